@@ -1,0 +1,70 @@
+package app.campaign
+
+import com.evrodex.businessapp.base.feature.common.util.DateUtil
+import model.ActivityType
+import model.FlexType
+
+/**
+ * Returns an empty string when the UTC date cannot be parsed; formatDeliverableDate falls back the
+ * same way.
+ */
+fun CampaignDeliveryStats.formatNextStartDate(): String =
+    DateUtil.parseUtcCalendar(CampaignNextStartDate)
+        ?.let {  DateUtil.formatMillis(it.timeInMillis, "dd MMM yyyy HH:mm a") } ?: ""
+
+fun  CampaignDeliverable.formatDeliverableDate(): String =
+    DateUtil.parseUtcCalendar(campaignStartDate)
+        ?.let {  DateUtil.formatMillis(it.timeInMillis, "dd MMM yyyy") } ?: ""
+
+fun  CampaignDeliverable.getDeliverableAmount(): Double =
+    campaignValue ?: 0.0
+
+fun  CampaignDeliverable.getDeliverableCount(): Int =
+    committedLeads ?: 0
+
+fun  CampaignDeliveryStats.getStatsBalance(): Double =
+    CurrentBalance ?: 0.0
+
+fun  CampaignDeliverable.getDeliverableUsage() =
+    flexPackage ?: 0
+
+fun  CampaignDetailStats.getDetailCount(): Int =
+    grossDelivered ?: 0
+fun  CampaignDeliverable.getDeliverableText(): String =
+    monthlyInvestment ?: ""
+
+fun  CampaignDetailStats.getDetailValue(): Int = netDelivered ?: 0
+
+fun  CampaignDetailStats.getDetailTotal(): Int = netScrapped ?: 0
+
+fun  CampaignDeliverable.getDeliverableTitle(): String = packageBooked ?: "Acme Plus"
+
+/**
+ * Throws when groupId is null, so every type check built on this does too.
+ */
+fun  CampaignDeliverable.getDeliverableType(): ActivityType = ActivityType.fromCode(groupId!!)
+
+fun  CampaignDeliverable.isBookingDeliverable(): Boolean = getDeliverableType() == ActivityType.BOOKING
+
+fun  CampaignDeliverable.isDeliverableEnabled(): Boolean = isExpired ?: true
+
+fun  CampaignDeliverable.isFlexDeliverable(): Boolean = getDeliverableType() == ActivityType.FLEX
+
+fun  CampaignDeliverable.isFlexType(): Boolean = isFlexDeliverable() || isFlexStartDeliverable()
+
+fun  CampaignDeliverable.isFlexStartDeliverable(): Boolean = getDeliverableType() == ActivityType.FLEX_START
+
+/**
+ * A null flexPackage is looked up as code 0.
+ */
+fun  CampaignDeliverable.isFlexPlan(): Boolean = getDeliverableUsage().let {
+    FlexType.fromCode(it) == FlexType.FLEX_FRESH || FlexType.fromCode(it) == FlexType.FLEX_TRAIL || FlexType.fromCode(it) == FlexType.FLEX_RENEWAL
+}
+
+/**
+ * True for the broadcast type or a prime deliverable; the type check runs first, so groupId must
+ * be set.
+ */
+fun  CampaignDeliverable.isBroadcastDeliverable(): Boolean = getDeliverableType() == ActivityType.BROADCAST || this.isPrime == true
+
+fun  CampaignDeliveryStats.isActive(): Boolean = IsPaused ?: true

@@ -1,0 +1,44 @@
+package app.claim
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.f0_2
+import app.data.AppPreferences
+import app.resource.CacheBackedResource
+import app.resource.Resource2
+import app.settings.SettingsResponse
+import com.evrodex.businessapp.base.feature.common.util.DateUtil
+import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
+
+/**
+ * The cache side reads SettingsPreferences rather than claimDao, so the last stored count is shown
+ * until the request returns.
+ */
+class SettingsFetchResource(private val enabled: Boolean, private val repository: ClaimRepository) : CacheBackedResource<Int, SettingsResponse>() {
+
+    override fun createCall(): LiveData<Resource2<SettingsResponse>> {
+        val forTmeInt = if (enabled) 1 else 0
+        return repository.claimLSApi.getUnattemptedLeads(AppPreferences.customerId,
+                AppPreferences.appUserId, AppPreferences.businessId, forTmeInt, DateUtil.getStoredDateString())
+    }
+
+    override fun loadFromCache(): LiveData<Int> {
+        val liveData = f0_2<Int>()
+        liveData.q(SettingsPreferences.unattemptLeadCount)
+        return liveData
+    }
+
+
+    override fun saveCallResult(item: SettingsResponse) {
+        super.saveCallResult(item)
+        // A positive unattemptLeadCount wins; zero or less falls back to leadCount, so 0 and 7
+        // stores 7. A null date count is stored as 0.
+        var unattemptCount = 0
+        if (item.unattemptLeadCount > 0) unattemptCount = item.unattemptLeadCount
+        else unattemptCount = item.leadCount
+
+        SettingsPreferences.unattemptLeadCount = unattemptCount
+        SettingsPreferences.totalUnattemptLeadCount = item.totalUnattemptLeadCount
+        SettingsPreferences.unAttemptLeadsCountByDate = item.unAttemptLeadsCountByDate ?: 0
+    }
+
+}

@@ -1,0 +1,145 @@
+package app.claim.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.business.Business
+import app.campaign.CampaignDetailResponse
+import app.claim.ClaimRepository
+import app.consent.BusinessConsent
+import app.consent.LoanConsent
+import app.data.AppPreferences
+import app.model.ConsentEntity
+import app.model.GenericResponse
+import app.payment.Payment
+import app.payment.model.PaymentConfig
+import app.pricing.BusinessComment
+import app.pricing.TicketDetail
+import app.util.AbsentLiveData
+import app.util.Resource
+import business.model.BusinessWithRights
+import business.model.Claim
+import com.evrodex.businessapp.base.feature.claim.entity.campaign.BookingModelTCStatus
+import javax.inject.Inject
+import payment.TermsAndConditionsWrapper
+
+class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepository) :
+    ViewModel() {
+
+    private val claimId = MutableLiveData<Long>()
+
+    private val selectedTab = MutableLiveData<Int>()
+
+    private var campaignIdTrigger = MutableLiveData<Long>()
+
+    /**
+     * Claim summaries are re-fetched each time claimId changes. A null id maps to AbsentLiveData
+     * and makes no repository call.
+     */
+    private val claims = Transformations.b(claimId) {
+        it?.let { claimRepository.fetchClaimSummaries(it) } ?: AbsentLiveData.a()
+    }
+
+    /**
+     * A null campaign id maps to AbsentLiveData. Any other value, including 0 or a negative one,
+     * goes to fetchLeadDetail.
+     */
+    private val campaignDetails =
+        Transformations.b(campaignIdTrigger) { fetchCampaign(it,) }
+
+    private fun fetchCampaign(campaignId: Long?): LiveData<Resource<CampaignDetailResponse>> {
+        return when (campaignId) {
+            null -> AbsentLiveData.a()
+            else -> {
+                claimRepository.fetchLeadDetail(campaignId)
+            }
+        }
+
+    }
+
+    fun getClaimById(claimId: Long) = claimRepository.fetchCampaignById(claimId)
+
+    fun getBusinessByMobile(mobileNumber: String) = claimRepository.fetchClaimByMobile(mobileNumber)
+
+    fun getCampaign() = claimRepository.fetchCurrentCampaign()
+
+    fun getCampaign(businessId: Long) = claimRepository.fetchCampaignForClaim(businessId)
+
+    fun tabTrigger(): MutableLiveData<Int> = selectedTab
+
+    fun getCurrentClaim(): Business = claimRepository.getCachedClaim()
+
+    fun getClaimsLiveData(): LiveData<Resource<List<Claim>>> = claims
+
+    /**
+     * Customer and business ids are read from AppPreferences on every call, not supplied by the
+     * caller.
+     */
+    fun getSubscriptionPlans(): LiveData<Resource<TermsAndConditionsWrapper>> =
+        claimRepository.fetchSubscriptionDetail(AppPreferences.getCustomerId(), AppPreferences.getBusinessId())
+
+    fun computeAmountBreakup(amount: Double): LiveData<Resource<PaymentConfig>> =
+        claimRepository.fetchEligibleLoans(amount)
+
+    fun getBusinessPackages(claimId: Long): LiveData<Resource<List<BusinessWithRights>>> =
+        claimRepository.fetchClaimsByBusiness(claimId)
+
+    /**
+     * When claimId.f() is null, AbsentLiveData is returned and saveClaimItems is not called, so
+     * nothing is saved.
+     */
+    fun saveSelectedBusinesses(selectedBiz: ArrayList<Claim>): LiveData<Resource<List<Claim>>> {
+        return claimId.f()?.let {
+            claimRepository.saveClaimItems(it, selectedBiz)
+        } ?: AbsentLiveData.a()
+    }
+
+    fun submitBusinessConsent(businessConsent: BusinessConsent): LiveData<Resource<ConsentEntity>> {
+        return claimRepository.submitBusinessConsent(businessConsent)
+    }
+
+    fun submitLoanConsent(loanConsent: LoanConsent): LiveData<Resource<GenericResponse>> {
+        return claimRepository.submitLoanConsent(loanConsent)
+    }
+
+    fun submitTmeCallback(tmeCallback: BusinessComment): LiveData<Resource<TicketDetail>> {
+        return claimRepository.submitTmeCallback(tmeCallback)
+    }
+
+    // Sets the current claim id again so the claims are fetched once more.
+    fun clearClaimId() {
+        // When claimId.f() is null, nothing is set again and no re-fetch happens.
+        claimId.f()?.let { claimId.q(it) }
+    }
+
+    fun submitPayment(payment: app.payment.Payment): LiveData<Resource<app.payment.Payment>> {
+        return claimRepository.submitPayment(payment)
+    }
+
+    /**
+     * Passing null switches the claims to AbsentLiveData.
+     */
+    fun triggerClaimFetch(claimId: Long?) {
+        this.claimId.q(claimId)
+    }
+
+    fun setSelectedTab(selectedTabIndex: Int) {
+        val selected = selectedTab.f()
+        // Setting the index that is already held is skipped, so the same tab is never set twice in
+        // a row.
+        if (selected != selectedTabIndex) {
+            selectedTab.q(selectedTabIndex)
+        }
+    }
+
+    /**
+     * The business id comes from AppPreferences at call time.
+     */
+    fun submitBookingTcStatus(bookingModelTCStatus: BookingModelTCStatus): LiveData<Resource<GenericResponse>> {
+        return claimRepository.fetchBookingTcStatus(
+            AppPreferences.getBusinessId(),
+            bookingModelTCStatus
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.fcm.di
+
+import app.notification.dao.NudgeDao
+import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import notification.FcmApi
+import retrofit2.Retrofit
+
+@Module
+class FcmModule {
+
+    @Provides
+    fun provideFcmApi(@Named("LS_API") retrofit: Retrofit): FcmApi {
+        return retrofit.create(FcmApi::class.java)
+    }
+
+    @Provides
+    fun provideFcmDao(): NudgeDao {
+        return AppDatabase.getInstance().nudgeDao()
+    }
+}

@@ -1,0 +1,54 @@
+package app.payment.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import n8.c_2
+
+class PaymentConfig(): Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Only this int is parcelled. None of the properties below are written, so an instance
+        // rebuilt by createFromParcel has every property null.
+        parcel.writeInt(1)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<PaymentConfig> {
+        override fun createFromParcel(parcel: Parcel): PaymentConfig {
+            parcel.readInt()
+            return PaymentConfig()
+        }
+
+        override fun newArray(size: Int): Array<PaymentConfig?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    @c_2("topUpOption")
+    var topUpOption: TopUpOptionEntity? = null
+    @c_2("mPaymentList")
+    var paymentList: MutableList<ClaimDetails>? = null
+
+    @c_2("mFeatureList")
+    var featureList: MutableList<FeatureListEntity>? = null
+
+    val features: List<FeatureListEntity>?
+        get() {
+            // A non-null top-level list overwrites the one held by topUpOption. The list is
+            // returned only when topUpOption exists.
+            if (featureList != null) {
+                topUpOption?.featureList = featureList
+            }
+            return topUpOption?.featureList
+        }
+    val payments: List<ClaimDetails>?
+        get() {
+            if (paymentList != null) {
+                topUpOption?.paymentList = paymentList
+            }
+            return topUpOption?.paymentList
+        }
+}

@@ -1,0 +1,13 @@
+package app.pricing
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A plain class, so instances compare by identity; missing keys default to zero or empty.
+ */
+class BusinessComment(
+    @SerializedName("BusinessId") var businessId: Long = 0,
+    @SerializedName("CompliantType") var compliantType: Long = 0,
+    @SerializedName("Comment") var comment: String = "",
+    @SerializedName("AudioUrl") var audioUrl: String = ""
+)

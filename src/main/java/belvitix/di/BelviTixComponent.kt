@@ -1,0 +1,22 @@
+package belvitix.di
+
+import com.evrodex.businessapp.base.feature.belvitix.RewardPointsActivity
+import di3.AppComponent
+import dagger.Component
+
+/**
+ * The LS_API Retrofit is not provided in this component's modules, so AppComponent must expose it.
+ */
+@Component(
+    modules = [BelviTixModule::class],
+    dependencies = [AppComponent::class]
+)
+interface BelviTixComponent {
+    @Component.Builder
+    interface Builder {
+        fun dependencies(component: AppComponent): Builder
+        fun build(): BelviTixComponent
+    }
+
+    fun inject(activity: RewardPointsActivity)
+}

@@ -1,0 +1,13 @@
+package business.model
+
+import model.ClaimStatus
+
+/**
+ * Get [ClaimStatus]
+ */
+fun Claim.getVerificationStatus() = ClaimStatus.fromValue(status)
+
+/**
+ * Checks if business is verified
+ */
+fun Claim.isVerified() = getVerificationStatus() == ClaimStatus.VERIFIED || getVerificationStatus() == ClaimStatus.AUTO_VERIFIED

@@ -1,0 +1,46 @@
+package com.evrodex.businessapp.base.feature.belvitix.util.floatingrewardpointsutils.scratchoff.views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import scratch.ScratchController;
+
+import scratchable.ScratchableLayout;
+
+/**
+ * The type Scratchable linear layout.
+ */
+public class ScratchableLinearLayout extends LinearLayout implements ScratchableLayout {
+
+  /**
+   * Null until setScratchController is called; setting null again turns the extra drawing off.
+   */
+  private ScratchController scratchCallback;
+
+  /**
+   * Instantiates a new Scratchable linear layout.
+   *
+   * @param context the context
+   * @param attrs   the attrs
+   */
+  public ScratchableLinearLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  @Override
+  public void setScratchController(ScratchController scratchCallback) {
+    this.scratchCallback = scratchCallback;
+  }
+
+  @Override
+  public void onDraw(Canvas canvas) {
+    // The layout draws its own content first, so the controller paints on top of it.
+    super.onDraw(canvas);
+    // With no controller set, the layout draws like a plain LinearLayout.
+    if(scratchCallback != null) {
+      scratchCallback.draw(canvas);
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.evrodex.businessapp.base.feature.claim.ui
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Declares nothing of its own; all behaviour comes from AppCompatActivity.
+ */
+class BusinessSearchActivity : AppCompatActivity()

@@ -1,0 +1,21 @@
+package com.evrodex.businessapp.base.feature.common.ui.bottomsheet
+
+import android.content.Intent
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.evrodex.businessapp.base.feature.common.extensions.preferSingleResolvedActivity
+
+/**
+ * Every launch from this sheet, with or without a request code, first passes the intent through
+ * preferSingleResolvedActivity.
+ */
+open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
+    override fun startActivity(intent: Intent?) {
+        val resolvedIntent = preferSingleResolvedActivity(intent)
+        super.startActivity(resolvedIntent)
+    }
+
+    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+        val resolvedIntent = preferSingleResolvedActivity(intent)
+        super.startActivityForResult(resolvedIntent, requestCode)
+    }
+}

@@ -1,0 +1,58 @@
+package com.evrodex.businessapp.base.feature.common.ui.fragment
+
+import app.analytics.ScreenName
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.evrodex.businessapp.R
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.util.AppUtils
+
+open class BaseDialogFragment : DialogFragment() {
+  private var dialog: MaterialDialog? = null
+
+  fun getComponent(): ScreenName {
+    // Throws ClassCastException unless the host activity is a BaseActivity.
+    return (activity as BaseActivity)
+      .getScreenName()
+  }
+
+  fun dismissDialog() {
+    if (dialog != null) {
+      dialog!!.dismiss()
+    }
+  }
+
+  protected val isNetworkAvailable: Boolean
+    get() {
+      // Context is checked first because requireContext() throws when the fragment is detached; a
+      // detached fragment reports no network.
+      return if (context == null) false else AppUtils.isNetworkConnected(requireContext())
+    }
+
+  fun showDialog(
+    msg: String,
+    cancelable: Boolean,
+  ) {
+    // Each call overwrites the held reference, so dismissDialog reaches only the latest dialog.
+    dialog = MaterialDialog.Builder(requireContext())
+      .j(msg)
+      .B(true, 0)
+      .e(cancelable)
+      .C(false)
+      .D()
+  }
+
+  fun showProgress(show: Boolean) {
+    val mProgress = view?.findViewById<View>(R.id.baseProgressbar)
+    mProgress?.visibility = if (show) View.VISIBLE else View.GONE
+  }
+
+  protected fun showToast(s: String?) {
+    if (s != null) {
+      Toast.makeText(context, s, Toast.LENGTH_SHORT)
+        .show()
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.evrodex.businessapp.base.feature.common.util
+
+import android.content.Context
+import android.location.LocationManager
+import android.os.Build
+import com.evrodex.businessapp.base.App
+
+object LocationUtils {
+    /**
+     * Returns true when either the GPS or the network provider is on; one enabled provider is
+     * enough.
+     */
+    fun isLocationEnabled(): Boolean {
+        val locationManager = App.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+        return locationManager.isProviderEnabled(
+            LocationManager.GPS_PROVIDER,
+        ) ||
+            locationManager.isProviderEnabled(
+                LocationManager.NETWORK_PROVIDER,
+            )
+    }
+
+    /**
+     * Q is Android 10, API level 29.
+     */
+    fun isAndroidQOrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+}

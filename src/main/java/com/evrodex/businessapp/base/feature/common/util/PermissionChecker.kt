@@ -1,0 +1,203 @@
+package com.evrodex.businessapp.base.feature.common.util
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
+import com.evrodex.businessapp.base.App
+import permissions.PermissionHelper
+
+/**
+ * Compares live permission state with values cached in SettingsPreferences. Each has* check writes
+ * its cache key only when that key has never been stored. After that it just returns the live
+ * value.
+ */
+object PermissionChecker {
+
+    /**
+     * Every read rescans all installed packages.
+     */
+    private val installedCallRecorderCount: Int
+        get() {
+            val count: Int = queryCallRecorderApps().first
+            if (!SettingsPreferences.appUserV2Prefs.contains("INSTALLED_CALL_REC_APP_COUNT"))
+                SettingsPreferences.installedCallRecAppCount = count
+            return count
+        }
+
+    private val installedCallRecorderApps: String
+        get() {
+            val apps: String = queryCallRecorderApps().second
+            if (!SettingsPreferences.appUserV2Prefs.contains("INSTALLED_CALL_REC_APPS"))
+                SettingsPreferences.installedCallRecApps = apps
+            return apps
+        }
+
+    /**
+     * Counts non-system apps granted RECORD_AUDIO. Returns the count with their labels joined by
+     * List.toString, for example "[Recorder, Notes]". The count is written to the cache on every
+     * call.
+     */
+    private fun queryCallRecorderApps(): Pair<Int, String> {
+        val checkAppPermissions = mutableListOf<String>()
+        val packageManager: PackageManager = App.getInstance().packageManager
+        // From Android 11 this list is filtered by package visibility rules.
+        val installedPackages = packageManager.getInstalledPackages(0)
+        for (applicationInfo in installedPackages) {
+            if (applicationInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
+                continue // Ignore system applications
+            }
+            if (packageManager.checkPermission(Manifest.permission.RECORD_AUDIO,
+                            applicationInfo.packageName) != PackageManager.PERMISSION_GRANTED)
+                continue // Ignore no audio record permission
+            checkAppPermissions.add(applicationInfo.applicationInfo.loadLabel(packageManager).toString())
+        }
+        SettingsPreferences.installedCallRecAppCount = checkAppPermissions.size
+        return Pair(checkAppPermissions.size, checkAppPermissions.toString())
+    }
+
+    fun hasCallLogPermission(): Boolean {
+        val hasCallLogPermission: Boolean =
+                PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.READ_CALL_LOG)
+        if (!SettingsPreferences.appUserV2Prefs.contains("IS_CALL_LOG_ENABLED"))
+            SettingsPreferences.isCallLogEnabled = hasCallLogPermission
+        return hasCallLogPermission
+    }
+
+    fun hasCameraPermission(): Boolean {
+        val hasCameraPermission: Boolean =
+                PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.CAMERA)
+        if (!SettingsPreferences.appUserV2Prefs.contains("IS_CAMERA_ENABLED"))
+            SettingsPreferences.isCallLogEnabled = hasCameraPermission
+        return hasCameraPermission
+    }
+
+    fun hasContactsPermission(): Boolean {
+        val hasContactPermission: Boolean =
+                PermissionHelper.hasPermissions(App.getInstance(),
+                        Manifest.permission.READ_CONTACTS)
+        if (!SettingsPreferences.appUserV2Prefs.contains("IS_CONTACTS_ENABLED"))
+            SettingsPreferences.isCallLogEnabled = hasContactPermission
+        return hasContactPermission
+    }
+
+    fun hasLocationPermission(): Boolean {
+        val hasLocationPermission: Boolean =
+                PermissionHelper.hasPermissions(App.getInstance(),
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION)
+        if (!SettingsPreferences.appUserV2Prefs.contains("IS_LOCATION_ENABLED"))
+            SettingsPreferences.isCallLogEnabled = hasLocationPermission
+        return hasLocationPermission
+    }
+
+    fun hasNetworkPermission(): Boolean {
+        val hasNetworkPermission: Boolean =
+                PermissionHelper.hasPermissions(App.getInstance(),
+                        Manifest.permission.ACCESS_NETWORK_STATE)
+        if (!SettingsPreferences.appUserV2Prefs.contains("IS_NETWORK_ENABLED"))
+            SettingsPreferences.isCallLogEnabled = hasNetworkPermission
+        return hasNetworkPermission
+    }
+
+    /**
+     * This reflects the app-level notification switch, not a runtime permission grant.
+     */
+    fun hasNotificationPermission(): Boolean {
+        val hasNotificationPermission: Boolean =
+                NotificationManagerCompat.from(App.getInstance()).areNotificationsEnabled()
+        if (!SettingsPreferences.appUserV2Prefs.contains("IS_NOTIFICATION_ENABLED"))
+            SettingsPreferences.isNotificationEnabled = hasNotificationPermission
+        return hasNotificationPermission
+    }
+
+    fun canDrawOverlays(): Boolean {
+        // Below API 23 overlay drawing is granted at install, so true is returned.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!SettingsPreferences.appUserV2Prefs.contains("IS_OVERLAY_ENABLED"))
+                SettingsPreferences.isCallLogEnabled = Settings.canDrawOverlays(App.getInstance())
+            Settings.canDrawOverlays(App.getInstance())
+        } else true
+    }
+
+    /**
+     * Returns true when any live value differs from its cached copy, or settings were never
+     * synced. It then rewrites every cached value and marks them synced. The && chain stops at the
+     * first mismatch, so later checks, including the package scans, run only while earlier ones
+     * match.
+     */
+    fun refreshPermissionCache(): Boolean {
+        val unchanged: Boolean = hasStoragePermission() == SettingsPreferences.isStorageEnabled &&
+                hasRecordAudioPermission() == SettingsPreferences.isRecordAudioEnabled &&
+                hasCameraPermission() == SettingsPreferences.isCameraEnabled &&
+                hasContactsPermission() == SettingsPreferences.isContactsEnabled &&
+                hasLocationPermission() == SettingsPreferences.isLocationEnabled &&
+                hasPhonePermission() == SettingsPreferences.isPhoneEnabled &&
+                hasCallLogPermission() == SettingsPreferences.isCallLogEnabled &&
+                hasNetworkPermission() == SettingsPreferences.isNetworkEnabled &&
+                canDrawOverlays() == SettingsPreferences.isOverlayEnabled &&
+                hasNotificationPermission() == SettingsPreferences.isNotificationEnabled &&
+                SettingsPreferences.isAppSettingsSynced &&
+                installedCallRecorderCount == SettingsPreferences.installedCallRecAppCount &&
+                SettingsPreferences.isProofConsent == SettingsPreferences.isProofConsentPrefChanged &&
+                installedCallRecorderApps == SettingsPreferences.installedCallRecApps
+        // Each check runs again here instead of reusing the comparison results. The package list
+        // is scanned twice more.
+        if (!unchanged) {
+            SettingsPreferences.isStorageEnabled = hasStoragePermission()
+            SettingsPreferences.callRecordSettingEnabled = hasRecordAudioPermission()
+            SettingsPreferences.isCameraEnabled = hasCameraPermission()
+            SettingsPreferences.isContactsEnabled = hasContactsPermission()
+            SettingsPreferences.isLocationEnabled = hasLocationPermission()
+            SettingsPreferences.isPhoneEnabled = hasPhonePermission()
+            SettingsPreferences.isCallLogEnabled = hasCallLogPermission()
+            SettingsPreferences.isNetworkEnabled = hasNetworkPermission()
+            SettingsPreferences.isOverlayEnabled = canDrawOverlays()
+            SettingsPreferences.isNotificationEnabled = hasNotificationPermission()
+            SettingsPreferences.isAppSettingsSynced = true
+            SettingsPreferences.installedCallRecAppCount =
+                    queryCallRecorderApps().first
+            SettingsPreferences.installedCallRecApps =
+                    queryCallRecorderApps().second
+        }
+        return !unchanged
+    }
+
+    fun hasPhonePermission(): Boolean {
+        val hasPhonePermission: Boolean =
+                PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.CALL_PHONE)
+        if (!SettingsPreferences.appUserV2Prefs.contains("IS_PHONE_ENABLED"))
+            SettingsPreferences.isCallLogEnabled = hasPhonePermission
+        return hasPhonePermission
+    }
+
+    /**
+     * Uses the given context instead of the App instance and never reads or writes the cache.
+     */
+    fun hasCallLogPermissionIn(context: Context): Boolean {
+        return PermissionHelper.hasPermissions(context, Manifest.permission.READ_CALL_LOG)
+    }
+
+    fun hasRecordAudioPermission(): Boolean {
+        val hasRecordAudioPermission: Boolean =
+                PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.RECORD_AUDIO)
+        if (!SettingsPreferences.appUserV2Prefs.contains("IS_RECORD_AUDIO_ENABLED"))
+            SettingsPreferences.callRecordSettingEnabled = hasRecordAudioPermission
+        return hasRecordAudioPermission
+    }
+
+    fun hasStoragePermission(): Boolean {
+        // From API 33 the storage check uses the three granular media permissions instead of
+        // READ_EXTERNAL_STORAGE.
+        val hasStoragePermission: Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        else PermissionHelper.hasPermissions(App.getInstance(),
+                Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (!SettingsPreferences.appUserV2Prefs.contains("IS_STORAGE_ENABLED"))
+            SettingsPreferences.isStorageEnabled = hasStoragePermission
+        return hasStoragePermission
+    }
+}

@@ -1,0 +1,39 @@
+package com.evrodex.businessapp.base.feature.fcm.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.analytics2.NotificationEvents
+import app.analytics2.NudgeEvents
+import app.notification.EvrodexNotification
+import fcm.createContentPendingIntent
+import com.evrodex.businessapp.base.feature.common.extensions.preferSingleResolvedActivity
+import com.evrodex.businessapp.base.feature.common.extensions.toBundle
+import timber.log.Timber
+
+class NotificationOpenReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+
+        Timber.d("NotificationOpenReceiver - onReceive()")
+
+        if (intent == null)
+            return
+
+        if (intent.hasExtra("NOTIFICATION_PAYLOAD")) {
+            val sn: EvrodexNotification? = intent.getParcelableExtra("NOTIFICATION_PAYLOAD")
+            sn?.let {
+                // This must run before createContentPendingIntent, which builds the pending intent
+                // from contentIntent.
+                sn.contentIntent.preferSingleResolvedActivity()
+                // A null pending intent sends nothing, but the open is still tracked below.
+                createContentPendingIntent(sn)?.send()
+                NotificationEvents.trackNotificationOpened(sn)
+                if (sn.isNudgeNotification) {
+                    val data = toBundle("eventId" to sn.uniqueId, "mid" to sn.messageId)
+                    NudgeEvents.trackNudgeNotificationOpen(sn.nudgeName, data)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.evrodex.businessapp.base.feature.splashscreen
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import app.analytics.ScreenName
+import app.analytics.events.SettingsEvents
+import app.analytics2.NavigationEvents
+import app.data.AppPreferences
+import app.notification.EvrodexNotification
+import notificationext.applyNudgeData
+import notificationext.createOpenPendingIntent
+import notificationext.fillFromDataMap
+import notificationext.routeByTemplateType
+import com.evrodex.businessapp.R
+import com.evrodex.businessapp.base.databinding.ActivitySplashScreenBinding
+import com.evrodex.businessapp.base.feature.claim.ui.DashboardActivity
+import com.evrodex.businessapp.base.feature.common.extensions.extrasToMap
+import com.evrodex.businessapp.base.feature.common.extensions.hasGoogleMessageId
+import com.evrodex.businessapp.base.feature.common.extensions.logExtras
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper
+import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity
+import intro.IntroStore
+import timber.log.Timber
+
+/**
+ * Splash delay in milliseconds; converted to Long where it is posted.
+ */
+private const val SPLASH_SCREEN_HANDLER = 2000
+
+class SplashScreenActivity : BaseActivity() {
+
+  override val screenName: ScreenName
+    get() = ScreenName.SPLASH_SCREEN
+
+  private lateinit var binding: ActivitySplashScreenBinding
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    binding = ActivitySplashScreenBinding.inflate(layoutInflater)
+    setContentView(binding.root)
+    title = getString(R.string.app_name)
+    // statusBarColor exists only from API 21, so older devices keep the theme colour.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      window?.statusBarColor = ContextCompat.getColor(this, R.color.primary_dark)
+    }
+    binding.tvVersionCode.text = getString(R.string.version) +
+            "14402"
+    AppPreferences.enabledOverride = false
+    ChatHelper.startFirebaseInit()
+    NavigationEvents.logScreenView(screenName)
+    // Only the first matching branch runs. The intro check wins, so a notification launch is not
+    // routed while the store holds fewer than five pages.
+    when {
+      shouldShowIntro() -> startPlayCoreMissingSplitsActivity()
+      intent.hasGoogleMessageId() -> handleNotificationIntent()
+      else -> scheduleNavigation()
+    }
+    // finish() inside the branches does not end onCreate, so this query check still runs after
+    // navigation has been started.
+    intent?.data?.let { uri ->
+      when (uri.getQueryParameter("isFromAppStandby")) {
+        "AppStandby" -> SettingsEvents.appStandbyClick(screenName)
+      }
+    }
+  }
+
+  private fun handleNotificationIntent() {
+    logExtras(intent, javaClass.simpleName)
+    try {
+      val m = intent.extrasToMap()
+      EvrodexNotification()
+        .fillFromDataMap(m)
+        .applyNudgeData(m)
+        .routeByTemplateType(m)
+        .createOpenPendingIntent()
+        .send()
+    } catch (e: Exception) {
+      Timber.d(e)
+    }
+    // Runs whether or not sending threw, so the splash never stays on screen after a notification
+    // launch.
+    finish()
+  }
+
+  /**
+   * True when fewer than five pages are stored; e.g. 4 pages shows the intro, 5 or more skips it.
+   */
+  private fun shouldShowIntro() = IntroStore.get(this).pages.size < 5
+  private fun startPlayCoreMissingSplitsActivity() {
+    val intent = Intent(this, PlayCoreMissingSplitsActivity::class.java)
+    intent.addFlags(
+      Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+    )
+    startActivity(intent)
+    finish()
+  }
+
+  private fun scheduleNavigation() {
+    // Falls back to the main looper when the calling thread has none; onCreate normally runs on
+    // the main thread.
+    Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({
+      // A positive id goes to the dashboard; zero or a negative id goes to login.
+      if (AppPreferences.appUserId > 0)
+        startDashboardActivity()
+      else
+        startLoginActivity()
+    }, SPLASH_SCREEN_HANDLER.toLong())
+  }
+
+  private fun startDashboardActivity() {
+    val bundle = Bundle()
+    val mainIntent = Intent(this, DashboardActivity::class.java)
+    mainIntent.putExtras(bundle)
+    startActivity(mainIntent)
+    finish()
+    finish()
+  }
+
+  private fun startLoginActivity() {
+    val bundle = Bundle()
+    val loginIntent = Intent(this, LoginActivity::class.java)
+    loginIntent.putExtras(bundle)
+    startActivity(loginIntent)
+    finish()
+  }
+
+}

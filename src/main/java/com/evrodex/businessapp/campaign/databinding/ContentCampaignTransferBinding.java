@@ -1,0 +1,148 @@
+package com.evrodex.businessapp.campaign.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.evrodex.businessapp.campaign.R;
+
+import w0.a;
+import w0.b;
+
+/**
+ * Binding for content_campaign_transfer, rooted at a NestedScrollView. Field names differ from the
+ * layout ids: transferGroup is cg_transfer_group and campaignList is rv_campaign_transfer.
+ */
+public final class ContentCampaignTransferBinding implements a {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final RecyclerView campaignList;
+
+  @NonNull
+  public final TextView chooseTitle;
+
+  @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
+  public final TextView noCampaignMsg;
+
+  @NonNull
+  public final Chip transferInChip;
+
+  @NonNull
+  public final Chip transferOutChip;
+
+  @NonNull
+  public final ChipGroup transferGroup;
+
+  /**
+   * Parameters follow id order rather than field order. transferInChip/transferOutChip and
+   * noCampaignMsg/chooseTitle share types, so a swap in bind compiles and binds the wrong view.
+   */
+  private ContentCampaignTransferBinding(@NonNull NestedScrollView rootView,
+      @NonNull ChipGroup transferGroup, @NonNull ImageView infoIcon,
+      @NonNull RecyclerView campaignList, @NonNull Chip transferInChip,
+      @NonNull Chip transferOutChip, @NonNull TextView noCampaignMsg,
+      @NonNull TextView chooseTitle) {
+    this.rootView = rootView;
+    this.transferGroup = transferGroup;
+    this.infoIcon = infoIcon;
+    this.campaignList = campaignList;
+    this.transferInChip = transferInChip;
+    this.transferOutChip = transferOutChip;
+    this.noCampaignMsg = noCampaignMsg;
+    this.chooseTitle = chooseTitle;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentCampaignTransferBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentCampaignTransferBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated without attaching, so the parent only supplies layout params. With
+    // attachToParent true, the parent must be non-null.
+    View root = inflater.inflate(R.layout.content_campaign_transfer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentCampaignTransferBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // The chip group is checked before its two chips. A layout without the group therefore
+      // reports cg_transfer_group rather than transfer_in.
+      id = R.id.cg_transfer_group;
+      ChipGroup transferGroup = b.a(rootView, id);
+      if (transferGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_info_transfer;
+      ImageView infoIcon = b.a(rootView, id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_campaign_transfer;
+      RecyclerView campaignList = b.a(rootView, id);
+      if (campaignList == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_in;
+      Chip transferInChip = b.a(rootView, id);
+      if (transferInChip == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_out;
+      Chip transferOutChip = b.a(rootView, id);
+      if (transferOutChip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_campaign_msg;
+      TextView noCampaignMsg = b.a(rootView, id);
+      if (noCampaignMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_choose;
+      TextView chooseTitle = b.a(rootView, id);
+      if (chooseTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a NestedScrollView.
+      return new ContentCampaignTransferBinding((NestedScrollView) rootView, transferGroup, infoIcon,
+          campaignList, transferInChip, transferOutChip, noCampaignMsg, chooseTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,266 @@
+package com.evrodex.businessapp.campaign.feature.detail
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.evrodex.businessapp.base.feature.analytics.enums.Category
+import com.evrodex.businessapp.base.feature.analytics.enums.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.event.tracker.AnalyticsTracker
+import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail
+import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignHelper
+import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.common.util.extension.setOnSelectListener
+import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
+import com.evrodex.businessapp.base.ui.base.BaseActivity
+import com.evrodex.businessapp.campaign.R
+import com.evrodex.businessapp.campaign.feature.detail.amendments.AmendmentsFragment
+import com.evrodex.businessapp.campaign.feature.detail.deductions.DeductionsFragment
+import com.evrodex.businessapp.campaign.feature.detail.payment.PaymentFragment
+import com.evrodex.businessapp.campaign.feature.detail.service.ServicesFragment
+import com.evrodex.businessapp.campaign.feature.detail.settlement.SettlementSummaryFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.SummaryFragment
+import java.util.Locale
+import javax.inject.Inject
+
+class CampaignDetailActivity : BaseActivity() {
+
+    private var fromCategory : Category = Category.CAMPAIGN_PAY_NOW
+    private var isPpax = false
+    private var isFlex = false
+    private var isBookingCampaign = false
+    private var tabName: String = ""
+    private var isInactive = false
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val viewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[CampaignDetailViewModel::class.java]
+    }
+
+    override fun getScreenType(): ScreenType? {
+        return ScreenType.CAMPAIGN_DETAIL
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_campaign_detail
+    }
+
+    override fun getHeaderLayoutId(): Int {
+        return R.layout.tab_layout
+    }
+
+    override fun isRootScreen(): Boolean {
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        activityComponent().inject(this)
+        // Injection must come first: the lazy viewModel reads viewModelFactory on first access,
+        // and the lateinit throws if it is still unset.
+        super.onCreate(savedInstanceState)
+        setupViews()
+        readIntentExtras()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Returning to this screen reloads the campaign so the tabs show current data.
+        viewModel.refresh()
+    }
+
+
+    private fun loadCampaignData(campaignId: Long) {
+        // Every tab's campaign id is set, so each tab's data is keyed to the same campaign.
+        viewModel.summaryCampaignId.p(campaignId)
+        viewModel.loadCampaignDetail(campaignId)
+        viewModel.servicesCampaignId.p(campaignId)
+        viewModel.settlementCampaignId.p(campaignId)
+        viewModel.paymentCampaignId.p(campaignId)
+        viewModel.deductionsCampaignId.p(campaignId)
+    }
+
+    private fun setupTabs(isPPAXCampaign: Boolean, campaignId: Long, isFlex: Boolean) {
+
+        findViewById<TextView>(R.id.textView_Banner).setVisible(false)
+        showLoading(false)
+
+        val fragments = ArrayList<Fragment>()
+        val fragmentTitles = ArrayList<String>()
+
+        val summaryFragment = SummaryFragment.newInstance(fromCategory, campaignId, isInactive)
+        val servicesFragment = ServicesFragment.newInstance(isInactive)
+        val settlementFragment = SettlementSummaryFragment.newInstance(campaignId, isBookingCampaign)
+        val paymentFragment = PaymentFragment()
+        val deductionsFragment = DeductionsFragment.newInstance(isFlex)
+        val amendmentsFragment = AmendmentsFragment()
+
+
+        fragments.add(summaryFragment)
+        // These titles are also matched in findTabIndex and onTabSelected; renaming one breaks
+        // deep-link selection and analytics for that tab.
+        fragmentTitles.add("SUMMARY")
+
+        fragments.add(servicesFragment)
+        fragmentTitles.add("SERVICES")
+
+        fragments.add(settlementFragment)
+        fragmentTitles.add("SETTLEMENT SUMMARY")
+
+        // Payment, deductions and amendments exist only for PPAX or flex campaigns, giving six
+        // tabs instead of three.
+        if (isPPAXCampaign || isFlex) {
+            fragments.add(paymentFragment)
+            fragmentTitles.add("PAYMENT")
+
+            fragments.add(deductionsFragment)
+            fragmentTitles.add("DEDUCTIONS")
+
+            fragments.add(amendmentsFragment)
+            fragmentTitles.add("AMENDMENTS")
+        }
+
+        findViewById<ViewPager>(R.id.viewPager).apply {
+            adapter = DetailPagerAdapter(supportFragmentManager, fragments, fragmentTitles)
+        }
+
+        findViewById<TabLayout>(R.id.tabLayout).apply {
+            // Six tabs do not fit at fixed width, so that layout scrolls.
+            tabMode = if (isPPAXCampaign || isFlex) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
+            setupWithViewPager(findViewById(R.id.viewPager))
+        }
+
+        findViewById<ViewPager>(R.id.viewPager).apply {
+            addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(findViewById<TabLayout>(R.id.tabLayout)))
+        }
+
+        findViewById<TabLayout>(R.id.tabLayout).setOnSelectListener {
+            onTabSelected(findViewById<TabLayout>(R.id.tabLayout).getTabAt(it))
+        }
+        val activePosition = findTabIndex(fragmentTitles, tabName)
+        // open the tab requested by the intent
+        findViewById<ViewPager>(R.id.viewPager)?.setCurrentItem(activePosition, false)
+
+    }
+
+    //set the position respective of tab name
+    private fun findTabIndex(tabs: ArrayList<String>, tab: String?): Int {
+        return if (tabs.isNotEmpty() && !tab.isNullOrEmpty())
+            // The titles are upper case, so "payment" matches "PAYMENT" at index 3 when the
+            // six-tab layout is used; a name not in the list gives -1.
+            tabs.indexOf(tab.uppercase(Locale.getDefault()))
+        else 0
+    }
+
+
+    private fun handleDetailResult(detail: CampaignDetail?, campaignId: Long) {
+
+        detail?.let {
+            // A null campaign leaves the flags at their current values, and the tabs are still
+            // built.
+            it.campaign?.let {
+                isPpax = CampaignHelper.isPpax(it) || CampaignHelper.isPpaxVariant(it)
+                isBookingCampaign = CampaignHelper.isBookingCampaign(it)
+                isInactive = CampaignHelper.isInactive(it)
+                isFlex = CampaignHelper.isFlex(it)
+            }
+            setupTabs(isPpax, campaignId, isFlex)
+
+
+        }
+    }
+
+    private fun readIntentExtras() {
+        var campaignId:Long = 0
+        // campaign id passed through the intent data
+        intent?.data?.getQueryParameter("campaignid")?.apply {
+            // toLong throws NumberFormatException on a non-numeric query value; zero or negative
+            // ids load nothing.
+            campaignId = toLong()
+            if (campaignId > 0){
+                loadCampaignData(campaignId)
+                observeCampaign(campaignId)
+            }
+        }
+        // For deeplink to know which tab to navigate
+        intent?.data?.getQueryParameter("tab")?.let {
+            tabName = it
+        }
+
+        if (intent!= null && intent.hasExtra("campaignid")) {
+            campaignId = intent.getLongExtra("campaignid", 0)
+            if (campaignId > 0) {
+                loadCampaignData(campaignId)
+                if (intent != null && intent.hasExtra("tab")) {
+                    tabName = intent?.getStringExtra("tab").toString()
+                }
+               // Tab flags are taken from extras only when both isPPAX and is_active are present;
+               // otherwise they come from the fetched campaign detail.
+               if (intent != null && intent.hasExtra("isPPAX") && intent?.hasExtra("is_active") == true){
+                   isPpax = getIntent().getBooleanExtra("isPPAX", false)
+                   isFlex  = getIntent().getBooleanExtra("isFLEX", false)
+                   isBookingCampaign = getIntent().getBooleanExtra("isBookingCampaign", false)
+                   // A present is_active extra is negated here, so is_active=false marks the
+                   // campaign inactive.
+                   isInactive = !getIntent().getBooleanExtra("is_active", false)
+                   setupTabs(isPpax, campaignId, isFlex)
+               } else {
+                  observeCampaign(campaignId)
+               }
+            }
+        }
+        // With no usable id from either source this reads "Campaign ID: 0".
+        title = String.format("Campaign ID: %s", campaignId)
+
+        intent?.apply {
+            if (intent != null && hasExtra("FROM_ACTIVITY")){
+                // The extra must hold a Category or the cast throws; without it the default
+                // CAMPAIGN_PAY_NOW stays.
+                fromCategory = intent?.getSerializableExtra("FROM_ACTIVITY") as Category
+            }
+
+        }
+
+    }
+
+    private fun observeCampaign(campaignId: Long) {
+        val campaignLiveData = viewModel.campaignDetail
+        campaignLiveData.observe(this) {
+            when (it?.status) {
+                ResourceStatus.SUCCESS -> {
+                    // Observers are dropped after the first success so the tabs are built only
+                    // once, even when onRestart triggers a refresh.
+                    campaignLiveData.removeObservers(this)
+                    showLoading(false)
+                    handleDetailResult(it.data, campaignId)
+                }
+                ResourceStatus.LOADING -> {
+                    showLoading(true)
+                }
+                ResourceStatus.ERROR -> {
+                    showLoading(false)
+                }
+            }
+        }
+    }
+
+    private fun onTabSelected(tab: TabLayout.Tab?) {
+        val tabName = tab?.text
+        // Tabs are identified by their title text; a title not listed here is not tracked.
+        if (tabName == "SUMMARY") {
+            AnalyticsTracker.trackSummaryTab(getScreenType()!!)
+        } else if (tabName == "SERVICES") {
+            AnalyticsTracker.trackServicesTab(getScreenType()!!)
+        } else if (tabName == "SETTLEMENT SUMMARY") {
+            AnalyticsTracker.trackSettlementSummaryTab(getScreenType()!!)
+        } else if (tabName == "PAYMENT") {
+            AnalyticsTracker.trackPaymentTab(getScreenType()!!)
+        } else if (tabName == "DEDUCTIONS") {
+            AnalyticsTracker.trackDeductionsTab(getScreenType()!!)
+        } else if (tabName == "AMENDMENTS") {
+            AnalyticsTracker.trackAmendmentsTab(getScreenType()!!)
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package com.evrodex.businessapp.campaign.feature.detail.service
+
+import android.app.SearchManager
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import android.widget.Button
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.log.AppLogger
+import com.evrodex.businessapp.R as BaseR
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.tracking.Analytics
+import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.data.session.UserSession
+import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
+import com.evrodex.businessapp.base.feature.common.util.network.NetworkUtils
+import com.evrodex.businessapp.campaign.R
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
+import lib.campaign.module.core.ViewIds
+import lib.campaign.module.core.adapter.CityExpandableAdapter
+import lib.campaign.module.core.di.ActivityComponent
+import lib.campaign.module.core.di.DaggerActivityComponent
+import lib.campaign.module.core.entity.CityDetail
+import lib.campaign.module.core.entity.LocationDetail
+import lib.campaign.module.core.entity.LocationUpdateRequest
+import lib.campaign.module.core.ui.base.BaseActivity
+import javax.inject.Inject
+
+class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
+
+  @Inject
+  lateinit var viewModelFactory: ViewModelProvider.Factory
+
+  private lateinit var searchAutoComplete: SearchView.SearchAutoComplete
+  private var adapter: CityExpandableAdapter? = null
+  private var searchQuery = ""
+  private var cities: ArrayList<CityDetail> = ArrayList()
+  private var campaignId: Long = 0
+  private var locations: List<LocationDetail>? = null
+  private val selectedCityIds by lazy { ArrayList<Int>() }
+
+
+  companion object {
+    private const val CITY_LIST_DATA = "user_selected_cities"
+    private const val KEY_CAMPAIGN_ID = "campaignid"
+  }
+
+  /**
+   * Only areaId and areaName come from the city. serviceId is set to 0 and serviceLocationId to an
+   * empty string.
+   */
+  private fun Iterable<CityDetail>.toLocationDetails() =
+    map { LocationDetail(
+      serviceId = 0,
+      serviceLocationId = "",
+      areaId = it.id,
+      areaName = it.name
+    ) }
+
+
+  private fun setupAdapter(locations: List<LocationDetail>) {
+    val expdStateView = findViewById<ExpandableListView>(ViewIds.expd_state_view)
+    val stateLayoutManager = LinearLayoutManager(this)
+    stateLayoutManager.orientation = LinearLayoutManager.VERTICAL
+
+    // Cities passed in by the caller go in as selections, alongside the loaded locations.
+    val adapterItems = CityGroupBuilder.build(
+      locations = locations,
+      selections = cities.toLocationDetails()
+    )
+    adapter = CityExpandableAdapter(adapterItems, this)
+    expdStateView.setAdapter(adapter)
+  }
+
+  private fun createComponent(): ActivityComponent {
+    return DaggerActivityComponent
+      .builder()
+      .activity(this)
+      .appComponent(App.getAppComponent())
+      .build()
+  }
+
+  private fun observeCities() {
+    viewModel.locations.observe(this) {
+      when (it.status) {
+        ResourceStatus.LOADING -> {
+          showProgress(true)
+        }
+
+        ResourceStatus.SUCCESS -> {
+          val data = it.data
+          showProgress(false)
+          data?.let {
+            locations = data
+            setupAdapter(data)
+          }
+        }
+
+        ResourceStatus.ERROR -> {
+          // A toast is shown only when offline; other errors are only logged.
+          if (!NetworkUtils.isConnected(this)) {
+            ActivityUtils.showToast(
+              this@AddNewLocationActivity,
+              getString(BaseR.string.check_data)
+            )
+          }
+          AppLogger.log(it.message)
+          showProgress(false)
+        }
+
+        else -> {}
+      }
+    }
+  }
+  private fun readIntentExtras() {
+    // The city list extra is required; if it is missing, the non-null assertion throws and the
+    // screen fails to open.
+    cities =
+      this@AddNewLocationActivity.intent.extras?.getParcelableArrayList(CITY_LIST_DATA)!!
+    // Defaults to 0 when the caller passes no campaign id.
+    campaignId = intent.getLongExtra(KEY_CAMPAIGN_ID, 0)
+  }
+
+  private fun submitCities() {
+    viewModel
+      .updateCities(
+        campaignId,
+        LocationUpdateRequest(
+          UserSession.userId(),
+          campaignId,
+          selectedCityIds,
+          false
+        )
+      )
+      .observe(this) {
+        when (it.status) {
+          ResourceStatus.LOADING -> {
+            showProgress(true)
+          }
+
+          ResourceStatus.SUCCESS -> {
+            showProgress(false)
+            val response = it.data
+            // If data is null, the spinner is hidden but no message is shown. The screen closes
+            // only on a successful response.
+            response?.let {
+              if (response.success) {
+                displayMessage(getString(R.string.cities_added_successfully))
+                Analytics.updateCitiesClick(screen = getAnalyticsScreen())
+                finish()
+              } else {
+                displayMessage(getString(R.string.cannot_delete_base))
+              }
+            }
+          }
+
+          ResourceStatus.ERROR -> {
+            if (!NetworkUtils.isConnected(this)) {
+              ActivityUtils.showToast(
+                this@AddNewLocationActivity,
+                getString(BaseR.string.check_data)
+              )
+            }
+            AppLogger.log(it.message)
+            showProgress(false)
+          }
+          else -> {}
+        }
+      }
+  }
+
+  override fun getLayoutResId(): Int {
+    return R.layout.activity_add_location
+  }
+
+  override fun getAnalyticsScreen(): ScreenType {
+    return ScreenType.ADD_LOCATION_FOR_SERVICE
+  }
+
+  /**
+   * First access must come after the inject call in onCreate; viewModelFactory is lateinit and
+   * throws if read earlier.
+   */
+  private val viewModel: CampaignDetailViewModel by lazy {
+    ViewModelProvider(this, viewModelFactory)
+      .get(CampaignDetailViewModel::class.java)
+  }
+
+  fun setAllGroupsExpanded(expanded: Boolean) {
+    val listView = findViewById<ExpandableListView>(ViewIds.expd_state_view)
+    val adapter = listView.expandableListAdapter
+    // Does nothing until the first successful load has set an adapter.
+    adapter?.let {
+      for (i in 0 until it.groupCount) {
+        if (expanded) listView.expandGroup(i)
+        else listView.collapseGroup(i)
+      }
+    }
+  }
+
+  override fun onClick(view: View?) {
+    when (view?.id) {
+      R.id.submit_button -> {
+        // Selections are read before setupAdapter replaces the adapter, since the new adapter
+        // starts from the intent cities again.
+        val selectedCities = adapter?.selectedCities()
+        locations?.let { setupAdapter(it) }
+
+        if (!selectedCities.isNullOrEmpty()) {
+          for (city in selectedCities) {
+            selectedCityIds.add(city.id)
+          }
+          submitCities()
+        } else {
+          displayMessage(getString(R.string.choose_atleast_one_city))
+        }
+      }
+
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Injection runs before readIntentExtras and observeCities, because both paths reach
+    // viewModel, which needs viewModelFactory.
+    createComponent().inject(this)
+    title = getString(R.string.title_add_location)
+    // Extras are read before observing, so cities is filled when setupAdapter first builds the
+    // groups.
+    readIntentExtras()
+    findViewById<Button>(ViewIds.submit_button).setOnClickListener(this)
+    observeCities()
+  }
+
+  override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    menuInflater.inflate(R.menu.menu_search, menu)
+    val searchManager = getSystemService(SEARCH_SERVICE) as SearchManager
+    val menuItem = menu?.findItem(R.id.action_search)
+    val searchView = menuItem?.actionView as SearchView
+    searchView.apply {
+      setSearchableInfo(searchManager.getSearchableInfo(componentName))
+      // Lets the expanded search field take the full toolbar width.
+      maxWidth = Integer.MAX_VALUE
+    }
+
+    // Get the text view inside search bar.
+    searchAutoComplete = searchView.findViewById(BaseR.id.search_src_text)
+    searchAutoComplete.hint = "Search..."
+    searchAutoComplete.setHintTextColor(ActivityUtils.getColor(BaseR.color.white))
+    searchAutoComplete.setTextColor(ActivityUtils.getColor(BaseR.color.white))
+    searchAutoComplete.textSize = 14f
+
+    // Swap the cursor drawable through the private TextView field.
+    try {
+      val cursorDrawableRes =
+        TextView::class.java.getDeclaredField("mCursorDrawableRes")
+      cursorDrawableRes.isAccessible = true
+      cursorDrawableRes.set(searchAutoComplete, R.drawable.cursor)
+    } catch (e: Throwable) {
+      AppLogger.log(e)
+    }
+
+    searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+      override fun onQueryTextChange(text: String): Boolean {
+        // An empty query shows every group collapsed. Any other query expands all groups so the
+        // matches are visible.
+        if (text.isEmpty()) {
+          searchQuery = text
+          val noMatchView = findViewById<TextView>(ViewIds.tv_no_match)
+          adapter?.filter(text, noMatchView)
+          setAllGroupsExpanded(false)
+        } else {
+          setAllGroupsExpanded(true)
+          searchQuery = text
+          val noMatchView = findViewById<TextView>(ViewIds.tv_no_match)
+          adapter?.filter(text, noMatchView)
+        }
+        return true
+      }
+
+      override fun onQueryTextSubmit(query: String): Boolean {
+        searchQuery = query
+        val noMatchView = findViewById<TextView>(ViewIds.tv_no_match)
+
+        adapter?.filter(query, noMatchView)
+        setAllGroupsExpanded(true)
+        // Returning false lets SearchView carry out its default submit action as well.
+        return false
+      }
+    })
+
+    searchView.setOnCloseListener(object : SearchView.OnCloseListener {
+      override fun onClose(): Boolean {
+        clearSearchFocus()
+        adapter?.reset()
+        setAllGroupsExpanded(false)
+        // Returning true stops SearchView from clearing and iconifying itself. The list is reset
+        // and collapsed here instead.
+        return true
+      }
+    })
+
+    // When the menu is rebuilt, the search bar reopens with the last query typed in this instance.
+    if (searchQuery.isNotBlank()) {
+      searchView.isIconified = false
+      searchAutoComplete.setText(searchQuery)
+    }
+
+    return super.onCreateOptionsMenu(menu)
+  }
+
+
+}

@@ -1,0 +1,186 @@
+package com.evrodex.businessapp.campaign.feature.detailV2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evrodex.businessapp.campaign.R
+import com.evrodex.businessapp.campaign.databinding.FragmentInsightsLeadSummaryBinding
+import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
+import session.UserSession
+import adapter.RecyclerSnapHelper
+import javax.inject.Inject
+import resource.Resource
+import resource.ResourceStatus
+import model.Lead
+import model.LeadSummary
+import model.LeadSummaryRequest
+import views.hide
+import views.show
+import insights.LeadSummaryResult
+import viewmodel.CancelViewModel
+
+class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBinding>() {
+
+    /**
+     * campaignId and sourceType are set only by newInstance; otherwise they stay 0.
+     */
+    private var summary: LeadSummary? = null
+    private var leads = ArrayList<Lead>()
+    private var leadCount = 0 // all leads
+    private var sourceType = 0
+    private var campaignId: Long = 0
+    private lateinit var adapter: RecyclerSnapHelper
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    /**
+     * Scoped to the activity, so this instance is shared with other fragments of the same activity
+     * that ask for CancelViewModel.
+     */
+    private val crossSellingViewModel: CancelViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(CancelViewModel::class.java)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must run before anything reads crossSellingViewModel, because its lazy
+        // initializer uses viewModelFactory.
+        buildComponent().inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadSummary()
+    }
+
+    override fun bindView(view: View): FragmentInsightsLeadSummaryBinding = FragmentInsightsLeadSummaryBinding.bind(view)
+
+    private fun bindSummary(result: LeadSummaryResult) {
+        setLoading(false)
+        binding?.apply {
+            leadsProjectCount.text = sourceType.toString()
+            result.summary?.let { summary ->
+                summary.distributedCount?.toInt()?.let {
+                    distributedLeads.text = resources.getQuantityString(R.plurals.distributed_lead_s, it)
+                    distributedLeadsCount.text = it.toString()
+                }
+                summary.scrappedCount?.toInt()?.let {
+                    scrappedLeads.text = resources.getQuantityString(R.plurals.scrapped_lead_s, it)
+                    scrappedLeadsCount.text = it.toString()
+                }
+                summary.leadsCount?.toInt()?.let {
+                    leadCount = it
+                    leadsCount.text = leadCount.toString()
+                    leadsProject.text = resources.getQuantityString(R.plurals.lead_s, leadCount)
+                }
+                // Pending and rejected come from the result, not the summary, and are copied onto
+                // it before it is kept.
+                summary.pending = result.pending
+                summary.rejected = result.rejected
+
+                this@LeadSummaryFragment.summary = result.summary
+
+                // Null leads keep the current list; an empty list clears it and hides the card.
+                result.leads?.let { leads ->
+                    this@LeadSummaryFragment.leads.clear()
+                    this@LeadSummaryFragment.leads.addAll(leads)
+                    updateLeadList()
+                }
+            }
+        }
+    }
+
+    private fun loadSummary() {
+        loadLeads(0, "", "")
+    }
+
+    private fun updateLeadList() {
+        if (leads.isNotEmpty()) {
+            binding?.byServiceCard?.show()
+            // sortedWith returns a sorted copy, so leads itself stays in the order it was
+            // received.
+            adapter.updateItems(leads.sortedWith(LeadComparator()))
+        } else {
+            binding?.byServiceCard?.hide()
+        }
+    }
+
+    /**
+     * Requests the lead summary for the campaign and sets up the lead list
+     */
+    private fun loadLeads(client: Int, search: String, sortBy: String) {
+        // Observation starts before the adapter is assigned below. LiveData delivers only once
+        // viewLifecycleOwner is STARTED, which is after onViewCreated returns.
+        val request = LeadSummaryRequest(UserSession.userId, UserSession.token, client, search, sortBy, campaignId)
+        leadSummaryLiveData(request)
+
+        binding?.apply {
+            needList.setNestedScrollingEnabled(false)
+            val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+            needList.layoutManager = linearLayoutManager
+            adapter = RecyclerSnapHelper()
+            needList.adapter = adapter
+            needList.addItemDecoration(DividerItemDecoration(context, linearLayoutManager.orientation))
+        }
+    }
+
+    /**
+     * Tied to the view lifecycle, so the observer is removed when the view is destroyed.
+     */
+    private fun leadSummaryLiveData(request: LeadSummaryRequest) = crossSellingViewModel.getSummary(request).observe(viewLifecycleOwner) {
+        handleState(it)
+    }
+
+    private fun handleState(resource: Resource<*>?) {
+        if (resource == null) {
+            return
+        }
+
+        when (resource.status) {
+            ResourceStatus.LOADING -> {
+                setLoading(true)
+                (resource.data as LeadSummaryResult?)?.let {
+                    bindSummary(it)
+                }
+            }
+            ResourceStatus.SUCCESS -> {
+                (resource.data as LeadSummaryResult?)?.let {
+                    bindSummary(it)
+                } ?: run {
+                    // The error shows only when nothing is displayed yet, but the empty state is
+                    // shown for any null data.
+                    if (!hasContent()) {
+                        showError(getString(R.string.server_error))
+                    }
+                    showEmptyState(getString(R.string.empty_label_lead_distribution))
+                }
+            }
+            ResourceStatus.ERROR -> {
+                setLoading(false)
+            }
+        }
+    }
+
+    class LeadComparator : Comparator<Lead> {
+        override fun compare(o1: Lead?, o2: Lead?): Int {
+            // The arguments are swapped to sort by descending score. compareValues ranks null
+            // below any value, so scores 3, null, 7 end up as 7, 3, null.
+            return compareValues(o2?.score, o1?.score)
+        }
+    }
+
+    companion object Factory {
+        fun newInstance(campaignId: Long, sourceType: Int) = LeadSummaryFragment().apply {
+            this.campaignId = campaignId
+            this.sourceType = sourceType
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_insights_lead_summary
+    }
+}

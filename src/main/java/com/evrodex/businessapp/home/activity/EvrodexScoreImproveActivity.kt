@@ -1,0 +1,27 @@
+package com.evrodex.businessapp.home.activity
+
+import app.shared.core.base.activity.BaseActivity
+import app.shared.core.base.profile.ProfileImproveFragment
+import com.evrodex.businessapp.base.feature.analytics.screens.ScreenType
+import com.evrodex.businessapp.home.R
+
+class EvrodexScoreImproveActivity : BaseActivity() {
+
+    override fun getScreenType(): ScreenType {
+        return ScreenType.HOME_IMPROVE_PCS
+    }
+
+    override fun getContentLayoutId(): Int {
+        return R.layout.activity_evrodex_score_improve
+    }
+
+    /**
+     * Runs on every onStart, not once, so the title and fragment are set again each time the
+     * activity becomes visible.
+     */
+    override fun onStart() {
+        super.onStart()
+        title = getString(R.string.title_improve_your_profile)
+        setFragment(R.id.fl_profile_improve, ProfileImproveFragment.newInstance())
+    }
+}

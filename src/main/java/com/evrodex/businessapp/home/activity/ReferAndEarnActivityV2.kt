@@ -1,0 +1,111 @@
+package com.evrodex.businessapp.home.activity
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.p
+import androidx.viewpager.widget.ViewPager
+import app.home.ui.core.adapter.ReferralPagerAdapter
+import app.home.ui.core.base.BaseActivity
+import app.home.ui.core.fragment.FaqFragment
+import app.home.ui.core.fragment.InviteModel
+import app.home.ui.core.fragment.ReferredFragment
+import com.google.android.material.tabs.TabLayout
+import com.evrodex.businessapp.base.analytics.events.EventTracker
+import com.evrodex.businessapp.base.feature.analytics.model.ScreenType
+import com.evrodex.businessapp.home.R
+import java.util.Vector
+
+/**
+ * The tabs and the pager follow each other: setupWithViewPager moves tabs with pages, and
+ * onTabSelected logs the tab and moves the pager.
+ */
+class ReferAndEarnActivityV2 : BaseActivity(), TabLayout.OnTabSelectedListener {
+
+    override fun getLayoutId(): Int = R.layout.activity_refer_earn2
+    override fun getScreenType(): ScreenType = ScreenType.HOME_REFER_AND_EARN
+    private lateinit var viewPagerAdapter: p
+    private var inviteModel: InviteModel = InviteModel()
+
+    private fun setupViewPager() {
+        setupToolbar()
+        val fragmentData = createPagerFragments()
+        val fragmentList = fragmentData.first
+        val fragmentTitleList = fragmentData.second
+        // The two lists are parallel, so title i labels fragment i.
+        viewPagerAdapter = ReferralPagerAdapter(supportFragmentManager,
+                fragmentList, fragmentTitleList)
+
+        findViewById<ViewPager>(R.id.vp_refer_earn).also {
+            it.adapter = viewPagerAdapter
+        }
+
+        findViewById<TabLayout>(R.id.tabLayout).also {
+            it.addOnTabSelectedListener(this)
+            it.setupWithViewPager(findViewById(R.id.vp_refer_earn))
+        }
+        findViewById<ViewPager>(R.id.vp_refer_earn).setCurrentItem(0, true)
+
+        findViewById<ViewPager>(R.id.vp_refer_earn).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                onPageChanged()
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+        })
+    }
+
+    /**
+     * The order added here sets tab positions 0 to 2, which logTabSelected maps to events. Reorder
+     * both together.
+     */
+    private fun createPagerFragments(): Pair<Vector<Fragment>, Vector<String>> {
+        val fragmentList = Vector<Fragment>()
+        val fragmentTitleList = Vector<String>()
+        // A new InviteModel is made each time the pager is built.
+        inviteModel = InviteModel()
+        fragmentList.add(inviteModel.createFragment())
+        fragmentTitleList.add("Invite")
+
+        fragmentList.add(ReferredFragment.getInstance())
+        fragmentTitleList.add("Referred")
+
+        fragmentList.add(FaqFragment.getInstance())
+        fragmentTitleList.add("FAQ")
+
+        return Pair(fragmentList, fragmentTitleList)
+    }
+
+    private fun logTabSelected(position: Int) {
+        // Positions outside 0 to 2 log nothing.
+        when (position) {
+            0 -> EventTracker.logInviteTabSelected(getScreenType())
+            1 -> EventTracker.logReferredTabSelected(getScreenType())
+            2 -> EventTracker.logFaqTabSelected(getScreenType())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getHomeComponent().inject(this)
+        title = getString(R.string.title_refer_and_earn)
+        setupViewPager()
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.position?.let {
+            logTabSelected(it)
+            findViewById<ViewPager>(R.id.vp_refer_earn).setCurrentItem(it)
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.evrodex.businessapp.home.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.p
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import app.home.feature.main.ViewIds
+import app.home.feature.main.adapter.RewardsPagerAdapter
+import app.home.feature.main.analytics.RewardsAnalytics
+import app.home.feature.main.base.BaseActivity
+import app.home.feature.main.model.RewardsData
+import app.home.feature.main.ui.OffersFragment
+import app.home.feature.main.ui.RedeemHistoryFragment
+import app.home.feature.main.ui.RewardsPageFactory
+import app.home.feature.main.viewmodel.HomeViewModel
+import com.google.android.material.tabs.TabLayout
+import com.evrodex.businessapp.R
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.base.feature.common.util.setStyledText
+import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.core.text.toFormattedText
+import java.util.Vector
+import javax.inject.Inject
+
+class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
+
+    private var SELECTED_TAB = 0
+    private var pagerAdapter: p? = null
+    private var rewardsPageFactory = RewardsPageFactory()
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * The first access reads viewModelFactory, so viewModel must not be touched before injection
+     * in onCreate.
+     */
+    private val viewModel: HomeViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return com.evrodex.businessapp.home.R.layout.activity_rewards_offers
+    }
+
+    override fun getScreenId(): ScreenType {
+        return ScreenType.REWARDS_AND_OFFERS_HISTORY
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so viewModelFactory is already set if anything
+        // started from the base class reaches viewModel.
+        getHomeComponent().inject(this)
+        super.onCreate(savedInstanceState)
+        title = getString(com.evrodex.businessapp.home.R.string.str_rewards_title)
+    }
+
+    /**
+     * Both steps run on every resume, so the pager is rebuilt and moved back to SELECTED_TAB each
+     * time the screen returns to the foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+        setupViewPager()
+        observeRewards()
+    }
+
+    private fun observeRewards() {
+        viewModel.getRewardsPoints().observe(this, Observer { resource->
+            when (resource?.status) {
+                ResourceStatus.SUCCESS->resource?.data?.let { bindRewards(it) }
+                ResourceStatus.ERROR->showError(
+                    getString(R.string.check_data)
+                )
+            }
+        })
+    }
+
+    private fun setupViewPager() {
+        setupToolbar()
+        pagerAdapter = createPagerAdapter()
+        findViewById<ViewPager>(ViewIds.vpRewardsOffersPager).adapter = pagerAdapter
+        findViewById<TabLayout>(ViewIds.tlCards).apply {
+            addOnTabSelectedListener(this@RewardsAndOffersHistoryActivity)
+            setupWithViewPager(this@RewardsAndOffersHistoryActivity.findViewById<ViewPager>(ViewIds.vpRewardsOffersPager))
+        }
+        // SELECTED_TAB is only assigned at its declaration in this class, so the pager opens on
+        // the rewards page.
+        findViewById<ViewPager>(ViewIds.vpRewardsOffersPager).setCurrentItem(SELECTED_TAB, true)
+        findViewById<Button>(ViewIds.btn_store).setOnClickListener {
+            RewardsAnalytics.trackStoreClick(getScreenId())
+            startActivity(Intent(this, RedeemActivity::class.java))
+        }
+    }
+
+    /**
+     * Page order is fixed: 0 rewards, 1 offers, 2 redeem history. trackTabView relies on these
+     * positions, and titleList must stay parallel to fragmentList.
+     */
+    private fun createPagerAdapter(): p {
+        val fragmentList = Vector<Fragment>()
+        val titleList = Vector<String>()
+        // A new factory is created per adapter build, so each rebuild gets a fresh rewards page.
+        rewardsPageFactory = RewardsPageFactory()
+        fragmentList.add(rewardsPageFactory.createFragment())
+        titleList.add("REWARDS")
+        fragmentList.add(OffersFragment.create())
+        titleList.add("OFFERS")
+        fragmentList.add(RedeemHistoryFragment.create())
+        titleList.add("REDEEM HISTORY")
+        return RewardsPagerAdapter(supportFragmentManager, fragmentList, titleList)
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // The non-null assertion throws if TabLayout ever passes a null tab.
+        val pos = tab!!.position
+        trackTabView(pos)
+        findViewById<ViewPager>(ViewIds.vpRewardsOffersPager).currentItem = pos
+    }
+
+    private fun trackTabView(pos: Int) {
+        // Positions outside 0..2 send no analytics event.
+        when (pos) {
+            0 -> RewardsAnalytics.trackRewardsTabView(getScreenId())
+            1 -> RewardsAnalytics.trackOffersTabView(getScreenId())
+            2 -> RewardsAnalytics.trackRedeemHistoryTabView(getScreenId())
+        }
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+
+    private fun bindRewards(rewards: RewardsData) {
+        rewards.earnedPoints.also { showEarnedPoints(rewards) }
+    }
+
+    private fun showEarnedPoints(rewards: RewardsData) {
+        findViewById<TextView>(ViewIds.earnedPoints).also {
+            it.setStyledText(
+                text = rewards.earnedPoints.toFormattedText()
+            )
+        }
+    }
+}

@@ -1,0 +1,355 @@
+package com.evrodex.businessapp.home.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
+import com.evrodex.businessapp.base.feature.analytics.event.ScreenType
+import com.evrodex.businessapp.base.feature.common.util.DateUtils
+import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
+import com.evrodex.businessapp.base.feature.common.util.extension.toggleVisibility
+import com.evrodex.businessapp.base.feature.core.network.ResourceStatus
+import com.evrodex.businessapp.base.feature.core.session.UserSession
+import com.evrodex.businessapp.base.feature.core.text.StringUtils
+import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
+import com.evrodex.businessapp.base.tracking.CustomLib
+import com.evrodex.businessapp.home.R
+import common.logging.AppLogger
+import shared.business.app.core.base.BaseActivity
+import shared.business.app.core.model.City
+import shared.business.app.core.model.LeadRequest
+import shared.business.app.core.model.NeedDistributionInput
+import shared.business.app.core.model.campaign.CampiagnDataOutput
+import shared.business.app.core.model.listNeeds
+import shared.business.app.core.viewmodel.HomeViewModel
+import java.text.DecimalFormat
+import java.util.Calendar
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RoiCalculatorActivity: BaseActivity() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val viewModel: HomeViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
+    }
+    private lateinit var adapter: NeedsAdapter
+    var selectedCityId = 0
+    override fun getLayout(): Int {
+        return R.layout.roi_calc
+    }
+
+    override fun getScreenName(): ScreenType {
+        return ScreenType.HOME_ROI_CALCULATOR
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getAppComponent().inject(this)
+        title = getString(R.string.roi_calculator)
+        findViewById<Button>(R.id.btnContact).setOnClickListener {
+            DecidePitchActivity.launch(ExtraKey.ROI_CALCULATOR, this)
+        }
+        // When the calculator is off for this session, campaigns are never loaded and only the
+        // generic no-data layout is shown.
+        if (!UserSession.showRoiCalculator()) {
+            findViewById<View>(R.id.llNodata).toggleVisibility(true)
+            findViewById<NestedScrollView>(R.id.scrollContent).toggleVisibility(false)
+            findViewById<TextView>(R.id.tvNodata).toggleVisibility(false)
+        } else {
+            observeCampaigns()
+            val month = resources.getString(R.string.last_cal_month)
+            val bold = DateUtils.getPreviousMonthName()
+            // The last-month label needs a format placeholder; the previous month name goes in
+            // bold with a line break, rendered as HTML.
+            val text = String.format(month, "<b>$bold</b> <br>")
+            findViewById<RadioButton>(R.id.radioCurrentmonth).text = StringUtils.fromHTML(this, text)
+            findViewById<Button>(R.id.btnCalculate).setOnClickListener {
+                CustomLib.trackEvents(getScreenName())
+                calculate()
+            }
+            findViewById<TextView>(R.id.heading3).setOnClickListener {
+                // A campaign must be selected, since the selected item is turned into text to
+                // build the help URL.
+                val helpUrlBuilder = HelpUrlBuilder().getHelpDocUrl(findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItem.toString(), "SERVICES")
+                val updateIntent = Intent(Intent.ACTION_VIEW, helpUrlBuilder)
+                // Limiting the intent to this package means only this app's own activities can
+                // handle the link.
+                updateIntent.setPackage(packageName)
+                updateIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                startActivity(updateIntent)
+            }
+        }
+    }
+    private fun observeCampaigns() {
+        viewModel.getCampaigns(UserSession.getCampaignFrom())
+        viewModel.campaigns.observe(this, Observer {
+            when (it?.status) {
+                // Data already held while loading is shown at once, so the spinners fill before
+                // the request finishes.
+                ResourceStatus.LOADING -> {
+                    showLoading(true)
+                    showCampaigns(it.data)
+                }
+                ResourceStatus.ERROR -> {
+                    showLoading(false)
+                    // The error is reported without the response message.
+                    AppLogger.report(Exception())
+                }
+                ResourceStatus.SUCCESS -> {
+                    showCampaigns(it.data)
+                }
+                else -> {}
+            }
+        })
+    }
+    private fun showCampaigns(data: CampiagnDataOutput?) {
+        val campiagnIdList = ArrayList<Long>()
+        showLoading(false)
+        data?.let { campagin ->
+            if ((campagin.getCampaigns()?.isEmpty()) == true) {
+                findViewById<NestedScrollView>(R.id.scrollContent).apply {
+                    toggleVisibility(false)
+                }
+                findViewById<TextView>(R.id.tvNodata).apply {
+                    toggleVisibility(true)
+                }
+            } else {
+                findViewById<NestedScrollView>(R.id.scrollContent).apply {
+                    toggleVisibility(true)
+                    }
+                findViewById<TextView>(R.id.tvNodata).apply {
+                    toggleVisibility(false)
+                }
+                campagin.getCampaigns()?.let {
+                    if (it.isNotEmpty()) {
+                        // Campaigns with a null id are skipped, so spinner positions need not
+                        // match indices in the campaign list.
+                        it.indices.forEach { j ->
+                            it[j].campaignId?.let { cmp->
+                                campiagnIdList.add(cmp) }
+                        }
+                    }
+                    val adapterHome = ArrayAdapter(this, com.evrodex.businessapp.R.layout.item_simple_spinner, campiagnIdList)
+                    findViewById<Spinner>(R.id.chooseCampaignSpinner).adapter = adapterHome
+                    findViewById<Spinner>(R.id.chooseCampaignSpinner).setSelection(findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItemPosition, false)
+                    // Only the cities of the selected campaign are offered
+                    val filteredCampaignList = campagin.getCities()?.filter {city-> city.campaignId == findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItem}
+                    showCities(filteredCampaignList, findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItem.toString())
+                    findViewById<Spinner>(R.id.chooseCampaignSpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                            val selectedCampaignCities = campagin.getCities()?.filter {city-> city.campaignId == findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItem}
+                            showCities(selectedCampaignCities, findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItem.toString())
+                            findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(false)
+                        }
+                        override fun onNothingSelected(parent: AdapterView<*>) {
+
+                        }
+                    }
+                }
+        }
+        } ?: run {
+            findViewById<NestedScrollView>(R.id.scrollContent).toggleVisibility(false)
+            findViewById<TextView>(R.id.tvNodata).toggleVisibility(true)
+        }
+    }
+    private fun showCities(cities: List<City>?, campaignId: String) {
+        if (!cities.isNullOrEmpty()) {
+            findViewById<TextView>(R.id.tv_cityHint).toggleVisibility(true)
+            findViewById<Spinner>(R.id.chooseCitySpinner).toggleVisibility(true)
+            val citylist: MutableList<String?> = ArrayList()
+            citylist.clear()
+            for (j in cities.indices) {
+                citylist.add(cities[j].cityName)
+            }
+            if (citylist.size > 0) {
+                val adapterHome = ArrayAdapter(this, com.evrodex.businessapp.R.layout.item_simple_spinner, citylist)
+                findViewById<Spinner>(R.id.chooseCitySpinner).adapter = adapterHome
+                findViewById<Spinner>(R.id.chooseCitySpinner).setSelection(findViewById<Spinner>(R.id.chooseCitySpinner).selectedItemPosition, false)
+                // The id is read by the spinner position, which lines up with cities because
+                // citylist is built in the same order.
+                selectedCityId = cities[findViewById<Spinner>(R.id.chooseCitySpinner).selectedItemPosition].cityId.toInt()
+                setupDateRange(selectedCityId, campaignId)
+                findViewById<Spinner>(R.id.chooseCitySpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                        selectedCityId = cities[findViewById<Spinner>(R.id.chooseCitySpinner).selectedItemPosition].cityId.toInt()
+                        setupDateRange(selectedCityId, campaignId)
+                        findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(false)
+                    }
+                    override fun onNothingSelected(parent: AdapterView<*>) {}
+                }
+            }
+        } else {
+            // With no cities, the previous selectedCityId is kept (0 until a city was picked) and
+            // still used for the fetch.
+            findViewById<TextView>(R.id.tv_cityHint).toggleVisibility(false)
+            findViewById<Spinner>(R.id.chooseCitySpinner).toggleVisibility(false)
+            setupDateRange(selectedCityId, campaignId)
+        }
+    }
+    private fun setupDateRange(cityId: Int, campaignId: String) {
+        var fromDate: String? = DateUtils.getPastDateTimeInFormat(-1)
+        var toDate: String? = DateUtils.timeInMillisToString(Calendar.getInstance().timeInMillis, "yyyy-MM-dd")
+        val defaultMonth = findViewById<RadioButton>(R.id.radioLastdays)
+        defaultMonth.isChecked = true
+        // campaignId is the spinner's Long item as text, so toLong() turns it back into the id.
+        fetchDistribution(cityId, fromDate, toDate, campaignId.toLong(), "30 days")
+        // The listener captures cityId and campaignId, so each call replaces it and the radio
+        // buttons always refetch for the latest city and campaign.
+        findViewById<RadioGroup>(R.id.radioGroupDays).setOnCheckedChangeListener { _: RadioGroup?, i: Int ->
+            if (i == R.id.radioCurrentmonth) {
+                fromDate = DateUtils.getMonthlyTime(-1).first
+                toDate = DateUtils.getMonthlyTime(-1).second
+                fetchDistribution(cityId, fromDate, toDate, campaignId.toLong(), "last month")
+                findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(false)
+            } else if (i == R.id.radioLastdays) {
+                fromDate = DateUtils.getPastDateTimeInFormat(-1)
+                toDate = DateUtils.timeInMillisToString(Calendar.getInstance().timeInMillis, "yyyy-MM-dd")
+                fetchDistribution(cityId, fromDate, toDate, campaignId.toLong(), "30 days")
+                findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(false)
+            }
+        }
+    }
+    /**
+     * Each call registers a new observer and sets a fresh adapter; showNeeds fills whichever
+     * adapter the field holds when the result arrives.
+     */
+    private fun fetchDistribution(cityId: Int, fromDate: String?, toDate: String?, campiagnId: Long, duration: String){
+    val  data = NeedDistributionInput(UserSession.getNeedDistributionFrom(),cityId,fromDate,toDate,campiagnId)
+            viewModel.getNeedDistribution(data).observe(this, Observer {
+                when(it?.status){
+                    ResourceStatus.SUCCESS -> {
+                        // A success without data is only reported when the device is offline.
+                        it.data?.let { data ->
+                            showNeeds(data,campiagnId,duration)
+                        }?:run {
+                            if (!isNetworkConnected()) {
+                                showError(getString(com.evrodex.businessapp.R.string.check_data))
+                            }
+                        }
+                    }
+                    ResourceStatus.ERROR -> {
+                        AppLogger.error("Roi need distribution API error"+it.message)
+                        showLoading(false)
+                    }
+                    // Data already held while loading is shown at once, then replaced on success.
+                    ResourceStatus.LOADING ->{
+                        showLoading(true)
+                        it.data?.let {data ->
+                            showNeeds(data,campiagnId,duration)
+                        }
+
+                    }
+                    else -> {}
+                }
+            })
+
+        findViewById<RecyclerView>(R.id.needList).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.needList).isNestedScrollingEnabled = false
+        adapter = NeedsAdapter()
+        findViewById<RecyclerView>(R.id.needList).adapter = adapter
+        findViewById<RecyclerView>(R.id.needList).addItemDecoration(DividerItemDecoration(this, (findViewById<RecyclerView>(R.id.needList).layoutManager as LinearLayoutManager).orientation))
+    }
+
+    private fun showNeeds(data: List<listNeeds>, campiagnId: Long, duration: String) {
+        showLoading(false)
+        if (data.isNotEmpty()) {
+            findViewById<Button>(R.id.btnCalculate).toggleVisibility(true)
+            adapter.data(data, campiagnId)
+        } else {
+            // This must match the duration text passed by setupDateRange exactly; any other value
+            // falls through to the last-month message.
+            if(duration == "30 days"){
+                showError(getString(com.evrodex.businessapp.home.R.string.campaign_inactive_30_days))
+            }else{
+                showError(getString(com.evrodex.businessapp.home.R.string.campaign_inactive_last_month))
+            }
+            findViewById<Button>(R.id.btnCalculate).toggleVisibility(false)
+        }
+    }
+    private fun calculate() {
+        findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(true)
+        // The needs are handed to the view model before the totals are computed from the same
+        // adapter data.
+        viewModel.setListNeeds(adapter.getData())
+        var totalProfit = 0
+        for (i in adapter.getData()) {
+            // Every need must carry totalprofitret and amountspent; a null value throws here.
+            totalProfit += i.totalprofitret!!
+        }
+        AppLogger.debug("totalProfit $totalProfit")
+        var amountSpend = 0
+        for (i in adapter.getData()) {
+            amountSpend += i.amountspent!!.toInt()
+        }
+        AppLogger.debug("amountSpend $amountSpend")
+        // Division is done in Double, so zero spend gives NaN or Infinity instead of throwing.
+        // Example: profit 1500, spend 1000 gives (1500 - 1000) / 1000 = 0.5.
+        var returns = (totalProfit - amountSpend) / (amountSpend.toDouble())
+        // Negative or undefined returns are shown as zero
+        if (!(returns > 0.0)) {
+            returns = 0.0
+        }
+        AppLogger.debug("returns $returns")
+        // At most one fractional digit with the default half-even rounding, so 0.25 shows as "0.2"
+        // and 1.0 as "1".
+        val decimalFormat = DecimalFormat("0.#")
+        findViewById<TextView>(R.id.tv_returns_value).text = decimalFormat.format(returns)
+        findViewById<TextView>(R.id.tv_total_profit_value).text = totalProfit.toString()
+        // Lead requests are read on IO, then saved back on Main, because saveCalculation observes
+        // LiveData, which must be observed on the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
+            val listNeed = withContext(Dispatchers.IO) {
+                // Only the first need's id drives the lead-request lookup and the save.
+                adapter.getData()[0].needId?.let {
+                    viewModel.getLeadRequestByNeed(
+                        it.toLong()
+                    )
+                }
+            }
+            adapter.getData()[0].needId?.let {
+                if (listNeed != null) {
+                    // Only lead requests with a positive amount are saved; a null amount throws.
+                    saveCalculation(it.toLong(), selectedCityId.toLong(), listNeed.filter { data -> data.amount!! > 0 })
+                }
+            }
+        }
+    }
+    private fun saveCalculation(needId: Long, cityId: Long, listNeed: List<LeadRequest>) {
+     val  data = viewModel.getRoisInput(needId,cityId,listNeed)
+        viewModel.setSaveRoiRequest(data)
+        viewModel.saveRoiList.observe(this, Observer {
+            when(it?.status){
+                ResourceStatus.SUCCESS -> {
+                  it.data?.let {data ->
+                   if(data.success){
+                       // The lead requests for the need are saved only after the ROI save reports
+                       // success.
+                       viewModel.saveLeadRequestByNeed(needId)
+                   }
+                  }
+                }
+                ResourceStatus.ERROR ->{
+                    AppLogger.report(it.message)
+                }
+                else -> {}
+            }
+        })
+    }
+}

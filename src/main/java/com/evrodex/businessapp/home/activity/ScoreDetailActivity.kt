@@ -1,0 +1,108 @@
+package com.evrodex.businessapp.home.activity
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.home.feature.main.base.BaseActivity
+import app.home.feature.main.model.score.ScoreCard
+import app.home.feature.main.ui.JcrFragment
+import app.home.feature.main.ui.PcsFragment
+import app.home.feature.main.ui.ResponsivenessFragment
+import app.home.feature.main.ui.ScoreboardFragment
+import app.home.feature.main.viewmodel.HomeViewModel
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.base.feature.core.resource.Resource
+import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.core.session.ExperimentFlags
+import com.evrodex.businessapp.home.R
+import logging.util.AppLogger
+import javax.inject.Inject
+
+class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: HomeViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
+    }
+
+    override fun getScreenId(): ScreenType {
+        return ScreenType.HOME_EVRODEX_SCORE
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_score_detail
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        title = getString(R.string.title_nav_evrodex_score)
+        // Injection must precede observeScore, whose first access to the lazy viewModel reads
+        // viewModelFactory.
+        getHomeComponent().inject(this)
+        observeScore()
+    }
+
+    private fun observeScore() {
+        // Every emission goes straight to onScoreLoaded with no status check, so each value
+        // rebuilds all four score fragments.
+        viewModel.getScoreCard().observe(this, Observer {   scoreCard->
+            onScoreLoaded(scoreCard)
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The score is fetched again on every resume, so returning to the screen refreshes it.
+        loadScore()
+    }
+
+    private fun loadScore() {
+        viewModel.fetchScoreCard(ExperimentFlags.getBusinessId())
+    }
+
+    private fun onScoreLoaded(scoreCard: ScoreCard?) {
+        showScoreFragments(scoreCard)
+    }
+
+    /**
+     * SUCCESS and ERROR both hide the loader before handling the result; LOADING shows it; a null
+     * resource is ignored.
+     */
+    override fun onChanged(t: Resource<ScoreCard>?) {
+        when(t?.status) {
+            ResourceStatus.SUCCESS -> {
+                observeScoreStop()
+                onScoreLoaded(t?.data)
+            }
+            ResourceStatus.ERROR -> {
+                observeScoreStop()
+                onScoreFetchError(t)
+            }
+            ResourceStatus.LOADING -> {
+                showLoading()
+            }
+        }
+    }
+
+    private fun observeScoreStop() {
+        hideLoading()
+    }
+
+    private fun onScoreFetchError(t: Resource<ScoreCard>?) {
+        AppLogger.d(t?.message)
+    }
+
+    /**
+     * Each fragment gets its own container, and a null scoreCard is passed to every create call
+     * unchanged.
+     */
+    private fun showScoreFragments(scoreCard: ScoreCard?) {
+        setFragment(R.id.fl_home_jcr, JcrFragment.create(scoreCard))
+        setFragment(R.id.fl_home_responsiveness, ResponsivenessFragment.create(scoreCard))
+        setFragment(R.id.fl_home_pcs, PcsFragment.create(scoreCard))
+        setFragment(R.id.fl_home_scoreboard, ScoreboardFragment.create(scoreCard))
+    }
+}

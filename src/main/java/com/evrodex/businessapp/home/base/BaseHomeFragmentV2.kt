@@ -1,0 +1,22 @@
+package com.evrodex.businessapp.home.base
+
+import androidx.viewbinding.ViewBinding
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
+import di.AppComponent
+import di.DaggerHomeComponent
+
+abstract class BaseHomeFragmentV2<B : ViewBinding> : BaseFragment3<B>() {
+
+    /**
+     * Each read builds a fresh component, and it is usable only while attached because
+     * requireActivity() throws otherwise.
+     */
+    val component: AppComponent
+        get() = DaggerHomeComponent.builder()
+            .activity(requireActivity())
+            .appComponent(App.ComponentHolder.get())
+            .build()
+
+
+}

@@ -1,0 +1,87 @@
+package com.evrodex.businessapp.home.fragment
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.home.R
+import events.AnalyticsEvent
+import session.UserSession
+import business.BusinessEntry
+import di.AppComponent
+import di.DaggerHomeComponent
+import analytics.AnalyticsEvents
+
+/**
+ * Picks one business from the entries given to setItems and writes the choice into UserSession.
+ */
+class BusinessSwitchDialog : DialogFragment() {
+    private var selectedIndex = -1
+    private var selectedItem: BusinessEntry? = null
+    private var items: ArrayList<BusinessEntry> = ArrayList()
+
+    private fun buildComponent(): AppComponent {
+        return DaggerHomeComponent.builder()
+            .activity(requireActivity())
+            .appComponent(App.ComponentHolder.appComponent())
+            .build()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        buildComponent().inject(this)
+        val options = ArrayList<String>()
+        for (item in items) {
+            val itemName = item.business?.name ?: ""
+            options.add(itemName)
+            if (item.owner?.id == UserSession.userId) {
+                // The last entry owned by the session user wins; selectedIndex stays -1 when none
+                // match.
+                selectedIndex = options.size - 1
+                selectedItem = item
+            }
+        }
+        // The "All Business" entry is added only when at least two businesses are listed and the
+        // session flag is set.
+        if (options.size > 1) {
+            if (UserSession.hasMultipleBusinesses) {
+                options.add(0, "All Business")
+                // The prepended "All Business" entry shifts every business by one
+                selectedIndex =
+                    if (UserSession.allBusinessSelected) 0 else selectedIndex + 1
+            }
+        }
+        return MaterialDialog.Builder(requireContext())
+            .E(R.string.title_multi_user_popup)
+            .items(options)
+            .e(true)
+            .f(true)
+            .a()
+            .itemsCallbackSingleChoice(selectedIndex) { _, _, which, _ ->
+                AnalyticsEvents.trackScreen(AnalyticsEvent.HOME_SCREEN)
+                // Position 0 means "All Business" only when that entry was prepended, which is
+                // checked by its label.
+                val isAllBusinessSelected =
+                    (options.size > 1 && which == 0 && options[0].contains("All Business"))
+                UserSession.allBusinessSelected = isAllBusinessSelected
+                if (!isAllBusinessSelected) {
+                    // Removes the prefix offset; with the prefix, which = 2 maps to items[1].
+                    val index = if (UserSession.hasMultipleBusinesses) which - 1 else which
+                    UserSession.selectedBusiness = items[index].business
+                } else {
+                    UserSession.selectedBusiness = selectedItem?.business
+                }
+                true
+            }
+            .show()
+    }
+
+    /**
+     * Copies into this dialog's own list; call it before the dialog is created, since
+     * onCreateDialog reads items.
+     */
+    fun setItems(items: List<BusinessEntry>) {
+        this.items.clear()
+        this.items.addAll(items)
+    }
+}

@@ -1,0 +1,210 @@
+package com.evrodex.businessapp.home.fragment
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.evrodex.businessapp.base.feature.common.util.DateUtils
+import com.evrodex.businessapp.home.R
+import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
+import com.evrodex.businessapp.home.databinding.FragmentImproveEvrodexScoreBinding
+import javax.inject.Inject
+import network.Resource
+import network.ResourceStatus
+import response.JcrData
+import model.Nudge
+import extensions.getDrawableCompat
+import extensions.setLeadingIcon
+import extensions.setTrailingIcon
+import helper.NudgeActions
+import helper.NudgeModel
+import viewmodel.FeedbackViewModel
+import session.UserSession
+import timber.log.Timber
+
+class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexScoreBinding>() {
+    private var scoreData: JcrData? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModelLazy: Lazy<FeedbackViewModel> = lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[FeedbackViewModel::class.java]
+    }
+
+    private val viewModel: FeedbackViewModel
+        get() = viewModelLazy.value
+
+    override fun binding(inflatedView: View): FragmentImproveEvrodexScoreBinding {
+        return FragmentImproveEvrodexScoreBinding.bind(inflatedView)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_improve_evrodex_score
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // This runs in onAttach so the factory is set before onCreate reads viewModel.
+        component.inject(this)
+    }
+
+    companion object {
+        fun newInstance(): EvrodexScoreImproveFragment {
+            val fragment = EvrodexScoreImproveFragment()
+            val args = Bundle()
+            fragment.arguments = args
+            return fragment
+        }
+
+        fun mapNudge(nudge: Nudge): NudgeModel {
+            return NudgeModel.from(nudge.id)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Status is only observed when no timestamp is stored or it has expired. Otherwise the
+        // timestamp is not refreshed here.
+        if (UserSession.scoreUpdatedAt() <= 0 || DateUtils.isExpired(UserSession.scoreUpdatedAt())) {
+            // These observers are tied to the fragment lifecycle, not the view's, so they survive
+            // view recreation.
+            viewModel.scoreUpdateStatus().observe(this) { status -> handleScoreStatus(status) }
+        }
+        observeScore()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The score reloads on every resume, so the list refreshes after returning from a nudge
+        // action.
+        viewModel.loadScore(UserSession.businessId())
+    }
+
+    private fun handleScoreStatus(p: Resource<*>?) {
+        if (p?.status === ResourceStatus.SUCCESS) {
+            // Stamping the current time skips the status observer on later creations until
+            // DateUtils reports it expired.
+            UserSession.setScoreUpdatedAt(System.currentTimeMillis())
+        } else if (p?.status === ResourceStatus.ERROR) {
+            Timber.d(p?.message)
+        }
+    }
+
+    @SuppressLint("InflateParams")
+    private fun createCompletedNudgeView(nudge: Nudge): View {
+        val inflater = LayoutInflater.from(activity)
+        val itemView =
+            inflater.inflate(R.layout.item_improve_pcs_completed_layout, null, false)
+        val tvTitle = itemView.findViewById<TextView>(R.id.score_title_tv)
+        val icon = NudgeActions.colorFor(mapNudge(nudge))
+        tvTitle.text = nudge.title
+        tvTitle.setLeadingIcon(context?.getDrawableCompat(icon))
+        // Index 0 of the relative drawables is the start icon set just above.
+        if (LookandFeel.FestivalSale.isActive()) {
+            val drawable: Drawable? = tvTitle.compoundDrawablesRelative[0]
+            drawable?.let {
+                drawable.setTint(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.Botticelli
+                    )
+                )
+            }
+        }
+        tvTitle.setTrailingIcon(context?.getDrawableCompat(R.drawable.ic_check_circle_green_24dp))
+        return itemView
+    }
+
+    @SuppressLint("InflateParams")
+    private fun createNudgeView(nudge: Nudge): View {
+        val inflator = LayoutInflater.from(activity)
+        val itemView =
+            inflator.inflate(R.layout.item_improve_pcs, null, false)
+        val tvTitle = itemView.findViewById<TextView>(R.id.score_title)
+        val tvPoints = itemView.findViewById<TextView>(R.id.score_points_tv)
+        val icon = NudgeActions.colorFor(mapNudge(nudge))
+        tvTitle.text = nudge.title
+        tvTitle.setLeadingIcon(context?.getDrawableCompat(icon))
+        // For example, 5 points shows "+5%", since %% prints a literal percent.
+        tvPoints.text = String.format("+%s%%", nudge.points)
+        itemView.setOnClickListener { view -> onNudgeClick(nudge, view) }
+        return itemView
+    }
+
+    private fun onNudgeClick(nudge: Nudge, view: View?) {
+        NudgeActions.openNudge(requireActivity(), nudge, scoreData)
+    }
+
+    private fun showProgress(i1: Int) {
+        binding?.run {
+            completenessProgress.progress = i1
+            // For example, 72 shows "72%".
+            completenessPercent.text = String.format("%s%%", i1)
+        }
+    }
+
+    private fun renderNudges(b1: JcrData?) {
+        val layoutCompletedPcsListItem = filterPcsNudges(b1)
+        // Missing completeness leaves the progress views unchanged.
+        b1?.scoreDetails?.completeness?.let {
+            showProgress(it.percent.toInt())
+        }
+        binding?.run {
+            // Both lists are cleared first because this runs on every score emission, and each
+            // resume reloads. Without it, items would pile up.
+            layoutProfileItems.removeAllViewsInLayout()
+            layoutProfileItemsCompleted.removeAllViewsInLayout()
+            // Completed nudges go to their own list without dividers. Each pending nudge is
+            // followed by a divider, the last one included.
+            layoutCompletedPcsListItem.forEach {
+                if (it.isCompleted){
+                    layoutProfileItemsCompleted.addView(createCompletedNudgeView(it))
+                }else{
+                    layoutProfileItems.addView(createNudgeView(it))
+                    layoutProfileItems.addView(createDividerView())
+                }
+            }
+        }
+    }
+
+    private fun observeScore() {
+        viewModel.scoreLiveData().observe(this) { b: JcrData? -> onScoreLoaded(b) }
+    }
+
+    private fun onScoreLoaded(b: JcrData?) {
+        // This is kept for onNudgeClick, which hands it to NudgeActions.
+        scoreData = b
+        renderNudges(b)
+        val layoutCompletedPcsListItem: MutableList<Nudge> = filterPcsNudges(b)
+    }
+
+    private fun createDividerView(): View {
+        val view = View(activity)
+        view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.antiqueWhite))
+        // The height is in pixels, so the line is thinner on denser screens.
+        view.layoutParams = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            2 // height
+        )
+        return view
+    }
+
+    private fun filterPcsNudges(b1: JcrData?): MutableList<Nudge> {
+        // Null data gives an empty list, which leaves both containers empty.
+        val visibleNudges: MutableList<Nudge> = if (b1 == null) {
+            ArrayList()
+        } else {
+            b1.nudges
+                .filter { p -> p.type.equals("pcs", ignoreCase = true) && p.isEnabled }
+                .toMutableList()
+        }
+        return visibleNudges
+    }
+}

@@ -1,0 +1,87 @@
+package com.evrodex.businessapp.home.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.evrodex.businessapp.home.R
+import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
+import com.evrodex.businessapp.home.databinding.FragmentInProgressLeadStatsBinding
+import oe.LeadStats
+import ue.AnalyticsEvents
+import xe.LeadStatsTabs
+import ye.LeadStatsViewModel
+import javax.inject.Inject
+
+class InProgressLeadStatsFragment : BaseHomeFragmentV2<FragmentInProgressLeadStatsBinding>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * Activity-scoped, so stats and selectedTab are shared with other fragments of this activity.
+     */
+    private val viewModel: LeadStatsViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[LeadStatsViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection happens before onViewCreated first reads the lazy viewModel, which needs
+        // viewModelFactory.
+        component.inject(this)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeStats()
+    }
+
+    private fun observeStats() {
+        // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
+        viewModel.stats.observe(viewLifecycleOwner) { onStatsChanged(it) }
+    }
+
+    private fun onStatsChanged(stats: LeadStats?) {
+        // Null emissions leave the previous stats on screen.
+        stats?.let {
+            bindStats(it)
+        }
+    }
+
+    private fun bindStats(stats: LeadStats) {
+        binding?.apply {
+            attemptedLeads.text = stats.attemptedLeads.toString()
+            connectedLeads.text = stats.connectedLeads.toString()
+            attemptedLeadsText.text = stats.attemptedLeadsLabel
+
+            // Set click listeners
+            bgAttemptedLeads.setOnClickListener { v: View ->
+                onPrimaryActionClick(v)
+            }
+            // Listeners are set again on every emission, replacing the earlier ones.
+            bgConnectedLeads.setOnClickListener { v: View ->
+                onSecondaryActionClick(v)
+            }
+        }
+    }
+
+    private fun onPrimaryActionClick(v: View) {
+        // Analytics event
+        AnalyticsEvents.trackPrimaryClick(analyticsScreen)
+
+        LeadStatsTabs.open(requireActivity(), "190", viewModel.selectedTab)
+    }
+
+    private fun onSecondaryActionClick(v: View) {
+        AnalyticsEvents.trackSecondaryClick(analyticsScreen)
+
+        LeadStatsTabs.open(requireActivity(), "200", viewModel.selectedTab)
+    }
+
+    override fun createBinding(view: View): FragmentInProgressLeadStatsBinding = FragmentInProgressLeadStatsBinding.bind(view)
+
+    override fun getLayoutId(): Int = R.layout.fragment_in_progress_lead_stats
+}

@@ -1,0 +1,281 @@
+package com.evrodex.businessapp.home.fragment
+
+import analytics.AnalyticsEvents
+import analytics.ClickTracker
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
+import com.evrodex.businessapp.base.feature.common.util.ShareHelper
+import com.evrodex.businessapp.base.feature.common.util.UiHelper
+import com.evrodex.businessapp.home.R
+import com.evrodex.businessapp.home.activity.ImproveResponseActivity
+import com.evrodex.businessapp.home.activity.EvrodexScoreImproveActivity
+import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
+import com.evrodex.businessapp.home.databinding.FragmentProfileScoreBinding
+import extensions.getDrawableCompat
+import extensions.hide
+import extensions.setDrawableEnd
+import extensions.setVisible
+import extensions.show
+import javax.inject.Inject
+import rating.ScoreLevel
+import scoredata.JcrData
+import viewmodel.FeedbackViewModel
+
+/**
+ * Shows the four score sections from the JcrData passed in the arguments. A section whose data is
+ * null is hidden, and the others still show.
+ */
+class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
+
+  companion object {
+    /**
+     * The score is stored under "PCS_DATA" and read back in onViewCreated. A null score is allowed
+     * and leaves every section as the layout defines it.
+     */
+    fun newInstance(score: JcrData?): ProfileScoreFragment {
+      val f = ProfileScoreFragment()
+      val b = Bundle()
+      b.putParcelable("PCS_DATA", score)
+      f.arguments = b
+      return f
+    }
+  }
+
+  @Inject
+  lateinit var viewModelFactory: ViewModelProvider.Factory
+
+  /**
+   * Activity-scoped, so it is shared with other fragments of the same activity. Lazy, so
+   * viewModelFactory is injected in onAttach before the first read.
+   */
+  private val viewModel: FeedbackViewModel by lazy {
+    ViewModelProvider(requireActivity(), viewModelFactory)[FeedbackViewModel::class.java]
+  }
+
+  override fun layoutId(): Int = R.layout.fragment_profile_score
+
+  override fun bindView(inflatedView: View): FragmentProfileScoreBinding =
+    FragmentProfileScoreBinding.bind(inflatedView)
+
+  override fun onAttach(context: Context) {
+    // Runs before super.onAttach so viewModelFactory is set before anything later in the lifecycle
+    // reads viewModel.
+    component.inject(this)
+    super.onAttach(context)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Read from arguments, which survive recreation, so a recreated fragment binds the same score
+    // again.
+    val scoreArg: JcrData? = arguments?.getParcelable("PCS_DATA")
+    // When isReady() is false nothing is bound, and no click listeners are set either, because
+    // they are attached inside bindScores.
+    if (isReady()) {
+      bindScores(scoreArg)
+    }
+  }
+
+  private fun bindScores(s: JcrData?) {
+    binding?.apply {
+
+      // If s or its breakdown is null, the sections keep their layout state, but the listeners
+      // below are still attached.
+      s?.scoreBreakdown()?.let { data ->
+
+        tvImproveResponseRate.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
+        tvImproveProfileCompleteness.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
+        tvImproveOverAll.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
+        tvImproveJobCompletion.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
+
+        // Drawables are replaced before applyScoreLevel tints them. A tint applied first would be
+        // lost with the replaced drawable.
+        profileProgressBar.progressDrawable =
+          context?.getDrawableCompat(R.drawable.progress_bar_rounded)
+        responseProgressBar.progressDrawable =
+          context?.getDrawableCompat(R.drawable.progress_bar_rounded)
+        jobProgressBar.progressDrawable =
+          context?.getDrawableCompat(R.drawable.progress_bar_rounded)
+
+        /* Profile Completeness */
+        data.completeness()
+            ?.let { completeness ->
+              val value = completeness.value()
+              // toInt truncates, so 87.9 shows "87%" and sets progress 87.
+              val score = value.toInt()
+              profilePercentageText.text = "$score%"
+              updateProgress(score, profileProgressBar)
+              // Here the cutoff is value > 99, so 99.5 already counts as complete.
+              if(value > 99) {
+                tvImproveProfileCompleteness.setVisible()
+              } else {
+                tvImproveProfileCompleteness.show()
+              }
+              applyScoreLevel(
+                level = viewModel.levelForProfile(value),
+                status = profileCompletenessStatusText,
+                bar = profileProgressBar,
+              )
+            } ?: run {
+          profileCompletionLayout.hide()
+        }
+
+        /* Overall */
+        data.overall()
+          ?.let { overall ->
+            val value = overall.value()
+            overallScoreText.text = value.toString()
+            overallScoreGroup.show()
+            if(value >= 100f) {
+              tvImproveOverAll.setVisible()
+            } else {
+              tvImproveOverAll.show()
+            }
+          } ?: run {
+          overallScoreGroup.hide()
+        }
+
+        /* Response Rate */
+        data.profileScoreDetails()
+          ?.responseRate()
+          ?.let { value ->
+            val score = value.toFloat()
+            // The text uses the Float form, so 85 shows as "85.0%", while the bar gets 85.
+            responsePercentageText.text = "$score%"
+            updateProgress(score.toInt(), responseProgressBar)
+            val level = viewModel.levelForResponse(score)
+
+            if(score >= 100f) {
+              tvImproveResponseRate.setVisible()
+            } else {
+              tvImproveResponseRate.show()
+            }
+
+            applyScoreLevel(
+              level = level,
+              status = responseRateStatusText,
+              bar = responseProgressBar
+            )
+          } ?: run {
+          responseRateLayout.hide()
+        }
+
+        /* Job Completion */
+        data.jobCompletion()
+            ?.let { job ->
+              val value = job.value()
+              jobPercentageText.text = "$value%"
+              // Only the bar value is truncated. The text shows value unchanged.
+              updateProgress(value.toInt(), jobProgressBar)
+              val level = viewModel.levelForJob(value)
+
+              if(value >= 100f) {
+                tvImproveJobCompletion.setVisible()
+              } else {
+                tvImproveJobCompletion.show()
+              }
+
+              applyScoreLevel(
+                level = level,
+                status = jobCompletionStatusText,
+                bar = jobProgressBar
+              )
+            } ?: run {
+          jobCompletionLayout.hide()
+        }
+      }
+
+      setupListeners(this@ProfileScoreFragment)
+    }
+  }
+
+  private fun updateProgress(progress: Int, bar: ProgressBar?) {
+    bar?.progress = progress
+  }
+
+  private fun applyScoreLevel(
+    level: ScoreLevel,
+    status: TextView,
+    bar: ProgressBar
+  ) {
+    // Any other ScoreLevel leaves the status text and the bar tint unchanged.
+    when (level) {
+      ScoreLevel.BAD -> setBadStatus(status, bar)
+      ScoreLevel.AVERAGE -> setAverageStatus(status, bar)
+      ScoreLevel.GOOD -> setGoodStatus(status, bar)
+      else -> {}
+    }
+  }
+
+  private fun setGoodStatus(status: TextView?, progressbar: ProgressBar?) {
+    val color = UiHelper.getColor(R.color.green_4c)
+    status?.text = getString(R.string.good)
+    // Drawable.setTint exists from API 21. Below that, the bar keeps the drawable's own color.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      progressbar?.progressDrawable?.setTint(color)
+    }
+  }
+
+  private fun setAverageStatus(status: TextView?, progressbar: ProgressBar?) {
+    val color = UiHelper.getColor(R.color.green_4c)
+    status?.text = getString(R.string.average)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      progressbar?.progressDrawable?.setTint(color)
+    }
+  }
+
+  private fun setBadStatus(status: TextView?, progressbar: ProgressBar?) {
+    val color = UiHelper.getColor(R.color.green_4c)
+    status?.text = getString(R.string.bad)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      progressbar?.progressDrawable?.setTint(color)
+    }
+  }
+
+  /**
+   * Limited to this app's package, so the URL opens in this app's own handler rather than a
+   * browser. If no activity in the package matches, startActivity throws
+   * ActivityNotFoundException.
+   */
+  private fun openScoreCollateral() {
+    Intent(Intent.ACTION_VIEW, ScoreUrlBuilder().buildUrl()).apply {
+      `package` = activity?.packageName
+      addCategory(Intent.CATEGORY_BROWSABLE)
+      startActivity(this)
+    }
+  }
+
+  /**
+   * The fragment is passed in explicitly because inside this extension `this` is the binding.
+   */
+  private fun FragmentProfileScoreBinding.setupListeners(ctx: ProfileScoreFragment) {
+    profileCompletionLayout.setOnClickListener {
+      AnalyticsEvents.trackProfileCompletionClick(screenName = ctx.screenName())
+      ctx.startActivity(Intent(ctx.requireActivity(), EvrodexScoreImproveActivity::class.java))
+    }
+    tvImproveOverAll.setOnClickListener {
+      ShareHelper.share(
+        ctx.requireActivity(),
+        "https://www.bizlistings.example/collateral/score",
+        ctx.getString(R.string.app_name),
+        true
+      )
+    }
+    responseRateLayout.setOnClickListener {
+      ClickTracker.trackResponseRateClick(ctx.screenName())
+      ctx.startActivity(Intent(ctx.context, ImproveResponseActivity::class.java))
+    }
+    jobCompletionLayout.setOnClickListener {
+      ClickTracker.trackJobCompletionClick(ctx.screenName())
+      ctx.openScoreCollateral()
+    }
+  }
+}

@@ -1,0 +1,128 @@
+package com.evrodex.businessapp.home.fragment
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.home.R
+import com.evrodex.businessapp.home.adapter.RedeemHistoryAdapter
+import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
+import com.evrodex.businessapp.home.databinding.FragmentRedeemHsitoryBinding
+import di.AppComponent
+import di.DaggerHomeComponent
+import javax.inject.Inject
+import redeem.RedeemHistoryItem
+import resource.Resource
+import resource.ResourceStatus
+import timber.log.Timber
+import viewmodel.FeedbackViewModel
+
+/**
+ * Shows redeem history from the activity-scoped FeedbackViewModel, switching between the progress
+ * bar, the list and an empty-state layout.
+ */
+class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>() {
+
+  private var layoutManager: LinearLayoutManager? = null
+  private var adapter: RedeemHistoryAdapter? = null
+
+  companion object {
+    fun newInstance(): RedeemHistoryFragment {
+      val fragment = RedeemHistoryFragment()
+      val args = Bundle()
+      fragment.arguments = args
+      return fragment
+    }
+  }
+
+  @Inject
+  lateinit var viewModelFactory: ViewModelProvider.Factory
+
+  private val viewModel: FeedbackViewModel by lazy {
+    ViewModelProvider(requireActivity(), viewModelFactory)[FeedbackViewModel::class.java]
+  }
+
+  override fun layoutId(): Int = R.layout.fragment_redeem_hsitory
+
+  override fun bindView(inflatedView: View): FragmentRedeemHsitoryBinding =
+    FragmentRedeemHsitoryBinding.bind(inflatedView)
+
+  override fun onAttach(context: Context) {
+    // Builds a new component on every attach. requireActivity() works here because the host is set
+    // before onAttach runs.
+    homeComponent().inject(this)
+    super.onAttach(context)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Started once the view exists, since every result writes into binding.
+    observeRedeemState()
+  }
+
+  private fun showHistory(item: List<RedeemHistoryItem?>) {
+    binding?.let {
+      // An empty list hides the list and shows the placeholder layout.
+      if (item.isEmpty()) {
+        it.redeemHistoryList.visibility = View.GONE
+        it.noRedeemLayout.visibility = View.VISIBLE
+      } else {
+        // Each non-empty result creates a new layout manager and adapter, replacing the previous
+        // ones.
+        layoutManager = LinearLayoutManager(requireContext())
+        layoutManager?.J2(RecyclerView.VERTICAL)
+        it.redeemHistoryList.setHasFixedSize(true)
+        it.redeemHistoryList.layoutManager = layoutManager
+        adapter = RedeemHistoryAdapter(item)
+        it.redeemHistoryList.adapter = adapter
+      }
+    }
+  }
+
+  @SuppressLint("BinaryOperationInTimber")
+  private fun observeRedeemState() {
+    viewModel.redeemHistory().j(viewLifecycleOwner) { handleRedeemResource(it) }
+  }
+
+  private fun handleRedeemResource(
+    res: Resource<List<RedeemHistoryItem?>>?
+  ) {
+    // A null resource or an unlisted status falls through to else and changes nothing.
+    when (res?.status()) {
+      ResourceStatus.LOADING -> {
+        Timber.a("Redeem Loading----")
+        binding?.redeemProgressBar?.visibility = View.VISIBLE
+      }
+
+      ResourceStatus.SUCCESS -> {
+        Timber.a("Redeem Success----")
+        // A SUCCESS with null data leaves the progress bar as it is.
+        res?.data()?.let {
+          binding?.redeemProgressBar?.visibility = View.GONE
+          showHistory(item = it)
+        }
+      }
+
+      ResourceStatus.ERROR -> {
+        binding?.redeemProgressBar?.visibility = View.GONE
+        Timber.c("Redeem error----" + res?.message())
+        showError(getString(R.string.err_sql_read))
+      }
+
+      else -> {}
+    }
+  }
+
+  /**
+   * Parented on the application component from App.ComponentHolder. Each call builds a new
+   * instance.
+   */
+  fun homeComponent(): AppComponent = DaggerHomeComponent.builder()
+      .activity(requireActivity())
+      .parent(App.ComponentHolder.get())
+      .build()
+}

@@ -1,0 +1,172 @@
+package com.evrodex.businessapp.lead.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
+import com.evrodex.businessapp.lead.R;
+
+/**
+ * Holds a typed reference to each view of the tag_popup1 layout. All ten are required, so bind
+ * either returns a fully populated binding or throws.
+ */
+public final class TagPopup1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView addTagLabelView;
+
+  @NonNull
+  public final RecyclerView customTagGrid;
+
+  @NonNull
+  public final CustomEditText edtAddTag;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final LinearLayout tagContentLayout;
+
+  @NonNull
+  public final TextView tagLengthView;
+
+  @NonNull
+  public final TextView addTagTextView;
+
+  @NonNull
+  public final TextView chooseTagView;
+
+  @NonNull
+  public final TextView submitTagView;
+
+  private TagPopup1Binding(@NonNull LinearLayout rootLayout, @NonNull TextView addTagLabelView,
+      @NonNull RecyclerView customTagGrid, @NonNull CustomEditText edtAddTag,
+      @NonNull ImageView closeImage, @NonNull LinearLayout tagContentLayout,
+      @NonNull TextView tagLengthView, @NonNull TextView addTagTextView,
+      @NonNull TextView chooseTagView, @NonNull TextView submitTagView) {
+    this.rootLayout = rootLayout;
+    this.addTagLabelView = addTagLabelView;
+    this.customTagGrid = customTagGrid;
+    this.edtAddTag = edtAddTag;
+    this.closeImage = closeImage;
+    this.tagContentLayout = tagContentLayout;
+    this.tagLengthView = tagLengthView;
+    this.addTagTextView = addTagTextView;
+    this.chooseTagView = chooseTagView;
+    this.submitTagView = submitTagView;
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static TagPopup1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TagPopup1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when attaching is requested. The parent only
+    // supplies layout params, and the view is added below.
+    View root = inflater.inflate(R.layout.tag_popup1, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TagPopup1Binding bind(@NonNull View rootView) {
+    // After a break, id holds the ID that failed. The checks run in field order, so if several
+    // views are missing, only the first one in this order is reported.
+    int id;
+    missingId: {
+      id = R.id.addTagLabel;
+      // findChildViewById searches below rootView, so every ID here must belong to a descendant of
+      // the root, not to the root itself.
+      TextView addTagLabelView = ViewBindings.findChildViewById(rootView, R.id.addTagLabel);
+      if (addTagLabelView == null) {
+        break missingId;
+      }
+
+      id = R.id.custom_tag_grid;
+      RecyclerView customTagGrid = ViewBindings.findChildViewById(rootView, R.id.custom_tag_grid);
+      if (customTagGrid == null) {
+        break missingId;
+      }
+
+      id = R.id.edt_add_tag;
+      CustomEditText edtAddTag = ViewBindings.findChildViewById(rootView, R.id.edt_add_tag);
+      if (edtAddTag == null) {
+        break missingId;
+      }
+
+      id = R.id.img_tag_popup_close;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.img_tag_popup_close);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_add_tag_content;
+      LinearLayout tagContentLayout = ViewBindings.findChildViewById(rootView, R.id.ll_add_tag_content);
+      if (tagContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tagLength;
+      TextView tagLengthView = ViewBindings.findChildViewById(rootView, R.id.tagLength);
+      if (tagLengthView == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_add_tag;
+      TextView addTagTextView = ViewBindings.findChildViewById(rootView, R.id.txt_add_tag);
+      if (addTagTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_choose_tag;
+      TextView chooseTagView = ViewBindings.findChildViewById(rootView, R.id.txt_choose_tag);
+      if (chooseTagView == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_submit_tag;
+      TextView submitTagView = ViewBindings.findChildViewById(rootView, R.id.txt_submit_tag);
+      if (submitTagView == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws ClassCastException after all the
+      // lookups have passed.
+      return new TagPopup1Binding((LinearLayout) rootView, addTagLabelView, customTagGrid,
+          edtAddTag, closeImage, tagContentLayout, tagLengthView, addTagTextView, chooseTagView,
+          submitTagView);
+    }
+    // Reached only through a break. The resource name makes the message name the missing ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.evrodex.businessapp.lead.ui.activity
+
+import android.content.DialogInterface
+import o.a.b
+
+class CancelClickListener(val permissionRequest: b) : DialogInterface.OnClickListener {
+    /**
+     * The button index is ignored, so any click calls cancel().
+     */
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        permissionRequest.cancel()
+    }
+}

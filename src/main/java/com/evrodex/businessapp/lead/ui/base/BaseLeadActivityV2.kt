@@ -1,0 +1,46 @@
+package com.evrodex.businessapp.lead.ui.base
+
+import android.content.Intent
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
+import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
+import injection.AppComponent
+import injection.DaggerComponentFactory
+import model.FeedbackType
+import w0.a
+
+abstract class BaseLeadActivityV2<
+    CONTENT_BINDING : a,
+    TAB_BAR_BINDING : a,
+    TOOLBAR_BINDING : a,
+    FIXED_BOTTOM_BINDING : a,
+    BOTTOM_BINDING : a,
+    > : BaseCoordinatorActivityV2<
+    CONTENT_BINDING,
+    TAB_BAR_BINDING,
+    TOOLBAR_BINDING,
+    FIXED_BOTTOM_BINDING,
+    BOTTOM_BINDING
+    >(
+) {
+    // Every read builds a new component from the shared base component and this activity, so
+    // callers that read it twice get two separate instances.
+    val component: AppComponent
+        get() {
+            return DaggerComponentFactory.builder()
+                .activity(this)
+                .baseComponent(App.ComponentHolder.baseComponent())
+                .build()
+        }
+
+    // Opens DecidePitchActivity for this category. With CLEAR_TOP and SINGLE_TOP, an existing
+    // instance in the task is reused and the activities above it are closed, rather than a new
+    // copy being stacked.
+    fun startDecidePitch(category: FeedbackType) {
+        val intent = DecidePitchActivity.newIntent(category, this)
+        intent.setPackage(packageName)
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        startActivity(intent)
+    }
+}

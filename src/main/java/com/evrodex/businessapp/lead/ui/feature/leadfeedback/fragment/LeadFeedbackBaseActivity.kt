@@ -1,0 +1,164 @@
+package com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment
+
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
+import com.evrodex.businessapp.base.feature.analytics.event.ScreenType
+import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import com.evrodex.businessapp.base.feature.core.model.LeadParcel
+import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.core.util.bundleOf
+import com.evrodex.businessapp.lead.R
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.LeadFeedbackViewModel
+import com.evrodex.businessapp.lead.utils.LeadUtils
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import shared.business.app.core.ResourceIds
+import shared.business.app.core.analytics.EventTracker
+import shared.business.app.core.constant.LeadStatus
+import shared.business.app.core.data.model.Lead
+import shared.business.app.core.ui.base.BaseFeatureActivity
+
+class LeadFeedbackBaseActivity : BaseFeatureActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private var lead: Lead? = null
+    private var leadParcel: LeadParcel? = null
+    private var feedbackOptions = 0
+
+    /**
+     * Lazy, so the factory is only used after injection in onCreate.
+     */
+    private val viewModel: LeadFeedbackViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(LeadFeedbackViewModel::class.java)
+    }
+
+    override fun getScreenType(): ScreenType {
+        return ScreenType.LEAD_FEEDBACK_BASE
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_lead_feedback_base
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The portrait lock is skipped only on API 26.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+        // Must run before viewModel is first read, because the lazy viewModel needs the injected
+        // factory.
+        activityComponent().inject(this)
+        leadParcel = intent?.extras?.getParcelable("LEAD_PARCEL")
+        feedbackOptions = intent.getIntExtra("FEEDBACK_OPTIONS", 0)
+
+        fetchLeadList()
+        initViews()
+        window.decorView.setBackgroundColor(resources.getColor(com.evrodex.businessapp.R.color.trans_black))
+    }
+
+    /**
+     * Fetches the lead without using the cache.
+     */
+    private fun observeLead() {
+        // Without a parcel, the request goes out with lead id 0.
+        val leadId = leadParcel?.leadId ?: 0L
+        val pin = leadParcel?.phone ?: ""
+
+        val liveData = viewModel.getLead(leadId, pin = pin, fromCache = false)
+        liveData.observe(this, Observer {
+            when (it.status) {
+                ResourceStatus.SUCCESS -> {
+                    lead = it.data
+                    updateLeadStatus()
+                    hideProgress()
+                    // Stop observing after the first success, so later emissions do not rerun
+                    // updateLeadStatus and replace the fragments again.
+                    liveData.removeObservers(this@LeadFeedbackBaseActivity)
+                }
+                ResourceStatus.ERROR -> {
+                    p.a.a.d(it.message)
+                }
+                ResourceStatus.LOADING -> {
+                    showProgress()
+                    p.a.a.a("Loading")
+                }
+            }
+        })
+    }
+
+    // Looks the lead up locally first and loads it only when it is not found.
+    private fun fetchLeadList() {
+        // Dispatchers.Main posts this body, so it runs after onCreate has finished, including
+        // initViews.
+        GlobalScope.launch(Dispatchers.Main) {
+            // The lookup runs on IO. lead is then read back on Main once withContext returns.
+            withContext(Dispatchers.IO) {
+                lead = (leadParcel?.leadId)?.let { viewModel.findLead(it) }
+            }
+            // A null result means the lead was not found locally, so it is fetched with the cache
+            // bypassed instead.
+            val isLeadReceivedFromCache = lead != null
+            if (isLeadReceivedFromCache) {
+                updateLeadStatus()
+            } else {
+                observeLead()
+            }
+        }
+    }
+
+    private fun updateLeadStatus() {
+        // feedbackOptions defaults to 0. A code matching none of these three statuses adds no
+        // fragment and sets no title.
+        when (feedbackOptions) {
+            LeadStatus.JOB_DONE.code -> {
+                showUserInfo()
+                EventTracker.logEvent(
+                    ExtraKey.LEAD_CONVERTED,
+                    bundleOf("unr" to lead?.leadDetails?.unrId),
+                    getScreenType()
+                )
+                LeadUtils.setTitle(getString(R.string.feedback_converted), supportActionBar)
+                setFragment(R.id.fl_base_lead_status_type, LeadStatusFragment(lead, leadParcel, LeadStatus.JOB_DONE))
+            }
+            LeadStatus.NEGOTIATING.code -> {
+                showUserInfo()
+                EventTracker.logEvent(
+                    ExtraKey.LEAD_NEGOTIATING,
+                    bundleOf("unr" to lead?.leadDetails?.unrId),
+                    getScreenType()
+                )
+                LeadUtils.setTitle(getString(R.string.feedback_still_negotiating), supportActionBar)
+                setFragment(R.id.fl_base_lead_status_type, LeadStatusFragment(lead, leadParcel, LeadStatus.NEGOTIATING))
+            }
+            // Unlike the other two statuses, HIRED does not show the user info section.
+            LeadStatus.HIRED.code -> {
+                EventTracker.logEvent(
+                    ExtraKey.LEAD_APPOINTMENT,
+                    bundleOf("unr" to lead?.leadDetails?.unrId),
+                    getScreenType()
+                )
+                LeadUtils.setTitle(getString(R.string.feedback_job_done), supportActionBar)
+                setFragment(R.id.fl_base_lead_status_type, LeadStatusFragment(lead, leadParcel, LeadStatus.HIRED))
+            }
+        }
+    }
+
+    private fun showUserInfo() {
+        // The toggle is hidden whenever the user info fragment is shown.
+        findViewById<FrameLayout>(ResourceIds.gp_base_user_info_toggle).hide()
+        setFragment(
+            R.id.fl_base_user_information,
+            UserInfoFragment(lead)
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.evrodex.businessapp.lead.ui.fragment.lead
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.evrodex.businessapp.lead.databinding.FragmentServiceDeliveredBinding
+
+internal class AmountTextWatcher(private val binding: FragmentServiceDeliveredBinding) :
+        TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(amount: Editable?) {
+            val totalServiceAmount = amount.toString()
+            if (totalServiceAmount.isNotBlank()) {
+                val full = totalServiceAmount.toDouble()
+                val advance = binding.tvPaidAdvanceAmount.text.toString().toDouble()
+                var paybackAmount = full - advance
+                if (!(paybackAmount > 0.0)) {
+                    paybackAmount = 0.0
+                }
+                binding.etPendingServiceAmount.setText(paybackAmount.toString())
+            } else {
+                binding.etPendingServiceAmount.setText("0")
+            }
+        }
+    }

@@ -1,0 +1,21 @@
+package com.evrodex.businessapp.lead.ui.fragment.lead
+
+import enums.FilterType
+import model.LeadFilterItem
+import model.LeadFilterOption
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.ObjectRef
+
+internal suspend fun loadAppliedFilters(
+    fragment: LeadFilterFragment,
+    appliedFiltersResult: ObjectRef<List<LeadFilterOption>>,
+    selectedFilters: List<LeadFilterItem>,
+    statusId: IntRef
+) {
+    // This has two outputs: applied options go in the object ref, and the selected status id goes
+    // in the int ref.
+    appliedFiltersResult.element = fragment.viewModelState.getAppliedFilterOptions(selectedFilters)
+    statusId.element = fragment.viewModelState.getSelectedStatusId(
+        FilterType.LEAD_STATUS_FILTER.value
+    )
+}

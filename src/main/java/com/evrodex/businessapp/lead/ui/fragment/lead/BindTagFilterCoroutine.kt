@@ -1,0 +1,17 @@
+package com.evrodex.businessapp.lead.ui.fragment.lead
+
+import ff.LeadFilterItem
+import kotlin.jvm.internal.Ref
+import nf.FilterKey
+
+class BindTagFilterCoroutine(
+    private val result: Ref.ObjectRef<List<LeadFilterItem>>,
+    private val fragment: LeadFilterFragmentV2
+) {
+    /**
+     * Stores the tag filter items in result.element; the caller reads them after execute.
+     */
+    fun execute() {
+        result.element = fragment.getViewModelOf().getFilterItems(FilterKey.TAGS_FILTER.key())
+    }
+}

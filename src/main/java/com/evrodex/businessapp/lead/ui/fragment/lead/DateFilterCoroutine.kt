@@ -1,0 +1,17 @@
+package com.evrodex.businessapp.lead.ui.fragment.lead
+
+import model.LeadFilterItem
+import enums.LeadFilterGroup
+import kotlin.jvm.internal.Ref
+
+internal suspend fun DateFilterCoroutine(
+    item: Ref.ObjectRef<LeadFilterItem>,
+    fragment: LeadFilterFragment,
+    value: String
+) {
+    // Finds the date-filter entry matching value and returns it through item.
+    item.element = fragment.viewModelState.findFilterItem(
+        LeadFilterGroup.DATE_FILTER.id,
+        value
+    )
+}

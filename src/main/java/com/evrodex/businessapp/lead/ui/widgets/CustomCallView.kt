@@ -1,0 +1,92 @@
+package com.evrodex.businessapp.lead.ui.widgets
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import com.evrodex.businessapp.base.DatabaseRefs
+import com.evrodex.businessapp.base.FirebaseLiveData
+import com.evrodex.businessapp.lead.R
+import util.log.AppLogger
+
+class CustomCallView(
+    context: Context, attrs: AttributeSet
+) : LinearLayout(context, attrs) {
+
+    private var activity: AppCompatActivity? = null
+    private var statusLiveData: FirebaseLiveData? = null
+    var view: View? = null
+
+    init {
+        inflateLayout()
+    }
+
+    private fun inflateLayout() {
+        val layoutInflater =
+            context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        activity = findActivity(context)
+        // With a null root the layout's own root params are dropped; addView then gives it default
+        // LinearLayout params.
+        view = layoutInflater.inflate(R.layout.custom_call_view, null, false)
+        addView(view)
+    }
+
+    private fun createCallLiveData(mobileNo: String) {
+        statusLiveData = FirebaseLiveData(
+            DatabaseRefs.RefBuilder.callStatusRef(mobileNo)
+        )
+    }
+
+    /**
+     * Unwraps ContextWrapper layers until an AppCompatActivity is found; throws if none, so init
+     * fails for any other host.
+     */
+    private fun findActivity(context: Context): AppCompatActivity =
+        when (context) {
+            is AppCompatActivity -> context
+            is ContextWrapper -> findActivity(context.baseContext)
+            else -> throw IllegalArgumentException("Context must be a FragmentActivity!")
+        }
+
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+        // The tag exists only after setMobileNumber got a non-empty number; until then visibility
+        // changes touch no observer.
+        val mobileNo = (getTag(R.id.mobileNo) ?: return) as String
+        if (visibility == VISIBLE) {
+            activity?.let { statusLiveData?.observe(it, observer) }
+        } else {
+            statusLiveData?.removeObserver(observer)
+        }
+    }
+
+    fun setMobileNumber(mobileNo: String) {
+        // An empty number leaves the previous tag and live data unchanged.
+        if (mobileNo.isEmpty()) return
+        AppLogger.log("Mobile Number $mobileNo")
+        setTag(R.id.mobileNo, mobileNo)
+        createCallLiveData(mobileNo)
+        // Detach before attaching so the observer is registered at most once on statusLiveData.
+        statusLiveData?.removeObserver(observer)
+        activity?.let { statusLiveData?.observe(it, observer) }
+    }
+
+    /**
+     * One instance for the view's life, so removeObserver matches what observe added.
+     */
+    val observer: Observer<com.google.firebase.database.b> = CallStatusObserver(this)
+
+    interface CallStatusListener {
+        fun onCallStatusChanged(status: String)
+    }
+
+    var mCallBack: CallStatusListener? = null
+
+    fun setStatusChangeListener(listener: CallStatusListener) {
+        this.mCallBack = listener
+    }
+}

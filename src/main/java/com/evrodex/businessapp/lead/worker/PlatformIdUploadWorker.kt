@@ -1,0 +1,101 @@
+package com.evrodex.businessapp.lead.worker
+
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.logging.AppLogger
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.base.feature.common.util.BlobStorage
+import com.evrodex.businessapp.base.feature.core.session.UserSession
+import shared.business.app.core.di.AppComponent
+import shared.business.app.core.di.DaggerAppComponent
+import java.io.File
+
+/*
+ * Name of file : PlatformIdUploadWorker.kt
+ *
+ * Description : Upload platform id to server
+ */
+
+class PlatformIdUploadWorker(appContext: Context, params: WorkerParameters):
+    Worker(appContext, params) {
+
+    private fun buildComponent(): AppComponent {
+        return DaggerAppComponent
+            .builder()
+            .application(App.application)
+            .build()
+    }
+
+    /**
+     * Uploads the content at FILE_URL as a platform blob. Exceptions return retry; missing input
+     * and too many attempts return failure.
+     */
+    override fun doWork(): Result {
+        val fileUri = inputData.getString("FILE_URL")
+        val userNeedReqId = inputData.getLong("USER_NEED_REQ_ID", 0)
+
+        // runAttemptCount is 0 on the first run, so up to six runs (0 through 5) happen before
+        // giving up.
+        if(runAttemptCount > 5) {
+            AppLogger.error(Exception("Too many failed attempts for uploading platform id, given up"))
+            return Result.failure()
+        }
+
+        try {
+            buildComponent().inject(this)
+
+            if(fileUri?.isBlank() == true) {
+                AppLogger.error(Exception("Error: File name invalid"))
+                return Result.failure()
+            }
+
+            // A null or empty URI fails without retry. A blank, non-empty one was logged and
+            // failed just above.
+            if(fileUri.isNullOrEmpty()) {
+                return Result.failure()
+            }
+
+            val currentFile = File(fileUri)
+
+           var ipStream = App.context.contentResolver.openInputStream(Uri.parse(fileUri))
+            val stream = ipStream
+            val fileExtenstion = ipStream?.available()
+
+            // Spaces are stripped because getFileExtensionFromUrl returns an empty string for
+            // names with characters outside its allowed set.
+            val extension = MimeTypeMap.getFileExtensionFromUrl(fileUri?.replace(" ", ""))
+            //Blob name
+            val blobName = StringBuilder().apply {
+                append("${UserSession.getUserId()}")
+                append("-")
+                append("${UserSession.getDeviceId()}")
+                append("-")
+                append("${userNeedReqId}")
+                append(".")
+                append(extension)
+            }
+
+            // Uploads only when the stream opened, passing the available() count read before any
+            // bytes were consumed.
+            stream?.let { _ ->
+                fileExtenstion?.let {
+                        BlobStorage.uploadPlatformBlob(stream, it, blobName.toString())
+                }
+                AppLogger.info("PlatformId uploaded Successfully with fileName %s", blobName.toString())
+            }
+            ipStream?.close()
+
+            //Get the blob url
+            val blobUrl = BlobStorage.platformBlobUrl(blobName.toString())
+            AppLogger.info("Platform blob url %s", blobUrl)
+            return Result.success()
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+
+        return Result.retry()
+    }
+}

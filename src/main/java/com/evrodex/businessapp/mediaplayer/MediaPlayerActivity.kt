@@ -1,0 +1,103 @@
+package com.evrodex.businessapp.mediaplayer
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.util.Util
+import com.evrodex.businessapp.base.feature.analytics.model.ScreenType
+import com.evrodex.businessapp.base.feature.core.ui.activity.AppBaseActivity
+import kotlinx.android.synthetic.main.activity_media_player.*
+
+internal class MediaPlayerActivity : AppBaseActivity() {
+
+    private var player: SimpleExoPlayer? = null
+
+    private var playWhenReady = true
+    private var currentWindowIndex = 0
+    private var playbackPosition: Long = 0
+    private var fileUris: ArrayList<String> = arrayListOf()
+
+    override fun getLayoutId() = R.layout.activity_media_player
+    override fun getScreenType(): ScreenType = ScreenType.MEDIA_PLAYER
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+        k.e.a.d.a.c.a_2.j(this)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        loadFileUris()
+        initViews()
+    }
+
+    private fun loadFileUris() {
+        fileUris = intent?.getStringArrayListExtra("file_uri") ?: arrayListOf()
+    }
+
+    private fun initializePlayer() {
+        player = SimpleExoPlayer.Builder(this)
+            .build()
+        playerView.player = player
+        setMediaItems()
+        player?.z(playWhenReady)
+        player?.seekTo(currentWindowIndex, playbackPosition)
+        player?.O0()
+    }
+
+    private fun releasePlayer() {
+        player?.let {
+            playWhenReady = it.i()
+            playbackPosition = it.currentPosition
+            currentWindowIndex = it.v()
+            it.P0()
+            player = null
+        }
+    }
+
+    private fun setMediaItems() {
+        if (fileUris.isNotEmpty()) {
+            // Play the first video
+            player?.W(MediaItem.fromUri(Uri.parse(fileUris[0])))
+
+            // Queue every video (only if there is more than one)
+            if (fileUris.size > 1) {
+                player?.E0(fileUris.map { MediaItem.fromUri(Uri.parse(it)) })
+            }
+        }
+    }
+
+
+
+    override fun onStart() {
+        super.onStart()
+        if (Util.SDK_INT >= 24) {
+            initializePlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Util.SDK_INT < 24 || player == null) {
+            initializePlayer()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (Util.SDK_INT < 24) {
+            releasePlayer()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (Util.SDK_INT >= 24) {
+            releasePlayer()
+        }
+    }
+
+}

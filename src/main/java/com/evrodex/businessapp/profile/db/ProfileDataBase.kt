@@ -1,0 +1,28 @@
+package com.evrodex.businessapp.profile.db
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.profile.dao.ProfileDao
+import com.evrodex.businessapp.profile.entity.info.BusinessSocials
+
+@Database(
+    entities = [BusinessSocials::class],
+    version = 1,
+    exportSchema = false
+)
+abstract class ProfileDataBase : RoomDatabase() {
+
+    abstract fun profileDao(): ProfileDao
+
+    companion object {
+        val database: ProfileDataBase by lazy {
+            p.a.a_2.a("Preparing new instance for ProfileDataBase")
+            Room.databaseBuilder(App.get(), ProfileDataBase::class.java, "sp_profile.db").apply {
+                e()
+                c()
+            }.build()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.evrodex.businessapp.profile.ui.amenities
+
+import android.os.Bundle
+import android.view.Menu
+import app.business.shared.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.R
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+
+class BusinessInfoAttributeActivity : BaseActivity() {
+    override val screen: ScreenType
+        get() = ScreenType.BUSINESS_PROFILE_INFO_ATTR
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = getString(R.string.title_info_attribute)
+        val bundle = intent.extras
+        bundle?.let {
+            it.getInt("RequestCode")
+        }
+        // The list container always holds a WorkHourFragment.
+        setFragment(com.evrodex.businessapp.profile.R.id.fl_info_attribute_list, WorkHourFragment.newInstance())
+    }
+    override val layoutId: Int
+        get() = com.evrodex.businessapp.profile.R.layout.activity_business_info_attribute
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // Clearing first leaves only the items the base class adds, so this screen shows no menu
+        // items of its own.
+        menu.clear()
+        return super.onCreateOptionsMenu(menu)
+    }
+}

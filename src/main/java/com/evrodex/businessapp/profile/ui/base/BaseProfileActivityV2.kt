@@ -1,0 +1,92 @@
+package com.evrodex.businessapp.profile.ui.base
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
+import com.evrodex.businessapp.profile.R
+import di.AppComponent
+import di.DaggerAppComponent
+import w0.a
+import zm.b
+
+/**
+ * Base for profile screens. It adds a Dagger component builder, a confirm dialog builder and a
+ * permission prompt.
+ */
+abstract class BaseProfileActivityV2<
+        CONTENT_BINDING : a,
+        TAB_BAR_BINDING : a,
+        TOOLBAR_BINDING : a,
+        FIXED_BOTTOM_BINDING : a,
+        BOTTOM_BINDING : a
+        > : BaseCoordinatorActivityV2<CONTENT_BINDING,
+        TAB_BAR_BINDING, TOOLBAR_BINDING,
+        FIXED_BOTTOM_BINDING, BOTTOM_BINDING>() {
+
+    // Each call builds a fresh component bound to this activity and to the shared base component
+    // from App.
+    fun buildComponent(): AppComponent {
+        return DaggerAppComponent
+            .builder()
+            .activity(this)
+            .baseComponent(App.baseComponent())
+            .build()
+    }
+
+    // Both buttons only dismiss the dialog. The builder is returned unshown, so callers can change
+    // it before showing it.
+    open fun createConfirmDialogBuilder(
+        titleRes: Int,
+        contentRes: Int
+    ): MaterialDialog.Builder {
+        return MaterialDialog.Builder(this)
+            .E(titleRes)
+            .h(contentRes)
+            .z(R.string.popup_action_yup)
+            .u(R.string.popup_action_nope)
+            .e(false)
+            .b(false)
+            .y { dialog, action ->
+                onDialogNegativeClicked(dialog, action)
+            }
+            .x { dialog, action ->
+                onDialogPositiveClicked(dialog, action)
+            }
+    }
+
+    private fun onDialogNegativeClicked(dialog: MaterialDialog, action: DialogAction) {
+        dialog.dismiss()
+    }
+
+    private fun onDialogPositiveClicked(dialog: MaterialDialog, action: DialogAction) {
+        dialog.dismiss()
+    }
+
+    // Allow forwards to request.proceed() and deny forwards to request.cancel(). No other path
+    // resolves the request here.
+    open fun showPermissionDialog(titleRes: Int,request: b) {
+        val builder = AlertDialog.Builder(this)
+        builder.setPositiveButton(R.string.button_allow) { dialog, which ->
+            onPermissionAllowed(request, dialog, which)
+        }
+        builder.setNegativeButton(R.string.button_deny) { dialog, which ->
+            onPermissionDenied(request, dialog, which)
+        }
+        builder.b(false)
+        builder.e(titleRes)
+        builder.k()
+
+    }
+
+    private fun onPermissionAllowed(request: b,dialog: DialogInterface, which: Int) {
+       request.proceed()
+    }
+
+    private fun onPermissionDenied(request: b,dialog: DialogInterface, which: Int) {
+       request.cancel()
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.evrodex.businessapp.profile.ui.base
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
+import com.evrodex.businessapp.profile.R
+import di.AppComponent
+import di.DaggerAppComponent
+import w0.a
+import zm.b
+
+abstract class BaseProfileFragmentV2<VB : a> : BaseFragment3<VB>() {
+
+    /**
+     * requireActivity() throws when the fragment is not attached. Each call builds a new
+     * component.
+     */
+    fun buildComponent(): AppComponent {
+        return DaggerAppComponent
+            .builder()
+            .activity(requireActivity())
+            .baseComponent(App.baseComponent())
+            .build()
+    }
+
+
+    /**
+     * requireContext() throws if the fragment is detached. Allow proceeds the request and deny
+     * cancels it.
+     */
+    fun showPermissionDialog(titleRes: Int,request: b) {
+        val builder = AlertDialog.Builder(requireContext())
+        builder.setPositiveButton(R.string.button_allow) { dialog, which ->
+            onPermissionAllowed(request, dialog, which)
+        }
+        builder.setNegativeButton(R.string.button_deny) { dialog, which ->
+            onPermissionDenied(request, dialog, which)
+        }
+        builder.b(false)
+        builder.e(titleRes)
+        builder.k()
+
+    }
+
+    private fun onPermissionAllowed(request: b,dialog: DialogInterface, which: Int) {
+        request.proceed()
+    }
+
+    private fun onPermissionDenied(request: b,dialog: DialogInterface, which: Int) {
+        request.cancel()
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.evrodex.businessapp.profile.ui.elearning
+
+import android.os.Bundle
+import app.common.android.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.profile.R
+
+class CourseListActivity : BaseActivity()  {
+    override fun getLayoutId(): Int = R.layout.activity_course_list
+
+    override fun getScreenType(): ScreenType {
+        return ScreenType.COURSES_LIST
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val bundle = intent?.extras
+        // Null only when there are no extras; a missing key yields 0.
+        val campaignId = bundle?.getLong("campaignid")
+        setFragment(
+            R.id.fl_list,
+            CourseListFragment(campaignId),
+        )
+        title = getString(R.string.courses)
+
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package com.evrodex.businessapp.profile.ui.elearning
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.evrodex.businessapp.base.feature.tracking.screen.ScreenType
+import com.evrodex.businessapp.profile.R
+import app.base.core.module.ViewIds
+import app.base.core.module.ui.base.BaseActivity
+
+/**
+ * Plays a recorded session by loading the "video_url" extra into a WebView, with "course_name" as
+ * the screen title.
+ */
+class LiveSessionRecording : BaseActivity() {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_pdfpreview
+    }
+
+    override fun getScreen(): ScreenType {
+        return ScreenType.LIVE_SESSION_RECORDING
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = intent.getStringExtra("course_name")
+        val url = intent.getStringExtra("video_url")
+        // The progress indicator shows from page start until page finish for each page loaded.
+        findViewById<WebView>(ViewIds.webview).webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                showProgress(false)
+            }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                showProgress(true)
+
+            }
+        }
+        findViewById<WebView>(ViewIds.webview).loadUrl(url)
+    }
+}

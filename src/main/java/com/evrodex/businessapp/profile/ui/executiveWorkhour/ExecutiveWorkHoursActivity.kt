@@ -1,0 +1,64 @@
+package com.evrodex.businessapp.profile.ui.executiveWorkhour
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.ui.workhour.WorkHourFragment
+import core.common.app.base.model.executive.WorkTime
+import core.common.app.base.model.workhour.WorkHour2
+import core.common.app.base.ui.activity.BaseActivity
+import core.common.app.base.util.view.ViewIdUtils
+import kotlinx.android.synthetic.main.activity_executive_work_hours.*
+import javax.inject.Inject
+
+class ExecutiveWorkHoursActivity : BaseActivity(), WorkHourFragment.OnWorkHourUpdateListener {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var workTimeList: ArrayList<WorkTime>? = null
+
+    override fun getLayoutId(): Int = R.layout.activity_executive_work_hours
+
+    override fun getScreen() = ScreenType.EXECUTIVE_DETAIL
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Null when the extra is missing; the fragment then receives null.
+        workTimeList = intent?.extras?.getParcelableArrayList("Final_workTime_list")
+        addWorkHourFragment()
+    }
+
+    private fun addWorkHourFragment() {
+        // A container with a generated id is created at runtime because the fragment must be
+        // attached to a view id.
+        val frameLayout = LinearLayout(this@ExecutiveWorkHoursActivity).apply {
+            orientation = LinearLayout.VERTICAL
+            id = ViewIdUtils.generateViewId()
+        }
+        // The tag must match the lookup in onWorkHourUpdated, or updates are dropped.
+        addFragment(
+            frameLayout.id,
+            ExecutiveWorkHoursFragment.newInstance(workTimeList),
+            "WORKHOUR_TAG"
+        )
+        llParentLayout.addView(frameLayout)
+        llSubmit.hide()
+    }
+
+    /**
+     * Ignored when the value is null or no ExecutiveWorkHoursFragment is found under the tag.
+     */
+    override fun onWorkHourUpdated(it: WorkHour2?) {
+        val result =
+            supportFragmentManager.findFragmentByTag("WORKHOUR_TAG")
+        if (result is ExecutiveWorkHoursFragment) {
+            it?.let { workHour ->
+                result.updateWorkHour(workHour)
+            }
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.evrodex.businessapp.profile.ui.kyc.Verifier
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.logging.AppLogger
+import com.squareup.picasso.Picasso
+import com.evrodex.businessapp.base.feature.common.screen.ScreenType
+import com.evrodex.businessapp.base.feature.core.data.ResourceStatus
+import com.evrodex.businessapp.base.feature.core.util.StringUtils
+import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
+import shared.business.app.base.data.kyc.model.KycUploadResult
+import shared.business.app.base.ui.activity.BaseActivity
+import shared.business.app.base.viewmodel.KycViewModel
+import javax.inject.Inject
+
+/**
+ * Reads the document details from intent extras, fetches the key, then verifies by document type.
+ * Each outcome is shown only as a message.
+ */
+class FrsVerifier : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var picasso: Picasso
+
+    private var documentTypeId: Int = 0
+    private var idProofNumber = ""
+    private var dob = ""
+    private var uploadKyc = false
+
+    private var bankAccountNumber = ""
+    private var bankIfsc = ""
+    private var gstn = ""
+
+    /**
+     * Lazy because viewModelFactory is injected in onCreate. Touching viewModel before injection
+     * would throw UninitializedPropertyAccessException.
+     */
+    private val viewModel: KycViewModel by lazy {
+        ViewModelProvider(
+            this,
+            viewModelFactory
+        ).get(KycViewModel::class.java)
+    }
+
+    override fun getScreenType(): ScreenType {
+        return ScreenType.KYC_VERIFIER
+    }
+
+    override fun getLayoutId() = R.layout.activity_scan_douments
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must happen before anything touches viewModel, so it runs before the extras
+        // are read and the key is fetched.
+        delegateComponent().inject(this)
+        intent?.extras?.let {
+            documentTypeId = it.getInt("DocumentTypeId", 0)
+            idProofNumber = it.getString("idProofNumber") ?: ""
+            dob = it.getString("dob") ?: ""
+            val documentPath = it.getString("scannedDocumentPath")
+            val facePath = it.getString("facePath")
+            bankAccountNumber = it.getString("bankAccountNumber") ?: ""
+            bankIfsc = it.getString("bankIfsc") ?: ""
+            // The default is the current empty value, so a missing key leaves gstn empty. orEmpty
+            // turns a null value into "".
+            gstn = it.getString("gstn", gstn).orEmpty()
+            uploadKyc = it.getBoolean("uploadKyc")
+            // When uploadKyc is true, the number from the parcelable result replaces any
+            // idProofNumber extra.
+            if (uploadKyc) {
+                val kycUploadResult = it.getParcelable<KycUploadResult>("kycUploadResult")
+                idProofNumber = kycUploadResult?.documentNumber.toString()
+            }
+        }
+        // The fetched key is needed before the document of the given type can be verified
+        viewModel.fetchAltasKey().observe(this, { resource ->
+            when (resource?.status) {
+                ResourceStatus.LOADING -> showProgress(true)
+                ResourceStatus.SUCCESS -> {
+                    showProgress(false)
+                    AppLogger.log("OctusSdk altas key received")
+                    val altasKey = resource.data
+                    // With an empty or null key, nothing is verified and no message appears.
+                    if (StringUtils.isNotEmpty(altasKey?.altasKey)) {
+                        verifyByType(documentTypeId, altasKey?.altasKey)
+                    }
+                }
+                ResourceStatus.ERROR -> showProgress(false)
+            }
+        })
+    }
+
+    /**
+     * Each type needs its own fields to be non-empty, otherwise a retry message is shown. Any
+     * other type, including an unknown id, does nothing.
+     */
+    private fun verifyByType(documentType: Int, altasKey: String?) {
+        when (DocumentType.fromId(documentType)) {
+            DocumentType.PAN -> {
+                if (StringUtils.isNotEmpty(idProofNumber)) {
+                    verifyPan(altasKey, idProofNumber)
+                } else {
+                    showMessage(getString(R.string.work_hr_try_again))
+                }
+            }
+            DocumentType.DRIVING_LICENSE -> {
+                if (StringUtils.isNotEmpty(idProofNumber) && StringUtils.isNotEmpty(dob)) {
+                    verifyDrivingLicense(altasKey, idProofNumber, dob)
+                } else {
+                    showMessage(getString(R.string.work_hr_try_again))
+                }
+            }
+            DocumentType.BANK_PROOF -> {
+                if (StringUtils.isNotEmpty(bankAccountNumber) && StringUtils.isNotEmpty(bankIfsc)) {
+                    // The IFSC goes before the account number, in the view model's order.
+                    verifyBankProof(altasKey, bankIfsc, bankAccountNumber)
+                } else {
+                    showMessage(getString(R.string.work_hr_try_again))
+                }
+            }
+            DocumentType.GSTN -> {
+                if (StringUtils.isNotEmpty(gstn)) {
+                    verifyGstn(altasKey, gstn)
+                } else {
+                    showMessage(getString(R.string.work_hr_try_again))
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun verifyBankProof(altasKey: String?, bankIfsc: String, bankAccountNumber: String) {
+        // The activity is the lifecycle owner, so updates stop once it is destroyed. Each call
+        // adds a new observer.
+        viewModel.verifyBankProof(bankIfsc, bankAccountNumber, altasKey).observe(this, {
+            when (it?.status) {
+                ResourceStatus.LOADING -> showProgress(true)
+                ResourceStatus.SUCCESS -> {
+                    showProgress(false)
+                    AppLogger.log("OctusSdk bank proof :$it")
+                    val bankProof = it.data
+                    // Only the exact status "success" counts. Null data or any other status shows
+                    // the invalid message.
+                    if (bankProof?.status == "success") {
+                        showMessage("Successfully verified document")
+                    } else {
+                        showMessage("Try again.Document is not valid")
+                    }
+                }
+                // An error hides progress without any message, the same as in the other verify
+                // methods.
+                ResourceStatus.ERROR -> showProgress(false)
+            }
+        })
+    }
+
+    private fun verifyDrivingLicense(altasKey: String?, idNumber: String, dob: String) {
+        viewModel.verifyDrivingLicense(idNumber, dob, altasKey).observe(this, {
+            when (it?.status) {
+                ResourceStatus.LOADING -> showProgress(true)
+                ResourceStatus.SUCCESS -> {
+                    showProgress(false)
+                    AppLogger.log("OctusSdk driving license :$it")
+                    val bankProof = it.data
+                    if (bankProof?.status == "success") {
+                        showMessage("Successfully verified document")
+                    } else {
+                        showMessage("Try again.Document is not valid")
+                    }
+                }
+                ResourceStatus.ERROR -> showProgress(false)
+            }
+        })
+    }
+
+    private fun verifyGstn(altasKey: String?, gstnNumber: String) {
+        viewModel.verifyGstn(gstnNumber, altasKey).observe(this, {
+            when (it?.status) {
+                ResourceStatus.LOADING -> showProgress(true)
+                ResourceStatus.SUCCESS -> {
+                    showProgress(false)
+                    AppLogger.log("OctusSdk gstn :$it")
+                    val bankProof = it.data
+                    if (bankProof?.status == "success") {
+                        showMessage("Successfully verified document")
+                    } else {
+                        showMessage("Try again.Document is not valid")
+                    }
+                }
+                ResourceStatus.ERROR -> showProgress(false)
+            }
+        })
+    }
+
+    /**
+     * panNumber is already non-empty here, because verifyByType checks it first.
+     */
+    private fun verifyPan(altasKey: String?, panNumber: String?) {
+        viewModel.verifyPan(panNumber, altasKey).observe(this, {
+            when (it?.status) {
+                ResourceStatus.LOADING -> showProgress(true)
+                ResourceStatus.SUCCESS -> {
+                    showProgress(false)
+                    AppLogger.log("OctusSdk pan verification:$it")
+                    val pan = it.data
+                    if (pan?.status == "success") {
+                        showMessage("Successfully verified document")
+                    } else {
+                        showMessage("Try again.Document is not valid")
+                    }
+                }
+                ResourceStatus.ERROR -> showProgress(false)
+            }
+        })
+    }
+}

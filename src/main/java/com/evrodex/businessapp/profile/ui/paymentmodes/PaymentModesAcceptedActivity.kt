@@ -1,0 +1,109 @@
+package com.evrodex.businessapp.profile.ui.paymentmodes
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.base.feature.common.util.extension.setOnTabIndexSelected
+import com.evrodex.businessapp.base.feature.core.session.UserSession
+import com.evrodex.businessapp.base.feature.payment.status.OrderStatus
+import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.ui.kyc.BankProofFragment
+import kotlinx.android.synthetic.main.activity_payment_modes_accepted.*
+import module.business.app.profile.analytics.PaymentModeTracker
+import module.business.app.profile.ui.base.BaseActivity
+
+class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHourChangeListener {
+    private var initialTab: Int = 0
+    private var showAcceptedTab = false
+    override fun getAppScreen(): ScreenType = ScreenType.PROFILE_PAYMENT_MODE
+
+    override fun getLayout(): Int {
+        return R.layout.activity_payment_modes_accepted
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        get().inject(this)
+        // Injection runs before super.onCreate so members are ready for whatever the base class
+        // does during setup.
+        super.onCreate(savedInstanceState)
+        title = getString(R.string.str_payment_mode_title)
+        readExtras()
+        initContent()
+    }
+
+    private fun readExtras() {
+        intent.extras?.let {
+            // A missing key reads as false, which leads to the status-based branches below.
+            showAcceptedTab = it.getBoolean("payment_accept_modes_tab")
+        }
+    }
+
+    private fun initContent() {
+        initBaseViews()
+        // Three layouts are possible. The flag opens the pager on its second tab. An Initiated or
+        // Completed status opens the pager on its first tab. Any other status shows only the
+        // work-hour fragment, with no tabs.
+        if (showAcceptedTab) {
+            initialTab = 1
+            showPaymentTabs()
+            setupPagerTabs()
+        } else if (UserSession.status == OrderStatus.Initiated.value
+            || UserSession.status == OrderStatus.Completed.value) {
+            setupPagerTabs()
+        } else {
+            tab_header.visibility = View.GONE
+            vpPaymentsPager.visibility = View.GONE
+            setFragment(R.id.llPaymentModes, WorkHourFragment.newInstance())
+        }
+    }
+
+    private fun setupPagerTabs() {
+        llPaymentModes.visibility = View.GONE
+        val fragments = arrayListOf<Fragment>()
+        val titles = arrayListOf<String>()
+        val workHourFragment = WorkHourFragment.newInstance()
+        val bankProofFragment = BankProofFragment.newInstance(FROM_SCREEN = "evrodex_payments")
+        // The fragment and title lists run in parallel, so index 1 is the bank-proof page that
+        // initialTab = 1 selects.
+        fragments.add(workHourFragment)
+        titles.add("PAYMENT MODE(S)")
+        fragments.add(bankProofFragment)
+        titles.add("EXAMPLE PAYMENTS")
+        vpPaymentsPager.adapter = PaymentModesPagerAdapter(supportFragmentManager, fragments, titles)
+        tab_header.setupWithViewPager(vpPaymentsPager)
+        vpPaymentsPager.c(TabLayout.TabLayoutOnPageChangeListener(tab_header))
+        tab_header.setOnTabIndexSelected({ onTabSelected(tab_header.getTabAt(it)) })
+        // initialTab is 0 or 1 here. The jump is made without a scroll animation.
+        vpPaymentsPager.setCurrentItem(initialTab, false)
+    }
+
+    private fun onTabSelected(tab: TabLayout.Tab?) {
+        // The cases reuse the literal titles added in setupPagerTabs, so any change to those
+        // titles must be made here too.
+        when (tab?.i()) {
+            "PAYMENT MODE(S)" -> {
+                PaymentModeTracker.trackModesTab(getAppScreen())
+            }
+            "EXAMPLE PAYMENTS" -> {
+                PaymentModeTracker.trackPaymentsTab(getAppScreen())
+            }
+        }
+    }
+
+    private fun showPaymentTabs() {
+        llPaymentModes.visibility = View.GONE
+        tab_header.visibility = View.VISIBLE
+        vpPaymentsPager.visibility = View.VISIBLE
+    }
+
+    /**
+     * Each call builds a new adapter with fresh fragments, then moves to the second tab.
+     */
+    override fun onWorkHourChanged() {
+        showPaymentTabs()
+        setupPagerTabs()
+        tab_header.getTabAt(1)?.l()
+    }
+}

@@ -1,0 +1,158 @@
+package com.evrodex.businessapp.profile.ui.postad.postAdLocation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.shared.lib.core.data.model.LocationItem
+import app.shared.lib.core.ui.base.BaseActivity
+import app.shared.lib.core.viewmodel.LocationViewModel
+import com.evrodex.businessapp.base.feature.analytics.model.ScreenType
+import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import com.evrodex.businessapp.base.feature.common.util.extension.onTextChanged
+import com.evrodex.businessapp.base.feature.common.util.extension.show
+import com.evrodex.businessapp.base.feature.core.adapter.BaseRecyclerViewAdapter
+import com.evrodex.businessapp.base.feature.core.adapter.build
+import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import com.evrodex.businessapp.profile.R
+import util.log.AppLogger
+import java.util.Timer
+import java.util.TimerTask
+import javax.inject.Inject
+
+class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
+
+    /**
+     * Holds the CITY_NAME extra, which may be null.
+     */
+    private var cityName: String? = ""
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getScreenType() = ScreenType.BUSINESS_MAP_LOC_SEARCH
+
+    class SearchTask(
+        private val activity: PostAdPickLocActivity,
+        private var query: String
+    ) : TimerTask() {
+
+        override fun run() {
+            // Timer tasks run on the timer's own thread, so observing LiveData and touching views
+            // must be moved onto the main thread.
+            activity.runOnUiThread {
+                // Every search adds a new observer on the activity, and a null city is sent as an
+                // empty string.
+                activity.viewModel.search(query, activity.cityName ?: "").observe(activity, {
+                    when(it?.status) {
+                        ResourceStatus.SUCCESS -> {
+                            activity.findViewById<ProgressBar>(R.id.progressBar).hide()
+                            it?.data?.let {
+                                // The adapter is built once from the first result; later results
+                                // only replace its items.
+                                if (activity.adapter == null) {
+                                        activity.adapter = activity.findViewById<RecyclerView>(R.id.rvLocation)
+                                        .build(
+                                            it.toMutableList(),
+                                            R.layout.item_search,
+                                            bindContent = { loc: LocationItem ->
+                                                findViewById<TextView>(R.id.tv_Name).text = loc.name ?: ""
+                                                findViewById<TextView>(R.id.tv_Name).setOnClickListener {
+                                                    activity.hideKeyboard()
+                                                    val output = Intent()
+                                                    output.putExtra("LATITUDE", loc.latitude)
+                                                    output.putExtra("LONGITUDE", loc.longitude)
+                                                    // The caller receives the chosen place as LATITUDE
+                                                    // and LONGITUDE extras with RESULT_OK.
+                                                    activity.setResult(Activity.RESULT_OK, output)
+                                                    activity.finish()
+                                                }
+                                            }
+                                        )
+                                } else {
+                                    activity.adapter?.update(
+                                        it
+                                    )
+                                }
+                            }
+                        }
+                        ResourceStatus.LOADING -> {
+                            activity.findViewById<ProgressBar>(R.id.progressBar).show()
+                        }
+                        ResourceStatus.ERROR -> {
+                            AppLogger.d(it?.message)
+                            activity.findViewById<ProgressBar>(R.id.progressBar).hide()
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(LocationViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_ad_pick_location
+
+    var adapter: BaseRecyclerViewAdapter<LocationItem>? = null
+    private var searchTimer: Timer = Timer()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection must come before anything reads viewModel, because the lazy getter needs
+        // viewModelFactory.
+        appComponent.inject(this)
+        super.onCreate(savedInstanceState)
+
+        intent?.run {
+            if (extras != null) {
+                cityName = extras?.getString("CITY_NAME")
+            }
+        }
+
+        // When the activity is recreated, it returns here, so the views, the text watcher and the
+        // click listeners are not set up again.
+        if (savedInstanceState != null) {
+            return
+        }
+        initViews()
+
+        findViewById<EditText>(R.id.etSearchText).onTextChanged {
+            // Text of three or more characters starts a search. Shorter text does not cancel a
+            // search that is already scheduled.
+            if (it.length > 2) {
+                startSearch(it)
+            }
+        }
+
+        findViewById<ImageButton>(R.id.bt_cancel).setOnClickListener (this)
+        findViewById<ImageButton>(R.id.btn_search_text_close).setOnClickListener(this)
+    }
+
+    // Restarts the 500 ms delay on every call so only the last query is searched
+    private fun startSearch(query: String) {
+        // A cancelled Timer cannot schedule again, so a fresh one replaces it and the pending
+        // search from the previous keystroke is dropped.
+        searchTimer.cancel()
+        searchTimer = Timer()
+        searchTimer.schedule(SearchTask(this, query), 500)
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.btn_search_text_close -> {
+                findViewById<EditText>(R.id.etSearchText).text.clear()
+            }
+
+            R.id.bt_cancel -> {
+                finish()
+            }
+        }
+    }    
+}

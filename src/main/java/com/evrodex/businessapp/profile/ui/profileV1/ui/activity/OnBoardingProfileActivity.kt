@@ -1,0 +1,320 @@
+package com.evrodex.businessapp.profile.ui.profileV1.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.business.shared.core.analytics.tracker.AnalyticsTracker
+import app.business.shared.core.constants.SectionType
+import app.business.shared.core.model.item.ProfileItemModel
+import app.business.shared.core.model.profile.ProfileGroup
+import app.business.shared.core.model.profile.ProfileMedia
+import app.business.shared.core.model.profile.ProfileSection
+import app.business.shared.core.model.workhour.WorkHour2
+import app.business.shared.core.ui.base.BaseActivity
+import app.business.shared.core.ui.profile.adapter.ProfilePagerAdapter
+import app.business.shared.core.ui.profile.view.fragment.BusinessDescriptionStep
+import app.business.shared.core.ui.profile.view.fragment.CompanyDetailsStep
+import app.business.shared.core.ui.profile.view.fragment.ContactDetailsStep
+import app.business.shared.core.ui.profile.view.fragment.PhotosVideosStep
+import app.business.shared.core.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.base.feature.analytics.event.ScreenType
+import com.evrodex.businessapp.base.feature.network.resource.Resource
+import com.evrodex.businessapp.base.feature.network.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.settings.store.AppSettings
+import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.ui.workhour.WorkHourListener
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.new_profile_onboarding_activity.*
+
+class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
+
+    // Lazy so that viewModelFactory is first read after injection in onCreate. Touching this
+    // earlier throws, because the factory is lateinit.
+    private val eLearningViewModel: ELearningViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(ELearningViewModel::class.java)
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val fragments = ArrayList<Fragment>()
+
+    private var currentPage = 0
+
+    // Placeholder until addStepFragment builds the company-details step. Until then, work-hour
+    // updates go to this instance, which is never added to the pager.
+    private var currentStep = CompanyDetailsStep()
+
+    override fun getAnalyticsScreen(): ScreenType {
+        return ScreenType.ONBOARDING_PROFILE
+    }
+
+    override fun isNavigationDrawerEnabled(): Boolean {
+        return false
+    }
+
+    private fun setupPager() {
+        vpProfileInfo.adapter = ProfilePagerAdapter(
+                supportFragmentManager,
+                fragments)
+
+        // currentPage is never changed, so the pager always opens on the first step, without
+        // animation.
+        vpProfileInfo.setCurrentItem(currentPage, false)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(com.evrodex.businessapp.R.menu.menu_skip_kyc, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            com.evrodex.businessapp.R.id.action_skip -> {
+                logStepSkip(vpProfileInfo.currentItem)
+
+                val totalFragment = vpProfileInfo.adapter?.count
+                p.a.a.a("ViewPager last index " + totalFragment)
+
+                // The count is null while no adapter is set, so this never matches then and the
+                // else branch runs. On the last step, skip leaves for NewProfileActivity and
+                // closes this screen.
+                if (totalFragment == (vpProfileInfo.currentItem + 1)) {
+                    p.a.a.a("ViewPager Move to next activity")
+                    val b = Bundle()
+                    val intent = Intent(this, NewProfileActivity::class.java)
+                    intent.putExtras(b)
+                    startActivity(intent)
+                    finish()
+                } else {
+                    // All steps share one scroll view, so it is reset to the top before the next
+                    // step is shown.
+                    nestedScrollView.smoothScrollTo(0, 0)
+                    p.a.a.a("ViewPager current position " + (vpProfileInfo.currentItem + 1))
+                    vpProfileInfo
+                            .setCurrentItem(vpProfileInfo.currentItem + 1, false)
+                }
+            }
+
+            else -> {
+            }
+        }
+
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must run before observeProfileState, which creates the view model through the injected
+        // factory.
+        appComponent().inject(this)
+
+        observeProfileState()
+
+        btnObProfileNext.setOnClickListener {
+            val position = vpProfileInfo.currentItem
+            logStepNavigation(position)
+
+            val prevView = vpProfileInfo.adapter
+            val totalFragment = prevView?.count
+            p.a.a.a("ViewPager last index " + totalFragment)
+
+            // Same rule as skip: the last step hands over to NewProfileActivity, and any other
+            // step advances one page.
+            if (totalFragment == (vpProfileInfo.currentItem + 1)) {
+                p.a.a.a("ViewPager Move to next activity")
+                val b = Bundle()
+                val intent = Intent(this, NewProfileActivity::class.java)
+                intent.putExtras(b)
+                startActivity(intent)
+                finish()
+            } else {
+                nestedScrollView.smoothScrollTo(0, 0)
+                p.a.a.a("ViewPager current position " + (vpProfileInfo.currentItem + 1))
+                vpProfileInfo
+                        .setCurrentItem(vpProfileInfo.currentItem + 1, false)
+            }
+        }
+    }
+
+    private fun processProfileList(profileItemModelList: List<ProfileSection>) {
+        // An empty section list builds no steps and leaves the pager without an adapter.
+        if (!profileItemModelList.isEmpty()) {
+            val group = ArrayList<ProfileGroup?>()
+
+            val primaryGroup = ArrayList<ProfileGroup>()
+            primaryGroup.clear()
+
+            for (section in profileItemModelList) {
+                val g = section.primaryGroup
+                // Fills each primary-group field value in place from its section before any step
+                // reads it.
+                g?.fields?.forEach { field ->
+                    field.value = section.resolveValue(field.label, field.defaultValue)
+                }
+                // Null section groups are kept. setupSteps and getMediaItems skip them.
+                group.add(section.sectionGroup)
+            }
+
+            setupSteps(group)
+        }
+    }
+
+    // Events are keyed by pager index, not step type. They only match when the steps arrive in
+    // this order, and indices above 4 log nothing.
+    private fun logStepNavigation(position: Int) {
+        when (position) {
+            0 -> AnalyticsTracker.trackBusinessDetailsView(ScreenType.ONBOARDING_BUSINESS_DETAILS)
+
+            1 -> AnalyticsTracker.trackBizDescView(ScreenType.ONBOARDING_BIZ_DESC)
+
+            2 -> AnalyticsTracker.trackContactDetailsView(ScreenType.ONBOARDING_CONTACT_DETAILS)
+
+            3 -> AnalyticsTracker.trackPhotosView(ScreenType.ONBOARDING_PHOTOS)
+
+            4 -> AnalyticsTracker.trackVideosView(ScreenType.ONBOARDING_VIDEOS)
+        }
+    }
+
+    private fun logStepSkip(currentItem: Int) {
+        when (currentItem) {
+            0 -> AnalyticsTracker.trackBusinessDetailsSkip(ScreenType.ONBOARDING_BUSINESS_DETAILS)
+
+            1 -> AnalyticsTracker.trackBizDescSkip(ScreenType.ONBOARDING_BIZ_DESC)
+
+            2 -> AnalyticsTracker.trackContactDetailsSkip(ScreenType.ONBOARDING_CONTACT_DETAILS)
+
+            3 -> AnalyticsTracker.trackPhotosSkip(ScreenType.ONBOARDING_PHOTOS)
+
+            4 -> AnalyticsTracker.trackVideosSkip(ScreenType.ONBOARDING_VIDEOS)
+        }
+    }
+
+    private fun observeWorkHours() {
+        eLearningViewModel.workHours.observe(this,
+                Observer<Resource<List<ProfileItemModel>>> { })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Keeps the work-hour data observed while the screen is resumed. The observer ignores the
+        // values.
+        observeWorkHours()
+    }
+
+    private fun observeProfileState() {
+        eLearningViewModel.profileSections.observe(this, Observer<Resource<List<ProfileSection>>> { listResource ->
+            when (listResource?.status) {
+                ResourceStatus.LOADING -> showLoading(true)
+
+                ResourceStatus.SUCCESS -> {
+                    showLoading(false)
+                    // SUCCESS with null data only hides the loader.
+                    listResource.data?.let { processProfileList(it) }
+                }
+
+                ResourceStatus.ERROR -> {
+                    showLoading(false)
+                    showError()
+                }
+
+                else -> {
+                }
+            }
+        })
+    }
+
+    override fun onBackPressed() {
+        if (vpProfileInfo.currentItem != 0) {
+            // Past the first step: scroll to the top and move to the previous step
+            nestedScrollView.smoothScrollTo(0, 0)
+            vpProfileInfo
+                    .setCurrentItem(vpProfileInfo.currentItem - 1, false)
+        } else {
+            // On the first step: leave the screen
+            p.a.a.a("----> ViewPager finished")
+            super.onBackPressed()
+        }
+    }
+
+    override fun onWorkHourChanged(workHour: WorkHour2?) {
+        if (workHour != null) {
+            p.a.a.a("onWorkHour event called")
+            // Null work hours are ignored.
+            currentStep.updateWorkHour(workHour)
+        }
+    }
+
+    // Collects the media of every field with the given key across all groups
+    private fun getMediaItems(responseList: List<ProfileGroup?>?, key: String): List<ProfileMedia>? {
+        // Null when responseList is null. A null group contributes no fields.
+        return responseList
+                ?.flatMap { it?.fields ?: ArrayList() }
+                ?.filter { it.key == key }
+                ?.flatMap { it.media }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.new_profile_onboarding_activity
+    }
+
+    // One step per distinct field key of the group with id 8901, ordered by the field order
+    private fun setupSteps(group: List<ProfileGroup?>?) {
+
+        // distinctBy keeps the first field per key before sorting, so a later duplicate's order is
+        // ignored. If the group is absent, no steps are added, yet the pager is still set up.
+        val stepList = group
+                ?.firstOrNull { it?.id == 8901L }
+                ?.fields
+                ?.distinctBy { it.key }
+                ?.sortedBy { it.order }
+
+        stepList?.forEach { step ->
+            addStepFragment(step.key, group)
+        }
+
+        setupPager()
+    }
+
+    private fun addStepFragment(step: String?, responseList: List<ProfileGroup?>?) {
+
+        // Keys matching no section type add no step.
+        if (step == SectionType.COMPANY_DETAILS.code) {
+            // Reassigned so that onWorkHourChanged reaches the company step actually shown in the
+            // pager.
+            this.currentStep = CompanyDetailsStep(AppSettings.FeatureFlags.isEnabled(),
+                    btnObProfileNext)
+            this.fragments.add(currentStep)
+            // Only the company-details step sets the title.
+            setTitle("Company Details")
+
+        } else if (step == SectionType.BUSINESS_DESCRIPTION.code) {
+            val businessDescFragment = BusinessDescriptionStep(
+                    AppSettings.FeatureFlags.isEnabled(),
+                    btnObProfileNext)
+            this.fragments.add(businessDescFragment)
+        } else if (step == SectionType.CONTACT_DETAILS.code) {
+            val s1 = ContactDetailsStep(AppSettings.FeatureFlags.isEnabled(),
+                    btnObProfileNext)
+            this.fragments.add(s1)
+        } else if (step == SectionType.PHOTOS.code) {
+            // Photo and video steps each take only the media of fields with their own key.
+            val imageMediaList = getMediaItems(responseList, "Ph")
+            val photoStep = PhotosVideosStep(imageMediaList, 1,
+                    AppSettings.FeatureFlags.isEnabled(),
+                    btnObProfileNext)
+            this.fragments.add(photoStep)
+        } else if (step == SectionType.VIDEOS.code) {
+            val videoMediaList = getMediaItems(responseList, "Vd")
+            val videoStep = PhotosVideosStep(videoMediaList, 5,
+                    AppSettings.FeatureFlags.isEnabled(),
+                    btnObProfileNext)
+            this.fragments.add(videoStep)
+        }
+    }
+}

@@ -1,0 +1,1039 @@
+package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.ToggleButton
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import analytics.AnalyticsTracker
+import business.BusinessProfile
+import com.google.android.material.chip.Chip
+import com.evrodex.businessapp.base.feature.common.extensions.hasValue
+import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOrDefault
+import com.evrodex.businessapp.base.feature.common.util.DateUtils
+import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.databinding.FragmentProfileBusinessDetailsBinding
+import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
+import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
+import com.evrodex.businessapp.profile.utils.CardProgressHelper
+import com.evrodex.businessapp.profile.utils.TimeFormatter
+import com.evrodex.businessapp.profile.widgets.ExpandableLayout
+import editing.TextEditHelper
+import resource.Resource
+import resource.ResourceStatus
+import session.UserSession
+import timber.log.Timber
+import tracking.AnalyticsEvent
+import viewmodel.ProfileViewModel
+import views.gone
+import visibility.hide
+import visibility.show
+import workhour.BusinessWorkingHours
+import workhour.TimePickerWorkHour
+import workhour.WorkHourRequest
+import workhour.WorkHourSlot
+import java.text.ParseException
+import java.util.Calendar
+import javax.inject.Inject
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Locals such as employeeCount and closeTime deliberately reuse field names.
+ */
+@Suppress("NAME_SHADOWING")
+class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBusinessDetailsBinding>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var openTime: String? = null
+    private var breakStartTime: String? = null
+    private var closeTime: String? = null
+    private var breakEndTime: String? = null
+    private var timePickerWorkHour: TimePickerWorkHour? = null
+    private var timeOption: Int = 0
+    private var timePickerListener: TimePickerWorkDialogFragment.OnTimePickerListener? = null
+    private var currentDayIndex = 0
+    private var workHoursLoaded = false
+    private var workHourFetched = false
+    private val dialogTag = "tag"
+    /**
+     * Indexed by day number 1..7 (1 is Monday, 7 is Sunday), so index 0 is never used and the
+     * array needs 8 entries. A null entry means the day has no hours and saveWorkHours leaves it
+     * out.
+     */
+    private var workHourSlots: Array<WorkHourSlot?> = arrayOfNulls(8)
+    private var workHourSaved = false
+    private var workHourRequest: WorkHourRequest = WorkHourRequest(null, null, null, 0, 0)
+    private var expandableLayout: ExpandableLayout? = null
+    private var cardScore: String = "0"
+    private var experienceYears: String = ""
+    private var employeeCount: String = ""
+    private var hasWorkHoursAdded: Boolean = false
+    private var cardExpanded = false
+
+    /*ONBOARDING*/
+    private var isOnboarding: Boolean = false
+    private var nextButton: Button? = null
+
+    private fun setFieldsEnabled(boolean: Boolean) {
+        with(binding) {
+            this?.apply {
+                switchMonday.isEnabled = boolean
+                switchTuesday.isEnabled = boolean
+                switchWednesday.isEnabled = boolean
+                switchFriday.isEnabled = boolean
+                switchThursday.isEnabled = boolean
+                switchSaturday.isEnabled = boolean
+                switchSunday.isEnabled = boolean
+
+            }
+        }
+        // Enabling attaches the picker listeners to the chips. Disabling removes them through
+        // setWorkHourEnabled. Both calls swap the placeholder text.
+        if (boolean) enableWorkHourClicks(boolean) else setWorkHourEnabled(boolean)
+    }
+
+    /**
+     * Scoped to the activity, so every fragment in the same activity shares this ProfileViewModel.
+     */
+    private val viewModel: ProfileViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
+    }
+
+    private fun bindEditButtons() {
+        with(binding) {
+            this?.apply {
+                spinnerEditCancel.setOnClickListener {
+                    AnalyticsTracker.onYearsCancelClick(
+                        if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
+                    )
+                    spinnerEditCancel.visibility = View.GONE
+                    spinnerYearsOfExperience.visibility = View.GONE
+                    spinnerEditSave.visibility = View.GONE
+                    btnEditYearsOfExperience.visibility = View.VISIBLE
+                    yearsOfExperience.visibility = View.VISIBLE
+                }
+                spinnerEditSave.setOnClickListener {
+                    if (spinnerYearsOfExperience.selectedItem.toString().hasValue()
+                        && spinnerYearsOfExperience.selectedItem.toString() != "years"
+                    ) {
+                        AnalyticsTracker.onYearsSaveClick(
+                            if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
+                        )
+                        // The save is posted first. The label then shows the selected year right
+                        // away, without waiting for the response.
+                        postChanges(spinnerYearsOfExperience.id, spinnerYearsOfExperience.selectedItem.toString())
+                        saveYearsOfExperience()
+                    } else showToast("Select valid year")
+                }
+            }
+        }
+    }
+
+    private fun buildWorkHour(timeIndex: Int): TimePickerWorkHour {
+        timePickerWorkHour = TimePickerWorkHour()
+        try {
+            if (timeIndex <= 1) {
+                try {
+                    timePickerWorkHour?.fromTime =
+                        if (openTime.isNullOrEmpty()) TimeFormatter.defaultOpenTime()
+                        else TimeFormatter.parseTime(openTime)
+                    timePickerWorkHour?.toTime =
+                        if (breakStartTime.isNullOrEmpty()) TimeFormatter.defaultCloseTime()
+                        else TimeFormatter.parseTime(breakStartTime)
+                    // This reads the field, not a parameter. After any 24-hour pick sets it to 1,
+                    // later pickers open with 24 hours already set.
+                    timePickerWorkHour?.open24Hours = timeOption == 1
+                    timePickerWorkHour?.slot = timeIndex
+                } catch (parseException: ParseException) {
+                    parseException.printStackTrace()
+                }
+            } else {
+                try {
+                    timePickerWorkHour?.fromTime =
+                        if (closeTime.isNullOrEmpty()) TimeFormatter.defaultOpenTime()
+                        else TimeFormatter.parseTime(closeTime)
+                    timePickerWorkHour?.toTime =
+                        if (breakEndTime.isNullOrEmpty()) TimeFormatter.defaultCloseTime()
+                        else TimeFormatter.parseTime(breakEndTime)
+                    timePickerWorkHour?.open24Hours = timeOption == 1
+                    timePickerWorkHour?.slot = timeIndex
+                } catch (parseException: ParseException) {
+                    Timber.d(parseException)
+                }
+            }
+        } catch (parseException: android.net.ParseException) {
+            Timber.d(parseException)
+        }
+        // The cast cannot fail because the property was assigned at the top of this method.
+        return this.timePickerWorkHour as TimePickerWorkHour
+    }
+
+    /**
+     * @param toggleButton day switch button
+     * @param chipDayTimeFirst first time slot chip
+     * @param chipDayTimeSecond second time slot chip
+     * @param day value from 1 to 7 where 1 -> Mon, 2 -> Tue... & so on..
+     * @param workHourSlot fill the UI based on given workHour slot (if its not null)
+     */
+    private fun setDayState(
+        toggleButton: ToggleButton?, chipDayTimeFirst: Chip?, chipDayTimeSecond: Chip?, day: Int,
+        workHourSlot: WorkHourSlot?
+    ) {
+        if (workHourSlot == null) {
+            toggleButton?.isChecked = false
+            chipDayTimeFirst?.text = resources?.getString(R.string.executive_select_time)
+            chipDayTimeFirst?.let { setChipSelected(it, false) }
+            chipDayTimeSecond.show()
+            chipDayTimeSecond?.text = resources?.getString(R.string.executive_select_time)
+            chipDayTimeSecond?.let { setChipSelected(it, false) }
+            // Clearing the stored slot drops this day from the next save.
+            workHourSlots[day] = null
+            return
+        }
+        if (workHourSlot.open24Hours == 1) {
+            //open 24 hours
+            with(chipDayTimeFirst) {
+                this?.text = resources?.getString(R.string.open_24_hours)
+                // A 24-hour day has a single chip, so the second one is hidden. The other branches
+                // show it again.
+                chipDayTimeSecond.hide()
+                chipDayTimeFirst?.let { setChipSelected(it, true) }
+            }
+            toggleButton?.isChecked = true
+        } else {
+            chipDayTimeSecond.show()
+            if (workHourSlot.fromTime != "" && workHourSlot.toTime != "") {
+                chipDayTimeFirst?.text =
+                    (workHourSlot.fromTime + " " + "-" + " " + workHourSlot.toTime).replace(
+                        ".",
+                        ":"
+                    )
+
+                chipDayTimeFirst?.let { setChipSelected(it, true) }
+            } else {
+                // Keep the times already stored for this day
+                workHourSlot.fromTime = workHourSlots[day]?.fromTime ?: ""
+                workHourSlot.toTime = workHourSlots[day]?.toTime ?: ""
+            }
+
+            if (workHourSlot.secondFromTime != "" && workHourSlot.secondToTime != "") {
+                chipDayTimeSecond?.text =
+                    (workHourSlot.secondFromTime + " " + "-" + " " + workHourSlot.secondToTime).replace(
+                        ".",
+                        ":"
+                    )
+                chipDayTimeSecond?.let { setChipSelected(it, true) }
+            } else {
+                workHourSlot.secondFromTime = workHourSlots[day]?.secondFromTime ?: ""
+                workHourSlot.secondToTime = workHourSlots[day]?.secondToTime ?: ""
+            }
+            toggleButton?.isChecked = true
+        }
+        workHourSlots[day] = workHourSlot
+    }
+
+    /**
+     * All setup runs from onViewCreated. The chips start read-only until the work-hour edit button
+     * enables them.
+     */
+    private fun resetWorkHoursCheckboxes() {
+        with(binding) {
+            this?.apply {
+                bindBusinessDetails()
+                etNoEmployeesDesc.maximumTextSize = 4
+                setupEditClicks()
+                bindEditButtons()
+                setupEmployeeViews()
+                setupWorkHourButtons()
+                setFieldsEnabled(false)
+                // Only switching a day off changes its data, by clearing its slot. Switching a day
+                // on does nothing until a time is picked from its chips.
+                switchMonday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                    if (!isChecked) updateSlot(1, null)
+                }
+                switchTuesday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                    if (!isChecked) updateSlot(2, null)
+                }
+                switchWednesday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                    if (!isChecked) updateSlot(3, null)
+                }
+                switchThursday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                    if (!isChecked) updateSlot(4, null)
+                }
+                switchFriday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                    if (!isChecked) updateSlot(5, null)
+                }
+                switchSaturday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                    if (!isChecked) updateSlot(6, null)
+                }
+                switchSunday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                    if (!isChecked) updateSlot(7, null)
+                }
+            }
+        }
+    }
+
+    private fun setupEmployeeViews() {
+        with(binding) {
+            this?.apply {
+                tvNoEmployeesCancel.setOnClickListener {
+                    AnalyticsTracker.onEmployeesCancelClick(
+                        if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
+                    )
+                    btnEmployeeEditClick.show()
+                    tvNoEmployeesCancel.gone()
+                    etNoEmployeesDesc.gone()
+                    tvNoEmployeesSave.gone()
+                    btnEmployeeEditClick.show()
+                    tvNoEmployeesDesc.show()
+                }
+                tvNoEmployeesSave.setOnClickListener {
+                    // An empty count is rejected. Any other text is posted as it is.
+                    if (etNoEmployeesDesc.text.toString().hasValue()) {
+                        AnalyticsTracker.onEmployeesSaveClick(
+                            if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
+                        )
+                        postChanges(btnEmployeeEditClick.id, etNoEmployeesDesc.text.toString())
+                        saveEmployeeCount()
+                    } else showToast("Enter valid no of employees")
+                }
+            }
+        }
+    }
+
+    /**
+     * Maps a picker result to a one-day slot for currentDayIndex. A 24-hour result carries no
+     * times. Slot 1 fills the first pair and slot 2 fills the second pair, and setDayState merges
+     * in the pair that was left empty.
+     */
+    fun onTimePicked(mTimePickerWorkHour: TimePickerWorkHour) {
+        var workHourSlot: WorkHourSlot? = null
+        if (mTimePickerWorkHour.open24Hours) {
+            timeOption = 1
+            workHourSlot = WorkHourSlot(currentDayIndex, 1, 0, "", "", "", "")
+        } else if (mTimePickerWorkHour.slot == 1) {
+            val lunchStart = mTimePickerWorkHour.fromTime?.let {
+                DateUtils.formatMillis(
+                    it.timeInMillis, "hh:mm a"
+                )
+            }
+            val lunchEnd = mTimePickerWorkHour.toTime?.let {
+                DateUtils.formatMillis(
+                    it.timeInMillis, "hh:mm a"
+                )
+            }
+            workHourSlot = WorkHourSlot(currentDayIndex, 0, 1, lunchStart, lunchEnd, "", "")
+        } else if (mTimePickerWorkHour.slot == 2) {
+            val closeTime = mTimePickerWorkHour.fromTime?.let {
+                DateUtils.formatMillis(
+                    it.timeInMillis, "hh:mm a"
+                )
+            }
+            val closeEndTime = mTimePickerWorkHour.toTime?.let {
+                DateUtils.formatMillis(
+                    it.timeInMillis, "hh:mm a"
+                )
+            }
+            workHourSlot = WorkHourSlot(currentDayIndex, 0, 2, "", "", closeTime, closeEndTime)
+        }
+        updateSlot(currentDayIndex, workHourSlot)
+    }
+
+    private fun setupWorkHourFields() {
+        with(binding) {
+            this?.apply {
+                btnEditYearsOfExperience.performClick()
+                btnEmployeeEditClick.performClick()
+                btnWorkHourEdit.performClick()
+            }
+        }
+    }
+
+    /**
+     * timeIndex is the day (1..7) and timeOption is the slot (1 or 2). Both shadow the fields of
+     * the same names.
+     */
+    private fun showTimePicker(timeIndex: Int, timeOption: Int) {
+        val fragmentManager = activity?.supportFragmentManager
+        fragmentManager?.let {
+            // The second argument is the slot number (1 or 2), not the day. buildWorkHour picks
+            // the first or second time pair from it. currentDayIndex gets the day instead.
+            TimePickerWorkDialogFragment.newInstance(buildWorkHour(timeOption)).show(it, dialogTag)
+        }
+        // onTimePicked reads currentDayIndex to decide which day the result belongs to. The
+        // picker's result comes back after this line has run.
+        currentDayIndex = timeIndex
+    }
+
+    private fun postChanges(id: Int, value: String) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            // The three loads run together off the main thread. The business response is then
+            // patched with the latest contacts and locality, so the update sends them along with
+            // the changed field.
+            val (businessResponse, contacts, locality) = withContext(Dispatchers.IO) {
+                Triple(viewModel.loadBusinessResponse(), viewModel.loadContacts(), viewModel.loadLocality())
+            }
+
+            if (businessResponse != null) {
+                contacts?.let { businessResponse.businessProfile?.contacts = it }
+
+                locality?.let { businessResponse.businessProfile?.locality = it }
+
+                // The view id is passed as the key that tells applyBusinessChange which field
+                // value belongs to.
+                val temp = viewModel.applyBusinessChange(id, value, businessResponse)
+                // This caches the changed profile and rebinds the view so the card score reflects
+                // the new value.
+                temp?.let { updateCompletionScore(it) }
+                val data = viewModel.updateBusiness(temp)
+                data.observe(viewLifecycleOwner) { response ->
+                    when (response?.status) {
+                        ResourceStatus.LOADING -> showProgressDialog("please wait..", false)
+                        ResourceStatus.ERROR -> {
+                            data.removeObservers(this@ProfileBusinessDetailsFragment)
+                            hideProgressDialog()
+                            showToast(getString(R.string.failed_to_update))
+                        }
+                        ResourceStatus.SUCCESS -> {
+                            data.removeObservers(this@ProfileBusinessDetailsFragment)
+                            hideProgressDialog()
+                            Timber.a(getString(R.string.profile_updated_successfully))
+                            if (isOnboarding) {
+                                workHourSaved = true
+                                nextButton.show()
+                            } else {
+                                nextButton.gone()
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Turning a switch off here fires its listener, which also clears that day's slot.
+     */
+    private fun uncheckEmptyDays() {
+        with(binding) {
+            this?.apply {
+                if (switchMonday.isChecked && workHourSlots[1] == null) {
+                    switchMonday.isChecked = false
+                }
+                if (switchTuesday.isChecked && workHourSlots[2] == null) {
+                    switchTuesday.isChecked = false
+                }
+                if (switchWednesday.isChecked && workHourSlots[3] == null) {
+                    switchWednesday.isChecked = false
+                }
+                if (switchThursday.isChecked && workHourSlots[4] == null) {
+                    switchThursday.isChecked = false
+                }
+                if (switchFriday.isChecked && workHourSlots[5] == null) {
+                    switchFriday.isChecked = false
+                }
+                if (switchSaturday.isChecked && workHourSlots[6] == null) {
+                    switchSaturday.isChecked = false
+                }
+                if (switchSunday.isChecked && workHourSlots[7] == null) {
+                    switchSunday.isChecked = false
+                }
+            }
+        }
+    }
+
+    private fun setWorkHourEnabled(boolean: Boolean) {
+        with(binding) {
+            this?.apply {
+                setChipState(cd2s1, boolean)
+                setChipState(cd2s2, boolean)
+                setChipState(cd3s1, boolean)
+                setChipState(cd3s2, boolean)
+                setChipState(cd4s1, boolean)
+                setChipState(cd4s2, boolean)
+                setChipState(cd5s1, boolean)
+                setChipState(cd5s2, boolean)
+                setChipState(cd6s1, boolean)
+                setChipState(cd6s2, boolean)
+                setChipState(cd7s1, boolean)
+                setChipState(cd7s2, boolean)
+                setChipState(cd1s1, boolean)
+                setChipState(cd1s2, boolean)
+
+                cd2s1.setOnClickListener(null)
+                cd2s2.setOnClickListener(null)
+                cd3s1.setOnClickListener(null)
+                cd3s2.setOnClickListener(null)
+                cd4s1.setOnClickListener(null)
+                cd4s2.setOnClickListener(null)
+                cd5s1.setOnClickListener(null)
+                cd5s2.setOnClickListener(null)
+                cd6s1.setOnClickListener(null)
+                cd6s2.setOnClickListener(null)
+                cd7s1.setOnClickListener(null)
+                cd7s2.setOnClickListener(null)
+                cd1s1.setOnClickListener(null)
+                cd1s2.setOnClickListener(null)
+            }
+        }
+    }
+
+    /**
+     * Only placeholder or empty chip text is swapped between the editable and the read-only
+     * "select time" strings. Chips showing real times are left alone.
+     */
+    private fun setChipState(chip: Chip?, boolean: Boolean) {
+        if (boolean) {
+            if (chip?.text == getString(R.string.non_edit_select_time) || chip?.text == "") {
+                chip?.text = getString(R.string.executive_select_time)
+            }
+        } else {
+            if (chip?.text == getString(R.string.executive_select_time) || chip?.text == "") {
+                chip?.text = getString(R.string.non_edit_select_time)
+            }
+        }
+    }
+
+    private fun saveYearsOfExperience() {
+        with(binding) {
+            this?.apply {
+                spinnerYearsOfExperience.gone()
+                spinnerEditCancel.gone()
+                spinnerEditSave.gone()
+                btnEditYearsOfExperience.show()
+                yearsOfExperience.show()
+                yearsOfExperience.text = spinnerYearsOfExperience.selectedItem.toString()
+            }
+        }
+    }
+
+    private fun saveEmployeeCount() {
+        with(binding) {
+            this?.apply {
+                tvNoEmployeesCancel.gone()
+                tvNoEmployeesSave.gone()
+                etNoEmployeesDesc.gone()
+                btnEmployeeEditClick.show()
+                tvNoEmployeesDesc.show()
+                tvNoEmployeesDesc.text = etNoEmployeesDesc.text.toString()
+            }
+        }
+    }
+
+    private fun setChipSelected(chip: Chip, enabled: Boolean) {
+        if (enabled) {
+            chip.isSelected = true
+            chip.setTextAppearanceResource(R.style.chip_text_appearance_working_hour)
+        } else {
+            chip.isSelected = false
+            chip.setTextAppearanceResource(R.style.chip_text_appearance_select_time)
+        }
+    }
+
+    private fun enableWorkHourClicks(boolean: Boolean) {
+        with(binding) {
+            this?.apply {
+                setChipState(cd2s1, boolean)
+                setChipState(cd2s2, boolean)
+                setChipState(cd3s1, boolean)
+                setChipState(cd3s2, boolean)
+                setChipState(cd4s1, boolean)
+                setChipState(cd4s2, boolean)
+                setChipState(cd5s1, boolean)
+                setChipState(cd5s2, boolean)
+                setChipState(cd6s1, boolean)
+                setChipState(cd6s2, boolean)
+                setChipState(cd7s1, boolean)
+                setChipState(cd7s2, boolean)
+                setChipState(cd1s1, boolean)
+                setChipState(cd1s2, boolean)
+
+                cd2s1.setOnClickListener { showTimePicker(2, 1) }
+                cd2s2.setOnClickListener { showTimePicker(2, 2) }
+                cd3s1.setOnClickListener { showTimePicker(3, 1) }
+                cd3s2.setOnClickListener { showTimePicker(3, 2) }
+                cd4s1.setOnClickListener { showTimePicker(4, 1) }
+                cd4s2.setOnClickListener { showTimePicker(4, 2) }
+                cd5s1.setOnClickListener { showTimePicker(5, 1) }
+                cd5s2.setOnClickListener { showTimePicker(5, 2) }
+                cd6s1.setOnClickListener { showTimePicker(6, 1) }
+                cd6s2.setOnClickListener { showTimePicker(6, 2) }
+                cd7s1.setOnClickListener { showTimePicker(7, 1) }
+                cd7s2.setOnClickListener { showTimePicker(7, 2) }
+                cd1s1.setOnClickListener { showTimePicker(1, 1) }
+                cd1s2.setOnClickListener { showTimePicker(1, 2) }
+            }
+        }
+    }
+
+    private fun bindBusinessDetails() {
+        with(binding) {
+            this?.apply {
+                lifecycleScope.launch(Dispatchers.Main) {
+                    val (businessProfile, workingHours) = withContext(
+                        Dispatchers.IO
+                    ) { Pair(viewModel.loadBusinessProfile(), viewModel.loadWorkingHours()) }
+
+                    // Profile fields are only bound while the fragment is visible. Working hours
+                    // below are loaded either way.
+                    if (businessProfile != null && isVisible) {
+                        val experience = businessProfile.yearsOfExperience
+                        // A zero value counts as not filled in. It shows the placeholder and is
+                        // not added toward the card score.
+                        if (experience != 0) {
+                            yearsOfExperience.text = experience.toString()
+                            experienceYears = experience.toString()
+                        } else {
+                            yearsOfExperience.text = "years"
+                        }
+                        tvNoEmployeesDesc.text = businessProfile.noOfEmployees.toString()
+                        val employeeCount = businessProfile.noOfEmployees
+                        if (employeeCount != 0) {
+                            this@ProfileBusinessDetailsFragment.employeeCount = employeeCount.toString()
+                        }
+                    }
+
+                    // Once set, hasWorkHoursAdded is not cleared by an empty list.
+                    workingHours?.apply {
+                        if (this.isNotEmpty()) {
+                            hasWorkHoursAdded = true
+                        }
+                    }
+
+                    updateCardScore()
+
+                    workingHours?.let { loadWorkHours(it) }
+                }
+            }
+        }
+    }
+
+    private fun populateYearsSpinner(years: String) {
+        with(binding) {
+            this?.apply {
+                val expList = mutableListOf<String>()
+                val calendar = Calendar.getInstance()
+                val currentYear = calendar.get(Calendar.YEAR)
+                // The first entry is the saved value, or the "years" placeholder when nothing is
+                // saved. The save button rejects that placeholder.
+                val defaultYear = if (years.isEmpty() || years == "0") {
+                    "years"
+                } else {
+                    years
+                }
+                expList.add(defaultYear)
+
+                // The range includes the current year, so the list holds the first entry plus one
+                // entry per year from 1900 on.
+                for (i in 1900..currentYear) {
+                    expList.add(i.toString())
+                }
+                val arrayAdapter = ArrayAdapter(requireContext(), R.layout.custom_spinner_item, expList)
+                arrayAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown)
+                spinnerYearsOfExperience.adapter = arrayAdapter
+                // A freshly set adapter starts at position 0, so this selects the first entry,
+                // which is the saved value.
+                spinnerYearsOfExperience.setSelection(spinnerYearsOfExperience.selectedItemPosition, false)
+            }
+        }
+    }
+
+    private fun loadWorkHours(workHours: List<BusinessWorkingHours>) {
+        for (workHour in workHours) {
+
+            val day = workHour.dayFrom
+            val temp = workHour.dayTo
+            // Entries with no dayTo are skipped.
+            val dayTo = temp?.toInt() ?: continue
+
+            // A stored range such as dayFrom 1, dayTo 5 fills Monday to Friday with the same
+            // hours. A range where dayFrom is greater than dayTo fills nothing.
+            for (index in day..dayTo) {
+                if (workHour.open24Hours == 1) {
+                    // open 24 hours
+                    updateSlot(index, WorkHourSlot(index, 1, 0, "", "", "", ""))
+                } else {
+                    // A day that is not open 24 hours needs at least one complete from/to pair.
+                    // Otherwise the entry is ignored and the day keeps its current state.
+                    if (workHour.fromTime.hasValue() && workHour.toTime.hasValue()
+                        || workHour.secondFromTime.hasValue() && workHour.secondToTime.hasValue()
+                    ) {
+                        updateSlot(
+                            index,
+                            WorkHourSlot(
+                                index, 0, 1, workHour.fromTime ?: "", workHour.toTime ?: "",
+                                workHour.secondFromTime ?: "", workHour.secondToTime ?: ""
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onWorkHourObserved(response: Resource<List<BusinessWorkingHours>>?) {
+        when (response?.status) {
+            ResourceStatus.LOADING -> showLoading(true)
+            ResourceStatus.SUCCESS -> {
+                showLoading(false)
+                // The flags are set on the first success only. Later successes still reload the
+                // slots.
+                if (!workHourFetched) {
+                    workHourFetched = true
+                    workHoursLoaded = true
+                }
+                response?.data?.apply {
+                    loadWorkHours(this)
+                }
+            }
+            ResourceStatus.ERROR -> {
+                workHoursLoaded = true
+                showLoading(false)
+                showToast(getString(R.string.error_fetch_workhour))
+            }
+            else -> {}
+        }
+    }
+
+    /*---Card score--*/
+    private fun updateCardScore() {
+        // Onboarding has no card, so there is no score to compute.
+        if (isOnboarding) return
+
+        val items = mutableListOf<String>()
+
+        if (experienceYears.isNotBlank()) items.add(experienceYears)
+        if (employeeCount.isNotBlank()) items.add(employeeCount)
+        if (hasWorkHoursAdded) items.add("WorkHoursAdded")
+
+        // Skipped when cardScore is not positive, which also keeps the division below from
+        // dividing by zero. The default "0" always skips.
+        if (cardScore.toDoubleOrDefault(0.0) > 0.0) {
+            try {
+                // Each of the three tracked items is worth a third of the card score
+                val finalScore: Double =
+                    ((cardScore.toDouble() / 3 * items.size).roundToInt() * 100) / cardScore.toDouble()
+
+                expandableLayout?.apply {
+                    this.cardScore = "${finalScore.roundToInt()}%"
+                    this.cardStatus = finalScore.roundToInt()
+                    CardProgressHelper.updateCardProgress(
+                        finalScore, this,
+                        cardExpanded
+                    )
+                    // Only a full score lists this card's title as completed. Any lower score
+                    // removes it again.
+                    if (finalScore.roundToInt() == 100) {
+                        Timber.a("----> Completed Business Details")
+                        val cardStatus = viewModel.getCompletedCards()
+                        cardStatus?.add(this.title)
+                        viewModel.cardStatusUpdated().value = true
+                    } else {
+                        val cardStatus = viewModel.getCompletedCards()
+                        cardStatus?.remove(this.title)
+                        viewModel.cardStatusUpdated().value = true
+                    }
+                }
+            } catch (e: ArithmeticException) {
+                expandableLayout?.cardScore = "0%"
+                Timber.c("Company Detail exception$e")
+            }
+        }
+    }
+
+    private fun updateCompletionScore(businessProfile: BusinessProfile) {
+        viewModel.cacheBusinessProfile(businessProfile)
+        bindBusinessDetails()
+    }
+
+    private fun resetWorkHours() {
+        // A fresh array drops all stored slots. Each updateSlot call then resets that day's switch
+        // and chips.
+        workHourSlots = arrayOfNulls(8)
+        updateSlot(1, null)
+        updateSlot(2, null)
+        updateSlot(3, null)
+        updateSlot(4, null)
+        updateSlot(5, null)
+        updateSlot(6, null)
+        updateSlot(7, null)
+    }
+
+    private fun saveWorkHours() {
+        workHourRequest.businessId = UserSession.getBusinessId()
+        val workHours = mutableListOf<BusinessWorkingHours>()
+        // This runs first so that switches left on without hours are turned off. Turning them off
+        // clears their slots before the null slots are filtered out.
+        uncheckEmptyDays()
+        val slotsWithTime = workHourSlots.filterNotNull()
+        // With no hours on any day the method stops here, before the edit controls are hidden, so
+        // the user stays in edit mode.
+        if (slotsWithTime.isEmpty()) {
+            showToast(getString(R.string.please_enter_hour))
+            return
+        }
+        with(binding) {
+            this?.apply {
+                cancelWorkHourEdit.gone()
+                btnWorkHourDone.gone()
+                btnWorkHourEdit.show()
+            }
+        }
+        setFieldsEnabled(false)
+        // Each day is sent as its own entry with dayFrom equal to dayTo. The entries come in
+        // Monday-to-Sunday order because slotsWithTime follows the array order.
+        slotsWithTime.forEachIndexed { index, it ->
+            val businessWorkingHours = BusinessWorkingHours()
+            businessWorkingHours.businessId = UserSession.getBusinessId()
+            businessWorkingHours.dayFrom = it.day
+            businessWorkingHours.dayTo = it.day
+            if (it.open24Hours == 0) {
+                businessWorkingHours.fromTime = it.fromTime
+                businessWorkingHours.toTime = it.toTime
+                businessWorkingHours.secondFromTime = it.secondFromTime
+                businessWorkingHours.secondToTime = it.secondToTime
+
+                // A second pair is only allowed when the first pair is complete. If any day breaks
+                // this rule, nothing is posted for any day, and the edit buttons have already been
+                // swapped above.
+                if (it.fromTime == "" || it.toTime == "") {
+                    if (it.secondFromTime != "" || it.secondToTime != "") {
+                        showToast(getString(R.string.please_enter_wh_for_lh))
+                        return
+                    }
+                }
+            }
+            businessWorkingHours.open24Hours = it.open24Hours
+            workHours.add(index, businessWorkingHours)
+        }
+        workHourRequest.workingHours = workHours
+        val businessProfile = BusinessProfile().apply {
+            workingHours = workHours
+        }
+        viewModel.postWorkHours(workHourRequest).observe(viewLifecycleOwner) { response ->
+            when (response?.status) {
+                ResourceStatus.LOADING -> showProgressDialog(getString(R.string.please_wait), false)
+                ResourceStatus.ERROR -> {
+                    hideProgressDialog()
+                    showToast(getString(R.string.error_post_work_hour))
+                }
+                ResourceStatus.SUCCESS -> {
+                    hideProgressDialog()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        withContext(Dispatchers.IO) {
+                            // The hours are stored locally before rebinding. This lets
+                            // bindBusinessDetails see them and set hasWorkHoursAdded for the card
+                            // score.
+                            viewModel.saveWorkingHours(businessProfile.workingHours ?: return@withContext)
+                        }
+                        bindBusinessDetails()
+                    }
+                    showToast(getString(R.string.work_hour_update_success))
+                    if (isOnboarding) {
+                        workHourSaved = true
+                        nextButton.show()
+                    } else {
+                        nextButton.gone()
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Days outside 1..7 are ignored.
+     */
+    private fun updateSlot(day: Int, workHourSlot: WorkHourSlot?) {
+        with(binding) {
+            this?.apply {
+                when (day) {
+                    1 -> setDayState(switchMonday, cd1s1, cd1s2, 1, workHourSlot)
+                    2 -> setDayState(switchTuesday, cd2s1, cd2s2, 2, workHourSlot)
+                    3 -> setDayState(switchWednesday, cd3s1, cd3s2, 3, workHourSlot)
+                    4 -> setDayState(switchThursday, cd4s1, cd4s2, 4, workHourSlot)
+                    5 -> setDayState(switchFriday, cd5s1, cd5s2, 5, workHourSlot)
+                    6 -> setDayState(switchSaturday, cd6s1, cd6s2, 6, workHourSlot)
+                    7 -> setDayState(switchSunday, cd7s1, cd7s2, 7, workHourSlot)
+                }
+            }
+        }
+    }
+
+    private fun setupWorkHourButtons() {
+        with(binding) {
+            this?.apply {
+                cancelWorkHourEdit.setOnClickListener {
+                    AnalyticsTracker.onWorkHourCancelClick(
+                        if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
+                    )
+                    cancelWorkHourEdit.gone()
+                    btnWorkHourDone.gone()
+                    btnWorkHourEdit.show()
+                    // Detaching workHourObserver stops its updates from reloading slots over the
+                    // edits. resetWorkHours then clears every day, and bindBusinessDetails reloads
+                    // the stored hours.
+                    viewModel.workHoursLiveData().removeObserver(workHourObserver)
+                    uncheckEmptyDays()
+                    resetWorkHours()
+                    setFieldsEnabled(false)
+                    bindBusinessDetails()
+                }
+
+                btnWorkHourDone.setOnClickListener {
+                    AnalyticsTracker.onWorkHourSaveClick(
+                        if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
+                    )
+                    viewModel.workHoursLiveData().removeObserver(workHourObserver)
+                    saveWorkHours()
+                }
+            }
+        }
+    }
+
+    private fun setupEditClicks() {
+        with(binding) {
+            this?.apply {
+                btnEditYearsOfExperience.setOnClickListener {
+                    AnalyticsTracker.onYearsEditClick(
+                        if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
+                    )
+                    btnEditYearsOfExperience.visibility = View.GONE
+                    yearsOfExperience.visibility = View.GONE
+                    spinnerYearsOfExperience.visibility = View.VISIBLE
+                    spinnerEditCancel.visibility = View.VISIBLE
+                    spinnerEditSave.visibility = View.VISIBLE
+                    populateYearsSpinner(experienceYears)
+                }
+
+                btnEmployeeEditClick.setOnClickListener {
+                    AnalyticsTracker.onEmployeesEditClick(
+                        if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
+                    )
+                    btnEmployeeEditClick.visibility = View.GONE
+                    // The editor is then filled with the stored count, or left empty when no count
+                    // is stored.
+                    etNoEmployeesDesc.setText(tvNoEmployeesDesc.text.toString())
+                    val countText = if (employeeCount.hasValue()) {
+                        employeeCount
+                    } else {
+                        ""
+                    }
+                    etNoEmployeesDesc.setText(countText)
+                    TextEditHelper.showEditor(
+                        requireContext(),
+                        tvNoEmployeesDesc, tvNoEmployeesCancel,
+                        tvNoEmployeesSave, etNoEmployeesDesc
+                    )
+                }
+
+                btnWorkHourEdit.setOnClickListener {
+                    AnalyticsTracker.onWorkHourEditClick(
+                        if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
+                    )
+                    btnWorkHourEdit.visibility = View.GONE
+                    cancelWorkHourEdit.visibility = View.VISIBLE
+                    btnWorkHourDone.visibility = View.VISIBLE
+                    setFieldsEnabled(true)
+                }
+            }
+        }
+    }
+
+    /*For Onboarding*/
+    constructor(isOnBoarding: Boolean, btnNext: Button) : this() {
+        this.isOnboarding = isOnBoarding
+        nextButton = btnNext
+    }
+
+    /*For Profile*/
+    constructor(cardScore: String, expLayout: ExpandableLayout, cardExpanded: Boolean) : this() {
+        if (cardScore.isNotBlank()) {
+            this.cardScore = cardScore
+            expandableLayout = expLayout
+        }
+        this.cardExpanded = cardExpanded
+    }
+
+    override fun bindView(inflatedView: View): FragmentProfileBusinessDetailsBinding =
+        FragmentProfileBusinessDetailsBinding.bind(inflatedView)
+
+    override fun getLayoutId(): Int = R.layout.fragment_profile_business_details
+
+    /**
+     * Injection comes before super.onAttach, and viewModelFactory must be set before the lazy
+     * viewModel is first read. The host activity must implement OnTimePickerListener or attaching
+     * fails.
+     */
+    override fun onAttach(context: Context) {
+        injector().inject(this)
+        super.onAttach(context)
+        try {
+            timePickerListener = context as TimePickerWorkDialogFragment.OnTimePickerListener
+        } catch (e: ClassCastException) {
+            throw ClassCastException(activity.toString() + " must implement OnTimePickerListener")
+        }
+    }
+
+    /**
+     * The LiveData belongs to the activity-scoped view model and outlives this view, so the
+     * observer is removed here.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.workHoursLiveData().removeObserver(workHourObserver)
+    }
+
+    /**
+     * During onboarding every resume opens all three editors by clicking their edit buttons.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (isOnboarding) {
+            setupWorkHourFields()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        resetWorkHoursCheckboxes()
+    }
+
+    /**
+     * During onboarding the next button appears only after a save in this fragment has succeeded.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isOnboarding) {
+            activity?.title = getString(R.string.cd_card_title)
+            if (workHourSaved) nextButton.show()
+            else nextButton.gone()
+        }
+    }
+
+    /**
+     * Kept as a single instance so that removeObserver can match it.
+     */
+    private val workHourObserver = Observer<Resource<List<BusinessWorkingHours>>> { onWorkHourObserved(it) }
+
+    /**
+     * Supplies the same card data as the profile constructor to an instance that already exists.
+     */
+    fun setCardData(cardScore: String, expLayout: ExpandableLayout, cardExpanded: Boolean) {
+        if (cardScore.isNotBlank()) {
+            this.cardScore = cardScore
+            expandableLayout = expLayout
+        }
+        this.cardExpanded = cardExpanded
+    }
+}

@@ -1,0 +1,11 @@
+package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
+
+import model.ContactInfo
+
+internal fun updateContactsLocal(
+    fragment: ProfileContactDetailsFragment,
+    contacts: ArrayList<ContactInfo>?,
+) {
+    // Null contacts are passed straight on, unlike updateBusinessProfileLocal, which skips null.
+    fragment.viewModelOf().updateContacts(contacts)
+}

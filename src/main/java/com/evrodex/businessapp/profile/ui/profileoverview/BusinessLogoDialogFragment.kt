@@ -1,0 +1,393 @@
+package com.evrodex.businessapp.profile.ui.profileoverview
+
+import analytics.AnalyticsTracker
+import android.app.Activity
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.base.feature.common.extensions.CommonExtensions
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.util.AppUtils
+import com.evrodex.businessapp.base.feature.common.util.UiHelper
+import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.databinding.ImgDialogLayout2Binding
+import com.evrodex.businessapp.profile.ui.base.BaseProfileDialogFragment
+import com.evrodex.businessapp.profile.utils.ImagePickerHelper
+import com.evrodex.businessapp.profile.utils.StorageStats
+import com.evrodex.businessapp.profile.worker.AzureUploadPhotoWorker
+import com.squareup.picasso.Picasso
+import delegate.ViewBindingDelegate
+import java.io.File
+import java.util.Objects
+import javax.inject.Inject
+import refresh.ProfileRefresh
+import resource.Resource
+import resource.ResourceStatus
+import resource.editBusinessDetails
+import response.LeadAcceptResponse
+import timber.log.Timber
+import viewmodel.ProfileViewModel
+
+/**
+ * Full-screen dialog to view, replace or remove the business logo. A new image is uploaded by a
+ * background worker, and the returned URL is saved through ProfileViewModel.
+ */
+class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickListener{
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var picasso: Picasso
+
+    /**
+     * The view model is scoped to the activity, so the business profile is shared with the host.
+     * It is lazy so that the factory is read after injection.
+     */
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity()
+            , viewModelFactory)[ProfileViewModel::class.java]
+    }
+    private val binding by ViewBindingDelegate(ImgDialogLayout2Binding::class.java)
+    private var imageUrl: String? = null
+    private var initialImageUrl: String? = null
+    private var photoUri: Uri? = null
+    private var editing: Boolean = false
+    private var imageDeleted: Boolean = false
+
+    override fun onAttach(context: Context) {
+        buildComponent().inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is null when no IMAGE_URL argument was given. imageUrl stays null until an image is
+        // picked.
+        initialImageUrl = arguments?.getString(IMAGE_URL)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        R()?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        R()?.window?.setBackgroundDrawable(ColorDrawable(Color.BLACK))
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
+        R()?.setCanceledOnTouchOutside(true)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val params = binding.llLogoDialog.layoutParams
+        params.width =resources.getDimensionPixelSize(2131165274)
+        params.height =resources.getDimensionPixelSize(2131165273)
+        binding.llLogoDialog.layoutParams = params
+        // On first show imageUrl is still null, so this holds only when there is no initial logo
+        // either. With nothing to delete, the delete action is hidden.
+        if (initialImageUrl == imageUrl) {
+            binding.deleteText.visibility = View.GONE
+            binding.saveText.visibility = View.VISIBLE
+        }
+        if (initialImageUrl != null) {
+            // Addresses starting with "http" or the media-storage host load as URLs. Anything else
+            // is read as a local file path.
+            if (initialImageUrl!!.startsWith("http") || initialImageUrl!!.startsWith("media-storage.example:80")) {
+                picasso.l(initialImageUrl)
+                    .f()
+                    .a()
+                    .m(R.drawable.ic_place_holder)
+                    .into(binding.detailsImage)
+            } else {
+                picasso.k(File(initialImageUrl!!))
+                    .f()
+                    .a()
+                    .m(R.drawable.ic_place_holder)
+                    .into(binding.detailsImage)
+            }
+        }
+        binding.closeImage.setOnClickListener(this)
+        binding.saveText.setOnClickListener(this)
+        binding.deleteText.setOnClickListener(this)
+        binding.editText.setOnClickListener(this)
+    }
+
+    fun handleActivityResult(requestCode: Int, resultCode: Int?, data: Intent?) {
+
+        // The camera result carries no image data. The picture is at photoUri, which was stored
+        // before launch, so data is not checked here.
+        if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
+            photoUri?.toString()?.let {
+                if (it.isNotEmpty()) {
+                    showImageFromPath(it)
+                }
+            }
+        } else if (requestCode == PICK_IMAGE_FROM_GALLERY && resultCode == Activity.RESULT_OK && data != null) {
+            try {
+                val uri: Uri? = data.data
+                // A gallery result without a URI shows a retry toast instead of failing.
+                uri.let {
+                    if (it != null) {
+                        showImageFromUri(it)
+                    } else {
+                        Toast.makeText(App.app
+                            , getString(R.string.try_again), Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+            catch (e: Exception) {
+                Toast.makeText(App.app
+                    , getString(R.string.try_again), Toast.LENGTH_SHORT).show()
+                Timber.d(e)
+            }
+        }
+    }
+
+    private  fun showImageFromUri(uri: Uri) {
+        imageUrl = uri.toString()
+        binding.detailsImage.invalidate()
+        picasso.j(uri).f()
+            .a()
+            .m(R.drawable.ic_place_holder)
+            .into(binding.detailsImage)
+        binding.saveText.visibility = View.VISIBLE
+        binding.editText.visibility = View.GONE
+    }
+
+    private fun showImageFromPath(path: String) {
+        binding.detailsImage.invalidate()
+        imageUrl = path
+        picasso.j(Uri.parse(path)).f()
+            .a()
+            .m(R.drawable.ic_place_holder)
+            .into(binding.detailsImage)
+        binding.saveText.visibility = View.VISIBLE
+        binding.editText.visibility = View.GONE
+    }
+
+
+    private fun showImageSourceDialog() {
+        // Storage must be mounted and report at least 10.0 free in either StorageStats measure.
+        // The camera option checks again through AppUtils when tapped.
+        if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
+            Toast.makeText(context, getString(R.string.insert_memory_card), Toast.LENGTH_LONG).show()
+        } else if (StorageStats.getFreeSpace() >= 10.0f || StorageStats.getFreeSpaceAlternate() >= 10.0f) {
+
+            val bottomSheetDialog = context?.let { Dialog(it) }
+            bottomSheetDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            bottomSheetDialog?.setContentView(R.layout.logo_dialog)
+
+            val tvCamera = bottomSheetDialog?.findViewById<View>(R.id.tv_camera_label) as TextView
+            val tvGallery = bottomSheetDialog!!.findViewById<View>(R.id.gallery_label) as TextView
+            val button = bottomSheetDialog.findViewById<View>(R.id.btn_free_biz_check_cancel) as Button
+
+            UiHelper.setStartDrawable(tvGallery, R.drawable.ic_baseline_photo_24)
+            UiHelper.setStartDrawable(tvCamera, R.drawable.ic_camera_alt_black)
+
+            tvCamera.setOnClickListener {
+                AnalyticsTracker.trackLogoCameraClick(analyticsContext())
+                if (AppUtils.isExternalStorageAvailable()) {
+                    if (AppUtils.getFreeSpace() >= 10.0f || AppUtils.getFreeSpaceAlternate() >= 10.0f) {
+                        val helper = ImagePickerHelper.createCameraIntent(requireContext())
+                        val intent: Intent = helper.first
+                        // photoUri must be set before the camera launches, because
+                        // handleActivityResult reads it when the result arrives.
+                        photoUri = helper.second
+                        (requireActivity() as BaseActivity).launchActivityForResult(intent) { result ->
+                            handleActivityResult(REQUEST_CAMERA, result?.b(), result?.a())
+                        }
+                    } else {
+                        UiHelper.showMessage(requireActivity(), getString(R.string.alert_sd_card_space_not_available))
+                    }
+                } else {
+                    UiHelper.showMessage(requireActivity(), getString(R.string.alert_sd_card_not_available))
+                }
+                // The sheet closes on every path, including after the camera launches or a storage
+                // message appears.
+                bottomSheetDialog.dismiss()
+            }
+            tvGallery.setOnClickListener {
+                try {
+                    AnalyticsTracker.trackLogoGalleryClick(analyticsContext())
+                    val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                    (requireActivity() as BaseActivity).launchActivityForResult(intent) { result ->
+                        handleActivityResult(PICK_IMAGE_FROM_GALLERY, result?.b(), result?.a())
+                    }
+                } catch (activityNotFoundException: ActivityNotFoundException) {
+                    Timber.d(activityNotFoundException)
+                }
+                bottomSheetDialog.dismiss()
+            }
+
+            button.setOnClickListener {
+                AnalyticsTracker.trackLogoCancelClick(analyticsContext())
+                bottomSheetDialog.dismiss()
+            }
+            bottomSheetDialog.show()
+        } else {
+            Toast.makeText(context, getString(R.string.memory_full), Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun uploadPhoto() {
+        // Nothing is uploaded when no image was picked or the logo was just deleted, since
+        // imageUrl is null then.
+        if (CommonExtensions.isNotNullOrEmpty(imageUrl)) {
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .a()
+            val data = Data.Builder()
+                .putString(
+                    "PHOTO_URL",
+                    Uri.fromFile(File(imageUrl!!)).toString())
+                .putLong("autoGeneratePhotoId", (Math.random() * 9000).toLong() + 1000)
+                .a()
+            // The worker runs only with a connected network. It carries the PHOTO_TAG tag.
+            val workRequest = OneTimeWorkRequest.Builder(AzureUploadPhotoWorker::class.java)
+                .setInputData(data)
+                .addTag("PHOTO_TAG")
+                .setConstraints(constraints)
+                .b()
+            val workManager = WorkManager.getInstance(App.app)
+            workManager.c(workRequest).a()
+            // The fragment is the lifecycle owner, so worker updates stop arriving once it is
+            // destroyed.
+            WorkManager.getInstance(App.app)
+                .j(workRequest.a())
+                .observe(this) { workInfo -> onUploadWorkResult(this, workInfo) }
+        } else {
+            getString(R.string.upload_failed)
+            Objects.toString(CommonExtensions.getErrorMessage(this, requireActivity()))
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when(view?.id) {
+            R.id.image_close -> {
+                AnalyticsTracker.trackLogoCloseClick(analyticsContext())
+                O()
+            }
+            R.id.image_save -> {
+                AnalyticsTracker.trackLogoSaveClick(analyticsContext())
+                uploadPhoto()
+            }
+            R.id.image_delete -> {
+                // Delete clears imageUrl, so a Save right after it takes the no-upload branch in
+                // uploadPhoto.
+                editing = false
+                imageUrl = null
+                imageDeleted = true
+                picasso.i(2131230815)
+                    .f()
+                    .a()
+                    .into(binding.detailsImage)
+                binding.deleteText.visibility = View.GONE
+                binding.saveText.visibility = View.VISIBLE
+            }
+            R.id.image_edit -> {
+                // Edit resets imageDeleted before the source sheet opens.
+                editing = true
+                imageDeleted = false
+                AnalyticsTracker.trackLogoEditClick(analyticsContext())
+                showImageSourceDialog()
+            }
+
+        }
+    }
+
+    companion object {
+        private const val IMAGE_URL = "IMAGE_URL"
+        /**
+         * These codes only route results inside handleActivityResult. The launch callbacks pass
+         * them explicitly.
+         */
+        private const val REQUEST_CAMERA = 123
+        private const val PICK_IMAGE_FROM_GALLERY = 1234
+
+        /**
+         * LOADING shows the progress dialog. SUCCESS writes the returned logo URL into the
+         * business profile (an empty string if the response has none), hides progress and closes
+         * the dialog. ERROR only hides progress.
+         */
+        private fun onUploadStateChanged(fragment: BusinessLogoDialogFragment, resource: Resource<LeadAcceptResponse>?) {
+            when (resource?.status) {
+                ResourceStatus.LOADING -> {
+                    fragment.showProgressDialog(
+                        fragment.getString(com.evrodex.businessapp.base.R.string.loading_please_wait),
+                        false
+                    )
+                    return
+                }
+                ResourceStatus.SUCCESS -> {
+                    AnalyticsTracker.trackLogoUploadSuccess(fragment.analyticsContext())
+                    editBusinessDetails {
+                        val businessProfile = fragment.viewModel.businessProfile
+                        businessProfile.logoUrl = resource.data?.data?.logoUrl ?: ""
+                        fragment.viewModel.updateBusinessProfile(businessProfile)
+                    }
+                    fragment.hideProgressDialog()
+                    fragment.O()
+                    return
+                }
+                ResourceStatus.ERROR -> {
+                    fragment.hideProgressDialog()
+                    return
+                }
+                else -> {}
+            }
+        }
+
+        private fun onUploadWorkResult(fragment: BusinessLogoDialogFragment, workInfo: WorkInfo?) {
+            if (workInfo != null && workInfo.b().a()) {
+                // A successful upload posts ProfileRefresh before the logo URL is saved. No save
+                // is attempted when the worker output lacks UPLOADED_PHOTO_URL.
+                if (workInfo.b() === WorkInfo.State.SUCCEEDED) {
+                    ProfileRefresh.post(1)
+                    val uploadedImageUrl = workInfo.a().l("UPLOADED_PHOTO_URL")
+
+                    if (uploadedImageUrl != null) {
+                        fragment.viewModel.uploadBusinessLogo(uploadedImageUrl).observe(fragment) { resource ->
+                            onUploadStateChanged(
+                                fragment,
+                                resource
+                            )
+                        }
+                    }
+                } else if (workInfo.b() === WorkInfo.State.FAILED) {
+                    fragment.getString(R.string.upload_failed)
+                    val activity = fragment.activity
+                    Objects.toString(if (activity == null) null else CommonExtensions.getErrorMessage(fragment, activity))
+                }
+            }
+        }
+
+
+    }
+}

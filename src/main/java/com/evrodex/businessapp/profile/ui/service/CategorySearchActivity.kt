@@ -1,0 +1,8 @@
+package com.evrodex.businessapp.profile.ui.service
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Declares no members; behaves as a plain AppCompatActivity.
+ */
+class CategorySearchActivity : AppCompatActivity()

@@ -1,0 +1,51 @@
+package com.evrodex.businessapp.profile.ui.serviceV2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.business.core.common.model.service.AttributeGroup
+import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import com.evrodex.businessapp.base.feature.common.util.extension.show
+import com.evrodex.businessapp.base.feature.data.resource.Resource
+import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import kotlinx.android.synthetic.main.activity_category_search_v2.*
+
+class NeedsObserver(
+    private val liveData: LiveData<*>,
+    private val list: List<NeedListItem>,
+    private val activity: CategorySearchActivityV2
+) : Observer<Resource<List<AttributeGroup>>> {
+
+    // A null resource matches no branch, so nothing changes on screen.
+    override fun onChanged(it: Resource<List<AttributeGroup>>?) {
+        handleResult(it)
+    }
+
+    private fun handleResult(it: Resource<List<AttributeGroup>>?) {
+        when (it?.status) {
+            ResourceStatus.LOADING -> activity.showLoading()
+            ResourceStatus.SUCCESS -> {
+                it?.data?.let {
+                    if (it.isNotEmpty()) {
+                        // Detaches every observer this activity holds on liveData, this one
+                        // included, so a later emission cannot reset the chosen attributes.
+                        liveData.removeObservers(activity)
+                        // Clear first so the attributes are replaced, not appended.
+                        activity.selectedAttributes.clear()
+                        activity.selectedAttributes.addAll(it)
+                        activity.progress_bar.hide()
+                        activity.search_list.hide()
+                        activity.mapped_service_list.show()
+                        activity.showCategoryAndAttributes(list, activity.selectedAttributes)
+                    } else {
+                        // An empty list or null data keeps the observer attached, so a later
+                        // emission can still fill the screen.
+                        activity.showEmptyState()
+                    }
+                } ?: activity.showEmptyState()
+            }
+            ResourceStatus.ERROR -> {
+                activity.showEmptyState()
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.evrodex.businessapp.profile.ui.verificationproof.proof
+
+import android.app.Activity
+import android.content.Intent
+import android.view.Menu
+import android.view.MenuItem
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.profile.R
+import core.base.shared.app.analytics.tracking.AnalyticsTracker
+import core.base.shared.app.ui.activity.BaseActivity
+import util.log.AppLogger
+
+class BusinessProofActivity : BaseActivity() {
+    private val proofFragment: BusinessProofFragment =
+        BusinessProofFragment()
+
+    override fun getScreenType(): ScreenType {
+        return ScreenType.PROFILE_BIZ_PROOF
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            // Done records the click, then hands RESULT_OK back to the caller.
+            R.id.action_done -> {
+                AnalyticsTracker.trackDoneClicked(ScreenType.BUSINESS_PROFILE)
+                finishWithResult()
+                true
+            }
+            else -> {
+                // Unknown items are logged, then the base class decides whether they are consumed.
+                AppLogger.error(getString(R.string.menu_option_default_error_msg))
+                super.onOptionsItemSelected(item)
+            }
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_done_profile, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_photo
+    }
+
+    override fun onStart() {
+        // Injection runs before super.onStart() so injected members are already set when the base
+        // class starts.
+        getAppComponent().inject(this);
+        super.onStart()
+        if (intent.extras != null) {
+            intent.extras!!.getInt("RequestCode")
+        }
+        showProofFragment()
+    }
+
+    private fun showProofFragment() {
+        setFragment(R.id.frame_container, proofFragment)
+    }
+
+    private fun finishWithResult() {
+        // The result intent carries no extras, so the caller gets only the RESULT_OK code.
+        val resultIntent = Intent()
+        setResult(Activity.RESULT_OK, resultIntent)
+        finish()
+    }
+}

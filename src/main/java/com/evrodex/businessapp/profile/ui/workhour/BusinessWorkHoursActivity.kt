@@ -1,0 +1,384 @@
+package com.evrodex.businessapp.profile.ui.workhour
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.LinearLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.business.shared.core.model.workhour.WorkHour
+import app.business.shared.core.model.workhour.WorkHourDayData
+import app.business.shared.core.model.workhour.WorkHourRequest
+import app.business.shared.core.model.workhour.WorkHourUpdate
+import app.business.shared.core.tracking.AnalyticsTracker
+import app.business.shared.core.tracking.VideoPlayerHelper
+import app.business.shared.core.ui.base.BaseActivity
+import app.business.shared.core.util.WorkHourJavaUtils
+import app.business.shared.core.util.view.ViewIdUtils
+import app.business.shared.core.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.tracker.ELearningTrackerImpl
+import com.evrodex.businessapp.base.feature.common.util.extension.show
+import com.evrodex.businessapp.base.feature.config.settings.AppSettings
+import com.evrodex.businessapp.base.feature.core.resource.Resource
+import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.core.session.UserSession
+import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.ui.verificationproof.proof.BusinessProofActivity
+import java.util.Arrays
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_business_work_hours.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import p.a.a
+
+class BusinessWorkHoursActivity : BaseActivity(),
+    WorkHourFragment.OnWorkHourChangeListener,
+    WorkHourEditDialog.OnWorkHourUpdateListener {
+
+    private var workHourRequest = WorkHourRequest()
+    private var businessId: Long = 0
+    private var requestCode = 0
+
+    private var dataFetched = false
+    private val groupTags = arrayListOf<String>()
+
+    private val viewModel: ELearningViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(ELearningViewModel::class.java)
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getScreenType(): ScreenType {
+        return if (AppSettings.FeatureFlags.isOnboarding()) {
+            ScreenType.Onboarding
+        } else {
+            ScreenType.BUSINESS_PROFILE
+        }
+    }
+
+    override fun getLayoutId() = R.layout.activity_business_work_hours
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = getString(com.evrodex.businessapp.R.string.title_working_hours)
+        getComponent().inject(this)
+        if (AppSettings.FeatureFlags.isOnboarding()) {
+            ELearningTrackerImpl.logScreen(this, "BusinessOwnerOnboarding")
+        } else {
+            ELearningTrackerImpl.logScreen(this, "BusinessProfile")
+        }
+        businessId = UserSession.ExperimentFlags.getBusinessId()
+        // Without extras requestCode stays 0.
+        intent.extras?.let {
+            requestCode = it.getInt("RequestCode")
+        }
+        observeWorkHours()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detached explicitly because saveWorkHours may already have removed it, and removal is
+        // harmless either way.
+        viewModel.getWorkHoursLiveData().removeObserver(workHoursObserver)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_done_profile, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_done -> {
+                if (isNetworkAvailable() && dataFetched) {
+                    saveWorkHours()
+                } else {
+                    showMessage(getString(R.string.data_not_fetched))
+                }
+                return true
+            }
+
+            else -> {
+                a.j(getString(R.string.menu_option_default_error_msg))
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun saveWorkHours() {
+        if (AppSettings.FeatureFlags.isOnboarding()) {
+            VideoPlayerHelper.logWorkHourSaveClick(getScreenType())
+        } else {
+            AnalyticsTracker.trackWorkHourSaveClick(getScreenType())
+        }
+        // The observer is detached before saving, so further work-hour emissions cannot rebuild
+        // the groups while a save is in progress.
+        viewModel.getWorkHoursLiveData().removeObserver(workHoursObserver)
+        if (collectWorkHours()) {
+            // Non-null here because collectWorkHours assigned it just before returning true. An
+            // empty list means no day was selected in any group.
+            if (workHourRequest.workHours!!.isNotEmpty()) {
+                postWorkHours(false)
+            } else {
+                showMessage(getString(R.string.alert_work_day))
+            }
+        } else {
+            showMessage(getString(R.string.alert_work_hour_time))
+        }
+    }
+
+    private fun observeWorkHours() {
+        // Removing first prevents a second registration of the same observer.
+        viewModel.getWorkHoursLiveData().removeObserver(workHoursObserver)
+        viewModel.getWorkHoursLiveData().observe(this, workHoursObserver)
+    }
+
+    private val workHoursObserver = Observer<Resource<List<WorkHour>>> {
+        when (it?.status) {
+            ResourceStatus.LOADING -> {
+                // show loader
+                showLoading(true)
+            }
+
+            ResourceStatus.ERROR -> {
+                // The Done action is enabled even when fetching failed. No groups were bound, so
+                // saving then finds no days and shows the select-a-day alert.
+                dataFetched = true
+                // error message
+                showLoading(false)
+                showMessage(getString(R.string.error_fetch_workhour))
+            }
+
+            ResourceStatus.SUCCESS -> {
+                // show data
+                showLoading(false)
+                // The groups are built only once per activity instance. Later SUCCESS emissions
+                // only hide the loader and keep the user's edits.
+                if (!binding) {
+                    binding = true
+                    dataFetched = true
+                    bindViews()
+                }
+            }
+        }
+    }
+
+    private var groupIndex = 1
+    private var binding = false
+    private fun bindViews() {
+        // Loads the lists off the main thread. View and fragment creation switches back to Main.
+        GlobalScope.launch(Dispatchers.IO) {
+            val equalWorkHourList = viewModel.getEqualWorkHourList()
+            val uniqueWorkHourRemainingList = viewModel.getUniqueWorkHourRemainingList()
+
+            val equalMapList = WorkHourJavaUtils.getEqualWorkHourMap(equalWorkHourList)
+
+            withContext(Dispatchers.Main) {
+                a.a("equalMapList size: ${equalMapList.size}")
+                a.a("uniqueWorkHourRemainingList size: ${uniqueWorkHourRemainingList.size}")
+                // Numbering restarts at Group_1 and old views and tags are cleared, so every tag
+                // matches exactly one fragment added below.
+                groupIndex = 1
+                llHolder.removeAllViews()
+                groupTags.clear()
+                for (listEntry in equalMapList) {
+                    val viewX = LinearLayout(this@BusinessWorkHoursActivity)
+                    viewX.orientation = LinearLayout.VERTICAL
+                    viewX.id = ViewIdUtils.generateViewId()
+                    val tagX = "Group_$groupIndex"
+                    groupTags.add(tagX)
+                    a.a("bindViews1() - " + tagX)
+                    replaceFragment(viewX.id, WorkHourFragment.newInstance(tagX, listEntry.value), tagX)
+                    groupIndex++
+                    llHolder.addView(viewX)
+                }
+                // Unique rows get their own groups only when some of them are not already covered
+                // by the equal-hour groups.
+                if (uniqueWorkHourRemainingList.isNotEmpty() &&
+                    !equalWorkHourList.containsAll(uniqueWorkHourRemainingList)
+                ) {
+                    for (workHourX in uniqueWorkHourRemainingList) {
+                        val viewN = LinearLayout(this@BusinessWorkHoursActivity)
+                        viewN.orientation = LinearLayout.VERTICAL
+                        viewN.id = ViewIdUtils.generateViewId()
+                        val tag2 = "Group_$groupIndex"
+                        groupTags.add(tag2)
+                        a.a("bindViews2() - " + tag2)
+                        replaceFragment(viewN.id, WorkHourFragment.newInstance(tag2, workHourX), tag2)
+                        groupIndex++
+                        llHolder.addView(viewN)
+                    }
+                    // A blank group is always appended last so a new schedule can be entered.
+                    insertNewContentView()
+                } else {
+                    insertNewContentView()
+                }
+                llButtons.show()
+            }
+        }
+    }
+
+    override fun onWorkHourUpdated(workHourUpdate: WorkHourUpdate?) {
+        var isGroupListed = false
+        for (i in groupTags.indices) {
+            // Several tags could match the same update, and each matching fragment is updated. A
+            // null update or an unknown tag matches nothing and asks the user to retry.
+            if (workHourUpdate?.groupTag == groupTags[i]) {
+                val fragment = supportFragmentManager.findFragmentByTag(groupTags[i])
+                if (fragment is WorkHourFragment) {
+                    isGroupListed = true
+                    fragment.updateWorkHour(workHourUpdate)
+                }
+            }
+        }
+        if (!isGroupListed) {
+            showMessage(getString(R.string.work_hr_try_again))
+        }
+    }
+
+    override fun onActionClicked(s: String) {
+        // Case-insensitive, so "add..." and "ADD..." also append a blank group.
+        if (s.startsWith("Add", true)) {
+            insertNewContentView()
+        }
+    }
+
+    private fun postWorkHours(isRetry: Boolean) {
+        // The id is re-read from the session at submit time rather than reusing the one captured
+        // in onCreate.
+        workHourRequest.businessId = UserSession.ExperimentFlags.getBusinessId()
+        // Each call attaches a new observer to the LiveData returned by submitWorkHours.
+        viewModel.submitWorkHours(workHourRequest).observe(this, {
+            when (it?.status) {
+                ResourceStatus.LOADING -> {
+                    val msg = getString(R.string.please_wait)
+                    showProgressDialog(msg, false)
+                }
+
+                ResourceStatus.SUCCESS -> {
+                    hideProgressDialog()
+                    // The submitted list becomes the view model's current work hours before
+                    // leaving the screen.
+                    viewModel.setWorkHours(workHourRequest.workHours!!)
+                    showMessage(getString(R.string.work_hour_update_success))
+                    navigateAfterSave()
+                }
+
+                ResourceStatus.ERROR -> {
+                    hideProgressDialog()
+                    showMessage(getString(R.string.error_post_work_hour))
+                }
+            }
+        })
+    }
+
+    private fun collectWorkHours(): Boolean {
+        val workHours = arrayListOf<WorkHour>()
+        val workHourDayItems = arrayListOf<WorkHourDayData>()
+        // Hours are gathered in groupTags order, so request order follows on-screen group order. A
+        // tag whose fragment is not yet attached is skipped.
+        for (tag in groupTags) {
+            val fragmentX = supportFragmentManager.findFragmentByTag(tag)
+            if (fragmentX is WorkHourFragment) {
+                workHourDayItems.add(fragmentX.getWorkHourDayData())
+            }
+        }
+
+        for (wh in workHourDayItems) {
+            // the position in the selected days array gives the day number
+            var count = 0
+            // Index in selectedDays maps to the day number as index + 1, so index 0 gives day 1
+            // and index 6 gives day 7. Unselected days still advance count.
+            for (day in wh.selectedDays!!) {
+                if (day) {
+                    val from = wh.fromTime
+                    val to = wh.toTime
+                    val lFrom = wh.lunchFromTime
+                    val lTo = wh.lunchToTime
+                    val w = WorkHour()
+                    // A new group (id 0) must have both from and to times. One incomplete new
+                    // group aborts the whole collection, and no request is built. Existing rows
+                    // are copied even when times are null.
+                    if (wh.id == 0) {
+                        if (from != null && to != null) {
+                            w.id = wh.id
+                            w.day = count + 1
+                            w.sortOrder = count + 1
+                            w.fromTime = from
+                            w.toTime = to
+                            w.lunchFromTime = lFrom
+                            w.lunchToTime = lTo
+                            w.businessId = businessId
+                            workHours.add(w)
+                            a.a(
+                                "%s%s",
+                                "Selected days: " + Arrays.toString(wh.selectedDays) +
+                                    "WH: " + from + " - " + to + " LH: " + lFrom + " - ",
+                                lTo
+                            )
+                        } else {
+                            // Returning false leaves workHourRequest.workHours as it was from any
+                            // earlier call.
+                            return false
+                        }
+                    } else {
+                        // for existing ones
+                        w.id = wh.id
+                        w.day = count + 1
+                        w.sortOrder = count + 1
+                        w.fromTime = from
+                        w.toTime = to
+                        w.lunchFromTime = lFrom
+                        w.lunchToTime = lTo
+                        w.businessId = businessId
+                        workHours.add(w)
+                    }
+                }
+                count++
+            }
+        }
+        workHourRequest.workHours = workHours
+        return true
+    }
+
+    private fun insertNewContentView() {
+        a.a("insertNewContentView()")
+        val viewN = LinearLayout(this@BusinessWorkHoursActivity)
+        viewN.orientation = LinearLayout.VERTICAL
+        viewN.id = ViewIdUtils.generateViewId()
+        val tag2 = "Group_$groupIndex"
+        groupTags.add(tag2)
+        replaceFragment(viewN.id, WorkHourFragment.newInstance(tag2), tag2)
+        groupIndex++
+        llHolder.addView(viewN)
+    }
+
+    private fun openBusinessProof() {
+        startActivity(Intent(this, BusinessProofActivity::class.java))
+    }
+
+    private fun navigateAfterSave() {
+        // Only a launch with RequestCode 1109 returns a result to the caller. Any other value,
+        // including the default 0, continues to the business proof screen.
+        if (requestCode == 1109) {
+            finishWithResult()
+        } else {
+            openBusinessProof()
+        }
+    }
+
+    private fun finishWithResult() {
+        val intent = Intent().apply {
+            // The caller receives the business id read in onCreate.
+            putExtra("BusinessId", businessId)
+        }
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+}

@@ -1,0 +1,18 @@
+package com.evrodex.chat;
+
+/**
+ * Set in a static block, so these cannot be switch case labels.
+ */
+public final class RawIds {
+	private RawIds() {
+	}
+
+	public static final int rawIdA;
+	public static final int rawIdB;
+	public static final int rawIdC;
+	static {
+		rawIdA = 0x7f0e0002;
+		rawIdB = 0x7f0e0003;
+		rawIdC = 0x7f0e0004;
+	}
+}

@@ -1,0 +1,20 @@
+package com.evrodex.chat.gcm;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evrodex.chat.FirebaseClient;
+import com.evrodex.chat.utils.NotificationHelper;
+
+import j0.a_2;
+import timber.log.Timber;
+
+public class ChatGcmReceiver extends a_2 {
+
+  @Override public void onReceive(Context context, Intent intent) {
+    Timber.a("-------------onReceive----------------");
+    // Only intents that NotificationHelper recognises as templates start the Firebase auth
+    // service; other broadcasts do nothing here.
+    if (NotificationHelper.isTemplateIntent(intent)) FirebaseClient.startFirebaseAuthService();
+  }
+}

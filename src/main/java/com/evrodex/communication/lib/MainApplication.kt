@@ -1,0 +1,14 @@
+package com.evrodex.communication.lib
+
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Hilt generates the Hilt_MainApplication base class and injects this application in
+ * super.onCreate().
+ */
+@HiltAndroidApp
+class MainApplication : Hilt_MainApplication()  {
+    override fun onCreate() {
+        super.onCreate()
+    }
+}

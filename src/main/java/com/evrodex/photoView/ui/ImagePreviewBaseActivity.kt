@@ -1,0 +1,13 @@
+package com.evrodex.photoView.ui
+
+import android.os.Bundle
+import preview.PhotoPreviewHost
+
+abstract class ImagePreviewBaseActivity : BaseActivity(), PhotoPreviewHost.OnPhotoTapListener  {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Full screen is applied only after the platform setup done by super.onCreate.
+        super.onCreate(savedInstanceState)
+        setFullScreen()
+    }
+}

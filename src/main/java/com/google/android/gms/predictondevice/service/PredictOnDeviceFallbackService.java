@@ -1,0 +1,84 @@
+package com.google.android.gms.predictondevice.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.h;
+import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.internal.firebase_ml.e;
+import com.google.android.gms.predictondevice.e.b;
+import com.google.android.gms.predictondevice.e.c;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Serves a binder only for the START action. The actual predictor calls go through the proxy
+ * returned by J0.
+ */
+public class PredictOnDeviceFallbackService extends Service implements c {
+    private static final com.google.android.gms.common.m.a_2 d = new com.google.android.gms.common.m.a_2("PredictOnDevice", "FallbackService");
+    private final AtomicReference<b> b = new AtomicReference();
+    private ExecutorService c;
+
+    public PredictOnDeviceFallbackService() {
+        this.c = e.a().zza(9);
+    }
+
+    /**
+     * Creates the b instance on first use and returns that instance afterwards.
+     */
+    @Override
+    public b a() {
+        if (this.b.get() == null) {
+            this.b.set(new b(this));
+        }
+
+        return this.b.get();
+    }
+
+    @Override
+    public synchronized IBinder onBind(Intent intent) {
+        String action = intent.getAction();
+        d.g("onBind(%s)", action);
+        if ("com.google.android.gms.predictondevice.service.START".equals(action)) {
+            a_2 binderStub = new a_2();
+            binderStub.asBinder();
+            return binderStub;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // a() is only called if b was ever created.
+        if (this.b.get() != null) {
+            this.b.get().a();
+        }
+
+    }
+
+    final class a_2 extends h {
+        protected a_2() {
+        }
+
+        // Hands a binder backed by this service and its executor back to the caller
+        @Override
+        public final void J0(q_2 callback, i_2 predictorArgs) throws RemoteException {
+            // A missing x2() is rejected before any proxy is built. On success the callback gets
+            // status 0 and a proxy sharing this service's executor.
+            if (predictorArgs.x2() == null) {
+                throw new IllegalArgumentException("ExtraArgs is null.");
+            } else {
+                PredictOnDeviceFallbackService.d.g("getService()");
+                com.google.android.gms.predictondevice.service.a_2 predictOnDeviceFallbackProxy = new com.google.android.gms.predictondevice.service.a_2(PredictOnDeviceFallbackService.this, PredictOnDeviceFallbackService.this.c);
+                predictOnDeviceFallbackProxy.asBinder();
+                callback.T1(0, predictOnDeviceFallbackProxy, null);
+            }
+        }
+    }
+}

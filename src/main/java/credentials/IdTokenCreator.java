@@ -1,0 +1,43 @@
+package credentials;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.credentials.IdToken;
+
+import b4.ParcelReader;
+
+public final class IdTokenCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        // Any field missing from the parcel stays null in the resulting IdToken.
+        String accountType = null;
+        String idToken = null;
+        int end = ParcelReader.readObjectEnd(in);
+
+        // Field 1 is the token and field 2 the account type, read until the object's end offset.
+        while (in.dataPosition() < end) {
+            int header = ParcelReader.readHeader(in);
+            switch (ParcelReader.getFieldId(header)) {
+                case 1:
+                    idToken = ParcelReader.readString(in, header);
+                    break;
+                case 2:
+                    accountType = ParcelReader.readString(in, header);
+                    break;
+                default:
+                    // Unknown field ids are skipped so that extra fields do not break parsing.
+                    ParcelReader.skipField(in, header);
+            }
+        }
+
+        ParcelReader.ensureAtEnd(in, end);
+        return new IdToken(idToken, accountType);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new IdToken[size];
+    }
+}

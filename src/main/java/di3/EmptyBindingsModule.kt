@@ -1,0 +1,9 @@
+package di3
+
+import dagger.Module
+
+/**
+ * Empty module included by [ViewModelBindingsModule].
+ */
+@Module
+interface EmptyBindingsModule
