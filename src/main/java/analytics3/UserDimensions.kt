@@ -12,7 +12,7 @@ object UserDimensions {
     /**
      * Builds the dimension list from stored preferences and device state.
      */
-    fun getUserDimensions(): MutableList<AnalyticsDimension> {
+    val userDimensions: MutableList<AnalyticsDimension> get() {
         val analyticsDimensionList = ArrayList<AnalyticsDimension>()
 
         // Every value is read before anything is added, so a failing read leaves the list empty,
@@ -27,8 +27,8 @@ object UserDimensions {
             val customerId = AppPreferences.customerId.toString()
             val businessMode = AppPreferences.businessMode.toString()
 
-            val networkType = AppUtils.getConnectionType(App.INSTANCE)
-            val locale = SettingsPreferences.chosenLanguage
+            val networkType = AppUtils.getConnectionType(App.instance)
+            val locale = SettingsPreferences.getChosenLanguage()
             val spRole = AppPreferences.role.toString()
 
 

@@ -52,10 +52,10 @@ class LogoutHelper {
             Checkout.clearUserData(context)
         }
 
-        AppPreferences.instance.clearAll()
-        SettingsPreferences.fcmPrefs.edit().clear().apply()
-        SettingsPreferences.showcasePrefs.edit().clear().apply()
-        FirebaseAuth.getInstance().i()
+        AppPreferences.clear()
+        SettingsPreferences.getFcmPrefs().edit().clear().apply()
+        SettingsPreferences.getShowcasePrefs().edit().clear().apply()
+        FirebaseAuth.getInstance().signOut()
         // The database clearing and chat sign-outs run on the IO dispatcher and may finish after
         // logout() returns and the login screen starts.
         GlobalScope.launch(Dispatchers.Main) {
@@ -63,8 +63,8 @@ class LogoutHelper {
                 // Only IOException is caught, so the chat sign-outs and table clearing still run
                 // after it; any other exception skips them.
                 try {
-                    SettingsPreferences.fcmPrefs.edit().clear().apply()
-                    FirebaseMessaging.p().m()
+                    SettingsPreferences.getFcmPrefs().edit().clear().apply()
+                    FirebaseMessaging.getInstance().deleteToken()
                 } catch (e: IOException) {
                     Timber.d(e)
                 }
@@ -75,13 +75,13 @@ class LogoutHelper {
         }
 
         cancelAllNotifications()
-        WorkManager.getInstance(App.app).e()
+        WorkManager.getInstance(App.app).cancelAllWork()
         // Overlays are reset to visible so they show again after the next login.
-        SettingsPreferences.overlayVisible = true
-        SettingsPreferences.leadDetailOverlayVisible = true
-        SettingsPreferences.homeOverlayVisible = true
+        SettingsPreferences.setOverlayVisible(true)
+        SettingsPreferences.setLeadDetailOverlayVisible(true)
+        SettingsPreferences.setHomeOverlayVisible(true)
         AppUtils.cleanMusicDirectory()
-        StandByController.instance.stopStandBy(context)
+        StandByController.stopStandBy(context)
 
         val viewIntent = Intent(
                 Intent.ACTION_VIEW,
@@ -102,7 +102,7 @@ class LogoutHelper {
             try {
                 it.applyNightMode(0)
             } catch (exception: Exception){
-                Timber.c("Cannot reset theme")
+                Timber.e("Cannot reset theme")
             }
         }
     }
@@ -116,7 +116,7 @@ class LogoutHelper {
     ) {
         val viewIntent = Intent(
                 Intent.ACTION_VIEW,
-                BusinessUrls().groupUri
+                BusinessUrls().loginUri
         )
         viewIntent.setPackage(App.app.packageName)
         viewIntent.addCategory(Intent.CATEGORY_BROWSABLE)

@@ -1,6 +1,6 @@
 package auth2;
 
-import com.google.android.gms.tasks.l_2;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface TokenProvider {
 
     String getToken();
 
-    l_2<String> requestToken();
+    Task<String> requestToken();
 
     void setListener(Listener listener);
 

@@ -8,16 +8,16 @@ import com.google.android.gms.auth.api.credentials.HintRequest;
 import m4.HintIntentFactory;
 
 @Deprecated
-public class HintClient extends com.google.android.gms.common.api.e_2<com.google.android.gms.auth.api.a_2.a_3> {
+public class HintClient extends com.google.android.gms.common.api.GoogleApi<com.google.android.gms.auth.api.Auth.AuthCredentialsOptions> {
     /**
      * Package-private, so instances come from HintClientFactory.getClient.
      */
-    HintClient(Activity activity, com.google.android.gms.auth.api.a_2.a_3 options) {
-        super(activity, com.google.android.gms.auth.api.a_2.b, options, new com.google.android.gms.common.api.internal.a_2());
+    HintClient(Activity activity, com.google.android.gms.auth.api.Auth.AuthCredentialsOptions options) {
+        super(activity, com.google.android.gms.auth.api.Auth.CREDENTIALS_API, options, new com.google.android.gms.common.api.internal.ApiExceptionMapper());
     }
 
     @Deprecated
     public PendingIntent getHintPickerIntent(HintRequest request) {
-        return HintIntentFactory.createHintPickerIntent(this.p(), this.o(), request, this.o().d());
+        return HintIntentFactory.createHintPickerIntent(this.getApplicationContext(), this.getApiOptions(), request, this.getApiOptions().getLogSessionId());
     }
 }

@@ -1,7 +1,7 @@
 package credentials;
 
 @Deprecated
-public final class HintOptions extends com.google.android.gms.auth.api.a_2.a_3 {
+public final class HintOptions extends com.google.android.gms.auth.api.Auth.AuthCredentialsOptions {
   /**
    * A shared instance built from an unconfigured Builder.
    */
@@ -14,7 +14,7 @@ public final class HintOptions extends com.google.android.gms.auth.api.a_2.a_3 {
     super(builder);
   }
 
-  public static final class Builder extends com.google.android.gms.auth.api.a_2.a_3.a_4 {
+  public static final class Builder extends com.google.android.gms.auth.api.Auth.AuthCredentialsOptions.Builder {
     public Builder() {}
 
     public HintOptions build() {

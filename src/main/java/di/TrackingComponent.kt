@@ -5,7 +5,9 @@ import com.evrodex.businessapp.base.feature.tracking.worker.AppEventUpdateWorker
 import com.evrodex.businessapp.base.feature.tracking.worker.DevicePermissionUpdateWorker
 import com.evrodex.businessapp.base.feature.tracking.worker.UserIdUpdateWorker
 import dagger.Component
+import di3.FeatureScope
 
+@FeatureScope
 @Component(
     dependencies = [AppComponent::class],
     modules = [TrackingModule::class]

@@ -1,10 +1,11 @@
 package di2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import loginapi.IvrApi;
+import app.login.api.IvrApi;
 
 /**
  * Each get() takes a Retrofit from retrofitProvider and passes it to provideIvrApi. The static
@@ -31,6 +32,6 @@ public final class AuthStoreFactory implements Provider {
   }
 
   public static IvrApi provideAuthStore(NetworkApiModule instance, Retrofit retrofit) {
-    return hl.f_2.f(instance.provideIvrApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideIvrApi(retrofit));
   }
 }

@@ -8,7 +8,7 @@ class ComponentHolder {
          * Each call builds a new component; nothing is cached here.
          */
         fun createComponent() : LoginComponent2 {
-            return DaggerLoginComponent2.builder()
+            return LoginComponent.builder()
                 .setDependencies(App.appComponent)
                 .build()
         }

@@ -1,14 +1,17 @@
 package di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.DoubleCheck;
 import androidx.lifecycle.ViewModel;
 
 import auth.AuthViewModel;
 import auth.AuthViewModelFactory;
 
 import app.claim.ClaimRepository;
-import claim.ClaimRepositoryFactory;
+import app.claim.ClaimRepositoryFactory;
 import app.claim.SearchRepository;
-import claim.SearchRepositoryFactory;
+import app.claim.SearchRepositoryFactory;
 
 import com.evrodex.businessapp.base.feature.login.ui.ivr.IvrVerificationFragment;
 import com.evrodex.businessapp.base.feature.login.ui.login.LoginFragment;
@@ -33,22 +36,22 @@ import app.di.PaymentServiceProvider;
 import app.di.ProfileServiceProvider;
 import app.di.ReviewServiceProvider;
 
-import fcm.FcmApiProvider;
-import fcm.FcmDaoProvider;
+import app.fcm.di.NudgeApiFactory;
+import app.fcm.di.NudgeDaoFactory;
 import app.fcm.di.FcmModule;
 
 import app.inject.IvrVerificationFragmentMembersInjector;
 
 import app.login.viewmodel.IvrLoginViewModel;
-import login.IvrLoginViewModelFactory;
+import app.login.viewmodel.IvrLoginViewModelFactory;
 import app.login.viewmodel.LoginViewModel;
-import login.LoginViewModelFactory;
+import app.login.viewmodel.LoginViewModelFactory;
 
-import logininject.LoginFragmentMembersInjector;
+import com.evrodex.businessapp.base.feature.login.ui.login.LoginFragmentMembersInjector;
 
-import loginapi.IvrApi;
-import loginapi.IvrListingsApi;
-import loginapi.LoginApi;
+import app.login.api.IvrApi;
+import app.login.api.IvrListingsApi;
+import app.login.api.LoginApi;
 
 import app.network.BusinessApi;
 import app.network.ChatService;
@@ -67,13 +70,13 @@ import store.NudgeStore;
 import app.claim.sync.ClaimDao;
 
 import app.claim.viewmodel.CampaignViewModel;
-import viewmodel.CampaignViewModelFactory;
+import app.claim.viewmodel.CampaignViewModelFactory;
 import app.claim.viewmodel.ClaimViewModel;
-import viewmodel.ClaimViewModelFactory;
+import app.claim.viewmodel.ClaimViewModelFactory;
 import app.claim.viewmodel.PackageViewModel;
-import viewmodel.PackageViewModelFactory;
+import app.claim.viewmodel.PackageViewModelFactory;
 import app.claim.viewmodel.SearchViewModel;
-import viewmodel.SearchViewModelFactory;
+import app.claim.viewmodel.SearchViewModelFactory;
 
 import java.util.Map;
 
@@ -175,32 +178,32 @@ public final class LoginComponent implements LoginComponent2 {
       final AppComponent appComponentParam) {
     // serviceRetrofit is assigned here and reused at 232 and 234. profileStore is assigned here
     // and reused at 239.
-    this.sessionRepository = LoginViewModelFactory.create(profileStore = hl.c_2.a(ProfileStoreFactory.create(networkApiModuleParam, serviceRetrofit = new ServiceRetrofitProvider(appComponentParam))));
-    this.authStore = hl.c_2.a(AuthStoreFactory.create(networkApiModuleParam, authRetrofit = new AuthRetrofitProvider(appComponentParam)));
+    this.sessionRepository = LoginViewModelFactory.create(profileStore = DoubleCheck.provider(ProfileStoreFactory.create(networkApiModuleParam, serviceRetrofit = new ServiceRetrofitProvider(appComponentParam))));
+    this.authStore = DoubleCheck.provider(AuthStoreFactory.create(networkApiModuleParam, authRetrofit = new AuthRetrofitProvider(appComponentParam)));
     // Like profileStore, this uses serviceRetrofit (listingsRetrofit), whereas authStore uses
     // authRetrofit (lsRetrofit).
-    this.sessionStore = hl.c_2.a(SessionStoreFactory.create(networkApiModuleParam, serviceRetrofit));
-    this.connectivityChecker = hl.c_2.a(PaymentServiceProvider.create(claimModuleParam));
-    this.loginAnalytics = hl.c_2.a(AuthServiceProvider.create(claimModuleParam, serviceRetrofit));
-    this.loginTracker = hl.c_2.a(BusinessServiceProvider.create(claimModuleParam, authRetrofit));
-    this.loginRepository = hl.c_2.a(ProfileServiceProvider.create(claimModuleParam, configRetrofit = new ConfigRetrofitProvider(appComponentParam)));
-    this.networkStatus = hl.c_2.a(ChatServiceProvider.create(claimModuleParam));
+    this.sessionStore = DoubleCheck.provider(SessionStoreFactory.create(networkApiModuleParam, serviceRetrofit));
+    this.connectivityChecker = DoubleCheck.provider(PaymentServiceProvider.create(claimModuleParam));
+    this.loginAnalytics = DoubleCheck.provider(AuthServiceProvider.create(claimModuleParam, serviceRetrofit));
+    this.loginTracker = DoubleCheck.provider(BusinessServiceProvider.create(claimModuleParam, authRetrofit));
+    this.loginRepository = DoubleCheck.provider(ProfileServiceProvider.create(claimModuleParam, configRetrofit = new ConfigRetrofitProvider(appComponentParam)));
+    this.networkStatus = DoubleCheck.provider(ChatServiceProvider.create(claimModuleParam));
     this.userRepository = ClaimRepositoryFactory.create(connectivityChecker, loginAnalytics, loginTracker, loginRepository, networkStatus);
     this.loginState = IvrLoginViewModelFactory.create(profileStore, authStore, sessionStore, userRepository);
     this.profileRepository = ClaimViewModelFactory.create(userRepository);
     // apiRetrofit and apiService exist only to build the search repository.
-    this.apiCache = SearchRepositoryFactory.create(apiService = hl.c_2.a(ReviewServiceProvider.create(claimModuleParam, apiRetrofit = new ApiRetrofitProvider(appComponentParam))));
+    this.apiCache = SearchRepositoryFactory.create(apiService = DoubleCheck.provider(ReviewServiceProvider.create(claimModuleParam, apiRetrofit = new ApiRetrofitProvider(appComponentParam))));
     this.authSession = SearchViewModelFactory.create(apiCache, userRepository);
-    this.dbStore = hl.c_2.a(FcmApiProvider.create(fcmModuleParam, authRetrofit));
-    this.dbDriver = hl.c_2.a(FcmDaoProvider.create(fcmModuleParam));
+    this.dbStore = DoubleCheck.provider(NudgeApiFactory.create(fcmModuleParam, authRetrofit));
+    this.dbDriver = DoubleCheck.provider(NudgeDaoFactory.create(fcmModuleParam));
     this.dbCache = NudgeRepositoryFactory.create(dbStore, dbDriver);
     this.tokenStore = CampaignViewModelFactory.create(userRepository, dbCache);
     this.tokenRefresher = PackageViewModelFactory.create(userRepository);
     this.accountStore = AuthViewModelFactory.create(loginAnalytics);
     this.presenceState = PresenceStateProviderFactory.create(loginAnalytics);
     // Eight view model classes are keyed to their providers. A new view model needs its provider
-    // built above and one more .c(...) entry here.
-    this.viewModelFactory = hl.c_2.a(ViewModelFactoryProvider.create(viewModelProviders = hl.d_2.b(8).c(LoginViewModel.class, sessionRepository).c(IvrLoginViewModel.class, loginState).c(ClaimViewModel.class, profileRepository).c(SearchViewModel.class, authSession).c(CampaignViewModel.class, tokenStore).c(PackageViewModel.class, tokenRefresher).c(AuthViewModel.class, accountStore).c(ListingViewModel.class, presenceState).b()));
+    // built above and one more .put(...) entry here.
+    this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8).put(LoginViewModel.class, sessionRepository).put(IvrLoginViewModel.class, loginState).put(ClaimViewModel.class, profileRepository).put(SearchViewModel.class, authSession).put(CampaignViewModel.class, tokenStore).put(PackageViewModel.class, tokenRefresher).put(AuthViewModel.class, accountStore).put(ListingViewModel.class, presenceState).build()));
   }
 
   @Override
@@ -273,14 +276,14 @@ public final class LoginComponent implements LoginComponent2 {
 
     @Override
     public Builder setDependencies(AppComponent module) {
-      this.module = hl.f_2.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public LoginComponent2 build() {
       // The AppComponent is checked against AppComponent.class before any graph is built.
-      hl.f_2.a(module, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, AppComponent.class);
       return new LoginComponent(new NetworkApiModule(), new ClaimModule(), new FcmModule(), module);
     }
   }
@@ -297,7 +300,7 @@ public final class LoginComponent implements LoginComponent2 {
      */
     @Override
     public Retrofit get() {
-      return hl.f_2.e(module.lsRetrofit());
+      return Preconditions.checkNotNullFromComponent(module.lsRetrofit());
     }
   }
 
@@ -310,7 +313,7 @@ public final class LoginComponent implements LoginComponent2 {
 
     @Override
     public Retrofit get() {
-      return hl.f_2.e(module.azureRetrofit());
+      return Preconditions.checkNotNullFromComponent(module.azureRetrofit());
     }
   }
 
@@ -323,7 +326,7 @@ public final class LoginComponent implements LoginComponent2 {
 
     @Override
     public Retrofit get() {
-      return hl.f_2.e(module.leadxRetrofit());
+      return Preconditions.checkNotNullFromComponent(module.leadxRetrofit());
     }
   }
 
@@ -336,7 +339,7 @@ public final class LoginComponent implements LoginComponent2 {
 
     @Override
     public Retrofit get() {
-      return hl.f_2.e(module.listingsRetrofit());
+      return Preconditions.checkNotNullFromComponent(module.listingsRetrofit());
     }
   }
 }

@@ -7,12 +7,14 @@ import com.evrodex.businessapp.base.feature.login.ui.otpverification.MobileVerif
 import com.evrodex.businessapp.base.feature.login.ui.otpverification.MobileVerificationFragment
 import app.di.ClaimModule
 import dagger.Component
+import di3.FeatureScope
 import di3.AppComponent
 
 /**
  * Bindings these modules do not provide come from AppComponent, which must be passed to the
  * builder.
  */
+@FeatureScope
 @Component(
     modules = [
         NetworkApiModule::class,

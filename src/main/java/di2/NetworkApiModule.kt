@@ -5,9 +5,9 @@ import dagger.Provides
 import javax.inject.Named
 import retrofit2.Retrofit
 import timber.log.Timber
-import api.IvrApi
-import api.IvrListingsApi
-import api.LoginApi
+import app.login.api.IvrApi
+import app.login.api.IvrListingsApi
+import app.login.api.LoginApi
 
 @Module(
     includes = [
@@ -22,13 +22,13 @@ class NetworkApiModule {
      */
     @Provides
     fun provideIvrApi(@Named("LS_API") retrofit: Retrofit): IvrApi {
-        Timber.a("Preparing new instance for IvrApi(LS_API)")
+        Timber.d("Preparing new instance for IvrApi(LS_API)")
         return retrofit.create(IvrApi::class.java)
     }
 
     @Provides
     fun provideIvrListingsApi(@Named("LISTINGS_API") retrofit: Retrofit): IvrListingsApi {
-        Timber.a("Preparing new instance for IvrListingsApi(LISTINGS_API)")
+        Timber.d("Preparing new instance for IvrListingsApi(LISTINGS_API)")
         return retrofit.create(IvrListingsApi::class.java)
     }
 
@@ -37,7 +37,7 @@ class NetworkApiModule {
      */
     @Provides
     fun provideLoginApi(@Named("LISTINGS_API") retrofit: Retrofit): LoginApi {
-        Timber.a("Preparing new instance for LoginApi(LISTINGS_API)")
+        Timber.d("Preparing new instance for LoginApi(LISTINGS_API)")
         return retrofit.create(LoginApi::class.java)
     }
 }

@@ -1,10 +1,11 @@
 package di2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import loginapi.LoginApi;
+import app.login.api.LoginApi;
 
 /**
  * Each get() takes a Retrofit from retrofitProvider and passes it to provideLoginApi. The static
@@ -31,6 +32,6 @@ public final class ProfileStoreFactory implements Provider {
   }
 
   public static LoginApi provideProfileStore(NetworkApiModule instance, Retrofit retrofit) {
-    return hl.f_2.f(instance.provideLoginApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginApi(retrofit));
   }
 }

@@ -1,10 +1,11 @@
 package di2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import loginapi.IvrListingsApi;
+import app.login.api.IvrListingsApi;
 
 /**
  * Each get() takes a Retrofit from retrofitProvider and passes it to provideIvrListingsApi. The
@@ -31,6 +32,6 @@ public final class SessionStoreFactory implements Provider {
   }
 
   public static IvrListingsApi provideSessionStore(NetworkApiModule instance, Retrofit retrofit) {
-    return hl.f_2.f(instance.provideIvrListingsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideIvrListingsApi(retrofit));
   }
 }

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import com.evrodex.businessapp.base.feature.common.adapter.LiveDataCallAdapterFactory
 import com.evrodex.businessapp.base.feature.common.util.RemoteConfigHelper
 import app.config.AppConfig
+import app.config.backendUrl
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
@@ -34,7 +35,7 @@ open class NetworkModule
         converter: Converter.Factory,
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
-        Timber.a("Creating new new Retrofit (BASE_USER_API_URL)")
+        Timber.d("Creating new new Retrofit (BASE_USER_API_URL)")
         return createRetrofit(
             httpClient,
             converter,
@@ -51,7 +52,7 @@ open class NetworkModule
         converter: Converter.Factory,
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
-        Timber.a("Creating new new Retrofit (LEADX_API)")
+        Timber.d("Creating new new Retrofit (LEADX_API)")
         return createRetrofit(
             httpClient,
             converter,
@@ -68,7 +69,7 @@ open class NetworkModule
         converter: Converter.Factory,
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
-        Timber.a("Creating new new Retrofit (AZURE_API)")
+        Timber.d("Creating new new Retrofit (AZURE_API)")
         return createRetrofit(
             httpClient,
             converter,
@@ -85,7 +86,7 @@ open class NetworkModule
         converter: Converter.Factory,
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
-        Timber.a("Creating new new Retrofit (ATLAS_API)")
+        Timber.d("Creating new new Retrofit (ATLAS_API)")
         return createRetrofit(
             httpClient,
             converter,
@@ -102,7 +103,7 @@ open class NetworkModule
         converter: Converter.Factory,
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
-        Timber.a("Creating new new Retrofit (ATLAS_REQUEST_API)")
+        Timber.d("Creating new new Retrofit (ATLAS_REQUEST_API)")
         return createRetrofit(
             httpClient,
             converter,
@@ -119,7 +120,7 @@ open class NetworkModule
         converter: Converter.Factory,
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
-        Timber.a("Creating new new Retrofit (SMART_TOOL_API)")
+        Timber.d("Creating new new Retrofit (SMART_TOOL_API)")
         return createRetrofit(
             httpClient,
             converter,
@@ -136,7 +137,7 @@ open class NetworkModule
         converter: Converter.Factory,
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
-        Timber.a("Creating new Retrofit (LS_API)")
+        Timber.d("Creating new Retrofit (LS_API)")
         return createRetrofit(
             httpClient,
             converter,
@@ -153,7 +154,7 @@ open class NetworkModule
         converter: Converter.Factory,
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
-        Timber.a("Creating new new Retrofit (LISTINGS_API)")
+        Timber.d("Creating new new Retrofit (LISTINGS_API)")
         return createRetrofit(
             httpClient,
             converter,
@@ -172,7 +173,7 @@ open class NetworkModule
         converter: Converter.Factory,
         liveDataCallAdapterFactory: LiveDataCallAdapterFactory
     ): Retrofit {
-        Timber.a("Creating new Retrofit (RAZOR_PAY_IFSC_API)")
+        Timber.d("Creating new Retrofit (RAZOR_PAY_IFSC_API)")
         return createRetrofit(
             httpClient,
             converter,
@@ -223,22 +224,22 @@ open class NetworkModule
         // The same timeoutSeconds value, with TimeUnit.SECONDS, is passed to all three builder
         // calls.
         val builder = OkHttpClient.Builder()
-            .J(timeoutSeconds, TimeUnit.SECONDS)
-            .e(timeoutSeconds, TimeUnit.SECONDS)
-            .L(timeoutSeconds, TimeUnit.SECONDS)
+            .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
         // This branch runs only if isTestBusiness is true when the singleton client is first
         // built. The flag is not read again for this client.
-        if (RemoteConfigHelper.isTestBusiness) {
+        if (RemoteConfigHelper.isTestBusiness()) {
             // Level BASIC limits output to request and response lines, with no headers or bodies.
-            logger.b(HttpLoggingInterceptor.Level.BASIC)
-            builder.a(logger)
-            builder.b(stethoInterceptor)
+            logger.setLevel(HttpLoggingInterceptor.Level.BASIC)
+            builder.addInterceptor(logger)
+            builder.addNetworkInterceptor(stethoInterceptor)
         }
         // These run whatever the flag says. SetCookieCache and ReceivedCookiesInterceptor are
         // created here, so there is one of each per client.
-        builder.a(apiTrackingInterceptor)
-        builder.a(SetCookieCache())
-        builder.a(ReceivedCookiesInterceptor())
+        builder.addInterceptor(apiTrackingInterceptor)
+        builder.addInterceptor(SetCookieCache())
+        builder.addInterceptor(ReceivedCookiesInterceptor())
 
         return builder.build()
     }
@@ -273,7 +274,7 @@ open class NetworkModule
         baseUrl: String?
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(baseUrl?.let(::backendUrl))
             .addCallAdapterFactory(liveDataCallAdapterFactory)
             .addConverterFactory(converter)
             .client(httpClient)
@@ -281,6 +282,6 @@ open class NetworkModule
     }
 
     private fun logMessage(message: String) {
-        Timber.a(message)
+        Timber.d(message)
     }
 }

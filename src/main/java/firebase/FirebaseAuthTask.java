@@ -1,5 +1,6 @@
 package firebase;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -24,7 +25,7 @@ import retrofit2.Retrofit;
 
 import timber.log.Timber;
 
-import tokenapi.TokenApi;
+import api.AuthApi;
 
 /**
  * The result is always null. The work is chosen by session state: no valid or expired session
@@ -36,12 +37,12 @@ public class FirebaseAuthTask extends AsyncTask<String, Void, String> {
   @Override
   protected String doInBackground(String... params) {
     if (!FirebaseClient.isFirebaseChatEnabled()) {
-      Timber.a("Firebase chat is disabled..");
+      Timber.d("Firebase chat is disabled..");
       return null;
     }
 
     if(!UserUtils.isLoggedIn()) {
-      Timber.c("Error: User data not found");
+      Timber.e("Error: User data not found");
       return null;
     }
 
@@ -147,11 +148,11 @@ public class FirebaseAuthTask extends AsyncTask<String, Void, String> {
       // A new Retrofit instance is built for every token request.
       Retrofit retrofit = new Retrofit.Builder()
           .baseUrl(FirebaseConfigs.apiBaseUrl)
-          .b(um.a_2.f())
+          .addConverterFactory(GsonConverterFactory.create())
           .build();
       boolean debugBuild = AppHelper.isDebugBuild();
       // execute() blocks, which works only because doInBackground runs off the main thread.
-      tokenResponse = retrofit.create(TokenApi.class)
+      tokenResponse = retrofit.create(AuthApi.class)
             .requestToken(userUUID, debugBuild)
             .execute();
     } catch (Exception e) {

@@ -5,10 +5,10 @@ import app.notification.NotificationNudge
 import app.notification.NotificationStatus
 import okhttp3.ResponseBody
 import retrofit2.Call
-import annotations.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import annotations.Query
+import retrofit2.http.Query
 
 /**
  * Retrofit service for nudge sync, nudge status updates, read receipts and device registration.

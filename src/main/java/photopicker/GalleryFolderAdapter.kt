@@ -36,11 +36,11 @@ class GalleryFolderAdapter(val context: Context, val galleryFolderClick: OnFolde
                 if (imagePath != null) {
                     Glide.with(binding.thumbnail.context)
                         .load(imagePath)
-                        .a0(GlideOptions.options)
+                        .apply(GlideOptions.options)
                         .into(binding.thumbnail)
                 }
             } catch (e: Exception) {
-                Timber.c("Cannot load Glide image in GalleryAdapter $e")
+                Timber.e("Cannot load Glide image in GalleryAdapter $e")
             }
             binding.root.setOnClickListener {
                 galleryFolderClick.onFolderClick(item)

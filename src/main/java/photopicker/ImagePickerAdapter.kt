@@ -44,7 +44,7 @@ class ImagePickerAdapter(
         if (imagePath != null) {
             Glide.with(binding.image.context)
                 .load(imagePath)
-                .a0(GlideOptions.options)
+                .apply(GlideOptions.options)
                 .into(binding.image)
         }
         // The checkbox mirrors isSelected on every bind, so a recycled row does not keep the
@@ -87,7 +87,7 @@ class ImagePickerAdapter(
                             .show()
                     }
                 } catch (e:Exception){
-                    Timber.c("Cannot process the images in ImagePickerAdapter")
+                    Timber.e("Cannot process the images in ImagePickerAdapter")
                 }
             }
         }

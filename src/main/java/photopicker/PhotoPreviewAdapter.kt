@@ -37,7 +37,7 @@ class PhotoPreviewAdapter(
         if (imagePath != null) {
             Glide.with(mActivity)
                 .load(imagePath)
-                .a0(GlideOptions.options)
+                .apply(GlideOptions.options)
                 .into(holder.binding.photoView)
         }
     }

@@ -12,12 +12,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.evrodex.businessapp.R
-import d.a_2
-import v.f_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.res.ResourcesCompat
 
 /** Load drawable by resource id and the given context. */
 fun Context.loadDrawable(resId: Int): Drawable? =
-        a_2.d(this, resId)
+        AppCompatResources.getDrawable(this, resId)
 
 /** Retrieve bottom drawable from the {@link EditText}.
  *
@@ -189,7 +189,7 @@ fun View.setEnabledAppearance(enabled: Boolean, allow: Boolean = false) {
         isClickable = true
         alpha = 1.0f
     } else {
-        this.setBackgroundColor(f_2.d(resources, R.color.bg_app, null))
+        this.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.bg_app, null))
         setBackgroundResource(R.drawable.btn_primary_corner_rounded)
         // Disabled views are dimmed to 40% opacity; a later setOnClickListener makes the view
         // clickable again.

@@ -9,14 +9,14 @@ import com.google.android.material.tabs.TabLayout
  * @param onTabSelected Receives the position of the newly selected tab.
  */
 fun TabLayout.setOnTabSelectedCallback(onTabSelected: (position: Int) -> Unit) {
-    val listener = object : TabLayout.d_2 {
+    val listener = object : TabLayout.OnTabSelectedListener {
         // Only this override forwards; the two overrides taking a nullable tab do nothing.
-        override fun P(tab: TabLayout.g_2) = onTabSelected(tab.g())
+        override fun onTabSelected(tab: TabLayout.Tab) = onTabSelected(tab.position)
 
-        override fun u(tab: TabLayout.g_2?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-        override fun v0(tab: TabLayout.g_2?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
     }
 
-    this.d(listener)
+    this.addOnTabSelectedListener(listener)
 }

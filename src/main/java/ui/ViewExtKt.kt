@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.transition.b_2
-import androidx.transition.o_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 /**
  * Hide the target based on <code>visible</code> parameter.
@@ -48,8 +48,8 @@ fun View.fadeIn(animate: Boolean = true) {
     }
 }
 
-fun setGone(view: View?) {
-    view?.visibility = View.GONE
+fun View?.setGone() {
+    this?.visibility = View.GONE
 }
 
 /**
@@ -108,9 +108,9 @@ fun View.makeInvisible(animate: Boolean = true) {
     setVisibilityAnimated(this, View.INVISIBLE, animate)
 }
 
-fun setVisibleOrGone(view: View?, visible: Boolean) {
-    if (view != null) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
+fun View?.setVisibleOrGone(visible: Boolean) {
+    if (this != null) {
+        this.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
 
@@ -119,9 +119,9 @@ fun LinearLayoutCompat.setLayoutTransition() {
     // Expects layoutTransition to be set already, for example by animateLayoutChanges; a null one
     // throws here.
     layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-    o_2.a(this, b_2())
+    TransitionManager.beginDelayedTransition(this, AutoTransition())
 }
 
-fun setVisible(view: View?) {
-    view?.visibility = View.VISIBLE
+fun View?.setVisible() {
+    this?.visibility = View.VISIBLE
 }

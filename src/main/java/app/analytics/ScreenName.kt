@@ -25,7 +25,7 @@ enum class ScreenName(screenName: String) {
 
     /**
      * Onboarding differs only in case from the ONBOARDING_ group. It is the value defaultScreen()
-     * returns when AppPrefs.isBizOnBoard() is true.
+     * returns when AppPrefs.isBizOnBoard is true.
      */
     Onboarding("Onboarding"),
     BUSINESS_REGISTRATION("BusinessRegistration"),
@@ -284,6 +284,16 @@ enum class ScreenName(screenName: String) {
     /**
      * This semicolon ends the constant list and is required because a companion object follows.
      */
+    ADDS_TUDENTS("AddStudents"),
+    ATTENDANCE_REPORT("AttendanceReport"),
+    ATTENDANCE_SUMMARY("AttendanceSummary"),
+    COURSES_LIST("CoursesList"),
+    CREATE_BATCH("CreateBatch"),
+    CREATE_LESSON("CreateLesson"),
+    LAUNCH_LIVE_SESSION("LaunchLiveSession"),
+    LIVE_SESSION_RECORDING("LiveSessionRecording"),
+    SCHEDULE_BATCH("ScheduleBatch"),
+    SEND_EMAIL("SendEmail"),
     EVRODEX_IMPACT_ACTIVITY ("EvrodexImpactActivity");
 
     companion object {
@@ -292,7 +302,7 @@ enum class ScreenName(screenName: String) {
          * at call time. Otherwise it returns BUSINESS_SOCIAL_INFO.
          */
         fun defaultScreen(): ScreenName {
-            return if (AppPrefs.isBizOnBoard()) Onboarding else BUSINESS_SOCIAL_INFO
+            return if (AppPrefs.isBizOnBoard) Onboarding else BUSINESS_SOCIAL_INFO
         }
     }
 }

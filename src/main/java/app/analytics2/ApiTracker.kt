@@ -14,7 +14,7 @@ object ApiTracker {
      * and an empty final argument.
      */
     fun trackApiEvent(action: String, label: String) {
-        GoogleAnalyticsTracker.instance.trackScreenNameEvent(
+        GoogleAnalyticsTracker.trackScreenNameEvent(
             screenId = ScreenId.API_TRACKING,
             action = action,
             label = label,
@@ -26,7 +26,7 @@ object ApiTracker {
      * This goes to ScreenId.AUTH, not API_TRACKING, so it calls the tracker directly.
      */
     fun unauthorizedLogout(requestUrl: String) {
-        GoogleAnalyticsTracker.instance.trackScreenNameEvent(
+        GoogleAnalyticsTracker.trackScreenNameEvent(
             screenId = ScreenId.AUTH,
             action = "UNAUTHORIZED_LOGOUT",
             label = requestUrl,

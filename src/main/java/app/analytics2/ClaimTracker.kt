@@ -63,7 +63,7 @@ object ClaimTracker {
      * Every claim event is filed under ScreenId.CLAIM. The label is whatever the caller passes.
      */
     private fun trackScreenEvent(action: String, label: String, screenName: ScreenName) {
-        GoogleAnalyticsTracker.instance.trackScreenEvent(
+        GoogleAnalyticsTracker.trackScreenEvent(
             screenId = ScreenId.CLAIM,
             action = action,
             label = label,

@@ -99,7 +99,7 @@ object CommonEvents {
             "WORKER_STATUS",
             "CANCELLED_AND_PRUNED_WORKER",
             "WORKER",
-            WorkerSyncHelper().incrementRetryCount()
+            WorkerSyncHelper().incrementRetryCount().toLong()
         )
     }
 
@@ -173,7 +173,7 @@ object CommonEvents {
             "WORKER_STATUS",
             "PRUNED_ALL_WORKER",
             "WORKER",
-            WorkerSyncHelper().incrementSyncCount()
+            WorkerSyncHelper().incrementSyncCount().toLong()
         )
     }
     fun trackScratchCardCloseClick() {

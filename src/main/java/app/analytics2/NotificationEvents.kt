@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.analytics.ScreenId
 import app.analytics.ScreenName
 import app.analytics.firebase.GoogleAnalyticsTracker
-import app.notification.AppNotification
+import app.notification.EvrodexNotification as AppNotification
 import com.evrodex.businessapp.base.feature.common.extensions.toBundle
 
 object NotificationEvents {

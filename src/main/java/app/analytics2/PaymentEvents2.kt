@@ -42,14 +42,14 @@ object PaymentEvents2 {
     }
 
     fun trackTmeRenewalPayment(category: ScreenId, screenNames: ScreenName, months: Int, value: Long) {
-        Timber.a("Pay for $months Months")
+        Timber.d("Pay for $months Months")
         // Action and label are the same fixed string, so these events differ only by category,
         // screen and value.
         GoogleAnalyticsTracker.trackEventWithValue(category, "TME_RENEWAL_PAYMENT", "TME_RENEWAL_PAYMENT", "$screenNames", value)
     }
 
     fun trackUpfrontPayment(category: ScreenId, screenNames: ScreenName, months: Int, reset: Boolean, value: Long) {
-        Timber.a("Pay for $months Months")
+        Timber.d("Pay for $months Months")
         GoogleAnalyticsTracker.trackEventWithValue(category, "UPFRONT_PAYMENT", "UPFRONT_PAYMENT", "$screenNames", value)
     }
 

@@ -81,7 +81,7 @@ object UpdateConsentTracker {
         label: String = action,
         screenId: ScreenId = ScreenId.APP_UPDATE
     ) {
-        GoogleAnalyticsTracker.instance.trackScreenEvent(
+        GoogleAnalyticsTracker.trackScreenEvent(
             screenId = screenId,
             action = action,
             label = label,

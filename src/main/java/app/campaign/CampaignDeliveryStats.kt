@@ -1,49 +1,49 @@
 package app.campaign
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Contains delivery stats of campaign
  */
 data class CampaignDeliveryStats(
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = "",
-        @c_2("DocType")
+        @SerializedName("DocType")
         var DocType: String? = "",
-        @c_2("CampaignId")
+        @SerializedName("CampaignId")
         var CampaignId: Long? = 0,
-        @c_2("CampaignStartDate")
+        @SerializedName("CampaignStartDate")
         var CampaignStartDate: String? = "",
-        @c_2("LeadsDelivered")
+        @SerializedName("LeadsDelivered")
         var LeadsDelivered: Int? = 0,
-        @c_2("ResponsesDelivered")
+        @SerializedName("ResponsesDelivered")
         var ResponsesDelivered: Int? = 0,
-        @c_2("ScrappedLeads")
+        @SerializedName("ScrappedLeads")
         var ScrappedLeads: Int? = 0,
-        @c_2("ScrappedResponses")
+        @SerializedName("ScrappedResponses")
         var ScrappedResponses: Int? = 0,
-        @c_2("BookingServiced")
+        @SerializedName("BookingServiced")
         var BookingServiced: Int? = 0,
-        @c_2("NeedServiced")
+        @SerializedName("NeedServiced")
         var NeedServiced: Int? = 0,
-        @c_2("CreditsConsumed")
+        @SerializedName("CreditsConsumed")
         var CreditsConsumed: Double? = 0.0,
-        @c_2("CurrentBalance")
+        @SerializedName("CurrentBalance")
         var CurrentBalance: Double? = 0.0,
-        @c_2("IsPaused")
+        @SerializedName("IsPaused")
         var IsPaused: Boolean? = false,
-        @c_2("CampaignNextStartDate")
+        @SerializedName("CampaignNextStartDate")
         var CampaignNextStartDate: String? = "",
-        @c_2("NetDelivered")
+        @SerializedName("NetDelivered")
         var NetDelivered: Int? = 0,
-        @c_2("UsagePercentage")
+        @SerializedName("UsagePercentage")
         var UsagePercentage: Int? = 0,
-        @c_2("ConsumedPercentage")
+        @SerializedName("ConsumedPercentage")
         var ConsumedPercentage: Double? = 0.0,
-        @c_2("LDARDelivered")
+        @SerializedName("LDARDelivered")
         var lDARDelivered: Int? = 0,
-        @c_2("CurrentCreditBalance")
+        @SerializedName("CurrentCreditBalance")
         var CurrentCreditBalance: Int? = 0,
-        @c_2("CampaignMonthDeliveryStats")
+        @SerializedName("CampaignMonthDeliveryStats")
         val CampaignMonthDeliveryStats: List<CampaignMonthDeliveryStats>? = null
 )

@@ -1,31 +1,31 @@
 package app.campaign
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Its nested deliverable and stats can be overwritten by the first-item getters in
  * CampaignDetailResponse.
  */
 data class CampaignDetail(
-        @c_2("CampaignId")
+        @SerializedName("CampaignId")
         var CampaignId: Long? = 0,
-        @c_2("Tag")
+        @SerializedName("Tag")
         var Tag: String? = "",
-        @c_2("City")
+        @SerializedName("City")
         var City: String? = "",
 
-        @c_2("DocumentCollectionName")
+        @SerializedName("DocumentCollectionName")
         var DocumentCollectionName: String? = "",
 
-        @c_2("CampaignDeliverable")
+        @SerializedName("CampaignDeliverable")
         var CampaignDeliverable: CampaignDeliverable? = null,
 
-        @c_2("CampaignDeliveryStats")
+        @SerializedName("CampaignDeliveryStats")
         var CampaignDeliveryStats: CampaignDeliveryStats? = null,
 
-        @c_2("CampaignDetailStats")
+        @SerializedName("CampaignDetailStats")
         var CampaignDetailStats: CampaignDetailStats? = null,
 
-        @c_2("Display")
+        @SerializedName("Display")
         var Display: Int? = 0
 )

@@ -1,25 +1,25 @@
 package app.campaign
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each stats field holds a list; the first* getters copy its first element into campaignDetail.
  */
 class CampaignDetailResponse {
 
-    @c_2("mCampaignDetail")
+    @SerializedName("mCampaignDetail")
     var campaignDetail: CampaignDetail? = null
 
-    @c_2("mCampaignDeliverable")
+    @SerializedName("mCampaignDeliverable")
     var campaignDeliverables: List<CampaignDeliverable>? = null
 
-    @c_2("mCampaignDeliveryStats")
+    @SerializedName("mCampaignDeliveryStats")
     var campaignDeliveryStats: List<CampaignDeliveryStats>? = null
 
-    @c_2("mMonthlyStats")
+    @SerializedName("mMonthlyStats")
     var monthlyStats: List<CampaignMonthDeliveryStats>? = null
 
-    @c_2("mCampaignDetailStats")
+    @SerializedName("mCampaignDetailStats")
     var campaignDetailStats: List<CampaignDetailStats>? = null
 
     /**

@@ -32,11 +32,11 @@ import app.pricing.TMERenewal
 import app.pricing.TicketDetail
 import app.resource.CacheBackedResource
 import app.resource.RemoteOnlyResource
-import app.resource.Resource2
-import app.resource.Resource3
+import resource.Resource2
+import resource.Resource3
 import app.resource.runInBackground
 import app.whatsapp.WhatsAppBottomSheetShowEntity
-import app.business.Business as BusinessWithRights
+import business.model.BusinessWithRights
 import business.model.Claim
 import business.model.Customer2
 import business.model.OwnedBusiness
@@ -51,7 +51,7 @@ import payment.PaymentSubscriptionPost
 import payment.PaymentSubscriptionWrapper
 import payment.TermsAndConditionsWrapper
 import store.NudgeStore
-import annotations.a_2
+import retrofit2.http.Body
 
 /**
  * Single entry point for claim, campaign, payment and consent data. Reads come from claimDao or
@@ -119,7 +119,7 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
     }
 
     fun savePcsDataList(pcsDataList: PcsNudges) {
-        claimDao.savePcsNudges(pcsDataList)
+        claimDao.saveNudges(pcsDataList)
     }
 
     // Fetches business state for a claim and caches the campaign rows. As a side effect, it
@@ -140,23 +140,23 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
 
             override fun saveCallResult(item: BusinessStateInfo) {
                 super.saveCallResult(item)
-                AppPreferences.hasPlayStoreReview = item.hasPlayStoreReview
-                AppPreferences.paymentProgramType = item.paymentProgram
-                AppPreferences.hasEligibleForPaymentProgram = item.hasEligibleForPaymentProgram
+                AppPreferences.setHasPlayStoreReview(item.hasPlayStoreReview)
+                AppPreferences.setPaymentProgramType(item.paymentProgram)
+                AppPreferences.setHasEligibleForPaymentProgram(item.hasEligibleForPaymentProgram)
                 // Missing counts and flags default to 0 or false here rather than keeping the
                 // earlier stored value.
-                AppPreferences.numberOfCampaigns = item.noOfLiveCampaigns ?: 0
-                AppPreferences.notificationRingerTone = item.isNotificationTone ?: false
-                AppPreferences.bookingEnabled = item.hasBookingEnabled
+                AppPreferences.setNumberOfCampaigns(item.noOfLiveCampaigns ?: 0)
+                AppPreferences.setNotificationRingerTone(item.isNotificationTone ?: false)
+                AppPreferences.setBookingEnabled(item.hasBookingEnabled)
                 // Stamps the current business id on the row so that loadFromCache, which queries
                 // by AppPreferences.businessId, finds it.
                 item.businessId = AppPreferences.businessId
                 val businessMode = item.businessMode;
                 val campaignCreationProcess = item.onboardProcessType ?: 0;
                 val isOnlineOfflineMode = item.canBeDisplayedEorderBlock ?: false;
-                AppPreferences.campaignCreationProcess = campaignCreationProcess;
-                AppPreferences.onlineOfflineMode = isOnlineOfflineMode;
-                SettingsPreferences.businessConsent = item.consentType ?: 0
+                AppPreferences.setCampaignCreationProcess(campaignCreationProcess != 0);
+                AppPreferences.setOnlineOfflineMode(if (isOnlineOfflineMode) 1 else 0);
+                SettingsPreferences.setBusinessConsent(item.consentType ?: 0)
                 // The mode, the pending-payment flag and PrefsCache are refreshed only when the
                 // mode changes. An unchanged mode leaves a previously stored paymentStatusPending
                 // as it was.
@@ -192,19 +192,19 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
              */
             override fun saveCallResult(item: BusinessStateInfo) {
                 super.saveCallResult(item)
-                AppPreferences.hasPlayStoreReview = item.hasPlayStoreReview
-                AppPreferences.paymentProgramType = item.paymentProgram
-                AppPreferences.hasEligibleForPaymentProgram = item.hasEligibleForPaymentProgram
-                AppPreferences.numberOfCampaigns = item.noOfLiveCampaigns ?: 0
-                AppPreferences.notificationRingerTone = item.isNotificationTone ?: false
-                AppPreferences.bookingEnabled = item.hasBookingEnabled
+                AppPreferences.setHasPlayStoreReview(item.hasPlayStoreReview)
+                AppPreferences.setPaymentProgramType(item.paymentProgram)
+                AppPreferences.setHasEligibleForPaymentProgram(item.hasEligibleForPaymentProgram)
+                AppPreferences.setNumberOfCampaigns(item.noOfLiveCampaigns ?: 0)
+                AppPreferences.setNotificationRingerTone(item.isNotificationTone ?: false)
+                AppPreferences.setBookingEnabled(item.hasBookingEnabled)
                 item.businessId = AppPreferences.businessId
                 val businessMode = item.businessMode;
                 val campaignCreationProcess = item.onboardProcessType ?: 0;
                 val isOnlineOfflineMode = item.canBeDisplayedEorderBlock ?: false;
-                AppPreferences.campaignCreationProcess = campaignCreationProcess;
-                AppPreferences.onlineOfflineMode = isOnlineOfflineMode;
-                SettingsPreferences.businessConsent = item.consentType ?: 0
+                AppPreferences.setCampaignCreationProcess(campaignCreationProcess != 0);
+                AppPreferences.setOnlineOfflineMode(if (isOnlineOfflineMode) 1 else 0);
+                SettingsPreferences.setBusinessConsent(item.consentType ?: 0)
                 if (businessMode != AppPreferences.businessMode) {
                     AppPreferences.businessMode = businessMode
                     AppPreferences.paymentStatusPending = item.isPaymentStatusPending
@@ -247,7 +247,7 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
         }.asLiveData()
     }
 
-    fun fetchPaymentSubscriptionStatus(businessId: Long, @a_2 paymentSubscriptionStatus: PaymentSubscriptionStatus): LiveData<Resource3<GenericResponse>> {
+    fun fetchPaymentSubscriptionStatus(businessId: Long, @Body paymentSubscriptionStatus: PaymentSubscriptionStatus): LiveData<Resource3<GenericResponse>> {
         return object : RemoteOnlyResource<GenericResponse>() {
             override fun createCall(): LiveData<Resource2<GenericResponse>> {
                 return claimApi.updateRazorSubscription(businessId, paymentSubscriptionStatus)
@@ -255,7 +255,7 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
         }.asLiveData()
     }
 
-    fun fetchBookingTcStatus(businessId: Long, @a_2 bookingModelTCStatus: BookingModelTCStatus): LiveData<Resource3<GenericResponse>> {
+    fun fetchBookingTcStatus(businessId: Long, @Body bookingModelTCStatus: BookingModelTCStatus): LiveData<Resource3<GenericResponse>> {
         return object : RemoteOnlyResource<GenericResponse>() {
             override fun createCall(): LiveData<Resource2<GenericResponse>> {
                 return claimApi.updateBusinessClaim(businessId, bookingModelTCStatus)

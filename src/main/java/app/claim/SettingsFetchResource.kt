@@ -1,11 +1,11 @@
 package app.claim
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.data.AppPreferences
 import app.resource.CacheBackedResource
-import app.resource.Resource2
-import app.settings.SettingsResponse
+import resource.Resource2
+import unattempted.UnattemptedLeadsResponse as SettingsResponse
 import com.evrodex.businessapp.base.feature.common.util.DateUtil
 import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
 
@@ -18,12 +18,12 @@ class SettingsFetchResource(private val enabled: Boolean, private val repository
     override fun createCall(): LiveData<Resource2<SettingsResponse>> {
         val forTmeInt = if (enabled) 1 else 0
         return repository.claimLSApi.getUnattemptedLeads(AppPreferences.customerId,
-                AppPreferences.appUserId, AppPreferences.businessId, forTmeInt, DateUtil.getStoredDateString())
+                AppPreferences.appUserId, AppPreferences.businessId, forTmeInt, DateUtil.formatConfigTime())
     }
 
     override fun loadFromCache(): LiveData<Int> {
-        val liveData = f0_2<Int>()
-        liveData.q(SettingsPreferences.unattemptLeadCount)
+        val liveData = MutableLiveData<Int>()
+        liveData.setValue(SettingsPreferences.getUnattemptLeadCount())
         return liveData
     }
 
@@ -36,9 +36,9 @@ class SettingsFetchResource(private val enabled: Boolean, private val repository
         if (item.unattemptLeadCount > 0) unattemptCount = item.unattemptLeadCount
         else unattemptCount = item.leadCount
 
-        SettingsPreferences.unattemptLeadCount = unattemptCount
-        SettingsPreferences.totalUnattemptLeadCount = item.totalUnattemptLeadCount
-        SettingsPreferences.unAttemptLeadsCountByDate = item.unAttemptLeadsCountByDate ?: 0
+        SettingsPreferences.setUnattemptLeadCount(unattemptCount)
+        SettingsPreferences.setTotalUnattemptLeadCount(item.totalUnattemptLeadCount)
+        SettingsPreferences.setUnAttemptLeadsCountByDate(item.unAttemptLeadsCountByDate ?: 0)
     }
 
 }

@@ -14,13 +14,13 @@ object FirebaseAvailability {
      */
     fun getDatabase(): FirebaseDatabase? {
         if (database == null) {
-            database = FirebaseDatabase.c()
+            database = FirebaseDatabase.getInstance()
         }
         return database
     }
 
     fun getRootReference(): DatabaseReference? {
-        return getDatabase()?.f()
+        return getDatabase()?.getReference()
     }
 
     /**
@@ -28,21 +28,21 @@ object FirebaseAvailability {
      * the database is null, writes and removes do nothing.
      */
     fun getAvailabilityReference(mobileNo: String): DatabaseReference? {
-        return getRootReference()?.C("UserAvailabilityV3")?.C(mobileNo)
+        return getRootReference()?.child("UserAvailabilityV3")?.child(mobileNo)
     }
 
     fun writeAvailability(mobileNo: String, userInfo: Map<String, Any?>) {
-        Timber.a("write user availability $mobileNo $userInfo")
-        getAvailabilityReference(mobileNo)?.K(userInfo)
+        Timber.d("write user availability $mobileNo $userInfo")
+        getAvailabilityReference(mobileNo)?.setValue(userInfo)
     }
 
     fun removeAvailability(mobileNo: String) {
-        Timber.a("Removed user availability from firebase")
-        getAvailabilityReference(mobileNo)?.H()
+        Timber.d("Removed user availability from firebase")
+        getAvailabilityReference(mobileNo)?.removeValue()
     }
 
     fun cancelDisconnect(mobileNo: String) {
-        Timber.a("Disconnected from firebase")
-        getAvailabilityReference(mobileNo)?.F()?.d()
+        Timber.d("Disconnected from firebase")
+        getAvailabilityReference(mobileNo)?.onDisconnect()?.cancel()
     }
 }

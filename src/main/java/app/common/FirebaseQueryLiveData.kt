@@ -2,9 +2,9 @@ package app.common
 
 import androidx.lifecycle.LiveData
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
-import e7.b_2
-import e7.j_2
+import com.google.firebase.database.ValueEventListener
 import timber.log.Timber
 
 /**
@@ -18,24 +18,24 @@ class FirebaseQueryLiveData(val query: DatabaseReference?, val info: String = ""
      */
     private val listener = ValueListener()
 
-    override fun l() {
-        query?.d(listener)
-        Timber.h(tag).a("Firebase added value event listener %s", info)
+    override fun onActive() {
+        query?.addValueEventListener(listener)
+        Timber.tag(tag).d("Firebase added value event listener %s", info)
     }
 
-    override fun m() {
-        query?.s(listener)
-        Timber.h(tag).a("Firebase removed value event listener %s", info)
+    override fun onInactive() {
+        query?.removeEventListener(listener)
+        Timber.tag(tag).d("Firebase removed value event listener %s", info)
     }
 
-    private inner class ValueListener : j_2 {
+    private inner class ValueListener : ValueEventListener {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
-            q(dataSnapshot)
+            setValue(dataSnapshot)
         }
 
-        override fun onCancelled(databaseError: b_2) {
+        override fun onCancelled(databaseError: DatabaseError) {
             // A cancelled listen is only logged. Nothing is passed to observers from here.
-            Timber.d(Exception("Firebase Can't listen to query "+info + " - "+query+" "+ databaseError.g()))
+            Timber.d(Exception("Firebase Can't listen to query "+info + " - "+query+" "+ databaseError.toException()))
         }
     }
 }

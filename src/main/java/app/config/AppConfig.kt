@@ -11,12 +11,12 @@ class AppConfig {
      * Read once when the companion is initialised, so every value below stays fixed for the life
      * of the process even if the preference changes later.
      */
-    private val isDev = AppPreferences.isEnvIsDebug
+    private val isDev = AppPreferences.isEnvIsDebug()
 
-    val listingsApiUrl: String = if(isDev) "http://listings-api-dev.example" else "https://biz-api.example"
-    val bizApiUrl : String = if(isDev) "http://core-api-dev.example" else "https://biz-api.example"
-    val userApiUrl: String = if(isDev) "http://user-api-dev.example" else "https://user-api.example"
-    val webBaseUrl: String = if (isDev) "https://www-staging.example/" else "https://www.example/"
+    val listingsApiUrl: String = backendUrl(if(isDev) "http://listings-api-dev.example" else "https://biz-api.example")
+    val bizApiUrl : String = backendUrl(if(isDev) "http://core-api-dev.example" else "https://biz-api.example")
+    val userApiUrl: String = backendUrl(if(isDev) "http://user-api-dev.example" else "https://user-api.example")
+    val webBaseUrl: String = backendUrl(if (isDev) "https://www-staging.example/" else "https://www.example/")
     /**
      * Fetched during companion initialisation, so App.app must already be set before AppConfig is
      * first touched.
@@ -32,11 +32,11 @@ class AppConfig {
     val locationContainer: String =  if(isDev) "location-dev" else "location-live"
     val videoContainer: String = if(isDev) "video-dev" else "video-live"
 
-    val brochureBaseUrl = if(isDev) "https://cdn.example/brochure-dev/" else "https://cdn.example/brochure-live/"
-    val videoBaseUrl = if(isDev) "https://cdn.example/video-dev/" else "https://cdn.example/video-live/"
-    val locationBaseUrl = if(isDev) "https://cdn.example/location-dev/" else "https://cdn.example/location-live/"
-    val idCardBaseUrl = if(isDev) "https://files.example/idcard-dev/" else "https://files.example/idcard-live/"
-    val userProfileBaseUrl = if(isDev) "https://cdn.example/userprofile-dev/" else "https://cdn.example/userprofile-live/"
+    val brochureBaseUrl = backendUrl(if(isDev) "https://cdn.example/brochure-dev/" else "https://cdn.example/brochure-live/")
+    val videoBaseUrl = backendUrl(if(isDev) "https://cdn.example/video-dev/" else "https://cdn.example/video-live/")
+    val locationBaseUrl = backendUrl(if(isDev) "https://cdn.example/location-dev/" else "https://cdn.example/location-live/")
+    val idCardBaseUrl = backendUrl(if(isDev) "https://files.example/idcard-dev/" else "https://files.example/idcard-live/")
+    val userProfileBaseUrl = backendUrl(if(isDev) "https://cdn.example/userprofile-dev/" else "https://cdn.example/userprofile-live/")
 
     val idCardContainer =  if(isDev) "idcard-dev" else "idcard-live"
     val userProfileContainer =  if(isDev) "userprofile-dev" else "userprofile-live"

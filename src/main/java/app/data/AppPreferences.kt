@@ -23,7 +23,7 @@ object AppPreferences {
      * Resolved once when the object is first used. Every key below lives in this single
      * preferences file.
      */
-    private val prefs: SharedPreferences = SettingsPreferences.appUserV2Prefs
+    private val prefs: SharedPreferences = SettingsPreferences.getAppUserV2Prefs()
 
     /**
      * Not persisted and has no initial value. Observers receive nothing until saveBusiness runs in
@@ -56,7 +56,7 @@ object AppPreferences {
     fun getAppUserId(): Long {
         // The AppPreferences2 fallback applies only while the key is absent. Once any id is
         // stored, even 0, the stored value wins.
-        return prefs.getLong(APP_USER_ID, AppPreferences2.userId)
+        return prefs.getLong(APP_USER_ID, AppPreferences2.getUserId())
     }
 
     fun setAppUserId(id: Long) {
@@ -68,7 +68,7 @@ object AppPreferences {
     fun hasBearerToken() = getBearerToken().isNotBlank()
 
     fun getBearerToken(): String {
-        return prefs.getString(BEARER_TOKEN, AppPreferences2.bearerToken)!!
+        return prefs.getString(BEARER_TOKEN, AppPreferences2.getBearerToken())!!
     }
 
     /**
@@ -110,7 +110,7 @@ object AppPreferences {
     }
 
     fun getBusinessName(): String {
-        return prefs.getString(BUSINESS_NAME, AppPreferences2.businessName)!!
+        return prefs.getString(BUSINESS_NAME, AppPreferences2.getBusinessName())!!
     }
 
     fun setBusinessName(businessName: String) {
@@ -120,7 +120,7 @@ object AppPreferences {
     }
 
     fun getBusinessId(): Long {
-        return prefs.getLong(BUSINESS_ID, AppPreferences2.businessId)
+        return prefs.getLong(BUSINESS_ID, AppPreferences2.getBusinessId())
     }
 
     /**
@@ -133,7 +133,7 @@ object AppPreferences {
     }
 
     fun getCustomerId(): Long {
-        return prefs.getLong(CUSTOMER_ID, AppPreferences2.customerId)
+        return prefs.getLong(CUSTOMER_ID, AppPreferences2.getCustomerId())
     }
 
     fun setCustomerId(customerId: Long) {
@@ -143,12 +143,12 @@ object AppPreferences {
     }
 
     fun getMobileNo(): String {
-        return prefs.getString(SP_MOBILE_NO, AppPreferences2.mobileNo)!!
+        return prefs.getString(SP_MOBILE_NO, AppPreferences2.getMobileNo())!!
     }
 
     /**
      * On SharedPreferences, putString with null removes the key. A null mobile number therefore
-     * makes getMobileNo() fall back to AppPreferences2.mobileNo instead of returning null.
+     * makes getMobileNo() fall back to AppPreferences2.getMobileNo() instead of returning null.
      */
     fun setMobileNo(mobile: String?) {
         val httpEditor = prefs.edit()
@@ -192,7 +192,7 @@ object AppPreferences {
     }
 
     fun getAppMobileVerified(): Int {
-        return prefs.getInt(APP_MOBILE_VERIFIED, AppPreferences2.mobileVerified)
+        return prefs.getInt(APP_MOBILE_VERIFIED, AppPreferences2.getMobileVerified())
     }
 
     fun setSubCatId(subCatId: Long) {
@@ -222,7 +222,7 @@ object AppPreferences {
     }
 
     fun getBusinessMode(): Int {
-        return prefs.getInt(BUSINESS_MODE, AppPreferences2.customerMode)
+        return prefs.getInt(BUSINESS_MODE, AppPreferences2.getCustomerMode())
     }
 
     fun setServiceMapped(mapped: Boolean?): Unit? = mapped?.let {
@@ -291,7 +291,7 @@ object AppPreferences {
         // Null rights leave all five flags false. Rights whose id maps to no listed type are
         // skipped. If two rights map to the same type, the later one in the list decides.
         rights?.forEach { right ->
-            when (PermissionType.from(right.rightsId)) {
+            when (PermissionType.fromFlag(right.rightsId)) {
                 PermissionType.LEAD_MANAGEMENT -> {
                     hasLeadAccess = right.isSelected
                 }
@@ -376,7 +376,7 @@ object AppPreferences {
     }
 
     fun getAccessKey(): String {
-        return prefs.getString(ACCESS_KEY, AppPreferences2.accessKey)!!
+        return prefs.getString(ACCESS_KEY, AppPreferences2.getAccessKey())!!
     }
 
     /**
@@ -390,7 +390,7 @@ object AppPreferences {
     }
 
     fun getAccessSecrete(): String {
-        return prefs.getString(ACCESS_SECRETE, AppPreferences2.accessSecret)!!
+        return prefs.getString(ACCESS_SECRETE, AppPreferences2.getAccessSecret())!!
     }
 
     fun getBusinessLiveData(): LiveData<OwnedBusiness> {
@@ -720,6 +720,7 @@ object AppPreferences {
      */
     private const val APP_MOBILE_VERIFIED = "APP_MOBILE_VERIFIED"
     private const val HAS_PLAY_STORE_REVIEW = "HAS_PLAY_STORE_REVIEW"
+    private const val PAYMENT_STATUS_PENDING = "PAYMENT_STATUS_PENDING"
     private const val HAS_REWARDS = "HAS_REWARDS"
     private const val IS_ALL_BIZ_SELECTED = "IS_ALL_BIZ_SELECTED"
     private const val IS_SERVICE_MAPPED = "IS_SERVICE_MAPPED"
@@ -781,4 +782,47 @@ object AppPreferences {
     private const val CITY_ID = "CITY_ID"
     private const val PREF_LEAD_RESULT_COUNT = "PREF_LEAD_RESULT_COUNT"
     private const val PREF_BUSINESS_ONLINE_OFFLINE_MODE = "PREF_BUSINESS_ONLINE_OFFLINE_MODE"
+    /** Property names for the getters and setters above, as most callers use them. */
+    val instance: AppPreferences
+        get() = this
+
+    var appUserId: Long
+        @JvmName("appUserIdProperty") get() = getAppUserId()
+        @JvmName("appUserIdProperty") set(value) = setAppUserId(value)
+
+    var businessId: Long
+        @JvmName("businessIdProperty") get() = getBusinessId()
+        @JvmName("businessIdProperty") set(value) = setBusinessId(value)
+
+    var customerId: Long
+        @JvmName("customerIdProperty") get() = getCustomerId()
+        @JvmName("customerIdProperty") set(value) = setCustomerId(value)
+
+    var mobileNo: String
+        @JvmName("mobileNoProperty") get() = getMobileNo()
+        @JvmName("mobileNoProperty") set(value) = setMobileNo(value)
+
+    var businessName: String
+        @JvmName("businessNameProperty") get() = getBusinessName()
+        @JvmName("businessNameProperty") set(value) = setBusinessName(value)
+
+    var businessMode: Int
+        @JvmName("businessModeProperty") get() = getBusinessMode()
+        @JvmName("businessModeProperty") set(value) = setBusinessMode(value)
+
+    var appMobileVerified: Int
+        @JvmName("appMobileVerifiedProperty") get() = getAppMobileVerified()
+        @JvmName("appMobileVerifiedProperty") set(value) = setAppMobileVerified(value)
+
+    val appCityName: String
+        @JvmName("appCityNameProperty") get() = getAppCityName()
+
+    val role: Long
+        @JvmName("roleProperty") get() = getRole()
+
+    /** Set from the business state when the business mode changes. */
+    var paymentStatusPending: Boolean
+        get() = prefs.getBoolean(PAYMENT_STATUS_PENDING, false)
+        set(value) = prefs.edit().putBoolean(PAYMENT_STATUS_PENDING, value).apply()
+
 }

@@ -81,27 +81,25 @@ object AppPreferences2 {
     }
 
     /**
-     * APP_BUSINESS_NAME is read with getLong and returns 0L when the key is absent.
+     * Only the getString branch runs; an absent APP_BUSINESS_NAME yields "".
      */
-    fun getBusinessName(): Long {
-        val valueType: KClass<Long> = Long::class
+    fun getBusinessName(): String {
+        val valueType: KClass<String> = String::class
         return when (valueType) {
-            Boolean::class -> preferences.getBoolean("APP_BUSINESS_NAME", ((0).toLong() as Boolean)) as Long
-            Float::class -> preferences.getFloat("APP_BUSINESS_NAME", ((0).toLong() as Float)) as Long
-            Int::class -> preferences.getInt("APP_BUSINESS_NAME", ((0).toLong() as Int)) as Long
-            // getLong throws ClassCastException if APP_BUSINESS_NAME was stored with another type,
-            // such as a String.
-            Long::class -> preferences.getLong("APP_BUSINESS_NAME", (0).toLong())
-            String::class -> preferences.getString("APP_BUSINESS_NAME", ((0).toLong() as String))!!
+            Boolean::class -> preferences.getBoolean("APP_BUSINESS_NAME", "" as Boolean) as String
+            Float::class -> preferences.getFloat("APP_BUSINESS_NAME", "" as Float) as String
+            Int::class -> preferences.getInt("APP_BUSINESS_NAME", "" as Int) as String
+            Long::class -> preferences.getLong("APP_BUSINESS_NAME", "" as Long) as String
+            String::class -> preferences.getString("APP_BUSINESS_NAME", "")!!
             else -> {
                 when {
-                    ((0).toLong() as Any) is Set<*>? -> {
-                        preferences.getStringSet("APP_BUSINESS_NAME", ((0).toLong() as Set<String>))!!
+                    ("" as Any) is Set<*>? -> {
+                        preferences.getStringSet("APP_BUSINESS_NAME", "" as Set<String>)!!
                     }
-                    else -> (0).toLong()
+                    else -> ""
                 }
             }
-        } as Long
+        } as String
     }
 
     /**
@@ -127,26 +125,27 @@ object AppPreferences2 {
     }
 
     /**
-     * APP_BUSINESS_ID is kept as a String, while Appointment and WhatsappNumberCollectionResponse
-     * carry business ids as Long, so comparisons need a conversion.
+     * Only the getLong branch runs; an absent APP_BUSINESS_ID returns 0L.
      */
-    fun getBusinessId(): String {
-        val valueType: KClass<String> = String::class
+    fun getBusinessId(): Long {
+        val valueType: KClass<Long> = Long::class
         return when (valueType) {
-            Boolean::class -> preferences.getBoolean("APP_BUSINESS_ID", "" as Boolean) as String
-            Float::class -> preferences.getFloat("APP_BUSINESS_ID", "" as Float) as String
-            Int::class -> preferences.getInt("APP_BUSINESS_ID", "" as Int) as String
-            Long::class -> preferences.getLong("APP_BUSINESS_ID", "" as Long) as String
-            String::class -> preferences.getString("APP_BUSINESS_ID", "")!!
+            Boolean::class -> preferences.getBoolean("APP_BUSINESS_ID", ((0).toLong() as Boolean)) as Long
+            Float::class -> preferences.getFloat("APP_BUSINESS_ID", ((0).toLong() as Float)) as Long
+            Int::class -> preferences.getInt("APP_BUSINESS_ID", ((0).toLong() as Int)) as Long
+            // getLong throws ClassCastException if APP_BUSINESS_ID was stored with another type,
+            // such as a String.
+            Long::class -> preferences.getLong("APP_BUSINESS_ID", (0).toLong())
+            String::class -> preferences.getString("APP_BUSINESS_ID", ((0).toLong() as String))!!
             else -> {
                 when {
-                    ("" as Any) is Set<*>? -> {
-                        preferences.getStringSet("APP_BUSINESS_ID", "" as Set<String>)!!
+                    ((0).toLong() as Any) is Set<*>? -> {
+                        preferences.getStringSet("APP_BUSINESS_ID", ((0).toLong() as Set<String>))!!
                     }
-                    else -> ""
+                    else -> (0).toLong()
                 }
             }
-        } as String
+        } as Long
     }
 
     /**

@@ -1,20 +1,20 @@
 package app.data
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 class Contact(
-    @c_2("id") private val id: String,
-    @c_2("name") val name: String?
+    @SerializedName("id") private val id: String,
+    @SerializedName("name") val name: String?
 ) {
 
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null
 
-    @c_2("isSelected")
+    @SerializedName("isSelected")
     var selected: Boolean = false
 
-    @c_2("number")
+    @SerializedName("number")
     var number: String? = null
         private set
 

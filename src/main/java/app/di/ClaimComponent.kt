@@ -21,11 +21,13 @@ import com.evrodex.businessapp.base.feature.ixrobex.SocialAuthBottomSheet
 import com.evrodex.businessapp.base.feature.termsandcondition.TermsAndConditionActivity
 import di3.AppComponent
 import dagger.Component
+import di3.FeatureScope
 
 /**
  * Only bindings that AppComponent exposes as provision methods are visible here, plus those from
  * ClaimModule. ClaimModule has no scope, so every injection gets fresh instances.
  */
+@FeatureScope
 @Component(dependencies = [AppComponent::class], modules = [ClaimModule::class])
 interface ClaimComponent {
 

@@ -10,6 +10,8 @@ import auth.AuthViewModel
 import di3.ViewModelFactory
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
+import di3.ViewModelKey
 import ixrobex.ListingViewModel
 
 @Module
@@ -22,23 +24,35 @@ interface ViewModelBindingsModule {
     fun bindViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
 
     @Binds
+    @IntoMap
+    @ViewModelKey(ClaimViewModel::class)
     fun bindClaimViewModel(viewModel: ClaimViewModel): ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(SearchViewModel::class)
     fun bindDashboardViewModel(viewModel: SearchViewModel): ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(ListingViewModel::class)
     fun bindListingViewModel(viewModel: ListingViewModel): ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(PackageViewModel::class)
     fun bindLeadViewModel(viewModel: PackageViewModel): ViewModel
 
     @Binds
+    @IntoMap
+    @ViewModelKey(AuthViewModel::class)
     fun bindAuthViewModel(viewModel: AuthViewModel): ViewModel
 
     /**
      * This binds CampaignViewModel; the method name does not decide the bound type.
      */
     @Binds
+    @IntoMap
+    @ViewModelKey(CampaignViewModel::class)
     fun bindSearchViewModel(viewModel: CampaignViewModel): ViewModel
 }

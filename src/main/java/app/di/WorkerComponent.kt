@@ -10,11 +10,13 @@ import com.evrodex.businessapp.base.feature.token.FirebaseAuthTokenWorker
 import com.evrodex.businessapp.base.feature.token.LoginUserKeyWorker
 import di3.AppComponent
 import dagger.Component
+import di3.FeatureScope
 
 /**
  * This shares ClaimModule with ClaimComponent but builds its own graph, so nothing provided here
  * is shared with screen injections.
  */
+@FeatureScope
 @Component(dependencies = [AppComponent::class], modules = [ClaimModule::class])
 interface WorkerComponent {
 

@@ -12,16 +12,16 @@ import com.evrodex.businessapp.base.feature.token.LoginUserKeyWorker;
 import app.claim.sync.ClaimDao;
 import app.network.BusinessApi;
 import app.network.MiscApi;
-import claimworker.BusinessSwitchWorkerMembersInjector;
-import claimworker.ClaimUpdateWorkerMembersInjector;
+import com.evrodex.businessapp.base.feature.claim.worker.BusinessSwitchWorkerMembersInjector;
+import com.evrodex.businessapp.base.feature.claim.worker.ClaimUpdateWorkerMembersInjector;
 import di3.AppComponent;
 import inject.Checks;
 import inject.ScopedProvider;
-import paymentworker.PaymentStatusUpdateWorkerMembersInjector;
+import com.evrodex.businessapp.base.feature.payment.order_summary.payment_worker.PaymentStatusUpdateWorkerMembersInjector;
 import store.NudgeStore;
-import token.FirebaseAuthTokenWorkerMembersInjector;
-import token.LoginUserKeyWorkerMembersInjector;
-import whatsapp.WhatsAppBottomSheetServiceMembersInjector;
+import com.evrodex.businessapp.base.feature.token.FirebaseAuthTokenWorkerMembersInjector;
+import com.evrodex.businessapp.base.feature.token.LoginUserKeyWorkerMembersInjector;
+import com.evrodex.businessapp.base.feature.common.service.WhatsAppBottomSheetServiceMembersInjector;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.elredor
 import app.data.AppPreferences
 import app.data.BusinessContact
 import app.network.BusinessApi
-import app.result.Resource
+import resource.Resource
 import app.whatsapp.WhatsAppBottomSheetShowEntity
 import com.evrodex.businessapp.base.feature.common.util.DateUtil
 import javax.inject.Inject

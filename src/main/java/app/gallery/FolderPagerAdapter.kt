@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import bean.ImageFolder
 import com.evrodex.photoView.ui.GalleryFragment
 import app.media.image.BitmapUtils
@@ -16,7 +16,7 @@ class FolderPagerAdapter(
     fm: FragmentManager,
     list: List<ImageFolder>?,
     imageDataSource: MediaFolderLoader
-) : y_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     private val thumbSize: Int = BitmapUtils.getGridColumnWidth(mActivity)
     /**

@@ -11,14 +11,14 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
-import bean.ImageItem
+import model.ImageItem
 import com.evrodex.photoView.databinding.AdapterImageListItemBinding
 import app.media.image.BitmapUtils
 import imagepicker.AppStrings
 import imagepicker.ImagePicker
 import imagepicker.PickOptions
-import util2.hide
-import util2.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * When pickHelper.isShowCamera is set, position 0 is kept for the camera and every image sits one
@@ -95,7 +95,7 @@ class ImageGridAdapter(
         fun onCameraClick()
     }
 
-    companion object
+    companion object {}
 
     private inner class ImageHolder(
         binding: AdapterImageListItemBinding,

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import bean.ImageItem
+import model.ImageItem
 import com.evrodex.photoView.databinding.ItemSmallPreviewBinding
 import imagepicker.ImagePicker
-import util2.hide
-import util2.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * This is a thumbnail strip. The row whose path equals selectedItem's path shows the frame.

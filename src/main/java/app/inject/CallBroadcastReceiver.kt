@@ -5,7 +5,7 @@ import android.content.Intent
 
 class CallBroadcastReceiver : CallReceiver() {
 
-    companion object
+    companion object {}
 
     /**
      * Other hooks keep the base behaviour, clearing the saved number after incoming and missed

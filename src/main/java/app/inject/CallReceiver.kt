@@ -57,7 +57,7 @@ abstract class CallReceiver : BroadcastReceiver() {
                 if (number.isNotNullOrEmpty() && number != "null") {
                     handleCallState(context, callState, number!!)
                 } else {
-                    Timber.a("Invalid phone # at state %s", callState)
+                    Timber.d("Invalid phone # at state %s", callState)
                 }
             }
         } ?: run {
@@ -77,7 +77,7 @@ abstract class CallReceiver : BroadcastReceiver() {
         }
 
 
-        Timber.a("savedNumber: %s, number: %s, state: %s", savedNumber, number, callState)
+        Timber.d("savedNumber: %s, number: %s, state: %s", savedNumber, number, callState)
         when (callState) {
             TelephonyManager.CALL_STATE_RINGING -> {
                 // incoming call.

@@ -16,16 +16,16 @@ fun IvrVerificationFragment.onRequestPermissionsResult(
     // Code 0 matches requestPermissionsIfNeeded. If any permission is denied, nothing happens.
     if (requestCode == 0) {
         if (PermissionHelper.allGranted(*grantResults)) {
-            onPermissionsGranted()
+            requestCallBack()
         }
     }
 }
 
 fun IvrVerificationFragment.requestPermissionsIfNeeded() {
     val context = requireActivity()
-    // When all are already held, onPermissionsGranted runs at once with no prompt.
+    // When all are already held, requestCallBack runs at once with no prompt.
     if (PermissionHelper.hasPermissions(context, *permissions)) {
-        onPermissionsGranted()
+        requestCallBack()
     } else {
         requestPermissions(permissions, 0)
     }

@@ -11,5 +11,5 @@ data class NotInterestedEntity(
     val success: Boolean? = null,
 
     @field:SerializedName("Result")
-    val result: NotInterestedResult? = null
+    val result: ResultNotInterested? = null
 )

@@ -1,13 +1,13 @@
 package app.network
 
 import androidx.lifecycle.LiveData
-import annotations.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import annotations.Query
+import retrofit2.http.Query
 import gmb.GmbAccessTokenResponse
 import app.business.Business
 import app.galledor.model.PackageAmendmentEntity
@@ -33,8 +33,8 @@ import feedback.AppFeedbackWrapper
 import payment.PaymentSubscriptionPost
 import payment.PaymentSubscriptionWrapper
 import payment.TermsAndConditionsWrapper
-import consent.BusinessConsent
-import consent.LoanConsent
+import app.consent.BusinessConsent
+import app.consent.LoanConsent
 import resource.Resource2
 import retrofit2.Call
 
@@ -64,7 +64,7 @@ interface BusinessApi {
     fun getUserDetailsCall(@Path("UserId") userId: Long): Call<Customer2>
 
     @GET("/api/payments/GetPpdPaymentDetail")
-    fun getPpdPaymentDetail(@Query("PaymentId") paymentId: Long): LiveData<Resource2<Payment>>
+    fun getPpdPaymentDetail(@Query("PaymentId") paymentId: Long): LiveData<Resource2<Payment?>>
 
     @GET("/api/payments/online-offers")
     fun getOnlineOffers(@Query("amount") amount: Double): LiveData<Resource2<List<PaymentBankList>>>
@@ -126,7 +126,7 @@ interface BusinessApi {
     @POST("/apiv2/tickets")
     fun createSupportTicket(
         @Body postBody: PaymentSubscriptionPost
-    ): LiveData<Resource2<PaymentSubscriptionWrapper>>
+    ): LiveData<Resource2<PaymentSubscriptionWrapper?>>
 
     @GET("/apiv2/customers/{CustomerId}/examplecorp-payment-program/accept-t-and-c")
     fun getPaymentTermsAcceptance(
@@ -161,7 +161,7 @@ interface BusinessApi {
     @POST("/api/v1/campaign/savepayment")
     fun savePayment(
         @Body payment: Payment
-    ): LiveData<Resource2<Payment>>
+    ): LiveData<Resource2<Payment?>>
 
     @GET("/apiv2/Businesses/validate-gst-forapp")
     fun validateGstNumber(
@@ -213,6 +213,6 @@ interface BusinessApi {
     fun amendCampaignPackage(
         @Path("CampaignId") campaignId: Long,
         @Body packageAmendEntity: PackageAmendmentEntity,
-    ): LiveData<Resource2<GenericResponse>>
+    ): LiveData<Resource2<GenericResponse?>>
 
 }

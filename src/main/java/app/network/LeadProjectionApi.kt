@@ -1,10 +1,10 @@
 package app.network
 
 import androidx.lifecycle.LiveData
-import annotations.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import annotations.Query
+import retrofit2.http.Query
 import app.galledor.model.GalleDorResultEntity
 import app.leads.NotInterestedEntity
 import app.leads.NotInterestedPostEntity
@@ -66,7 +66,7 @@ interface LeadProjectionApi {
     @GET("/v4/lead-projection/business/package-selection")
     fun getPackageSelection(
         @Query("businessid") businessId: Long
-    ): LiveData<Resource2<GalleDorResultEntity>>
+    ): LiveData<Resource2<GalleDorResultEntity?>>
 
     /**
      * This takes only the business and current campaign, unlike getLeadProjectionBusiness.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import annotations.Query
+import retrofit2.http.Query
 import app.payment.model.TopUpOptionEntity
 import app.token.work.AuthToken
 import business.model.BusinessAuthInfo

@@ -1,60 +1,60 @@
 package app.notification
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Device registration payload. Every field is a nullable String starting at null, so any field not
  * assigned keeps null; fillGcmDefaults assigns all of them.
  */
 class DeviceRegistration {
-    @c_2("DeviceOSPlatform")
+    @SerializedName("DeviceOSPlatform")
     var deviceOsPlatform: String? = null
 
-    @c_2("DeviceId")
+    @SerializedName("DeviceId")
     var deviceId: String? = null
 
-    @c_2("UserPid")
+    @SerializedName("UserPid")
     var userPid: String? = null
 
-    @c_2("UserEmail")
+    @SerializedName("UserEmail")
     var userEmail: String? = null
 
-    @c_2("UserMobile")
+    @SerializedName("UserMobile")
     var userMobile: String? = null
 
-    @c_2("VisitorID")
+    @SerializedName("VisitorID")
     var visitorId: String? = null
 
-    @c_2("SubscriptionCities")
+    @SerializedName("SubscriptionCities")
     var subscriptionCities: String? = null
 
-    @c_2("SubscriptionSubCategories")
+    @SerializedName("SubscriptionSubCategories")
     var subscriptionSubCategories: String? = null
 
-    @c_2("SubscriptionSubCategoryTypes")
+    @SerializedName("SubscriptionSubCategoryTypes")
     var subscriptionSubCategoryTypes: String? = null
 
-    @c_2("SubscriptionServices")
+    @SerializedName("SubscriptionServices")
     var subscriptionServices: String? = null
 
-    @c_2("AppLastAccessDate")
+    @SerializedName("AppLastAccessDate")
     var appLastAccessDate: String? = null
 
-    @c_2("AppInstalledDate")
+    @SerializedName("AppInstalledDate")
     var appInstalledDate: String? = null
 
-    @c_2("AppName")
+    @SerializedName("AppName")
     var appName: String? = null
 
-    @c_2("DeviceToken")
+    @SerializedName("DeviceToken")
     var deviceToken: String? = null
 
     /**
      * fillGcmDefaults stores the same registration id here and in deviceToken.
      */
-    @c_2("GcmToken")
+    @SerializedName("GcmToken")
     var gcmToken: String? = null
 
-    @c_2("AppVersion")
+    @SerializedName("AppVersion")
     var appVersion: String? = null
 }

@@ -14,8 +14,8 @@ fun DeviceRegistration.fillGcmDefaults(): DeviceRegistration {
     appLastAccessDate = ""
     appInstalledDate = ""
     appName = "BusinessApp"
-    deviceToken = FcmManager.getRegistrationId()
-    gcmToken = FcmManager.getRegistrationId()
+    deviceToken = FcmManager.registrationId
+    gcmToken = FcmManager.registrationId
     // The numeric version code as text, e.g. 1042 becomes "1042".
     appVersion = AppUtils.getVersionCodeLong().toString()
     userPid = AppPreferences.getAppUserId().toString()

@@ -1,6 +1,6 @@
 package app.notification
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an empty instance can be built and then filled by
@@ -8,81 +8,81 @@ import n8.c_2
  * stores a non-null value there.
  */
 data class NotificationNudge(
-    @c_2("UniqueId")
-    var UniqueId: String = "",
+    @SerializedName("UniqueId")
+    var uniqueId: String = "",
 
-    @c_2("id")
-    var id: Long = 0,
+    @SerializedName("id")
+    var recordId: Long = 0,
 
-    @c_2("NudgeName")
-    var NudgeName: String = "",
+    @SerializedName("NudgeName")
+    var nudgeName: String = "",
 
-    @c_2("Subject")
-    var Subject: String = "",
+    @SerializedName("Subject")
+    var subject: String = "",
 
-    @c_2("Message")
-    var Message: String = "",
+    @SerializedName("Message")
+    var message: String = "",
 
-    @c_2("ToPersist")
-    var ToPersist: Boolean = false,
+    @SerializedName("ToPersist")
+    var toPersist: Boolean = false,
 
-    @c_2("ToNotify")
-    var ToNotify: Boolean = false,
+    @SerializedName("ToNotify")
+    var toNotify: Boolean = false,
 
-    @c_2("Expiry")
-    var Expiry: Long = 0,
+    @SerializedName("Expiry")
+    var expiry: Long = 0,
 
-    @c_2("PriorityIndex")
-    var PriorityIndex: Int = 0,
+    @SerializedName("PriorityIndex")
+    var priorityIndex: Int = 0,
 
-    @c_2("ClickActionUrl")
-    var ClickActionUrl: String = "",
+    @SerializedName("ClickActionUrl")
+    var clickActionUrl: String = "",
 
-    @c_2("ClickActionLabel")
-    var ClickActionLabel: String = "",
+    @SerializedName("ClickActionLabel")
+    var clickActionLabel: String = "",
 
-    @c_2("LandingUrlScreen")
-    var LandingUrlScreen: String = "",
+    @SerializedName("LandingUrlScreen")
+    var landingUrlScreen: String = "",
 
-    @c_2("MessageCategory")
-    var MessageCategory: String = "",
+    @SerializedName("MessageCategory")
+    var messageCategory: String = "",
 
-    @c_2("ImageUrl")
-    var ImageUrl: String? = "",
+    @SerializedName("ImageUrl")
+    var imageUrl: String? = "",
 
-    @c_2("IsSplash")
-    var IsSplash: Boolean = false,
+    @SerializedName("IsSplash")
+    var isSplash: Boolean = false,
 
-    @c_2("IsSeen")
-    var IsSeen: Boolean = false,
+    @SerializedName("IsSeen")
+    var isSeen: Boolean = false,
 
-    @c_2("BusinessId")
-    var BusinessId: Long = 0,
+    @SerializedName("BusinessId")
+    var businessId: Long = 0,
 
-    @c_2("checkDuplicate")
+    @SerializedName("checkDuplicate")
     var checkDuplicate: Boolean = false,
 
-    @c_2("CanDismiss")
-    var CanDismiss: Boolean = false,
+    @SerializedName("CanDismiss")
+    var canDismiss: Boolean = false,
 
-    @c_2("NudgeId")
-    var NudgeId: Int = 0,
+    @SerializedName("NudgeId")
+    var nudgeId: Int = 0,
 
-    @c_2("NudgeGroupId")
-    var NudgeGroupId: Int = 0,
+    @SerializedName("NudgeGroupId")
+    var nudgeGroupId: Int = 0,
 
-    @c_2("isDismissed")
+    @SerializedName("isDismissed")
     var isDismissed: Boolean = false,
 
-    @c_2("IsImageOnly")
+    @SerializedName("IsImageOnly")
     var isImageOnly: Boolean = false,
 
-    @c_2("Label")
+    @SerializedName("Label")
     var label: String = "",
 
-    @c_2("SplashUrl")
+    @SerializedName("SplashUrl")
     var splashUrl: String = "",
 
-    @c_2("CanClose")
+    @SerializedName("CanClose")
     var canClose: Boolean = false,
 )

@@ -8,46 +8,46 @@ import com.google.firebase.messaging.RemoteMessage
 fun NotificationNudge.applyRemoteData(remoteMessage: RemoteMessage): NotificationNudge =
     this.apply {
         val data = remoteMessage.data
-        NudgeName = data["NudgeName"].orEmpty()
-        Subject = data["Subject"].orEmpty()
-        Message = data["Message"].orEmpty()
+        nudgeName = data["NudgeName"].orEmpty()
+        subject = data["Subject"].orEmpty()
+        message = data["Message"].orEmpty()
         // toBoolean gives true only for "true" in any letter case; any other present text gives
         // false.
-        ToPersist =
+        toPersist =
             data["ToPersist"]?.toBoolean() ?: false
-        ToNotify =
+        toNotify =
             data["ToNotify"]?.toBoolean() ?: false
         // toLong and toInt throw NumberFormatException on a present non-numeric value; only a
         // missing key falls back to 0.
-        Expiry =
+        expiry =
             data["Expiry"]?.toLong() ?: 0
-        PriorityIndex =
+        priorityIndex =
             data["PriorityIndex"]?.toInt() ?: 0
         // Read from the DeepLinkUrl key, not ClickActionUrl; a missing key falls back to the home
         // deep link.
-        ClickActionUrl =
+        clickActionUrl =
             data["DeepLinkUrl"] ?: "exampleapp://home"
-        ClickActionLabel =
+        clickActionLabel =
             data["ClickActionLabel"].orEmpty()
-        UniqueId =
+        uniqueId =
             data["UniqueId"].orEmpty()
-        MessageCategory =
+        messageCategory =
             data["MessageCategory"].orEmpty()
-        ImageUrl =
+        imageUrl =
             data["ImageUrl"].orEmpty()
-        IsSplash =
+        isSplash =
             data["IsSplash"]?.toBoolean() ?: false
         // Always reset, so a parsed nudge starts unseen.
-        IsSeen = false
-        BusinessId = data["BusinessId"]
+        isSeen = false
+        businessId = data["BusinessId"]
             ?.toLong() ?: 0L
         checkDuplicate =
             data["CheckDuplicate"]?.toBoolean() ?: false
-        CanDismiss =
+        canDismiss =
             data["CanDismiss"]?.toBoolean() ?: false
-        NudgeGroupId =
+        nudgeGroupId =
             data["NudgeGroupId"]?.toInt() ?: 0
-        NudgeId =
+        nudgeId =
             data["NudgeId"]?.toInt() ?: 0
         isImageOnly =
             data["IsImageOnly"]?.toBoolean() ?: false

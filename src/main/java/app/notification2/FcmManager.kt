@@ -17,10 +17,10 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import app.data.AppPreferences
-import app.notification.PushNotification
+import app.notification.EvrodexNotification as PushNotification
 import notification.channel.NotificationChannel2
-import app.notification.channel.getNotificationSound
-import app.notification.channel.isSilent
+import notification.channel.getNotificationSound
+import notification.channel.isSilent
 import app.notification.dao.NudgeFcmHandler
 import auth.LogoutHelper
 import com.google.firebase.messaging.RemoteMessage
@@ -39,7 +39,7 @@ import timber.log.Timber
  */
 object FcmManager {
     private val prefs: SharedPreferences =
-        SettingsPreferences.fcmPrefs
+        SettingsPreferences.getFcmPrefs()
 
     /**
      * Returns an empty string until a token has been stored.
@@ -145,9 +145,9 @@ object FcmManager {
             return
         }
 
-        routeByTemplateType(notification,remoteMessage.data).applyNudgeData(remoteMessage.data)
+        notification.routeByTemplateType(remoteMessage.data).applyNudgeData(remoteMessage.data)
         // Only one branch runs. Only the last one shows a notification directly here.
-        if (notification.isNudgeNotification()) {
+        if (notification.isNudgeNotification) {
             NudgeFcmHandler().handleNudgeMessage(remoteMessage, notification)
         } else if (notification.isLeadNotification()) {
             enqueueLeadPrefetch(remoteMessage.data, notification)
@@ -206,7 +206,7 @@ object FcmManager {
         // Writes into the caller's map, so the caller sees the added entry.
         data["message_id"] = messageId
         // WorkManager limits Data size, and build throws when the payload is too large.
-        val inputData = Data.Builder().putAll(data).build()
+        val inputData = Data.Builder().putAll(data as Map<String, Any>).build()
         val constraints =
             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         // Nothing is enqueued when this worker class is not on the classpath.
@@ -217,7 +217,7 @@ object FcmManager {
     }
 
     fun enqueueReadReceiptUpdate(data: MutableMap<String, String>) {
-        val inputData = Data.Builder().putAll(data).build()
+        val inputData = Data.Builder().putAll(data as Map<String, Any>).build()
         val constraints =
             Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         val request = OneTimeWorkRequest.Builder(ReadReceiptUpdateWorker::class.java)

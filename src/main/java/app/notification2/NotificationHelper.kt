@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.notification.EvrodexNotification
-import app.util.BuildVersions.addImmutableFlag
+import app.util.BuildVersions
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.splashscreen.SplashScreenActivity
@@ -43,7 +43,7 @@ object NotificationHelper {
         // A zero icon means none was set, so the FcmManager default is stored back on the
         // notification.
         if (notification.smallIcon == 0) {
-            notification.smallIcon = FcmManager.notificationIcon
+            notification.smallIcon = FcmManager.getNotificationIcon()
         }
 
         // Without a caller style, a big-text style is built from the text and title.
@@ -53,36 +53,36 @@ object NotificationHelper {
         val builder : NotificationCompat.Builder
         // Progress notifications get an indeterminate bar and skip the style, intents, sound and
         // custom view set in the other branch.
-        if (notification.isProgress) {
-            val notificationChannel = NotificationChannel2.fromChannelId(notification.channel)
+        if (notification.progress) {
+            val notificationChannel = NotificationChannel2.fromName(notification.channel)
             builder = NotificationCompat.Builder(App.app, notificationChannel.channelId)
-                .l(notification.contentTitle.trim())
-                .k(notification.contentText.trim())
-                .z(notification.smallIcon)
+                .setContentTitle(notification.contentTitle.trim())
+                .setContentText(notification.contentText.trim())
+                .setSmallIcon(notification.smallIcon)
                 .setOngoing(notification.ongoing)
             builder.setProgress(100, 0, true)
         } else {
-            val notificationChannel = NotificationChannel2.fromChannelId(notification.channel)
+            val notificationChannel = NotificationChannel2.fromName(notification.channel)
             val sound = getNotificationSound(notificationChannel)
             builder = NotificationCompat.Builder(App.app, notificationChannel.channelId)
-                .z(notification.smallIcon).l(notification.contentTitle.trim())
-                .k(notification.contentText.trim()).C(
-                    notification.contentTitle.trim()).w(notification.priority).setStyle(style)
-                .j(createOpenPendingIntent(notification)).f(notification.isCancelable)
-                .o(2).
-                F(System.currentTimeMillis())
+                .setSmallIcon(notification.smallIcon).setContentTitle(notification.contentTitle.trim())
+                .setContentText(notification.contentText.trim()).setTicker(
+                    notification.contentTitle.trim()).setPriority(notification.priority).setStyle(style)
+                .setContentIntent(notification.createOpenPendingIntent()).setAutoCancel(notification.cancelable)
+                .setDefaults(2).
+                setWhen(System.currentTimeMillis())
                 .setOngoing(notification.ongoing).
                 setSound(sound)
-            builder.i(ContextCompat.getColor(App.app, R.color.accent_light))
-            builder.p(createDismissPendingIntent(notification))
-            contentView?.let { builder.m(it) }
+            builder.setColor(ContextCompat.getColor(App.app, R.color.accent_light))
+            builder.setDeleteIntent(notification.createDismissPendingIntent())
+            contentView?.let { builder.setCustomBigContentView(it) }
         }
 
         // A zero id is replaced by a random int and written back, so callers can later cancel or
         // update that notification.
         notification.notificationId = if (notification.notificationId == 0) Random().nextInt() else notification.notificationId
 
-        notificationManager.notify(notification.notificationId, builder.b())
+        notificationManager.notify(notification.notificationId, builder.build())
 
     }
 
@@ -107,18 +107,18 @@ object NotificationHelper {
         intent.putExtra("isFromAppStandby", "AppStandby")
         // Request code 0 with FLAG_UPDATE_CURRENT makes every call reuse the same PendingIntent
         // and refresh its extras.
-        val pintent = PendingIntent.getActivity(App.app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT.addImmutableFlag())
+        val pintent = PendingIntent.getActivity(App.app, 0, intent, BuildVersions.addImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT))
         val notiChannel = NotificationChannel2.SILENT
         val builder = NotificationCompat.Builder(App.app, notiChannel.channelId)
-            .z(R.drawable.noti_logo)
-            .l(header)
-            .F(0L).j(pintent)
+            .setSmallIcon(R.drawable.noti_logo)
+            .setContentTitle(header)
+            .setWhen(0L).setContentIntent(pintent)
             .setOngoing(true)
-            .w(1)
-            .g("service")
-            .n(contentView)
+            .setPriority(1)
+            .setCategory("service")
+            .setCustomContentView(contentView)
         // Each call posts under a new random id rather than reusing the previous one.
-        service.startForeground(Random().nextInt(), builder.b())
+        service.startForeground(Random().nextInt(), builder.build())
     }
 
 }

@@ -31,7 +31,7 @@ fun EvrodexNotification.fillFromMessage(
         contentTitle = notification.title ?: ""
         contentText = notification.body ?: ""
         priority = NotificationCompat.PRIORITY_HIGH
-        smallIcon = FcmManager.instance.notificationIcon
+        smallIcon = FcmManager.getNotificationIcon()
         cancelable = true
     }
     // This block runs after the notification block, so the data values overwrite any title and
@@ -46,7 +46,7 @@ fun EvrodexNotification.fillFromMessage(
         isNudgeNotification = sampleData["ToPersist"]?.toBoolean() ?: false
         needId = sampleData["NeedId"]?.toLong() ?: 0L
         attributeId = sampleData["AttributeId"]?.toLong() ?: 0L
-        smallIcon = FcmManager.instance.notificationIcon
+        smallIcon = FcmManager.getNotificationIcon()
         // Long.toInt keeps only the low 32 bits, so 4294967297 becomes 1, and two identifiers that
         // differ only above bit 31 get the same notification id.
         notificationId = businessAppIdentifier.toInt()
@@ -76,7 +76,7 @@ fun EvrodexNotification.fillFromDataMap(
     needId = map["NeedId"]?.toLong() ?: 0L
 
     attributeId = map["AttributeId"]?.toLong() ?: 0L
-    smallIcon = FcmManager.instance.notificationIcon
+    smallIcon = FcmManager.getNotificationIcon()
     // An explicit "notificationId" wins over the truncated identifier. A non-numeric value throws
     // NumberFormatException, as do the toLong parses above.
     notificationId = map["notificationId"]?.toInt() ?: businessAppIdentifier.toInt()
@@ -182,7 +182,7 @@ fun EvrodexNotification.routeByTemplateType(data: Map<String, String>): EvrodexN
                 intent.putExtra("leadid", businessAppIdentifier)
                 // The ringer channel is used only when the preference is on and the current time
                 // is within business hours. Otherwise the plain new-lead channel is used.
-                if (AppPreferences.instance.isNotificationRingerTone && DateUtil.isBusinessHours()){
+                if (AppPreferences.instance.isNotificationRingerTone() && DateUtil.isBusinessHours()){
                     NotificationChannel2.NEW_LEAD_RINGER
                 } else {
                     NotificationChannel2.NEW_LEAD
@@ -234,7 +234,7 @@ fun EvrodexNotification.routeByTemplateType(data: Map<String, String>): EvrodexN
                 -> {
                 intent = Intent(ACTION_VIEW, BusinessUrls().leadDetailUri)
                 intent.putExtra("leadid", businessAppIdentifier)
-                if (AppPreferences.instance.isNotificationRingerTone && DateUtil.isBusinessHours()){
+                if (AppPreferences.instance.isNotificationRingerTone() && DateUtil.isBusinessHours()){
                     NotificationChannel2.NEW_LEAD_RINGER
                 } else {
                     NotificationChannel2.NEW_LEAD
@@ -308,7 +308,7 @@ fun EvrodexNotification.createDismissPendingIntent(): PendingIntent {
 }
 
 fun EvrodexNotification.createOpenPendingIntent(): PendingIntent {
-    Timber.a("EvrodexNotification: %s", this.toString())
+    Timber.d("EvrodexNotification: %s", this.toString())
     // The same sharing applies to open intents. They target a different receiver, so they never
     // collide with dismiss intents.
     return PendingIntent.getBroadcast(
@@ -383,12 +383,12 @@ fun EvrodexNotification.createContentPendingIntent(): PendingIntent? {
             Intent(ACTION_VIEW, BusinessUrls().homeScreenUri).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
-        intent.preferSingleResolvedActivity()
+        intent.preferSingleResolvedActivity
     }
     intent.putExtra("IS_FROM_NOTIFICATION", true)
     // Non-positive ids are left off so receivers can treat a missing extra as no business.
     if (intentId > 0) intent.putExtra("NOTIFICATION_BIZ_ID", intentId)
-    return intent.createShareIntentBuilder(App.app).i(
+    return createShareIntentBuilder(intent, App.app).getPendingIntent(
         0,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

@@ -52,11 +52,11 @@ object NudgeWorkScheduler {
         // The user, business and customer ids are read from current preferences at build time and
         // sent as strings.
         notificationStatus.userId = AppPreferences.appUserId.toString()
-        notificationStatus.deviceId = AppUtils.androidId
+        notificationStatus.deviceId = AppUtils.getAndroidId()
         notificationStatus.ypcId = AppPreferences.businessId.toString()
         notificationStatus.customerId = AppPreferences.customerId.toString()
         notificationStatus.eventname = "HOME_NUDGE"
-        notificationStatus.appVersion = AppUtils.versionName
+        notificationStatus.appVersion = AppUtils.getVersionName()
         notificationStatus.appPlatform = "Android"
         notificationStatus.appType = "SP"
         notificationStatus.appInstance = ""

@@ -2,7 +2,7 @@ package app.payment
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property also has a fixed slot in the Parcel layout below. Adding or removing a field means
@@ -165,7 +165,9 @@ data class Payment(
         @SerializedName("GstZipcode")
         var gstZipcode: String = "",
         @SerializedName("GstStateName")
-        var gstStateName: String = ""
+        var gstStateName: String = "",
+        @SerializedName("PaymentMode")
+        var paymentMode: Int = 0
 ) : Parcelable {
 
     // Nullable values are written after a 0/1 presence flag.
@@ -299,6 +301,7 @@ data class Payment(
         parcel.writeString(gstCityName)
         parcel.writeString(gstZipcode)
         parcel.writeString(gstStateName)
+        parcel.writeInt(paymentMode)
 
     }
 
@@ -404,8 +407,8 @@ data class Payment(
                     gstAddress = parcel.readString()!!,
                     gstCityName = parcel.readString()!!,
                     gstZipcode = parcel.readString()!!,
-                    gstStateName = parcel.readString()!!
-
+                    gstStateName = parcel.readString()!!,
+                    paymentMode = parcel.readInt()
             )
 
         }

@@ -1,11 +1,11 @@
 package app.pricing
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either package may be null, so callers must handle a missing one.
  */
 data class ActualLeadFlow(
-    @c_2("Prime") val prime: PackageValue? = null,
-    @c_2("PrimePlus") val primePlus: PackageValue? = null,
+    @SerializedName("Prime") val prime: PackageValue? = null,
+    @SerializedName("PrimePlus") val primePlus: PackageValue? = null,
 )

@@ -1,12 +1,12 @@
 package app.pricing
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success, result and errorMessages are all optional, so check each for null.
  */
 data class InvestmentWrapper(
-    @c_2("ErrorMessages") val errorMessages: List<ErrorMessagesItem?>? = null,
-    @c_2("Success") val success: Boolean? = null,
-    @c_2("Result") val result: InvestmentEntity? = null,
+    @SerializedName("ErrorMessages") val errorMessages: List<ErrorMessagesItem?>? = null,
+    @SerializedName("Success") val success: Boolean? = null,
+    @SerializedName("Result") val result: InvestmentEntity? = null,
 )

@@ -1,15 +1,15 @@
 package app.pricing
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MonthlyProjectionsItem(
-    @c_2("Month") val month: Int? = null,
-    @c_2("ProjectedLead") val projectedLead: Long? = null,
-    @c_2("ProjectedLeadMax") val projectedLeadMax: Double? = null,
-    @c_2("Year") val year: Int? = null,
-    @c_2("MonthIndex") val monthIndex: Int? = null,
-    @c_2("InvestmentAmount") val investmentAmount: Double? = null,
-    @c_2("InvestmentAmountWithoutMPF") val investmentAmountWithoutMPF: Double? = null,
-    @c_2("TotalInvestmentAmount") val totalInvestmentAmount: Double? = null,
-    @c_2("MonthName") val monthName: String? = null,
+    @SerializedName("Month") val month: Int? = null,
+    @SerializedName("ProjectedLead") val projectedLead: Long? = null,
+    @SerializedName("ProjectedLeadMax") val projectedLeadMax: Double? = null,
+    @SerializedName("Year") val year: Int? = null,
+    @SerializedName("MonthIndex") val monthIndex: Int? = null,
+    @SerializedName("InvestmentAmount") val investmentAmount: Double? = null,
+    @SerializedName("InvestmentAmountWithoutMPF") val investmentAmountWithoutMPF: Double? = null,
+    @SerializedName("TotalInvestmentAmount") val totalInvestmentAmount: Double? = null,
+    @SerializedName("MonthName") val monthName: String? = null,
 )

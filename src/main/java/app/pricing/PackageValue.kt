@@ -1,6 +1,6 @@
 package app.pricing
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an absent value stays null rather than zero.
@@ -9,60 +9,60 @@ import n8.c_2
  */
 data class PackageValue(
 
-		@field:c_2("DiscountOptions")
+		@field:SerializedName("DiscountOptions")
 	val discountOptions: ArrayList<Any?>? = null,
 
-		@field:c_2("Discount")
+		@field:SerializedName("Discount")
 	val discountItem: DiscountItem? = null,
 
-		@field:c_2("TotalProjectedLeads")
+		@field:SerializedName("TotalProjectedLeads")
 	val totalProjectedLeads: Long? = null,
 
-		@field:c_2("TotalProjectedLeadsMax")
+		@field:SerializedName("TotalProjectedLeadsMax")
 	val totalProjectedLeadsMax: Long? = null,
 
-		@field:c_2("EntryOption")
+		@field:SerializedName("EntryOption")
 	val entryOption: EntryOption? = null,
 
-		@field:c_2("MonthlyInvestmentAmount")
+		@field:SerializedName("MonthlyInvestmentAmount")
 	val monthlyInvestmentAmount: Long? = null,
 
-		@field:c_2("MonthlyProjectedLeads")
+		@field:SerializedName("MonthlyProjectedLeads")
 	val monthlyProjectedLeads: Long? = null,
 
-		@field:c_2("MonthlyProjections")
+		@field:SerializedName("MonthlyProjections")
 	val monthlyProjections: List<MonthlyProjectionsItem?>? = null,
 
-		@field:c_2("TotalProjectedLeadMax")
+		@field:SerializedName("TotalProjectedLeadMax")
 	val totalProjectedLeadMax: Long? = null,
 
-		@field:c_2("TotalProjectedLeadMaxWithoutBonus")
+		@field:SerializedName("TotalProjectedLeadMaxWithoutBonus")
 	val totalProjectedLeadMaxWithoutBonus: Long? = null,
 
-		@field:c_2("TotalProjectedLead")
+		@field:SerializedName("TotalProjectedLead")
 	val totalProjectedLead: Long? = null,
 
-		@field:c_2("TotalProjectedLeadWithoutBonus")
+		@field:SerializedName("TotalProjectedLeadWithoutBonus")
 	val totalProjectedLeadWithoutBonus: Long? = null,
 
-		@field:c_2("ProjectedEndDateMax")
+		@field:SerializedName("ProjectedEndDateMax")
 	val projectedEndDateMax: String? = null,
 
-		@field:c_2("Duration")
+		@field:SerializedName("Duration")
 	val duration: Int? = null,
 
-		@field:c_2("MaxDuration")
+		@field:SerializedName("MaxDuration")
 	val maxDuration: Int? = null,
 
-		@field:c_2("WeightedCPL")
+		@field:SerializedName("WeightedCPL")
 	val weightedCPL: Double? = null,
 
-		@field:c_2("MinEV")
+		@field:SerializedName("MinEV")
 	val minEV: Double? = null,
 
-		@field:c_2("MaxEV")
+		@field:SerializedName("MaxEV")
 	val maxEV: Double? = null,
 
-		@field:c_2("ProjectedEndDate")
+		@field:SerializedName("ProjectedEndDate")
 	val projectedEndDate: String? = null
 )

@@ -2,23 +2,23 @@ package app.pricing
 
 import android.os.Parcel
 import android.os.Parcelable
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are false or zero, yet null is accepted and comes back from the parcel as null.
  */
 data class PrimeOptionsItem(
 
-	@field:c_2("IsDefault")
+	@field:SerializedName("IsDefault")
 	val isDefault: Boolean? = false,
 
-	@field:c_2("InvestmentAmount")
+	@field:SerializedName("InvestmentAmount")
 	val investmentAmount: Double? = 0.0,
 
-	@field:c_2("Option")
+	@field:SerializedName("Option")
 	val option: Int? = 0,
 
-	@field:c_2("ProjectedLeads")
+	@field:SerializedName("ProjectedLeads")
 	val projectedLeads: Int? = 0
 ) : Parcelable {
 	// Each value is preceded by a presence flag: 0 for null, 1 for a value.

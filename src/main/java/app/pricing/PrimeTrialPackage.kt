@@ -1,23 +1,23 @@
 package app.pricing
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omitted arguments give zero or an empty string, not null. An explicit null is still allowed.
  */
 data class PrimeTrialPackage(
-	@field:c_2("CampaignDuration")
+	@field:SerializedName("CampaignDuration")
 	val campaignDuration: Long? = 0,
-	@field:c_2("CampaignValue")
+	@field:SerializedName("CampaignValue")
 	val campaignValue: Long? = 0,
-	@field:c_2("WeightedCPL")
+	@field:SerializedName("WeightedCPL")
 	val weightedCPL: Long? = 0,
-	@field:c_2("ProjectedEndDate")
+	@field:SerializedName("ProjectedEndDate")
 	val projectedEndDate: String? = "",
-	@field:c_2("ProjectedStartDate")
+	@field:SerializedName("ProjectedStartDate")
 	val projectedStartDate: String? = "",
-	@field:c_2("NoOfFreeLeads")
+	@field:SerializedName("NoOfFreeLeads")
 	val noOfFreeLeads: Long? = 0,
-	@field:c_2("MPC")
+	@field:SerializedName("MPC")
 	val mpc: Long? = 0
 )

@@ -21,7 +21,7 @@ object AqsIntentHelper {
         // start it.
         val aqsInfoIntent = Intent(
             Intent.ACTION_VIEW,
-            BusinessUrls().getAcquisitionInfoUri()
+            BusinessUrls().acquisitionInfoUri
         )
             .setPackage(context.packageName)
             .addCategory(Intent.CATEGORY_BROWSABLE)
@@ -40,7 +40,7 @@ object AqsIntentHelper {
     fun sendAqsEndedIntent(context: Context) {
         val aqsInfoIntent = Intent(
             Intent.ACTION_VIEW,
-            BusinessUrls().getAcquisitionInfoUri()
+            BusinessUrls().acquisitionInfoUri
         )
             .setPackage(context.packageName)
             .addCategory(Intent.CATEGORY_BROWSABLE)
@@ -49,7 +49,7 @@ object AqsIntentHelper {
             .putExtra("endAqsFlow", true)
 
         // Only the first flag is checked here, unlike the call started and call ended paths.
-        if (AppPreferences.isAciaActivationFromApp)
+        if (AppPreferences.isAciaActivationFromApp())
             context.startActivity(aqsInfoIntent)
     }
 
@@ -60,7 +60,7 @@ object AqsIntentHelper {
     fun sendCampaignIntent(context: Context, campaignId: Long) {
         val aqsIntent = Intent(
             Intent.ACTION_VIEW,
-            BusinessUrls().getAcquisitionUri()
+            BusinessUrls().acquisitionUri
         )
             .setPackage(context.packageName)
             .addCategory(Intent.CATEGORY_BROWSABLE)
@@ -72,7 +72,7 @@ object AqsIntentHelper {
         Timber.d("agora - acia activation - call interaction started")
         val aqsInfoIntent = Intent(
             Intent.ACTION_VIEW,
-            BusinessUrls().getAcquisitionInfoUri()
+            BusinessUrls().acquisitionInfoUri
         )
             .setPackage(context.packageName)
             .addCategory(Intent.CATEGORY_BROWSABLE)

@@ -1,25 +1,25 @@
 package app.util
 
 import android.content.Context
-import androidx.lifecycle.f0_2
-import i6.b_2
-import i6.c_2
-import i6.d_2
-import i6.e_2
-import i6.f_2
+import androidx.lifecycle.MutableLiveData
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.google.android.play.core.splitinstall.SplitInstallSessionState
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 
 /**
  * Use getInstance() to get a single shared instance, created lazily under the class lock.
  */
 class SplitModuleInstaller {
-    private var installer: b_2? = null
-    private var sessionListener: f_2? = null
+    private var installer: SplitInstallManager? = null
+    private var sessionListener: SplitInstallStateUpdatedListener? = null
 
     /**
      * The listener pushes each session update into this holder, and callers observe it through
      * getSessionState().
      */
-    private val sessionState = f0_2<Int>()
+    private val sessionState = MutableLiveData<Int>()
     fun getSessionState() = sessionState
 
     companion object {
@@ -36,26 +36,26 @@ class SplitModuleInstaller {
 
 
 
-    private fun createSessionListener(): f_2? {
-        val listener = f_2 {
+    private fun createSessionListener(): SplitInstallStateUpdatedListener? {
+        val listener = SplitInstallStateUpdatedListener {
             onSessionStateUpdated(it)
         }
         sessionListener = listener
         return sessionListener
     }
 
-    private fun onSessionStateUpdated(state: e_2) {
-        sessionState.q(state.i())
+    private fun onSessionStateUpdated(state: SplitInstallSessionState) {
+        sessionState.setValue(state.status())
     }
 
     private fun requestModuleInstall(moduleName: String) {
-        val request = d_2.c().a(moduleName).b()
-        installer?.c(request)
+        val request = SplitInstallRequest.newBuilder().addModule(moduleName).build()
+        installer?.startInstall(request)
     }
 
     private fun registerSessionListener() {
         createSessionListener()?.let {
-            installer?.b(it)
+            installer?.registerListener(it)
         }
     }
 
@@ -68,7 +68,7 @@ class SplitModuleInstaller {
         // isModuleInstalled may create an installer, but it is replaced here. The listener is
         // registered before the request so early updates are not missed.
         if (!isModuleInstalled(moduleName,context)) {
-            installer = c_2.a(context)
+            installer = SplitInstallManagerFactory.create(context)
             registerSessionListener()
             requestModuleInstall(moduleName)
         }
@@ -82,16 +82,16 @@ class SplitModuleInstaller {
      */
     fun isModuleInstalled(moduleName: String?, context: Context): Boolean {
         if (installer == null) {
-            installer = c_2.a(context)
+            installer = SplitInstallManagerFactory.create(context)
         }
         // If the installer or its list is null, the answer is false.
-        return installer?.a()?.contains(moduleName) ?: false
+        return installer?.installedModules?.contains(moduleName) ?: false
     }
 
     fun unregisterSessionListener() {
         installer?.let { manager ->
             sessionListener?.let {
-                manager.d(it)
+                manager.unregisterListener(it)
                 // The installer is cleared only when a listener was registered. The next
                 // isModuleInstalled call creates a fresh one.
                 installer = null

@@ -1,34 +1,34 @@
 package auth.model
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Permission and setting states of the device.
  * */
 class DevicePermission(
-    @c_2("BusinessId") private var businessId: Long? = 0L,
-    @c_2("Userid") private var userId: Long? = 0L,
-    @c_2("IsCallLogEnabled") private var callLogEnabled: Boolean? = false,
-    @c_2("IsStorageEnabled") private var storageEnabled: Boolean? = false,
-    @c_2("IsRecordAudioEnabled") private var recordAudioEnabled: Boolean? = false,
-    @c_2("IsCameraEnabled") private var cameraEnabled: Boolean? = false,
-    @c_2("IsContactsEnabled") private var contactsEnabled: Boolean? = false,
-    @c_2("IsLocationEnabled") private var locationEnabled: Boolean? = false,
-    @c_2("IsPhoneEnabled") private var phoneEnabled: Boolean? = false,
-    @c_2("IsNetworkEnabled") private var networkEnabled: Boolean? = false,
-    @c_2("IsOverlayPermissionEnabled") private var overlayPermissionEnabled: Boolean? = false,
-    @c_2("IsNotificationEnabled") private var notificationEnabled: Boolean? = false,
-    @c_2("AppLanguage") private var appLanguage: String? = "",
-    @c_2("IsPopUpNotificationEnabled") private var popUpNotificationEnabled: Boolean? = false,
-    @c_2("IsLockScreenNotificationEnabled") private var lockScreenNotificationEnabled: Boolean? = false,
-    @c_2("IsNotificationToneEnabled") private var notificationToneEnabled: Boolean? = false,
-    @c_2("IsCallRecordingEnabled") private var callRecordingEnabled: Boolean? = false,
-    @c_2("IsAppStandByModeEnabled") private var appStandByModeEnabled: Boolean? = false,
-    @c_2("IsRepeatNotificationEnabled") private var repeatNotificationEnabled: Boolean? = false,
-    @c_2("IsLeadSuggestionsEnabled") private var leadSuggestionsEnabled: Boolean? = false,
-    @c_2("InstalledCallRecAppCount") private var installedCallRecAppCount: Int? = 0,
-    @c_2("IsConsentRequestVerified") private var consentRequestVerified: Boolean? = true,
-    @c_2("InstalledCallRecApps") private var installedCallRecApps: String? = ""
+    @SerializedName("BusinessId") private var businessId: Long? = 0L,
+    @SerializedName("Userid") private var userId: Long? = 0L,
+    @SerializedName("IsCallLogEnabled") private var callLogEnabled: Boolean? = false,
+    @SerializedName("IsStorageEnabled") private var storageEnabled: Boolean? = false,
+    @SerializedName("IsRecordAudioEnabled") private var recordAudioEnabled: Boolean? = false,
+    @SerializedName("IsCameraEnabled") private var cameraEnabled: Boolean? = false,
+    @SerializedName("IsContactsEnabled") private var contactsEnabled: Boolean? = false,
+    @SerializedName("IsLocationEnabled") private var locationEnabled: Boolean? = false,
+    @SerializedName("IsPhoneEnabled") private var phoneEnabled: Boolean? = false,
+    @SerializedName("IsNetworkEnabled") private var networkEnabled: Boolean? = false,
+    @SerializedName("IsOverlayPermissionEnabled") private var overlayPermissionEnabled: Boolean? = false,
+    @SerializedName("IsNotificationEnabled") private var notificationEnabled: Boolean? = false,
+    @SerializedName("AppLanguage") private var appLanguage: String? = "",
+    @SerializedName("IsPopUpNotificationEnabled") private var popUpNotificationEnabled: Boolean? = false,
+    @SerializedName("IsLockScreenNotificationEnabled") private var lockScreenNotificationEnabled: Boolean? = false,
+    @SerializedName("IsNotificationToneEnabled") private var notificationToneEnabled: Boolean? = false,
+    @SerializedName("IsCallRecordingEnabled") private var callRecordingEnabled: Boolean? = false,
+    @SerializedName("IsAppStandByModeEnabled") private var appStandByModeEnabled: Boolean? = false,
+    @SerializedName("IsRepeatNotificationEnabled") private var repeatNotificationEnabled: Boolean? = false,
+    @SerializedName("IsLeadSuggestionsEnabled") private var leadSuggestionsEnabled: Boolean? = false,
+    @SerializedName("InstalledCallRecAppCount") private var installedCallRecAppCount: Int? = 0,
+    @SerializedName("IsConsentRequestVerified") private var consentRequestVerified: Boolean? = true,
+    @SerializedName("InstalledCallRecApps") private var installedCallRecApps: String? = ""
 ) {
 
     // Every constructor field takes part, so two permission sets are equal only if all 23 values

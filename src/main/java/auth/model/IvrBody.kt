@@ -1,13 +1,13 @@
 package auth.model
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mobile number paired with an IVR number.
  * */
 class IvrBody(
-    @c_2("MobileNo") val mobileNo: String,
-    @c_2("IvrNo") val ivrNo: String
+    @SerializedName("MobileNo") val mobileNo: String,
+    @SerializedName("IvrNo") val ivrNo: String
 ) {
 
     /**

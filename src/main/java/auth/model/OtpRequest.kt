@@ -1,6 +1,6 @@
 package auth.model
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * OTP request body
@@ -10,10 +10,10 @@ class OtpRequest {
     /**
      * This class has no equals override, so two requests with the same values are still unequal.
      */
-    @c_2("mobileNumber")
+    @SerializedName("mobileNumber")
     var mobileNumber: String? = null
 
-    @c_2("verificationCode")
+    @SerializedName("verificationCode")
     var verificationCode: String? = null
 
 }

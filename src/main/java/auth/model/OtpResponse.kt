@@ -1,6 +1,6 @@
 package auth.model
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * OTP response class.
@@ -10,23 +10,23 @@ class OtpResponse {
     /**
      * Status is a non-null Int with 0 as its starting value, and it also seeds the hash directly.
      */
-    @c_2("Status")
+    @SerializedName("Status")
     private var status: Int = 0
 
-    @c_2("Message")
+    @SerializedName("Message")
     private var message: String? = null
 
-    @c_2("User")
+    @SerializedName("User")
     private var user: User? = null
 
-    @c_2("UserKey")
+    @SerializedName("UserKey")
     private var userKey: String? = null
 
     /**
      * List equality compares elements in order, so equal responses need their businesses in the
      * same order.
      */
-    @c_2("OwnedBusinesses")
+    @SerializedName("OwnedBusinesses")
     private var ownedBusinesses: List<business.model.OwnedBusiness>? = null
 
     fun getStatus(): Int {

@@ -1,18 +1,18 @@
 package auth.model
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * POJO View of the User object
  * */
 class User (
-    @c_2("UserId") val userId: Long,
-    @c_2("UserName") var userName: String? = null,
-    @c_2("MobileNo") var mobileNo: String? = null,
-    @c_2("Email") var email: String? = null,
-    @c_2("AccessKey") val accessKey: String? = null,
-    @c_2("AccessSecret") val accessSecret: String? = null,
-    @c_2("ReferralCode") var referralCode: String? = null
+    @SerializedName("UserId") val userId: Long = 0,
+    @SerializedName("UserName") var userName: String? = null,
+    @SerializedName("MobileNo") var mobileNo: String? = null,
+    @SerializedName("Email") var email: String? = null,
+    @SerializedName("AccessKey") val accessKey: String? = null,
+    @SerializedName("AccessSecret") val accessSecret: String? = null,
+    @SerializedName("ReferralCode") var referralCode: String? = null
 ) {
 
     /**

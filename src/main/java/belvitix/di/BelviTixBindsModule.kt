@@ -1,20 +1,24 @@
 package belvitix.di
 
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.rewards.viewmodel.RewardsViewModel
 import di3.ViewModelFactory
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
+import di3.ViewModelKey
 
 @Module
 interface BelviTixBindsModule {
     /**
-     * ViewModelFactory is supplied wherever s0_2.b_2 is requested in this graph.
+     * ViewModelFactory is supplied wherever ViewModelProvider.Factory is requested in this graph.
      */
     @Binds
-    fun bindViewModelFactory(viewModelFactory: ViewModelFactory): s0_2.b_2
+    fun bindViewModelFactory(viewModelFactory: ViewModelFactory): ViewModelProvider.Factory
 
     @Binds
-    fun bindRewardsViewModel(rewardsViewModel: RewardsViewModel): q0_2
+    @IntoMap
+    @ViewModelKey(RewardsViewModel::class)
+    fun bindRewardsViewModel(rewardsViewModel: RewardsViewModel): ViewModel
 }

@@ -2,7 +2,7 @@ package belvitix.di
 
 import dagger.Module
 import dagger.Provides
-import belvitix.api.BelviTixApi
+import app.rewards.api.BelviTixApi
 import javax.inject.Named
 import retrofit2.Retrofit
 import timber.log.Timber
@@ -15,7 +15,7 @@ class BelviTixModule {
      */
     @Provides
     fun provideBelviTixApi(@Named("LS_API") retrofit: Retrofit): BelviTixApi {
-        Timber.a("Preparing new instance for Floating rewards(LS_API)")
+        Timber.d("Preparing new instance for Floating rewards(LS_API)")
         return retrofit.create(BelviTixApi::class.java)
     }
 }

@@ -5,7 +5,7 @@ import model.ClaimStatus
 /**
  * Get [ClaimStatus]
  */
-fun Claim.getVerificationStatus() = ClaimStatus.fromValue(status)
+fun Claim.getVerificationStatus() = ClaimStatus.fromKey(status)
 
 /**
  * Checks if business is verified

@@ -1,14 +1,14 @@
 package device.mapping
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashing use both userId and deviceId. Both are var, so changing either after the
  * object is put in a hash set or map key makes it unfindable.
  */
 class UserDevice(
-     @c_2("UserId") private var userId: Long,
-     @c_2("DeviceId") private var deviceId: String?
+     @SerializedName("UserId") private var userId: Long,
+     @SerializedName("DeviceId") private var deviceId: String?
 ) {
 
     override fun equals(other: Any?): Boolean {

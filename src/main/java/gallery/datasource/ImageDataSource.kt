@@ -12,7 +12,7 @@ import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
 import imagepicker.AppStrings
 import gallery.model.ImageFolder
-import gallery.model.ImageItem
+import model.ImageItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber

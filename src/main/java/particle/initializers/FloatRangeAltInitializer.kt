@@ -12,6 +12,6 @@ class FloatRangeAltInitializer(private val min: Float, private val max: Float) :
         // Uniform in [min, max), so min 0.5 and max 1.5 give a scale from 0.5 up to just under
         // 1.5.
         val value = random.nextFloat() * (max - min) + min
-        particle.scale = value
+        particle.setScale(value)
     }
 }

@@ -11,6 +11,6 @@ class FloatRangeInitializer(private val min: Float, private val max: Float) :
     ) {
         // nextFloat is in [0, 1), so min 90 and max 180 give 90 up to just under 180.
         val value = random.nextFloat() * (max - min) + min
-        particle.rotationSpeed = value
+        particle.setRotationSpeed(value)
     }
 }

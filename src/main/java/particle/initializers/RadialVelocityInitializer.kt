@@ -31,9 +31,9 @@ class RadialVelocityInitializer(private val min: Float, private val max: Float, 
         // call because nextInt(0) throws.
         val angleInDeg = startAngle + if(endAngle != startAngle) random.nextInt(endAngle - startAngle) else 0
         val angle = Math.toRadians(angleInDeg.toDouble())
-        particle.velocityX = (cos(angle) * velocity).toFloat()
-        particle.velocityY = (sin(angle) * velocity).toFloat()
+        particle.setVelocityX((cos(angle) * velocity).toFloat())
+        particle.setVelocityY((sin(angle) * velocity).toFloat())
         val initialRotation = angleInDeg + 90 // Adjusting rotated angle
-        particle.initialRotation = initialRotation.toFloat()
+        particle.setInitialRotation(initialRotation.toFloat())
     }
 }

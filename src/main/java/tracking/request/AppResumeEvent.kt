@@ -1,29 +1,29 @@
 package tracking.request
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string until fillEvent overwrites it.
  */
 data class AppResumeEvent(
-    @c_2("eventName")
+    @SerializedName("eventName")
     var eventName: String = "",
-    @c_2("businessId")
+    @SerializedName("businessId")
     var businessId: String = "",
-    @c_2("customerId")
+    @SerializedName("customerId")
     var customerId: String = "",
-    @c_2("userPid")
+    @SerializedName("userPid")
     var userPid: String = "",
-    @c_2("mode")
+    @SerializedName("mode")
     var mode: String = "",
-    @c_2("version")
+    @SerializedName("version")
     var version: String = "",
-    @c_2("platform")
+    @SerializedName("platform")
     var platform: String = "",
-    @c_2("loggedInMobileNo")
+    @SerializedName("loggedInMobileNo")
     var loggedInMobileNo: String = "",
-    @c_2("leadId")
+    @SerializedName("leadId")
     var leadId: String = "",
-    @c_2("DeviceToken")
+    @SerializedName("DeviceToken")
     var DeviceToken: String = ""
 )

@@ -1,17 +1,17 @@
 package tracking.request
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserAvailability(
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = "",
-    @c_2("ypcid")
+    @SerializedName("ypcid")
     var ypcid: String? = "",
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     var timestamp: Any? = "",
-    @c_2("UnrId")
+    @SerializedName("UnrId")
     var unrId: String? = "",
-    @c_2("UserId")
+    @SerializedName("UserId")
     var userId: String? = ""
 ) {
     /**

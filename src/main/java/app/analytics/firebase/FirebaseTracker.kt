@@ -38,7 +38,7 @@ object FirebaseTracker {
      * The event is logged under the action name, with category carried as a parameter.
      */
     fun trackEvent(category: String, action: String, label: String?, value: Long, bundle: Bundle?) {
-        Timber.a("recordCustomEvent - Category: %s, Action: %s, Label: %s", category, action, label)
+        Timber.d("recordCustomEvent - Category: %s, Action: %s, Label: %s", category, action, label)
         val valueStringBuilder = StringBuilder()
         val paramsList: MutableList<Pair<String, String?>> = ArrayList()
 
@@ -70,7 +70,7 @@ object FirebaseTracker {
                 valueStringBuilder.append(pair.first).append("=").append(pair.second).append(";")
                 params.putString(pair.first, pair.second)
             } else {
-                Timber.k(Exception("Invalid value for Key - " + pair + ".first"))
+                Timber.d(Exception("Invalid value for Key - " + pair + ".first"))
             }
         }
         val valueString = valueStringBuilder.toString()
@@ -80,7 +80,7 @@ object FirebaseTracker {
             params.putString("meta", valueString)
         } else {
             params.putString("meta", valueString.substring(0,99))
-            Timber.c("Trimmed Meta param! As the value is too long for event: " + category + " - " + action)
+            Timber.e("Trimmed Meta param! As the value is too long for event: " + category + " - " + action)
         }
         getAnalytics()?.logEvent(action, params)
     }
@@ -93,7 +93,7 @@ object FirebaseTracker {
         }
         for (dimension in dimensions) {
             getAnalytics()?.setUserProperty(dimension.dimension.name, dimension.dimensionValue)
-            Timber.a("key: %s Value: %s", dimension.dimension.name, dimension.dimensionValue)
+            Timber.d("key: %s Value: %s", dimension.dimension.name, dimension.dimensionValue)
         }
         val userId = AppPreferences.appUserId
         // Non-positive ids are treated as no user and not sent.

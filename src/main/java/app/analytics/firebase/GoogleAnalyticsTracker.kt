@@ -10,8 +10,7 @@ import analytics2.AnalyticsDimension
 import analytics3.UserDimensions
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
-import com.google.android.gms.analytics.e_2
-import com.google.android.gms.analytics.h_2
+import com.google.android.gms.analytics.HitBuilders
 import com.evrodex.businessapp.base.App
 import timber.log.Timber
 
@@ -32,13 +31,13 @@ object GoogleAnalyticsTracker {
         if (googleAnalytics == null) {
             googleAnalytics = GoogleAnalytics.getInstance(App.app)
             if (googleAnalytics != null) {
-                googleAnalytics!!.p(false)
+                googleAnalytics!!.setDryRun(false)
             }
             if (googleAnalytics != null) {
                 // Hits are dispatched every 120 seconds.
                 googleAnalytics!!.setLocalDispatchPeriod(120)
             }
-            Timber.a("GA instance initialized..")
+            Timber.d("GA instance initialized..")
         }
 
         return googleAnalytics!!
@@ -52,10 +51,10 @@ object GoogleAnalyticsTracker {
         if (tracker == null) {
             tracker = getGoogleAnalytics().newTracker("GA_PROPERTY_ID")
             if (tracker != null) {
-                tracker!!.b(false)
+                tracker!!.enableExceptionReporting(false)
             }
             if (tracker != null) {
-                tracker!!.d(true)
+                tracker!!.enableAdvertisingIdCollection(true)
             }
             if (tracker != null){
                 // 30 × 60 = 1800 seconds, a 30-minute session timeout.
@@ -67,28 +66,28 @@ object GoogleAnalyticsTracker {
     }
 
     @Synchronized
-    private fun sendHit(tracker: Tracker?, eventBuilder: e_2) {
+    private fun sendHit(tracker: Tracker?, eventBuilder: HitBuilders.EventBuilder) {
         if (tracker != null) {
-            tracker.send(eventBuilder.a())
+            tracker.send(eventBuilder.build())
         }
     }
 
     private fun sendCustomDimensions(screenName: String, customDimensions: List<AnalyticsDimension>) {
         val tracker = getTracker()
         if (tracker != null) {
-            tracker.h(screenName)
+            tracker.setScreenName(screenName)
         }
-        val builder = h_2()
+        val builder = HitBuilders.ScreenViewBuilder()
         for (dimension in customDimensions) {
             // Dimensions with empty values are skipped rather than sent blank.
             if (dimension.dimensionValue.isNotEmpty()) {
-                builder.d(dimension.dimension.index, dimension.dimensionValue)
+                builder.setCustomDimension(dimension.dimension.index, dimension.dimensionValue)
 
-                Timber.a("Added custom dimension: " + dimension.dimension.index + " - " + dimension.dimensionValue)
+                Timber.d("Added custom dimension: " + dimension.dimension.index + " - " + dimension.dimensionValue)
             }
         }
         if (tracker != null) {
-            tracker.send(builder.a())
+            tracker.send(builder.build())
         }
     }
 
@@ -106,35 +105,35 @@ object GoogleAnalyticsTracker {
         // During business onboarding the screen name is derived from the feature
         if (AppPrefs.isBizOnBoard) {
             if (tracker != null) {
-                tracker.h(String.format("%s-%s", "Onboarding", feature.name))
+                tracker.setScreenName(String.format("%s-%s", "Onboarding", feature.name))
             }
         } else {
             if (tracker != null) {
-                tracker.h(screenName)
+                tracker.setScreenName(screenName)
             }
         }
 
-        val eventBuilder = e_2()
-        eventBuilder.g(feature.name).f(action)
-            .h(label).c(labelName)
+        val eventBuilder = HitBuilders.EventBuilder()
+        eventBuilder.setCategory(feature.name).setAction(action)
+            .setLabel(label).setCampaignParamsFromUrl(labelName)
         // The custom dimension goes into both the GA hit and eventBundle, so the caller's bundle
         // is changed.
         if (customDim != null) {
-            eventBuilder.d(customDim.dimension.index, customDim.dimensionValue)
+            eventBuilder.setCustomDimension(customDim.dimension.index, customDim.dimensionValue)
             eventBundle.putString(customDim.dimension.name, customDim.dimensionValue)
         }
 
         // -1 means no value; 0 is still sent to GA, though FirebaseTracker omits values of 0.
         if (value >= 0) {
-            eventBuilder.i(value)
+            eventBuilder.setValue(value)
         }
 
         sendHit(tracker, eventBuilder)
 
         if (AppPrefs.isBizOnBoard) {
-            Timber.a("Feature: %s  Action: %s  Label: %s ScreenName: %s Value : %s", feature.name, action, label, String.format("%s-%s", "Onboarding", feature.name), value)
+            Timber.d("Feature: %s  Action: %s  Label: %s ScreenName: %s Value : %s", feature.name, action, label, String.format("%s-%s", "Onboarding", feature.name), value)
         } else {
-            Timber.a("Feature: %s  Action: %s  Label: %s ScreenName: %s Value : %s", feature.name, action, label, screenName, value)
+            Timber.d("Feature: %s  Action: %s  Label: %s ScreenName: %s Value : %s", feature.name, action, label, screenName, value)
         }
 
         // Firebase receives the same event, including any custom dimension just put into
@@ -142,12 +141,12 @@ object GoogleAnalyticsTracker {
         FirebaseTracker.trackEvent(feature.name, action, label, value, eventBundle)
     }
 
-    fun trackScreenEvent(feature: ScreenId, action: String, label: String, screenName: ScreenName) {
-        sendEventInternal(feature, action, label, "", screenName.name, -1, null, Bundle())
+    fun trackScreenEvent(screenId: ScreenId, action: String, label: String, screenName: ScreenName) {
+        sendEventInternal(screenId, action, label, "", screenName.name, -1, null, Bundle())
     }
 
-    fun trackScreenNameEvent(feature: ScreenId, action: String, label: String, screenNames: String) {
-        sendEventInternal(feature, action, label, "", screenNames, -1, null, Bundle())
+    fun trackScreenNameEvent(screenId: ScreenId, action: String, label: String, screenNames: String) {
+        sendEventInternal(screenId, action, label, "", screenNames, -1, null, Bundle())
     }
 
     /**
@@ -156,9 +155,9 @@ object GoogleAnalyticsTracker {
     fun trackSimpleEvent(feature: String, action: String, label: String) {
         val tracker = getTracker()
         if (tracker != null) {
-            tracker.send(e_2().g(feature).f(action).h(label).a())
+            tracker.send(HitBuilders.EventBuilder().setCategory(feature).setAction(action).setLabel(label).build())
         }
-        Timber.a("Feature: $feature Action: $action Label: $label")
+        Timber.d("Feature: $feature Action: $action Label: $label")
         FirebaseTracker.trackSimpleEvent(feature, action, label)
     }
 
@@ -173,24 +172,24 @@ object GoogleAnalyticsTracker {
     fun trackScreenView(activity: Activity?, screenName: String) {
         val tracker = getTracker()
         if (tracker != null) {
-            tracker.h(screenName)
+            tracker.setScreenName(screenName)
         }
         if (tracker != null) {
-            tracker.send(h_2().a())
+            tracker.send(HitBuilders.ScreenViewBuilder().build())
         }
         // Firebase gets the screen only when an activity is given; GA is sent either way.
         if (activity != null) {
             FirebaseTracker.trackScreen(activity, screenName)
         }
-        Timber.a("ScreenName: $screenName")
+        Timber.d("ScreenName: $screenName")
     }
 
     fun onActivityStart(activity: Activity) {
-        getGoogleAnalytics().n(activity)
+        getGoogleAnalytics().reportActivityStart(activity)
     }
 
     fun onActivityStop(activity: Activity) {
-        getGoogleAnalytics().o(activity)
+        getGoogleAnalytics().reportActivityStop(activity)
     }
 
     fun setUserIds() {

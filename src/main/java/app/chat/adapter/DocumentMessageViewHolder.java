@@ -14,11 +14,10 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.l_2;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.OnProgressListener;
 import com.google.firebase.storage.UploadTask;
-import com.google.firebase.storage.z_2;
 import com.evrodex.chat.ChatColors;
 import com.evrodex.chat.ChatDrawables;
 import com.evrodex.chat.databinding.ItemDocMessageBinding;
@@ -106,8 +105,8 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
         chatFragment
             .getMessagesRepo()
             .documentStorageRef()
-            .b(getStorageKey(messageObject))
-            .e();
+            .child(getStorageKey(messageObject))
+            .getActiveDownloadTasks();
     if (fileDownloadTask != null
         && fileDownloadTask.size() == 0
         && messageObject.isUploaded()
@@ -123,7 +122,7 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
       if (chatMessage.isMyMessage()) setSentStatus(downloadInProgressStatus);
       else setReceivedStatus(downloadInProgressStatus);
     } else {
-      Timber.a("Already done! Nothing to upload.");
+      Timber.d("Already done! Nothing to upload.");
     }
   }
 
@@ -144,7 +143,7 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
     if (localFile.exists()) {
       setSentStatus(downloadDoneStatus);
     } else if (messageObject.isUploaded()) {
-      Timber.a("Media Not found in local; Loading from server %s", getStorageKey(messageObject));
+      Timber.d("Media Not found in local; Loading from server %s", getStorageKey(messageObject));
       setSentStatus(waitingStatus);
     } else {
       // Not uploaded and no local copy: the sent row is hidden.
@@ -155,8 +154,8 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
         chatFragment
             .getMessagesRepo()
             .documentStorageRef()
-            .b(getStorageKey(messageObject))
-            .h();
+            .child(getStorageKey(messageObject))
+            .getActiveUploadTasks();
     // An upload starts only when no upload task is listed and the message is not yet marked
     // uploaded. With a task already listed it only shows progress.
     if (fileTaskUpload != null && fileTaskUpload.size() == 0 && !messageObject.isUploaded()) {
@@ -171,7 +170,7 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
         && messageObject.isUploaded()) {
       setSentStatus(downloadInProgressStatus);
     } else {
-      Timber.a("Already done! Nothing to upload.");
+      Timber.d("Already done! Nothing to upload.");
     }
   }
 
@@ -185,7 +184,7 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
       setReceivedStatus(downloadDoneStatus);
     } else if (messageObject.isUploaded()) {
       setReceivedStatus(waitingStatus);
-      Timber.a("Media file not avail in local..");
+      Timber.d("Media file not avail in local..");
     } else {
       receivedLayout.setVisibility(View.GONE);
     }
@@ -197,7 +196,7 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
       File localFile, Message chatMessage, FileDownloadTask.TaskSnapshot taskSnapshot) {
     // The status becomes done only if the file is actually on disk when the task reports success.
     if (localFile.exists()) {
-      Timber.a("Loading media file at local %s", localFile.getPath());
+      Timber.d("Loading media file at local %s", localFile.getPath());
       if (chatMessage.isMyMessage()) setSentStatus(downloadDoneStatus);
       else setReceivedStatus(downloadDoneStatus);
     }
@@ -209,11 +208,11 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
 
   private void onDownloadProgress(
       DocumentMessage messageObject, Message chatMessage, FileDownloadTask.TaskSnapshot taskSnapshot) {
-    Timber.a(
+    Timber.d(
         "Download task(%s) BytesTransferred: %s",
-        messageObject.getFileName(), taskSnapshot.b());
-    Timber.a(
-        "Download task(%s) TotalByteCount: %s", messageObject.getFileName(), taskSnapshot.c());
+        messageObject.getFileName(), taskSnapshot.getBytesTransferred());
+    Timber.d(
+        "Download task(%s) TotalByteCount: %s", messageObject.getFileName(), taskSnapshot.getTotalByteCount());
     if (chatMessage.isMyMessage()) {
       setSentStatus(downloadInProgressStatus);
     } else {
@@ -221,8 +220,8 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
     }
   }
 
-  private static void onUploadSucceeded(l_2 task) {
-    Timber.a("4. Media obj uploaded successfully");
+  private static void onUploadSucceeded(Task task) {
+    Timber.d("4. Media obj uploaded successfully");
   }
 
   /**
@@ -234,37 +233,37 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
       final ChatMessages messaging,
       final Message chatMessage,
       UploadTask.TaskSnapshot taskSnapshot) {
-    Timber.a("2.Media upload completed.");
+    Timber.d("2.Media upload completed.");
     messageObject.setFileName(getStorageKey(messageObject));
-    Timber.a("3. Updating media obj..");
+    Timber.d("3. Updating media obj..");
     messaging.updateMessage(chatMessage, DocumentMessageViewHolder::onUploadSucceeded);
   }
 
   private void onUploadProgress(DocumentMessage messageObject, UploadTask.TaskSnapshot taskSnapshot) {
-    Timber.a(
+    Timber.d(
         "Upload task(%s) - BytesTransferred: %s",
-        messageObject.getFileName(), taskSnapshot.b());
-    Timber.a("Upload task(%s) - TotalByteCount: %s", messageObject.getFileName(), taskSnapshot.c());
+        messageObject.getFileName(), taskSnapshot.getBytesTransferred());
+    Timber.d("Upload task(%s) - TotalByteCount: %s", messageObject.getFileName(), taskSnapshot.getTotalByteCount());
     if (sentProgress != null) sentProgress.setVisibility(View.VISIBLE);
   }
 
   private void startDownload(final Message chatMessage, File localFile) {
     final DocumentMessage messageObject = chatMessage.getDocumentMessage();
-    Timber.a("1.Media download started....");
+    Timber.d("1.Media download started....");
     // Any exception while starting is logged and swallowed. syncDownload still sets the
     // in-progress status after this returns.
     try {
-      z_2 task =
+      FileDownloadTask task =
           chatFragment
               .getMessagesRepo()
               .documentStorageRef()
-              .b(getStorageKey(messageObject))
-              .q(localFile);
-      task.j(
+              .child(getStorageKey(messageObject))
+              .getFile(localFile);
+      task.addOnSuccessListener(
           (OnSuccessListener<FileDownloadTask.TaskSnapshot>)
               taskSnapshot -> onDownloadSucceeded(localFile, chatMessage, taskSnapshot));
-      task.g(DocumentMessageViewHolder::logDownloadFailure);
-      task.N(
+      task.addOnFailureListener(DocumentMessageViewHolder::logDownloadFailure);
+      task.addOnProgressListener(
           (OnProgressListener<FileDownloadTask.TaskSnapshot>)
               taskSnapshot -> onDownloadProgress(messageObject, chatMessage, taskSnapshot));
 
@@ -275,25 +274,25 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
 
   private void startUpload(final Message chatMessage, File localFile) {
     final DocumentMessage messageObject = chatMessage.getDocumentMessage();
-    Timber.a("1.Media upload started....");
+    Timber.d("1.Media upload started....");
     sentProgress.setVisibility(View.VISIBLE);
     FileInputStream stream;
     // A missing local file only logs FileNotFoundException, and no upload task is created.
     try {
       stream = new FileInputStream(localFile);
-      z_2 uploadTask =
+      UploadTask uploadTask =
           chatFragment
               .getMessagesRepo()
               .documentStorageRef()
-              .b(getStorageKey(messageObject))
-              .H(stream);
+              .child(getStorageKey(messageObject))
+              .putStream(stream);
       final ChatMessages messaging = chatFragment.getMessagesRepo();
       uploadTask
-          .j(
+          .addOnSuccessListener(
               (OnSuccessListener<UploadTask.TaskSnapshot>)
                   taskSnapShot ->
                       onUploadCompleted(messageObject, messaging, chatMessage, taskSnapShot));
-      uploadTask.N(
+      uploadTask.addOnProgressListener(
           (OnProgressListener<UploadTask.TaskSnapshot>)
               taskSnapShot -> onUploadProgress(messageObject, taskSnapShot));
     } catch (FileNotFoundException e) {
@@ -313,7 +312,7 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
       fileSize = chatMessage.getDocumentMessage().getReadableFileSize();
       localFile = chatMessage.getDocumentMessage().getLocalFile(chatFragment.getPairId());
     } else {
-      Timber.c("Cannot read getDocumentMessage in DocumentMsgHolder");
+      Timber.e("Cannot read getDocumentMessage in DocumentMsgHolder");
       sentProgress.setVisibility(View.GONE);
       receivedProgress.setVisibility(View.GONE);
       fileName = "N/A";

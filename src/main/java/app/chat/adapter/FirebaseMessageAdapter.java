@@ -6,7 +6,7 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.Query;
 import com.evrodex.chat.BusProvider;
 import com.evrodex.chat.ChatRemoteConfig;
 import com.evrodex.chat.events.NotifyListviewScrollEvent;
@@ -31,7 +31,7 @@ import timber.log.Timber;
 public abstract class FirebaseMessageAdapter<ViewHolder extends RecyclerView.ViewHolder, T>
     extends RecyclerView.Adapter<ViewHolder> {
 
-  private h_2 databaseRef;
+  private Query databaseRef;
   private Map<String, T> itemsByKey = null;
   private Class<T> itemClass;
   private boolean loadingPage = false;
@@ -47,38 +47,38 @@ public abstract class FirebaseMessageAdapter<ViewHolder extends RecyclerView.Vie
       new ChildEventListener() {
         @Override
         public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
-          Timber.a("onChildAdded");
+          Timber.d("onChildAdded");
           onItemChanged(dataSnapshot, previousChildKey);
         }
 
         @Override
         public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
-          Timber.a("onChildChanged");
+          Timber.d("onChildChanged");
           onItemChanged(dataSnapshot, previousChildKey);
         }
 
         @Override
         public void onChildRemoved(DataSnapshot dataSnapshot) {
-          Timber.a("onChildRemoved");
+          Timber.d("onChildRemoved");
         }
 
         @Override
         public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
-          Timber.a("onChildMoved");
+          Timber.d("onChildMoved");
         }
 
         @Override
         public void onCancelled(DatabaseError firebaseError) {
-          Timber.a("onCancelled");
+          Timber.d("onCancelled");
         }
       };
 
-  public FirebaseMessageAdapter(h_2 databaseRef, Class<T> modelClass) {
+  public FirebaseMessageAdapter(Query databaseRef, Class<T> modelClass) {
     this(databaseRef, modelClass, null, null);
   }
 
   public FirebaseMessageAdapter(
-      h_2 databaseRef,
+      Query databaseRef,
       Class<T> modelClass,
       ArrayList<T> customItemList,
       ArrayList<String> customKeyList) {
@@ -87,13 +87,13 @@ public abstract class FirebaseMessageAdapter<ViewHolder extends RecyclerView.Vie
     itemClass = modelClass;
     // The same childListener instance is passed again in release(), so this field must not be
     // replaced.
-    databaseRef.a(this.childListener);
+    databaseRef.addChildEventListener(this.childListener);
     // Read once here, so a later config change does not affect this adapter.
     eventsEnabled = ChatRemoteConfig.isSmartReplyEnabled();
   }
 
   private void onPageLoaded(DataSnapshot snapshot) {
-    if (snapshot.h() != null) {
+    if (snapshot.getValue() != null) {
       // Captured before inserting so the scroll event gets both counts, for example 15 before and
       // 30 after a full page.
       previousItemCount = itemsByKey.size();
@@ -114,22 +114,22 @@ public abstract class FirebaseMessageAdapter<ViewHolder extends RecyclerView.Vie
 
         itemsByKey.put(key, model);
         morePages = true;
-        Timber.f("list size: " + itemsByKey.size());
+        Timber.i("list size: " + itemsByKey.size());
       }
 
-      Timber.f("----- Pagination updated -----");
+      Timber.i("----- Pagination updated -----");
     } else {
       morePages = false;
     }
 
     updateCount();
-    BusProvider.getBus().i(new NotifyListviewScrollEvent(previousItemCount, cachedCount, morePages));
+    BusProvider.getBus().post(new NotifyListviewScrollEvent(previousItemCount, cachedCount, morePages));
     // Cleared only after the event is posted; until then loadNextPage ignores calls.
     loadingPage = false;
   }
 
   public void release() {
-    this.databaseRef.r(this.childListener);
+    this.databaseRef.removeEventListener(this.childListener);
     itemsByKey.clear();
   }
 
@@ -169,12 +169,12 @@ public abstract class FirebaseMessageAdapter<ViewHolder extends RecyclerView.Vie
   }
 
   public void loadNextPage() {
-    Timber.a("loadNextPage... @" + this.databaseRef.k().toString());
+    Timber.d("loadNextPage... @" + this.databaseRef.getRef().toString());
     // Only one page request runs at a time; onCancelled also clears the flag so a failed request
     // can be retried.
     if (!this.loadingPage && this.morePages) {
       this.loadingPage = true;
-      Timber.f("---- Pagination started ----");
+      Timber.i("---- Pagination started ----");
       // Expects at least one loaded item. The first item in sorted order gives the sentAt boundary
       // for the older page.
       long startAt = ((Message) getItems().get(0)).getSentAt();
@@ -203,7 +203,7 @@ public abstract class FirebaseMessageAdapter<ViewHolder extends RecyclerView.Vie
 
   public void onItemChanged(DataSnapshot dataSnapshot, String previousChildKey) {
     String key = dataSnapshot.getKey();
-    Timber.a(key);
+    Timber.d(key);
     T item = dataSnapshot.getValue(itemClass);
 
     if (item instanceof Message) ((Message) item).setKey(key);
@@ -213,9 +213,9 @@ public abstract class FirebaseMessageAdapter<ViewHolder extends RecyclerView.Vie
 
     // Fires whenever the count reaches a multiple of 15, for example at 15 or 30 items.
     if (cachedCount % 15 == 0 && itemsByKey.size() > 0) {
-      BusProvider.getBus().i(new PageSizeReachedEvent());
+      BusProvider.getBus().post(new PageSizeReachedEvent());
     }
 
-    if (eventsEnabled) BusProvider.getBus().i(new TextPayloadEvent(key));
+    if (eventsEnabled) BusProvider.getBus().post(new TextPayloadEvent(key));
   }
 }

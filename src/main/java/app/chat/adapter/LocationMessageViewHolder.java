@@ -106,7 +106,7 @@ public class LocationMessageViewHolder extends RecyclerView.ViewHolder implement
       e.printStackTrace();
     }
 
-    Timber.a("Static map - %s", staticMap.toString());
+    Timber.d("Static map - %s", staticMap.toString());
 
     if(UserUtils.isCurrentUser(message.getFrom())){
       receivedContainer.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class LocationMessageViewHolder extends RecyclerView.ViewHolder implement
       // success.
       Picasso.get()
         .load(staticMap.toString())
-        .e(ChatDrawables.placeholderDrawable)
+        .error(ChatDrawables.placeholderDrawable)
               .into(sentMapView, new Callback() {
                 @Override
                 public void onSuccess() {

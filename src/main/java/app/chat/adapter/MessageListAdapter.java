@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.Query;
 import com.evrodex.chat.databinding.ItemDocMessageBinding;
 import com.evrodex.chat.databinding.ItemLoadMoreHeaderBinding;
 import com.evrodex.chat.databinding.ItemLocationMessageBinding;
@@ -28,7 +28,7 @@ public class MessageListAdapter extends FirebaseMessageAdapter<RecyclerView.View
 
   public MessageListAdapter(
       ChatFragment chatFragment,
-      h_2 databaseRef,
+      Query databaseRef,
       Class<Message> modelClass,
       VoiceMessageViewHolder.MediaPlayerProvider voiceListener) {
     super(databaseRef, modelClass);

@@ -153,12 +153,12 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
       if(imageFile.exists()){
         Picasso.get()
                 .load(imageFile)
-                .e(ChatDrawables.placeholderDrawable)
-                .n(imageWidth, imageHeight)
-                .b()
+                .error(ChatDrawables.placeholderDrawable)
+                .resize(imageWidth, imageHeight)
+                .centerInside()
                 .into(sentImage);
         sentProgress.setVisibility(View.GONE);
-        Timber.a("Loading image at local %s", imageFile.getPath());
+        Timber.d("Loading image at local %s", imageFile.getPath());
       } else {
         // image does not exist on local fs. try downloading it from firebase.
         if (pictureMessage.isUploaded()) {
@@ -166,10 +166,10 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
           sentImage.setImageBitmap(null);
           sentProgress.setVisibility(View.VISIBLE);
 
-          Timber.a("Image Not found in local; Loading from server %s", storagePathFor(pictureMessage));
+          Timber.d("Image Not found in local; Loading from server %s", storagePathFor(pictureMessage));
           StorageTask<FileDownloadTask.TaskSnapshot> task = fragment.getMessagesRepo()
                   .getStorage()
-                  .b(storagePathFor(pictureMessage))
+                  .getReference(storagePathFor(pictureMessage))
                   .getFile(imageFile);
           task.addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
@@ -178,11 +178,11 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
               if(imageFile.exists()){
                 Picasso.get()
                         .load(imageFile)
-                        .n(imageWidth, imageHeight)
-                        .b()
+                        .resize(imageWidth, imageHeight)
+                        .centerInside()
                         .into(sentImage);
                 sentProgress.setVisibility(View.GONE);
-                Timber.a("Loading image at local %s", imageFile.getPath());
+                Timber.d("Loading image at local %s", imageFile.getPath());
               }
             }
           });
@@ -197,20 +197,20 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
           });
         } else {
           sentProgress.setVisibility(View.VISIBLE);
-          Timber.a("Image upload in progress....");
+          Timber.d("Image upload in progress....");
         }
       }
 
       // Running upload tasks for this path decide whether a new upload starts, so rebinding the
       // same message does not start a duplicate. This check runs even when the image was loaded
       // locally.
-      List<UploadTask> myTasks = fragment.getMessagesRepo().getStorage().b(storagePathFor(pictureMessage)).h();
+      List<UploadTask> myTasks = fragment.getMessagesRepo().getStorage().getReference(storagePathFor(pictureMessage)).getActiveUploadTasks();
 
       // Three cases: no task and not uploaded starts an upload, a running task keeps the spinner,
       // and anything else (including a null list) does nothing.
       if(myTasks != null && myTasks.size() == 0 && !pictureMessage.isUploaded()){
         // No task existed and no progress had started..
-        Timber.a("1.Image upload started....");
+        Timber.d("1.Image upload started....");
         sentProgress.setVisibility(View.VISIBLE);
         try {
           // If the local file is missing this throws FileNotFoundException; it is only logged and
@@ -218,13 +218,13 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
           FileInputStream fis = new FileInputStream(imageFile);
           StorageTask<UploadTask.TaskSnapshot> uploadTask = fragment.getMessagesRepo()
             .getStorage()
-            .b(storagePathFor(pictureMessage))
+            .getReference(storagePathFor(pictureMessage))
             .putStream(fis);
 
           uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-              Timber.a("2.Image upload completed.");
+              Timber.d("2.Image upload completed.");
 
               // Skips the message update when the fragment is gone or its activity is finishing.
               if(fragment == null || (fragment.getActivity() == null || fragment.getActivity().isFinishing())){
@@ -234,11 +234,11 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
               // After upload, the image URL is replaced with the storage path before the message
               // is saved.
               message.getPictureMessage().setImageUrl(storagePathFor(pictureMessage));
-              Timber.a("3. Updating img obj..");
+              Timber.d("3. Updating img obj..");
               fragment.getMessagesRepo().updateMessage(message, new OnCompleteListener() {
                 @Override
                 public void onComplete(@NonNull Task task) {
-                  Timber.a("4. Image obj updated successfully");
+                  Timber.d("4. Image obj updated successfully");
                   // onComplete fires on success or failure, so the spinner hides either way.
                   if(sentProgress != null)
                     sentProgress.setVisibility(View.GONE);
@@ -251,8 +251,8 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
           uploadTask.addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
               @Override
               public void onProgress(UploadTask.TaskSnapshot taskSnapshot) {
-                Timber.a("BytesTransferred: %s", taskSnapshot.b());
-                Timber.a("TotalByteCount: %s", taskSnapshot.c());
+                Timber.d("BytesTransferred: %s", taskSnapshot.getBytesTransferred());
+                Timber.d("TotalByteCount: %s", taskSnapshot.getTotalByteCount());
                 // Keeps the spinner visible while bytes are transferring, even if a rebind hid it.
                 sentProgress.setVisibility(View.VISIBLE);
               }
@@ -264,7 +264,7 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
         // upload is still running
         sentProgress.setVisibility(View.VISIBLE);
       }else {
-        Timber.a("Already done! Nothing to upload.");
+        Timber.d("Already done! Nothing to upload.");
       }
 
     }else{
@@ -276,9 +276,9 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
       if(imageFile.exists()){
         Picasso.get()
                 .load(imageFile)
-                .e(ChatDrawables.placeholderDrawable)
-                .n(imageWidth, imageHeight)
-                .b()
+                .error(ChatDrawables.placeholderDrawable)
+                .resize(imageWidth, imageHeight)
+                .centerInside()
                 .into(receivedImage);
         receivedProgress.setVisibility(View.GONE);
       }else{
@@ -286,7 +286,7 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
           receivedImage.setImageBitmap(null);
           receivedProgress.setVisibility(View.VISIBLE);
           StorageTask<FileDownloadTask.TaskSnapshot> task = fragment.getMessagesRepo().getStorage()
-                  .b(storagePathFor(pictureMessage))
+                  .getReference(storagePathFor(pictureMessage))
                   .getFile(imageFile);
           task.addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
@@ -294,8 +294,8 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
               if(imageFile.exists()){
                 Picasso.get()
                         .load(imageFile)
-                        .n(imageWidth, imageHeight)
-                        .b()
+                        .resize(imageWidth, imageHeight)
+                        .centerInside()
                         .into(receivedImage);
                 receivedProgress.setVisibility(View.GONE);
               }

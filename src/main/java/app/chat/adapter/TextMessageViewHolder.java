@@ -55,7 +55,7 @@ class TextMessageViewHolder extends RecyclerView.ViewHolder {
     try {
       text = message.getTextMessage().getText();
     } catch (Exception ex) {
-      Timber.c("Crash TextMsgHolder -> %s", message);
+      Timber.e("Crash TextMsgHolder -> %s", message);
     }
 
     // Direction is decided by the recipient here: anything not addressed to the current user is

@@ -133,7 +133,7 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         } catch (Exception e) {
-            Timber.c("getMediaFileDuration is empty");
+            Timber.e("getMediaFileDuration is empty");
         }
         return duration;
     }
@@ -146,13 +146,13 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
         VoiceMessage voiceMessage = chatMessage.getVoiceMessage();
         if (!file.exists()) {
             if (voiceMessage.isUploaded()) {
-                Timber.a("Media Not found in local; Loading from server %s", resolveFilePath(voiceMessage));
+                Timber.d("Media Not found in local; Loading from server %s", resolveFilePath(voiceMessage));
                 StorageTask downloadTask = fragment.getMessagesRepo().getStorageReference().child(resolveFilePath(voiceMessage)).getFile(file);
                 downloadTask.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                     @Override
                     public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
                         if (file.exists()) {
-                            Timber.a("Loading media file at local %s", file.getPath());
+                            Timber.d("Loading media file at local %s", file.getPath());
                         }
                     }
                 });
@@ -173,7 +173,7 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
         if (tasks != null && tasks.size() == 0 && !voiceMessage.isUploaded()) {
             uploadMedia(chatMessage, file, fragment);
         } else if (tasks == null || tasks.size() <= 0 || voiceMessage.isUploaded()) {
-            Timber.a("Already done! Nothing to upload.");
+            Timber.d("Already done! Nothing to upload.");
         }
     }
 
@@ -262,7 +262,7 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
      */
     private void uploadMedia(Message chatMessage, File file, ChatFragment fragment) {
         VoiceMessage voiceMessage = chatMessage.getVoiceMessage();
-        Timber.a("1.Media upload started....");
+        Timber.d("1.Media upload started....");
         FileInputStream fileInputStream;
         try {
             fileInputStream = new FileInputStream(file);
@@ -272,14 +272,14 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
             uploadTask.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>() {
                 @Override
                 public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-                    Timber.a("2.Media upload completed.");
+                    Timber.d("2.Media upload completed.");
                     if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                         voiceMessage.setFileName(resolveFilePath(voiceMessage));
-                        Timber.a("3. Updating media obj..");
+                        Timber.d("3. Updating media obj..");
                         fragment.getMessagesRepo().updateMessage(chatMessage, new OnCompleteListener() {
                             @Override
                             public void onComplete(Task task) {
-                                Timber.a("4. Media obj updated successfully");
+                                Timber.d("4. Media obj updated successfully");
                             }
                         });
 
@@ -292,8 +292,8 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
             uploadTask.addOnProgressListener(new OnProgressListener<UploadTask.TaskSnapshot>() {
                 @Override
                 public void onProgress(UploadTask.TaskSnapshot taskSnapshot) {
-                    Timber.a("BytesTransferred: %s", taskSnapshot.getBytesTransferred());
-                    Timber.a("TotalByteCount: %s", taskSnapshot.getTotalByteCount());
+                    Timber.d("BytesTransferred: %s", taskSnapshot.getBytesTransferred());
+                    Timber.d("TotalByteCount: %s", taskSnapshot.getTotalByteCount());
                 }
             });
         } catch (FileNotFoundException e) {
@@ -308,7 +308,7 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
     private final Runnable progressUpdater = new Runnable() {
         @Override
         public void run() {
-            Timber.a("Updating seek-bar.. %s", durationText.getText());
+            Timber.d("Updating seek-bar.. %s", durationText.getText());
             if (audioPlayer != null && audioPlayer.getPlayer() != null) {
                 seekBar.setProgress(audioPlayer.getPlayer().getCurrentPosition());
                 durationText.setText(formatDuration(audioPlayer.getPlayer().getCurrentPosition()));

@@ -30,7 +30,7 @@ object ClaimRequestMapper {
             appSource = "BizApp"
             customerId = AppPreferences.customerId
             bizName = AppPreferences.businessName
-            email = AppPreferences.email
+            email = AppPreferences.getEmail()
             mobileNo = AppPreferences.mobileNo
             contactName = AppPreferences.businessName
             ypCid = AppPreferences.businessId
@@ -39,7 +39,7 @@ object ClaimRequestMapper {
             triggerBonusAmount = claimDetails?.triggerBonusAmount ?: 0.0
             triggerMinAmount = claimDetails?.triggerMinAmount ?: 0
             triggerRechargeAmount = claimDetails?.triggerRechargeAmount ?: 0.0
-            triggerRechargeEnabled = claimDetails?.triggerRechargeEnabled ?: false
+            isTriggerRechargeEnabled = claimDetails?.triggerRechargeEnabled ?: false
 
             area = topUpOption?.areaName
             // This overwrites the preference city set above. When topUpOption is null, city ends
@@ -48,7 +48,7 @@ object ClaimRequestMapper {
             category = topUpOption?.category
             subCategory = topUpOption?.subCategory
             packageName = topUpOption?.packageName
-            durationInMonths = topUpOption?.durationInMonths
+            duration = topUpOption?.durationInMonths
             // Null inputs fall back to 0 here, unlike area or category, which stay null.
             threshold = topUpOption?.threshold ?: 0
             leadXPackage = topUpOption?.leadXPackage ?: 0
@@ -58,7 +58,7 @@ object ClaimRequestMapper {
             }
 
             topUpOption?.let {
-                it.packageId?.let { id -> packageId = id.toLong() }
+                it.packageId?.let { id -> packageid = id.toLong() }
                 // The group id is read but not copied into the request
                 it.groupId?.toInt()?.let { groupId }
 

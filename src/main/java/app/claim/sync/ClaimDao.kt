@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import app.business.Business
-import app.business.BusinessFeature
+import app.business.Contact as BusinessFeature
 import app.business.JdPaymentMode
 import app.business.WorkingHours
 import app.campaign.CampaignDeliverable
@@ -19,7 +19,7 @@ import app.campaign.CampaignMonthDeliveryStats
 import app.leads.NotInterestedReasonListItem
 import app.payment.model.ClaimDetails
 import app.payment.model.FeatureEntity
-import app.payment.model.TopUpOptionDetails
+import app.payment.model.PaymentConfig as TopUpOptionDetails
 import app.payment.model.TopUpOptionEntity
 import business.model.BusinessWithRights
 import business.model.OwnedBusiness
@@ -44,7 +44,7 @@ abstract class ClaimDao {
 
     @Transaction
     @Query("SELECT * FROM business_state_info WHERE business_id = :businessId")
-    abstract fun observeCampaign(businessId: Long): LiveData<BusinessStateInfo?>
+    abstract fun observeCampaign(businessId: Long): LiveData<BusinessStateInfo>
 
     @Transaction
     @Query("SELECT * FROM BusinessList")
@@ -52,14 +52,14 @@ abstract class ClaimDao {
 
     @Transaction
     @Query("SELECT * FROM BusinessList WHERE businessId = :id")
-    abstract fun observeBusiness(id: Long): LiveData<CampaignDetailResponse?>
+    abstract fun observeBusiness(id: Long): LiveData<CampaignDetailResponse>
 
     /**
      * Emits only a claimed or verified row, and null while no such row exists.
      */
     @Transaction
     @Query("SELECT * FROM Business_Campaign_Data WHERE businessId = :id and (campaignStatus = 'claimed' or campaignStatus = 'verified')")
-    abstract fun observeCampaignItem(id: Long): LiveData<BusinessCampaignData?>
+    abstract fun observeCampaignItem(id: Long): LiveData<BusinessCampaignData>
 
     @Query("SELECT * FROM business_working_hours")
     abstract fun getCategories(): List<WorkingHours>
@@ -103,7 +103,7 @@ abstract class ClaimDao {
 
     @Transaction
     @Query("SELECT * FROM business_bundles")
-    abstract fun observeDetails(): LiveData<TopUpOptionDetails?>
+    abstract fun observeDetails(): LiveData<TopUpOptionDetails>
 
     /**
      * Counts rows that are neither claimed nor verified; it uses the same filter as getCount, so
@@ -190,25 +190,25 @@ abstract class ClaimDao {
     open fun saveItem(item: CampaignDetail) {
         // The item is stored only when it has a deliverable, and it takes the deliverable's
         // campaignId first so both rows share that key.
-        item.campaignDeliverable?.let {
-            item.campaignId = it.campaignId
+        item.CampaignDeliverable?.let {
+            item.CampaignId = it.CampaignId
             insertItem(item)
             insertAddress(it)
         }
-        item.campaignDeliveryStats?.let { stats ->
-            stats.campaignMonthDeliveryStats?.let { images ->
+        item.CampaignDeliveryStats?.let { stats ->
+            stats.CampaignMonthDeliveryStats?.let { images ->
                 for (index in images.indices) {
                     // Each image gets the stats' campaignId so observeImages(campaignId) finds it.
-                    images[index].campaignId = stats.campaignId
+                    images[index].CampaignId = stats.CampaignId
                 }
                 insertImages(images)
             }
             insertSchedule(stats)
         }
-        item.campaignDetailStats?.let {
+        item.CampaignDetailStats?.let {
             // Uses item.campaignId, which was overwritten above only when a deliverable was
             // present.
-            it.campaignId = item.campaignId
+            it.CampaignId = item.CampaignId
             insertContact(it)
         }
     }
@@ -258,7 +258,7 @@ abstract class ClaimDao {
         // list arrives.
         businesses.featureList?.let { featureList ->
             for (index in featureList.indices) {
-                featureList[index].campaignId = businesses.oldPpaCampaignId
+                featureList[index].CampaignId = businesses.oldPpaCampaignId
             }
             // Clearing runs after the entries are stamped and before the insert; an empty list
             // just empties the table.

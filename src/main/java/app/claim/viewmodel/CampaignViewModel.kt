@@ -10,8 +10,8 @@ import app.galledor.model.GalleDorResultEntity
 import app.payment.Payment
 import app.plan.BonusType
 import app.pricing.InvestmentWrapper
-import app.util.AbsentLiveData
-import app.util.Resource
+import app.network.AbsentLiveData
+import resource.Resource
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.BusinessCampaignData
 import javax.inject.Inject
 import notification.NudgeRepository
@@ -31,7 +31,7 @@ class CampaignViewModel @Inject constructor(
     private val amountTrigger = MutableLiveData<Double>()
 
     private val campaignLiveData =
-        Transformations.b(oldCampaignIdTrigger) { fetchCampaignByOldId(it) }
+        Transformations.switchMap(oldCampaignIdTrigger) { fetchCampaignByOldId(it) }
 
     /**
      * A positive oldPlanId wins and the campaign id is sent as 0. Otherwise the triggered campaign
@@ -41,7 +41,7 @@ class CampaignViewModel @Inject constructor(
      */
     private fun fetchCampaignByOldId(campaignId: Long?): LiveData<Resource<InvestmentWrapper>> {
         return when (campaignId) {
-            null -> AbsentLiveData.a()
+            null -> AbsentLiveData.create()
             else -> {
                 if (oldPlanId > 0) {
                     claimRepository.fetchPcsDetails(
@@ -78,7 +78,7 @@ class CampaignViewModel @Inject constructor(
 
     fun getCampaignAmounts() = claimRepository.lastSyncTime
 
-    fun getAddOns(): LiveData<Resource<GalleDorResultEntity>> =
+    fun getAddOns(): LiveData<Resource<GalleDorResultEntity?>> =
         claimRepository.fetchPackageAmendment(AppPreferences.getBusinessId())
 
     /**
@@ -106,10 +106,10 @@ class CampaignViewModel @Inject constructor(
         this.startTime = startTime
         this.isRenewal = renewal
         this.paymentDuration = endTime
-        this.oldCampaignIdTrigger.q(oldCampaignId)
+        this.oldCampaignIdTrigger.setValue(oldCampaignId)
     }
 
-    fun submitPayment(payment: Payment): LiveData<Resource<Payment>> {
+    fun submitPayment(payment: Payment): LiveData<Resource<Payment?>> {
         return claimRepository.submitPayment(payment)
     }
 

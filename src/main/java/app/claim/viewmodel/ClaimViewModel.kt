@@ -16,8 +16,8 @@ import app.payment.Payment
 import app.payment.model.PaymentConfig
 import app.pricing.BusinessComment
 import app.pricing.TicketDetail
-import app.util.AbsentLiveData
-import app.util.Resource
+import app.network.AbsentLiveData
+import resource.Resource
 import business.model.BusinessWithRights
 import business.model.Claim
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.BookingModelTCStatus
@@ -27,9 +27,9 @@ import payment.TermsAndConditionsWrapper
 class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepository) :
     ViewModel() {
 
-    private val claimId = MutableLiveData<Long>()
+    val claimId = MutableLiveData<Long>()
 
-    private val selectedTab = MutableLiveData<Int>()
+    val selectedTab = MutableLiveData<Int>()
 
     private var campaignIdTrigger = MutableLiveData<Long>()
 
@@ -37,8 +37,8 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
      * Claim summaries are re-fetched each time claimId changes. A null id maps to AbsentLiveData
      * and makes no repository call.
      */
-    private val claims = Transformations.b(claimId) {
-        it?.let { claimRepository.fetchClaimSummaries(it) } ?: AbsentLiveData.a()
+    private val claims = Transformations.switchMap(claimId) {
+        it?.let { claimRepository.fetchClaimSummaries(it) } ?: AbsentLiveData.create()
     }
 
     /**
@@ -46,11 +46,11 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
      * goes to fetchLeadDetail.
      */
     private val campaignDetails =
-        Transformations.b(campaignIdTrigger) { fetchCampaign(it,) }
+        Transformations.switchMap(campaignIdTrigger) { fetchCampaign(it,) }
 
     private fun fetchCampaign(campaignId: Long?): LiveData<Resource<CampaignDetailResponse>> {
         return when (campaignId) {
-            null -> AbsentLiveData.a()
+            null -> AbsentLiveData.create()
             else -> {
                 claimRepository.fetchLeadDetail(campaignId)
             }
@@ -68,7 +68,7 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
 
     fun tabTrigger(): MutableLiveData<Int> = selectedTab
 
-    fun getCurrentClaim(): Business = claimRepository.getCachedClaim()
+    fun getCurrentClaim(): Business = claimRepository.cachedClaim
 
     fun getClaimsLiveData(): LiveData<Resource<List<Claim>>> = claims
 
@@ -80,7 +80,7 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
         claimRepository.fetchSubscriptionDetail(AppPreferences.getCustomerId(), AppPreferences.getBusinessId())
 
     fun computeAmountBreakup(amount: Double): LiveData<Resource<PaymentConfig>> =
-        claimRepository.fetchEligibleLoans(amount)
+        claimRepository.fetchLoanOffers(amount)
 
     fun getBusinessPackages(claimId: Long): LiveData<Resource<List<BusinessWithRights>>> =
         claimRepository.fetchClaimsByBusiness(claimId)
@@ -90,9 +90,9 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
      * nothing is saved.
      */
     fun saveSelectedBusinesses(selectedBiz: ArrayList<Claim>): LiveData<Resource<List<Claim>>> {
-        return claimId.f()?.let {
+        return claimId.getValue()?.let {
             claimRepository.saveClaimItems(it, selectedBiz)
-        } ?: AbsentLiveData.a()
+        } ?: AbsentLiveData.create()
     }
 
     fun submitBusinessConsent(businessConsent: BusinessConsent): LiveData<Resource<ConsentEntity>> {
@@ -110,10 +110,10 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
     // Sets the current claim id again so the claims are fetched once more.
     fun clearClaimId() {
         // When claimId.f() is null, nothing is set again and no re-fetch happens.
-        claimId.f()?.let { claimId.q(it) }
+        claimId.getValue()?.let { claimId.setValue(it) }
     }
 
-    fun submitPayment(payment: app.payment.Payment): LiveData<Resource<app.payment.Payment>> {
+    fun submitPayment(payment: app.payment.Payment): LiveData<Resource<app.payment.Payment?>> {
         return claimRepository.submitPayment(payment)
     }
 
@@ -121,15 +121,15 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
      * Passing null switches the claims to AbsentLiveData.
      */
     fun triggerClaimFetch(claimId: Long?) {
-        this.claimId.q(claimId)
+        this.claimId.setValue(claimId)
     }
 
     fun setSelectedTab(selectedTabIndex: Int) {
-        val selected = selectedTab.f()
+        val selected = selectedTab.getValue()
         // Setting the index that is already held is skipped, so the same tab is never set twice in
         // a row.
         if (selected != selectedTabIndex) {
-            selectedTab.q(selectedTabIndex)
+            selectedTab.setValue(selectedTabIndex)
         }
     }
 

@@ -10,24 +10,24 @@ import app.payment.Payment
 import app.payment.PaymentSubscriptionStatus
 import app.pricing.BusinessComment
 import app.pricing.TicketDetail
-import app.util.Resource
+import resource.Resource
 import checkout.CheckoutPayloads
 import checkout.TestCheckoutPayloads
 import javax.inject.Inject
 import subscription.SubscriptionPayloads
 import subscription.TestPlanPayloads
-import annotations.a_2
+import retrofit2.http.Body
 
 class PackageViewModel @Inject constructor(private val claimRepository: ClaimRepository) : ViewModel() {
 
 
-    fun getCommissionPlans(businessId: Double) = claimRepository.fetchPaymentBankList(businessId)
+    fun getCommissionPlans(businessId: Double) = claimRepository.fetchEligibleLoans(businessId)
 
     fun getPackageDetails(packageId: Long) = claimRepository.fetchPaymentById(packageId)
 
     fun getGstDetails(gstNumber: String) = claimRepository.fetchGstDetails(gstNumber)
 
-    fun fetchPaymentSubscriptionStatus(id: Long, @a_2 paymentSubscriptionStatus: PaymentSubscriptionStatus) = claimRepository.fetchPaymentSubscriptionStatus(id, paymentSubscriptionStatus)
+    fun fetchPaymentSubscriptionStatus(id: Long, @Body paymentSubscriptionStatus: PaymentSubscriptionStatus) = claimRepository.fetchPaymentSubscriptionStatus(id, paymentSubscriptionStatus)
 
     /**
      * A subscription order is built only when both previousOrderId and the stored customer id are
@@ -87,10 +87,10 @@ class PackageViewModel @Inject constructor(private val claimRepository: ClaimRep
     else
         CheckoutPayloads.buildGstPayload(contactNumber, companyName)
 
-    fun updatePackageAmendment(businessId: Long, packageAmendmentEntity: PackageAmendmentEntity):LiveData<Resource<GenericResponse>> =
+    fun updatePackageAmendment(businessId: Long, packageAmendmentEntity: PackageAmendmentEntity):LiveData<Resource<GenericResponse?>> =
         claimRepository.updatePackageAmendment(businessId, packageAmendmentEntity)
 
-    fun submitPayment(payment: Payment): LiveData<Resource<Payment>> {
+    fun submitPayment(payment: Payment): LiveData<Resource<Payment?>> {
         return claimRepository.submitPayment(payment)
     }
 

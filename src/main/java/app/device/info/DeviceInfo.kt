@@ -2,21 +2,21 @@ package app.device.info
 
 import android.os.Build
 import app.data.AppPreferences
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeviceInfo(
-        @c_2("BusinessId")
+        @SerializedName("BusinessId")
         val id: Long? = AppPreferences.businessId,
 
-        @c_2("Manufacturer")
+        @SerializedName("Manufacturer")
         val manufacturer: String? = Build.MANUFACTURER,
 
-        @c_2("DeviceModel")
+        @SerializedName("DeviceModel")
         val deviceModel: String? = Build.MODEL,
 
-        @c_2("ArcName")
+        @SerializedName("ArcName")
         val archType: String? = Build.SUPPORTED_ABIS[0],
 
-        @c_2("OSVersion")
+        @SerializedName("OSVersion")
         val osVersion: Int? = Build.VERSION.SDK_INT
 )

@@ -7,11 +7,13 @@ import com.evrodex.businessapp.base.feature.fcm.worker.NudgeStatusUpdateWorker
 import com.evrodex.businessapp.base.feature.fcm.worker.NudgeSyncWorker
 import com.evrodex.businessapp.base.feature.fcm.worker.ReadReceiptUpdateWorker
 import dagger.Component
+import di3.FeatureScope
 
 /**
  * Dagger needs the AppComponent dependency. Its generated builder throws at build() if
  * setDependencies was not called.
  */
+@FeatureScope
 @Component(dependencies = [AppComponent::class], modules = [FcmModule::class])
 interface FcmComponent {
 

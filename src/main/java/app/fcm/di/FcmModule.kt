@@ -5,7 +5,7 @@ import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
-import notification.FcmApi
+import notification.NudgeApi as FcmApi
 import retrofit2.Retrofit
 
 @Module

@@ -17,5 +17,9 @@ enum class TutorialVideo(private var intValue: Int){
         return intValue
     }
 
+    val id: Int get() = intValue
+
+    fun value(): Int = intValue
+
     companion object
 }

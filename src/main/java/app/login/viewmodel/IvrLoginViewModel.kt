@@ -9,7 +9,7 @@ import app.login.api.IvrApi
 import app.login.api.IvrListingsApi
 import app.login.api.LoginApi
 import app.network.AbsentLiveData
-import app.network.Resource2
+import resource.Resource2
 import auth.model.IvrBody
 import auth.model.OtpRequest
 import auth.model.OtpResponse
@@ -80,7 +80,7 @@ class IvrLoginViewModel @Inject constructor(private val loginApi: LoginApi,
         requestIvr(it)
     }
     private fun requestIvr(ivrBody: IvrBody): LiveData<Resource2<OtpResponse>> {
-        return ivrListingsApi.requestIvr(ivrBody.MobileNo, ivrBody.IvrNo)
+        return ivrListingsApi.requestIvr(ivrBody.mobileNo, ivrBody.ivrNo)
     }
 
 

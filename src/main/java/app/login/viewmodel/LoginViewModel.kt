@@ -8,8 +8,8 @@ import app.login.api.LoginApi
 import app.model.GenericResponse
 import app.network.AbsentLiveData
 import app.network.NetworkBoundResource
-import app.network.Resource2
-import app.network.Resource3
+import resource.Resource2
+import resource.Resource3
 import auth.model.OtpResponse
 import auth.model.User2
 import device.mapping.UserDevice

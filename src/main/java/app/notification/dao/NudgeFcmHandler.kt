@@ -32,7 +32,7 @@ class NudgeFcmHandler {
     @Inject lateinit var nudgeDao: NudgeDao
 
     private fun buildComponent() = DaggerFcmComponent.builder()
-        .appComponent(App.getAppComponent())
+        .setDependencies(App.appComponent)
         .build()
 
     init {
@@ -44,7 +44,7 @@ class NudgeFcmHandler {
      */
     private fun showImageNotification(imageUrl:String,notification: EvrodexNotification) {
         val remoteView =
-            RemoteViews(App.getApp().packageName, R.layout.custom_notification)
+            RemoteViews(App.app.packageName, R.layout.custom_notification)
 
         // Title and description are set only after the image decodes; if the download throws
         // IOException, the view is posted without them.
@@ -101,20 +101,20 @@ class NudgeFcmHandler {
             // Also matches https. Web links open NudgeNavigationActivity, while anything else is
             // treated as a deep link and fired with ACTION_VIEW.
             if (nudge.clickActionUrl.startsWith("http")) {
-                val intent = Intent(App.getApp(), NudgeNavigationActivity::class.java)
+                val intent = Intent(App.app, NudgeNavigationActivity::class.java)
                 intent.putExtra("Nudge URL",nudge.clickActionUrl)
-                notification.setContentIntent(intent)
+                notification.contentIntent = intent
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(nudge.clickActionUrl))
                 intent.putExtra("is_nudge_notification", true)
                 intent.putExtra("NudgeName", nudge.nudgeName)
                 intent.putExtra("UniqueId", nudge.uniqueId)
-                notification.setContentIntent(intent)
+                notification.contentIntent = intent
             }
             // A null or empty imageUrl falls back to the plain notification without a network
             // fetch.
             if (!nudge.imageUrl.isNullOrEmpty()) {
-                showImageNotification(nudge.imageUrl,notification)
+                showImageNotification(nudge.imageUrl!!,notification)
             } else {
                 NotificationHelper.showNotification(notification)
             }

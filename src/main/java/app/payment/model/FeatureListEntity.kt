@@ -2,16 +2,16 @@ package app.payment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two nullable fields are written as an int flag (0 = null, 1 = present) followed by the
  * value. createFromParcel reads in this exact order, so both sides must change together.
  */
 data class FeatureListEntity(var CampaignId: Long? = 0,
-        @c_2("IsAvailable")
+        @SerializedName("IsAvailable")
                          val isAvailable: Boolean? = false,
-        @c_2("FeatureName")
+        @SerializedName("FeatureName")
                          val featureName: String = "") : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package app.payment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 class PaymentConfig(): Parcelable {
 
@@ -27,12 +27,12 @@ class PaymentConfig(): Parcelable {
         }
     }
 
-    @c_2("topUpOption")
+    @SerializedName("topUpOption")
     var topUpOption: TopUpOptionEntity? = null
-    @c_2("mPaymentList")
+    @SerializedName("mPaymentList")
     var paymentList: MutableList<ClaimDetails>? = null
 
-    @c_2("mFeatureList")
+    @SerializedName("mFeatureList")
     var featureList: MutableList<FeatureListEntity>? = null
 
     val features: List<FeatureListEntity>?

@@ -2,69 +2,69 @@ package app.payment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TopUpOptionEntity(
 
-    @c_2("IsPpaOnboardCustomer")
+    @SerializedName("IsPpaOnboardCustomer")
     var ppaOnboardCustomer: Boolean? = false,
-    @c_2("CurrentBalance")
+    @SerializedName("CurrentBalance")
     var currentBalance: Double? = 0.0,
-    @c_2("NetDeliveredlead")
+    @SerializedName("NetDeliveredlead")
     var netDeliveredLead: Long? = 0,
-    @c_2("OldPpaCampaignId")
+    @SerializedName("OldPpaCampaignId")
     var oldPpaCampaignId: Long? = 0,
-    @c_2("OldPrimeCampaignId")
+    @SerializedName("OldPrimeCampaignId")
     var oldPrimeCampaignId: Long? = 0,
-    @c_2("PlatformUsageFee")
+    @SerializedName("PlatformUsageFee")
     var platformUsageFee: Double? = 0.0,
-    @c_2("Category")
+    @SerializedName("Category")
     var category: String? = "",
-    @c_2("SubCategory")
+    @SerializedName("SubCategory")
     var subCategory: String? = "",
-    @c_2("CityName")
+    @SerializedName("CityName")
     var cityName: String? = "",
-    @c_2("AreaName")
+    @SerializedName("AreaName")
     var areaName: String? = "",
-    @c_2("CampaignType")
+    @SerializedName("CampaignType")
     var campaignType: Int? = 0,
-    @c_2("NoOfLeads")
+    @SerializedName("NoOfLeads")
     var noOfLeads: Long? = 0,
-    @c_2("Needflow")
+    @SerializedName("Needflow")
     var needFlow: Long? = 0,
-    @c_2("LeadsPerMonth")
+    @SerializedName("LeadsPerMonth")
     var leadsPerMonth: Long? = 0,
-    @c_2("BlendedCpl")
+    @SerializedName("BlendedCpl")
     var blendedCpl: Double? = 0.0,
-    @c_2("DurationInMonths")
+    @SerializedName("DurationInMonths")
     var durationInMonths: Int? = 0,
-    @c_2("Tenure")
+    @SerializedName("Tenure")
     var tenure: Int? = 0,
-    @c_2("GroupId")
+    @SerializedName("GroupId")
     var groupId: Int? = 0,
-    @c_2("PackageId")
+    @SerializedName("PackageId")
     var packageId: Long? = 0,
-    @c_2("PackageName")
+    @SerializedName("PackageName")
     var packageName: String? = "",
-    @c_2("MinAmount")
+    @SerializedName("MinAmount")
     var minAmount: Double? = 0.0,
-    @c_2("MaxAmount")
+    @SerializedName("MaxAmount")
     var maxAmount: Double? = 0.0,
-    @c_2("Threshold")
+    @SerializedName("Threshold")
     var threshold: Int? = 0,
-    @c_2("CustomTopupAmtErrorMsg")
+    @SerializedName("CustomTopupAmtErrorMsg")
     var customTopupAmtErrorMsg: String? = "",
-    @c_2("BusinessName")
+    @SerializedName("BusinessName")
     var businessName: String? = "",
-    @c_2("Address")
+    @SerializedName("Address")
     var address: String? = "",
-    @c_2("LeadXPackage")
+    @SerializedName("LeadXPackage")
     var leadXPackage: Long? = 0,
-    @c_2("EOrderNo")
+    @SerializedName("EOrderNo")
     var eOrderNo: Long? = 0,
-    @c_2("PaymentList")
+    @SerializedName("PaymentList")
     var paymentList: List<ClaimDetails>? = null,
-    @c_2("FeatureList")
+    @SerializedName("FeatureList")
     var featureList: List<FeatureEntity>? = null,
 ) : Parcelable {
     // Reads fields in exactly the order writeToParcel writes them, with no tags or names.
@@ -192,7 +192,7 @@ data class TopUpOptionEntity(
         parcel.readInt().takeIf {
             it != 0
         }?.run {
-            List(this) { FeatureEntity.CREATOR.createFromParcel(parcel) }
+            List(this) { FeatureListEntity.CREATOR.createFromParcel(parcel) }
         }
     )
 

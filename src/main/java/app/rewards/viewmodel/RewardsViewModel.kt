@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.data.AppPreferences
 import app.model.GenericResponse
-import app.network.ApiResponse
+import resource.ApiResponse
 import app.network.NetworkBoundResource
-import app.network.Resource
+import resource.Resource
 import app.rewards.api.BelviTixApi
 import app.rewards.model.RewardsResponse
 import javax.inject.Inject
 
 class RewardsViewModel @Inject constructor(private val belviTixApi: BelviTixApi) : ViewModel() {
 
-    fun fetchRewards(): LiveData<Resource<RewardsResponse>> {
+    fun fetchRewards(): LiveData<Resource<RewardsResponse>?> {
         return object : NetworkBoundResource<RewardsResponse>() {
             override fun createCall(): LiveData<ApiResponse<RewardsResponse>> {
                 // Preferences are read when createCall runs, not when fetchRewards is invoked.
@@ -26,7 +26,7 @@ class RewardsViewModel @Inject constructor(private val belviTixApi: BelviTixApi)
         }.asLiveData()
     }
 
-    fun fetchDetails(id: Long): LiveData<Resource<GenericResponse>> {
+    fun fetchDetails(id: Long): LiveData<Resource<GenericResponse>?> {
         return object : NetworkBoundResource<GenericResponse>() {
             override fun createCall(): LiveData<ApiResponse<GenericResponse>> {
                 val preferences = AppPreferences

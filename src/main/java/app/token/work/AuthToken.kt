@@ -1,9 +1,9 @@
 package app.token.work
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 class AuthToken {
-    @c_2("BizAppToken")
+    @SerializedName("BizAppToken")
     var token: String? = null
         private set
 }

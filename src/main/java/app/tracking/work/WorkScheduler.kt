@@ -42,7 +42,7 @@ object WorkScheduler {
 
         // ExistingWorkPolicy.KEEP: if work under this name is still pending or running, it stays
         // and this request is dropped.
-        WorkManager.getInstance(App.app).a("device_permission_update", ExistingWorkPolicy.KEEP,devicePermissionUpdateAction).a()
+        WorkManager.getInstance(App.app).enqueueUniqueWork("device_permission_update", ExistingWorkPolicy.KEEP,devicePermissionUpdateAction).getResult()
     }
 
     /**
@@ -71,6 +71,6 @@ object WorkScheduler {
             .build()
 
         // Named and KEEP-guarded like the permission update, so repeated calls do not pile up.
-        WorkManager.getInstance(App.app).a("tag_ping_update", ExistingWorkPolicy.KEEP,pingUpdateAction).a()
+        WorkManager.getInstance(App.app).enqueueUniqueWork("tag_ping_update", ExistingWorkPolicy.KEEP,pingUpdateAction).getResult()
     }
 }

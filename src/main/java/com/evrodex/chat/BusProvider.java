@@ -12,7 +12,7 @@ public final class BusProvider {
      */
     public static Bus getBus() {
         if (bus == null)
-            bus = new Bus(ThreadEnforcer.b);
+            bus = new Bus(ThreadEnforcer.MAIN);
         return bus;
     }
 

@@ -64,11 +64,11 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
     }
 
     /**
-     * Falls back to FirebaseApp.m().k() when neither initApp nor init has stored an Application
+     * Falls back to FirebaseApp.getInstance().getApplicationContext() when neither initApp nor init has stored an Application
      * yet.
      */
     public static Context getAppContext() {
-        return (mAppInstance!=null) ? mAppInstance.getApplicationContext() : FirebaseApp.m().k();
+        return (mAppInstance!=null) ? mAppInstance.getApplicationContext() : FirebaseApp.getInstance().getApplicationContext();
     }
 
     /**
@@ -96,9 +96,9 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
     }
 
     private static void initFirebaseAuthListener() {
-        Timber.a("Init Firebase Auth listeners...");
+        Timber.d("Init Firebase Auth listeners...");
         if (!isFirebaseChatEnabled()) {
-            Timber.a("Firebase chat is disabled..");
+            Timber.d("Firebase chat is disabled..");
             return;
         }
     }
@@ -128,7 +128,7 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
      */
     private static void startAsyncTask() {
         if (asyncTask != null && asyncTask.getStatus() == AsyncTask.Status.RUNNING) {
-            Timber.a("1. Auth token request in-progress..");
+            Timber.d("1. Auth token request in-progress..");
         } else {
             new Handler(Looper.getMainLooper())
                     .post(new Runnable() {
@@ -149,17 +149,17 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
     public static void startFirebaseAuthService(){
         boolean isRunning = AuthSession.isAuthServiceRunning();
         if(isRunning) {
-            Timber.a("1. Auth token request in-progress..");
+            Timber.d("1. Auth token request in-progress..");
         } else if(isFirebaseAuthInProgress()) {
-            Timber.a("2. Firebase Custom Auth in-progress..");
+            Timber.d("2. Firebase Custom Auth in-progress..");
         } else {
             Context context = getAppContext();
             Intent intent = new Intent(context, FirebaseAuthService.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(FirebaseAuthWorker.class)
-                        .a("FIREBASE_AUTH_WORKER_TAG")
-                        .b();
-                WorkManager.getInstance(context).g(workRequest);
+                        .addTag("FIREBASE_AUTH_WORKER_TAG")
+                        .build();
+                WorkManager.getInstance(context).enqueue(workRequest);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A service started this way has to call startForeground shortly after it starts,
                 // or the system stops it.
@@ -175,13 +175,13 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
      * only if isLoggedIn changes between calls.
      */
     public void checkUserAuthentication() {
-        Timber.a("checking User Authentication...");
+        Timber.d("checking User Authentication...");
         if (!isFirebaseChatEnabled()) {
-            Timber.a("Firebase chat is disabled..");
+            Timber.d("Firebase chat is disabled..");
             return;
         }
         if (!UserUtils.isLoggedIn()) {
-            Timber.j("Error: User info not available..");
+            Timber.w("Error: User info not available..");
             return;
         }
         if (UserUtils.isLoggedIn() && !AuthSession.isSessionActive()) {
@@ -189,7 +189,7 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
         } else if(UserUtils.isLoggedIn() && AuthSession.isSessionActive()) {
             initListeners();
         } else {
-            Timber.j("Error: User info not available to perform Authentication..");
+            Timber.w("Error: User info not available to perform Authentication..");
         }
     }
 
@@ -199,10 +199,10 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
      * mFirebaseApp are kept.
      */
     public synchronized void doSignOut() {
-        Timber.a("Signing out Firebase...");
+        Timber.d("Signing out Firebase...");
         getHistoryRepo().detachUnreadListener();
         getPresenceRepo().stopPresenceListener();
-        getFirebaseAuth().i();
+        getFirebaseAuth().signOut();
 
         hasPresenceListener = false;
         hasHistoryListener = false;
@@ -220,7 +220,7 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
         if (mFirebaseDatabase == null) {
             mFirebaseDatabase = FirebaseDatabase.getInstance(getFirebaseApp());
             try{
-                mFirebaseDatabase.i(ChatRemoteConfig.isOfflineSupported());
+                mFirebaseDatabase.setPersistenceEnabled(ChatRemoteConfig.isOfflineSupported());
             }catch (Exception e){
                 e.printStackTrace();
                 Timber.e(e,"ERROR! init Firebase database config failed...");
@@ -250,7 +250,7 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
 
     @Override
     public DatabaseReference getFirebaseRef(String refPath) {
-        return getDatabase().g(refPath);
+        return getDatabase().getReference(refPath);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
      * session. The unread-list preference is cleared before the listener is attached.
      */
     public void initChatHistoryListener() {
-        Timber.a("Init user history listeners...");
+        Timber.d("Init user history listeners...");
         if (hasHistoryListener || !UserUtils.isLoggedIn() || !AuthSession.isSessionActive()) {
             AuthSession.isSessionActive();
             return;
@@ -314,9 +314,9 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
      * checkUserAuthentication, which can start authentication.
      */
     public synchronized void initListeners() {
-        Timber.a("Init listeners...");
+        Timber.d("Init listeners...");
         if (!isFirebaseChatEnabled()) {
-            Timber.a("Firebase chat is disabled..");
+            Timber.d("Firebase chat is disabled..");
             return;
         }
         if(!isListenersInitialized() && AuthSession.isSessionActive()){
@@ -326,12 +326,12 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
         } else if (!AuthSession.isSessionActive()) {
               checkUserAuthentication();
         } else {
-            Timber.a("Listeners already available...");
+            Timber.d("Listeners already available...");
         }
     }
 
     public void initPresenceListener() {
-        Timber.a("Init presence listeners...");
+        Timber.d("Init presence listeners...");
         if (hasPresenceListener || !UserUtils.isLoggedIn() || !AuthSession.isSessionActive()) {
             return;
         }
@@ -357,11 +357,11 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
 
     @Override
     public void onAuthStateChanged(FirebaseAuth firebaseAuth) {
-        if (firebaseAuth.d() != null) {
-            Timber.f("User is signed in; Authenticated successfully.....");
+        if (firebaseAuth.getCurrentUser() != null) {
+            Timber.i("User is signed in; Authenticated successfully.....");
             initListeners();
         } else {
-            Timber.f("User is signed out.....");
+            Timber.i("User is signed out.....");
         }
     }
 
@@ -371,9 +371,9 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
      * runs.
      */
     public void setCurrentUser(User user) {
-        Timber.a("Setting current user...");
+        Timber.d("Setting current user...");
         if (user != null) {
-            Timber.a(user.toString());
+            Timber.d(user.toString());
         }
         if (user != null && (user.getUserId() != 0) && !TextUtils.isEmpty(user.getUserName())) {
             UserUtils.saveCurrentUser(user);
@@ -406,7 +406,7 @@ public class FirebaseClient implements FirebaseAuth.AuthStateListener, ChatBacke
      * check runs in either case.
      */
     public void init(Application application) {
-        Timber.a("Firebase client init started...");
+        Timber.d("Firebase client init started...");
         mAppInstance = application;
         List<FirebaseApp> firebaseAppList = FirebaseApp.getApps(mAppInstance);
         if (!firebaseAppList.isEmpty()) {

@@ -1,8 +1,8 @@
 package com.evrodex.chat;
 
+import app.config.BackendUrlKt;
 import com.google.firebase.FirebaseOptions;
 import com.evrodex.chat.utils.AppHelper;
-import java.io.IOException;
 import timber.log.Timber;
 
 /**
@@ -21,49 +21,49 @@ public class FirebaseConfigs {
     /**
      * Fixed at class load, the same as dbUrl.
      */
-    public static String apiBaseUrl = AppHelper.isDevEnvironment() ? "https://api-dev.example/" : "https://bizapi.example";
+    public static String apiBaseUrl = BackendUrlKt.backendUrl(AppHelper.isDevEnvironment() ? "https://api-dev.example/" : "https://bizapi.example");
 
     /**
      * Shares the key name and database URL with userAppDevOptions and differs from it only in app
      * ID.
      */
     public static FirebaseOptions bizAppDevOptions() {
-        Timber.a("Firebase Config: BizApp-Dev");
+        Timber.d("Firebase Config: BizApp-Dev");
         try {
             return new FirebaseOptions.Builder()
-                    .c("<BIZ_APP_DEV_APP_ID>")
-                    .b(AppHelper.readConfigValue("FIREBASE_DEV_KEY", FirebaseClient.getAppContext()))
-                    .d("https://test-chat.example/").e("<DEV_SENDER_ID>")
-                    .f("test-chat-storage.example")
+                    .setApplicationId("<BIZ_APP_DEV_APP_ID>")
+                    .setApiKey(AppHelper.readConfigValue("FIREBASE_DEV_KEY", FirebaseClient.getAppContext()))
+                    .setDatabaseUrl("https://test-chat.example/").setGcmSenderId("<DEV_SENDER_ID>")
+                    .setStorageBucket("test-chat-storage.example")
                     .build();
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        // Reached only when reading the key threw IOException.
+        // Reached only when building the options threw.
         return null;
     }
 
     public static FirebaseOptions bizAppLiveOptions() {
-        Timber.a("Firebase Config: BizApp-Live");
+        Timber.d("Firebase Config: BizApp-Live");
         try {
             return new FirebaseOptions.Builder()
-                    .c("<BIZ_APP_LIVE_APP_ID>")
-                    .b(AppHelper.readConfigValue("FIREBASE_LIVE_KEY", FirebaseClient.getAppContext()))
-                    .d("https://live-chat.example/").e("<LIVE_SENDER_ID>").f("live-chat-storage.example").build();
-        } catch (IOException e) {
+                    .setApplicationId("<BIZ_APP_LIVE_APP_ID>")
+                    .setApiKey(AppHelper.readConfigValue("FIREBASE_LIVE_KEY", FirebaseClient.getAppContext()))
+                    .setDatabaseUrl("https://live-chat.example/").setGcmSenderId("<LIVE_SENDER_ID>").setStorageBucket("live-chat-storage.example").build();
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         return null;
     }
 
     public static FirebaseOptions userAppCsLiveOptions() {
-        Timber.a("Firebase Config: UserApp-Live");
+        Timber.d("Firebase Config: UserApp-Live");
         try {
             return new FirebaseOptions.Builder()
-                    .c("<CS_APP_LIVE_APP_ID>")
-                    .b(AppHelper.readConfigValue("FIREBASE_CS_KEY", FirebaseClient.getAppContext()))
-                    .d("https://cs-chat.example/").e("<CS_SENDER_ID>").f("cs-chat-storage.example").build();
-        } catch (IOException e) {
+                    .setApplicationId("<CS_APP_LIVE_APP_ID>")
+                    .setApiKey(AppHelper.readConfigValue("FIREBASE_CS_KEY", FirebaseClient.getAppContext()))
+                    .setDatabaseUrl("https://cs-chat.example/").setGcmSenderId("<CS_SENDER_ID>").setStorageBucket("cs-chat-storage.example").build();
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         return null;
@@ -85,26 +85,26 @@ public class FirebaseConfigs {
     }
 
     public static FirebaseOptions userAppDevOptions() {
-        Timber.a("Firebase Config: UserApp-Dev");
+        Timber.d("Firebase Config: UserApp-Dev");
         try {
             return new FirebaseOptions.Builder()
-                    .c("<USER_APP_DEV_APP_ID>")
-                    .b(AppHelper.readConfigValue("FIREBASE_DEV_KEY", FirebaseClient.getAppContext()))
-                    .d("https://test-chat.example/").e("<DEV_SENDER_ID>").f("test-chat-storage.example").build();
-        } catch (IOException e) {
+                    .setApplicationId("<USER_APP_DEV_APP_ID>")
+                    .setApiKey(AppHelper.readConfigValue("FIREBASE_DEV_KEY", FirebaseClient.getAppContext()))
+                    .setDatabaseUrl("https://test-chat.example/").setGcmSenderId("<DEV_SENDER_ID>").setStorageBucket("test-chat-storage.example").build();
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         return null;
     }
 
     public static FirebaseOptions userAppLiveOptions() {
-        Timber.a("Firebase Config: UserApp-Live");
+        Timber.d("Firebase Config: UserApp-Live");
         try {
             return new FirebaseOptions.Builder()
-                    .c("<USER_APP_LIVE_APP_ID>")
-                    .b(AppHelper.readConfigValue("FIREBASE_LIVE_KEY", FirebaseClient.getAppContext()))
-                    .d("https://live-chat.example/").e("<LIVE_SENDER_ID>").f("live-chat-storage.example").build();
-        } catch (IOException e) {
+                    .setApplicationId("<USER_APP_LIVE_APP_ID>")
+                    .setApiKey(AppHelper.readConfigValue("FIREBASE_LIVE_KEY", FirebaseClient.getAppContext()))
+                    .setDatabaseUrl("https://live-chat.example/").setGcmSenderId("<LIVE_SENDER_ID>").setStorageBucket("live-chat-storage.example").build();
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         return null;

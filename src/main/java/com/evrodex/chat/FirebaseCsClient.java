@@ -58,8 +58,8 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
     private static boolean isFirebaseAuthInProgress;
 
     public static Context getAppContext() {
-        // Falls back to FirebaseApp.m().k() when init has not stored an Application yet.
-        return (mAppInstance!=null) ? mAppInstance.getApplicationContext() : FirebaseApp.m().k();
+        // Falls back to FirebaseApp.getInstance().getApplicationContext() when init has not stored an Application yet.
+        return (mAppInstance!=null) ? mAppInstance.getApplicationContext() : FirebaseApp.getInstance().getApplicationContext();
     }
 
     public static FirebaseCsClient getInstance() {
@@ -78,7 +78,7 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
      * cleared before the listener is attached.
      */
     private void initChatHistoryListener() {
-        Timber.a("Init CS user history listeners...");
+        Timber.d("Init CS user history listeners...");
         if (hasHistoryListener || !UserUtils.isLoggedIn() || !AuthSession.isSessionActive()) {
             AuthSession.isSessionActive();
             return;
@@ -89,9 +89,9 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
     }
 
     private void initFirebaseAuthListener() {
-        Timber.a("Init Firebase Auth listeners...");
+        Timber.d("Init Firebase Auth listeners...");
         if (!isChatEnabled()) {
-            Timber.a("Firebase chat is disabled..");
+            Timber.d("Firebase chat is disabled..");
             return;
         }
     }
@@ -100,7 +100,7 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
      * The flag is set before starting, and is cleared only by doSignOut.
      */
     private void initPresenceListener() {
-        Timber.a("Init CS presence listeners...");
+        Timber.d("Init CS presence listeners...");
         if (hasPresenceListener || !UserUtils.isLoggedIn() || !AuthSession.isSessionActive()) {
             return;
         }
@@ -114,7 +114,7 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
      */
     private static void startAsyncTask() {
         if (asyncTask != null && asyncTask.getStatus() == AsyncTask.Status.RUNNING) {
-            Timber.a("1. Auth token request in-progress..");
+            Timber.d("1. Auth token request in-progress..");
         } else {
             new Handler(Looper.getMainLooper())
                     .post(new Runnable() {
@@ -134,17 +134,17 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
     private void startFirebaseAuthService(){
         boolean isRunning = AuthSession.isAuthServiceRunning();
         if(isRunning) {
-            Timber.a("1. Auth token request in-progress..");
+            Timber.d("1. Auth token request in-progress..");
         } else if(isAuthInProgress()) {
-            Timber.a("2. Firebase Custom Auth in-progress..");
+            Timber.d("2. Firebase Custom Auth in-progress..");
         } else {
             Context context = getAppContext();
             Intent intent = new Intent(context, FirebaseAuthService.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(FirebaseAuthWorker.class)
-                        .a("FIREBASE_AUTH_WORKER_TAG")
-                        .b();
-                WorkManager.getInstance(context).g(workRequest);
+                        .addTag("FIREBASE_AUTH_WORKER_TAG")
+                        .build();
+                WorkManager.getInstance(context).enqueue(workRequest);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             } else
@@ -157,9 +157,9 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
      * otherwise listeners are attached.
      */
     public void checkUserAuthentication() {
-        Timber.a("checking User Authentication...");
+        Timber.d("checking User Authentication...");
         if (!isChatEnabled()) {
-            Timber.a("Firebase chat is disabled..");
+            Timber.d("Firebase chat is disabled..");
             return;
         }
         if (!UserUtils.isLoggedIn()) {
@@ -171,7 +171,7 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
         } else if(UserUtils.isLoggedIn() && AuthSession.isSessionActive()) {
             initListeners();
         } else {
-            Timber.j("Error: User info not available to perform Authentication..");
+            Timber.w("Error: User info not available to perform Authentication..");
         }
     }
 
@@ -180,10 +180,10 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
      * bound to this client.
      */
     public synchronized void doSignOut() {
-        Timber.a("Signing out Firebase...");
+        Timber.d("Signing out Firebase...");
         getHistoryRepo().detachUnreadListener();
         getPresenceRepo().stopPresenceListener();
-        getFirebaseAuth().i();
+        getFirebaseAuth().signOut();
 
         hasPresenceListener = false;
         hasHistoryListener = false;
@@ -203,7 +203,7 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
         if (mFirebaseDatabase == null) {
             mFirebaseDatabase = FirebaseDatabase.getInstance(getFirebaseApp());
             try{
-                mFirebaseDatabase.i(ChatRemoteConfig.isOfflineSupported());
+                mFirebaseDatabase.setPersistenceEnabled(ChatRemoteConfig.isOfflineSupported());
             }catch (Exception e){
                 e.printStackTrace();
                 Timber.e(e,"ERROR! init Firebase database config failed...");
@@ -233,7 +233,7 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
 
     @Override
     public DatabaseReference getFirebaseRef(String refPath) {
-        return getDatabase().g(refPath);
+        return getDatabase().getReference(refPath);
     }
 
     @Override
@@ -279,9 +279,9 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
      * false. Without a session it goes through checkUserAuthentication.
      */
     public synchronized void initListeners() {
-        Timber.a("Init CS chat listeners...");
+        Timber.d("Init CS chat listeners...");
         if (!isChatEnabled() || !AppHelper.isBusinessApp()) {
-            Timber.a("Firebase CS chat is disabled..");
+            Timber.d("Firebase CS chat is disabled..");
             return;
         }
         if(!isListenersInitialized() && AuthSession.isSessionActive()) {
@@ -290,7 +290,7 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
         } else if (!AuthSession.isSessionActive()) {
             checkUserAuthentication();
         } else {
-            Timber.a("Listeners already available...");
+            Timber.d("Listeners already available...");
         }
     }
 
@@ -311,11 +311,11 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
 
     @Override
     public void onAuthStateChanged(FirebaseAuth firebaseAuth) {
-        if (firebaseAuth.d() != null) {
-            Timber.f("User is signed in; Authenticated successfully.....");
+        if (firebaseAuth.getCurrentUser() != null) {
+            Timber.i("User is signed in; Authenticated successfully.....");
             initListeners();
         } else {
-            Timber.f("User is signed out.....");
+            Timber.i("User is signed out.....");
             AuthSession.saveRefreshToken("");
         }
     }
@@ -325,14 +325,14 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
      * logged, and the auth check still runs.
      */
     public void setCurrentUser(User user) {
-        Timber.a("Setting current user...");
+        Timber.d("Setting current user...");
         if (user != null) {
-            Timber.a(user.toString());
+            Timber.d(user.toString());
         }
         if (user != null && (user.getUserId() != 0) && !TextUtils.isEmpty(user.getUserName())) {
             UserUtils.saveCurrentUser(user);
             if (!isFirebaseInitialized) {
-                Timber.k(new Exception("Error: FirebaseClient is not yet initialized!!"));
+                Timber.d(new Exception("Error: FirebaseClient is not yet initialized!!"));
             }
             checkUserAuthentication();
         } else {
@@ -359,7 +359,7 @@ public class FirebaseCsClient implements FirebaseAuth.AuthStateListener, ChatBac
      * either way.
      */
     public void init(Application application) {
-        Timber.a("Firebase client init started...");
+        Timber.d("Firebase client init started...");
 
         mAppInstance = application;
         List<FirebaseApp> firebaseAppList = FirebaseApp.getApps(mAppInstance);

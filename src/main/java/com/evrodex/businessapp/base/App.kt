@@ -16,13 +16,13 @@ import com.evrodex.businessapp.base.feature.common.util.CrashlyticsTree
 import com.evrodex.businessapp.base.feature.common.util.RemoteConfigHelper
 import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
 import di3.AppComponent
-import di.DaggerAppComponent
-import image.ImageLoader
+import di3.DaggerAppComponent
+import app.common.ImageLoader
 import imagepicker.ImagePicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
+import app.data.AppPreferences
 import timber.log.Timber
 
 /**
@@ -37,7 +37,7 @@ open class App : SplitCompatApplication(), Configuration.Provider {
             Configuration.Builder()
                 .setMinimumLoggingLevel(android.util.Log.VERBOSE)
                 .build()
-        Timber.a("initialize WorkManager")
+        Timber.d("initialize WorkManager")
         return config
     }
 
@@ -47,6 +47,26 @@ open class App : SplitCompatApplication(), Configuration.Provider {
     companion object {
         lateinit var appComponent: AppComponent
         lateinit var app: App
+
+        /** The names most callers give [app]. */
+        @get:JvmName("instance")
+        val instance: App
+            get() = app
+
+        @JvmStatic
+        fun getInstance(): App = app
+
+        fun context(): Context = app.applicationContext
+    }
+
+    /** What the feature graphs and workers ask for: the root component and the application context. */
+    object ComponentHolder {
+        val appComponent: AppComponent
+            get() = App.appComponent
+
+        fun get(): AppComponent = appComponent
+
+        fun getAppContext(): Context = app.applicationContext
     }
 
     /**
@@ -66,7 +86,7 @@ open class App : SplitCompatApplication(), Configuration.Provider {
 
     private fun configureLibrary() {
         // Image Picker
-        ImagePicker.setImageLoader(ImageLoader())
+        ImagePicker.imageLoader = ImageLoader()
 
         ImagePicker
             .setLimit(10)
@@ -88,7 +108,7 @@ open class App : SplitCompatApplication(), Configuration.Provider {
     }
 
     protected open fun initTimber() {
-        Timber.g(if (RemoteConfigHelper.isTestBusiness()) Timber.DebugTree() else CrashlyticsTree())
+        Timber.plant(if (RemoteConfigHelper.isTestBusiness()) Timber.DebugTree() else CrashlyticsTree())
     }
 
     /**
@@ -143,7 +163,7 @@ open class App : SplitCompatApplication(), Configuration.Provider {
         initLibraries()
         AppUtils.checkAppVersionUpdate()
         configureLibrary()
-        Timber.a("onCreate End")
+        Timber.d("onCreate End")
         applyNightMode(SettingsPreferences.getThemeSelection())
     }
 

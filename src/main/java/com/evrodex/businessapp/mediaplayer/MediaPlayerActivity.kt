@@ -5,8 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.evrodex.businessapp.R
 import com.google.android.exoplayer2.util.Util
-import com.evrodex.businessapp.base.feature.analytics.model.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.core.ui.activity.AppBaseActivity
 import kotlinx.android.synthetic.main.activity_media_player.*
 
@@ -24,7 +25,7 @@ internal class MediaPlayerActivity : AppBaseActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        k.e.a.d.a.c.a_2.j(this)
+        com.google.android.play.core.splitcompat.SplitCompat.installActivity(this)
     }
 
 
@@ -43,17 +44,17 @@ internal class MediaPlayerActivity : AppBaseActivity() {
             .build()
         playerView.player = player
         setMediaItems()
-        player?.z(playWhenReady)
+        player?.setPlayWhenReady(playWhenReady)
         player?.seekTo(currentWindowIndex, playbackPosition)
-        player?.O0()
+        player?.prepare()
     }
 
     private fun releasePlayer() {
         player?.let {
-            playWhenReady = it.i()
+            playWhenReady = it.getPlayWhenReady()
             playbackPosition = it.currentPosition
-            currentWindowIndex = it.v()
-            it.P0()
+            currentWindowIndex = it.getCurrentWindowIndex()
+            it.release()
             player = null
         }
     }
@@ -61,11 +62,11 @@ internal class MediaPlayerActivity : AppBaseActivity() {
     private fun setMediaItems() {
         if (fileUris.isNotEmpty()) {
             // Play the first video
-            player?.W(MediaItem.fromUri(Uri.parse(fileUris[0])))
+            player?.setMediaItem(MediaItem.fromUri(Uri.parse(fileUris[0])))
 
             // Queue every video (only if there is more than one)
             if (fileUris.size > 1) {
-                player?.E0(fileUris.map { MediaItem.fromUri(Uri.parse(it)) })
+                player?.addMediaItems(fileUris.map { MediaItem.fromUri(Uri.parse(it)) })
             }
         }
     }

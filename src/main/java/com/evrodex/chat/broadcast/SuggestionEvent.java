@@ -28,7 +28,7 @@ public class SuggestionEvent extends BroadcastReceiver {
       ArrayList<SmartReplySuggestion> suggestionList = (ArrayList<SmartReplySuggestion>) JsonUtils.fromJsonType(
           intent.getStringExtra("SMART_REPLY"),
           new TypeToken<List<SmartReplySuggestion>>() {}.getType());
-      Timber.a(JsonUtils.toJson(suggestionList));
+      Timber.d(JsonUtils.toJson(suggestionList));
       BusProvider.getBus().post(new SmartReplySuggestionsEvent(suggestionList));
     }
   }

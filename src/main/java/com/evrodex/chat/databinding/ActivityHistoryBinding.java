@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the history activity layout; unlike the chat activity, its toolbar is a

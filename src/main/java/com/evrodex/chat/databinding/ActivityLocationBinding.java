@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the location activity layout. Every field is required, so bind fails if any of the

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the photo slider activity; its root is a CoordinatorLayout rather than a LinearLayout.

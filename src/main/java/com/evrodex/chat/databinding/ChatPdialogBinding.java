@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.chat.LayoutIds2;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views to look up; it only wraps the RelativeLayout root.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the voice recorder dialog: cancel and send buttons, a mic icon and a status line.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the chat fragment layout, including two included layouts, header and footer, each

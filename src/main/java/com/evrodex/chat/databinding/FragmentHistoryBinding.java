@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root RelativeLayout of the history fragment layout and the four child views that
  * bind() found in it. Once construction succeeds, every field is non-null.
  */
-public final class FragmentHistoryBinding implements a_2 {
+public final class FragmentHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

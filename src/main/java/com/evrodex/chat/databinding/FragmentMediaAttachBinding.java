@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the media attach panel. layout and the root are the same LinearLayout, and the other
  * eight fields are children found by id.
  */
-public final class FragmentMediaAttachBinding implements a_2 {
+public final class FragmentMediaAttachBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

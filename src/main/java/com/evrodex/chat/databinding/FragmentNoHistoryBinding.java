@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout with a RelativeLayout root and one required child, emptyView.
  */
-public final class FragmentNoHistoryBinding implements a_2 {
+public final class FragmentNoHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root with a single required ImageView, photoView.
  */
-public final class FragmentPhotoSliderBinding implements a_2 {
+public final class FragmentPhotoSliderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.evrodex.chat.LayoutIds2;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single Chip with no looked-up children, so the binding holds only its root.
  */
-public final class ItemAttributeChipBinding implements a_2 {
+public final class ItemAttributeChipBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 

@@ -13,13 +13,13 @@ import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 import com.evrodex.chat.ui.quickreply.EvrodexAutoCompleteTextView;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root holding attach, emoji, send and mic buttons around a
  * EvrodexAutoCompleteTextView.
  */
-public final class ItemChatFooterLayoutBinding implements a_2 {
+public final class ItemChatFooterLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

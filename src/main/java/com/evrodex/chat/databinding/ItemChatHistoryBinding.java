@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * container is the root ConstraintLayout itself, not a separate child. The four Guidelines are
  * required like any other view, so removing one from the layout makes bind() throw.
  */
-public final class ItemChatHistoryBinding implements a_2 {
+public final class ItemChatHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a document message row with eighteen fields. messageLayout is the root
  * RelativeLayout itself, and the rest are required children, including separate file and thumbnail
  * progress bars.
  */
-public final class ItemDocMessageBinding implements a_2 {
+public final class ItemDocMessageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Footer row binding. footerLayout and the root are the same RelativeLayout, and footerText is its
  * one required child.
  */
-public final class ItemHistoryFooterBinding implements a_2 {
+public final class ItemHistoryFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

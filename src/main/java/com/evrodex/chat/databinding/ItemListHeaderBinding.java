@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.chat.LayoutIds2;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone TextView, so rootView and titleView always refer to the same object.
  */
-public final class ItemListHeaderBinding implements a_2 {
+public final class ItemListHeaderBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of LayoutIds2.item_load_more_header. A built binding never holds a

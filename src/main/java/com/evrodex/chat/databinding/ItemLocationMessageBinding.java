@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for LayoutIds2.item_location_message. Field names do not follow the ids: firstCard is

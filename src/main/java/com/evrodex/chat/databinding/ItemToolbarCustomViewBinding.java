@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is itself the Toolbar, so getRoot() and the toolbar field return the same object.

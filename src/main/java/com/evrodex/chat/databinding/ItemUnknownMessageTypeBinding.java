@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.chat.LayoutIds2;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views; only the LinearLayout root is exposed.

@@ -15,7 +15,7 @@ import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 import com.evrodex.chat.ui.widgets.CustomPlayButton;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for LayoutIds2.item_voice_message. playButton must be a CustomPlayButton and seekBar an

@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for LayoutIds2.layout_chat_detail_header, exposing a Material ChipGroup and a title

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evrodex.chat.LayoutIds2;
 import com.evrodex.chat.ViewIds;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for LayoutIds2.layout_no_chat. contentLayout and getRoot() are the same RelativeLayout.

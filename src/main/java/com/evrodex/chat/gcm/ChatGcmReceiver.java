@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.evrodex.chat.FirebaseClient;
 import com.evrodex.chat.utils.NotificationHelper;
 
-import j0.a_2;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 import timber.log.Timber;
 
-public class ChatGcmReceiver extends a_2 {
+public class ChatGcmReceiver extends WakefulBroadcastReceiver {
 
   @Override public void onReceive(Context context, Intent intent) {
-    Timber.a("-------------onReceive----------------");
+    Timber.d("-------------onReceive----------------");
     // Only intents that NotificationHelper recognises as templates start the Firebase auth
     // service; other broadcasts do nothing here.
     if (NotificationHelper.isTemplateIntent(intent)) FirebaseClient.startFirebaseAuthService();

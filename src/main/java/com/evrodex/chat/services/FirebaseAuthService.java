@@ -41,6 +41,7 @@ import retrofit2.Retrofit;
 import timber.log.Timber;
 
 import api.AuthApi;
+import retrofit2.converter.gson.GsonConverterFactory;
 import network.HttpClientProvider;
 
 /**
@@ -197,8 +198,9 @@ public class FirebaseAuthService extends Service {
                         "User UUID cannot be empty; Unable to proceed Auth");
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(FirebaseConfigs.API_BASE_URL)
+                    .baseUrl(FirebaseConfigs.apiBaseUrl)
                     .client(HttpClientProvider.getHttpClient())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
             boolean spoofingAttempted = AppHelper.isDebugBuild();

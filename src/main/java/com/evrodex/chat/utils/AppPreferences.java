@@ -136,4 +136,9 @@ public class AppPreferences {
             e.printStackTrace();
         }
     }
+
+    /** Chat sign-out: the chat user, tokens and unread state go with it. */
+    public static void clearOnSignOut() {
+        clear();
+    }
 }

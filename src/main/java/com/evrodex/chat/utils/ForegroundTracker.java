@@ -41,7 +41,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Timber.a("resumed++: %s", activity.getClass().getSimpleName());
+        Timber.d("resumed++: %s", activity.getClass().getSimpleName());
         if (resumedCount == stoppedCount) {
             if(FirebaseClient.getInstance().isListenersInitialized()) {
                 FirebaseClient.getInstance().getPresenceRepo().updatePresence(Presence.ONLINE);

@@ -66,17 +66,17 @@ public class NotificationHelper {
 
     public static NotificationCompat.InboxStyle buildInboxStyle(List<String> messages, String contentTitle) {
         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle()
-                .i("Acme chat")
-                .j(contentTitle);
+                .setBigContentTitle("Acme chat")
+                .setSummaryText(contentTitle);
         if (messages != null && messages.size() > 0) {
             for (String message : messages)
-                inboxStyle.h(Html.fromHtml(message));
+                inboxStyle.addLine(Html.fromHtml(message));
 
             if (messages.size() > 1) {
                 String notificationMessage = String.format("%d %s messaged you", messages.size(),
                         (AppHelper.isUserAppPackage()) ? "businesses" : "users");
-                inboxStyle.i("Acme chat");
-                inboxStyle.j(notificationMessage);
+                inboxStyle.setBigContentTitle("Acme chat");
+                inboxStyle.setSummaryText(notificationMessage);
             }
         }
         return inboxStyle;
@@ -117,10 +117,10 @@ public class NotificationHelper {
     public static PendingIntent buildContentIntent(String senderName, long senderId, boolean showHistory, boolean fromServer) {
         final Context context = FirebaseClient.getAppContext();
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.g(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         Class<?> cls = AppHelper.getHomeActivityClass(context);
         if (cls != null)
-            stackBuilder.a(new Intent(context, cls));
+            stackBuilder.addNextIntent(new Intent(context, cls));
 
         Intent notificationIntent;
         if (fromServer) {
@@ -129,7 +129,7 @@ public class NotificationHelper {
             notificationIntent.putExtra(AppConstants.extraCurrentUser, user);
         }
         else if (!showHistory) {
-            stackBuilder.a(new Intent(context, ChatHistoryActivity.class));
+            stackBuilder.addNextIntent(new Intent(context, ChatHistoryActivity.class));
 
             notificationIntent = new Intent(context, ChatActivity.class);
             User user = new User(senderId, senderName, AppHelper.isUserAppPackage() ? UserType.BUSINESS : UserType.USER);
@@ -140,7 +140,7 @@ public class NotificationHelper {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        stackBuilder.a(notificationIntent);
+        stackBuilder.addNextIntent(notificationIntent);
 
         // FLAG_IMMUTABLE is added from API 23 on
         int flags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT;
@@ -168,19 +168,19 @@ public class NotificationHelper {
             notificationChannelId = NotificationHelper.createChatChannel(notificationManager);
 
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(FirebaseClient.getAppContext(), notificationChannelId)
-                .z(isBusinessApp ? NotificationHelper.getSmallIcon() : ChatDrawables.ic_notification)
-                .i(FirebaseClient.getAppContext().getResources().getColor(ChatColors.notification_accent));
+                .setSmallIcon(isBusinessApp ? NotificationHelper.getSmallIcon() : ChatDrawables.ic_notification)
+                .setColor(FirebaseClient.getAppContext().getResources().getColor(ChatColors.notification_accent));
         if (style != null)
-            builder.B(style);
-        builder.j(buildContentIntent(senderName, senderId, style != null, isServerMessage))
-                .l("Acme chat")
-                .k(toolBarTitle)
-                .f(true)
-                .F(System.currentTimeMillis())
-                .w(2)
-                .A(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .o(-1);
-        final Notification notification = builder.b();
+            builder.setStyle(style);
+        builder.setContentIntent(buildContentIntent(senderName, senderId, style != null, isServerMessage))
+                .setContentTitle("Acme chat")
+                .setContentText(toolBarTitle)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setPriority(2)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setDefaults(-1);
+        final Notification notification = builder.build();
         notificationManager.notify(notificationId, notification);
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.evrodex.chat.FirebaseClient;
 
 import permissions.PermissionHelper;
-import permissions.PermissionRequest2;
+import permissions.dispatcher.PermissionRequest;
 
 public class PermissionUtils {
     private static final String[] MEDIA_PERMISSIONS = {
@@ -36,15 +36,15 @@ public class PermissionUtils {
         }
     }
 
-    private static void onPermissionAccepted(PermissionRequest2 request, DialogInterface dialog, int which) {
+    private static void onPermissionAccepted(PermissionRequest request, DialogInterface dialog, int which) {
         request.proceed();
     }
 
-    private static void onPermissionDenied(PermissionRequest2 request, DialogInterface dialog, int which) {
+    private static void onPermissionDenied(PermissionRequest request, DialogInterface dialog, int which) {
         request.cancel();
     }
 
-    public static void showRationaleDialog(Context context, int stringResId, final PermissionRequest2 request) {
+    public static void showRationaleDialog(Context context, int stringResId, final PermissionRequest request) {
         AlertDialog.Builder builder;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -52,8 +52,8 @@ public class PermissionUtils {
         else
             builder = new AlertDialog.Builder(context);
 
-        builder.e(stringResId)
-                .b(false)
+        builder.setMessage(stringResId)
+                .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> onPermissionAccepted(request, dialog, which))
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> onPermissionDenied(request, dialog, which));
 

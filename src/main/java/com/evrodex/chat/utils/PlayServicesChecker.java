@@ -11,9 +11,9 @@ public class PlayServicesChecker {
         if (activity == null) return;
 
         try {
-            int resultCode = GoogleApiAvailability.q().i(activity);
+            int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
             if (resultCode != 0)
-                GoogleApiAvailability.q().r(activity, resultCode, 12);
+                GoogleApiAvailability.getInstance().showErrorDialogFragment(activity, resultCode, 12);
         }
         catch (Exception ex) {
             Timber.e(ex, "Error in checkPlayServiceAvailability()");

@@ -156,7 +156,7 @@ public class UriFileUtils {
 
     public static long getFileSize(Uri fileUri) {
         long fileSize = 0;
-        Timber.a("Receiving file size from Uri: %s", fileUri.toString());
+        Timber.d("Receiving file size from Uri: %s", fileUri.toString());
         Cursor returnCursor = FirebaseClient.getAppContext().getContentResolver().query(fileUri, null, null, null, null, null);
         try {
             if (returnCursor != null && returnCursor.moveToFirst()) {

@@ -1,5 +1,6 @@
 package com.evrodex.chat.workers;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -11,8 +12,9 @@ import androidx.work.WorkerParameters;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.h_2;
+import com.google.firebase.auth.FirebaseAuthException;
 import com.evrodex.chat.BusProvider;
 import com.evrodex.chat.FirebaseClient;
 import com.evrodex.chat.FirebaseCsClient;
@@ -23,7 +25,7 @@ import com.evrodex.chat.utils.AppHelper;
 import com.evrodex.chat.utils.AuthSession;
 import com.evrodex.chat.utils.UserUtils;
 
-import api.AuthTokenApi;
+import api.AuthApi;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -57,11 +59,11 @@ public class FirebaseAuthWorker extends Worker {
      * Authenticate the user with Firebase, requesting a new auth token when none is valid
      */
     protected void authenticate() {
-        Timber.a("onHandleIntent()");
+        Timber.d("onHandleIntent()");
 
         // if firebase chat is disabled, then stop this work
         if (!FirebaseClient.isFirebaseChatEnabled()) {
-            Timber.a("Firebase chat is disabled..");
+            Timber.d("Firebase chat is disabled..");
             // Every path that ends the flow cancels all work with this tag, which stops further
             // scheduled runs. The tag must match the one used when this work is enqueued.
             WorkManager.getInstance(getApplicationContext()).cancelAllWorkByTag("FIREBASE_AUTH_WORKER_TAG");
@@ -82,25 +84,25 @@ public class FirebaseAuthWorker extends Worker {
             // active: only restart the listeners and stop.
             if (AuthSession.hasValidSession() && !AuthSession.isSessionActive()) {
                 // We have a valid token stored, so just authenticate the chat
-                Timber.a("valid token available, so initializing firebase auth");
+                Timber.d("valid token available, so initializing firebase auth");
                 initSpUserProjectAuth2();
                 signInCsWithCustomToken();
             } else if (AuthSession.hasValidSession() && AuthSession.isSessionActive()) {
                 // User is already authenticated with Firebase, so just start the listeners.
-                Timber.a("Authentication already set, so starting presence & history listeners");
+                Timber.d("Authentication already set, so starting presence & history listeners");
                 FirebaseClient.getInstance().initListeners();
                 FirebaseCsClient.getInstance().initListeners();
                 WorkManager.getInstance(getApplicationContext()).cancelAllWorkByTag("FIREBASE_AUTH_WORKER_TAG");
             }
         } else {
             // No valid token stored, so request a new auth token
-            Timber.a("No valid token available, so initializing token request");
+            Timber.d("No valid token available, so initializing token request");
             requestAuthToken();
         }
     }
 
     private void requestAuthToken() {
-        Timber.a("makeAuthTokenRequest()");
+        Timber.d("makeAuthTokenRequest()");
         try {
             // A null current user throws here too. The catch below handles both cases by logging
             // and cancelling the work.
@@ -110,14 +112,14 @@ public class FirebaseAuthWorker extends Worker {
             }
             Retrofit retrofit = new Retrofit
                     .Builder()
-                    .baseUrl(FirebaseConfigs.API_BASE_URL)
-                    .b(um.a_2.f())
+                    .baseUrl(FirebaseConfigs.apiBaseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
             boolean isDebug = AppHelper.isDebugBuild();
-            AuthTokenApi api = retrofit.create(AuthTokenApi.class);
+            AuthApi api = retrofit.create(AuthApi.class);
             // The debug flag travels with the UUID, so debug and release builds ask the same
             // endpoint with different flags.
-            Call<TokenResponse> call = api.getAuthToken(userUuid, isDebug);
+            Call<TokenResponse> call = api.requestToken(userUuid, isDebug);
             call.enqueue(new Callback<TokenResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<TokenResponse> call, @NonNull Response<TokenResponse> response) {
@@ -140,7 +142,7 @@ public class FirebaseAuthWorker extends Worker {
         // A non-2xx status or an empty body cancels the work but leaves any stored tokens
         // untouched.
         if (response != null && response.isSuccessful() && response.body() != null) {
-            Timber.a("Received Auth token");
+            Timber.d("Received Auth token");
             AuthSession.saveAuthToken(response.body().getToken());
             // The second value from the response is stored as the refresh token, and
             // signInCsWithCustomToken() later uses it as its custom token.
@@ -169,17 +171,17 @@ public class FirebaseAuthWorker extends Worker {
         // On failure both listeners run. onComplete clears the progress flag, and both listeners
         // cancel the tagged work.
         firebaseAuth.signInWithCustomToken(token)
-                .addOnCompleteListener(new OnCompleteListener<Object>() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void onComplete(@NonNull Task<Object> task) {
-                        Timber.a("sp-cs > signInWithCustomToken:onComplete:" + task.isSuccessful());
+                    public void onComplete(@NonNull Task<AuthResult> task) {
+                        Timber.d("sp-cs > signInWithCustomToken:onComplete:" + task.isSuccessful());
                         FirebaseCsClient.getInstance().setFirebaseAuthProgress(false);
                         if (!task.isSuccessful()) {
                             Timber.d(task.getException());
                         } else {
                             // Send event to notify other components
-                            Timber.a("sp-cs > Notified with AuthSuccessEvent");
-                            BusProvider.getInstance().post(new AuthSuccessEvent());
+                            Timber.d("sp-cs > Notified with AuthSuccessEvent");
+                            BusProvider.getBus().post(new AuthSuccessEvent());
                             // The CS sign-in also starts FirebaseClient listeners, not
                             // FirebaseCsClient ones.
                             FirebaseClient.getInstance().initListeners();
@@ -192,7 +194,7 @@ public class FirebaseAuthWorker extends Worker {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         // Clear the stored tokens on this auth error
-                        if (e instanceof h_2) {
+                        if (e instanceof FirebaseAuthException) {
                             AuthSession.clearAuthTokens();
                         }
                         Timber.e(e, "sp-cs > signInWithCustomToken() failed with error: ");
@@ -205,7 +207,7 @@ public class FirebaseAuthWorker extends Worker {
      * Sign in to the user's Firebase project with the stored auth token
      */
     private void initSpUserProjectAuth2() {
-        Timber.a("sp-user > initSpUserProjectAuth() - Initiating Firebase Auth request...");
+        Timber.d("sp-user > initSpUserProjectAuth() - Initiating Firebase Auth request...");
         final String token = AuthSession.getAuthToken();
         final FirebaseAuth firebaseAuth = FirebaseClient.getInstance().getFirebaseAuth();
         // Same ordering as the CS sign-in: the flag is set before the token check.
@@ -217,18 +219,18 @@ public class FirebaseAuthWorker extends Worker {
         }
 
         firebaseAuth.signInWithCustomToken(token)
-                .addOnCompleteListener(new OnCompleteListener<Object>() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void onComplete(@NonNull Task<Object> task) {
-                        Timber.a("sp-user > signInWithCustomToken:onComplete:" + task.isSuccessful());
+                    public void onComplete(@NonNull Task<AuthResult> task) {
+                        Timber.d("sp-user > signInWithCustomToken:onComplete:" + task.isSuccessful());
                         FirebaseClient.getInstance().setFirebaseAuthProgress(false);
                         if (!task.isSuccessful()) {
                             // there was an error
                             Timber.d(task.getException());
                         } else {
                             // Send event to notify other components
-                            BusProvider.getInstance().post(new AuthSuccessEvent());
-                            Timber.a("sp-user > Notified with AuthSuccessEvent");
+                            BusProvider.getBus().post(new AuthSuccessEvent());
+                            Timber.d("sp-user > Notified with AuthSuccessEvent");
                             FirebaseClient.getInstance().initListeners();
                         }
 
@@ -239,7 +241,7 @@ public class FirebaseAuthWorker extends Worker {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         // Clear the stored tokens on this auth error
-                        if (e instanceof h_2) {
+                        if (e instanceof FirebaseAuthException) {
                             AuthSession.clearAuthTokens();
                         }
                         Timber.d(e);

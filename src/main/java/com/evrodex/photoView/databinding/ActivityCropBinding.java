@@ -13,13 +13,13 @@ import com.evrodex.photoView.cropView.CropImageView;
 import imagepicker.LayoutIds;
 import imagepicker.ViewIds;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the crop layout's views, assigned once in the constructor.
  */
-public final class ActivityCropBinding implements a_2 {
+public final class ActivityCropBinding implements ViewBinding {
   private final RelativeLayout root;
 
   public final ImageView imageView1;
@@ -79,19 +79,19 @@ public final class ActivityCropBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.editImageView;
-      ImageView imageView1 = b_2.a(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = ViewIds.editSecondImageView;
-      ImageView imageView2 = b_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ViewIds.editTextView;
-      TextView textView1 = b_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
@@ -99,43 +99,43 @@ public final class ActivityCropBinding implements a_2 {
       // imageView3 comes from ViewIds.cropImageView, while the cropImageView field comes from
       // ViewIds.cropView below; the field names do not follow the IDs.
       id = ViewIds.cropImageView;
-      ImageView imageView3 = b_2.a(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = ViewIds.editLayout;
-      RelativeLayout layout1 = b_2.a(rootView, id);
+      RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = ViewIds.editSecondLayout;
-      RelativeLayout layout2 = b_2.a(rootView, id);
+      RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = ViewIds.cropView;
-      CropImageView cropImageView = b_2.a(rootView, id);
+      CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = ViewIds.cropSecondImageView;
-      ImageView imageView4 = b_2.a(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = ViewIds.editSecondTextView;
-      TextView textView2 = b_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ViewIds.editSeekBar;
-      SeekBar seekBar = b_2.a(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import imagepicker.LayoutIds;
 import imagepicker.ViewIds;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the image grid layout; linearLayout and root are the same view.
  */
-public final class ActivityImageGridBinding implements a_2 {
+public final class ActivityImageGridBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final TextView textView1;
@@ -64,7 +64,7 @@ public final class ActivityImageGridBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.gridTextView;
-      TextView textView1 = b_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
@@ -74,19 +74,19 @@ public final class ActivityImageGridBinding implements a_2 {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = ViewIds.imageGridLayout;
-      RelativeLayout layout1 = b_2.a(rootView, id);
+      RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = ViewIds.imageGridSecondLayout;
-      RelativeLayout layout2 = b_2.a(rootView, id);
+      RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = ViewIds.imageGridRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -94,14 +94,14 @@ public final class ActivityImageGridBinding implements a_2 {
       // The included top bar is checked here as a plain View, then wrapped by
       // IncludeTopBarBinding.bind.
       id = ViewIds.topBar;
-      View topBar = b_2.a(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
       IncludeTopBarBinding binding_topBar = IncludeTopBarBinding.bind(topBar);
 
       id = ViewIds.imageGridTextView;
-      TextView textView2 = b_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.evrodex.photoView.view.CustomViewPager;
 import imagepicker.LayoutIds;
 import imagepicker.ViewIds;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the image preview layout; layout is the root view itself, not a separate
  * child.
  */
-public final class ActivityImagePreviewBinding implements a_2 {
+public final class ActivityImagePreviewBinding implements ViewBinding {
   private final RelativeLayout root;
 
   public final LinearLayout linearLayout;
@@ -63,7 +63,7 @@ public final class ActivityImagePreviewBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.previewLinearLayout;
-      LinearLayout linearLayout = b_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -73,20 +73,20 @@ public final class ActivityImagePreviewBinding implements a_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = ViewIds.previewView;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = ViewIds.previewRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The included top bar is null-checked here, then wrapped in its own binding.
       id = ViewIds.topBar;
-      View topBar = b_2.a(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ActivityImagePreviewBinding implements a_2 {
 
       // Same ID as in ActivityPreviewBinding, but held here as a CustomViewPager.
       id = ViewIds.previewViewPager;
-      CustomViewPager viewPager = b_2.a(rootView, id);
+      CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import imagepicker.LayoutIds;
 import imagepicker.ViewIds;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the gallery layout, rooted at a ConstraintLayout.
  */
-public final class ActivityNewGalleryBinding implements a_2 {
+public final class ActivityNewGalleryBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final ProgressBar progressBar;
@@ -50,13 +50,13 @@ public final class ActivityNewGalleryBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.galleryProgressBar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.galleryRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import imagepicker.LayoutIds;
 import imagepicker.ViewIds;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view set as ActivityImagePreviewBinding, but the pager is a ViewPager2; layout is the root
  * view itself.
  */
-public final class ActivityPreviewBinding implements a_2 {
+public final class ActivityPreviewBinding implements ViewBinding {
   private final RelativeLayout root;
 
   public final LinearLayout linearLayout;
@@ -62,7 +62,7 @@ public final class ActivityPreviewBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.previewLinearLayout;
-      LinearLayout linearLayout = b_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -72,27 +72,27 @@ public final class ActivityPreviewBinding implements a_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = ViewIds.previewView;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = ViewIds.previewRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The top bar include is null-checked as a View, then bound by IncludeTopBarBinding.
       id = ViewIds.topBar;
-      View topBar = b_2.a(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
       IncludeTopBarBinding binding_topBar = IncludeTopBarBinding.bind(topBar);
 
       id = ViewIds.previewViewPager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

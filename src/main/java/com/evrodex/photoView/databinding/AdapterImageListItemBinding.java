@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import imagepicker.LayoutIds;
 import imagepicker.ViewIds;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to one image list item; all fields are assigned once in the constructor.
  */
-public final class AdapterImageListItemBinding implements a_2 {
+public final class AdapterImageListItemBinding implements ViewBinding {
   private final FrameLayout root;
 
   public final AppCompatCheckBox checkBox;
@@ -57,25 +57,25 @@ public final class AdapterImageListItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.itemCheckBox;
-      AppCompatCheckBox checkBox = b_2.a(rootView, id);
+      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = ViewIds.itemFrameLayout;
-      FrameLayout frameLayout = b_2.a(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ViewIds.itemImageView;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.itemView;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import imagepicker.LayoutIds;
 import imagepicker.ViewIds;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the bottom gallery sheet; linearLayout and root are the same view.
  */
-public final class BottomGallerySheetBinding implements a_2 {
+public final class BottomGallerySheetBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final LinearLayout linearLayout;
@@ -62,25 +62,25 @@ public final class BottomGallerySheetBinding implements a_2 {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = ViewIds.sheetImageView;
-      AppCompatImageView imageView1 = b_2.a(rootView, id);
+      AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = ViewIds.sheetSecondImageView;
-      AppCompatImageView imageView2 = b_2.a(rootView, id);
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ViewIds.sheetRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.sheetTextView;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

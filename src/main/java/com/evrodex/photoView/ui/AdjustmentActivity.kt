@@ -17,7 +17,7 @@ import delegate.ViewBindingDelegate
 import imagepicker.AppStrings
 import app.media.image.BitmapUtils
 import timber.log.Timber
-import util.show
+import app.util2.show
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -169,6 +169,6 @@ class AdjustmentActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        Timber.a("AdjustmentActivity from gallery- onResume():")
+        Timber.d("AdjustmentActivity from gallery- onResume():")
     }
 }

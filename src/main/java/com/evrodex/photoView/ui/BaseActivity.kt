@@ -59,18 +59,18 @@ open class BaseActivity : AppCompatActivity() {
             // Reuses the visible dialog instead of stacking a second one, and changes only its
             // message and cancelability.
             progressDialog?.apply {
-                p(msg) // Set the new message
+                setContent(msg) // Set the new message
                 setCancelable(cancel) // Set whether the dialog is cancelable
             }
         } else {
             // Create a new progress dialog
             progressDialog = MaterialDialog.Builder(this)
-                .j(msg)
-                .B(true, 0)
-                .J(ContextCompat.getColor(this, ImageColors.dialogColor))
-                .e(cancel)
-                .C(false)
-                .D()
+                .content(msg)
+                .progress(true, 0)
+                .widgetColor(ContextCompat.getColor(this, ImageColors.dialogColor))
+                .cancelable(cancel)
+                .progressIndeterminateStyle(false)
+                .show()
         }
     }
 
@@ -90,7 +90,7 @@ open class BaseActivity : AppCompatActivity() {
             // Use contract observer to launch activity for result
             contractObserver.launchForResult(it) { callBackFlow ->
                 // Launch a coroutine in the lifecycle scope to collect the result
-                lifecycleScope.j {
+                lifecycleScope.launchWhenStarted {
                     // Collection runs in lifecycleScope, which is cancelled when the activity is
                     // destroyed, and every result the flow emits reaches callBack.
                     callBackFlow.collect {
@@ -112,7 +112,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        Timber.a("BaseActivity from gallery - onResume():")
+        Timber.d("BaseActivity from gallery - onResume():")
     }
 
 }

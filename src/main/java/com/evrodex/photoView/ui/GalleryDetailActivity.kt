@@ -149,7 +149,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
                     selectionHelper.limit
                 )
             }
-        supportActionBar?.A(title)
+        supportActionBar?.setTitle(title)
     }
 
     override fun onFoldersLoaded(imageFolders: List<ImageFolder>) {
@@ -184,7 +184,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
 
         findViewById<View>(ImageIds.toolbar)
         checkPermissions()
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setElevation(0f)
         val upArrow =
             ContextCompat.getDrawable(this, ImageDrawables.upArrow)
@@ -192,7 +192,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
             resources.getColor(ImageColors.upArrowTint),
             PorterDuff.Mode.SRC_ATOP
         )
-        supportActionBar?.w(upArrow)
+        supportActionBar?.setHomeAsUpIndicator(upArrow)
 
         binding.textView2.setOnClickListener {
             // Preview opens only with at least one image selected.
@@ -245,7 +245,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
 
     override fun onResume() {
         super.onResume()
-        Timber.a("GalleryDetailActivity from gallery - onResume():")
+        Timber.d("GalleryDetailActivity from gallery - onResume():")
         // Re-checking on each resume picks up permissions granted in system settings, and with
         // permissions held, folders load again every time.
         checkPermissions()

@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.ViewPager
 import app.gallery.ImagePagerAdapter
-import extensions.hide
-import extensions.show
+import app.util2.hide
+import app.util2.show
 import com.evrodex.photoView.databinding.ActivityImagePreviewBinding
 import imagepicker.AnimationRes
 import imagepicker.AppStrings

@@ -16,15 +16,15 @@ import androidx.annotation.Nullable;
 import videoresources.LayoutIds;
 import videoresources.ViewIds;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the player controller layout. Its layout and view ids come from LayoutIds and
  * ViewIds, not from R. Thirteen child views are required, and every field is non-null once
  * constructed.
  */
-public final class PlayerControllerBinding implements a {
+public final class PlayerControllerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -119,74 +119,74 @@ public final class PlayerControllerBinding implements a {
       id = ViewIds.leading_button;
       // Each cast must match the view type in the layout. A mismatch throws ClassCastException
       // instead of the missing-view error.
-      ImageButton leadingButton = (ImageButton) b.a(rootView, id);
+      ImageButton leadingButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leadingButton == null) {
         break missingId;
       }
 
       id = ViewIds.thumbnail;
-      ImageView thumbnail = (ImageView) b.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = ViewIds.control_bar;
-      RelativeLayout controlBar = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout controlBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlBar == null) {
         break missingId;
       }
 
       id = ViewIds.elapsed_time;
-      TextView elapsedTime = (TextView) b.a(rootView, id);
+      TextView elapsedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elapsedTime == null) {
         break missingId;
       }
 
       id = ViewIds.time_container;
-      LinearLayout timeContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout timeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeContainer == null) {
         break missingId;
       }
 
       id = ViewIds.duration_text;
-      TextView durationText = (TextView) b.a(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = ViewIds.fullscreen_container;
-      LinearLayout fullscreenContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout fullscreenContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenContainer == null) {
         break missingId;
       }
 
       id = ViewIds.trailing_button;
-      ImageButton trailingButton = (ImageButton) b.a(rootView, id);
+      ImageButton trailingButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (trailingButton == null) {
         break missingId;
       }
 
       // seekBar is bound from id seekbar. A renamed id must be changed here and in ViewIds.
       id = ViewIds.seekbar;
-      SeekBar seekBar = (SeekBar) b.a(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = ViewIds.remaining_time;
-      TextView remainingTime = (TextView) b.a(rootView, id);
+      TextView remainingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingTime == null) {
         break missingId;
       }
 
       id = ViewIds.bottom_container;
-      LinearLayout bottomContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = ViewIds.endButton;
-      ImageButton endButton = (ImageButton) b.a(rootView, id);
+      ImageButton endButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (endButton == null) {
         break missingId;
       }

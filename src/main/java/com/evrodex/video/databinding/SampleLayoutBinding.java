@@ -20,15 +20,15 @@ import com.evrodex.video.videoTrim.view.TimeLineView;
 import videoresources.LayoutIds;
 import videoresources.ViewIds;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sample layout with trim controls, timeline, progress bar and video view. It uses
  * the custom RangeSeekBarView, TimeLineView and ProgressBarView types. All sixteen fields are
  * non-null after bind.
  */
-public final class SampleLayoutBinding implements a {
+public final class SampleLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -133,57 +133,57 @@ public final class SampleLayoutBinding implements a {
     // error, even if later views are also missing.
     missingId: {
       id = ViewIds.firstButton;
-      Button firstButton = (Button) b.a(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ViewIds.secondButton;
-      Button secondButton = (Button) b.a(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ViewIds.trimSeekBar;
-      SeekBar trimSeekBar = (SeekBar) b.a(rootView, id);
+      SeekBar trimSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (trimSeekBar == null) {
         break missingId;
       }
 
       // The thumbnail field is bound from id trim_thumbnail.
       id = ViewIds.trim_thumbnail;
-      ImageView thumbnail = (ImageView) b.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = ViewIds.trim_container;
-      RelativeLayout trimContainer = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout trimContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (trimContainer == null) {
         break missingId;
       }
 
       id = ViewIds.divider;
       // divider has no cast, so any view type with this id is accepted.
-      View divider = b.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.startTime;
-      TextView startTime = (TextView) b.a(rootView, id);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = ViewIds.endTime;
-      TextView endTime = (TextView) b.a(rootView, id);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = ViewIds.currentTime;
-      TextView currentTime = (TextView) b.a(rootView, id);
+      TextView currentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
@@ -192,19 +192,19 @@ public final class SampleLayoutBinding implements a {
       // thumbSeekbar. The layout views must be those custom classes or the casts throw
       // ClassCastException.
       id = ViewIds.rangeSeekbar;
-      RangeSeekBarView rangeSeekBar = (RangeSeekBarView) b.a(rootView, id);
+      RangeSeekBarView rangeSeekBar = (RangeSeekBarView) ViewBindings.findChildViewById(rootView, id);
       if (rangeSeekBar == null) {
         break missingId;
       }
 
       id = ViewIds.thumbSeekbar;
-      TimeLineView timeLine = (TimeLineView) b.a(rootView, id);
+      TimeLineView timeLine = (TimeLineView) ViewBindings.findChildViewById(rootView, id);
       if (timeLine == null) {
         break missingId;
       }
 
       id = ViewIds.progress_container;
-      RelativeLayout progressContainer = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout progressContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
@@ -212,19 +212,19 @@ public final class SampleLayoutBinding implements a {
       // progressBarView is bound from id progressBar and must be a ProgressBarView, not a platform
       // ProgressBar.
       id = ViewIds.progressBar;
-      ProgressBarView progressBarView = (ProgressBarView) b.a(rootView, id);
+      ProgressBarView progressBarView = (ProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarView == null) {
         break missingId;
       }
 
       id = ViewIds.video_container;
-      RelativeLayout videoContainer = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout videoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = ViewIds.videoView;
-      VideoView videoView = (VideoView) b.a(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

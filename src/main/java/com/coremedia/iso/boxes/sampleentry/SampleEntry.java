@@ -58,7 +58,7 @@ public interface SampleEntry extends Box, Container {
     void setBoxes(List<Box> boxes);
 
     @Override
-    void parse(DataSource dataSource, ByteBuffer header, long contentSize, k.c.a.b boxParser) throws IOException;
+    void parse(DataSource dataSource, ByteBuffer header, long contentSize, com.coremedia.iso.BoxParser boxParser) throws IOException;
 
     @Override
     void writeContainer(WritableByteChannel wcb) throws IOException;

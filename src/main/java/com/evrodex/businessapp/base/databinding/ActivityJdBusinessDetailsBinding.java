@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_jd_business_details. Only bind creates it, and
  * bind checks every child, so no field is ever null.
  */
-public final class ActivityJdBusinessDetailsBinding implements a_2 {
+public final class ActivityJdBusinessDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -101,28 +101,28 @@ public final class ActivityJdBusinessDetailsBinding implements a_2 {
     // On the first missing view, break out and report its id.
     int id;
     // Lookups run in this order, so when several views are missing only the first one's id is
-    // reported. A null from b_2.a counts as missing.
+    // reported. A null from ViewBindings.findChildViewById counts as missing.
     missingId: {
       id = R.id.btnAddBusiness;
-      Button btnAddBusiness = (Button) b_2.a(rootView, id);
+      Button btnAddBusiness = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddBusiness == null) {
         break missingId;
       }
 
       id = R.id.jdBizTitle;
-      TextView jdBizTitle = (TextView) b_2.a(rootView, id);
+      TextView jdBizTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jdBizTitle == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b_2.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.llBusinessCard;
-      ConstraintLayout llBusinessCard = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llBusinessCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBusinessCard == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class ActivityJdBusinessDetailsBinding implements a_2 {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b_2.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.txtBusinessName;
-      TextView txtBusinessName = (TextView) b_2.a(rootView, id);
+      TextView txtBusinessName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBusinessName == null) {
         break missingId;
       }
 
       id = R.id.txtCity;
-      TextView txtCity = (TextView) b_2.a(rootView, id);
+      TextView txtCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCity == null) {
         break missingId;
       }
 
       id = R.id.txtProceed;
-      TextView txtProceed = (TextView) b_2.a(rootView, id);
+      TextView txtProceed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProceed == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_login. Its only bound view is the FrameLayout root itself.
  */
-public final class ActivityLoginBinding implements a_2 {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_logout. It exposes no child views, only the root.
  */
-public final class ActivityLogoutBinding implements a_2 {
+public final class ActivityLogoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

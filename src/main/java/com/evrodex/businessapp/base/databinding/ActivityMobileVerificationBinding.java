@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_mobile_verification. rootFrame and root both refer to the layout's
  * FrameLayout root.
  */
-public final class ActivityMobileVerificationBinding implements a_2 {
+public final class ActivityMobileVerificationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_multiclaim: the LinearLayout root plus its FrameLayout child, container.
  */
-public final class ActivityMulticlaimBinding implements a_2 {
+public final class ActivityMulticlaimBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -64,7 +64,7 @@ public final class ActivityMulticlaimBinding implements a_2 {
     // exception names it.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_payment_order_summary. The field orderSummaryFrame is bound to the id
  * flOrderSummary, so renaming that id means changing the lookup too.
  */
-public final class ActivityPaymentOrderSummaryBinding implements a_2 {
+public final class ActivityPaymentOrderSummaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -60,7 +60,7 @@ public final class ActivityPaymentOrderSummaryBinding implements a_2 {
     // A single lookup. If it fails, the exception names flOrderSummary.
     missingId: {
       id = R.id.flOrderSummary;
-      FrameLayout orderSummaryFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout orderSummaryFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryFrame == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_payment_success. Field names drop the id prefixes: successImage is
  * ivSuccess, content is tvContent, goToDashboard is tvGoToDashboard, title is tvTitle.
  */
-public final class ActivityPaymentSuccessBinding implements a_2 {
+public final class ActivityPaymentSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -75,25 +75,25 @@ public final class ActivityPaymentSuccessBinding implements a_2 {
     // and only that view's id is reported.
     missingId: {
       id = R.id.ivSuccess;
-      ImageView successImage = (ImageView) b_2.a(rootView, id);
+      ImageView successImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successImage == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tvGoToDashboard;
-      TextView goToDashboard = (TextView) b_2.a(rootView, id);
+      TextView goToDashboard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goToDashboard == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

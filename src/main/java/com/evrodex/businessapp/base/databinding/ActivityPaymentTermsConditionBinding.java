@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_payment_terms_condition. It holds twenty required child views plus the
  * root.
  */
-public final class ActivityPaymentTermsConditionBinding implements a_2 {
+public final class ActivityPaymentTermsConditionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -156,7 +156,7 @@ public final class ActivityPaymentTermsConditionBinding implements a_2 {
     // several are missing, e.g. a layout lacking both chk_accept and tv_title reports chk_accept.
     missingId: {
       id = R.id.bottom_margin;
-      Guideline bottomMargin = (Guideline) b_2.a(rootView, id);
+      Guideline bottomMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
@@ -164,116 +164,116 @@ public final class ActivityPaymentTermsConditionBinding implements a_2 {
       id = R.id.button_accept;
       // A view with this id that is not a Button throws ClassCastException here, not the
       // missing-view error.
-      Button buttonAccept = (Button) b_2.a(rootView, id);
+      Button buttonAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonAccept == null) {
         break missingId;
       }
 
       id = R.id.chk_accept;
       // Same for CheckBox: a wrong view type fails at the cast rather than at the null check.
-      CheckBox chkAccept = (CheckBox) b_2.a(rootView, id);
+      CheckBox chkAccept = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkAccept == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b_2.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.ll_accept_terms;
-      LinearLayout llAcceptTerms = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAcceptTerms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAcceptTerms == null) {
         break missingId;
       }
 
       id = R.id.ll_account_name;
-      LinearLayout llAccountName = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAccountName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAccountName == null) {
         break missingId;
       }
 
       id = R.id.ll_account_number;
-      LinearLayout llAccountNumber = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAccountNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.ll_already_accept;
-      LinearLayout llAlreadyAccept = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAlreadyAccept = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAlreadyAccept == null) {
         break missingId;
       }
 
       id = R.id.ll_button;
-      LinearLayout llButton = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b_2.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMargin = (Guideline) b_2.a(rootView, id);
+      Guideline topMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_account_name;
-      TextView tvAccountName = (TextView) b_2.a(rootView, id);
+      TextView tvAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName == null) {
         break missingId;
       }
 
       id = R.id.tv_account_name_desc;
-      TextView tvAccountNameDesc = (TextView) b_2.a(rootView, id);
+      TextView tvAccountNameDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNameDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_account_number;
-      TextView tvAccountNumber = (TextView) b_2.a(rootView, id);
+      TextView tvAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_account_number_desc;
-      TextView tvAccountNumberDesc = (TextView) b_2.a(rootView, id);
+      TextView tvAccountNumberDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_details;
-      TextView tvBankDetails = (TextView) b_2.a(rootView, id);
+      TextView tvBankDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_already;
-      TextView txtAlready = (TextView) b_2.a(rootView, id);
+      TextView txtAlready = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAlready == null) {
         break missingId;
       }
 
       id = R.id.txt_terms_conditions;
-      TextView txtTermsConditions = (TextView) b_2.a(rootView, id);
+      TextView txtTermsConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTermsConditions == null) {
         break missingId;
       }

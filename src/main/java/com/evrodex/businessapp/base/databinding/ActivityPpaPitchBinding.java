@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ppa_pitch. The field pitchPage is bound to the id flPitchPage.
  */
-public final class ActivityPpaPitchBinding implements a_2 {
+public final class ActivityPpaPitchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -59,7 +59,7 @@ public final class ActivityPpaPitchBinding implements a_2 {
     // A single lookup. If it fails, the exception names flPitchPage.
     missingId: {
       id = R.id.flPitchPage;
-      FrameLayout pitchPage = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout pitchPage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pitchPage == null) {
         break missingId;
       }

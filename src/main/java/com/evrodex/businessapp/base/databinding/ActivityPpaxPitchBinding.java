@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ppax_pitch. pitchText is bound to the id textView7, so a layout id change
  * must be mirrored in the lookup.
  */
-public final class ActivityPpaxPitchBinding implements a_2 {
+public final class ActivityPpaxPitchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -59,7 +59,7 @@ public final class ActivityPpaxPitchBinding implements a_2 {
     // A single lookup. If it fails, the message names textView7, not pitchText.
     missingId: {
       id = R.id.textView7;
-      TextView pitchText = (TextView) b_2.a(rootView, id);
+      TextView pitchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pitchText == null) {
         break missingId;
       }

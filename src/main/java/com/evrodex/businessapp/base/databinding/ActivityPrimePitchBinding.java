@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_prime_pitch. rootLayout and root are the same object.
  */
-public final class ActivityPrimePitchBinding implements a_2 {
+public final class ActivityPrimePitchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -66,7 +66,7 @@ public final class ActivityPrimePitchBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.primePitchContainer;
-      FrameLayout primePitchContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout primePitchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (primePitchContainer == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the prime trial layout. Every field is non-null because bind throws instead

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the screen share layout. The two Group fields are required like any other

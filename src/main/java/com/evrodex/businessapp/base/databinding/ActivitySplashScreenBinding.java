@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the splash screen layout. The container field and getRoot() refer to the same

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the terms and conditions layout. Both buttons, the bottom bar, the spacer

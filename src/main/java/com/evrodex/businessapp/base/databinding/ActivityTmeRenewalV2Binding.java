@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the renewal layout, whose root is a NestedScrollView. Every child field is

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No child views are bound; only the root is held.

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for amount_options_layout. The root LinearLayout is returned by getRoot() and is also
  * exposed as layout.
  */
-public final class AmountOptionsLayoutBinding implements ContentInflater {
+public final class AmountOptionsLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class AmountOptionsLayoutBinding implements ContentInflater {
       LinearLayout layout = (LinearLayout) rootView;
       // id is set before the lookup so the exception below can name the missing view.
       id = R.id.tvAmountOptions;
-      TextView amountOptions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView amountOptions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountOptions == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views. The root FrameLayout is returned by getRoot() and is also exposed
  * as layout.
  */
-public final class BottomMenuWarningBinding implements ContentInflater {
+public final class BottomMenuWarningBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_navigation_view. The ConstraintLayout root is returned by getRoot() and is
  * also exposed as layout.
  */
-public final class BottomNavigationViewBinding implements ContentInflater {
+public final class BottomNavigationViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,14 +69,14 @@ public final class BottomNavigationViewBinding implements ContentInflater {
     int id;
     missingId: {
       BottomNavigationView bottomNavigation =
-          (BottomNavigationView) ViewFinder.findChildViewById(rootView, R.id.bottom_navigation);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
       if (bottomNavigation == null) {
         id = R.id.bottom_navigation;
         break missingId;
       }
 
       // Held as a plain View, so any widget type with this id is accepted.
-      View bottomSheetView = ViewFinder.findChildViewById(rootView, R.id.bottom_Sheet_view);
+      View bottomSheetView = ViewBindings.findChildViewById(rootView, R.id.bottom_Sheet_view);
       if (bottomSheetView == null) {
         id = R.id.bottom_Sheet_view;
         break missingId;

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottomsheet_choose_payment. It holds three payment radio buttons in a RadioGroup,
  * submit and cancel controls, a header and four Guidelines. The root is also exposed as layout.
  */
-public final class BottomsheetChoosePaymentBinding implements ContentInflater {
+public final class BottomsheetChoosePaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,13 +114,13 @@ public final class BottomsheetChoosePaymentBinding implements ContentInflater {
     missingId: {
       // Lookups run in alphabetical order of field name. When several views are absent, only the
       // first in that order appears in the exception.
-      Guideline bottomMargin = (Guideline) ViewFinder.findChildViewById(rootView, R.id.bottom_margin);
+      Guideline bottomMargin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.bottom_margin);
       if (bottomMargin == null) {
         id = R.id.bottom_margin;
         break missingId;
       }
 
-      Button btnSubmitPayment = (Button) ViewFinder.findChildViewById(rootView, R.id.btn_submit_payment);
+      Button btnSubmitPayment = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_submit_payment);
       if (btnSubmitPayment == null) {
         id = R.id.btn_submit_payment;
         break missingId;
@@ -130,7 +130,7 @@ public final class BottomsheetChoosePaymentBinding implements ContentInflater {
       // ClassCastException only once both of those are found.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      Guideline leftMargin = (Guideline) ViewFinder.findChildViewById(rootView, R.id.left_margin);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.left_margin);
       if (leftMargin == null) {
         id = R.id.left_margin;
         break missingId;
@@ -139,21 +139,21 @@ public final class BottomsheetChoosePaymentBinding implements ContentInflater {
       // The radio buttons are searched for from the root, not from inside rgPaymentType. Their
       // nesting in the group is not checked here.
       AppCompatRadioButton rbPayCash =
-          (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, R.id.rb_pay_cash);
+          (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_pay_cash);
       if (rbPayCash == null) {
         id = R.id.rb_pay_cash;
         break missingId;
       }
 
       AppCompatRadioButton rbPayCheque =
-          (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, R.id.rb_pay_cheque);
+          (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_pay_cheque);
       if (rbPayCheque == null) {
         id = R.id.rb_pay_cheque;
         break missingId;
       }
 
       AppCompatRadioButton rbPayOnline =
-          (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, R.id.rb_pay_online);
+          (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_pay_online);
       if (rbPayOnline == null) {
         id = R.id.rb_pay_online;
         break missingId;
@@ -161,25 +161,25 @@ public final class BottomsheetChoosePaymentBinding implements ContentInflater {
 
       // A view under any of these ids with a different widget type throws ClassCastException, not
       // the missing-view exception.
-      RadioGroup rgPaymentType = (RadioGroup) ViewFinder.findChildViewById(rootView, R.id.rg_payment_type);
+      RadioGroup rgPaymentType = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_payment_type);
       if (rgPaymentType == null) {
         id = R.id.rg_payment_type;
         break missingId;
       }
 
-      Guideline rightMargin = (Guideline) ViewFinder.findChildViewById(rootView, R.id.right_margin);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.right_margin);
       if (rightMargin == null) {
         id = R.id.right_margin;
         break missingId;
       }
 
-      Guideline topMargin = (Guideline) ViewFinder.findChildViewById(rootView, R.id.top_margin);
+      Guideline topMargin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.top_margin);
       if (topMargin == null) {
         id = R.id.top_margin;
         break missingId;
       }
 
-      TextView tvCancelPayment = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_cancel_payment);
+      TextView tvCancelPayment = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel_payment);
       if (tvCancelPayment == null) {
         id = R.id.tv_cancel_payment;
         break missingId;
@@ -187,7 +187,7 @@ public final class BottomsheetChoosePaymentBinding implements ContentInflater {
 
       // Unlike its neighbours, this id is in camel case. The field and the R.id reference both
       // follow that spelling.
-      TextView tvHeader = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvHeader);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeader);
       if (tvHeader == null) {
         id = R.id.tvHeader;
         break missingId;

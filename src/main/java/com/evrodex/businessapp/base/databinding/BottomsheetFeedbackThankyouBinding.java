@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottomsheet_feedback_thankyou. The root LinearLayout has one required child,
  * btnProceed.
  */
-public final class BottomsheetFeedbackThankyouBinding implements ContentInflater {
+public final class BottomsheetFeedbackThankyouBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class BottomsheetFeedbackThankyouBinding implements ContentInflater
     // Looks up each required child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      Button btnProceed = (Button) ViewFinder.findChildViewById(rootView, R.id.btnProceed);
+      Button btnProceed = (Button) ViewBindings.findChildViewById(rootView, R.id.btnProceed);
       if (btnProceed == null) {
         id = R.id.btnProceed;
         break missingId;

@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottomsheet_package_purchase. It holds old and new package rows, campaign, balance,
  * GST and plan amount texts, a CTA row, four Guidelines and three plain Views. The root is also
  * exposed as layout.
  */
-public final class BottomsheetPackagePurchaseBinding implements ContentInflater {
+public final class BottomsheetPackagePurchaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -218,13 +218,13 @@ public final class BottomsheetPackagePurchaseBinding implements ContentInflater 
     missingId: {
       // There are 34 required child lookups, in alphabetical order of field name. Only the first
       // absent view is named, so fixing one missing id can reveal the next on the following run.
-      Guideline bottomMargin = (Guideline) ViewFinder.findChildViewById(rootView, R.id.bottom_margin);
+      Guideline bottomMargin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.bottom_margin);
       if (bottomMargin == null) {
         id = R.id.bottom_margin;
         break missingId;
       }
 
-      Button btnSubmitPackage = (Button) ViewFinder.findChildViewById(rootView, R.id.btn_submit_package);
+      Button btnSubmitPackage = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_submit_package);
       if (btnSubmitPackage == null) {
         id = R.id.btn_submit_package;
         break missingId;
@@ -233,7 +233,7 @@ public final class BottomsheetPackagePurchaseBinding implements ContentInflater 
       // This is a separate ConstraintLayout child, distinct from the root. Only the root is
       // exposed as layout.
       ConstraintLayout ccCampaignDetails =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.cc_campaign_details);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cc_campaign_details);
       if (ccCampaignDetails == null) {
         id = R.id.cc_campaign_details;
         break missingId;
@@ -245,49 +245,49 @@ public final class BottomsheetPackagePurchaseBinding implements ContentInflater 
 
       // Setting the visibility of a Group applies it to every view the Group references. It is
       // still looked up and required like any other child.
-      Group gstGroup = (Group) ViewFinder.findChildViewById(rootView, R.id.gstGroup);
+      Group gstGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.gstGroup);
       if (gstGroup == null) {
         id = R.id.gstGroup;
         break missingId;
       }
 
-      ImageView ivPackageShift = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_package_shift);
+      ImageView ivPackageShift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_package_shift);
       if (ivPackageShift == null) {
         id = R.id.iv_package_shift;
         break missingId;
       }
 
-      Guideline leftMargin = (Guideline) ViewFinder.findChildViewById(rootView, R.id.left_margin);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.left_margin);
       if (leftMargin == null) {
         id = R.id.left_margin;
         break missingId;
       }
 
-      LinearLayout llCta = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_cta);
+      LinearLayout llCta = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_cta);
       if (llCta == null) {
         id = R.id.ll_cta;
         break missingId;
       }
 
-      LinearLayout llNewPackage = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_new_package);
+      LinearLayout llNewPackage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_new_package);
       if (llNewPackage == null) {
         id = R.id.ll_new_package;
         break missingId;
       }
 
-      LinearLayout llOldPackage = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_old_package);
+      LinearLayout llOldPackage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_old_package);
       if (llOldPackage == null) {
         id = R.id.ll_old_package;
         break missingId;
       }
 
-      Guideline rightMargin = (Guideline) ViewFinder.findChildViewById(rootView, R.id.right_margin);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.right_margin);
       if (rightMargin == null) {
         id = R.id.right_margin;
         break missingId;
       }
 
-      Guideline topMargin = (Guideline) ViewFinder.findChildViewById(rootView, R.id.top_margin);
+      Guideline topMargin = (Guideline) ViewBindings.findChildViewById(rootView, R.id.top_margin);
       if (topMargin == null) {
         id = R.id.top_margin;
         break missingId;
@@ -295,131 +295,131 @@ public final class BottomsheetPackagePurchaseBinding implements ContentInflater 
 
       // Each TextView cast throws ClassCastException if the layout puts a different widget under
       // that id. That exception comes before any later missing view is reported.
-      TextView tvCampaign = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_campaign);
+      TextView tvCampaign = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_campaign);
       if (tvCampaign == null) {
         id = R.id.tv_campaign;
         break missingId;
       }
 
-      TextView tvCampaignAmount = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_campaign_amount);
+      TextView tvCampaignAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_campaign_amount);
       if (tvCampaignAmount == null) {
         id = R.id.tv_campaign_amount;
         break missingId;
       }
 
       TextView tvCampaignPackageName =
-          (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_campaign_package_name);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_campaign_package_name);
       if (tvCampaignPackageName == null) {
         id = R.id.tv_campaign_package_name;
         break missingId;
       }
 
-      TextView tvCancelPackage = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_cancel_package);
+      TextView tvCancelPackage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel_package);
       if (tvCancelPackage == null) {
         id = R.id.tv_cancel_package;
         break missingId;
       }
 
-      TextView tvCurrentBalance = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_current_balance);
+      TextView tvCurrentBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_current_balance);
       if (tvCurrentBalance == null) {
         id = R.id.tv_current_balance;
         break missingId;
       }
 
       TextView tvCurrentBalanceAmount =
-          (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_current_balance_amount);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_current_balance_amount);
       if (tvCurrentBalanceAmount == null) {
         id = R.id.tv_current_balance_amount;
         break missingId;
       }
 
-      TextView tvExtraAmount = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_extra_amount);
+      TextView tvExtraAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_extra_amount);
       if (tvExtraAmount == null) {
         id = R.id.tv_extra_amount;
         break missingId;
       }
 
-      TextView tvGst = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_gst);
+      TextView tvGst = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gst);
       if (tvGst == null) {
         id = R.id.tv_gst;
         break missingId;
       }
 
-      TextView tvGstAmount = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_gst_amount);
+      TextView tvGstAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gst_amount);
       if (tvGstAmount == null) {
         id = R.id.tv_gst_amount;
         break missingId;
       }
 
-      TextView tvNewPackageName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_new_package_name);
+      TextView tvNewPackageName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_new_package_name);
       if (tvNewPackageName == null) {
         id = R.id.tv_new_package_name;
         break missingId;
       }
 
-      TextView tvNewPackageTerm = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_new_package_term);
+      TextView tvNewPackageTerm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_new_package_term);
       if (tvNewPackageTerm == null) {
         id = R.id.tv_new_package_term;
         break missingId;
       }
 
-      TextView tvOldPackageName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_old_package_name);
+      TextView tvOldPackageName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_old_package_name);
       if (tvOldPackageName == null) {
         id = R.id.tv_old_package_name;
         break missingId;
       }
 
-      TextView tvOldPackageTerm = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_old_package_term);
+      TextView tvOldPackageTerm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_old_package_term);
       if (tvOldPackageTerm == null) {
         id = R.id.tv_old_package_term;
         break missingId;
       }
 
-      TextView tvPackageName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_package_name);
+      TextView tvPackageName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_package_name);
       if (tvPackageName == null) {
         id = R.id.tv_package_name;
         break missingId;
       }
 
-      TextView tvPaymentDetails = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_payment_details);
+      TextView tvPaymentDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_payment_details);
       if (tvPaymentDetails == null) {
         id = R.id.tv_payment_details;
         break missingId;
       }
 
       TextView tvPlanAmountPerMonth =
-          (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_plan_amount_per_month);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_plan_amount_per_month);
       if (tvPlanAmountPerMonth == null) {
         id = R.id.tv_plan_amount_per_month;
         break missingId;
       }
 
-      TextView tvPlanAmountTotal = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_plan_amount_total);
+      TextView tvPlanAmountTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_plan_amount_total);
       if (tvPlanAmountTotal == null) {
         id = R.id.tv_plan_amount_total;
         break missingId;
       }
 
-      TextView tvPlanName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_plan_name);
+      TextView tvPlanName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_plan_name);
       if (tvPlanName == null) {
         id = R.id.tv_plan_name;
         break missingId;
       }
 
-      TextView tvRemainingPeriod = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_remaining_period);
+      TextView tvRemainingPeriod = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_remaining_period);
       if (tvRemainingPeriod == null) {
         id = R.id.tv_remaining_period;
         break missingId;
       }
 
-      TextView tvThankYou = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_thank_you);
+      TextView tvThankYou = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_thank_you);
       if (tvThankYou == null) {
         id = R.id.tv_thank_you;
         break missingId;
       }
 
       // The three Views are held as plain View, so any widget type with these ids passes.
-      View viewOne = ViewFinder.findChildViewById(rootView, R.id.view_one);
+      View viewOne = ViewBindings.findChildViewById(rootView, R.id.view_one);
       if (viewOne == null) {
         id = R.id.view_one;
         break missingId;
@@ -427,13 +427,13 @@ public final class BottomsheetPackagePurchaseBinding implements ContentInflater 
 
       // view_three is checked before view_two because of alphabetical order. If both are absent,
       // the exception names view_three.
-      View viewThree = ViewFinder.findChildViewById(rootView, R.id.view_three);
+      View viewThree = ViewBindings.findChildViewById(rootView, R.id.view_three);
       if (viewThree == null) {
         id = R.id.view_three;
         break missingId;
       }
 
-      View viewTwo = ViewFinder.findChildViewById(rootView, R.id.view_two);
+      View viewTwo = ViewBindings.findChildViewById(rootView, R.id.view_two);
       if (viewTwo == null) {
         id = R.id.view_two;
         break missingId;

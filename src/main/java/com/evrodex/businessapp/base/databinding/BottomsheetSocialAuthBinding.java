@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottomsheet_social_auth layout. Every field is set once in bind, and none
  * is null once an instance exists.
  */
-public final class BottomsheetSocialAuthBinding implements a_2 {
+public final class BottomsheetSocialAuthBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final CheckBox acceptCheck;
@@ -83,49 +83,49 @@ public final class BottomsheetSocialAuthBinding implements a_2 {
     // the exception.
     missingId: {
       id = R.id.acceptCheck;
-      CheckBox acceptCheck = (CheckBox) b_2.a(rootView, id);
+      CheckBox acceptCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (acceptCheck == null) {
         break missingId;
       }
 
       id = R.id.acceptTerms;
-      TextView acceptTerms = (TextView) b_2.a(rootView, id);
+      TextView acceptTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptTerms == null) {
         break missingId;
       }
 
       id = R.id.authProgress;
-      ProgressBar authProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar authProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (authProgress == null) {
         break missingId;
       }
 
       id = R.id.btnConnect;
-      Button btnConnect = (Button) b_2.a(rootView, id);
+      Button btnConnect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConnect == null) {
         break missingId;
       }
 
       id = R.id.ivAuthClose;
-      ImageView ivAuthClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivAuthClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuthClose == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) b_2.a(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) b_2.a(rootView, id);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }

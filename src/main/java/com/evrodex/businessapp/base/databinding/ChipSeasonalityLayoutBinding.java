@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.google.android.material.chip.Chip;
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this layout is itself the Chip, so there are no child views to look up.
  */
-public final class ChipSeasonalityLayoutBinding implements a_2 {
+public final class ChipSeasonalityLayoutBinding implements ViewBinding {
   private final Chip root;
 
   private ChipSeasonalityLayoutBinding(Chip root) {

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of custom_notification. Every one is required, so a layout without any of
  * them makes bind throw.
  */
-public final class CustomNotificationBinding implements a_2 {
+public final class CustomNotificationBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final ImageView imageApp;
@@ -60,19 +60,19 @@ public final class CustomNotificationBinding implements a_2 {
     // first, then tv_description, then tv_title.
     missingId: {
       id = R.id.image_app;
-      ImageView imageApp = (ImageView) b_2.a(rootView, id);
+      ImageView imageApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageApp == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_consent, whose root must be a ScrollView. Both text views are required.
  */
-public final class DialogConsentBinding implements a_2 {
+public final class DialogConsentBinding implements ViewBinding {
   private final ScrollView root;
 
   public final TextView tvDescription;
@@ -52,13 +52,13 @@ public final class DialogConsentBinding implements a_2 {
     // If both views are missing, only tv_description is named, since it is checked first.
     missingId: {
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_and_conditions;
-      TextView tvTermsAndConditions = (TextView) b_2.a(rootView, id);
+      TextView tvTermsAndConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_generic. Both buttons are required, so a layout without btn_secondary makes
  * bind throw rather than leave the field null.
  */
-public final class DialogGenericBinding implements a_2 {
+public final class DialogGenericBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final Button btnPrimary;
@@ -62,25 +62,25 @@ public final class DialogGenericBinding implements a_2 {
     // Checks run from btn_primary to tv_title, and only the first absent id is reported.
     missingId: {
       id = R.id.btn_primary;
-      Button btnPrimary = (Button) b_2.a(rootView, id);
+      Button btnPrimary = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
       id = R.id.btn_secondary;
-      Button btnSecondary = (Button) b_2.a(rootView, id);
+      Button btnSecondary = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_subscribe. The four margin guidelines are required like the button and texts,
  * so dropping one from the layout makes bind throw.
  */
-public final class DialogSubscribeBinding implements a_2 {
+public final class DialogSubscribeBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final Guideline bottomMargin;
@@ -74,43 +74,43 @@ public final class DialogSubscribeBinding implements a_2 {
     // this order is named.
     missingId: {
       id = R.id.bottom_margin;
-      Guideline bottomMargin = (Guideline) b_2.a(rootView, id);
+      Guideline bottomMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
 
       id = R.id.btn_subscribe;
-      Button btnSubscribe = (Button) b_2.a(rootView, id);
+      Button btnSubscribe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b_2.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b_2.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMargin = (Guideline) b_2.a(rootView, id);
+      Guideline topMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = (TextView) b_2.a(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_trigger, whose root must be a CardView. The button and both texts are
  * required.
  */
-public final class DialogTriggerBinding implements a_2 {
+public final class DialogTriggerBinding implements ViewBinding {
   private final CardView root;
 
   public final Button alertbtnSubmit;
@@ -61,19 +61,19 @@ public final class DialogTriggerBinding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.alertbtnSubmit;
-      Button alertbtnSubmit = (Button) b_2.a(rootView, id);
+      Button alertbtnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (alertbtnSubmit == null) {
         break missingId;
       }
 
       id = R.id.paymentAlertMsg;
-      TextView paymentAlertMsg = (TextView) b_2.a(rootView, id);
+      TextView paymentAlertMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentAlertMsg == null) {
         break missingId;
       }
 
       id = R.id.paymentAlertTxt;
-      TextView paymentAlertTxt = (TextView) b_2.a(rootView, id);
+      TextView paymentAlertTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentAlertTxt == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container is the root view itself, not a looked-up child, so root and container always refer to
  * the same object.
  */
-public final class DialogYoutubeViewBinding implements a_2 {
+public final class DialogYoutubeViewBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final ConstraintLayout container;
@@ -57,7 +57,7 @@ public final class DialogYoutubeViewBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.youtube_view;
-      FrameLayout youtubeView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout youtubeView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (youtubeView == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container is the root itself, so root and container always hold the same LinearLayout.
  */
-public final class FileSelectionBottomSheetBinding implements a_2 {
+public final class FileSelectionBottomSheetBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final LinearLayout container;
@@ -59,13 +59,13 @@ public final class FileSelectionBottomSheetBinding implements a_2 {
       id = R.id.document;
       // document and image must both be LinearLayouts. Another view type under these ids fails the
       // cast with ClassCastException instead of being reported missing.
-      LinearLayout document = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout document = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (document == null) {
         break missingId;
       }
 
       id = R.id.image;
-      LinearLayout image = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout image = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for footer_investment. All three views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class FooterInvestmentBinding implements a_2 {
+public final class FooterInvestmentBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final View btnContainer;
@@ -57,7 +57,7 @@ public final class FooterInvestmentBinding implements a_2 {
     missingId: {
       id = R.id.btnContainer;
       // Kept as a plain View with no cast, so btnContainer may be any view type in the layout.
-      View btnContainer = b_2.a(rootView, id);
+      View btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class FooterInvestmentBinding implements a_2 {
       id = R.id.btnPayLater;
       // Both pay buttons are cast to Button. Another view type under these ids throws
       // ClassCastException rather than being reported missing.
-      Button btnPayLater = (Button) b_2.a(rootView, id);
+      Button btnPayLater = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPayLater == null) {
         break missingId;
       }
 
       id = R.id.btnPayNow;
-      Button btnPayNow = (Button) b_2.a(rootView, id);
+      Button btnPayNow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }

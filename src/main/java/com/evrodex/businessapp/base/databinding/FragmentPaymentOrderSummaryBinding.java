@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_payment_order_summary, all resolved once in bind.

@@ -18,8 +18,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view the fragment_prime_pitch layout must contain. Instances

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the fragment_prime_pitch_v2 layout. It is built only through bind, so

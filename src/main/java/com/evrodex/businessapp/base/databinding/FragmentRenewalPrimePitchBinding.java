@@ -16,15 +16,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in fragment_renewal_prime_pitch, found once in bind so
  * callers need no further id lookups. The root must be a NestedScrollView; bind fails with
  * ClassCastException for any other root type.
  */
-public final class FragmentRenewalPrimePitchBinding implements ContentInflater {
+public final class FragmentRenewalPrimePitchBinding implements ViewBinding {
   private final NestedScrollView root;
 
   public final Group bonusGroup;
@@ -168,13 +168,13 @@ public final class FragmentRenewalPrimePitchBinding implements ContentInflater {
     int id;
     missingId: {
       id = R.id.bonusGroup;
-      Group bonusGroup = ViewBinder.findChildView(rootView, id);
+      Group bonusGroup = ViewBindings.findChildViewById(rootView, id);
       if (bonusGroup == null) {
         break missingId;
       }
 
       id = R.id.bonusIcon;
-      ImageView bonusIcon = ViewBinder.findChildView(rootView, id);
+      ImageView bonusIcon = ViewBindings.findChildViewById(rootView, id);
       if (bonusIcon == null) {
         break missingId;
       }
@@ -182,43 +182,43 @@ public final class FragmentRenewalPrimePitchBinding implements ContentInflater {
       // The resource id is spelled bonusSeperator, as in the layout. The field is named
       // bonusSeparator.
       id = R.id.bonusSeperator;
-      View bonusSeparator = ViewBinder.findChildView(rootView, id);
+      View bonusSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bonusSeparator == null) {
         break missingId;
       }
 
       id = R.id.borderBox;
-      View borderBox = ViewBinder.findChildView(rootView, id);
+      View borderBox = ViewBindings.findChildViewById(rootView, id);
       if (borderBox == null) {
         break missingId;
       }
 
       id = R.id.btn_apply;
-      Button btnApply = ViewBinder.findChildView(rootView, id);
+      Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.chooseAmount;
-      TextView chooseAmount = ViewBinder.findChildView(rootView, id);
+      TextView chooseAmount = ViewBindings.findChildViewById(rootView, id);
       if (chooseAmount == null) {
         break missingId;
       }
 
       id = R.id.et_referralAmt;
-      EditText etReferralAmt = ViewBinder.findChildView(rootView, id);
+      EditText etReferralAmt = ViewBindings.findChildViewById(rootView, id);
       if (etReferralAmt == null) {
         break missingId;
       }
 
       id = R.id.freeBonusBlock;
-      View freeBonusBlock = ViewBinder.findChildView(rootView, id);
+      View freeBonusBlock = ViewBindings.findChildViewById(rootView, id);
       if (freeBonusBlock == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = ViewBinder.findChildView(rootView, id);
+      Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
@@ -228,25 +228,25 @@ public final class FragmentRenewalPrimePitchBinding implements ContentInflater {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.payBtn;
-      Button payBtn = ViewBinder.findChildView(rootView, id);
+      Button payBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
       id = R.id.projectedLeadsgroup;
-      Group projectedLeadsgroup = ViewBinder.findChildView(rootView, id);
+      Group projectedLeadsgroup = ViewBindings.findChildViewById(rootView, id);
       if (projectedLeadsgroup == null) {
         break missingId;
       }
 
       id = R.id.projectionBarrier;
-      Barrier projectionBarrier = ViewBinder.findChildView(rootView, id);
+      Barrier projectionBarrier = ViewBindings.findChildViewById(rootView, id);
       if (projectionBarrier == null) {
         break missingId;
       }
 
       id = R.id.projection_layout;
-      View projectionLayout = ViewBinder.findChildView(rootView, id);
+      View projectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectionLayout == null) {
         break missingId;
       }
@@ -255,91 +255,91 @@ public final class FragmentRenewalPrimePitchBinding implements ContentInflater {
       LeadProjectionBinding binding_projectionLayout = LeadProjectionBinding.bind(projectionLayout);
 
       id = R.id.right_margin;
-      Guideline rightMargin = ViewBinder.findChildView(rootView, id);
+      Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.seekbarInvestmentSlider;
-      SeekBar seekbarInvestmentSlider = ViewBinder.findChildView(rootView, id);
+      SeekBar seekbarInvestmentSlider = ViewBindings.findChildViewById(rootView, id);
       if (seekbarInvestmentSlider == null) {
         break missingId;
       }
 
       id = R.id.taxDec;
-      TextView taxDec = ViewBinder.findChildView(rootView, id);
+      TextView taxDec = ViewBindings.findChildViewById(rootView, id);
       if (taxDec == null) {
         break missingId;
       }
 
       id = R.id.tvBonusAmount;
-      TextView tvBonusAmount = ViewBinder.findChildView(rootView, id);
+      TextView tvBonusAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusAmount == null) {
         break missingId;
       }
 
       id = R.id.tvLeadsPeriod;
-      TextView tvLeadsPeriod = ViewBinder.findChildView(rootView, id);
+      TextView tvLeadsPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvLeadsPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvMPC;
-      TextView tvMPC = ViewBinder.findChildView(rootView, id);
+      TextView tvMPC = ViewBindings.findChildViewById(rootView, id);
       if (tvMPC == null) {
         break missingId;
       }
 
       id = R.id.tvMaxAmount;
-      TextView tvMaxAmount = ViewBinder.findChildView(rootView, id);
+      TextView tvMaxAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAmount == null) {
         break missingId;
       }
 
       id = R.id.tvMaxLeads;
-      TextView tvMaxLeads = ViewBinder.findChildView(rootView, id);
+      TextView tvMaxLeads = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLeads == null) {
         break missingId;
       }
 
       id = R.id.tvMinAmount;
-      TextView tvMinAmount = ViewBinder.findChildView(rootView, id);
+      TextView tvMinAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMinAmount == null) {
         break missingId;
       }
 
       id = R.id.tvMinLeads;
-      TextView tvMinLeads = ViewBinder.findChildView(rootView, id);
+      TextView tvMinLeads = ViewBindings.findChildViewById(rootView, id);
       if (tvMinLeads == null) {
         break missingId;
       }
 
       id = R.id.tvProjectedLeads;
-      TextView tvProjectedLeads = ViewBinder.findChildView(rootView, id);
+      TextView tvProjectedLeads = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectedLeads == null) {
         break missingId;
       }
 
       id = R.id.tvProjectedLeadsLabel;
-      TextView tvProjectedLeadsLabel = ViewBinder.findChildView(rootView, id);
+      TextView tvProjectedLeadsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectedLeadsLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedAmount;
-      TextView tvSelectedAmount = ViewBinder.findChildView(rootView, id);
+      TextView tvSelectedAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedAmount == null) {
         break missingId;
       }
 
       id = R.id.viewDownBonus;
-      View viewDownBonus = ViewBinder.findChildView(rootView, id);
+      View viewDownBonus = ViewBindings.findChildViewById(rootView, id);
       if (viewDownBonus == null) {
         break missingId;
       }
 
       id = R.id.viewUpBonus;
-      View viewUpBonus = ViewBinder.findChildView(rootView, id);
+      View viewUpBonus = ViewBindings.findChildViewById(rootView, id);
       if (viewUpBonus == null) {
         break missingId;
       }

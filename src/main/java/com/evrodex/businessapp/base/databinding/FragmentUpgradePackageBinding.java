@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_upgrade_package, whose only required child is the package list. The root
  * must be a FrameLayout.
  */
-public final class FragmentUpgradePackageBinding implements ContentInflater {
+public final class FragmentUpgradePackageBinding implements ViewBinding {
   private final FrameLayout root;
 
   public final FrameLayout packageList;
@@ -48,7 +48,7 @@ public final class FragmentUpgradePackageBinding implements ContentInflater {
       // If this view is absent, bind throws a NullPointerException naming fl_ppax_package_list
       // rather than returning a partial binding.
       id = R.id.fl_ppax_package_list;
-      FrameLayout flPpaxPackageList = ViewBinder.findChildView(rootView, id);
+      FrameLayout flPpaxPackageList = ViewBindings.findChildViewById(rootView, id);
       if (flPpaxPackageList == null) {
         break missingId;
       }

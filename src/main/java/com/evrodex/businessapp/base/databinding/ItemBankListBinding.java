@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item_bank_list row. The root must be a ConstraintLayout, and all seven child
  * views are required.
  */
-public final class ItemBankListBinding implements ContentInflater {
+public final class ItemBankListBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final ConstraintLayout container;
@@ -82,43 +82,43 @@ public final class ItemBankListBinding implements ContentInflater {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_bank_logo;
-      ImageView ivBankLogo = ViewBinder.findChildView(rootView, id);
+      ImageView ivBankLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBankLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_upi;
-      ImageView ivUpi = ViewBinder.findChildView(rootView, id);
+      ImageView ivUpi = ViewBindings.findChildViewById(rootView, id);
       if (ivUpi == null) {
         break missingId;
       }
 
       id = R.id.ll_bank;
-      LinearLayout llBank = ViewBinder.findChildView(rootView, id);
+      LinearLayout llBank = ViewBindings.findChildViewById(rootView, id);
       if (llBank == null) {
         break missingId;
       }
 
       id = R.id.tv_title_1;
-      TextView tvTitle1 = ViewBinder.findChildView(rootView, id);
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title_2;
-      TextView tvTitle2 = ViewBinder.findChildView(rootView, id);
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title_3;
-      TextView tvTitle3 = ViewBinder.findChildView(rootView, id);
+      TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
       id = R.id.view_hdfc;
-      View viewHdfc = ViewBinder.findChildView(rootView, id);
+      View viewHdfc = ViewBindings.findChildViewById(rootView, id);
       if (viewHdfc == null) {
         break missingId;
       }

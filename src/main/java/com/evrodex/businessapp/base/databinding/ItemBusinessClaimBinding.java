@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_business_claim. All ten child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ItemBusinessClaimBinding implements ContentInflater {
+public final class ItemBusinessClaimBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final Button reportButton;
@@ -93,61 +93,61 @@ public final class ItemBusinessClaimBinding implements ContentInflater {
     int id;
     missingId: {
       id = R.id.btnReport;
-      Button btnReport = ViewBinder.findChildView(rootView, id);
+      Button btnReport = ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
       id = R.id.btnUnClaim;
-      Button btnUnClaim = ViewBinder.findChildView(rootView, id);
+      Button btnUnClaim = ViewBindings.findChildViewById(rootView, id);
       if (btnUnClaim == null) {
         break missingId;
       }
 
       id = R.id.cbClaim;
-      AppCompatCheckBox cbClaim = ViewBinder.findChildView(rootView, id);
+      AppCompatCheckBox cbClaim = ViewBindings.findChildViewById(rootView, id);
       if (cbClaim == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = ViewBinder.findChildView(rootView, id);
+      Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = ViewBinder.findChildView(rootView, id);
+      Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.tvBizAddress;
-      TextView tvBizAddress = ViewBinder.findChildView(rootView, id);
+      TextView tvBizAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvBizAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBizName;
-      TextView tvBizName = ViewBinder.findChildView(rootView, id);
+      TextView tvBizName = ViewBindings.findChildViewById(rootView, id);
       if (tvBizName == null) {
         break missingId;
       }
 
       id = R.id.tvClaimStatus;
-      TextView tvClaimStatus = ViewBinder.findChildView(rootView, id);
+      TextView tvClaimStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimStatus == null) {
         break missingId;
       }
 
       id = R.id.tvClaimStatusDesc;
-      TextView tvClaimStatusDesc = ViewBinder.findChildView(rootView, id);
+      TextView tvClaimStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimStatusDesc == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBinder.findChildView(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

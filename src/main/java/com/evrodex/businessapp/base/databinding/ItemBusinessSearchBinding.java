@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.R;
 
-import v0.ContentInflater;
-import v0.ViewBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_business_search: a claim button, two guidelines, name and address text, and a
  * divider, all required under a ConstraintLayout root.
  */
-public final class ItemBusinessSearchBinding implements ContentInflater {
+public final class ItemBusinessSearchBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final Button claimButton;
@@ -77,37 +77,37 @@ public final class ItemBusinessSearchBinding implements ContentInflater {
     int id;
     missingId: {
       id = R.id.btnClaim;
-      Button btnClaim = ViewBinder.findChildView(rootView, id);
+      Button btnClaim = ViewBindings.findChildViewById(rootView, id);
       if (btnClaim == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = ViewBinder.findChildView(rootView, id);
+      Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = ViewBinder.findChildView(rootView, id);
+      Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.tvBizAddress;
-      TextView tvBizAddress = ViewBinder.findChildView(rootView, id);
+      TextView tvBizAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvBizAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBizName;
-      TextView tvBizName = ViewBinder.findChildView(rootView, id);
+      TextView tvBizName = ViewBindings.findChildViewById(rootView, id);
       if (tvBizName == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBinder.findChildView(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of R.layout.item_package_suggestion that bind requires.
@@ -20,7 +20,7 @@ import v0.b_2;
  * Three, plus tvMpcSuggestion. Instances are created only through bind, so every field below is
  * non-null once construction returns.
  */
-public final class ItemPackageSuggestionBinding implements a_2 {
+public final class ItemPackageSuggestionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -194,79 +194,79 @@ public final class ItemPackageSuggestionBinding implements a_2 {
     // Each level of nesting runs only if every earlier lookup succeeded. When several views are
     // missing at once, this order decides which id is reported.
     id = R.id.btnPaySuggestionOne;
-    Button btnPaySuggestionOne = (Button) b_2.a(rootView, id);
+    Button btnPaySuggestionOne = (Button) ViewBindings.findChildViewById(rootView, id);
     if (btnPaySuggestionOne != null) {
       id = R.id.btnPaySuggestionThree;
-      Button btnPaySuggestionThree = (Button) b_2.a(rootView, id);
+      Button btnPaySuggestionThree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPaySuggestionThree != null) {
         id = R.id.btnPaySuggestionTwo;
-        Button btnPaySuggestionTwo = (Button) b_2.a(rootView, id);
+        Button btnPaySuggestionTwo = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnPaySuggestionTwo != null) {
           id = R.id.tvAvgEarningsOne;
-          TextView tvAvgEarningsOne = (TextView) b_2.a(rootView, id);
+          TextView tvAvgEarningsOne = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvAvgEarningsOne != null) {
             id = R.id.tvAvgEarningsThree;
-            TextView tvAvgEarningsThree = (TextView) b_2.a(rootView, id);
+            TextView tvAvgEarningsThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAvgEarningsThree != null) {
               id = R.id.tvAvgEarningsTwo;
-              TextView tvAvgEarningsTwo = (TextView) b_2.a(rootView, id);
+              TextView tvAvgEarningsTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (tvAvgEarningsTwo != null) {
                 id = R.id.tvBonusPercentageOne;
-                TextView tvBonusPercentageOne = (TextView) b_2.a(rootView, id);
+                TextView tvBonusPercentageOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvBonusPercentageOne != null) {
                   id = R.id.tvBonusPercentageThree;
-                  TextView tvBonusPercentageThree = (TextView) b_2.a(rootView, id);
+                  TextView tvBonusPercentageThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (tvBonusPercentageThree != null) {
                     id = R.id.tvBonusPercentageTwo;
-                    TextView tvBonusPercentageTwo = (TextView) b_2.a(rootView, id);
+                    TextView tvBonusPercentageTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvBonusPercentageTwo != null) {
                       id = R.id.tvDurationOne;
-                      TextView tvDurationOne = (TextView) b_2.a(rootView, id);
+                      TextView tvDurationOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (tvDurationOne != null) {
                         id = R.id.tvDurationThree;
-                        TextView tvDurationThree = (TextView) b_2.a(rootView, id);
+                        TextView tvDurationThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvDurationThree != null) {
                           id = R.id.tvDurationTwo;
-                          TextView tvDurationTwo = (TextView) b_2.a(rootView, id);
+                          TextView tvDurationTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (tvDurationTwo != null) {
                             id = R.id.tvIndividualWebsiteOne;
-                            TextView tvIndividualWebsiteOne = (TextView) b_2.a(rootView, id);
+                            TextView tvIndividualWebsiteOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvIndividualWebsiteOne != null) {
                               id = R.id.tvIndividualWebsiteThree;
-                              TextView tvIndividualWebsiteThree = (TextView) b_2.a(rootView, id);
+                              TextView tvIndividualWebsiteThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (tvIndividualWebsiteThree != null) {
                                 id = R.id.tvIndividualWebsiteTwo;
-                                TextView tvIndividualWebsiteTwo = (TextView) b_2.a(rootView, id);
+                                TextView tvIndividualWebsiteTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvIndividualWebsiteTwo != null) {
                                   id = R.id.tvInvestmentAmountOne;
-                                  TextView tvInvestmentAmountOne = (TextView) b_2.a(rootView, id);
+                                  TextView tvInvestmentAmountOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                   if (tvInvestmentAmountOne != null) {
                                     id = R.id.tvInvestmentAmountThree;
-                                    TextView tvInvestmentAmountThree = (TextView) b_2.a(rootView, id);
+                                    TextView tvInvestmentAmountThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvInvestmentAmountThree != null) {
                                       id = R.id.tvInvestmentAmountTwo;
-                                      TextView tvInvestmentAmountTwo = (TextView) b_2.a(rootView, id);
+                                      TextView tvInvestmentAmountTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                       if (tvInvestmentAmountTwo != null) {
                                         id = R.id.tvLeadCountOne;
-                                        TextView tvLeadCountOne = (TextView) b_2.a(rootView, id);
+                                        TextView tvLeadCountOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvLeadCountOne != null) {
                                           id = R.id.tvLeadCountThree;
-                                          TextView tvLeadCountThree = (TextView) b_2.a(rootView, id);
+                                          TextView tvLeadCountThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                           if (tvLeadCountThree != null) {
                                             id = R.id.tvLeadCountTwo;
-                                            TextView tvLeadCountTwo = (TextView) b_2.a(rootView, id);
+                                            TextView tvLeadCountTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvLeadCountTwo != null) {
                                               id = R.id.tvMaxEarningsOne;
-                                              TextView tvMaxEarningsOne = (TextView) b_2.a(rootView, id);
+                                              TextView tvMaxEarningsOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                               if (tvMaxEarningsOne != null) {
                                                 id = R.id.tvMaxEarningsThree;
-                                                TextView tvMaxEarningsThree = (TextView) b_2.a(rootView, id);
+                                                TextView tvMaxEarningsThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvMaxEarningsThree != null) {
                                                   id = R.id.tvMaxEarningsTwo;
-                                                  TextView tvMaxEarningsTwo = (TextView) b_2.a(rootView, id);
+                                                  TextView tvMaxEarningsTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                   if (tvMaxEarningsTwo != null) {
                                                     id = R.id.tvMpcSuggestion;
-                                                    TextView tvMpcSuggestion = (TextView) b_2.a(rootView, id);
+                                                    TextView tvMpcSuggestion = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     // This is the last lookup. Only this branch produces
                                                     // a binding; every other path drops to the exception
                                                     // below.

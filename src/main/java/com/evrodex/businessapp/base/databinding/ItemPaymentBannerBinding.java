@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_payment_banner: four outer Guidelines, an
  * inner right Guideline, the nested ConstraintLayout ccContent, two images and three texts. bind
  * requires all of them.
  */
-public final class ItemPaymentBannerBinding implements a_2 {
+public final class ItemPaymentBannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -112,37 +112,37 @@ public final class ItemPaymentBannerBinding implements a_2 {
     // Field names are camelCase but these ids are snake_case. Renaming an id in the layout means
     // changing the R.id reference here, not the field.
     id = R.id.bottom_guideline;
-    Guideline bottomGuideline = (Guideline) b_2.a(rootView, id);
+    Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (bottomGuideline != null) {
       id = R.id.cc_content;
-      ConstraintLayout ccContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout ccContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ccContent != null) {
         id = R.id.inner_right_guideline;
-        Guideline innerRightGuideline = (Guideline) b_2.a(rootView, id);
+        Guideline innerRightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (innerRightGuideline != null) {
           id = R.id.iv_man_image;
-          ImageView ivManImage = (ImageView) b_2.a(rootView, id);
+          ImageView ivManImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (ivManImage != null) {
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle != null) {
               id = R.id.left_guideline;
-              Guideline leftGuideline = (Guideline) b_2.a(rootView, id);
+              Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
               if (leftGuideline != null) {
                 id = R.id.right_guideline;
-                Guideline rightGuideline = (Guideline) b_2.a(rootView, id);
+                Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (rightGuideline != null) {
                   id = R.id.top_guideline;
-                  Guideline topGuideline = (Guideline) b_2.a(rootView, id);
+                  Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                   if (topGuideline != null) {
                     id = R.id.tv_card_cta_one;
-                    TextView tvCardCtaOne = (TextView) b_2.a(rootView, id);
+                    TextView tvCardCtaOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvCardCtaOne != null) {
                       id = R.id.tv_card_subtitle;
-                      TextView tvCardSubtitle = (TextView) b_2.a(rootView, id);
+                      TextView tvCardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (tvCardSubtitle != null) {
                         id = R.id.tv_card_title;
-                        TextView tvCardTitle = (TextView) b_2.a(rootView, id);
+                        TextView tvCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvCardTitle != null) {
                           return new ItemPaymentBannerBinding((ConstraintLayout) rootView,
                               bottomGuideline, ccContent, innerRightGuideline, ivManImage, ivTitle,

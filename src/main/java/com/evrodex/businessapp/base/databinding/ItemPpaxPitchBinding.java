@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to R.layout.item_ppax_pitch: two Guidelines, a RadioButton, three
  * TextViews and a background view, all required.
  */
-public final class ItemPpaxPitchBinding implements a_2 {
+public final class ItemPpaxPitchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -86,27 +86,27 @@ public final class ItemPpaxPitchBinding implements a_2 {
     int id;
 
     id = R.id.left_margin;
-    Guideline leftMargin = (Guideline) b_2.a(rootView, id);
+    Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (leftMargin != null) {
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton != null) {
         id = R.id.right_margin;
-        Guideline rightMargin = (Guideline) b_2.a(rootView, id);
+        Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (rightMargin != null) {
           id = R.id.tvAmount;
-          TextView tvAmount = (TextView) b_2.a(rootView, id);
+          TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (tvAmount != null) {
             id = R.id.tvBonus;
-            TextView tvBonus = (TextView) b_2.a(rootView, id);
+            TextView tvBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBonus != null) {
               id = R.id.tvTotal;
-              TextView tvTotal = (TextView) b_2.a(rootView, id);
+              TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (tvTotal != null) {
                 id = R.id.viewBackground;
                 // viewBackground is kept as a plain View with no cast, so the layout may use any
                 // view type for it.
-                View viewBackground = b_2.a(rootView, id);
+                View viewBackground = ViewBindings.findChildViewById(rootView, id);
                 if (viewBackground != null) {
                   return new ItemPpaxPitchBinding((ConstraintLayout) rootView, leftMargin,
                       radioButton, rightMargin, tvAmount, tvBonus, tvTotal, viewBackground);

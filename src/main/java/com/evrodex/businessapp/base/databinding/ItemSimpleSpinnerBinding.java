@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the TextView, so root and textView refer to the same object.
  */
-public final class ItemSimpleSpinnerBinding implements a_2 {
+public final class ItemSimpleSpinnerBinding implements ViewBinding {
   @NonNull
   private final TextView root;
 

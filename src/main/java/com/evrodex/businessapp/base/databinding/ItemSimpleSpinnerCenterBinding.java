@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ItemSimpleSpinnerBinding, but inflates R.layout.item_simple_spinner_center. The
  * root TextView is also the only view, so root and textView are one object.
  */
-public final class ItemSimpleSpinnerCenterBinding implements a_2 {
+public final class ItemSimpleSpinnerCenterBinding implements ViewBinding {
   @NonNull
   private final TextView root;
 

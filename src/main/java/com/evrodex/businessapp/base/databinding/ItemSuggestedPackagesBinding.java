@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.R;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to R.layout.item_suggested_packages: a pay button, an arrow icon, three
  * LinearLayouts and eight TextViews, all required by bind.
  */
-public final class ItemSuggestedPackagesBinding implements a_2 {
+public final class ItemSuggestedPackagesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -120,19 +120,19 @@ public final class ItemSuggestedPackagesBinding implements a_2 {
     // breaks out of the labeled block to the exception, so id always names the first missing view.
     missingId: {
       id = R.id.btnPaySuggestedAmount;
-      Button btnPaySuggestedAmount = (Button) b_2.a(rootView, id);
+      Button btnPaySuggestedAmount = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPaySuggestedAmount == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.llExpand;
-      LinearLayout llExpand = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llExpand = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpand == null) {
         break missingId;
       }
@@ -140,61 +140,61 @@ public final class ItemSuggestedPackagesBinding implements a_2 {
       // Ids here mix naming styles. llExpand reads R.id.llExpand, but llExpandable and
       // llSuggestion read snake_case ids, so a field name cannot be used to guess its id.
       id = R.id.ll_expandable;
-      LinearLayout llExpandable = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llExpandable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpandable == null) {
         break missingId;
       }
 
       id = R.id.ll_suggestion;
-      LinearLayout llSuggestion = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSuggestion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSuggestion == null) {
         break missingId;
       }
 
       id = R.id.tvAvgEarnings;
-      TextView tvAvgEarnings = (TextView) b_2.a(rootView, id);
+      TextView tvAvgEarnings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvgEarnings == null) {
         break missingId;
       }
 
       id = R.id.tvBonus;
-      TextView tvBonus = (TextView) b_2.a(rootView, id);
+      TextView tvBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBonus == null) {
         break missingId;
       }
 
       id = R.id.tvInvestmentAmount;
-      TextView tvInvestmentAmount = (TextView) b_2.a(rootView, id);
+      TextView tvInvestmentAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvestmentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvLeadCount;
-      TextView tvLeadCount = (TextView) b_2.a(rootView, id);
+      TextView tvLeadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadCount == null) {
         break missingId;
       }
 
       id = R.id.tvLessDetails;
-      TextView tvLessDetails = (TextView) b_2.a(rootView, id);
+      TextView tvLessDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLessDetails == null) {
         break missingId;
       }
 
       id = R.id.tvMaxEarnings;
-      TextView tvMaxEarnings = (TextView) b_2.a(rootView, id);
+      TextView tvMaxEarnings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxEarnings == null) {
         break missingId;
       }
 
       id = R.id.tvSeparatePage;
-      TextView tvSeparatePage = (TextView) b_2.a(rootView, id);
+      TextView tvSeparatePage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeparatePage == null) {
         break missingId;
       }
 
       id = R.id.tvSuggestion;
-      TextView tvSuggestion = (TextView) b_2.a(rootView, id);
+      TextView tvSuggestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestion == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Group;
 import com.evrodex.businessapp.R;
 import com.evrodex.businessapp.base.feature.belvitix.util.floatingrewardpointsutils.scratchoff.views.ScratchableLinearLayout;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_scratch_card, all resolved once in bind. Every

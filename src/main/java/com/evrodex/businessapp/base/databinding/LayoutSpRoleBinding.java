@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_sp_role, whose root must be a CardView.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_toolbar, whose root is itself the Toolbar.

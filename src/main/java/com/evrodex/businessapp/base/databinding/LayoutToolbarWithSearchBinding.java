@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evrodex.businessapp.R;
 
-import v0.ViewBinding;
-import v0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_toolbar_with_search: the root Toolbar plus one SearchView looked up inside

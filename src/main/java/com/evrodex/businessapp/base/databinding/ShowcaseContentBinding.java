@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ContentInflater;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of showcase_content, each looked up once in bind.
  */
-public final class ShowcaseContentBinding implements ContentInflater {
+public final class ShowcaseContentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout root;
@@ -67,13 +67,13 @@ public final class ShowcaseContentBinding implements ContentInflater {
     // that view.
     missingId: {
       id = com.evrodex.businessapp.R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = com.evrodex.businessapp.R.id.tv_dismiss;
-      TextView tvDismiss = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvDismiss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDismiss == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ContentInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for single_line_notification, whose only bound view is its FrameLayout root.
  */
-public final class SingleLineNotificationBinding implements ContentInflater {
+public final class SingleLineNotificationBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout root;

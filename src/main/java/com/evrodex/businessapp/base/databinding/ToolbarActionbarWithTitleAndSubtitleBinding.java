@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import viewbinding.ContentInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for toolbar_actionbar_with_title_and_subtitle; the Toolbar root is the only bound view.
  */
-public final class ToolbarActionbarWithTitleAndSubtitleBinding implements ContentInflater {
+public final class ToolbarActionbarWithTitleAndSubtitleBinding implements ViewBinding {
   private final Toolbar rootView;
 
   public final Toolbar root;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ContentInflater;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for walk_through_adapter. The FrameLayout root has no public field and is reachable only
  * through getRoot.
  */
-public final class WalkThroughAdapterBinding implements ContentInflater {
+public final class WalkThroughAdapterBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView textLabel;
@@ -64,19 +64,19 @@ public final class WalkThroughAdapterBinding implements ContentInflater {
     // the block with id still naming that view, so only one missing view is ever reported.
     missingId: {
       id = com.evrodex.businessapp.R.id.text_label;
-      TextView textLabel = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
       id = com.evrodex.businessapp.R.id.text_sub_label;
-      TextView textSubLabel = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textSubLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubLabel == null) {
         break missingId;
       }
 
       id = com.evrodex.businessapp.R.id.walk_through_image;
-      ImageView walkThroughImage = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView walkThroughImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (walkThroughImage == null) {
         break missingId;
       }

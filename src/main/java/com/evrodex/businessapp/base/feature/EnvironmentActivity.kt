@@ -8,7 +8,7 @@ import com.evrodex.businessapp.base.databinding.ActivityEnvironmentBinding
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
 import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity
-import preferences.AppPreferences
+import app.data.AppPreferences
 import app.analytics.ScreenName
 
 class EnvironmentActivity : BaseActivity() {

@@ -54,7 +54,7 @@ class ContractObserver(private val registry: ActivityResultRegistry) :
         // result callback reads this field when the result arrives, so the result lands in the new
         // flow.
         _startForResultResult = MutableStateFlow(null)
-        startForResult.launch(intent.preferSingleResolvedActivity())
+        startForResult.launch(intent.preferSingleResolvedActivity)
         callBack.invoke(_startForResultResult)
     }
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_add_location. The constructor is private, so bind is the only way to
  * get an instance. Every field is therefore non-null once built.
  */
-public final class ActivityAddLocationBinding implements a {
+public final class ActivityAddLocationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -81,7 +81,7 @@ public final class ActivityAddLocationBinding implements a {
     // The id is set before each check, so a break leaves the failing id in place for the message.
     missingId: {
       id = R.id.expd_state_view;
-      ExpandableListView stateView = (ExpandableListView) b.a(rootView, id);
+      ExpandableListView stateView = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ActivityAddLocationBinding implements a {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.submit_button;
-      Button submitButton = (Button) b.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.tv_no_match;
-      TextView noMatchText = (TextView) b.a(rootView, id);
+      TextView noMatchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMatchText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_campaign_detail. Instances come only from bind, so emptyText and
  * pager are never null.
  */
-public final class ActivityCampaignDetailBinding implements a {
+public final class ActivityCampaignDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -71,13 +71,13 @@ public final class ActivityCampaignDetailBinding implements a {
     // named, even if several are absent.
     missingId: {
       id = R.id.emptyView;
-      TextView emptyText = (TextView) b.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager pager = (ViewPager) b.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

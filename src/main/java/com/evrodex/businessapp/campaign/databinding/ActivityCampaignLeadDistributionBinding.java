@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_campaign_lead_distribution. There is one required child, and the
  * root doubles as rootLayout.
  */
-public final class ActivityCampaignLeadDistributionBinding implements a {
+public final class ActivityCampaignLeadDistributionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -66,7 +66,7 @@ public final class ActivityCampaignLeadDistributionBinding implements a {
     // null view.
     missingId: {
       id = R.id.fl_campaign_lead_distribution;
-      FrameLayout leadDistributionFrame = (FrameLayout) b.a(rootView, id);
+      FrameLayout leadDistributionFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leadDistributionFrame == null) {
         break missingId;
       }

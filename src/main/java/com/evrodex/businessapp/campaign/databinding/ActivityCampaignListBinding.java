@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_campaign_list. It holds the LinearLayout root and one required
  * FrameLayout.
  */
-public final class ActivityCampaignListBinding implements a {
+public final class ActivityCampaignListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -65,7 +65,7 @@ public final class ActivityCampaignListBinding implements a {
     // If the frame is null, the break lands below with id still holding fl_campaign_list.
     missingId: {
       id = R.id.fl_campaign_list;
-      FrameLayout campaignListFrame = (FrameLayout) b.a(rootView, id);
+      FrameLayout campaignListFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignListFrame == null) {
         break missingId;
       }

@@ -24,15 +24,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_campaign_new, with a CoordinatorLayout root. The constructor is
  * private and only bind calls it, after all 39 children have passed a null check. Because of that,
  * every public field here can be used without a null test.
  */
-public final class ActivityCampaignNewBinding implements a {
+public final class ActivityCampaignNewBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootLayout;
 
@@ -261,13 +261,13 @@ public final class ActivityCampaignNewBinding implements a {
     // R.id.tvROI when the checks stop there.
     missingId: {
       id = R.id.activity_in_campaign;
-      CardView activityInCampaignCard = (CardView) b.a(rootView, id);
+      CardView activityInCampaignCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (activityInCampaignCard == null) {
         break missingId;
       }
 
       id = R.id.addService;
-      Button addServiceButton = (Button) b.a(rootView, id);
+      Button addServiceButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addServiceButton == null) {
         // Any break skips the constructor entirely, so no partially filled binding is ever
         // created.
@@ -275,37 +275,37 @@ public final class ActivityCampaignNewBinding implements a {
       }
 
       id = R.id.btnResume;
-      Button resumeButton = (Button) b.a(rootView, id);
+      Button resumeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resumeButton == null) {
         break missingId;
       }
 
       id = R.id.btnTransferAmount;
-      Button transferAmountButton = (Button) b.a(rootView, id);
+      Button transferAmountButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (transferAmountButton == null) {
         break missingId;
       }
 
       id = R.id.btn_upgrade_package;
-      Button upgradePackageButton = (Button) b.a(rootView, id);
+      Button upgradePackageButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (upgradePackageButton == null) {
         break missingId;
       }
 
       id = R.id.campaign_pause;
-      CardView campaignPauseCard = (CardView) b.a(rootView, id);
+      CardView campaignPauseCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (campaignPauseCard == null) {
         break missingId;
       }
 
       id = R.id.campaignPauseEndDateTv;
-      TextView campaignPauseEndDateText = (TextView) b.a(rootView, id);
+      TextView campaignPauseEndDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignPauseEndDateText == null) {
         break missingId;
       }
 
       id = R.id.cardTitle;
-      TextView cardTitleText = (TextView) b.a(rootView, id);
+      TextView cardTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitleText == null) {
         break missingId;
       }
@@ -314,25 +314,25 @@ public final class ActivityCampaignNewBinding implements a {
       // lookup here is given this layout's rootView, so passing a root from the other layout can
       // succeed for these two ids and then fail on an id that layout lacks.
       id = R.id.emptyView;
-      TextView emptyText = (TextView) b.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.fl_ppax_package_list;
-      FrameLayout ppaxPackageListFrame = (FrameLayout) b.a(rootView, id);
+      FrameLayout ppaxPackageListFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ppaxPackageListFrame == null) {
         break missingId;
       }
 
       id = R.id.ivInsights;
-      ImageView insightsImage = (ImageView) b.a(rootView, id);
+      ImageView insightsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (insightsImage == null) {
         break missingId;
       }
 
       id = R.id.ivMenu;
-      ImageView menuImage = (ImageView) b.a(rootView, id);
+      ImageView menuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuImage == null) {
         break missingId;
       }
@@ -341,19 +341,19 @@ public final class ActivityCampaignNewBinding implements a {
       // A layout that declares them with the plain platform classes throws ClassCastException here
       // instead of reaching the null check.
       id = R.id.iv_set_lead_threshold;
-      AppCompatImageView setLeadThresholdImage = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView setLeadThresholdImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (setLeadThresholdImage == null) {
         break missingId;
       }
 
       id = R.id.iv_start_lead;
-      AppCompatImageView startLeadImage = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView startLeadImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (startLeadImage == null) {
         break missingId;
       }
 
       id = R.id.ll_child_service_package;
-      LinearLayoutCompat childServicePackageLayout = (LinearLayoutCompat) b.a(rootView, id);
+      LinearLayoutCompat childServicePackageLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (childServicePackageLayout == null) {
         break missingId;
       }
@@ -361,31 +361,31 @@ public final class ActivityCampaignNewBinding implements a {
       id = R.id.ll_service_package;
       // The id is named ll_service_package but is cast to ConstraintLayout. The cast follows the
       // declared view type, not the id name.
-      ConstraintLayout servicePackageLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout servicePackageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (servicePackageLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_set_lead_threshold;
-      LinearLayoutCompat setLeadThresholdLayout = (LinearLayoutCompat) b.a(rootView, id);
+      LinearLayoutCompat setLeadThresholdLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (setLeadThresholdLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_start_lead;
-      LinearLayoutCompat startLeadLayout = (LinearLayoutCompat) b.a(rootView, id);
+      LinearLayoutCompat startLeadLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (startLeadLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_toolbar;
-      LinearLayout toolbarLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.main_appbar;
-      AppBarLayout mainAppBar = (AppBarLayout) b.a(rootView, id);
+      AppBarLayout mainAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppBar == null) {
         break missingId;
       }
@@ -393,109 +393,109 @@ public final class ActivityCampaignNewBinding implements a {
       id = R.id.main_collapsing;
       // Each cast runs before its null check. A view with the right id but another class throws
       // ClassCastException, not the missing-view exception.
-      CollapsingToolbarLayout mainCollapsingToolbar = (CollapsingToolbarLayout) b.a(rootView, id);
+      CollapsingToolbarLayout mainCollapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainCollapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.spCampaignId;
-      Spinner campaignIdSpinner = (Spinner) b.a(rootView, id);
+      Spinner campaignIdSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (campaignIdSpinner == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView balanceLabel = (TextView) b.a(rootView, id);
+      TextView balanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBalanceCount;
-      TextView balanceCountText = (TextView) b.a(rootView, id);
+      TextView balanceCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceCountText == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignId;
-      TextView campaignIdText = (TextView) b.a(rootView, id);
+      TextView campaignIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignIdText == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignStatus;
-      TextView campaignStatusText = (TextView) b.a(rootView, id);
+      TextView campaignStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignStatusText == null) {
         break missingId;
       }
 
       id = R.id.tvInvestment;
-      TextView investmentLabel = (TextView) b.a(rootView, id);
+      TextView investmentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (investmentLabel == null) {
         break missingId;
       }
 
       id = R.id.tvInvestmentCount;
-      TextView investmentCountText = (TextView) b.a(rootView, id);
+      TextView investmentCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (investmentCountText == null) {
         break missingId;
       }
 
       id = R.id.tvLead;
-      TextView leadLabel = (TextView) b.a(rootView, id);
+      TextView leadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadLabel == null) {
         break missingId;
       }
 
       id = R.id.tvLeadCount;
-      TextView leadCountText = (TextView) b.a(rootView, id);
+      TextView leadCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadCountText == null) {
         break missingId;
       }
 
       id = R.id.tvPackageName;
-      TextView packageNameText = (TextView) b.a(rootView, id);
+      TextView packageNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageNameText == null) {
         break missingId;
       }
 
       id = R.id.tvROI;
-      TextView roiLabel = (TextView) b.a(rootView, id);
+      TextView roiLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roiLabel == null) {
         break missingId;
       }
 
       id = R.id.tvROICount;
-      TextView roiCountText = (TextView) b.a(rootView, id);
+      TextView roiCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roiCountText == null) {
         break missingId;
       }
 
       id = R.id.tvServiceName;
-      TextView serviceNameText = (TextView) b.a(rootView, id);
+      TextView serviceNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_set_lead_threshold;
-      TextView setLeadThresholdText = (TextView) b.a(rootView, id);
+      TextView setLeadThresholdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setLeadThresholdText == null) {
         break missingId;
       }
 
       id = R.id.tv_start_lead;
-      TextView startLeadText = (TextView) b.a(rootView, id);
+      TextView startLeadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startLeadText == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPagerView = (ViewPager) b.a(rootView, id);
+      ViewPager viewPagerView = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerView == null) {
         break missingId;
       }

@@ -20,15 +20,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to every view in activity_order_settlements_new, built only through inflate or
  * bind. Each view field is final and set once. If a layout change drops, renames or retypes one of
  * these ids, the failure shows up at bind time, not when the field is first used.
  */
-public final class ActivityOrderSettlementsNewBinding implements a {
+public final class ActivityOrderSettlementsNewBinding implements ViewBinding {
   private final RelativeLayout rootLayout;
 
   public final Button contactSupportButton;
@@ -255,67 +255,67 @@ public final class ActivityOrderSettlementsNewBinding implements a {
       // The cast runs before the null check. A null result passes the cast, but a view of another
       // class under this id throws ClassCastException instead of the missing-view error. The same
       // holds for every cast lookup below.
-      Button contactSupportButton = (Button) b.a(rootView, id);
+      Button contactSupportButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportButton == null) {
         break missingId;
       }
 
       id = R.id.cc_top;
-      CardView cardTop = (CardView) b.a(rootView, id);
+      CardView cardTop = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTop == null) {
         break missingId;
       }
 
       id = R.id.group_processing_amount;
-      Group processingAmountGroup = (Group) b.a(rootView, id);
+      Group processingAmountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (processingAmountGroup == null) {
         break missingId;
       }
 
       id = R.id.group_processing_orders;
-      Group processingOrdersGroup = (Group) b.a(rootView, id);
+      Group processingOrdersGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (processingOrdersGroup == null) {
         break missingId;
       }
 
       id = R.id.group_settled_amount;
-      Group settledAmountGroup = (Group) b.a(rootView, id);
+      Group settledAmountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (settledAmountGroup == null) {
         break missingId;
       }
 
       id = R.id.group_settled_orders;
-      Group settledOrdersGroup = (Group) b.a(rootView, id);
+      Group settledOrdersGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (settledOrdersGroup == null) {
         break missingId;
       }
 
       id = R.id.group_total_amount;
-      Group totalAmountGroup = (Group) b.a(rootView, id);
+      Group totalAmountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (totalAmountGroup == null) {
         break missingId;
       }
 
       id = R.id.group_total_orders;
-      Group totalOrdersGroup = (Group) b.a(rootView, id);
+      Group totalOrdersGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (totalOrdersGroup == null) {
         break missingId;
       }
 
       id = R.id.group_track_settlement;
-      Group trackSettlementGroup = (Group) b.a(rootView, id);
+      Group trackSettlementGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (trackSettlementGroup == null) {
         break missingId;
       }
 
       id = R.id.group_track_title;
-      Group trackTitleGroup = (Group) b.a(rootView, id);
+      Group trackTitleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (trackTitleGroup == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
@@ -324,80 +324,80 @@ public final class ActivityOrderSettlementsNewBinding implements a {
       // Its children are reached through bannerBinding, not through fields of this class.
       View ll_banner;
       id = R.id.ll_banner;
-      ll_banner = b.a(rootView, id);
+      ll_banner = ViewBindings.findChildViewById(rootView, id);
       if (ll_banner == null) {
         break missingId;
       }
       ItemCampaignPaymentBannerBinding bannerBinding = ItemCampaignPaymentBannerBinding.bind(ll_banner);
 
       id = R.id.ll_contact_support;
-      LinearLayout contactSupportLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout contactSupportLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportLayout == null) {
         break missingId;
       }
 
       id = R.id.orderSettlementProgress;
-      ProgressBar orderSettlementProgress = (ProgressBar) b.a(rootView, id);
+      ProgressBar orderSettlementProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (orderSettlementProgress == null) {
         break missingId;
       }
 
       id = R.id.orderSummaryProgress;
-      ProgressBar orderSummaryProgress = (ProgressBar) b.a(rootView, id);
+      ProgressBar orderSummaryProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryProgress == null) {
         break missingId;
       }
 
       id = R.id.order_tab_header;
-      TabLayout orderTabHeader = (TabLayout) b.a(rootView, id);
+      TabLayout orderTabHeader = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderTabHeader == null) {
         break missingId;
       }
 
       id = R.id.orderTabLayout;
-      LinearLayout orderTabLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout orderTabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderTabLayout == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout4;
-      ConstraintLayout relativeLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.rvOrderSummary;
-      RecyclerView orderSummaryList = (RecyclerView) b.a(rootView, id);
+      RecyclerView orderSummaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryList == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_support;
-      TextView tvContactSupport = (TextView) b.a(rootView, id);
+      TextView tvContactSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactSupport == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyData;
-      TextView tvEmptyData = (TextView) b.a(rootView, id);
+      TextView tvEmptyData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyData == null) {
         break missingId;
       }
 
       id = R.id.tvOrderSettlementEmpty;
-      TextView tvOrderSettlementEmpty = (TextView) b.a(rootView, id);
+      TextView tvOrderSettlementEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSettlementEmpty == null) {
         break missingId;
       }
@@ -407,85 +407,85 @@ public final class ActivityOrderSettlementsNewBinding implements a {
       // field. The processing-orders, settled-amount and total-orders lookups below follow the
       // same pairing, so keep each id with its matching field.
       id = R.id.tvProcessingAmount;
-      TextView tvProcessingAmountLabel = (TextView) b.a(rootView, id);
+      TextView tvProcessingAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcessingAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_processing_amount;
-      TextView processingAmount = (TextView) b.a(rootView, id);
+      TextView processingAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (processingAmount == null) {
         break missingId;
       }
 
       id = R.id.tvProcessingOrders;
-      TextView tvProcessingOrdersLabel = (TextView) b.a(rootView, id);
+      TextView tvProcessingOrdersLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcessingOrdersLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_processing_orders;
-      TextView processingOrders = (TextView) b.a(rootView, id);
+      TextView processingOrders = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (processingOrders == null) {
         break missingId;
       }
 
       id = R.id.tvSettledAmount;
-      TextView tvSettledAmountLabel = (TextView) b.a(rootView, id);
+      TextView tvSettledAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettledAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_settled_amount;
-      TextView settledAmount = (TextView) b.a(rootView, id);
+      TextView settledAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settledAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_settled_orders;
-      TextView settledOrders = (TextView) b.a(rootView, id);
+      TextView settledOrders = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settledOrders == null) {
         break missingId;
       }
 
       id = R.id.tv_summary;
-      TextView summaryTitle = (TextView) b.a(rootView, id);
+      TextView summaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_amount;
-      TextView totalAmount = (TextView) b.a(rootView, id);
+      TextView totalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalOrderAmount;
-      TextView tvTotalOrderAmount = (TextView) b.a(rootView, id);
+      TextView tvTotalOrderAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalOrders;
-      TextView tvTotalOrdersLabel = (TextView) b.a(rootView, id);
+      TextView tvTotalOrdersLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrdersLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_total_orders;
-      TextView totalOrders = (TextView) b.a(rootView, id);
+      TextView totalOrders = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalOrders == null) {
         break missingId;
       }
 
       id = R.id.tvTotalOrdersSettled;
-      TextView tvTotalOrdersSettled = (TextView) b.a(rootView, id);
+      TextView tvTotalOrdersSettled = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrdersSettled == null) {
         break missingId;
       }
 
       id = R.id.tv_track_settlement;
-      TextView trackSettlementText = (TextView) b.a(rootView, id);
+      TextView trackSettlementText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trackSettlementText == null) {
         break missingId;
       }
@@ -494,62 +494,62 @@ public final class ActivityOrderSettlementsNewBinding implements a {
       // these ids is accepted. Only their presence is checked.
       View v_processing_amount;
       id = R.id.v_processing_amount;
-      v_processing_amount = b.a(rootView, id);
+      v_processing_amount = ViewBindings.findChildViewById(rootView, id);
       if (v_processing_amount == null) {
         break missingId;
       }
 
       View v_processing_orders;
       id = R.id.v_processing_orders;
-      v_processing_orders = b.a(rootView, id);
+      v_processing_orders = ViewBindings.findChildViewById(rootView, id);
       if (v_processing_orders == null) {
         break missingId;
       }
 
       View v_settled_amount;
       id = R.id.v_settled_amount;
-      v_settled_amount = b.a(rootView, id);
+      v_settled_amount = ViewBindings.findChildViewById(rootView, id);
       if (v_settled_amount == null) {
         break missingId;
       }
 
       View v_settled_orders;
       id = R.id.v_settled_orders;
-      v_settled_orders = b.a(rootView, id);
+      v_settled_orders = ViewBindings.findChildViewById(rootView, id);
       if (v_settled_orders == null) {
         break missingId;
       }
 
       View v_total_amount;
       id = R.id.v_total_amount;
-      v_total_amount = b.a(rootView, id);
+      v_total_amount = ViewBindings.findChildViewById(rootView, id);
       if (v_total_amount == null) {
         break missingId;
       }
 
       View v_total_orders;
       id = R.id.v_total_orders;
-      v_total_orders = b.a(rootView, id);
+      v_total_orders = ViewBindings.findChildViewById(rootView, id);
       if (v_total_orders == null) {
         break missingId;
       }
 
       View view_last;
       id = R.id.view_last;
-      view_last = b.a(rootView, id);
+      view_last = ViewBindings.findChildViewById(rootView, id);
       if (view_last == null) {
         break missingId;
       }
 
       id = R.id.vpSettlementsPager;
-      ViewPager settlementsPager = (ViewPager) b.a(rootView, id);
+      ViewPager settlementsPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (settlementsPager == null) {
         break missingId;
       }
 
       View vv_header_top;
       id = R.id.vv_header_top;
-      vv_header_top = b.a(rootView, id);
+      vv_header_top = ViewBindings.findChildViewById(rootView, id);
       if (vv_header_top == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomTextInputLayout;
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of adapter_campaign_transfer. Instances exist only through inflate or
  * bind, and every view field is non-null once the binding is built.
  */
-public final class AdapterCampaignTransferBinding implements a {
+public final class AdapterCampaignTransferBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   public final AppCompatCheckBox campaignCheckBox;
@@ -96,7 +96,7 @@ public final class AdapterCampaignTransferBinding implements a {
     int id;
     missingId: {
       id = R.id.cb_campaign_id;
-      AppCompatCheckBox campaignCheckBox = (AppCompatCheckBox) b.a(rootView, id);
+      AppCompatCheckBox campaignCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (campaignCheckBox == null) {
         break missingId;
       }
@@ -105,61 +105,61 @@ public final class AdapterCampaignTransferBinding implements a {
       // A layout that declares any class other than CustomEditText here, or other than
       // CustomTextInputLayout under til_amount, fails at the cast with ClassCastException, not at
       // the null check.
-      CustomEditText amountEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText amountEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
 
       id = R.id.list_child;
-      LinearLayout childList = (LinearLayout) b.a(rootView, id);
+      LinearLayout childList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (childList == null) {
         break missingId;
       }
 
       id = R.id.list_parent;
-      LinearLayout parentList = (LinearLayout) b.a(rootView, id);
+      LinearLayout parentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentList == null) {
         break missingId;
       }
 
       id = R.id.til_amount;
-      CustomTextInputLayout amountLayout = (CustomTextInputLayout) b.a(rootView, id);
+      CustomTextInputLayout amountLayout = (CustomTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_available_balance_label;
-      TextView availableBalanceLabel = (TextView) b.a(rootView, id);
+      TextView availableBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableBalanceLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_campaign_available_balance;
-      TextView campaignAvailableBalance = (TextView) b.a(rootView, id);
+      TextView campaignAvailableBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignAvailableBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_campaign_city;
-      TextView campaignCity = (TextView) b.a(rootView, id);
+      TextView campaignCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignCity == null) {
         break missingId;
       }
 
       id = R.id.tv_campaign_id;
-      TextView campaignId = (TextView) b.a(rootView, id);
+      TextView campaignId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignId == null) {
         break missingId;
       }
 
       id = R.id.tv_campaign_sub_name;
-      TextView campaignSubName = (TextView) b.a(rootView, id);
+      TextView campaignSubName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignSubName == null) {
         break missingId;
       }
 
       id = R.id.tv_service_name;
-      TextView serviceName = (TextView) b.a(rootView, id);
+      TextView serviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cancel_trigger layout, which has the same view set as cancel_subscription. All
  * fields are final and non-null once built.
  */
-public final class CancelTriggerBinding implements a {
+public final class CancelTriggerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,37 +87,37 @@ public final class CancelTriggerBinding implements a {
     int id;
     missingId: {
       id = R.id.alertMsg;
-      TextView alertMsg = b.a(rootView, id);
+      TextView alertMsg = ViewBindings.findChildViewById(rootView, id);
       if (alertMsg == null) {
         break missingId;
       }
 
       id = R.id.alertTitle;
-      TextView alertTitle = b.a(rootView, id);
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = b.a(rootView, id);
+      Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.no;
-      Button noButton = b.a(rootView, id);
+      Button noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = b.a(rootView, id);
+      Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      TextView yesText = b.a(rootView, id);
+      TextView yesText = ViewBindings.findChildViewById(rootView, id);
       if (yesText == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The chip_service layout's root is itself the Chip. There are no child views to look up, so bind
  * only wraps the root.
  */
-public final class ChipServiceBinding implements a {
+public final class ChipServiceBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 

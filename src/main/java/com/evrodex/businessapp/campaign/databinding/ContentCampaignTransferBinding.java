@@ -15,14 +15,14 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for content_campaign_transfer, rooted at a NestedScrollView. Field names differ from the
  * layout ids: transferGroup is cg_transfer_group and campaignList is rv_campaign_transfer.
  */
-public final class ContentCampaignTransferBinding implements a {
+public final class ContentCampaignTransferBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -97,43 +97,43 @@ public final class ContentCampaignTransferBinding implements a {
       // The chip group is checked before its two chips. A layout without the group therefore
       // reports cg_transfer_group rather than transfer_in.
       id = R.id.cg_transfer_group;
-      ChipGroup transferGroup = b.a(rootView, id);
+      ChipGroup transferGroup = ViewBindings.findChildViewById(rootView, id);
       if (transferGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_info_transfer;
-      ImageView infoIcon = b.a(rootView, id);
+      ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_campaign_transfer;
-      RecyclerView campaignList = b.a(rootView, id);
+      RecyclerView campaignList = ViewBindings.findChildViewById(rootView, id);
       if (campaignList == null) {
         break missingId;
       }
 
       id = R.id.transfer_in;
-      Chip transferInChip = b.a(rootView, id);
+      Chip transferInChip = ViewBindings.findChildViewById(rootView, id);
       if (transferInChip == null) {
         break missingId;
       }
 
       id = R.id.transfer_out;
-      Chip transferOutChip = b.a(rootView, id);
+      Chip transferOutChip = ViewBindings.findChildViewById(rootView, id);
       if (transferOutChip == null) {
         break missingId;
       }
 
       id = R.id.tv_no_campaign_msg;
-      TextView noCampaignMsg = b.a(rootView, id);
+      TextView noCampaignMsg = ViewBindings.findChildViewById(rootView, id);
       if (noCampaignMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_title_choose;
-      TextView chooseTitle = b.a(rootView, id);
+      TextView chooseTitle = ViewBindings.findChildViewById(rootView, id);
       if (chooseTitle == null) {
         break missingId;
       }

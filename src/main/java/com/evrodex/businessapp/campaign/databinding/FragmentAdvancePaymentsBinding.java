@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_advance_payments: a progress bar, the no-advance layout, the payments list
  * and the in-progress text, in a ConstraintLayout root.
  */
-public final class FragmentAdvancePaymentsBinding implements a {
+public final class FragmentAdvancePaymentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,13 +80,13 @@ public final class FragmentAdvancePaymentsBinding implements a {
     int id;
     missingId: {
       id = R.id.advanceProgress;
-      ProgressBar advanceProgress = b.a(rootView, id);
+      ProgressBar advanceProgress = ViewBindings.findChildViewById(rootView, id);
       if (advanceProgress == null) {
         break missingId;
       }
 
       id = R.id.ll_no_advance;
-      LinearLayout noAdvanceLayout = b.a(rootView, id);
+      LinearLayout noAdvanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (noAdvanceLayout == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class FragmentAdvancePaymentsBinding implements a {
       // The ids mix naming styles, such as rvAdvancePayments next to ll_no_advance. Each must
       // match the layout exactly, or bind throws naming that id.
       id = R.id.rvAdvancePayments;
-      RecyclerView advanceList = b.a(rootView, id);
+      RecyclerView advanceList = ViewBindings.findChildViewById(rootView, id);
       if (advanceList == null) {
         break missingId;
       }
 
       id = R.id.tv_in_progress;
-      TextView inProgressText = b.a(rootView, id);
+      TextView inProgressText = ViewBindings.findChildViewById(rootView, id);
       if (inProgressText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrodex.businessapp.campaign.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_amendment. The fields are amendmentList and swipeRefresh, but the layout
  * ids are recyclerView and swipeRefreshLayout.
  */
-public final class FragmentAmendmentBinding implements a {
+public final class FragmentAmendmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentAmendmentBinding implements a {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView amendmentList = b.a(rootView, id);
+      RecyclerView amendmentList = ViewBindings.findChildViewById(rootView, id);
       if (amendmentList == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefresh = b.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.home.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.platform.module.home.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.events.LocaleAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
@@ -11,7 +11,7 @@ import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.LocaleStorage
 import com.evrodex.businessapp.base.feature.common.util.extension.applyBackground
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
-import com.evrodex.businessapp.base.feature.core.prefs.ExperimentFlags
+import session.ExperimentFlags
 import com.evrodex.businessapp.base.feature.locale.LocaleRestarter
 import com.evrodex.businessapp.home.R
 import kotlinx.android.synthetic.main.activity_change_locale.*

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.home.core.business.analytics.AnalyticsTracker
-import app.home.core.business.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.core.business.data.business.RatingInfo
 import app.home.core.business.data.rating.RatingRequest
 import app.home.core.business.dialog.RatingDialog
@@ -28,10 +28,10 @@ import com.evrodex.businessapp.base.feature.common.util.ChatUnreadHelper
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
-import com.evrodex.businessapp.base.feature.core.network.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.util.StringUtils
+import ui.setVisible
+import resource.ResourceStatus
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.support.ticket.data.model.SupportTicketRequest
 import com.evrodex.businessapp.base.feature.support.ticket.data.model.TicketMessageHelper
 import com.evrodex.businessapp.home.R

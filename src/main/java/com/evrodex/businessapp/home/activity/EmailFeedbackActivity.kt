@@ -14,17 +14,17 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import session.UserSession
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
+import ui.setVisible
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.adapter.CampaignSpinnerAdapter
 import com.evrodex.businessapp.home.adapter.FeedbackCategoryAdapter
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker
-import com.evrodex.businessapp.home.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.entity.support.CampaignDetail
 import com.evrodex.businessapp.home.entity.support.FeedbackCategory
 import com.evrodex.businessapp.home.entity.support.FeedbackCategoryList
@@ -402,6 +402,6 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
     private fun submitFeedback() {
         AnalyticsTracker.trackScreen(getScreenType())
         val request = buildFeedbackRequest()
-        viewModel.feedbackRequest().p(FeedbackRequestEvent(request))
+        viewModel.feedbackRequest().setValue(FeedbackRequestEvent(request))
     }
 }

@@ -1,8 +1,8 @@
 package com.evrodex.businessapp.home.activity
 
-import app.shared.core.base.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.shared.core.base.profile.ProfileImproveFragment
-import com.evrodex.businessapp.base.feature.analytics.screens.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.home.R
 
 class EvrodexScoreImproveActivity : BaseActivity() {

@@ -16,13 +16,13 @@ import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.core.adapter.ItemAdapter
 import com.evrodex.businessapp.base.feature.core.adapter.createAdapter
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import resource.ResourceStatus
+import app.util2.hide
 import com.evrodex.businessapp.base.feature.common.util.extension.onTextChanged
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.show
 import com.evrodex.businessapp.home.R
 import app.home.feature.main.ViewIds
-import app.home.feature.main.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.feature.main.di.DaggerFaqComponent
 import app.home.feature.main.model.FaqSearchResult
 import app.home.feature.main.viewmodel.HomeViewModel

@@ -1,19 +1,19 @@
 package com.evrodex.businessapp.home.activity
 
 import android.os.Bundle
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.home.R
-import app.home.feature.main.base.BaseActivity
-import app.home.feature.main.feedback.FeedbackSummaryFragment
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.home.fragment.FeedbackSummaryFragment
 
 /**
  * Screen that only hosts FeedbackSummaryFragment.
  */
 class FeedbackSummaryActivity : BaseActivity() {
 
-    override fun getScreenType() = ScreenType.HOME_FEEDBACK_SUMMARY
+    override fun getScreenName() = ScreenName.HOME_FEEDBACK_SUMMARY
 
-    override fun getLayoutResId() = R.layout.activity_feedback_summary
+    override fun getLayoutId() = R.layout.activity_feedback_summary
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

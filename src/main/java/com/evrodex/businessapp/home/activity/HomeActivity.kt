@@ -20,19 +20,19 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.event.UserEventLogger
 import com.evrodex.businessapp.base.feature.analytics.type.PitchSource
-import com.evrodex.businessapp.base.feature.analytics.type.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.business.data.campaign.isBasicPackage
 import com.evrodex.businessapp.base.feature.business.data.campaign.isFreePackage
 import com.evrodex.businessapp.base.feature.business.data.campaign.needsTermsAcceptance
 import com.evrodex.businessapp.base.feature.business.data.request.PackageRequest
-import com.evrodex.businessapp.base.feature.business.settings.AppSettings
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.business.settings.OnboardingManager
 import com.evrodex.businessapp.base.feature.business.type.CampaignType
 import com.evrodex.businessapp.base.feature.common.data.UserAppointment
-import com.evrodex.businessapp.base.feature.common.data.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.common.options.CoughOption
 import com.evrodex.businessapp.base.feature.common.options.TravelOption
-import com.evrodex.businessapp.base.feature.common.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment2
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
@@ -43,10 +43,10 @@ import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.ResourceUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.drawable
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import app.util2.hide
 import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableEnd
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import ui.setVisible
+import app.util2.show
 import com.evrodex.businessapp.base.feature.feedback.AppFeedbackActivity
 import com.evrodex.businessapp.base.feature.nudge.ui.NudgeFragment
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
@@ -59,7 +59,7 @@ import com.evrodex.businessapp.base.tracking.EventTracker
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.R as AppR
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker
-import com.evrodex.businessapp.home.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.dialog.ReviewServiceDialog
 import com.evrodex.businessapp.home.fragment.AdManagementFragment
 import com.evrodex.businessapp.home.fragment.LeadStatsFragment
@@ -78,7 +78,7 @@ import com.evrodex.businessapp.home.viewmodel.NudgeViewModel
 import com.evrodex.chat.data.ChatUnreadCounter
 import com.evrodex.chat.ui.widgets.BadgeDrawable
 import kotlinx.android.synthetic.main.activity_home.*
-import p.a.a
+import timber.log.Timber
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -233,7 +233,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         saveRecentNudge(scoreCardResource.data())
                     }
                     ResourceStatus.ERROR -> {
-                        a.d(scoreCardResource.error())
+                        Timber.d(scoreCardResource.error())
                     }
                 }
             }
@@ -247,10 +247,10 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             if (it?.status() == ResourceStatus.SUCCESS) {
                 it.data()?.let { nudges ->
                     recentNudgeId = if (nudges.isEmpty()) 0L else nudges[0].id()
-                    a.a("Notification count recentNudgeId")
+                    Timber.d("Notification count recentNudgeId")
                 }
             } else {
-                a.a("Get recent nudge request failed")
+                Timber.d("Get recent nudge request failed")
             }
         })
 
@@ -314,7 +314,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         viewModel.getIconCount(UserSession.userId()).observe(this, {
             if (it?.status() == ResourceStatus.SUCCESS) {
                 iconCount = it.data()?.count()
-                a.a("Success--->>>Icon count...${it.data()}")
+                Timber.d("Success--->>>Icon count...${it.data()}")
                 invalidateOptionsMenu()
             }
         })
@@ -327,19 +327,19 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         viewModel.getPausedCampaignsLiveData().observe(this, {resource ->
             when (resource?.status()) {
                 ResourceStatus.SUCCESS -> {
-                    a.a("PausedCampaign API Success")
+                    Timber.d("PausedCampaign API Success")
                     showPausedCampaigns(resource.data())
                 }
 
-                ResourceStatus.LOADING -> a.a("PausedCampaign API Loading")
-                ResourceStatus.ERROR -> a.a("PausedCampaign API Error")
+                ResourceStatus.LOADING -> Timber.d("PausedCampaign API Loading")
+                ResourceStatus.ERROR -> Timber.d("PausedCampaign API Error")
             }
         })
     }
 
 
     private fun loadPcsFragment() {
-        a.a("loadpcdfragment")
+        Timber.d("loadpcdfragment")
         // Loaded by reflection
         val b = Class.forName("k.h.a.d.j.c.b.a.q").newInstance() as BaseFragment2
         setFragment(R.id.fl_pcs_nudge_redirect, b)
@@ -362,10 +362,10 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         }
                     }
                     ResourceStatus.LOADING -> {
-                        a.a("Fetching reward points details")
+                        Timber.d("Fetching reward points details")
                     }
                     ResourceStatus.ERROR -> {
-                        a.d(it.error())
+                        Timber.d(it.error())
                     }
                 }
             })
@@ -381,7 +381,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 if (it?.status() == ResourceStatus.SUCCESS) {
                     // The badge reads this value the next time the options menu is created.
                     iconCount = 0L
-                    a.a("Success--->>>Nudge seen update ....%s", it.data().toString())
+                    Timber.d("Success--->>>Nudge seen update ....%s", it.data().toString())
                 }
             })
         }
@@ -472,7 +472,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     // and a toast is shown instead of crashing.
                     startActivity(appIntent)
                 } catch (ex: Exception) {
-                    a.d(java.lang.Exception(ex))
+                    Timber.d(java.lang.Exception(ex))
                     showToast("Youtube App not found")
                 }
             }
@@ -558,7 +558,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             icon.setDrawableByLayerId(AppR.id.ic_badge, badge!!)
             menuItem.icon = icon
         } catch (e: Exception) {
-            a.e(e, "Error setting badge.")
+            Timber.e(e, "Error setting badge.")
         }
     }
 
@@ -676,7 +676,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 ResourceStatus.LOADING -> showLoading(getString(AppR.string.loading_please_wait), false)
                 ResourceStatus.ERROR -> {
                     hideLoading()
-                    a.d(resource.error())
+                    Timber.d(resource.error())
                 }
                 ResourceStatus.SUCCESS -> {
                     resource.data()?.let { response ->
@@ -763,7 +763,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     val count = it.data() ?: 0
                     leadStatsFragment?.setLeadCount(count)
                 }
-                else -> a.a("Lead unattempt lead count fetch failed")
+                else -> Timber.d("Lead unattempt lead count fetch failed")
             }
         })
     }
@@ -809,7 +809,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                             // finish() does not stop this handler. The terms screen is started and
                             // the rest of the handler still runs.
                             finish()
-                            a.a("BookingModelTermsAcceptCam")
+                            Timber.d("BookingModelTermsAcceptCam")
                             startActivity(
                                 Intent(
                                     this,
@@ -873,8 +873,8 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         show(bannerComponent)
                     } else hide(bannerComponent)
                 }
-                ResourceStatus.LOADING -> a.a("Campaign Creation Loading")
-                ResourceStatus.ERROR -> a.a("Campaign Creation Error")
+                ResourceStatus.LOADING -> Timber.d("Campaign Creation Loading")
+                ResourceStatus.ERROR -> Timber.d("Campaign Creation Error")
             }
         })
     }
@@ -887,7 +887,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     val enabled = resource.data()?.enabled() ?: false
                     setVisible(socio_presence_switch, enabled)
                 }
-                ResourceStatus.ERROR -> a.d(resource.error())
+                ResourceStatus.ERROR -> Timber.d(resource.error())
             }
         })
     }
@@ -900,12 +900,12 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         showAppointment(userAppointmentResource.data())
                     }
                     ResourceStatus.ERROR -> {
-                        a.d(userAppointmentResource.error())
+                        Timber.d(userAppointmentResource.error())
                         // On error the card is hidden, so a stale appointment is not left on
                         // screen.
                         hide(schedulerView)
                     }
-                    ResourceStatus.LOADING -> a.a("Loading PlatformIdLatest")
+                    ResourceStatus.LOADING -> Timber.d("Loading PlatformIdLatest")
                 }
             })
         }
@@ -927,7 +927,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun loadScore(forceRefresh: Boolean) {
         val liveData = viewModel.getScoreLiveData()
-        a.a("ScoreDate___${DateUtils.isToday(UserSession.scoreDate())}")
+        Timber.d("ScoreDate___${DateUtils.isToday(UserSession.scoreDate())}")
         // A score saved on an earlier day only refetches on a pull-to-refresh or a forced load. A
         // date of 0 (never saved) or one saved today always goes on to observe. For example, with
         // yesterday's date, a plain onResume call to loadScore(false) returns here.
@@ -940,7 +940,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     showProfileScore(it.data())
                     UserSession.setScoreDate(System.currentTimeMillis())
                     swipeRefreshLayout.isRefreshing = false
-                    a.a("Score API Success--->>>${System.currentTimeMillis()}")
+                    Timber.d("Score API Success--->>>${System.currentTimeMillis()}")
                     // Each loadScore call adds a new observer to the same LiveData. Removing it
                     // after SUCCESS or ERROR makes every call one-shot, so observers do not pile
                     // up across resumes.
@@ -949,10 +949,10 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 ResourceStatus.ERROR -> {
                     liveData.removeObservers(this)
                     swipeRefreshLayout.isRefreshing = false
-                    a.a("Score API Error--->>>")
+                    Timber.d("Score API Error--->>>")
                 }
                 ResourceStatus.LOADING -> {
-                    a.a("Score API Loading--->>>")
+                    Timber.d("Score API Loading--->>>")
                 }
             }
         })

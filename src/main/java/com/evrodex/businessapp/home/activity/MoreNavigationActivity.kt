@@ -25,17 +25,17 @@ import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.extension.loadDrawable
 import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableEnd
 import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableStart
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
-import com.evrodex.businessapp.base.feature.common.util.extension.show
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import ui.setVisible
+import app.util2.show
+import resource.ResourceStatus
+import session.UserSession
 import com.evrodex.businessapp.base.tracking.ScreenTracker
 import com.evrodex.businessapp.home.R
 import core.business.app.shared.analytics.QuickTourTracker
 import core.business.app.shared.analytics.RateTracker
 import core.business.app.shared.analytics.RewardsTracker
 import core.business.app.shared.analytics.ScoreTracker
-import core.business.app.shared.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import core.business.app.shared.dialog.RateAppDialog
 import javax.inject.Inject
 

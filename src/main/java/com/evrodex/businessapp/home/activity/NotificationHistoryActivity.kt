@@ -9,11 +9,11 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.session.config.ExperimentFlags
+import session.ExperimentFlags
 import com.evrodex.businessapp.home.R
 import app.home.ui.common.ViewIds
 import app.home.ui.common.adapter.NotificationAdapter
-import app.home.ui.common.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.ui.common.model.NudgeItem
 import app.home.ui.common.viewmodel.NotificationViewModel
 import javax.inject.Inject

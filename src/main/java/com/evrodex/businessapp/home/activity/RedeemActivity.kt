@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.util.StringUtils
-import com.evrodex.businessapp.base.feature.core.network.ResourceStatus
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.setFormattedText
 import com.evrodex.businessapp.home.R
 import app.business.home.core.adapter.CampaignAdapter
-import app.business.home.core.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.home.core.model.Campaign
 import app.business.home.core.analytics.events.RedeemAnalytics
 import app.business.home.core.viewmodel.HomeViewModel

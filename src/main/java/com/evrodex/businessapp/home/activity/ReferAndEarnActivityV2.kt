@@ -2,16 +2,16 @@ package com.evrodex.businessapp.home.activity
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.home.ui.core.adapter.ReferralPagerAdapter
-import app.home.ui.core.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.ui.core.fragment.FaqFragment
 import app.home.ui.core.fragment.InviteModel
 import app.home.ui.core.fragment.ReferredFragment
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.analytics.events.EventTracker
-import com.evrodex.businessapp.base.feature.analytics.model.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.home.R
 import java.util.Vector
 
@@ -23,7 +23,7 @@ class ReferAndEarnActivityV2 : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     override fun getLayoutId(): Int = R.layout.activity_refer_earn2
     override fun getScreenType(): ScreenType = ScreenType.HOME_REFER_AND_EARN
-    private lateinit var viewPagerAdapter: p
+    private lateinit var viewPagerAdapter: FragmentPagerAdapter
     private var inviteModel: InviteModel = InviteModel()
 
     private fun setupViewPager() {

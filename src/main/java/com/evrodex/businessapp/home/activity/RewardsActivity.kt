@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.ui.core.adapter.RewardsAdapter
-import app.home.ui.core.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.ui.core.model.RewardsResponse
 import app.home.ui.core.viewmodel.HomeViewModel
-import com.evrodex.businessapp.base.feature.analytics.model.ScreenType
-import com.evrodex.businessapp.base.feature.data.network.ResourceStatus
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
 import javax.inject.Inject
 

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.home.feature.main.ViewIds
 import app.home.feature.main.adapter.RewardsPagerAdapter
 import app.home.feature.main.analytics.RewardsAnalytics
-import app.home.feature.main.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.feature.main.model.RewardsData
 import app.home.feature.main.ui.OffersFragment
 import app.home.feature.main.ui.RedeemHistoryFragment
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.setStyledText
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.text.toFormattedText
 import java.util.Vector
 import javax.inject.Inject
@@ -30,7 +30,7 @@ import javax.inject.Inject
 class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     private var SELECTED_TAB = 0
-    private var pagerAdapter: p? = null
+    private var pagerAdapter: FragmentPagerAdapter? = null
     private var rewardsPageFactory = RewardsPageFactory()
 
     @Inject
@@ -102,7 +102,7 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
      * Page order is fixed: 0 rewards, 1 offers, 2 redeem history. trackTabView relies on these
      * positions, and titleList must stay parallel to fragmentList.
      */
-    private fun createPagerAdapter(): p {
+    private fun createPagerAdapter(): FragmentPagerAdapter {
         val fragmentList = Vector<Fragment>()
         val titleList = Vector<String>()
         // A new factory is created per adapter build, so each rebuild gets a fresh rewards page.

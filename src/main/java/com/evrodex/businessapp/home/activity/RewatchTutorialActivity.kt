@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.TextView
 import app.home.feature.main.ViewIds
 import app.home.feature.main.analytics.TutorialAnalytics
-import app.home.feature.main.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.extension.getDrawableCompat
+import ui.getDrawableCompat
 import com.evrodex.businessapp.base.feature.common.util.extension.setEndDrawable
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
-import com.evrodex.businessapp.base.feature.core.session.ExperimentFlags
+import session.ExperimentFlags
 
 class RewatchTutorialActivity : BaseActivity() {
 

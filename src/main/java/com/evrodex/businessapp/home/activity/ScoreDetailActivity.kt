@@ -3,7 +3,7 @@ package com.evrodex.businessapp.home.activity
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.home.feature.main.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.feature.main.model.score.ScoreCard
 import app.home.feature.main.ui.JcrFragment
 import app.home.feature.main.ui.PcsFragment
@@ -11,9 +11,9 @@ import app.home.feature.main.ui.ResponsivenessFragment
 import app.home.feature.main.ui.ScoreboardFragment
 import app.home.feature.main.viewmodel.HomeViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.ExperimentFlags
+import resource.Resource
+import resource.ResourceStatus
+import session.ExperimentFlags
 import com.evrodex.businessapp.home.R
 import logging.util.AppLogger
 import javax.inject.Inject

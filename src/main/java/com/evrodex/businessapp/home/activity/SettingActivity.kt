@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.home.activity
 
+import timber.log.Timber
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,21 +13,21 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.shared.core.base.access.SystemAccessManager
-import app.shared.core.base.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.shared.core.base.constants.BroadcastType
 import app.shared.core.base.model.SuggestionRequest
 import app.shared.core.base.viewmodel.HomeViewModel
 import com.evrodex.businessapp.base.feature.analytics.events.suggestion.SuggestionTracker
-import com.evrodex.businessapp.base.feature.analytics.screens.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.base.feature.common.util.AppStandbyHelper
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
+import ui.setVisible
 import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import resource.Resource
+import resource.ResourceStatus
+import session.UserSession
 import com.evrodex.businessapp.base.feature.core.system.PermissionChecks
 import com.evrodex.businessapp.base.feature.sync.DataSyncManager
 import com.evrodex.businessapp.base.tracking.events.AnalyticsTracker
@@ -100,7 +101,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         viewModel.subscribeToSuggestions(suggestionRequest)
             .observe(this@SettingActivity, Observer<Resource<ApiResponse>> { resource ->
                 if (resource != null && resource.status === ResourceStatus.SUCCESS) {
-                    p.a.a.a("Suggestion Subscribed ....%s", resource.data.toString())
+                    Timber.d("Suggestion Subscribed ....%s", resource.data.toString())
                 }
             })
     }
@@ -117,7 +118,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         viewModel.unsubscribeFromSuggestions(suggestionRequest)
             .observe(this@SettingActivity, Observer<Resource<ApiResponse>> { resource ->
                 if (resource != null && resource.status === ResourceStatus.SUCCESS) {
-                    p.a.a.a("%s%s", "Suggestion unSubscribed ....", resource.data.toString())
+                    Timber.d("%s%s", "Suggestion unSubscribed ....", resource.data.toString())
                 }
             })
     }

@@ -2,7 +2,7 @@ package com.evrodex.businessapp.home.activity
 
 import android.widget.FrameLayout
 import com.evrodex.businessapp.base.feature.data.remote.model.PcsData
-import com.evrodex.businessapp.base.feature.common.util.extension.ViewExtensions
+import ui.ViewExtensions
 import com.evrodex.businessapp.home.R
 import app.home.ui.common.ViewIds
 import app.home.ui.common.nudge.NudgeFragmentFactory

@@ -13,7 +13,7 @@ import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseBottomSheetDialogFragment
 import com.evrodex.businessapp.home.base.BaseHomeActivityV2
-import extensions.ViewUtils
+import ui.ViewUtils
 import model.Ticket
 import resource.Resource
 import resource.ResourceStatus

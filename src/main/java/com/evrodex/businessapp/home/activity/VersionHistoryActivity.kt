@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
 import app.home.main.base.adapter.VersionAdapter
-import app.home.main.base.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.main.base.di.DaggerVersionComponent
 import app.home.main.base.di.VersionComponent
 import app.home.main.base.model.VersionItem

@@ -14,11 +14,11 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     fun showMessage(msg: String, cancellable: Boolean) {
         dialog = MaterialDialog.Builder(requireContext())
-            .j(msg)
+            .content(msg)
             .progress(true, 0)
-            .e(cancellable)
-            .C(false)
-            .D()
+            .cancelable(cancellable)
+            .progressIndeterminateStyle(false)
+            .show()
     }
 
     fun dismissDialog() {

@@ -3,8 +3,8 @@ package com.evrodex.businessapp.home.base
 import androidx.viewbinding.ViewBinding
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
-import di.AppComponent
 import di.DaggerHomeComponent
+import di.HomeComponent
 
 abstract class BaseHomeActivityV2<
         CONTENT_BINDING : ViewBinding,
@@ -22,7 +22,7 @@ abstract class BaseHomeActivityV2<
      * Every read builds a new component bound to this activity and to the app-wide component from
      * App.ComponentHolder, so nothing it scopes is shared between reads.
      */
-    val activityComponent: AppComponent
+    val activityComponent: HomeComponent
         get() = DaggerHomeComponent.builder()
             .activity(this)
             .appComponent(App.ComponentHolder.get())

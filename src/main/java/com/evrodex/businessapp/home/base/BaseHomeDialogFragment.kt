@@ -2,8 +2,8 @@ package com.evrodex.businessapp.home.base
 
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseDialogFragment
-import di.AppComponent
 import di.DaggerHomeComponent
+import di.HomeComponent
 
 abstract class BaseHomeDialogFragment : BaseDialogFragment() {
 
@@ -11,7 +11,8 @@ abstract class BaseHomeDialogFragment : BaseDialogFragment() {
      * Built anew on each read. requireActivity() throws if this is read while the fragment is not
      * attached.
      */
-    val component: AppComponent
+    @get:JvmName("homeComponent")
+    val component: HomeComponent
         get() = DaggerHomeComponent.builder()
             .activity(requireActivity())
             .appComponent(App.ComponentHolder.get())

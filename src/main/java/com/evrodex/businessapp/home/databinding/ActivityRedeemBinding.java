@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the fourteen required child views of R.layout.activity_redeem. Instances come
  * only from bind, so every field is non-null once an object exists.
  */
-public final class ActivityRedeemBinding implements a {
+public final class ActivityRedeemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -139,86 +139,86 @@ public final class ActivityRedeemBinding implements a {
     // Views after that one are never checked.
     int id;
     missingId: {
-      id = R.id_2.btn_redeem;
-      Button btnRedeem = (Button) b.a(rootView, id);
+      id = R.id.btn_redeem;
+      Button btnRedeem = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.id_2.gp_campaign_header;
-      Group gpCampaignHeader = (Group) b.a(rootView, id);
+      id = R.id.gp_campaign_header;
+      Group gpCampaignHeader = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpCampaignHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) b.a(rootView, id);
+      id = R.id.ll_bottom;
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_redeem_detail;
-      ConstraintLayout llRedeemDetail = (ConstraintLayout) b.a(rootView, id);
+      id = R.id.ll_redeem_detail;
+      ConstraintLayout llRedeemDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRedeemDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.pgRedeem;
-      ProgressBar pgRedeem = (ProgressBar) b.a(rootView, id);
+      id = R.id.pgRedeem;
+      ProgressBar pgRedeem = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pgRedeem == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_redeem_campaign_list;
-      RecyclerView rvRedeemCampaignList = (RecyclerView) b.a(rootView, id);
+      id = R.id.rv_redeem_campaign_list;
+      RecyclerView rvRedeemCampaignList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRedeemCampaignList == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_max_limit;
-      TextView tvMaxLimit = (TextView) b.a(rootView, id);
+      id = R.id.tv_max_limit;
+      TextView tvMaxLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_newly_added_campaign;
-      TextView tvNewlyAddedCampaign = (TextView) b.a(rootView, id);
+      id = R.id.tv_newly_added_campaign;
+      TextView tvNewlyAddedCampaign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewlyAddedCampaign == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_redeem_amount;
-      TextView tvRedeemAmount = (TextView) b.a(rootView, id);
+      id = R.id.tv_redeem_amount;
+      TextView tvRedeemAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_redeemable_amount;
-      TextView tvRedeemableAmount = (TextView) b.a(rootView, id);
+      id = R.id.tv_redeemable_amount;
+      TextView tvRedeemableAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemableAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_redeemable_amount_value;
-      TextView tvRedeemableAmountValue = (TextView) b.a(rootView, id);
+      id = R.id.tv_redeemable_amount_value;
+      TextView tvRedeemableAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemableAmountValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_campaign;
-      TextView tvSelectCampaign = (TextView) b.a(rootView, id);
+      id = R.id.tv_select_campaign;
+      TextView tvSelectCampaign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCampaign == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_today_limit;
-      TextView tvTodayLimit = (TextView) b.a(rootView, id);
+      id = R.id.tv_today_limit;
+      TextView tvTodayLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodayLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_you_can_redeem;
-      TextView tvYouCanRedeem = (TextView) b.a(rootView, id);
+      id = R.id.tv_you_can_redeem;
+      TextView tvYouCanRedeem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYouCanRedeem == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_refer_earn2: a LinearLayout root holding a TabLayout and a
  * ViewPager2, both required.
  */
-public final class ActivityReferEarn2Binding implements a {
+public final class ActivityReferEarn2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -68,14 +68,14 @@ public final class ActivityReferEarn2Binding implements a {
     missingId: {
       // Field names differ from the ids: tabLayout comes from tl_refer_earn and viewPager from
       // vp_refer_earn. Renaming an id means editing this lookup.
-      id = R.id_2.tl_refer_earn;
-      TabLayout tabLayout = (TabLayout) b.a(rootView, id);
+      id = R.id.tl_refer_earn;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_refer_earn;
-      ViewPager2 viewPager = (ViewPager2) b.a(rootView, id);
+      id = R.id.vp_refer_earn;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_rewards with a ConstraintLayout root. noOffer and rvRewards are
  * both required, so a layout that drops either fails here in bind rather than later.
  */
-public final class ActivityRewardsBinding implements a {
+public final class ActivityRewardsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -67,14 +67,14 @@ public final class ActivityRewardsBinding implements a {
     int id;
     missingId: {
       // Checked before rv_rewards, so when both are absent the error names no_offer.
-      id = R.id_2.no_offer;
-      TextView noOffer = (TextView) b.a(rootView, id);
+      id = R.id.no_offer;
+      TextView noOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noOffer == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_rewards;
-      RecyclerView rvRewards = (RecyclerView) b.a(rootView, id);
+      id = R.id.rv_rewards;
+      RecyclerView rvRewards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRewards == null) {
         break missingId;
       }

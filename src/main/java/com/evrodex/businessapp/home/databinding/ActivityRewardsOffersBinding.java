@@ -15,19 +15,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_rewards_offers: nine required children under a ConstraintLayout
  * root.
  */
-public final class ActivityRewardsOffersBinding implements a {
+public final class ActivityRewardsOffersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
   /**
-   * Uses the same R.id_2.btn_redeem constant as ActivityRedeemBinding. Each bind passes its own
+   * Uses the same R.id.btn_redeem constant as ActivityRedeemBinding. Each bind passes its own
    * root view with the id, so the two layouts can share it.
    */
   @NonNull
@@ -114,56 +114,56 @@ public final class ActivityRewardsOffersBinding implements a {
   public static ActivityRewardsOffersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_redeem;
-      Button btnRedeem = (Button) b.a(rootView, id);
+      id = R.id.btn_redeem;
+      Button btnRedeem = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.id_2.earnedPoints;
-      TextView earnedPoints = (TextView) b.a(rootView, id);
+      id = R.id.earnedPoints;
+      TextView earnedPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnedPoints == null) {
         break missingId;
       }
 
-      id = R.id_2.earnedTitle;
-      TextView earnedTitle = (TextView) b.a(rootView, id);
+      id = R.id.earnedTitle;
+      TextView earnedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnedTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.redeemLayout;
-      LinearLayout redeemLayout = (LinearLayout) b.a(rootView, id);
+      id = R.id.redeemLayout;
+      LinearLayout redeemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (redeemLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_header;
-      TabLayout tabHeader = (TabLayout) b.a(rootView, id);
+      id = R.id.tab_header;
+      TabLayout tabHeader = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tabLayout;
-      LinearLayout tabLayout = (LinearLayout) b.a(rootView, id);
+      id = R.id.tabLayout;
+      LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) b.a(rootView, id);
+      id = R.id.topLayout;
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_redeem_title;
-      TextView tvRedeemTitle = (TextView) b.a(rootView, id);
+      id = R.id.tv_redeem_title;
+      TextView tvRedeemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vpRewardsOffersPager;
-      ViewPager vpRewardsOffersPager = (ViewPager) b.a(rootView, id);
+      id = R.id.vpRewardsOffersPager;
+      ViewPager vpRewardsOffersPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpRewardsOffersPager == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_score_competition: two ProgressBars, the TextViews beside them and
  * two caption TextViews, all required under a ConstraintLayout root.
  */
-public final class ActivityScoreCompetitionBinding implements a {
+public final class ActivityScoreCompetitionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -88,38 +88,38 @@ public final class ActivityScoreCompetitionBinding implements a {
     missingId: {
       // Lookup order decides which id is reported. The first null ends the block, so a failure
       // names only one missing view even when several are absent.
-      id = R.id_2.highestScoreText;
-      TextView highestScoreText = (TextView) b.a(rootView, id);
+      id = R.id.highestScoreText;
+      TextView highestScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highestScoreText == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_my_score;
-      ProgressBar pbMyScore = (ProgressBar) b.a(rootView, id);
+      id = R.id.pb_my_score;
+      ProgressBar pbMyScore = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbMyScore == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_top_score;
-      ProgressBar pbTopScore = (ProgressBar) b.a(rootView, id);
+      id = R.id.pb_top_score;
+      ProgressBar pbTopScore = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbTopScore == null) {
         break missingId;
       }
 
-      id = R.id_2.text_my_score;
-      TextView textMyScore = (TextView) b.a(rootView, id);
+      id = R.id.text_my_score;
+      TextView textMyScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMyScore == null) {
         break missingId;
       }
 
-      id = R.id_2.text_top_score;
-      TextView textTopScore = (TextView) b.a(rootView, id);
+      id = R.id.text_top_score;
+      TextView textTopScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTopScore == null) {
         break missingId;
       }
 
-      id = R.id_2.yourScoreText;
-      TextView yourScoreText = (TextView) b.a(rootView, id);
+      id = R.id.yourScoreText;
+      TextView yourScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourScoreText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_score_detail: four FrameLayouts and a NestedScrollView under a
  * ConstraintLayout root, all required.
  */
-public final class ActivityScoreDetailBinding implements a {
+public final class ActivityScoreDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -82,34 +82,34 @@ public final class ActivityScoreDetailBinding implements a {
   public static ActivityScoreDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fl_home_jcr;
-      FrameLayout flHomeJcr = (FrameLayout) b.a(rootView, id);
+      id = R.id.fl_home_jcr;
+      FrameLayout flHomeJcr = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomeJcr == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_home_pcs;
-      FrameLayout flHomePcs = (FrameLayout) b.a(rootView, id);
+      id = R.id.fl_home_pcs;
+      FrameLayout flHomePcs = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomePcs == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_home_responsiveness;
-      FrameLayout flHomeResponsiveness = (FrameLayout) b.a(rootView, id);
+      id = R.id.fl_home_responsiveness;
+      FrameLayout flHomeResponsiveness = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomeResponsiveness == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_home_scoreboard;
-      FrameLayout flHomeScoreboard = (FrameLayout) b.a(rootView, id);
+      id = R.id.fl_home_scoreboard;
+      FrameLayout flHomeScoreboard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHomeScoreboard == null) {
         break missingId;
       }
 
       // The scroll view is looked up last, so the error names home_scrollview only when all four
       // frames were found.
-      id = R.id_2.home_scrollview;
-      NestedScrollView homeScrollview = (NestedScrollView) b.a(rootView, id);
+      id = R.id.home_scrollview;
+      NestedScrollView homeScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (homeScrollview == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view with an ID in activity_setting, all of them required. An instance

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for fragment_profile_score.xml.
  */
-public final class FragmentProfileScoreBinding implements a {
+public final class FragmentProfileScoreBinding implements ViewBinding {
   /**
    * Held privately; getRootView and getRoot both return this same LinearLayout.
    */
@@ -208,164 +208,164 @@ public final class FragmentProfileScoreBinding implements a {
       id = R.id.llJobCompleteness;
       // A view with this id but a different class fails the cast with ClassCastException, not the
       // missing-view error.
-      ConstraintLayout jobCompletionLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout jobCompletionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (jobCompletionLayout == null) {
         break missingId;
       }
 
       id = R.id.llProfileCompleteness;
-      ConstraintLayout profileCompletionLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout profileCompletionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileCompletionLayout == null) {
         break missingId;
       }
 
       id = R.id.llResponseRate;
-      ConstraintLayout responseRateLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout responseRateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (responseRateLayout == null) {
         break missingId;
       }
 
       id = R.id.llEvrodexScoreTotal;
-      LinearLayout evrodexScoreTotalLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout evrodexScoreTotalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (evrodexScoreTotalLayout == null) {
         break missingId;
       }
 
       id = R.id.pbJob;
-      ProgressBar jobProgressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar jobProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (jobProgressBar == null) {
         break missingId;
       }
 
       id = R.id.pbProfile;
-      ProgressBar profileProgressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar profileProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (profileProgressBar == null) {
         break missingId;
       }
 
       id = R.id.pbResponse;
-      ProgressBar responseProgressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar responseProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (responseProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_jc;
-      RelativeLayout jobRow = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout jobRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (jobRow == null) {
         break missingId;
       }
 
       id = R.id.rl_ps;
-      RelativeLayout profileRow = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout profileRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileRow == null) {
         break missingId;
       }
 
       id = R.id.rl_rr;
-      RelativeLayout responseRow = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout responseRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (responseRow == null) {
         break missingId;
       }
 
       id = R.id.evrodexScoreGroup;
-      Group evrodexScoreGroup = (Group) b.a(rootView, id);
+      Group evrodexScoreGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (evrodexScoreGroup == null) {
         break missingId;
       }
 
       id = R.id.tvImproveJobCompletion;
-      TextView improveJobCompletionText = (TextView) b.a(rootView, id);
+      TextView improveJobCompletionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (improveJobCompletionText == null) {
         break missingId;
       }
 
       id = R.id.tvImproveOverAll;
-      TextView improveOverAllText = (TextView) b.a(rootView, id);
+      TextView improveOverAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (improveOverAllText == null) {
         break missingId;
       }
 
       id = R.id.tvImproveProfileCompleteness;
-      TextView improveProfileCompletenessText = (TextView) b.a(rootView, id);
+      TextView improveProfileCompletenessText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (improveProfileCompletenessText == null) {
         break missingId;
       }
 
       id = R.id.tvImproveResponseRate;
-      TextView improveResponseRateText = (TextView) b.a(rootView, id);
+      TextView improveResponseRateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (improveResponseRateText == null) {
         break missingId;
       }
 
       id = R.id.tv_jc_help_txt;
-      TextView jobCompletionHelpText = (TextView) b.a(rootView, id);
+      TextView jobCompletionHelpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobCompletionHelpText == null) {
         break missingId;
       }
 
       id = R.id.tvJobCompletionStatus;
-      TextView jobCompletionStatusText = (TextView) b.a(rootView, id);
+      TextView jobCompletionStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobCompletionStatusText == null) {
         break missingId;
       }
 
       id = R.id.tvJobPercentage;
-      TextView jobPercentageText = (TextView) b.a(rootView, id);
+      TextView jobPercentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobPercentageText == null) {
         break missingId;
       }
 
       id = R.id.tvProfileCompletenessStatus;
-      TextView profileCompletenessStatusText = (TextView) b.a(rootView, id);
+      TextView profileCompletenessStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessStatusText == null) {
         break missingId;
       }
 
       id = R.id.tvProfilePercentage;
-      TextView profilePercentageText = (TextView) b.a(rootView, id);
+      TextView profilePercentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profilePercentageText == null) {
         break missingId;
       }
 
       id = R.id.tv_ps_help_txt;
-      TextView profileHelpText = (TextView) b.a(rootView, id);
+      TextView profileHelpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileHelpText == null) {
         break missingId;
       }
 
       id = R.id.tvResponsePercentage;
-      TextView responsePercentageText = (TextView) b.a(rootView, id);
+      TextView responsePercentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responsePercentageText == null) {
         break missingId;
       }
 
       id = R.id.tvResponseRateStatus;
-      TextView responseRateStatusText = (TextView) b.a(rootView, id);
+      TextView responseRateStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responseRateStatusText == null) {
         break missingId;
       }
 
       id = R.id.tv_rr_help_text;
-      TextView responseRateHelpText = (TextView) b.a(rootView, id);
+      TextView responseRateHelpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responseRateHelpText == null) {
         break missingId;
       }
 
       id = R.id.tvEvrodexScore;
-      TextView evrodexScoreText = (TextView) b.a(rootView, id);
+      TextView evrodexScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evrodexScoreText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // There is no cast here, so any View type under view_line is accepted.
-      View viewLine = b.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

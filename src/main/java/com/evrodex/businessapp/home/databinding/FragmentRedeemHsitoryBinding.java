@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for fragment_redeem_hsitory.xml.
  */
-public final class FragmentRedeemHsitoryBinding implements a {
+public final class FragmentRedeemHsitoryBinding implements ViewBinding {
   /**
    * The root is a ConstraintLayout; bind casts the view it is given to this type.
    */
@@ -108,50 +108,50 @@ public final class FragmentRedeemHsitoryBinding implements a {
     // that is.
     missingId: {
       id = R.id.left_margin;
-      Guideline leftMarginGuide = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuide == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout headerLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_no_redeem;
-      LinearLayout noRedeemLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout noRedeemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noRedeemLayout == null) {
         break missingId;
       }
 
       id = R.id.redeemProgress;
-      ProgressBar redeemProgressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar redeemProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (redeemProgressBar == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuide = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuide == null) {
         break missingId;
       }
 
       id = R.id.rvRedeemHistory;
-      RecyclerView redeemHistoryList = (RecyclerView) b.a(rootView, id);
+      RecyclerView redeemHistoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (redeemHistoryList == null) {
         break missingId;
       }
 
       id = R.id.tv_in_progress;
-      TextView inProgressText = (TextView) b.a(rootView, id);
+      TextView inProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inProgressText == null) {
         break missingId;
       }
 
       id = R.id.vv_header;
       // Accepted as any View type, with no cast.
-      View headerView = b.a(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }

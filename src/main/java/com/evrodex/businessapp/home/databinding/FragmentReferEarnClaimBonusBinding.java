@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for fragment_refer_earn_claim_bonus.xml.
  */
-public final class FragmentReferEarnClaimBonusBinding implements a {
+public final class FragmentReferEarnClaimBonusBinding implements ViewBinding {
   /**
    * The root must be a ConstraintLayout, or the cast in bind fails.
    */
@@ -86,27 +86,27 @@ public final class FragmentReferEarnClaimBonusBinding implements a {
     int id;
     missingId: {
       id = R.id.btn_redeem;
-      Button redeemButton = (Button) b.a(rootView, id);
+      Button redeemButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (redeemButton == null) {
         break missingId;
       }
 
       id = R.id.et_code;
       // et_code must be a CustomEditText; a plain EditText there fails the cast.
-      CustomEditText codeEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText codeEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
       id = R.id.ll_refer_claim_form;
-      LinearLayout claimFormLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout claimFormLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimFormLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
       // tv_code must be a TextInputLayout, despite its id prefix.
-      TextInputLayout codeInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout codeInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeInputLayout == null) {
         break missingId;
       }

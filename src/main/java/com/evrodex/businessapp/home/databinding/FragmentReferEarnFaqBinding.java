@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for fragment_refer_earn_faq.xml.
  */
-public final class FragmentReferEarnFaqBinding implements a {
+public final class FragmentReferEarnFaqBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentReferEarnFaqBinding implements a {
     // rv_list is the only required id. If it is missing, the throw below names it.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView faqList = (RecyclerView) b.a(rootView, id);
+      RecyclerView faqList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (faqList == null) {
         break missingId;
       }

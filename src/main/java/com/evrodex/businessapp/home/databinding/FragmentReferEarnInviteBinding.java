@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for fragment_refer_earn_invite.xml.
  */
-public final class FragmentReferEarnInviteBinding implements a {
+public final class FragmentReferEarnInviteBinding implements ViewBinding {
   /**
    * The root is a ScrollView, so bind must be given that view, not the inner ConstraintLayout.
    */
@@ -162,31 +162,31 @@ public final class FragmentReferEarnInviteBinding implements a {
     missingId: {
       id = R.id.barrier_refer_text;
       // Barrier is a ConstraintLayout helper view, so it too must exist under its id.
-      Barrier referTextBarrier = (Barrier) b.a(rootView, id);
+      Barrier referTextBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (referTextBarrier == null) {
         break missingId;
       }
 
       id = R.id.btn_submit_refer;
-      Button submitReferButton = (Button) b.a(rootView, id);
+      Button submitReferButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitReferButton == null) {
         break missingId;
       }
 
       id = R.id.cc_refer_bg;
-      ConstraintLayout referBackgroundLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout referBackgroundLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (referBackgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.et_city;
-      CustomEditText cityEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText cityEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (cityEditText == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      CustomEditText nameEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText nameEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
@@ -194,37 +194,37 @@ public final class FragmentReferEarnInviteBinding implements a {
       id = R.id.et_phone;
       // et_phone is cast only to EditText, so any EditText class is accepted there. et_city,
       // et_name and et_subcategory must be CustomEditText.
-      EditText phoneEditText = (EditText) b.a(rootView, id);
+      EditText phoneEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.et_subcategory;
-      CustomEditText subcategoryEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText subcategoryEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (subcategoryEditText == null) {
         break missingId;
       }
 
       id = R.id.iv_phone;
-      ImageView phoneIcon = (ImageView) b.a(rootView, id);
+      ImageView phoneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_evrodex_bridge;
-      ImageView evrodexBridgeIcon = (ImageView) b.a(rootView, id);
+      ImageView evrodexBridgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (evrodexBridgeIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_refer_form;
-      LinearLayout referFormLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout referFormLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (referFormLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView amountText = (TextView) b.a(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
@@ -232,49 +232,49 @@ public final class FragmentReferEarnInviteBinding implements a {
       id = R.id.tv_city;
       // The tv_ ids city, name, phone and subcategory resolve to TextInputLayout, not TextView. A
       // TextView under those ids fails the cast.
-      TextInputLayout cityInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout cityInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_dyk;
-      TextView dykText = (TextView) b.a(rootView, id);
+      TextView dykText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dykText == null) {
         break missingId;
       }
 
       id = R.id.tv_earn;
-      TextView earnText = (TextView) b.a(rootView, id);
+      TextView earnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextInputLayout nameInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout nameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextInputLayout phoneInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout phoneInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_refer_friend;
-      TextView referFriendText = (TextView) b.a(rootView, id);
+      TextView referFriendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referFriendText == null) {
         break missingId;
       }
 
       id = R.id.tv_refer_them;
-      TextView referThemText = (TextView) b.a(rootView, id);
+      TextView referThemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referThemText == null) {
         break missingId;
       }
 
       id = R.id.tv_subcategory;
-      TextInputLayout subcategoryInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout subcategoryInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (subcategoryInputLayout == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the lead_stats_title layout, all found once in bind.
  * Every field is non-null because bind throws rather than leaving a view unset.
  */
-public final class LeadStatsTitleBinding implements a {
+public final class LeadStatsTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -151,31 +151,31 @@ public final class LeadStatsTitleBinding implements a {
       id = R.id.all;
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is reported.
-      TextView allFilter = (TextView) b.a(rootView, id);
+      TextView allFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allFilter == null) {
         break missingId;
       }
 
       id = R.id.appointment_fixed;
-      TextView appointmentFixed = (TextView) b.a(rootView, id);
+      TextView appointmentFixed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appointmentFixed == null) {
         break missingId;
       }
 
       id = R.id.appointment_fixed_text;
-      TextView appointmentFixedText = (TextView) b.a(rootView, id);
+      TextView appointmentFixedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appointmentFixedText == null) {
         break missingId;
       }
 
       id = R.id.appointmentGroup;
-      Group appointmentGroup = (Group) b.a(rootView, id);
+      Group appointmentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (appointmentGroup == null) {
         break missingId;
       }
 
       id = R.id.appointmentIcon;
-      ImageView appointmentIcon = (ImageView) b.a(rootView, id);
+      ImageView appointmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appointmentIcon == null) {
         break missingId;
       }
@@ -183,85 +183,85 @@ public final class LeadStatsTitleBinding implements a {
       id = R.id.bgAppointmentFixed;
       // Uncast lookups like this accept any view class. The cast ones throw ClassCastException if
       // the layout uses a different widget type.
-      View bgAppointmentFixed = b.a(rootView, id);
+      View bgAppointmentFixed = ViewBindings.findChildViewById(rootView, id);
       if (bgAppointmentFixed == null) {
         break missingId;
       }
 
       id = R.id.bgTotalLeads;
-      View bgTotalLeads = b.a(rootView, id);
+      View bgTotalLeads = ViewBindings.findChildViewById(rootView, id);
       if (bgTotalLeads == null) {
         break missingId;
       }
 
       id = R.id.filter_separator;
-      View filterSeparator = b.a(rootView, id);
+      View filterSeparator = ViewBindings.findChildViewById(rootView, id);
       if (filterSeparator == null) {
         break missingId;
       }
 
       id = R.id.hsv_filter;
-      HorizontalScrollView hsvFilter = (HorizontalScrollView) b.a(rootView, id);
+      HorizontalScrollView hsvFilter = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvFilter == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) b.a(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.month;
-      TextView month = (TextView) b.a(rootView, id);
+      TextView month = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) b.a(rootView, id);
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.today;
-      TextView today = (TextView) b.a(rootView, id);
+      TextView today = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (today == null) {
         break missingId;
       }
 
       id = R.id.totalLeadGroup;
-      Group totalLeadGroup = (Group) b.a(rootView, id);
+      Group totalLeadGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (totalLeadGroup == null) {
         break missingId;
       }
 
       id = R.id.total_leads_count;
-      TextView totalLeadsCount = (TextView) b.a(rootView, id);
+      TextView totalLeadsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLeadsCount == null) {
         break missingId;
       }
 
       id = R.id.total_leads_text;
-      TextView totalLeadsText = (TextView) b.a(rootView, id);
+      TextView totalLeadsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLeadsText == null) {
         break missingId;
       }
 
       id = R.id.week;
-      TextView week = (TextView) b.a(rootView, id);
+      TextView week = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for notification_adapter. container and the root are the same
  * ConstraintLayout object.
  */
-public final class NotificationAdapterBinding implements a {
+public final class NotificationAdapterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -84,7 +84,7 @@ public final class NotificationAdapterBinding implements a {
     int id;
     missingId: {
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class NotificationAdapterBinding implements a {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.notification_title;
-      TextView notificationTitle = (TextView) b.a(rootView, id);
+      TextView notificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
       id = R.id.nudge_text;
-      TextView nudgeText = (TextView) b.a(rootView, id);
+      TextView nudgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nudgeText == null) {
         break missingId;
       }
 
       id = R.id.nudge_time;
-      TextView nudgeTime = (TextView) b.a(rootView, id);
+      TextView nudgeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nudgeTime == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of quick_tour. bind throws rather than return a partially filled binding.
  */
-public final class QuickTourBinding implements a {
+public final class QuickTourBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -73,25 +73,25 @@ public final class QuickTourBinding implements a {
       id = R.id.applicationSeparator;
       // The two separators are fetched as plain View with no cast, so any widget type works for
       // them. The tutorial entries must be TextViews.
-      View applicationSeparator = b.a(rootView, id);
+      View applicationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (applicationSeparator == null) {
         break missingId;
       }
 
       id = R.id.applicationTutorial;
-      TextView applicationTutorial = (TextView) b.a(rootView, id);
+      TextView applicationTutorial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applicationTutorial == null) {
         break missingId;
       }
 
       id = R.id.leadManagementTutorial;
-      TextView leadManagementTutorial = (TextView) b.a(rootView, id);
+      TextView leadManagementTutorial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadManagementTutorial == null) {
         break missingId;
       }
 
       id = R.id.tourSeparator;
-      View tourSeparator = b.a(rootView, id);
+      View tourSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tourSeparator == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, the two answer options and the margin guidelines of rate_our_app. All fields
  * are non-null once bind returns.
  */
-public final class RateOurAppBinding implements a {
+public final class RateOurAppBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -77,7 +77,7 @@ public final class RateOurAppBinding implements a {
     int id;
     missingId: {
       id = R.id.appExperienceTitle;
-      TextView appExperienceTitle = (TextView) b.a(rootView, id);
+      TextView appExperienceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appExperienceTitle == null) {
         break missingId;
       }
@@ -85,25 +85,25 @@ public final class RateOurAppBinding implements a {
       id = R.id.left_margin;
       // left_margin and right_margin must be Guideline widgets in the layout, or these casts throw
       // ClassCastException.
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_love_it;
-      TextView tvLoveIt = (TextView) b.a(rootView, id);
+      TextView tvLoveIt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoveIt == null) {
         break missingId;
       }
 
       id = R.id.tv_not_really;
-      TextView tvNotReally = (TextView) b.a(rootView, id);
+      TextView tvNotReally = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotReally == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ScrollView, unlike the other bindings here. getRoot returns ScrollView, and bind
  * requires one.
  */
-public final class ReferEarnBinding implements a {
+public final class ReferEarnBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -165,49 +165,49 @@ public final class ReferEarnBinding implements a {
       id = R.id.bridgeBlock;
       // bridgeBlock is taken as plain View with no cast, so its widget type in the layout can
       // change freely.
-      View bridgeBlock = b.a(rootView, id);
+      View bridgeBlock = ViewBindings.findChildViewById(rootView, id);
       if (bridgeBlock == null) {
         break missingId;
       }
 
       id = R.id.bridgeDesc;
-      TextView bridgeDesc = (TextView) b.a(rootView, id);
+      TextView bridgeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bridgeDesc == null) {
         break missingId;
       }
 
       id = R.id.bridge_icon;
-      ImageView bridgeIcon = (ImageView) b.a(rootView, id);
+      ImageView bridgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bridgeIcon == null) {
         break missingId;
       }
 
       id = R.id.bridge_title;
-      TextView bridgeTitle = (TextView) b.a(rootView, id);
+      TextView bridgeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bridgeTitle == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) b.a(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.city_referral;
-      TextInputLayout cityReferral = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout cityReferral = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityReferral == null) {
         break missingId;
       }
 
       id = R.id.et_city;
-      CustomEditText etCity = (CustomEditText) b.a(rootView, id);
+      CustomEditText etCity = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.id.et_contact_name;
-      CustomEditText etContactName = (CustomEditText) b.a(rootView, id);
+      CustomEditText etContactName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContactName == null) {
         break missingId;
       }
@@ -215,79 +215,79 @@ public final class ReferEarnBinding implements a {
       id = R.id.et_contact_number;
       // Cast to EditText, not CustomEditText; a CustomEditText in the layout still passes this
       // cast only if it extends EditText.
-      EditText etContactNumber = (EditText) b.a(rootView, id);
+      EditText etContactNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContactNumber == null) {
         break missingId;
       }
 
       id = R.id.et_sub_cat;
-      CustomEditText etSubCat = (CustomEditText) b.a(rootView, id);
+      CustomEditText etSubCat = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSubCat == null) {
         break missingId;
       }
 
       id = R.id.img_contacts;
-      ImageView imgContacts = (ImageView) b.a(rootView, id);
+      ImageView imgContacts = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContacts == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.mobileReferral;
-      TextInputLayout mobileReferral = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout mobileReferral = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileReferral == null) {
         break missingId;
       }
 
       id = R.id.name_referral;
-      TextInputLayout nameReferral = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout nameReferral = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameReferral == null) {
         break missingId;
       }
 
       id = R.id.refer_amount;
-      TextView referAmount = (TextView) b.a(rootView, id);
+      TextView referAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referAmount == null) {
         break missingId;
       }
 
       id = R.id.referBlock;
-      CardView referBlock = (CardView) b.a(rootView, id);
+      CardView referBlock = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (referBlock == null) {
         break missingId;
       }
 
       id = R.id.referIcon;
-      ImageView referIcon = (ImageView) b.a(rootView, id);
+      ImageView referIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (referIcon == null) {
         break missingId;
       }
 
       id = R.id.refer_text;
-      TextView referText = (TextView) b.a(rootView, id);
+      TextView referText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referText == null) {
         break missingId;
       }
 
       id = R.id.referralTitle;
-      TextView referralTitle = (TextView) b.a(rootView, id);
+      TextView referralTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referralTitle == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.sub_cat_referral;
-      TextInputLayout subCatReferral = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout subCatReferral = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (subCatReferral == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.home.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the reward views of reward_offers. container and the root are the same ConstraintLayout.
  */
-public final class RewardOffersBinding implements a {
+public final class RewardOffersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -79,26 +79,26 @@ public final class RewardOffersBinding implements a {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.reward;
-      TextView reward = (TextView) b.a(rootView, id);
+      TextView reward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }
 
       id = R.id.rewardDesc;
-      TextView rewardDesc = (TextView) b.a(rootView, id);
+      TextView rewardDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardDesc == null) {
         break missingId;
       }
 
       id = R.id.rewardDivider;
       // Uncast lookup, so the divider may be any view type.
-      View rewardDivider = b.a(rootView, id);
+      View rewardDivider = ViewBindings.findChildViewById(rootView, id);
       if (rewardDivider == null) {
         break missingId;
       }
 
       id = R.id.rewardTitle;
-      TextView rewardTitle = (TextView) b.a(rootView, id);
+      TextView rewardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardTitle == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ abstract class HomeDatabase : RoomDatabase() {
         // Room stores this database under the file name "sp_home.db", so renaming it opens a
         // different, empty file.
         return Room.databaseBuilder(App.instance.appContext(), HomeDatabase::class.java, "sp_home.db")
-          .e()
+          .fallbackToDestructiveMigration()
           .build()
       }
     }

@@ -43,7 +43,7 @@ import util.RecordPermissionHelper
 
 import extensions.drawable
 import extensions.icon
-import extensions.show
+import app.util2.show
 
 import listener.ContactSupportTriggerListener
 
@@ -149,7 +149,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.cancelRecordText.setOnClickListener {
-            O()
+            dismissAllowingStateLoss()
         }
 
         // Hiding the attachment brings back the record button so a new recording can be made.
@@ -261,9 +261,9 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
                 .build()
 
         WorkManager.getInstance(App.ComponentHolder.getAppContext())
-            .a(uuid, ExistingWorkPolicy.KEEP, uploadWorkRequest)
-            .a()
-        Timber.a("VoiceRecordingUpdateWorker: ENQUEUED")
+            .enqueueUniqueWork(uuid, ExistingWorkPolicy.KEEP, uploadWorkRequest)
+            .getResult()
+        Timber.d("VoiceRecordingUpdateWorker: ENQUEUED")
     }
 
     private fun submitCallback() {
@@ -334,7 +334,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
                         }
                         // The host is told about the callback before the sheet is dismissed.
                         contactSupportListener?.onContactSupportTriggered(true)
-                        O()
+                        dismissAllowingStateLoss()
                     }
                 }
             }

@@ -52,11 +52,11 @@ class BusinessSwitchDialog : DialogFragment() {
             }
         }
         return MaterialDialog.Builder(requireContext())
-            .E(R.string.title_multi_user_popup)
+            .title(R.string.title_multi_user_popup)
             .items(options)
-            .e(true)
-            .f(true)
-            .a()
+            .cancelable(true)
+            .canceledOnTouchOutside(true)
+            .alwaysCallSingleChoiceCallback()
             .itemsCallbackSingleChoice(selectedIndex) { _, _, which, _ ->
                 AnalyticsEvents.trackScreen(AnalyticsEvent.HOME_SCREEN)
                 // Position 0 means "All Business" only when that entry was prepended, which is

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
 import timber.log.Timber
-import util.ViewUtils
+import ui.ViewUtils
 import analytics.AnalyticsEvents
 import session.UserSession
 import api.ApiResponse

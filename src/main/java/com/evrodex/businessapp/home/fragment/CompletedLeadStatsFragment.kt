@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentCompletedLeadStatsBinding
 import javax.inject.Inject
 import com.evrodex.businessapp.home.entity.LeadStats
-import analytics.AnalyticsEvents
-import navigation.LeadStatsTabs
-import viewmodel.LeadStatsViewModel
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.helper.LeadStatsTabs
+import com.evrodex.businessapp.home.viewmodel.LeadStatsViewModel
 
 class CompletedLeadStatsFragment : BaseHomeFragmentV2<FragmentCompletedLeadStatsBinding>() {
 
@@ -26,9 +26,9 @@ class CompletedLeadStatsFragment : BaseHomeFragmentV2<FragmentCompletedLeadStats
         ViewModelProvider(requireActivity(), viewModelFactory).get(LeadStatsViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_completed_lead_stats
+    override fun getLayoutResId(): Int = R.layout.fragment_completed_lead_stats
 
-    override fun createBinding(view: View): FragmentCompletedLeadStatsBinding {
+    override fun createViewBinding(view: View): FragmentCompletedLeadStatsBinding {
         return FragmentCompletedLeadStatsBinding.bind(view)
     }
 
@@ -36,7 +36,7 @@ class CompletedLeadStatsFragment : BaseHomeFragmentV2<FragmentCompletedLeadStats
         super.onCreate(savedInstanceState)
         // Injected here so viewModelFactory is set before onViewCreated triggers the lazy
         // viewModel.
-        component.inject(this)
+        homeComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class CompletedLeadStatsFragment : BaseHomeFragmentV2<FragmentCompletedLeadStats
     }
 
     private fun bindStats(stats: LeadStats) {
-        binding()?.run {
+        binding?.run {
             jobDoneCount.text = "${stats.jobDone}"
             reviewCount.text = stats.reviews.toString()
             jobDoneText.text = stats.jobDoneLabel
@@ -56,17 +56,17 @@ class CompletedLeadStatsFragment : BaseHomeFragmentV2<FragmentCompletedLeadStats
     }
 
     private fun onShareClick(v: View?) {
-        AnalyticsEvents.trackShareClick(pageName())
-        LeadStatsTabs.Analytics.open(requireActivity(), "50", viewModel.userId)
+        AnalyticsEvents.trackShareClick(screenName)
+        LeadStatsTabs.Analytics.openLeadList(requireActivity(), "50", viewModel.getFilter())
     }
 
     private fun onHelpClick(v: View?) {
-        AnalyticsEvents.trackHelpClick(pageName())
+        AnalyticsEvents.trackHelpClick(screenName)
         openHelpUrl()
     }
 
     private fun openHelpUrl() {
-        val url = ScoreUrlBuilder().build()
+        val url = BusinessUrls().reviewsUri
         val intent = Intent(Intent.ACTION_VIEW, url).apply {
             // Restricts resolution to this app's own activities; if none handles the URL,
             // startActivity throws ActivityNotFoundException.

@@ -16,11 +16,11 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentImproveEvrodexScoreBinding
 import javax.inject.Inject
-import network.Resource
-import network.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import response.JcrData
 import model.Nudge
-import extensions.getDrawableCompat
+import ui.getDrawableCompat
 import extensions.setLeadingIcon
 import extensions.setTrailingIcon
 import helper.NudgeActions

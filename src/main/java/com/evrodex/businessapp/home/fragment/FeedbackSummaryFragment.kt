@@ -1,22 +1,23 @@
 package com.evrodex.businessapp.home.fragment
 
+import timber.log.Timber
 import android.app.DatePickerDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.common.util.DateUtils
+import com.evrodex.businessapp.base.feature.common.util.DateUtil
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentFeedbackSummaryBinding
-import oe.FeedbackSummary
-import la.Resource
-import la.ResourceStatus
-import ta.getDrawable
-import ta.hide
-import ta.setDrawableEnd
-import ta.show
-import ye.FeedbackViewModel
+import com.evrodex.businessapp.home.entity.FeedbackSummary
+import resource.Resource
+import resource.ResourceStatus
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
+import ui.hide
+import ui.loadDrawable
+import ui.setEndDrawable
+import ui.setVisible
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -42,7 +43,7 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
         super.onAttach(context)
         // Injection must run before onViewCreated first reads the lazy viewModel, which needs
         // viewModelFactory.
-        component.inject(this)
+        homeComponent.inject(this)
     }
 
     override fun onViewCreated(
@@ -52,13 +53,13 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            tvFromDate.setDrawableEnd(context?.let { getDrawable(it, R.drawable.ic_baseline_calendar_24) })
-            tvToDate.setDrawableEnd(context?.let { getDrawable(it, R.drawable.ic_baseline_calendar_24) })
-            tvFromDate.text = DateUtils.formatDisplay(DateUtils.calendarToDate(fromCalendar))
-            tvFromDate.tag = DateUtils.formatApi(DateUtils.calendarToDate(fromCalendar))
+            fromDateText.setEndDrawable(context?.loadDrawable(R.drawable.ic_baseline_calendar_24))
+            toDateText.setEndDrawable(context?.loadDrawable(R.drawable.ic_baseline_calendar_24))
+            fromDateText.text = DateUtil.formatDayMonthYearFromDate(fromCalendar.time)
+            fromDateText.tag = DateUtil.formatIsoDate(fromCalendar.time)
             fromCalendar.add(Calendar.DATE, -7)
-            tvToDate.text = DateUtils.formatDisplay(DateUtils.today())
-            tvToDate.tag = DateUtils.formatApi(DateUtils.today())
+            toDateText.text = DateUtil.formatDayMonthYearFromDate(DateUtil.getCurrentDate())
+            toDateText.tag = DateUtil.formatIsoDate(DateUtil.getCurrentDate())
             toCalendar.add(Calendar.DATE, 0)
 
             ccCampaignFromDate.setOnClickListener {
@@ -70,8 +71,8 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
             // Load initial summary for the dates shown above
             viewModel.loadSummary(
                 Pair(
-                    tvFromDate.tag.toString(),
-                    tvToDate.tag.toString(),
+                    fromDateText.tag.toString(),
+                    toDateText.tag.toString(),
                 ),
             )
             // Observe LiveData
@@ -79,9 +80,9 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
         }
     }
 
-    override fun createBinding(view: View): FragmentFeedbackSummaryBinding = FragmentFeedbackSummaryBinding.bind(view)
+    override fun createViewBinding(view: View): FragmentFeedbackSummaryBinding = FragmentFeedbackSummaryBinding.bind(view)
 
-    override fun getLayoutId(): Int = R.layout.fragment_feedback_summary
+    override fun getLayoutResId(): Int = R.layout.fragment_feedback_summary
 
     // -------------------------
     // Date handling
@@ -93,7 +94,7 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
     private fun onToDateClick(binding: FragmentFeedbackSummaryBinding) {
         // The To picker takes its minimum date from fromCalendar, so it is only offered while the
         // From label holds text.
-        if (binding.tvFromDate.text.toString().isNotBlank()) {
+        if (binding.fromDateText.text.toString().isNotBlank()) {
             showToDatePicker()
         } else {
             showMessage("From Date is Invalid")
@@ -106,17 +107,17 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
      */
     private fun onLoadStateChanged(resource: Resource<FeedbackSummary>?) {
         when (resource?.status) {
-            ResourceStatus.LOADING -> showLoading(true)
+            ResourceStatus.LOADING -> setProgressVisible(true)
 
             ResourceStatus.SUCCESS -> {
-                showLoading(false)
+                setProgressVisible(false)
 
                 bindSummary(resource?.data)
             }
 
             ResourceStatus.ERROR -> {
-                showLoading(false)
-                timber.log.a.d(resource?.message)
+                setProgressVisible(false)
+                Timber.d(resource?.message)
             }
 
             else -> {}
@@ -152,11 +153,11 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
         fromCalendar.set(Calendar.MONTH, month)
         fromCalendar.set(Calendar.DAY_OF_MONTH, day)
         binding?.apply {
-            tvFromDate.text = DateUtils.formatDisplay(fromCalendar.time)
-            tvFromDate.tag = DateUtils.formatApi(fromCalendar.time)
+            fromDateText.text = DateUtil.formatDayMonthYearFromDate(fromCalendar.time)
+            fromDateText.tag = DateUtil.formatIsoDate(fromCalendar.time)
             // Picking From does not reload; the To label is reset and the summary reloads only
             // after a To date is picked.
-            tvToDate.text = getString(R.string.pick_date)
+            toDateText.text = getString(R.string.pick_date)
         }
     }
 
@@ -188,11 +189,11 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
         toCalendar.set(Calendar.MONTH, month)
         toCalendar.set(Calendar.DAY_OF_MONTH, day)
         binding?.apply {
-            tvToDate.text = DateUtils.formatDisplay(toCalendar.time)
-            tvToDate.tag = DateUtils.formatApi(toCalendar.time)
+            toDateText.text = DateUtil.formatDayMonthYearFromDate(toCalendar.time)
+            toDateText.tag = DateUtil.formatIsoDate(toCalendar.time)
             // Trigger load when both dates are set
             val dateRange =
-                Pair(tvFromDate.tag.toString(), tvToDate.tag.toString())
+                Pair(fromDateText.tag.toString(), toDateText.tag.toString())
             // Reloads with the current From and To tags as a (from, to) pair.
             viewModel.loadSummary(dateRange)
         }
@@ -212,7 +213,7 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
                 summary.processingCount?.let { count ->
                     if (count != 0L) {
                         it.processingCount.text = count.toString()
-                        it.llProcessingCount.show()
+                        it.llProcessingCount.setVisible()
                     } else {
                         it.llProcessingCount.hide()
                     }

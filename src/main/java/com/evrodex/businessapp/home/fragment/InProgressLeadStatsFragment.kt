@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentInProgressLeadStatsBinding
-import oe.LeadStats
-import ue.AnalyticsEvents
-import xe.LeadStatsTabs
-import ye.LeadStatsViewModel
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.entity.LeadStats
+import com.evrodex.businessapp.home.helper.LeadStatsTabs
+import com.evrodex.businessapp.home.viewmodel.LeadStatsViewModel
 import javax.inject.Inject
 
 class InProgressLeadStatsFragment : BaseHomeFragmentV2<FragmentInProgressLeadStatsBinding>() {
@@ -27,7 +27,7 @@ class InProgressLeadStatsFragment : BaseHomeFragmentV2<FragmentInProgressLeadSta
         super.onCreate(savedInstanceState)
         // Injection happens before onViewCreated first reads the lazy viewModel, which needs
         // viewModelFactory.
-        component.inject(this)
+        homeComponent.inject(this)
     }
 
     override fun onViewCreated(
@@ -70,18 +70,18 @@ class InProgressLeadStatsFragment : BaseHomeFragmentV2<FragmentInProgressLeadSta
 
     private fun onPrimaryActionClick(v: View) {
         // Analytics event
-        AnalyticsEvents.trackPrimaryClick(analyticsScreen)
+        AnalyticsEvents.trackPrimaryClick(screenName)
 
-        LeadStatsTabs.open(requireActivity(), "190", viewModel.selectedTab)
+        LeadStatsTabs.Analytics.openLeadList(requireActivity(), "190", viewModel.getFilter())
     }
 
     private fun onSecondaryActionClick(v: View) {
-        AnalyticsEvents.trackSecondaryClick(analyticsScreen)
+        AnalyticsEvents.trackSecondaryClick(screenName)
 
-        LeadStatsTabs.open(requireActivity(), "200", viewModel.selectedTab)
+        LeadStatsTabs.Analytics.openLeadList(requireActivity(), "200", viewModel.getFilter())
     }
 
-    override fun createBinding(view: View): FragmentInProgressLeadStatsBinding = FragmentInProgressLeadStatsBinding.bind(view)
+    override fun createViewBinding(view: View): FragmentInProgressLeadStatsBinding = FragmentInProgressLeadStatsBinding.bind(view)
 
-    override fun getLayoutId(): Int = R.layout.fragment_in_progress_lead_stats
+    override fun getLayoutResId(): Int = R.layout.fragment_in_progress_lead_stats
 }

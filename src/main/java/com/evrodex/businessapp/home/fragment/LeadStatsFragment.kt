@@ -4,25 +4,25 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.activity.FeedbackSummaryActivity
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentLeadStatsBinding
 import com.evrodex.businessapp.home.databinding.LeadStatsTitleBinding
-import f9.ScreenTracker
-import ga.UserSession
-import ha.LeadCategory
+import app.analytics.firebase.FirebaseTracker
+import app.enums.LeadFilter
+import session.UserSession
 import javax.inject.Inject
-import la.Resource
-import la.ResourceStatus
-import oe.LeadStats
-import ta.loadDrawable
-import ta.setDrawable
+import resource.Resource
+import resource.ResourceStatus
+import com.evrodex.businessapp.home.entity.LeadStats
+import ui.loadDrawable
+import ui.setEndDrawable
 import timber.log.Timber
-import ue.AnalyticsEvents
-import xe.LeadStatsTabs
-import ye.LeadStatsViewModel
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.helper.LeadStatsTabs
+import com.evrodex.businessapp.home.viewmodel.LeadStatsViewModel
 
 class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
 
@@ -40,7 +40,7 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
         super.onCreate(savedInstanceState)
         // Must run before observeData(), because the lazy viewModel reads viewModelFactory and a
         // lateinit read before injection throws.
-        component.inject(this)
+        homeComponent.inject(this)
         observeData()
     }
 
@@ -49,11 +49,11 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
         setupViews()
     }
 
-    override fun bindView(view: View): FragmentLeadStatsBinding {
+    override fun createViewBinding(view: View): FragmentLeadStatsBinding {
         return FragmentLeadStatsBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_lead_stats
     }
 
@@ -84,26 +84,26 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
     private fun updateTabSelection(it: LeadStatsTitleBinding, selectedTab: Int?) {
         when (selectedTab) {
             1 -> LeadStatsTabs.Analytics.selectTabs(
-                it.today, it.week, it.month, it.all
+                it.today, it.week, it.month, it.allFilter
             )
             7 -> LeadStatsTabs.Analytics.selectTabs(
-                it.week, it.today, it.month, it.all
+                it.week, it.today, it.month, it.allFilter
             )
             else -> Timber.d(Exception("Unknown lead-stats tab"))
         }
     }
 
-    private fun handleListState(data: Resource?) {
+    private fun handleListState(data: Resource<List<LeadStats>>?) {
         data?.let { state ->
             when (state.status) {
                 ResourceStatus.SUCCESS, ResourceStatus.LOADING -> {
                     // Also runs while LOADING, so data the resource already holds can pick the tab
                     // before the refresh finishes. Null data selects nothing.
-                    selectActiveTab(state.data as List<LeadStats>?)
-                    setLoading(state.status == ResourceStatus.LOADING)
+                    selectActiveTab(state.data)
+                    setProgressVisible(state.status == ResourceStatus.LOADING)
                 }
                 ResourceStatus.ERROR -> {
-                    setLoading(false)
+                    setProgressVisible(false)
                 }
                 else -> {
                     // Do nothing
@@ -117,9 +117,9 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
         showEmptyState(true)
 
         binding?.apply {
-            includeLeadStatsTitle.summary.setDrawable(context?.loadDrawable(R.drawable.ic_filled_trending_up_24))
-            tvAllLeads.setDrawable(context?.loadDrawable(R.drawable.ic_baseline_keyboard_arrow_right_24))
-            tvFeedback.setDrawable(context?.loadDrawable(R.drawable.ic_baseline_keyboard_arrow_right_24))
+            includeLeadStatsTitle.summary.setEndDrawable(context?.loadDrawable(R.drawable.ic_filled_trending_up_24))
+            tvAllLeads.setEndDrawable(context?.loadDrawable(R.drawable.ic_baseline_keyboard_arrow_right_24))
+            tvFeedback.setEndDrawable(context?.loadDrawable(R.drawable.ic_baseline_keyboard_arrow_right_24))
 
             // These sections start out added and are then shown or hidden by updateBadges
             // according to their counts.
@@ -132,7 +132,7 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
                 today.setOnClickListener { onTodayClick(this, it) }
                 week.setOnClickListener { onWeekClick(this, it) }
                 month.setOnClickListener { onMonthClick(this, it) }
-                all.setOnClickListener { onAllClick(this, it) }
+                allFilter.setOnClickListener { onAllClick(this, it) }
             }
             tvAllLeads.setOnClickListener { onAllLeadsClick(it) }
             tvFeedback.setOnClickListener { onFeedbackClick(it) }
@@ -142,9 +142,9 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
     }
 
     private fun onSummaryClick(it: View) {
-        ScreenTracker.setCurrentScreen(screenName)
+        FirebaseTracker.trackScreen(requireActivity(), screenName.name)
         Timber.d("GET SCREEN NAME %s", screenName)
-        Intent(Intent.ACTION_VIEW, ScoreUrlBuilder().getSummaryUrl()).apply {
+        Intent(Intent.ACTION_VIEW, BusinessUrls().dashboardUri).apply {
             // Restricting the intent to this app's package makes the browsable URL resolve to a
             // screen inside the app, not an outside browser.
             `package` = requireActivity().packageName
@@ -155,7 +155,7 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
     private fun onTodayClick(viewBinding: LeadStatsTitleBinding, view: View) {
         AnalyticsEvents.trackToday(screenName)
         LeadStatsTabs.Analytics.selectTabs(
-            viewBinding.today, viewBinding.week, viewBinding.month, viewBinding.all
+            viewBinding.today, viewBinding.week, viewBinding.month, viewBinding.allFilter
         )
         viewModel.selectedTab.value = 1
     }
@@ -163,7 +163,7 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
     private fun onWeekClick(viewBinding: LeadStatsTitleBinding, view: View) {
         AnalyticsEvents.trackWeek(screenName)
         LeadStatsTabs.Analytics.selectTabs(
-            viewBinding.week, viewBinding.month, viewBinding.today, viewBinding.all
+            viewBinding.week, viewBinding.month, viewBinding.today, viewBinding.allFilter
         )
         viewModel.selectedTab.value = 7
     }
@@ -171,20 +171,20 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
     private fun onMonthClick(viewBinding: LeadStatsTitleBinding, view: View) {
         AnalyticsEvents.trackMonth(screenName)
         LeadStatsTabs.Analytics.selectTabs(
-            viewBinding.month, viewBinding.today, viewBinding.week, viewBinding.all
+            viewBinding.month, viewBinding.today, viewBinding.week, viewBinding.allFilter
         )
     }
 
     private fun onAllClick(viewBinding: LeadStatsTitleBinding, view: View) {
         LeadStatsTabs.Analytics.selectTabs(
-            viewBinding.all, viewBinding.week, viewBinding.month, viewBinding.today
+            viewBinding.allFilter, viewBinding.week, viewBinding.month, viewBinding.today
         )
         AnalyticsEvents.trackAll(screenName)
     }
 
     private fun onAllLeadsClick(it: View) {
         AnalyticsEvents.trackAllLeads(screenName)
-        Intent(Intent.ACTION_VIEW, ScoreUrlBuilder().getAllLeadsUrl()).apply {
+        Intent(Intent.ACTION_VIEW, BusinessUrls().dashboardUri).apply {
             // If the fragment is detached, packageName is null and the intent is not restricted to
             // this app.
             `package` = activity?.packageName
@@ -203,7 +203,7 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
         // The list filter comes from the view model's current selection, not from the tab clicked
         // last.
         LeadStatsTabs.Analytics.openLeadList(
-            requireContext(), LeadCategory.TOTAL_LEADS.key, viewModel.getFilter()
+            requireContext(), LeadFilter.TOTAL_LEADS.value, viewModel.getFilter()
         )
     }
 
@@ -235,24 +235,26 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
      */
     private fun updateBadges(stats: LeadStats) {
         binding?.apply {
-            setViewVisible(
+            setViewVisibility(
                 flPendingLeadStats, stats.run {
-                    pendingLeads > 0 || pendingAppointments > 0 ||
-                            pendingFeedback > 0 || pendingOther > 0
+                    priorityCount > 0 || waitingCallCount > 0 ||
+                            waitingChatCount > 0 || needFollowUpCount > 0
                 }
             )
-            setViewVisible(
+            setViewVisibility(
                 flInProgressLeadStats, stats.run {
-                    inProgressLeads > 0 || inProgressAppointments > 0
+                    attemptedLeads > 0 || connectedLeads > 0
                 }
             )
-            setViewVisible(
+            setViewVisibility(
                 flCompletedLeadStats, stats.run {
-                    completedLeads > 0 || completedAppointments > 0
+                    jobDone > 0 || reviews > 0
                 }
             )
         }
     }
+
+    private fun showEmptyState(empty: Boolean) = setViewVisibility(binding?.leadCard, !empty)
 
     /**
      * title and description label the total and waiting counters, so they change together with the

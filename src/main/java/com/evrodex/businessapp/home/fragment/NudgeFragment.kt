@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.adapter.NudgeAdapter
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
@@ -70,7 +70,7 @@ class NudgeFragment : BaseHomeFragmentV2<FragmentNudgeBinding>() {
         getViewBinding()?.apply {
             pcsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // snap the horizontal list to single items
-            n().b(pcsRecyclerView)
+            LinearSnapHelper().attachToRecyclerView(pcsRecyclerView)
 
             val items = buildNudgeItems()
             adapter = NudgeAdapter(items )

@@ -126,7 +126,7 @@ class NudgeImageDialogFragment : BaseHomeDialogFragment() {
 
         // With a null or empty URL the image is hidden, and its click listener can never fire.
         if (!splashUrl.isNullOrEmpty()) {
-            picasso.l(splashUrl).f().o(marginDecoration).m(R.drawable.placeholder).h(binding.ivNudge)
+            picasso.load(splashUrl).fit().transform(marginDecoration).placeholder(R.drawable.placeholder).into(binding.ivNudge)
             binding.ivNudge.visibility = View.VISIBLE
         } else {
             binding.ivNudge.visibility = View.GONE

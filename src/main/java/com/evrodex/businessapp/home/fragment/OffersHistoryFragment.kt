@@ -11,8 +11,8 @@ import com.evrodex.businessapp.home.adapter.OffersAdapter
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentOffersHistoryBinding
 import javax.inject.Inject
-import state.Resource
-import state.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import di.DaggerHomeComponent
 import di.HomeComponent
 import offer.Offer
@@ -92,7 +92,7 @@ class OffersHistoryFragment : BaseHomeFragmentV2<FragmentOffersHistoryBinding>()
         // A null resource or any other status falls into the empty else branch and is ignored.
         when (resource?.status()) {
             ResourceStatus.SUCCESS -> {
-                Timber.a("Offers Success----")
+                Timber.d("Offers Success----")
                 // On SUCCESS with null data, the progress indicator keeps its current visibility.
                 resource?.data()?.let {
                     getViewBinding()?.offersProgress?.visibility = View.GONE
@@ -100,12 +100,12 @@ class OffersHistoryFragment : BaseHomeFragmentV2<FragmentOffersHistoryBinding>()
                 }
             }
             ResourceStatus.LOADING -> {
-                Timber.a("Offers Loading----")
+                Timber.d("Offers Loading----")
                 getViewBinding()?.offersProgress?.visibility = View.VISIBLE
             }
             ResourceStatus.ERROR -> {
                 getViewBinding()?.offersProgress?.visibility = View.GONE
-                Timber.c("Offers error----" + resource?.message())
+                Timber.e("Offers error----" + resource?.message())
                 showMessage(getString(R.string.generic_message_please_try_again))
             }
             else -> {
@@ -124,7 +124,7 @@ class OffersHistoryFragment : BaseHomeFragmentV2<FragmentOffersHistoryBinding>()
             }
             // Every successful emission replaces the layout manager and the adapter.
             layoutManager = LinearLayoutManager(requireContext())
-            layoutManager?.J2(LinearLayoutManager.VERTICAL)
+            layoutManager?.setOrientation(LinearLayoutManager.VERTICAL)
             rvOffersHistory.setHasFixedSize(true)
             rvOffersHistory.layoutManager = layoutManager
             adapter = OffersAdapter(offers)

@@ -8,7 +8,7 @@ import com.evrodex.businessapp.home.activity.EvrodexScoreImproveActivity
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailPcsBinding
 import pcs.JcrData
-import views.getDrawableCompat
+import ui.getDrawableCompat
 import views.setEndDrawable
 import analytics.ClickTracker
 import score.ScoreFormatter

@@ -3,15 +3,15 @@ package com.evrodex.businessapp.home.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.common.util.SupportHelper
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentPendingLeadStatsBinding
-import stats.LeadStats
-import leads.LeadCategory
-import analytics.AnalyticsEvents
-import navigation.LeadStatsTabs
-import viewmodel.LeadStatsViewModel
+import app.enums.LeadFilter
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.entity.LeadStats
+import com.evrodex.businessapp.home.helper.LeadStatsTabs
+import com.evrodex.businessapp.home.helper.SupportHelper
+import com.evrodex.businessapp.home.viewmodel.LeadStatsViewModel
 import javax.inject.Inject
 
 /**
@@ -28,12 +28,11 @@ class PendingLeadStatsFragment : BaseHomeFragmentV2<FragmentPendingLeadStatsBind
     ViewModelProvider(requireActivity(), viewModelFactory)[LeadStatsViewModel::class.java]
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_pending_lead_stats
+  override fun getLayoutResId(): Int = R.layout.fragment_pending_lead_stats
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    component.inject(this)
+    homeComponent.inject(this)
   }
 
   override fun onViewCreated(
@@ -75,37 +74,32 @@ class PendingLeadStatsFragment : BaseHomeFragmentV2<FragmentPendingLeadStatsBind
   }
 
   private fun onPriorityLeadsClicked(view: View) {
-    AnalyticsEvents.tracker.trackPriorityLeads(screenName)
+    AnalyticsEvents.trackPriorityLeads(screenName)
     // currentFilter is read at click time, so the opened list uses whatever filter is active then.
-    LeadStatsTabs.analytics.openCategory(
-      activity = requireActivity(),
-      category = LeadCategory.PRIORITY_LEADS.key(),
-      filter = leadStatsViewModel.currentFilter
+    LeadStatsTabs.Analytics.openLeadList(
+      requireActivity(), LeadFilter.PRIORITY_LEADS.value, leadStatsViewModel.getFilter()
     )
   }
 
   private fun onWaitingLeadsClicked(view: View) {
-    AnalyticsEvents.tracker.trackWaitingLeads(screenName)
-    LeadStatsTabs.analytics.openCategory(
-      activity = requireActivity(),
-      category = LeadCategory.WAITING_FOR_CALL_LEADS.key(),
-      filter = leadStatsViewModel.currentFilter
+    AnalyticsEvents.trackWaitingLeads(screenName)
+    LeadStatsTabs.Analytics.openLeadList(
+      requireActivity(), LeadFilter.WAITING_FOR_CALL_LEADS.value, leadStatsViewModel.getFilter()
     )
   }
 
   private fun onHelpClicked(view: View) {
-    AnalyticsEvents.tracker.trackHelp(screenName)
+    AnalyticsEvents.trackHelp(screenName)
     SupportHelper.openHelp(requireActivity())
   }
 
   private fun onAllLeadsClicked(view: View) {
-    AnalyticsEvents.tracker.trackAllLeads(screenName)
-    LeadStatsTabs.analytics.openSearch(
-      activity = requireActivity(), query = "",
-      filter = leadStatsViewModel.currentFilter, isFocusEnable = true
+    AnalyticsEvents.trackAllLeads(screenName)
+    LeadStatsTabs.Analytics.openLeadList(
+      requireActivity(), LeadFilter.TOTAL_LEADS.value, leadStatsViewModel.getFilter(), followUp = true
     )
   }
 
-  override fun bindView(inflatedView: View): FragmentPendingLeadStatsBinding =
+  override fun createViewBinding(inflatedView: View): FragmentPendingLeadStatsBinding =
     FragmentPendingLeadStatsBinding.bind(inflatedView)
 }

@@ -47,7 +47,7 @@ class PostAdFragment : BaseHomeFragmentV2<FragmentAdManagementBinding>() {
 
   private fun openProfile() {
     AnalyticsEvents.tracker.trackProfileOpen(screenName)
-    Timber.a("GET SCREEN NAME $screenName")
+    Timber.d("GET SCREEN NAME $screenName")
 
     // check profile access
     if (!UserSession.TimeProvider.hasProfileAccess()) {

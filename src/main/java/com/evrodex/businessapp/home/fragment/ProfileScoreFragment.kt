@@ -18,11 +18,11 @@ import com.evrodex.businessapp.home.activity.ImproveResponseActivity
 import com.evrodex.businessapp.home.activity.EvrodexScoreImproveActivity
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentProfileScoreBinding
-import extensions.getDrawableCompat
-import extensions.hide
+import ui.getDrawableCompat
+import app.util2.hide
 import extensions.setDrawableEnd
-import extensions.setVisible
-import extensions.show
+import ui.setVisible
+import app.util2.show
 import javax.inject.Inject
 import rating.ScoreLevel
 import scoredata.JcrData

@@ -74,7 +74,7 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
         // Each non-empty result creates a new layout manager and adapter, replacing the previous
         // ones.
         layoutManager = LinearLayoutManager(requireContext())
-        layoutManager?.J2(RecyclerView.VERTICAL)
+        layoutManager?.setOrientation(RecyclerView.VERTICAL)
         it.redeemHistoryList.setHasFixedSize(true)
         it.redeemHistoryList.layoutManager = layoutManager
         adapter = RedeemHistoryAdapter(item)
@@ -85,7 +85,7 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
 
   @SuppressLint("BinaryOperationInTimber")
   private fun observeRedeemState() {
-    viewModel.redeemHistory().j(viewLifecycleOwner) { handleRedeemResource(it) }
+    viewModel.redeemHistory().observe(viewLifecycleOwner) { handleRedeemResource(it) }
   }
 
   private fun handleRedeemResource(
@@ -94,12 +94,12 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
     // A null resource or an unlisted status falls through to else and changes nothing.
     when (res?.status()) {
       ResourceStatus.LOADING -> {
-        Timber.a("Redeem Loading----")
+        Timber.d("Redeem Loading----")
         binding?.redeemProgressBar?.visibility = View.VISIBLE
       }
 
       ResourceStatus.SUCCESS -> {
-        Timber.a("Redeem Success----")
+        Timber.d("Redeem Success----")
         // A SUCCESS with null data leaves the progress bar as it is.
         res?.data()?.let {
           binding?.redeemProgressBar?.visibility = View.GONE
@@ -109,7 +109,7 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
 
       ResourceStatus.ERROR -> {
         binding?.redeemProgressBar?.visibility = View.GONE
-        Timber.c("Redeem error----" + res?.message())
+        Timber.e("Redeem error----" + res?.message())
         showError(getString(R.string.err_sql_read))
       }
 

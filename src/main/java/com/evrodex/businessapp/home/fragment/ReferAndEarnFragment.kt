@@ -30,7 +30,7 @@ import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
 import viewmodel.FeedbackViewModel
-import viewutil.ViewExtensions
+import ui.ViewExtensions
 import javax.inject.Inject
 
 class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding>() {
@@ -174,7 +174,7 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
                 }
 
                 // Logged on every SUCCESS, including when data is null.
-                Timber.a("${it.data}")
+                Timber.d("${it.data}")
             }
             ResourceStatus.ERROR -> {
                 showProgress(false)
@@ -369,7 +369,7 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
         // directly.
         if (PermissionUtils.isRuntimePermissionRequired()) {
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                Timber.f("Permission to record denied")
+                Timber.i("Permission to record denied")
                 val makeRequest = ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.READ_CONTACTS

@@ -127,7 +127,7 @@ class RefereeBonusClaimFragment : BaseHomeFragmentV2<FragmentReferEarnClaimBonus
                 // An error without a message only hides progress.
                 val error = it.error ?: return
                 val message = error.message ?: return
-                Timber.c(message)
+                Timber.e(message)
                 if (message.isNotBlank())
                     showMessage(message)
             }

@@ -8,7 +8,7 @@ import com.evrodex.businessapp.home.databinding.FragmentReferEarnFaqBinding
 import com.evrodex.businessapp.home.databinding.LayoutFaqBinding
 import ld.ItemCallback
 import ld.RecyclerViewCallBackAdapter
-import ta.ViewUtils
+import ui.ViewUtils
 
 /**
  * Lists the referral FAQ and acts as the item callback for its own adapter, binding every row

@@ -12,13 +12,13 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentReferEarnReferredBinding
 import com.evrodex.businessapp.home.databinding.ItemRefferedListBinding
-import ga.UserSession
+import session.UserSession
 import javax.inject.Inject
-import la.Resource
-import la.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import oe.ReferredItemFormatter
 import oe.ReferredList
-import ta.ViewUtils
+import ui.ViewUtils
 import timber.log.Timber
 import ye.FeedbackViewModel
 

@@ -9,7 +9,7 @@ import com.evrodex.businessapp.home.activity.ImproveResponseActivity
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailResponsivenessBinding
 import qe.JcrData
-import ta.ViewExtensions
+import ui.ViewExtensions
 import ue.ClickTracker
 import xe.ScoreFormatter
 

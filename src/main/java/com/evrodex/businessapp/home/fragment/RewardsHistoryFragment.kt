@@ -11,8 +11,8 @@ import com.evrodex.businessapp.home.adapter.RewardsHistoryAdapter
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentRewardsHistoryBinding
 import javax.inject.Inject
-import la.Resource
-import la.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import me.DaggerHomeComponent
 import me.HomeComponent
 import oe.RewardsHistoryItem

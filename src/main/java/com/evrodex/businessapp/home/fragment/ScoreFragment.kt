@@ -14,7 +14,7 @@ import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentScoreBinding
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import ga.UserSession
+import session.UserSession
 import pe.ScoreLevel
 import qe.JcrData
 import ue.AnalyticsEvents

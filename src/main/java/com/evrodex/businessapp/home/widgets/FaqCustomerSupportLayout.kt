@@ -12,7 +12,7 @@ import app.feature.module.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.showIf
-import com.evrodex.businessapp.base.feature.core.util.StringUtils
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.home.R
 
 class FaqCustomerSupportLayout(context: Context?, attrs: AttributeSet) :

@@ -15,14 +15,14 @@ import com.evrodex.businessapp.lead.R;
 import com.evrodex.businessapp.lead.ui.widgets.CustomCallView;
 import com.evrodex.businessapp.lead.ui.widgets.CustomChatPresenceView;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_quick_view_footer. bind either fills every field or throws, so no
  * field is ever null on a constructed instance.
  */
-public final class FragmentQuickViewFooterBinding implements a {
+public final class FragmentQuickViewFooterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -88,37 +88,37 @@ public final class FragmentQuickViewFooterBinding implements a {
     int id;
     missingId: {
       id = R.id.btn_accept_qv;
-      Button btnAcceptQv = b.a(rootView, id);
+      Button btnAcceptQv = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptQv == null) {
         break missingId;
       }
 
       id = R.id.cc_quick_view_chat;
-      CustomChatPresenceView chatPresenceView = b.a(rootView, id);
+      CustomChatPresenceView chatPresenceView = ViewBindings.findChildViewById(rootView, id);
       if (chatPresenceView == null) {
         break missingId;
       }
 
       id = R.id.cl_quick_view_call;
-      CustomCallView callView = b.a(rootView, id);
+      CustomCallView callView = ViewBindings.findChildViewById(rootView, id);
       if (callView == null) {
         break missingId;
       }
 
       id = R.id.ll_group_button;
-      LinearLayout groupButtonLayout = b.a(rootView, id);
+      LinearLayout groupButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_group_call;
-      LinearLayout groupCallLayout = b.a(rootView, id);
+      LinearLayout groupCallLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupCallLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = b.a(rootView, id);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_quick_view_header. bind either fills every field or throws, so no
  * field is ever null on a constructed instance. The root ConstraintLayout is held twice, as
  * rootLayout and as constO.
  */
-public final class FragmentQuickViewHeaderBinding implements a {
+public final class FragmentQuickViewHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -308,37 +308,37 @@ public final class FragmentQuickViewHeaderBinding implements a {
     int id;
     missingId: {
       id = R.id.barrierAppointmentFeedback;
-      Barrier barrierAppointmentFeedback = b.a(rootView, id);
+      Barrier barrierAppointmentFeedback = ViewBindings.findChildViewById(rootView, id);
       if (barrierAppointmentFeedback == null) {
         break missingId;
       }
 
       id = R.id.barrier_locality_qv;
-      Barrier barrierLocality = b.a(rootView, id);
+      Barrier barrierLocality = ViewBindings.findChildViewById(rootView, id);
       if (barrierLocality == null) {
         break missingId;
       }
 
       id = R.id.barrierTop;
-      Barrier barrierTop = b.a(rootView, id);
+      Barrier barrierTop = ViewBindings.findChildViewById(rootView, id);
       if (barrierTop == null) {
         break missingId;
       }
 
       id = R.id.bottom_margin;
-      Guideline bottomMargin = b.a(rootView, id);
+      Guideline bottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
 
       id = R.id.btn_appointment;
-      Button btnAppointment = b.a(rootView, id);
+      Button btnAppointment = ViewBindings.findChildViewById(rootView, id);
       if (btnAppointment == null) {
         break missingId;
       }
 
       id = R.id.btn_feedback;
-      Button btnFeedback = b.a(rootView, id);
+      Button btnFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
@@ -349,253 +349,253 @@ public final class FragmentQuickViewHeaderBinding implements a {
       ConstraintLayout constO = (ConstraintLayout) rootView;
 
       id = R.id.center_line;
-      Guideline centerLine = b.a(rootView, id);
+      Guideline centerLine = ViewBindings.findChildViewById(rootView, id);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.group_completed_service;
-      Group groupCompletedService = b.a(rootView, id);
+      Group groupCompletedService = ViewBindings.findChildViewById(rootView, id);
       if (groupCompletedService == null) {
         break missingId;
       }
 
       id = R.id.iv_bookmark_qv;
-      ImageView ivBookmarkQv = b.a(rootView, id);
+      ImageView ivBookmarkQv = ViewBindings.findChildViewById(rootView, id);
       if (ivBookmarkQv == null) {
         break missingId;
       }
 
       id = R.id.iv_feedback_description;
-      ImageView ivFeedbackDescription = b.a(rootView, id);
+      ImageView ivFeedbackDescription = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackDescription == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_more;
-      ImageView ivMenuMore = b.a(rootView, id);
+      ImageView ivMenuMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuMore == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = b.a(rootView, id);
+      Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.ll_covid_request_qv;
-      LinearLayout llCovidRequestQv = b.a(rootView, id);
+      LinearLayout llCovidRequestQv = ViewBindings.findChildViewById(rootView, id);
       if (llCovidRequestQv == null) {
         break missingId;
       }
 
       id = R.id.ll_cpl_qv;
-      LinearLayout llCplQv = b.a(rootView, id);
+      LinearLayout llCplQv = ViewBindings.findChildViewById(rootView, id);
       if (llCplQv == null) {
         break missingId;
       }
 
       id = R.id.ll_feedback_description;
-      LinearLayout llFeedbackDescription = b.a(rootView, id);
+      LinearLayout llFeedbackDescription = ViewBindings.findChildViewById(rootView, id);
       if (llFeedbackDescription == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = b.a(rootView, id);
+      Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.space;
-      View space = b.a(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMargin = b.a(rootView, id);
+      Guideline topMargin = ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_assignee_name;
-      TextView tvAssigneeName = b.a(rootView, id);
+      TextView tvAssigneeName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssigneeName == null) {
         break missingId;
       }
 
       id = R.id.tv_completed_title;
-      TextView tvCompletedTitle = b.a(rootView, id);
+      TextView tvCompletedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompletedTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_containment_zone_qv;
-      TextView tvContainmentZoneQv = b.a(rootView, id);
+      TextView tvContainmentZoneQv = ViewBindings.findChildViewById(rootView, id);
       if (tvContainmentZoneQv == null) {
         break missingId;
       }
 
       id = R.id.tv_cpl_discount_qv;
-      TextView tvCplDiscountQv = b.a(rootView, id);
+      TextView tvCplDiscountQv = ViewBindings.findChildViewById(rootView, id);
       if (tvCplDiscountQv == null) {
         break missingId;
       }
 
       id = R.id.tv_cpl_offer_qv;
-      TextView tvCplOfferQv = b.a(rootView, id);
+      TextView tvCplOfferQv = ViewBindings.findChildViewById(rootView, id);
       if (tvCplOfferQv == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = b.a(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_description;
-      TextView tvFeedbackDescription = b.a(rootView, id);
+      TextView tvFeedbackDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_jcr_des;
-      TextView tvJcrDes = b.a(rootView, id);
+      TextView tvJcrDes = ViewBindings.findChildViewById(rootView, id);
       if (tvJcrDes == null) {
         break missingId;
       }
 
       id = R.id.tv_locality_qv_separator;
-      TextView tvLocalityQvSeparator = b.a(rootView, id);
+      TextView tvLocalityQvSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalityQvSeparator == null) {
         break missingId;
       }
 
       id = R.id.tv_need_detail;
-      LinearLayout tvNeedDetail = b.a(rootView, id);
+      LinearLayout tvNeedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_need_detail_amount;
-      TextView tvNeedDetailAmount = b.a(rootView, id);
+      TextView tvNeedDetailAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedDetailAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_need_detail_amount_text;
-      TextView tvNeedDetailAmountText = b.a(rootView, id);
+      TextView tvNeedDetailAmountText = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedDetailAmountText == null) {
         break missingId;
       }
 
       id = R.id.tv_need_locality;
-      TextView tvNeedLocality = b.a(rootView, id);
+      TextView tvNeedLocality = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedLocality == null) {
         break missingId;
       }
 
       id = R.id.tv_need_name;
-      TextView tvNeedName = b.a(rootView, id);
+      TextView tvNeedName = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedName == null) {
         break missingId;
       }
 
       id = R.id.tv_new;
-      TextView tvNew = b.a(rootView, id);
+      TextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
       id = R.id.tv_premium_lead;
-      TextView tvPremiumLead = b.a(rootView, id);
+      TextView tvPremiumLead = ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumLead == null) {
         break missingId;
       }
 
       id = R.id.tv_premium_lead_des_qv;
-      TextView tvPremiumLeadDesQv = b.a(rootView, id);
+      TextView tvPremiumLeadDesQv = ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumLeadDesQv == null) {
         break missingId;
       }
 
       id = R.id.tv_qv_cz_no;
-      TextView tvQvCzNo = b.a(rootView, id);
+      TextView tvQvCzNo = ViewBindings.findChildViewById(rootView, id);
       if (tvQvCzNo == null) {
         break missingId;
       }
 
       id = R.id.tv_qv_cz_yes;
-      TextView tvQvCzYes = b.a(rootView, id);
+      TextView tvQvCzYes = ViewBindings.findChildViewById(rootView, id);
       if (tvQvCzYes == null) {
         break missingId;
       }
 
       id = R.id.tv_service_delivered;
-      TextView tvServiceDelivered = b.a(rootView, id);
+      TextView tvServiceDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDelivered == null) {
         break missingId;
       }
 
       id = R.id.tv_service_no;
-      TextView tvServiceNo = b.a(rootView, id);
+      TextView tvServiceNo = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceNo == null) {
         break missingId;
       }
 
       id = R.id.tv_service_yes;
-      TextView tvServiceYes = b.a(rootView, id);
+      TextView tvServiceYes = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceYes == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = b.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_status;
-      TextView tvSubStatus = b.a(rootView, id);
+      TextView tvSubStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSubStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = b.a(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.view_completed_divider;
-      View viewCompletedDivider = b.a(rootView, id);
+      View viewCompletedDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewCompletedDivider == null) {
         break missingId;
       }
 
       id = R.id.view_date_divider;
-      View viewDateDivider = b.a(rootView, id);
+      View viewDateDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDateDivider == null) {
         break missingId;
       }
 
       id = R.id.view_no;
-      View viewNo = b.a(rootView, id);
+      View viewNo = ViewBindings.findChildViewById(rootView, id);
       if (viewNo == null) {
         break missingId;
       }
 
       id = R.id.view_service_divider;
-      View viewServiceDivider = b.a(rootView, id);
+      View viewServiceDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewServiceDivider == null) {
         break missingId;
       }
 
       id = R.id.view_yes;
-      View viewYes = b.a(rootView, id);
+      View viewYes = ViewBindings.findChildViewById(rootView, id);
       if (viewYes == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_request_attributes. bind fills all three child fields or throws, so
  * none is null on a constructed instance.
  */
-public final class FragmentRequestAttributesBinding implements a {
+public final class FragmentRequestAttributesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -70,19 +70,19 @@ public final class FragmentRequestAttributesBinding implements a {
     int id;
     missingId: {
       id = R.id.ll_request_attribute_container;
-      LinearLayout llRequestAttributeContainer = b.a(rootView, id);
+      LinearLayout llRequestAttributeContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRequestAttributeContainer == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = b.a(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.tv_need_summary;
-      TextView tvNeedSummary = b.a(rootView, id);
+      TextView tvNeedSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedSummary == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.google.android.material.chip.ChipGroup;
 import com.evrodex.businessapp.lead.R;
 import com.evrodex.businessapp.lead.ui.widgets.CustomChatPresenceViewV2;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per required view of item_lead_list_new_v2. An instance only comes from
  * bind, which throws rather than leave any field null, so callers never need to null-check these
  * fields.
  */
-public final class ItemLeadListNewV2Binding implements a {
+public final class ItemLeadListNewV2Binding implements ViewBinding {
     public final Button btnFeedback;
     public final Button btnRating;
     public final CardView rootCard;
@@ -148,13 +148,13 @@ public final class ItemLeadListNewV2Binding implements a {
             id = R.id.btn_feedback;
             // A view of another type under this id throws ClassCastException here, not the
             // missing-id error. The same applies to every cast below.
-            Button btnFeedback = (Button) b.a(rootView, id);
+            Button btnFeedback = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnFeedback == null) {
                 break missingId;
             }
 
             id = R.id.btnRating;
-            Button btnRating = (Button) b.a(rootView, id);
+            Button btnRating = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRating == null) {
                 break missingId;
             }
@@ -165,211 +165,211 @@ public final class ItemLeadListNewV2Binding implements a {
             CardView rootCard = (CardView) rootView;
 
             id = R.id.cgServices;
-            ChipGroup chipGroupServices = (ChipGroup) b.a(rootView, id);
+            ChipGroup chipGroupServices = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGroupServices == null) {
                 break missingId;
             }
 
             id = R.id.iv_bookmark_new;
-            ImageView bookmarkIcon = (ImageView) b.a(rootView, id);
+            ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bookmarkIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_call;
-            ImageView callIcon = (ImageView) b.a(rootView, id);
+            ImageView callIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (callIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_call_status;
-            ImageView callStatusIcon = (ImageView) b.a(rootView, id);
+            ImageView callStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (callStatusIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_feedback_description;
-            ImageView feedbackDescriptionIcon = (ImageView) b.a(rootView, id);
+            ImageView feedbackDescriptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackDescriptionIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_Info;
-            ImageView infoIcon = (ImageView) b.a(rootView, id);
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_menu_more;
-            ImageView menuMoreIcon = (ImageView) b.a(rootView, id);
+            ImageView menuMoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuMoreIcon == null) {
                 break missingId;
             }
 
             id = R.id.llBottom;
-            LinearLayout bottomLayout = (LinearLayout) b.a(rootView, id);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_call;
-            RelativeLayout callLayout = (RelativeLayout) b.a(rootView, id);
+            RelativeLayout callLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (callLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_chat;
-            CustomChatPresenceViewV2 chatPresenceView = (CustomChatPresenceViewV2) b.a(rootView, id);
+            CustomChatPresenceViewV2 chatPresenceView = (CustomChatPresenceViewV2) ViewBindings.findChildViewById(rootView, id);
             if (chatPresenceView == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout contentLayout = (LinearLayout) b.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_cpl_new;
-            LinearLayout cplLayout = (LinearLayout) b.a(rootView, id);
+            LinearLayout cplLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cplLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_feedback_description;
-            LinearLayout feedbackDescriptionLayout = (LinearLayout) b.a(rootView, id);
+            LinearLayout feedbackDescriptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (feedbackDescriptionLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_assignee_name;
-            TextView assigneeName = (TextView) b.a(rootView, id);
+            TextView assigneeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (assigneeName == null) {
                 break missingId;
             }
 
             id = R.id.tv_closed_des_new;
-            TextView closedDescription = (TextView) b.a(rootView, id);
+            TextView closedDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closedDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_containment_zone;
-            TextView containmentZone = (TextView) b.a(rootView, id);
+            TextView containmentZone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (containmentZone == null) {
                 break missingId;
             }
 
             id = R.id.tv_cpl_discount_new;
-            TextView cplDiscount = (TextView) b.a(rootView, id);
+            TextView cplDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cplDiscount == null) {
                 break missingId;
             }
 
             id = R.id.tv_cpl_offer_new;
-            TextView cplOffer = (TextView) b.a(rootView, id);
+            TextView cplOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cplOffer == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView date = (TextView) b.a(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.tv_feedback_description;
-            TextView feedbackDescription = (TextView) b.a(rootView, id);
+            TextView feedbackDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_jcr_bonus_added;
-            TextView jcrBonusAdded = (TextView) b.a(rootView, id);
+            TextView jcrBonusAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jcrBonusAdded == null) {
                 break missingId;
             }
 
             id = R.id.tv_jcr_des;
-            TextView jcrDescription = (TextView) b.a(rootView, id);
+            TextView jcrDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jcrDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_lead_status_suggested;
-            TextView leadStatusSuggested = (TextView) b.a(rootView, id);
+            TextView leadStatusSuggested = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leadStatusSuggested == null) {
                 break missingId;
             }
 
             id = R.id.tv_need_locality;
-            TextView needLocality = (TextView) b.a(rootView, id);
+            TextView needLocality = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (needLocality == null) {
                 break missingId;
             }
 
             id = R.id.tv_new;
-            TextView newLabel = (TextView) b.a(rootView, id);
+            TextView newLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (newLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_premium_lead;
-            TextView premiumLead = (TextView) b.a(rootView, id);
+            TextView premiumLead = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumLead == null) {
                 break missingId;
             }
 
             id = R.id.tv_premium_lead_des;
-            TextView premiumLeadDescription = (TextView) b.a(rootView, id);
+            TextView premiumLeadDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumLeadDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_reconnect_des_new;
-            TextView reconnectDescription = (TextView) b.a(rootView, id);
+            TextView reconnectDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reconnectDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView status = (TextView) b.a(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_status;
-            TextView subStatus = (TextView) b.a(rootView, id);
+            TextView subStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView userName = (TextView) b.a(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.view_bottom_space;
-            View bottomSpace = b.a(rootView, id);
+            View bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.view_call;
-            View callView = b.a(rootView, id);
+            View callView = ViewBindings.findChildViewById(rootView, id);
             if (callView == null) {
                 break missingId;
             }
 
             id = R.id.view_chat;
-            View chatView = b.a(rootView, id);
+            View chatView = ViewBindings.findChildViewById(rootView, id);
             if (chatView == null) {
                 break missingId;
             }
 
             id = R.id.view_underline;
-            View underline = b.a(rootView, id);
+            View underline = ViewBindings.findChildViewById(rootView, id);
             if (underline == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of item_lead_new_suggested. The Barrier and Guideline helpers are
  * required too, so removing one from the layout makes bind throw even though nothing draws it.
  */
-public final class ItemLeadNewSuggestedBinding implements a {
+public final class ItemLeadNewSuggestedBinding implements ViewBinding {
     public final Barrier localityBarrier;
     public final Barrier topBarrier;
     public final Guideline bottomMarginGuideline;
@@ -109,19 +109,19 @@ public final class ItemLeadNewSuggestedBinding implements a {
         // below.
         missingId: {
             id = R.id.barrier_locality_suggest;
-            Barrier localityBarrier = (Barrier) b.a(rootView, id);
+            Barrier localityBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (localityBarrier == null) {
                 break missingId;
             }
 
             id = R.id.barrierTop;
-            Barrier topBarrier = (Barrier) b.a(rootView, id);
+            Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (topBarrier == null) {
                 break missingId;
             }
 
             id = R.id.bottom_margin;
-            Guideline bottomMarginGuideline = (Guideline) b.a(rootView, id);
+            Guideline bottomMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (bottomMarginGuideline == null) {
                 break missingId;
             }
@@ -132,109 +132,109 @@ public final class ItemLeadNewSuggestedBinding implements a {
             ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
             id = R.id.cplPer;
-            TextView cplPercent = (TextView) b.a(rootView, id);
+            TextView cplPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cplPercent == null) {
                 break missingId;
             }
 
             id = R.id.iv_bookmark_sug;
-            ImageView bookmarkIcon = (ImageView) b.a(rootView, id);
+            ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bookmarkIcon == null) {
                 break missingId;
             }
 
             id = R.id.left_margin;
-            Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+            Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (leftMarginGuideline == null) {
                 break missingId;
             }
 
             id = R.id.mid_line;
-            Guideline midLineGuideline = (Guideline) b.a(rootView, id);
+            Guideline midLineGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (midLineGuideline == null) {
                 break missingId;
             }
 
             id = R.id.right_margin;
-            Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+            Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (rightMarginGuideline == null) {
                 break missingId;
             }
 
             id = R.id.suggestTime;
-            TextView suggestTimeText = (TextView) b.a(rootView, id);
+            TextView suggestTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (suggestTimeText == null) {
                 break missingId;
             }
 
             id = R.id.suggested;
-            TextView suggestedText = (TextView) b.a(rootView, id);
+            TextView suggestedText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (suggestedText == null) {
                 break missingId;
             }
 
             id = R.id.top_margin;
-            Guideline topMarginGuideline = (Guideline) b.a(rootView, id);
+            Guideline topMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (topMarginGuideline == null) {
                 break missingId;
             }
 
             id = R.id.tv_closed_des_suggested;
-            TextView closedDescriptionSuggested = (TextView) b.a(rootView, id);
+            TextView closedDescriptionSuggested = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closedDescriptionSuggested == null) {
                 break missingId;
             }
 
             id = R.id.tv_closed_status;
-            TextView closedStatus = (TextView) b.a(rootView, id);
+            TextView closedStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closedStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_containment_zone_suggested;
-            TextView containmentZoneSuggested = (TextView) b.a(rootView, id);
+            TextView containmentZoneSuggested = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (containmentZoneSuggested == null) {
                 break missingId;
             }
 
             id = R.id.tv_cpl_des;
-            TextView cplDescription = (TextView) b.a(rootView, id);
+            TextView cplDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cplDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_lead_status;
-            TextView leadStatus = (TextView) b.a(rootView, id);
+            TextView leadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leadStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_loc_separator_suggest;
-            TextView localitySeparator = (TextView) b.a(rootView, id);
+            TextView localitySeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (localitySeparator == null) {
                 break missingId;
             }
 
             id = R.id.tvLocalityName;
-            TextView localityName = (TextView) b.a(rootView, id);
+            TextView localityName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (localityName == null) {
                 break missingId;
             }
 
             id = R.id.tvNeedName;
-            TextView needName = (TextView) b.a(rootView, id);
+            TextView needName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (needName == null) {
                 break missingId;
             }
 
             id = R.id.tvOtherCity;
-            TextView otherCity = (TextView) b.a(rootView, id);
+            TextView otherCity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (otherCity == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            TextView userName = (TextView) b.a(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

@@ -17,14 +17,14 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.chip.ChipGroup;
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per required view of item_lead_new_suggested_v2, with a CardView as
  * root. Each reference is set once, so an instance stays tied to the view tree it was bound from.
  */
-public final class ItemLeadNewSuggestedV2Binding implements a {
+public final class ItemLeadNewSuggestedV2Binding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -190,151 +190,151 @@ public final class ItemLeadNewSuggestedV2Binding implements a {
         // succeeded.
         missingId: {
             id = R.id.btnReject;
-            Button btnReject = b.a(rootView, id);
+            Button btnReject = ViewBindings.findChildViewById(rootView, id);
             if (btnReject == null) {
                 break missingId;
             }
 
             id = R.id.cc_suggested_lead_card;
-            LinearLayout ccSuggestedLeadCard = b.a(rootView, id);
+            LinearLayout ccSuggestedLeadCard = ViewBindings.findChildViewById(rootView, id);
             if (ccSuggestedLeadCard == null) {
                 break missingId;
             }
 
             id = R.id.cgServiceForSuggestion;
-            ChipGroup cgServiceForSuggestion = b.a(rootView, id);
+            ChipGroup cgServiceForSuggestion = ViewBindings.findChildViewById(rootView, id);
             if (cgServiceForSuggestion == null) {
                 break missingId;
             }
 
             id = R.id.cplPer;
-            TextView cplPer = b.a(rootView, id);
+            TextView cplPer = ViewBindings.findChildViewById(rootView, id);
             if (cplPer == null) {
                 break missingId;
             }
 
             id = R.id.iv_bookmark_sug;
-            ImageView ivBookmarkSug = b.a(rootView, id);
+            ImageView ivBookmarkSug = ViewBindings.findChildViewById(rootView, id);
             if (ivBookmarkSug == null) {
                 break missingId;
             }
 
             id = R.id.iv_Info;
-            ImageView ivInfo = b.a(rootView, id);
+            ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
 
             id = R.id.llBottom;
-            LinearLayout llBottom = b.a(rootView, id);
+            LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
             id = R.id.pbLeadRejectCounter;
-            ProgressBar pbLeadRejectCounter = b.a(rootView, id);
+            ProgressBar pbLeadRejectCounter = ViewBindings.findChildViewById(rootView, id);
             if (pbLeadRejectCounter == null) {
                 break missingId;
             }
 
             id = R.id.rlProgress;
-            RelativeLayout rlProgress = b.a(rootView, id);
+            RelativeLayout rlProgress = ViewBindings.findChildViewById(rootView, id);
             if (rlProgress == null) {
                 break missingId;
             }
 
             id = R.id.suggestTime;
-            TextView suggestTime = b.a(rootView, id);
+            TextView suggestTime = ViewBindings.findChildViewById(rootView, id);
             if (suggestTime == null) {
                 break missingId;
             }
 
             id = R.id.suggested;
-            TextView suggested = b.a(rootView, id);
+            TextView suggested = ViewBindings.findChildViewById(rootView, id);
             if (suggested == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = b.a(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_closed_des_suggested;
-            TextView tvClosedDesSuggested = b.a(rootView, id);
+            TextView tvClosedDesSuggested = ViewBindings.findChildViewById(rootView, id);
             if (tvClosedDesSuggested == null) {
                 break missingId;
             }
 
             id = R.id.tv_containment_zone_suggested;
-            TextView tvContainmentZoneSuggested = b.a(rootView, id);
+            TextView tvContainmentZoneSuggested = ViewBindings.findChildViewById(rootView, id);
             if (tvContainmentZoneSuggested == null) {
                 break missingId;
             }
 
             id = R.id.tv_cpl_des;
-            TextView tvCplDes = b.a(rootView, id);
+            TextView tvCplDes = ViewBindings.findChildViewById(rootView, id);
             if (tvCplDes == null) {
                 break missingId;
             }
 
             id = R.id.tvLeadRejectCounter;
-            TextView tvLeadRejectCounter = b.a(rootView, id);
+            TextView tvLeadRejectCounter = ViewBindings.findChildViewById(rootView, id);
             if (tvLeadRejectCounter == null) {
                 break missingId;
             }
 
             id = R.id.tv_lead_rejected;
-            TextView tvLeadRejected = b.a(rootView, id);
+            TextView tvLeadRejected = ViewBindings.findChildViewById(rootView, id);
             if (tvLeadRejected == null) {
                 break missingId;
             }
 
             id = R.id.tv_lead_status;
-            TextView tvLeadStatus = b.a(rootView, id);
+            TextView tvLeadStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvLeadStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_lead_status_suggested;
-            TextView tvLeadStatusSuggested = b.a(rootView, id);
+            TextView tvLeadStatusSuggested = ViewBindings.findChildViewById(rootView, id);
             if (tvLeadStatusSuggested == null) {
                 break missingId;
             }
 
             id = R.id.tvLocalityName;
-            TextView tvLocalityName = b.a(rootView, id);
+            TextView tvLocalityName = ViewBindings.findChildViewById(rootView, id);
             if (tvLocalityName == null) {
                 break missingId;
             }
 
             id = R.id.tvOtherCity;
-            TextView tvOtherCity = b.a(rootView, id);
+            TextView tvOtherCity = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherCity == null) {
                 break missingId;
             }
 
             id = R.id.tv_undo;
-            TextView tvUndo = b.a(rootView, id);
+            TextView tvUndo = ViewBindings.findChildViewById(rootView, id);
             if (tvUndo == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            TextView tvUserName = b.a(rootView, id);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
             id = R.id.view_bottom_space;
-            View viewBottomSpace = b.a(rootView, id);
+            View viewBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.view_underline;
-            View viewUnderline = b.a(rootView, id);
+            View viewUnderline = ViewBindings.findChildViewById(rootView, id);
             if (viewUnderline == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per required view of item_lead_suggested_and_booking. The root is a
  * ConstraintLayout that is also exposed as constraintRoot.
  */
-public final class ItemLeadSuggestedAndBookingBinding implements a {
+public final class ItemLeadSuggestedAndBookingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -189,19 +189,19 @@ public final class ItemLeadSuggestedAndBookingBinding implements a {
             // Barriers and Guidelines count as required views too. A layout variant without one of
             // them fails the whole bind.
             id = R.id.barrier_locality_qv_suggest;
-            Barrier barrierLocalityQvSuggest = b.a(rootView, id);
+            Barrier barrierLocalityQvSuggest = ViewBindings.findChildViewById(rootView, id);
             if (barrierLocalityQvSuggest == null) {
                 break missingId;
             }
 
             id = R.id.barrierTop;
-            Barrier barrierTop = b.a(rootView, id);
+            Barrier barrierTop = ViewBindings.findChildViewById(rootView, id);
             if (barrierTop == null) {
                 break missingId;
             }
 
             id = R.id.bottom_margin;
-            Guideline bottomMargin = b.a(rootView, id);
+            Guideline bottomMargin = ViewBindings.findChildViewById(rootView, id);
             if (bottomMargin == null) {
                 break missingId;
             }
@@ -212,127 +212,127 @@ public final class ItemLeadSuggestedAndBookingBinding implements a {
             ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
             id = R.id.cplPer;
-            TextView cplPer = b.a(rootView, id);
+            TextView cplPer = ViewBindings.findChildViewById(rootView, id);
             if (cplPer == null) {
                 break missingId;
             }
 
             id = R.id.left_margin;
-            Guideline leftMargin = b.a(rootView, id);
+            Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
             if (leftMargin == null) {
                 break missingId;
             }
 
             id = R.id.ll_need_detail;
-            LinearLayout llNeedDetail = b.a(rootView, id);
+            LinearLayout llNeedDetail = ViewBindings.findChildViewById(rootView, id);
             if (llNeedDetail == null) {
                 break missingId;
             }
 
             id = R.id.mid_line;
-            Guideline midLine = b.a(rootView, id);
+            Guideline midLine = ViewBindings.findChildViewById(rootView, id);
             if (midLine == null) {
                 break missingId;
             }
 
             id = R.id.right_margin;
-            Guideline rightMargin = b.a(rootView, id);
+            Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
             if (rightMargin == null) {
                 break missingId;
             }
 
             id = R.id.suggestTime;
-            TextView suggestTime = b.a(rootView, id);
+            TextView suggestTime = ViewBindings.findChildViewById(rootView, id);
             if (suggestTime == null) {
                 break missingId;
             }
 
             id = R.id.suggested;
-            TextView suggested = b.a(rootView, id);
+            TextView suggested = ViewBindings.findChildViewById(rootView, id);
             if (suggested == null) {
                 break missingId;
             }
 
             id = R.id.top_margin;
-            Guideline topMargin = b.a(rootView, id);
+            Guideline topMargin = ViewBindings.findChildViewById(rootView, id);
             if (topMargin == null) {
                 break missingId;
             }
 
             id = R.id.tv_closed_status;
-            TextView tvClosedStatus = b.a(rootView, id);
+            TextView tvClosedStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvClosedStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_cpl_des;
-            TextView tvCplDes = b.a(rootView, id);
+            TextView tvCplDes = ViewBindings.findChildViewById(rootView, id);
             if (tvCplDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_cpo;
-            TextView tvCpo = b.a(rootView, id);
+            TextView tvCpo = ViewBindings.findChildViewById(rootView, id);
             if (tvCpo == null) {
                 break missingId;
             }
 
             id = R.id.tv_expires_des;
-            TextView tvExpiresDes = b.a(rootView, id);
+            TextView tvExpiresDes = ViewBindings.findChildViewById(rootView, id);
             if (tvExpiresDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_lead_status;
-            TextView tvLeadStatus = b.a(rootView, id);
+            TextView tvLeadStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvLeadStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_loc_separator_qv_suggest;
-            TextView tvLocSeparatorQvSuggest = b.a(rootView, id);
+            TextView tvLocSeparatorQvSuggest = ViewBindings.findChildViewById(rootView, id);
             if (tvLocSeparatorQvSuggest == null) {
                 break missingId;
             }
 
             id = R.id.tvLocalityName;
-            TextView tvLocalityName = b.a(rootView, id);
+            TextView tvLocalityName = ViewBindings.findChildViewById(rootView, id);
             if (tvLocalityName == null) {
                 break missingId;
             }
 
             id = R.id.tvNeedName;
-            TextView tvNeedName = b.a(rootView, id);
+            TextView tvNeedName = ViewBindings.findChildViewById(rootView, id);
             if (tvNeedName == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_type;
-            TextView tvOrderType = b.a(rootView, id);
+            TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderType == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_value_des;
-            TextView tvOrderValueDes = b.a(rootView, id);
+            TextView tvOrderValueDes = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderValueDes == null) {
                 break missingId;
             }
 
             id = R.id.tvOtherCity;
-            TextView tvOtherCity = b.a(rootView, id);
+            TextView tvOtherCity = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherCity == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            TextView tvUserName = b.a(rootView, id);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
             id = R.id.view_date_divider;
-            View viewDateDivider = b.a(rootView, id);
+            View viewDateDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDateDivider == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_lead_tag, whose root must be a ConstraintLayout containing txtTags.
  */
-public final class ItemLeadTagBinding implements a {
+public final class ItemLeadTagBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ItemLeadTagBinding implements a {
         int id;
         missingId: {
             id = R.id.txtTags;
-            TextView txtTags = b.a(rootView, id);
+            TextView txtTags = ViewBindings.findChildViewById(rootView, id);
             if (txtTags == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the Chip itself, so there are no child views to look up.
  */
-public final class ItemNeedChipBinding implements a {
+public final class ItemNeedChipBinding implements ViewBinding {
     @NonNull
     private final Chip rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per required view of item_note, with a CardView as root.
  */
-public final class ItemNoteBinding implements a {
+public final class ItemNoteBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -113,61 +113,61 @@ public final class ItemNoteBinding implements a {
         // A break leaves id holding the failed lookup, which the message below reports.
         missingId: {
             id = R.id.appointment_date;
-            TextView appointmentDate = b.a(rootView, id);
+            TextView appointmentDate = ViewBindings.findChildViewById(rootView, id);
             if (appointmentDate == null) {
                 break missingId;
             }
 
             id = R.id.appointment_time;
-            TextView appointmentTime = b.a(rootView, id);
+            TextView appointmentTime = ViewBindings.findChildViewById(rootView, id);
             if (appointmentTime == null) {
                 break missingId;
             }
 
             id = R.id.created_date;
-            TextView createdDate = b.a(rootView, id);
+            TextView createdDate = ViewBindings.findChildViewById(rootView, id);
             if (createdDate == null) {
                 break missingId;
             }
 
             id = R.id.created_date_label;
-            TextView createdDateLabel = b.a(rootView, id);
+            TextView createdDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (createdDateLabel == null) {
                 break missingId;
             }
 
             id = R.id.left_margin;
-            Guideline leftMargin = b.a(rootView, id);
+            Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
             if (leftMargin == null) {
                 break missingId;
             }
 
             id = R.id.note_desc;
-            TextView noteDesc = b.a(rootView, id);
+            TextView noteDesc = ViewBindings.findChildViewById(rootView, id);
             if (noteDesc == null) {
                 break missingId;
             }
 
             id = R.id.note_separator;
-            View noteSeparator = b.a(rootView, id);
+            View noteSeparator = ViewBindings.findChildViewById(rootView, id);
             if (noteSeparator == null) {
                 break missingId;
             }
 
             id = R.id.note_title;
-            TextView noteTitle = b.a(rootView, id);
+            TextView noteTitle = ViewBindings.findChildViewById(rootView, id);
             if (noteTitle == null) {
                 break missingId;
             }
 
             id = R.id.right_margin;
-            Guideline rightMargin = b.a(rootView, id);
+            Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
             if (rightMargin == null) {
                 break missingId;
             }
 
             id = R.id.set_appointment;
-            SwitchCompat setAppointment = b.a(rootView, id);
+            SwitchCompat setAppointment = ViewBindings.findChildViewById(rootView, id);
             if (setAppointment == null) {
                 break missingId;
             }

@@ -173,133 +173,133 @@ public final class LayoutPlatformidPdfBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it still holds the id that failed. When
       // several views are missing, the order of these checks decides which one is reported.
-      id = R.id_2.barrier_bottom;
+      id = R.id.barrier_bottom;
       Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_image;
+      id = R.id.iv_user_image;
       ImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
-      id = R.id_2.left_margin;
+      id = R.id.left_margin;
       Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_cough;
+      id = R.id.ll_cough;
       LinearLayout llCough = ViewBindings.findChildViewById(rootView, id);
       if (llCough == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_temp;
+      id = R.id.ll_temp;
       LinearLayout llTemp = ViewBindings.findChildViewById(rootView, id);
       if (llTemp == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_travel;
+      id = R.id.ll_travel;
       LinearLayout llTravel = ViewBindings.findChildViewById(rootView, id);
       if (llTravel == null) {
         break missingId;
       }
 
-      id = R.id_2.right_margin;
+      id = R.id.right_margin;
       Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
-      id = R.id_2.top_margin;
+      id = R.id.top_margin;
       Guideline topMargin = ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppointmentTime;
+      id = R.id.tvAppointmentTime;
       TextView tvAppointmentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppointmentValue;
+      id = R.id.tvAppointmentValue;
       TextView tvAppointmentValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBusinessName;
+      id = R.id.tvBusinessName;
       TextView tvBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBusinessValue;
+      id = R.id.tvBusinessValue;
       TextView tvBusinessValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCough;
+      id = R.id.tvCough;
       TextView tvCough = ViewBindings.findChildViewById(rootView, id);
       if (tvCough == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCoughValue;
+      id = R.id.tvCoughValue;
       TextView tvCoughValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCoughValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTemperature;
+      id = R.id.tvTemperature;
       TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTemperatureValue;
+      id = R.id.tvTemperatureValue;
       TextView tvTemperatureValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperatureValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTravel;
+      id = R.id.tvTravel;
       TextView tvTravel = ViewBindings.findChildViewById(rootView, id);
       if (tvTravel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTravelValue;
+      id = R.id.tvTravelValue;
       TextView tvTravelValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTravelValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.view_horizontal;
+      id = R.id.view_horizontal;
       View viewHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewHorizontal == null) {
         break missingId;
       }
 
-      id = R.id_2.view_outline;
+      id = R.id.view_outline;
       View viewOutline = ViewBindings.findChildViewById(rootView, id);
       if (viewOutline == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class LeadDetailActivityBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.appointmentBlock;
+      id = R.id.appointmentBlock;
       View appointmentBlock = ViewBindings.findChildViewById(rootView, id);
       if (appointmentBlock == null) {
         break missingId;
@@ -139,31 +139,31 @@ public final class LeadDetailActivityBinding implements ViewBinding {
       // method's id is never reported.
       AppointmentInfoBinding binding_appointmentBlock = AppointmentInfoBinding.bind(appointmentBlock);
 
-      id = R.id_2.btn_job_done;
+      id = R.id.btn_job_done;
       Button btnJobDone = ViewBindings.findChildViewById(rootView, id);
       if (btnJobDone == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_lead_feedback;
+      id = R.id.btn_lead_feedback;
       Button btnLeadFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnLeadFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_payment_request;
+      id = R.id.btn_payment_request;
       Button btnPaymentRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.cta;
+      id = R.id.cta;
       ConstraintLayout cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -172,51 +172,51 @@ public final class LeadDetailActivityBinding implements ViewBinding {
       // any later top-level view.
       LeadDetailHeaderBinding binding_header = LeadDetailHeaderBinding.bind(header);
 
-      id = R.id_2.headerSection;
+      id = R.id.headerSection;
       ScrollView headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_detail_tab_header;
+      id = R.id.lead_detail_tab_header;
       TabLayout leadDetailTabHeader = ViewBindings.findChildViewById(rootView, id);
       if (leadDetailTabHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_detail_view_pager;
+      id = R.id.lead_detail_view_pager;
       ViewPager leadDetailViewPager = ViewBindings.findChildViewById(rootView, id);
       if (leadDetailViewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_detail_viewpager;
+      id = R.id.ll_detail_viewpager;
       LinearLayout llDetailViewpager = ViewBindings.findChildViewById(rootView, id);
       if (llDetailViewpager == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentBlock;
+      id = R.id.paymentBlock;
       View paymentBlock = ViewBindings.findChildViewById(rootView, id);
       if (paymentBlock == null) {
         break missingId;
       }
       ItemPaymentBlockBinding binding_paymentBlock = ItemPaymentBlockBinding.bind(paymentBlock);
 
-      id = R.id_2.paymentBlock2;
+      id = R.id.paymentBlock2;
       View paymentBlock2 = ViewBindings.findChildViewById(rootView, id);
       if (paymentBlock2 == null) {
         break missingId;
       }
       ItemAdvacePaymentBlockBinding binding_paymentBlock2 = ItemAdvacePaymentBlockBinding.bind(paymentBlock2);
 
-      id = R.id_2.tabSeparator;
+      id = R.id.tabSeparator;
       View tabSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tabSeparator == null) {
         break missingId;
       }
 
-      id = R.id_2.topScroll;
+      id = R.id.topScroll;
       ConstraintLayout topScroll = ViewBindings.findChildViewById(rootView, id);
       if (topScroll == null) {
         break missingId;

@@ -197,7 +197,7 @@ public final class LeadDetailActivityNewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.accept_reject_block;
+      id = R.id.accept_reject_block;
       View acceptRejectBlock = ViewBindings.findChildViewById(rootView, id);
       if (acceptRejectBlock == null) {
         break missingId;
@@ -207,20 +207,20 @@ public final class LeadDetailActivityNewBinding implements ViewBinding {
       AcceptRejectContainerBinding binding_acceptRejectBlock = AcceptRejectContainerBinding.bind(
           acceptRejectBlock);
 
-      id = R.id_2.appointmentBlock;
+      id = R.id.appointmentBlock;
       View appointmentBlock = ViewBindings.findChildViewById(rootView, id);
       if (appointmentBlock == null) {
         break missingId;
       }
       AppointmentInfoBinding binding_appointmentBlock = AppointmentInfoBinding.bind(appointmentBlock);
 
-      id = R.id_2.btn_booking_lead_status;
+      id = R.id.btn_booking_lead_status;
       Button btnBookingLeadStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnBookingLeadStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_job_done;
+      id = R.id.btn_job_done;
       // The field is a TextView despite the btn prefix. Any TextView subclass in the layout works
       // here, including Button. A view that is not a TextView throws ClassCastException at this
       // assignment.
@@ -229,32 +229,32 @@ public final class LeadDetailActivityNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_lead_feedback;
+      id = R.id.btn_lead_feedback;
       Button btnLeadFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnLeadFeedback == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_payment_request;
+      id = R.id.btn_payment_request;
       // Same rule as btn_job_done: the view must be a TextView or a subclass of it.
       TextView btnPaymentRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.btnQuote;
+      id = R.id.btnQuote;
       Button btnQuote = ViewBindings.findChildViewById(rootView, id);
       if (btnQuote == null) {
         break missingId;
       }
 
-      id = R.id_2.call_now;
+      id = R.id.call_now;
       ConstraintLayout callNow = ViewBindings.findChildViewById(rootView, id);
       if (callNow == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_appointment;
+      id = R.id.cl_appointment;
       // The layout's cl_appointment must be a TextView or a subclass. The cl prefix does not make
       // it a ConstraintLayout.
       TextView clAppointment = ViewBindings.findChildViewById(rootView, id);
@@ -262,44 +262,44 @@ public final class LeadDetailActivityNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.clScsCall;
+      id = R.id.clScsCall;
       ConstraintLayout clScsCall = ViewBindings.findChildViewById(rootView, id);
       if (clScsCall == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_need_summary;
+      id = R.id.fl_need_summary;
       FrameLayout flNeedSummary = ViewBindings.findChildViewById(rootView, id);
       if (flNeedSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       LeadDetailHeaderBinding binding_header = LeadDetailHeaderBinding.bind(header);
 
-      id = R.id_2.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_call_status;
+      id = R.id.iv_call_status;
       ImageView ivCallStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCallStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_scs_call;
+      id = R.id.iv_scs_call;
       ImageView ivScsCall = ViewBindings.findChildViewById(rootView, id);
       if (ivScsCall == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chat;
+      id = R.id.ll_chat;
       // The layout must declare ll_chat as CustomChatPresenceViewV2 or a subclass. A plain
       // LinearLayout at this id fails with ClassCastException.
       CustomChatPresenceViewV2 llChat = ViewBindings.findChildViewById(rootView, id);
@@ -307,13 +307,13 @@ public final class LeadDetailActivityNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_call;
+      id = R.id.ll_chat_call;
       LinearLayout llChatCall = ViewBindings.findChildViewById(rootView, id);
       if (llChatCall == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_complaint;
+      id = R.id.ll_complaint;
       View llComplaint = ViewBindings.findChildViewById(rootView, id);
       if (llComplaint == null) {
         break missingId;
@@ -322,39 +322,39 @@ public final class LeadDetailActivityNewBinding implements ViewBinding {
       // reported by that class, not by this method.
       FeedbackInfoBinding binding_llComplaint = FeedbackInfoBinding.bind(llComplaint);
 
-      id = R.id_2.ll_others;
+      id = R.id.ll_others;
       LinearLayout llOthers = ViewBindings.findChildViewById(rootView, id);
       if (llOthers == null) {
         break missingId;
       }
 
-      id = R.id_2.nsv_data;
+      id = R.id.nsv_data;
       NestedScrollView nsvData = ViewBindings.findChildViewById(rootView, id);
       if (nsvData == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentBlock;
+      id = R.id.paymentBlock;
       View paymentBlock = ViewBindings.findChildViewById(rootView, id);
       if (paymentBlock == null) {
         break missingId;
       }
       ItemPaymentBlockBinding binding_paymentBlock = ItemPaymentBlockBinding.bind(paymentBlock);
 
-      id = R.id_2.paymentBlock2;
+      id = R.id.paymentBlock2;
       View paymentBlock2 = ViewBindings.findChildViewById(rootView, id);
       if (paymentBlock2 == null) {
         break missingId;
       }
       ItemAdvacePaymentBlockBinding binding_paymentBlock2 = ItemAdvacePaymentBlockBinding.bind(paymentBlock2);
 
-      id = R.id_2.send_quote;
+      id = R.id.send_quote;
       TextView sendQuote = ViewBindings.findChildViewById(rootView, id);
       if (sendQuote == null) {
         break missingId;
       }
 
-      id = R.id_2.statusBlock;
+      id = R.id.statusBlock;
       View statusBlock = ViewBindings.findChildViewById(rootView, id);
       if (statusBlock == null) {
         break missingId;
@@ -363,25 +363,25 @@ public final class LeadDetailActivityNewBinding implements ViewBinding {
       // tvAskRating and later ids are checked.
       ItemLeadDetailStatusBinding binding_statusBlock = ItemLeadDetailStatusBinding.bind(statusBlock);
 
-      id = R.id_2.tvAskRating;
+      id = R.id.tvAskRating;
       TextView tvAskRating = ViewBindings.findChildViewById(rootView, id);
       if (tvAskRating == null) {
         break missingId;
       }
 
-      id = R.id_2.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.view_chat_call;
+      id = R.id.view_chat_call;
       View viewChatCall = ViewBindings.findChildViewById(rootView, id);
       if (viewChatCall == null) {
         break missingId;
       }
 
-      id = R.id_2.view_up;
+      id = R.id.view_up;
       View viewUp = ViewBindings.findChildViewById(rootView, id);
       if (viewUp == null) {
         break missingId;

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per required view of lead_detail_notes_section. Only bind creates an
  * instance, and only after every lookup returned non-null, so no field is ever null.
  */
-public final class LeadDetailNotesSectionBinding implements a {
+public final class LeadDetailNotesSectionBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final TextView addNoteButton;
@@ -88,56 +88,56 @@ public final class LeadDetailNotesSectionBinding implements a {
     // missing view in this order, and reordering the checks changes which ID the error reports.
     missingId: {
       id = R.id.add_note;
-      TextView addNoteButton = (TextView) b.a(rootView, id);
+      TextView addNoteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNoteButton == null) {
         break missingId;
       }
 
       id = R.id.emptyContent;
-      TextView emptyContent = (TextView) b.a(rootView, id);
+      TextView emptyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyContent == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView closeButton = (ImageView) b.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.noteHistoryLink;
-      TextView noteHistoryLink = (TextView) b.a(rootView, id);
+      TextView noteHistoryLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteHistoryLink == null) {
         break missingId;
       }
 
       id = R.id.noteRecycler;
-      RecyclerView noteRecycler = (RecyclerView) b.a(rootView, id);
+      RecyclerView noteRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (noteRecycler == null) {
         break missingId;
       }
 
       id = R.id.note_title_view;
       // There is no cast here, so the layout may use any view type for this ID.
-      View noteTitleView = b.a(rootView, id);
+      View noteTitleView = ViewBindings.findChildViewById(rootView, id);
       if (noteTitleView == null) {
         break missingId;
       }
 
       id = R.id.notes_label;
-      TextView notesLabel = (TextView) b.a(rootView, id);
+      TextView notesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesLabel == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }

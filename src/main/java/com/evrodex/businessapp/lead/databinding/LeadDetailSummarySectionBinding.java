@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of lead_detail_summary_section. Only bind creates an instance, after
  * all fourteen lookups return non-null, so every field is non-null for the object's lifetime.
  */
-public final class LeadDetailSummarySectionBinding implements a {
+public final class LeadDetailSummarySectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Group addOnGroup;
@@ -109,31 +109,31 @@ public final class LeadDetailSummarySectionBinding implements a {
       id = R.id.addOnGroup;
       // Group is a ConstraintLayout helper. Changing its visibility changes the visibility of
       // every view it references, and it is required here like any other view.
-      Group addOnGroup = (Group) b.a(rootView, id);
+      Group addOnGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (addOnGroup == null) {
         break missingId;
       }
 
       id = R.id.addOnRecyclerView;
-      RecyclerView addOnRecyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView addOnRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addOnRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.attributeRecyclerView;
-      RecyclerView attributeRecyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView attributeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attributeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.bmAttributeRecyclerView;
-      RecyclerView bmAttributeRecyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView bmAttributeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bmAttributeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.cl_core_request_info;
-      ConstraintLayout coreRequestInfoLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout coreRequestInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (coreRequestInfoLayout == null) {
         break missingId;
       }
@@ -141,55 +141,55 @@ public final class LeadDetailSummarySectionBinding implements a {
       id = R.id.iv_play;
       // The layout must declare a LottieAnimationView, or a subclass, for this ID. Otherwise the
       // cast throws ClassCastException instead of the missing-view error.
-      LottieAnimationView playAnimation = (LottieAnimationView) b.a(rootView, id);
+      LottieAnimationView playAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (playAnimation == null) {
         break missingId;
       }
 
       id = R.id.need_summary_label;
-      TextView needSummaryLabel = (TextView) b.a(rootView, id);
+      TextView needSummaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needSummaryLabel == null) {
         break missingId;
       }
 
       id = R.id.pbDownloadMedia;
-      ProgressBar downloadProgress = (ProgressBar) b.a(rootView, id);
+      ProgressBar downloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = R.id.photosRecyclerView;
-      RecyclerView photosRecyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView photosRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (photosRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_play;
-      ConstraintLayout playLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout playLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_audio;
-      TextView audioLabel = (TextView) b.a(rootView, id);
+      TextView audioLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_play_now;
-      TextView playNowLabel = (TextView) b.a(rootView, id);
+      TextView playNowLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playNowLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitlePackageDetails;
-      TextView titlePackageDetailsLabel = (TextView) b.a(rootView, id);
+      TextView titlePackageDetailsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlePackageDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id.txt_posted;
-      TextView postedLabel = (TextView) b.a(rootView, id);
+      TextView postedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postedLabel == null) {
         break missingId;
       }

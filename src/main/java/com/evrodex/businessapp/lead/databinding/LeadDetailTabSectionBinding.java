@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps lead_detail_tab_section. An instance exists only once all four labels were found, so none
  * of its fields is null.
  */
-public final class LeadDetailTabSectionBinding implements a {
+public final class LeadDetailTabSectionBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView basicInfoLabel;
@@ -62,25 +62,25 @@ public final class LeadDetailTabSectionBinding implements a {
     // only the first absent view.
     missingId: {
       id = R.id.basic_info;
-      TextView basicInfoLabel = (TextView) b.a(rootView, id);
+      TextView basicInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.history;
-      TextView historyLabel = (TextView) b.a(rootView, id);
+      TextView historyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyLabel == null) {
         break missingId;
       }
 
       id = R.id.notes;
-      TextView notesLabel = (TextView) b.a(rootView, id);
+      TextView notesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesLabel == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      TextView tagsLabel = (TextView) b.a(rootView, id);
+      TextView tagsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagsLabel == null) {
         break missingId;
       }

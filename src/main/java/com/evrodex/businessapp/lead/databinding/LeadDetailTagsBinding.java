@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps lead_detail_tags. Only bind constructs it, after every lookup returns non-null, so all six
  * view fields are always set.
  */
-public final class LeadDetailTagsBinding implements a {
+public final class LeadDetailTagsBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView emptyTagLabel;
@@ -73,31 +73,31 @@ public final class LeadDetailTagsBinding implements a {
     // sequence, and later ones are not checked.
     missingId: {
       id = R.id.empty_tag;
-      TextView emptyTagLabel = (TextView) b.a(rootView, id);
+      TextView emptyTagLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTagLabel == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView closeButton = (ImageView) b.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.ll_tag_popup;
-      ConstraintLayout tagPopupLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout tagPopupLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagPopupLayout == null) {
         break missingId;
       }
 
       id = R.id.tagRecyclerView;
-      RecyclerView tagRecyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView tagRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tags_label;
-      TextView tagsLabel = (TextView) b.a(rootView, id);
+      TextView tagsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagsLabel == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class LeadDetailTagsBinding implements a {
       id = R.id.tags_title_view;
       // This is kept as a plain View with no cast, so any view type with this ID satisfies the
       // check.
-      View tagsTitleView = b.a(rootView, id);
+      View tagsTitleView = ViewBindings.findChildViewById(rootView, id);
       if (tagsTitleView == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps lead_list_overlay. Every field is non-null once constructed, because bind returns only
  * after each lookup succeeds.
  */
-public final class LeadListOverlayBinding implements a {
+public final class LeadListOverlayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button dismissButton;
@@ -70,31 +70,31 @@ public final class LeadListOverlayBinding implements a {
     // id holds the ID of the current lookup. A break reports the first missing view in this order.
     missingId: {
       id = R.id.btn_home_dismiss;
-      Button dismissButton = (Button) b.a(rootView, id);
+      Button dismissButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.btn_home_next;
-      Button nextButton = (Button) b.a(rootView, id);
+      Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.leadOverlayContent1;
-      TextView overlayContent1 = (TextView) b.a(rootView, id);
+      TextView overlayContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayContent1 == null) {
         break missingId;
       }
 
       id = R.id.leadOverlayContent2;
-      TextView overlayContent2 = (TextView) b.a(rootView, id);
+      TextView overlayContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayContent2 == null) {
         break missingId;
       }
 
       id = R.id.leadOverlayContent3;
-      TextView overlayContent3 = (TextView) b.a(rootView, id);
+      TextView overlayContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayContent3 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps lead_note_item. bind constructs it only after all nine lookups succeed, so no field is
  * null.
  */
-public final class LeadNoteItemBinding implements a {
+public final class LeadNoteItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView appointmentDate;
@@ -85,31 +85,31 @@ public final class LeadNoteItemBinding implements a {
     // id is updated before each lookup, so on break it names the first missing view in this order.
     missingId: {
       id = R.id.appointment_date;
-      TextView appointmentDate = (TextView) b.a(rootView, id);
+      TextView appointmentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appointmentDate == null) {
         break missingId;
       }
 
       id = R.id.appointment_time;
-      TextView appointmentTime = (TextView) b.a(rootView, id);
+      TextView appointmentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appointmentTime == null) {
         break missingId;
       }
 
       id = R.id.created_date;
-      TextView createdDate = (TextView) b.a(rootView, id);
+      TextView createdDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createdDate == null) {
         break missingId;
       }
 
       id = R.id.created_date_label;
-      TextView createdDateLabel = (TextView) b.a(rootView, id);
+      TextView createdDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createdDateLabel == null) {
         break missingId;
       }
 
       id = R.id.note_desc;
-      TextView noteDesc = (TextView) b.a(rootView, id);
+      TextView noteDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteDesc == null) {
         break missingId;
       }
@@ -120,20 +120,20 @@ public final class LeadNoteItemBinding implements a {
 
       id = R.id.note_separator;
       // This is a plain View with no cast, so any view type may carry this ID.
-      View noteSeparator = b.a(rootView, id);
+      View noteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (noteSeparator == null) {
         break missingId;
       }
 
       id = R.id.note_title;
-      TextView noteTitle = (TextView) b.a(rootView, id);
+      TextView noteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteTitle == null) {
         break missingId;
       }
 
       id = R.id.remainderBlock;
       // Group is a ConstraintLayout helper. Its visibility applies to every view it references.
-      Group remainderGroup = (Group) b.a(rootView, id);
+      Group remainderGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (remainderGroup == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class LeadNoteItemBinding implements a {
       id = R.id.set_appointment;
       // The layout must use SwitchCompat, or a subclass, here. Otherwise the cast throws
       // ClassCastException before the null check runs.
-      SwitchCompat setAppointmentSwitch = (SwitchCompat) b.a(rootView, id);
+      SwitchCompat setAppointmentSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (setAppointmentSwitch == null) {
         break missingId;
       }

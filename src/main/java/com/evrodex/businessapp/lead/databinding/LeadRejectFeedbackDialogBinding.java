@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.lead.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps lead_reject_feedback_dialog. Only bind creates it, after every lookup returned non-null,
  * so all seven view fields are always set.
  */
-public final class LeadRejectFeedbackDialogBinding implements a {
+public final class LeadRejectFeedbackDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button submitButton;
@@ -79,7 +79,7 @@ public final class LeadRejectFeedbackDialogBinding implements a {
     // order.
     missingId: {
       id = R.id.btn_lead_feedback_submit;
-      Button submitButton = (Button) b.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class LeadRejectFeedbackDialogBinding implements a {
       id = R.id.et_lead_quality_others;
       // The layout must declare CustomEditText, or a subclass, for this ID. A plain EditText fails
       // the cast with ClassCastException.
-      CustomEditText qualityOthersEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText qualityOthersEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (qualityOthersEditText == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeButton = (ImageView) b.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class LeadRejectFeedbackDialogBinding implements a {
       // The guidelines are required like any other view. Removing one from the layout makes bind
       // throw even though no code reads it.
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.rg_feed_back_list;
-      RadioGroup feedbackRadioGroup = (RadioGroup) b.a(rootView, id);
+      RadioGroup feedbackRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (feedbackRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleLabel = (TextView) b.a(rootView, id);
+      TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }

@@ -2,14 +2,14 @@ package com.evrodex.businessapp.lead.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.feature.module.lead.db.AddressDao
-import app.feature.module.lead.db.FeedbackDao
-import app.feature.module.lead.db.FilterDao
-import app.feature.module.lead.db.LeadAppointmentDao
-import app.feature.module.lead.db.LeadDao
-import app.feature.module.lead.db.PaymentDao
-import app.feature.module.lead.db.ReminderDao
-import app.feature.module.lead.db.BusinessLeadDao
+import app.data.lead.local.dao.AddressDao
+import app.data.lead.local.dao.FeedbackDao
+import app.data.lead.local.dao.FilterDao
+import app.data.lead.local.dao.LeadAppointmentDao
+import app.data.lead.local.dao.LeadDao
+import app.data.lead.local.dao.PaymentDao
+import app.data.lead.local.dao.ReminderDao
+import app.data.lead.local.dao.BusinessLeadDao
 import com.evrodex.businessapp.base.App
 import p.a.AppLogger
 
@@ -51,7 +51,7 @@ abstract class LeadDatabase : RoomDatabase() {
         // This file name is separate from the home database file. Changing it leaves existing data
         // behind in the old file.
         return Room.databaseBuilder(App.instance.appContext(), LeadDatabase::class.java, "sp_business_lead.db")
-          .e()
+          .fallbackToDestructiveMigration()
           .build()
       }
     }

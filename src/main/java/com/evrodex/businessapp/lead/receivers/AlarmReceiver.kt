@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import app.feature.module.lead.di.DaggerLeadComponent
 import app.feature.module.lead.di.LeadComponent
-import app.feature.module.lead.model.entity.Lead
+import leadmodel.Lead
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.core.thread.runInBackground
-import com.evrodex.businessapp.base.feature.core.util.StringUtils
+import app.resource.runInBackground
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.notification.helper.NotificationHelper
 import com.evrodex.businessapp.base.feature.notification.model.NotificationData
 import com.evrodex.businessapp.lead.db.LeadLocalData

@@ -11,7 +11,7 @@ import com.evrodex.businessapp.base.feature.common.service.BaseForegroundService
 import com.evrodex.businessapp.lead.receivers.CallRecorder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import p.a.a_2
+import timber.log.Timber
 
 class CallRecordingService : BaseForegroundService() {
 
@@ -55,7 +55,7 @@ class CallRecordingService : BaseForegroundService() {
             if (phoneNumber.isNotEmpty()) {
                 startRecorder(phoneNumber)
             } else {
-                a_2.d(Exception("phone-no not found"))
+                Timber.d(Exception("phone-no not found"))
             }
         }
         // When the service is restarted after being killed, the intent may be null; then nothing
@@ -69,7 +69,7 @@ class CallRecordingService : BaseForegroundService() {
             try {
                 CallRecorder.startRecording(phone)
             } catch (ex: Exception) {
-                a_2.d(ex)
+                Timber.d(ex)
             }
         }
     }
@@ -97,11 +97,11 @@ class CallRecordingService : BaseForegroundService() {
         GlobalScope.launch {
             try {
                 CallRecorder.stopRecording(duration)
-                a_2.a("Call Recording stopped..")
+                Timber.d("Call Recording stopped..")
                 // The service stops itself whether or not stopping the recorder succeeded.
                 stopSelf()
             } catch (ex: Exception) {
-                a_2.d(ex)
+                Timber.d(ex)
                 stopSelf()
             }
         }

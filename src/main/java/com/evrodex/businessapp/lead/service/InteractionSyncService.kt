@@ -20,14 +20,14 @@ import java.util.Random
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import p.a.a_2
-import shared.core.app.lead.api.LeadApi
+import timber.log.Timber
+import app.core.shared.common.model.interaction.CallInteraction
+import app.core.shared.common.model.interaction.SyncStatus
+import app.core.shared.common.model.interaction.applySyncStatus
+import app.core.shared.common.model.request.InteractionSyncRequest
+import shared.business.app.core.api.LeadApi
 import shared.core.app.lead.di.DaggerLeadComponent
 import shared.core.app.lead.di.LeadComponent
-import shared.core.app.lead.model.interaction.InteractionItem
-import shared.core.app.lead.model.interaction.SyncStatus
-import shared.core.app.lead.model.interaction.updateSyncStatus
-import shared.core.app.lead.model.request.InteractionSyncRequest
 
 class InteractionSyncService : Service() {
 
@@ -60,7 +60,7 @@ class InteractionSyncService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        a_2.a("onCreate()")
+        Timber.d("onCreate()")
         // The running flag is set here and cleared in onDestroy, so it covers the whole service
         // lifetime.
         LeadUtils.setSyncRunning(state = true)
@@ -77,7 +77,7 @@ class InteractionSyncService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.a("onDestroy()")
+        Timber.d("onDestroy()")
         LeadUtils.setSyncRunning(state = false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true)
@@ -95,7 +95,7 @@ class InteractionSyncService : Service() {
         flags: Int,
         startId: Int
     ): Int {
-        a_2.a("onStartCommand()")
+        Timber.d("onStartCommand()")
         startSync()
         return START_STICKY
     }
@@ -108,7 +108,7 @@ class InteractionSyncService : Service() {
                 // is thrown. It relies on saved statuses removing items from the pending set.
                 while (localData.hasPendingInteractions()) {
                     val interactions = loadPendingInteractions2()
-                    a_2.a(
+                    Timber.d(
                         "Size of loadPendingInteractions() list: %s",
                         interactions.size
                     )
@@ -121,14 +121,14 @@ class InteractionSyncService : Service() {
                         saveInteractions(interactions = withStatus(interactions, SyncStatus.SUCCESS))
                     } else {
                         saveInteractions(interactions = withStatus(interactions, SyncStatus.FAILED))
-                        a_2.d(Exception("Interaction Sync service failed with error: ${response.g()}"))
+                        Timber.d(Exception("Interaction Sync service failed with error: ${response.message()}"))
                         // The loop stops at the first rejected batch, so it does not resend the
                         // same batch over and over.
                         break
                     }
                 }
             } catch (ex: Exception) {
-                a_2.d(ex)
+                Timber.d(ex)
             }
             // Reached after success, rejection or exception. Stopping triggers onDestroy, which
             // clears the running flag.
@@ -137,7 +137,7 @@ class InteractionSyncService : Service() {
     }
 
     private fun startForegroundNotification() {
-        a_2.a("starting Foreground Notification")
+        Timber.d("starting Foreground Notification")
         val intent = Intent(
             this,
             SplashScreenActivity::class.java
@@ -146,7 +146,7 @@ class InteractionSyncService : Service() {
             this,
             0,
             intent,
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -172,11 +172,11 @@ class InteractionSyncService : Service() {
         )
     }
 
-    private fun loadPendingInteractions2(): List<InteractionItem> {
+    private fun loadPendingInteractions2(): List<CallInteraction> {
         return localData.loadPendingInteractions()
     }
 
-    private fun saveInteractions(interactions: List<InteractionItem>) {
+    private fun saveInteractions(interactions: List<CallInteraction>) {
         // An empty batch writes nothing.
         if (interactions.isNotEmpty()) {
             localData.updateInteractions(interactions)
@@ -188,12 +188,12 @@ class InteractionSyncService : Service() {
      * The result is a read-only list of those items.
      */
     private fun withStatus(
-        interactions: List<InteractionItem>,
+        interactions: List<CallInteraction>,
         status: SyncStatus
-    ): List<InteractionItem> {
-        val mutable = mutableListOf<InteractionItem>()
+    ): List<CallInteraction> {
+        val mutable = mutableListOf<CallInteraction>()
         interactions.forEach {
-            updateSyncStatus(it, status)
+            it.applySyncStatus(status)
             mutable.add(it)
         }
 

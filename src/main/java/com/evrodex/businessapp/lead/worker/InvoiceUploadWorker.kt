@@ -7,7 +7,7 @@ import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.account.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.AudioUploadUtil
 import app.core.shared.common.di.AppComponent
 import app.core.shared.common.di.DaggerAppComponent

@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import javax.inject.Inject
-import app.core.shared.common.di.AppComponent
-import app.core.shared.common.di.DaggerAppComponent
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import app.core.shared.common.model.interaction.CallInteraction
 
 class LeadCallInteractionLocalUpdateWorker(appContext: Context, params: WorkerParameters) :
@@ -34,9 +34,9 @@ class LeadCallInteractionLocalUpdateWorker(appContext: Context, params: WorkerPa
         }
     }
 
-    private fun buildComponent(): AppComponent {
-        return DaggerAppComponent.builder()
-            .baseComponent(App.buildAppComponent())
+    private fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 

@@ -7,9 +7,9 @@ import com.google.gson.Gson
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import javax.inject.Inject
-import app.core.shared.common.api.LeadApi
-import app.core.shared.common.di.AppComponent
-import app.core.shared.common.di.DaggerAppComponent
+import shared.business.app.core.api.LeadApi
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import app.core.shared.common.model.request.CallInteractionRequest
 import app.core.shared.common.model.interaction.CallInteraction
 import util.logging.AppLogger
@@ -53,9 +53,9 @@ class LeadCallInteractionSyncWorker(appContext: Context, params: WorkerParameter
         }
     }
 
-    private fun buildComponent(): AppComponent {
-        return DaggerAppComponent.builder()
-            .baseComponent(App.buildAppComponent())
+    private fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 

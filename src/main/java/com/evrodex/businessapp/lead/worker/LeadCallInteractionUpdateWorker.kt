@@ -8,7 +8,7 @@ import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.utils.LeadUtils
 import javax.inject.Inject
-import app.core.shared.common.api.LeadApi
+import shared.business.app.core.api.LeadApi
 import app.core.shared.common.di.AppComponent
 import app.core.shared.common.di.DaggerAppComponent
 import app.core.shared.common.model.request.CallInteractionRequest

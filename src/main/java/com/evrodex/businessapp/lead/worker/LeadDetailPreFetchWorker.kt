@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.core.util.bundleOf
 import com.evrodex.businessapp.base.feature.notification.model.NotificationData
 import com.evrodex.businessapp.base.feature.notification.util.NotificationHelper
@@ -21,8 +21,8 @@ import com.evrodex.businessapp.lead.utils.PendingLeadHelper
 import com.evrodex.businessapp.lead.utils.notification.NotificationCleaner
 import javax.inject.Inject
 import shared.business.app.core.api.LeadApi
-import shared.business.app.core.di.AppComponent
-import shared.business.app.core.di.DaggerAppComponent
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import shared.business.app.core.domain.LeadModel
 
 /**
@@ -46,10 +46,10 @@ class LeadDetailPreFetchWorker(appContext: Context, params: WorkerParameters) : 
      */
     private var notificationData: LeadParcel? = null
 
-    private fun buildComponent(): AppComponent {
-        return DaggerAppComponent
+    private fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent
             .builder()
-            .application(App.application)
+            .appComponent(App.appComponent)
             .build()
     }
 

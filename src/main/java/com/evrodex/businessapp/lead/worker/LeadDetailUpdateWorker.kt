@@ -5,12 +5,12 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import javax.inject.Inject
 import shared.business.app.core.api.LeadApi
-import shared.business.app.core.di.AppComponent
-import shared.business.app.core.di.DaggerAppComponent
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import shared.business.app.core.domain.LeadModel
 
 /**
@@ -29,10 +29,10 @@ class LeadDetailUpdateWorker(appContext: Context, params: WorkerParameters):
     @Inject
     lateinit var localData: LeadLocalData
 
-    private fun buildComponent(): AppComponent {
-        return DaggerAppComponent
+    private fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent
             .builder()
-            .application(App.application)
+            .appComponent(App.appComponent)
             .build()
     }
 

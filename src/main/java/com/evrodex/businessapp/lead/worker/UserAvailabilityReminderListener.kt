@@ -34,7 +34,7 @@ class UserAvailabilityReminderListener(private val data: ReminderData) : ValueEv
      * Only c() == true counts as cancelled. False or null goes on to show the call reminder.
      */
     override fun onDataChange(snapshot: DataSnapshot) {
-        if (snapshot.c() == true) {
+        if (snapshot.exists() == true) {
             LeadAnalytics.trackReminderCancelled()
             AppLogger.info("User reminder notification is cancelled")
         } else {

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.BlobStorage
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import shared.business.app.core.di.AppComponent
 import shared.business.app.core.di.DaggerAppComponent
 import java.io.File

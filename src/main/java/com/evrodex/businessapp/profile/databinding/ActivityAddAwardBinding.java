@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_award. Every field is assigned once in the constructor and none
  * is null, because bind builds an instance only after every lookup succeeds.
  */
-public final class ActivityAddAwardBinding implements a {
+public final class ActivityAddAwardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -141,79 +141,79 @@ public final class ActivityAddAwardBinding implements a {
     // present but has another type fails its cast with ClassCastException instead.
     missingId: {
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = (Guideline) b.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button cancelButton = (Button) b.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button saveButton = (Button) b.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.et_award_name;
-      CustomEditText awardNameEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText awardNameEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (awardNameEditText == null) {
         break missingId;
       }
 
       id = R.id.iv_attach_file;
-      ImageView attachFileImage = (ImageView) b.a(rootView, id);
+      ImageView attachFileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachFileImage == null) {
         break missingId;
       }
 
       id = R.id.left_guideline;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.ll_attach_file;
-      LinearLayout attachFileLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout attachFileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachFileLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_award_name;
-      LinearLayout awardNameLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout awardNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (awardNameLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout bottomLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.rv_awards;
-      RecyclerView awardsRecyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView awardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (awardsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = (Guideline) b.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_attach_file;
-      TextView attachFileText = (TextView) b.a(rootView, id);
+      TextView attachFileText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachFileText == null) {
         break missingId;
       }
@@ -221,20 +221,20 @@ public final class ActivityAddAwardBinding implements a {
       id = R.id.tv_award_name;
       // The view with id tv_award_name must be a TextInputLayout, despite the prefix; any other
       // type fails this cast.
-      TextInputLayout awardNameInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout awardNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (awardNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_award_title;
-      TextView awardTitleText = (TextView) b.a(rootView, id);
+      TextView awardTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardTitleText == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
       // There is no cast, so a view of any type satisfies view_bottom.
-      View bottomView = b.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }

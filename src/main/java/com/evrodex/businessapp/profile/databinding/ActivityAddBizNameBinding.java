@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_biz_name. All fields are non-null once bind returns.
  */
-public final class ActivityAddBizNameBinding implements a {
+public final class ActivityAddBizNameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,25 +108,25 @@ public final class ActivityAddBizNameBinding implements a {
     // id.
     missingId: {
       id = R.id.btnProceedWithBizName;
-      Button proceedButton = (Button) b.a(rootView, id);
+      Button proceedButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
 
       id = R.id.etBizName;
-      CustomEditText bizNameEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText bizNameEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (bizNameEditText == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) b.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
@@ -137,31 +137,31 @@ public final class ActivityAddBizNameBinding implements a {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.tilBizName;
-      TextInputLayout bizNameInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout bizNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (bizNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tvEnterBizName;
-      TextView enterBizNameText = (TextView) b.a(rootView, id);
+      TextView enterBizNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterBizNameText == null) {
         break missingId;
       }
 
       id = R.id.tvExample;
-      TextView exampleText = (TextView) b.a(rootView, id);
+      TextView exampleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exampleText == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView messageText = (TextView) b.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_certification. Every field is set once and none is null, because
  * bind builds an instance only when all lookups succeed.
  */
-public final class ActivityAddCertificationBinding implements a {
+public final class ActivityAddCertificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -142,79 +142,79 @@ public final class ActivityAddCertificationBinding implements a {
       // view_bottom are the same R.id constants ActivityAddAwardBinding uses. Each binding checks
       // them only against the root it is given.
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = (Guideline) b.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button cancelButton = (Button) b.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button saveButton = (Button) b.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.et_certificate_name;
-      CustomEditText certificateNameEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText certificateNameEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (certificateNameEditText == null) {
         break missingId;
       }
 
       id = R.id.iv_attach_file;
-      ImageView attachFileImage = (ImageView) b.a(rootView, id);
+      ImageView attachFileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachFileImage == null) {
         break missingId;
       }
 
       id = R.id.left_guideline;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.ll_attach_file;
-      LinearLayout attachFileLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout attachFileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachFileLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout bottomLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_certificate_name;
-      LinearLayout certificateNameLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout certificateNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (certificateNameLayout == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.rvCertificate;
-      RecyclerView certificateRecyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView certificateRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (certificateRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = (Guideline) b.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_attach_file;
-      TextView attachFileText = (TextView) b.a(rootView, id);
+      TextView attachFileText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachFileText == null) {
         break missingId;
       }
@@ -222,20 +222,20 @@ public final class ActivityAddCertificationBinding implements a {
       id = R.id.tv_certificate_name;
       // The view with id tv_certificate_name must be a TextInputLayout; any other type fails this
       // cast.
-      TextInputLayout certificateNameInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout certificateNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (certificateNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_certificate_title;
-      TextView certificateTitleText = (TextView) b.a(rootView, id);
+      TextView certificateTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (certificateTitleText == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
       // There is no cast, so any view type satisfies view_bottom.
-      View bottomView = b.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_contact_person_name. All fields are non-null once bind returns.
  */
-public final class ActivityAddContactPersonNameBinding implements a {
+public final class ActivityAddContactPersonNameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,25 +103,25 @@ public final class ActivityAddContactPersonNameBinding implements a {
     // exception.
     missingId: {
       id = R.id.btnProceedWithNames;
-      Button proceedButton = (Button) b.a(rootView, id);
+      Button proceedButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
 
       id = R.id.etContactName;
-      CustomEditText contactNameEditText = (CustomEditText) b.a(rootView, id);
+      CustomEditText contactNameEditText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (contactNameEditText == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) b.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class ActivityAddContactPersonNameBinding implements a {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.tilContactName;
-      TextInputLayout contactNameInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout contactNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tvContactMessage;
-      TextView contactMessageText = (TextView) b.a(rootView, id);
+      TextView contactMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactMessageText == null) {
         break missingId;
       }
 
       id = R.id.tvEnterContactName;
-      TextView enterContactNameText = (TextView) b.a(rootView, id);
+      TextView enterContactNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterContactNameText == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_locality, whose root is a CoordinatorLayout. All fields are
  * non-null once bind returns.
  */
-public final class ActivityAddLocalityBinding implements a {
+public final class ActivityAddLocalityBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -95,13 +95,13 @@ public final class ActivityAddLocalityBinding implements a {
     // Lookups run in field order and stop at the first null. Only that id is reported.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      Button updateButton = (Button) b.a(rootView, id);
+      Button updateButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
@@ -110,32 +110,32 @@ public final class ActivityAddLocalityBinding implements a {
       // exception from that nested bind propagates from here, before ll_bottom and the later ids
       // are checked.
       id = R.id.include_content_scrolling_locality;
-      View contentScrolling = b.a(rootView, id);
+      View contentScrolling = ViewBindings.findChildViewById(rootView, id);
       if (contentScrolling == null) {
         break missingId;
       }
       ContentScrollingLocalityBinding binding_contentScrolling = ContentScrollingLocalityBinding.bind(contentScrolling);
 
       id = R.id.ll_bottom;
-      LinearLayout bottomLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTotalLocalities;
-      TextView totalLocalitiesText = (TextView) b.a(rootView, id);
+      TextView totalLocalitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLocalitiesText == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View bottomView = b.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }

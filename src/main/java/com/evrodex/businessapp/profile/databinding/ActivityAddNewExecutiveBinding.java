@@ -14,14 +14,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_new_executive. bind either fills every field or throws, so no
  * field is ever null.
  */
-public final class ActivityAddNewExecutiveBinding implements a {
+public final class ActivityAddNewExecutiveBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,7 +92,7 @@ public final class ActivityAddNewExecutiveBinding implements a {
     // back null.
     missingId: {
       id = R.id.add_new_header;
-      View addNewHeader = b.a(rootView, id);
+      View addNewHeader = ViewBindings.findChildViewById(rootView, id);
       if (addNewHeader == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class ActivityAddNewExecutiveBinding implements a {
       AddNewExecutiveHeaderBinding binding_addNewHeader = AddNewExecutiveHeaderBinding.bind(addNewHeader);
 
       id = R.id.bottom_Sheet_view;
-      View bottomSheetView = b.a(rootView, id);
+      View bottomSheetView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetView == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      Button btnSave = (Button) b.a(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.llAssignBusiness;
-      TextView llAssignBusiness = (TextView) b.a(rootView, id);
+      TextView llAssignBusiness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llAssignBusiness == null) {
         break missingId;
       }
 
       id = R.id.llExecutiveContainer;
-      LinearLayout llExecutiveContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout llExecutiveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExecutiveContainer == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = b.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.svContent;
-      NestedScrollView svContent = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView svContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }

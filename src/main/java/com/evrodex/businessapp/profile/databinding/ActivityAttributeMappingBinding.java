@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 import com.evrodex.businessapp.base.feature.common.ui.widget.NonSwipeableViewPager;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_attribute_mapping. bind either sets all four fields or throws, so
  * none is null afterwards.
  */
-public final class ActivityAttributeMappingBinding implements a {
+public final class ActivityAttributeMappingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ActivityAttributeMappingBinding implements a {
     // that view.
     missingId: {
       id = R.id.bottom_Sheet_view;
-      View bottomSheetView = b.a(rootView, id);
+      View bottomSheetView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetView == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button btnNext = (Button) b.a(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.groupBtnNext;
-      Group groupBtnNext = (Group) b.a(rootView, id);
+      Group groupBtnNext = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBtnNext == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      NonSwipeableViewPager viewPager = (NonSwipeableViewPager) b.a(rootView, id);
+      NonSwipeableViewPager viewPager = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab header, underline and pager of activity_awards_tab. bind throws rather than
  * leaving any of them null.
  */
-public final class ActivityAwardsTabBinding implements a {
+public final class ActivityAwardsTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ActivityAwardsTabBinding implements a {
     // message reports.
     missingId: {
       id = R.id.tab_header;
-      TabLayout tabHeader = (TabLayout) b.a(rootView, id);
+      TabLayout tabHeader = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabHeader == null) {
         break missingId;
       }
 
       id = R.id.view_tab_underline;
-      View viewTabUnderline = b.a(rootView, id);
+      View viewTabUnderline = ViewBindings.findChildViewById(rootView, id);
       if (viewTabUnderline == null) {
         break missingId;
       }
 
       id = R.id.vpAwardsPager;
-      ViewPager vpAwardsPager = (ViewPager) b.a(rootView, id);
+      ViewPager vpAwardsPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpAwardsPager == null) {
         break missingId;
       }

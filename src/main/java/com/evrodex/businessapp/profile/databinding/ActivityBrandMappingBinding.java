@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single container of activity_brand_mapping. It exists only if bind found it.
  */
-public final class ActivityBrandMappingBinding implements a {
+public final class ActivityBrandMappingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ActivityBrandMappingBinding implements a {
     int id;
     missingId: {
       id = R.id.fl_brand_mapping;
-      FrameLayout flBrandMapping = (FrameLayout) b.a(rootView, id);
+      FrameLayout flBrandMapping = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBrandMapping == null) {
         break missingId;
       }

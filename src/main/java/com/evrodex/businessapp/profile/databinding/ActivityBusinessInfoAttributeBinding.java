@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootContainer are the same FrameLayout. getRoot() and rootContainer always return
  * one object.
  */
-public final class ActivityBusinessInfoAttributeBinding implements a {
+public final class ActivityBusinessInfoAttributeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivityBusinessInfoAttributeBinding implements a {
       // ClassCastException before the missing-id check.
       FrameLayout rootContainer = (FrameLayout) rootView;
       id = R.id.fl_info_attribute_list;
-      FrameLayout flInfoAttributeList = (FrameLayout) b.a(rootView, id);
+      FrameLayout flInfoAttributeList = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flInfoAttributeList == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the edit field, guidelines and input layout of activity_business_profile_info_edit. bind
  * throws rather than build with a null view.
  */
-public final class ActivityBusinessProfileInfoEditBinding implements a {
+public final class ActivityBusinessProfileInfoEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ActivityBusinessProfileInfoEditBinding implements a {
     // null.
     missingId: {
       id = R.id.etField;
-      CustomEditText etField = (CustomEditText) b.a(rootView, id);
+      CustomEditText etField = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etField == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ActivityBusinessProfileInfoEditBinding implements a {
       // The resource ids are left_margin and right_margin while the fields end in Guideline. The
       // error message uses the id names.
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.evrodex.businessapp.base.feature.common.util.viewpagerindicator.CirclePageIndicator;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the page indicator and pager of activity_business_proof_image_slider. bind throws if
  * either is absent.
  */
-public final class ActivityBusinessProofImageSliderBinding implements a {
+public final class ActivityBusinessProofImageSliderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityBusinessProofImageSliderBinding implements a {
     missingId: {
       // The id is mIndicator but the field is indicator. A failure message shows mIndicator.
       id = R.id.mIndicator;
-      CirclePageIndicator indicator = (CirclePageIndicator) b.a(rootView, id);
+      CirclePageIndicator indicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.proofViewPager;
-      ViewPager proofViewPager = (ViewPager) b.a(rootView, id);
+      ViewPager proofViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (proofViewPager == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_business_work_hours. rootLayout and rootView are the same
  * LinearLayout.
  */
-public final class ActivityBusinessWorkHoursBinding implements a {
+public final class ActivityBusinessWorkHoursBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ActivityBusinessWorkHoursBinding implements a {
     // id holds the last id tried, so a break reports the view that was missing.
     missingId: {
       id = R.id.card_view_logo;
-      CardView cardViewLogo = (CardView) b.a(rootView, id);
+      CardView cardViewLogo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_parent_content;
-      LinearLayout llParentContent = (LinearLayout) b.a(rootView, id);
+      LinearLayout llParentContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParentContent == null) {
         break missingId;
       }

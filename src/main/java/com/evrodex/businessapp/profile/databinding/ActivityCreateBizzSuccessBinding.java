@@ -4,14 +4,14 @@ import android.widget.LinearLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_create_bizz_success. Instances come only from bind, so every field
  * is non-null once constructed.
  */
-public final class ActivityCreateBizzSuccessBinding implements a {
+public final class ActivityCreateBizzSuccessBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityCreateBizzSuccessBinding implements a {
             // id keeps the last ID tried, so the exception below names the first view found
             // missing.
             id = R.id.btnProceesToService;
-            android.widget.Button button = (android.widget.Button) b.a(rootView, id);
+            android.widget.Button button = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }

@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_create_business. The root must be a RelativeLayout, because bind
  * casts it and any other root type throws ClassCastException.
  */
-public final class ActivityCreateBusinessBinding implements a {
+public final class ActivityCreateBusinessBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
@@ -73,26 +73,26 @@ public final class ActivityCreateBusinessBinding implements a {
         missingId:
         {
             id = R.id.basicInfoBlock;
-            androidx.core.widget.NestedScrollView nestedScrollView = (androidx.core.widget.NestedScrollView) b.a(rootView, id);
+            androidx.core.widget.NestedScrollView nestedScrollView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.flBasicInfo;
-            FrameLayout frameLayout = (FrameLayout) b.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             // The layout ID is ll_bottom while the field is llBottom.
             id = R.id.ll_bottom;
-            LinearLayout linearLayout = (LinearLayout) b.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.nextBtn;
-            android.widget.Button button = (android.widget.Button) b.a(rootView, id);
+            android.widget.Button button = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_custom_polygon. All sixteen child views are required, and one absent
  * ID makes bind throw, so no optional view can be added without changing that rule.
  */
-public final class ActivityCustomPolygonBinding implements a {
+public final class ActivityCustomPolygonBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
@@ -131,98 +131,98 @@ public final class ActivityCustomPolygonBinding implements a {
         missingId:
         {
             id = R.id.btn_submit_localities;
-            Button button = (Button) b.a(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.cc_bottom_two;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b.a(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.cc_map_localities;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b.a(rootView, id);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.ibCircle;
-            ImageButton imageButton = (ImageButton) b.a(rootView, id);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) {
                 break missingId;
             }
 
             id = R.id.ibClearPolygons;
-            ImageButton imageButton2 = (ImageButton) b.a(rootView, id);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton2 == null) {
                 break missingId;
             }
 
             id = R.id.ibLineBuffer;
-            ImageButton imageButton3 = (ImageButton) b.a(rootView, id);
+            ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton3 == null) {
                 break missingId;
             }
 
             id = R.id.ibPolygon;
-            ImageButton imageButton4 = (ImageButton) b.a(rootView, id);
+            ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_km_tooltip;
-            ImageView imageView = (ImageView) b.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.ll_km_tooltip;
-            LinearLayout linearLayout = (LinearLayout) b.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_max_km_tool_tip;
-            LinearLayout linearLayout2 = (LinearLayout) b.a(rootView, id);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_min_km_tool_tip;
-            LinearLayout linearLayout3 = (LinearLayout) b.a(rootView, id);
+            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
             // The map sits in a FragmentContainerView; no fragment is touched here.
             id = R.id.polygon_map;
-            androidx.fragment.app.FragmentContainerView fragmentContainerView = (androidx.fragment.app.FragmentContainerView) b.a(rootView, id);
+            androidx.fragment.app.FragmentContainerView fragmentContainerView = (androidx.fragment.app.FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerView == null) {
                 break missingId;
             }
 
             id = R.id.sbRadius;
-            SeekBar seekBar = (SeekBar) b.a(rootView, id);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_km_tooltip;
-            TextView textView = (TextView) b.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.tv_max_km_tooltip;
-            TextView textView2 = (TextView) b.a(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_min_km_tooltip;
-            TextView textView3 = (TextView) b.a(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DataBinding for activity_edit_address.xml
  */
-public final class ActivityEditAddressBinding implements a {
+public final class ActivityEditAddressBinding implements ViewBinding {
     /**
      * The root is a ScrollView, and bind casts the passed view to it, so the layout root must stay
      * a ScrollView.
@@ -92,7 +92,7 @@ public final class ActivityEditAddressBinding implements a {
         missingId:
         {
             id = R.id.card_view7;
-            CardView cardView = (CardView) b.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
@@ -100,25 +100,25 @@ public final class ActivityEditAddressBinding implements a {
             id = R.id.etBuildingNo;
             // The cast expects CustomEditText, so a plain EditText with this ID in the layout
             // would throw ClassCastException here.
-            CustomEditText etBuildingNo = (CustomEditText) b.a(rootView, id);
+            CustomEditText etBuildingNo = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etBuildingNo == null) {
                 break missingId;
             }
 
             id = R.id.etLandmarkNear;
-            CustomEditText etLandmarkNear = (CustomEditText) b.a(rootView, id);
+            CustomEditText etLandmarkNear = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etLandmarkNear == null) {
                 break missingId;
             }
 
             id = R.id.mapLayout;
-            FrameLayout mapLayout = (FrameLayout) b.a(rootView, id);
+            FrameLayout mapLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mapLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvEditAddressDetail;
-            TextView tvEditAddressDetail = (TextView) b.a(rootView, id);
+            TextView tvEditAddressDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEditAddressDetail == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_edit_contact. btnAddNewNumber is typed TextView, so the layout may
  * use any TextView subclass, Button included, for it.
  */
-public final class ActivityEditContactBinding implements a {
+public final class ActivityEditContactBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final ScrollView rootView;
 
@@ -72,19 +72,19 @@ public final class ActivityEditContactBinding implements a {
         missingId:
         {
             id = R.id.btnAddNewNumber;
-            TextView textView = (TextView) b.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.card_view7;
-            CardView cardView = (CardView) b.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.tbl_ContactNumbers;
-            TableLayout tableLayout = (TableLayout) b.a(rootView, id);
+            TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout == null) {
                 break missingId;
             }

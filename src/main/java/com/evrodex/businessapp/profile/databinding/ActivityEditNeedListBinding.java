@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DataBinding for activity_edit_need_list.xml
  */
-public final class ActivityEditNeedListBinding implements a {
+public final class ActivityEditNeedListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -88,25 +88,25 @@ public final class ActivityEditNeedListBinding implements a {
         {
             id = R.id.bottom_Sheet_view;
             // There is no cast, so only absence of this ID can fail here.
-            View view = b.a(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
             id = R.id.btnNext;
-            Button nextButton = (Button) b.a(rootView, id);
+            Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.groupBtnNext;
-            androidx.constraintlayout.widget.Group nextButtonGroup = (androidx.constraintlayout.widget.Group) b.a(rootView, id);
+            androidx.constraintlayout.widget.Group nextButtonGroup = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
             if (nextButtonGroup == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrodex.businessapp.base.feature.common.customviews.RecyclerViewEmptySupport;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DataBinding for activity_executive_list.xml
  */
-public final class ActivityExecutiveListBinding implements a {
+public final class ActivityExecutiveListBinding implements ViewBinding {
     /**
      * Holds the views of activity_executive_list. bind requires the two guidelines like any other
      * child, so removing either from the layout makes it throw.
@@ -99,32 +99,32 @@ public final class ActivityExecutiveListBinding implements a {
         missingId:
         {
             id = R.id.addNewExecutive;
-            FloatingActionButton addNewExecutive = (FloatingActionButton) b.a(rootView, id);
+            FloatingActionButton addNewExecutive = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (addNewExecutive == null) {
                 break missingId;
             }
 
             id = R.id.executiveList;
-            RecyclerViewEmptySupport executiveList = (RecyclerViewEmptySupport) b.a(rootView, id);
+            RecyclerViewEmptySupport executiveList = (RecyclerViewEmptySupport) ViewBindings.findChildViewById(rootView, id);
             if (executiveList == null) {
                 break missingId;
             }
 
             // IDs left_margin and right_margin map to the fields leftMargin and rightMargin.
             id = R.id.left_margin;
-            Guideline leftMargin = (Guideline) b.a(rootView, id);
+            Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (leftMargin == null) {
                 break missingId;
             }
 
             id = R.id.right_margin;
-            Guideline rightMargin = (Guideline) b.a(rootView, id);
+            Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (rightMargin == null) {
                 break missingId;
             }
 
             id = R.id.tvNoUserAlert;
-            TextView tvNoUserAlert = (TextView) b.a(rootView, id);
+            TextView tvNoUserAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoUserAlert == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * DataBinding for activity_executive_work_hours.xml
  */
-public final class ActivityExecutiveWorkHoursBinding implements a {
+public final class ActivityExecutiveWorkHoursBinding implements ViewBinding {
     /**
      * Only ll_parent_content is looked up; the root view supplies both rootView and llRoot.
      */
@@ -70,7 +70,7 @@ public final class ActivityExecutiveWorkHoursBinding implements a {
         missingId:
         {
             id = R.id.ll_parent_content;
-            LinearLayout llParentContent = (LinearLayout) b.a(rootView, id);
+            LinearLayout llParentContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llParentContent == null) {
                 break missingId;
             }

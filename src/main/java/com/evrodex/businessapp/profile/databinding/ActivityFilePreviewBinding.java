@@ -7,14 +7,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_file_preview. The root is itself the SwipeRefreshLayout, so
  * refreshLayout and rootView are the same object.
  */
-public final class ActivityFilePreviewBinding implements a {
+public final class ActivityFilePreviewBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final SwipeRefreshLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ActivityFilePreviewBinding implements a {
         {
             // Bound from R.id.empty_view into the emptyView field.
             id = R.id.empty_view;
-            TextView textView = (TextView) b.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_info_attr_add_info_need_list. Every field is non-null because bind
  * never builds an instance while a view is absent.
  */
-public final class ActivityInfoAttrAddInfoNeedListBinding implements a {
+public final class ActivityInfoAttrAddInfoNeedListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ActivityInfoAttrAddInfoNeedListBinding implements a {
     int id;
     missingId: {
       id = R.id.needProgress;
-      ProgressBar needProgressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar needProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (needProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_need_list;
-      RecyclerView needListView = (RecyclerView) b.a(rootView, id);
+      RecyclerView needListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (needListView == null) {
         break missingId;
       }

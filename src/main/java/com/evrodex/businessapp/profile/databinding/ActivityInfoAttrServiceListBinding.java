@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the twelve views of activity_info_attr_service_list. Field names differ from ids. For
  * example, needProgress is bound to progress_need, not to the needProgress id used by the
  * need-list layout. Rename the id and the field separately.
  */
-public final class ActivityInfoAttrServiceListBinding implements a {
+public final class ActivityInfoAttrServiceListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,73 +121,73 @@ public final class ActivityInfoAttrServiceListBinding implements a {
       // Lookups stop at the first null result. If cc_mapped_service_list is absent, none of the
       // other eleven ids are checked, and only this one is reported.
       id = R.id.cc_mapped_service_list;
-      ConstraintLayout mappedServiceList = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout mappedServiceList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mappedServiceList == null) {
         break missingId;
       }
 
       id = R.id.progress_need;
-      ProgressBar needProgress = (ProgressBar) b.a(rootView, id);
+      ProgressBar needProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (needProgress == null) {
         break missingId;
       }
 
       id = R.id.rv_info_services;
-      RecyclerView infoServicesList = (RecyclerView) b.a(rootView, id);
+      RecyclerView infoServicesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (infoServicesList == null) {
         break missingId;
       }
 
       id = R.id.separator1;
-      View separator1 = b.a(rootView, id);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = b.a(rootView, id);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.separator3;
-      View separator3 = b.a(rootView, id);
+      View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
       id = R.id.serviceProgress;
-      ProgressBar serviceProgress = (ProgressBar) b.a(rootView, id);
+      ProgressBar serviceProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (serviceProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_service;
-      TextView emptyServiceText = (TextView) b.a(rootView, id);
+      TextView emptyServiceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyServiceText == null) {
         break missingId;
       }
 
       id = R.id.tv_need_title;
-      TextView needTitleText = (TextView) b.a(rootView, id);
+      TextView needTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_percentage;
-      TextView progressPercentageText = (TextView) b.a(rootView, id);
+      TextView progressPercentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressPercentageText == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_title;
-      TextView progressTitleText = (TextView) b.a(rootView, id);
+      TextView progressTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_service_mapped;
-      TextView serviceMappedTitleText = (TextView) b.a(rootView, id);
+      TextView serviceMappedTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceMappedTitleText == null) {
         break missingId;
       }

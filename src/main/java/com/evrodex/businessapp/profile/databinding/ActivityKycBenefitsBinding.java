@@ -15,15 +15,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fifteen views of activity_kyc_benefits under a ConstraintLayout root. Four pack slots each
  * have an ImageView id (iv_pack_*) and a LinearLayout id (ll_pack_*), and both halves are
  * required.
  */
-public final class ActivityKycBenefitsBinding implements a {
+public final class ActivityKycBenefitsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -140,43 +140,43 @@ public final class ActivityKycBenefitsBinding implements a {
       // Ids are tried in this order. A layout missing both btn_step_one and tv_title reports only
       // btn_step_one.
       id = R.id.btn_step_one;
-      Button stepOneButton = (Button) b.a(rootView, id);
+      Button stepOneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (stepOneButton == null) {
         break missingId;
       }
 
       id = R.id.cc_kyc_list;
-      ConstraintLayout kycListLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout kycListLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (kycListLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_kyc_back;
-      ImageView kycBackImage = (ImageView) b.a(rootView, id);
+      ImageView kycBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kycBackImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pack_four;
-      ImageView packFourImage = (ImageView) b.a(rootView, id);
+      ImageView packFourImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (packFourImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pack_one;
-      ImageView packOneImage = (ImageView) b.a(rootView, id);
+      ImageView packOneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (packOneImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pack_three;
-      ImageView packThreeImage = (ImageView) b.a(rootView, id);
+      ImageView packThreeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (packThreeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pack_two;
-      ImageView packTwoImage = (ImageView) b.a(rootView, id);
+      ImageView packTwoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (packTwoImage == null) {
         break missingId;
       }
@@ -184,49 +184,49 @@ public final class ActivityKycBenefitsBinding implements a {
       // ll_bottom is also an id in activity_locality_mapping, so both bindings use the same R.id
       // value. Each one resolves it against its own rootView.
       id = R.id.ll_bottom;
-      LinearLayout bottomLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_pack_four;
-      LinearLayout packFourLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout packFourLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (packFourLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_pack_one;
-      LinearLayout packOneLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout packOneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (packOneLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_pack_three;
-      LinearLayout packThreeLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout packThreeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (packThreeLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_pack_two;
-      LinearLayout packTwoLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout packTwoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (packTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_top_new;
-      ConstraintLayout topLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.nsv_top;
-      NestedScrollView topScrollView = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView topScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (topScrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) b.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evrodex.businessapp.base.feature.common.ui.widget.NonSwipeableViewPager;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_kyc: the TextView empty_view and the NonSwipeableViewPager view_pager. Both are
  * required.
  */
-public final class ActivityKycBinding implements a {
+public final class ActivityKycBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivityKycBinding implements a {
     int id;
     missingId: {
       id = R.id.empty_view;
-      TextView emptyView = (TextView) b.a(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityKycBinding implements a {
       id = R.id.view_pager;
       // The cast needs NonSwipeableViewPager or a subclass. A plain ViewPager with this id fails
       // with ClassCastException.
-      NonSwipeableViewPager viewPager = (NonSwipeableViewPager) b.a(rootView, id);
+      NonSwipeableViewPager viewPager = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

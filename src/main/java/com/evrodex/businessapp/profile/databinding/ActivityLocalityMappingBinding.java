@@ -18,14 +18,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_locality_mapping. Its root is a CoordinatorLayout, so getRoot and the final cast
  * use that type, not ConstraintLayout.
  */
-public final class ActivityLocalityMappingBinding implements a {
+public final class ActivityLocalityMappingBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -121,13 +121,13 @@ public final class ActivityLocalityMappingBinding implements a {
       // Eleven ids are checked in this order, and the first null stops the rest. While app_bar is
       // missing, any later missing id goes unreported.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      Button updateButton = (Button) b.a(rootView, id);
+      Button updateButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
@@ -135,55 +135,55 @@ public final class ActivityLocalityMappingBinding implements a {
       // This id name is shared with activity_kyc_benefits, so both layouts use one R.id value.
       // Each binding resolves it against its own rootView.
       id = R.id.ll_bottom;
-      LinearLayout bottomLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.llSearchView;
-      LinearLayout searchViewLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout searchViewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchViewLayout == null) {
         break missingId;
       }
 
       id = R.id.pagerContainer;
-      ViewPager pagerContainer = (ViewPager) b.a(rootView, id);
+      ViewPager pagerContainer = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pagerContainer == null) {
         break missingId;
       }
 
       id = R.id.profile_tab;
-      TabLayout profileTab = (TabLayout) b.a(rootView, id);
+      TabLayout profileTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileTab == null) {
         break missingId;
       }
 
       id = R.id.rlBottom;
-      RelativeLayout bottomRelativeLayout = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout bottomRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.selectedLocalities;
-      TextView selectedLocalitiesText = (TextView) b.a(rootView, id);
+      TextView selectedLocalitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedLocalitiesText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvSearchLocality;
-      TextView searchLocalityText = (TextView) b.a(rootView, id);
+      TextView searchLocalityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchLocalityText == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View bottomView = b.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }

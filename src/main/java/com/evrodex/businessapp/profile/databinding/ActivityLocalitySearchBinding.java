@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_locality_search: two Guideline ids (left_margin, right_margin), two RecyclerViews
  * (rvCity, rvLocality), and the search input and status views.
  */
-public final class ActivityLocalitySearchBinding implements a {
+public final class ActivityLocalitySearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,62 +114,62 @@ public final class ActivityLocalitySearchBinding implements a {
     int id;
     missingId: {
       id = R.id.backgroundView;
-      View backgroundView = b.a(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
       // etSearch must be an EditText or a subclass. A plain TextView with this id fails the cast.
-      EditText searchEditText = (EditText) b.a(rootView, id);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView backImage = (ImageView) b.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.pbSearch;
-      ProgressBar searchProgress = (ProgressBar) b.a(rootView, id);
+      ProgressBar searchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (searchProgress == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.rvCity;
-      RecyclerView cityList = (RecyclerView) b.a(rootView, id);
+      RecyclerView cityList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cityList == null) {
         break missingId;
       }
 
       id = R.id.rvLocality;
-      RecyclerView localityList = (RecyclerView) b.a(rootView, id);
+      RecyclerView localityList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (localityList == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvNoResult;
-      TextView noResultText = (TextView) b.a(rootView, id);
+      TextView noResultText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultText == null) {
         break missingId;
       }

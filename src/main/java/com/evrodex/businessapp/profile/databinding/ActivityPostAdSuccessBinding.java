@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_post_ad_success. Every field is final and set once in bind, so a
  * view added to the layout later is not reachable through this object.
  */
-public final class ActivityPostAdSuccessBinding implements a {
+public final class ActivityPostAdSuccessBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -164,103 +164,103 @@ public final class ActivityPostAdSuccessBinding implements a {
       id = R.id.btnAdOffer;
       // The cast throws ClassCastException if the layout declares btnAdOffer as a type that is not
       // a Button.
-      Button btnAdOffer = (Button) b.a(rootView, id);
+      Button btnAdOffer = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAdOffer == null) {
         break missingId;
       }
 
       id = R.id.btnAnotherOffer;
-      Button btnAnotherOffer = (Button) b.a(rootView, id);
+      Button btnAnotherOffer = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAnotherOffer == null) {
         break missingId;
       }
 
       id = R.id.btnManageAds;
-      Button btnManageAds = (Button) b.a(rootView, id);
+      Button btnManageAds = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnManageAds == null) {
         break missingId;
       }
 
       id = R.id.cc_details;
-      ConstraintLayout ccDetails = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout ccDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ccDetails == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) b.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.tick_circle;
-      LottieAnimationView tickCircle = (LottieAnimationView) b.a(rootView, id);
+      LottieAnimationView tickCircle = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (tickCircle == null) {
         break missingId;
       }
 
       id = R.id.tvAdId;
-      TextView tvAdId = (TextView) b.a(rootView, id);
+      TextView tvAdId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdId == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) b.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvEndDate;
-      TextView tvEndDate = (TextView) b.a(rootView, id);
+      TextView tvEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tvEndDateLabel;
-      TextView tvEndDateLabel = (TextView) b.a(rootView, id);
+      TextView tvEndDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOfferAdLabel;
-      TextView tvOfferAdLabel = (TextView) b.a(rootView, id);
+      TextView tvOfferAdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferAdLabel == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      TextView tvStartDate = (TextView) b.a(rootView, id);
+      TextView tvStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tvStartDateLabel;
-      TextView tvStartDateLabel = (TextView) b.a(rootView, id);
+      TextView tvStartDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessDescription;
-      TextView tvSuccessDescription = (TextView) b.a(rootView, id);
+      TextView tvSuccessDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessTitle;
-      TextView tvSuccessTitle = (TextView) b.a(rootView, id);
+      TextView tvSuccessTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTitle == null) {
         break missingId;
       }
@@ -268,19 +268,19 @@ public final class ActivityPostAdSuccessBinding implements a {
       id = R.id.viewDivider;
       // viewDivider, view_one and view_two are kept as plain View, so any widget type under those
       // ids binds without a cast.
-      View viewDivider = b.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_one;
-      View viewOne = b.a(rootView, id);
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
       id = R.id.view_two;
-      View viewTwo = b.a(rootView, id);
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_preview_kyc. The three proof containers and the scroll view are all required, so
  * bind throws rather than leaving any of them null.
  */
-public final class ActivityPreviewKycBinding implements a {
+public final class ActivityPreviewKycBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ActivityPreviewKycBinding implements a {
       // The three proof ids are cast to FrameLayout. A view of any other type under these ids
       // throws ClassCastException.
       id = R.id.ll_bank_proof;
-      FrameLayout llBankProof = (FrameLayout) b.a(rootView, id);
+      FrameLayout llBankProof = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBankProof == null) {
         break missingId;
       }
 
       id = R.id.ll_business_proof;
-      FrameLayout llBusinessProof = (FrameLayout) b.a(rootView, id);
+      FrameLayout llBusinessProof = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBusinessProof == null) {
         break missingId;
       }
 
       id = R.id.ll_id_proof;
-      FrameLayout llIdProof = (FrameLayout) b.a(rootView, id);
+      FrameLayout llIdProof = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIdProof == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_profile, whose root is a LinearLayout holding tabHeader and vpProfilePager. Both
  * views are required.
  */
-public final class ActivityProfileBinding implements a {
+public final class ActivityProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ActivityProfileBinding implements a {
       // tab_header is checked before vpProfilePager, so a layout missing both views reports
       // tab_header.
       id = R.id.tab_header;
-      TabLayout tabHeader = (TabLayout) b.a(rootView, id);
+      TabLayout tabHeader = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabHeader == null) {
         break missingId;
       }
 
       id = R.id.vpProfilePager;
-      ViewPager vpProfilePager = (ViewPager) b.a(rootView, id);
+      ViewPager vpProfilePager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpProfilePager == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.core.widget.NestedScrollView;
 import com.evrodex.businessapp.profile.R;
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_profile_qv. nudgeExpandableLayout is cast to the module's ExpandableLayout, so
  * the view under that id must be that class or a subclass.
  */
-public final class ActivityProfileQvBinding implements a {
+public final class ActivityProfileQvBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,13 +74,13 @@ public final class ActivityProfileQvBinding implements a {
     int id;
     missingId: {
       id = R.id.llExpandableCardsQv;
-      LinearLayout llExpandableCardsQv = (LinearLayout) b.a(rootView, id);
+      LinearLayout llExpandableCardsQv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpandableCardsQv == null) {
         break missingId;
       }
 
       id = R.id.nsv_profile;
-      NestedScrollView nsvProfile = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView nsvProfile = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvProfile == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ActivityProfileQvBinding implements a {
       // This id is checked last, so a missing nudgeExpandableLayout is reported only once the
       // other two ids have been found.
       id = R.id.nudgeExpandableLayout;
-      ExpandableLayout nudgeExpandableLayout = (ExpandableLayout) b.a(rootView, id);
+      ExpandableLayout nudgeExpandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (nudgeExpandableLayout == null) {
         break missingId;
       }

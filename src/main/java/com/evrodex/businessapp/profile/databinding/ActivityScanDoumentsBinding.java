@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_scan_douments, which has a ConstraintLayout root and a single required view,
  * ocrResult.
  */
-public final class ActivityScanDoumentsBinding implements a {
+public final class ActivityScanDoumentsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ActivityScanDoumentsBinding implements a {
     int id;
     missingId: {
       id = R.id.ocrResult;
-      TextView ocrResult = (TextView) b.a(rootView, id);
+      TextView ocrResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ocrResult == null) {
         break missingId;
       }

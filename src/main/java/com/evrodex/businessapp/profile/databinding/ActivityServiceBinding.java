@@ -11,14 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_service. Only shadow is exposed, so any other view in that layout has to be
  * reached from getRoot().
  */
-public final class ActivityServiceBinding implements a {
+public final class ActivityServiceBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityServiceBinding implements a {
     missingId: {
       id = R.id.shadow;
       // shadow is kept as a plain View, so any widget type under that id binds.
-      View shadow = b.a(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityServiceReviewBinding implements a {
+public final class ActivityServiceReviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class ActivityServiceReviewBinding implements a {
     int id;
     missingId: {
       id = R.id.btnModify;
-      Button btnModify = (Button) b.a(rootView, id);
+      Button btnModify = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      Button btnOk = (Button) b.a(rootView, id);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.expandableList;
-      ExpandableListView expandableList = (ExpandableListView) b.a(rootView, id);
+      ExpandableListView expandableList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (expandableList == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityServiceReviewBinding implements a {
       id = R.id.serviceEmpty;
       // This is looked up as a plain View first, so a missing include reports the serviceEmpty id
       // from this method.
-      View serviceEmpty = b.a(rootView, id);
+      View serviceEmpty = ViewBindings.findChildViewById(rootView, id);
       if (serviceEmpty == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_short_url. All twelve views are required, so a layout variant missing any one of
  * them makes bind throw.
  */
-public final class ActivityShortUrlBinding implements a {
+public final class ActivityShortUrlBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,19 +121,19 @@ public final class ActivityShortUrlBinding implements a {
     int id;
     missingId: {
       id = R.id.btnCheckAvailability;
-      Button btnCheckAvailability = (Button) b.a(rootView, id);
+      Button btnCheckAvailability = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckAvailability == null) {
         break missingId;
       }
 
       id = R.id.btnSaveUrl;
-      Button btnSaveUrl = (Button) b.a(rootView, id);
+      Button btnSaveUrl = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveUrl == null) {
         break missingId;
       }
 
       id = R.id.chkSuggestionUrl;
-      CheckBox chkSuggestionUrl = (CheckBox) b.a(rootView, id);
+      CheckBox chkSuggestionUrl = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkSuggestionUrl == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class ActivityShortUrlBinding implements a {
       id = R.id.edtUrl;
       // edtUrl is cast to CustomEditText from the base module, so a plain EditText under this id
       // throws ClassCastException.
-      CustomEditText edtUrl = (CustomEditText) b.a(rootView, id);
+      CustomEditText edtUrl = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtUrl == null) {
         break missingId;
       }
@@ -149,43 +149,43 @@ public final class ActivityShortUrlBinding implements a {
       // A Guideline is still a required view here, so removing left_margin or right_margin from
       // the layout makes bind throw.
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.llUrlBlock;
-      LinearLayout llUrlBlock = (LinearLayout) b.a(rootView, id);
+      LinearLayout llUrlBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUrlBlock == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.suggestionBlock;
-      CardView suggestionBlock = (CardView) b.a(rootView, id);
+      CardView suggestionBlock = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionBlock == null) {
         break missingId;
       }
 
       id = R.id.txtHttps;
-      TextView txtHttps = (TextView) b.a(rootView, id);
+      TextView txtHttps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHttps == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) b.a(rootView, id);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.txtSuggestedLabel;
-      TextView txtSuggestedLabel = (TextView) b.a(rootView, id);
+      TextView txtSuggestedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuggestedLabel == null) {
         break missingId;
       }
@@ -193,7 +193,7 @@ public final class ActivityShortUrlBinding implements a {
       // The field is named txtDomain but is bound from R.id.txtEvrodex. Renaming the id in the
       // layout requires updating this line to match.
       id = R.id.txtEvrodex;
-      TextView txtDomain = (TextView) b.a(rootView, id);
+      TextView txtDomain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDomain == null) {
         break missingId;
       }

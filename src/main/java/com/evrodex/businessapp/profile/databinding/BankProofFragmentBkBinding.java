@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in bank_proof_fragment_bk that has an id. Instances come only
  * from bind, so a binding either holds all of these views or is never built.
  */
-public final class BankProofFragmentBkBinding implements a {
+public final class BankProofFragmentBkBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -316,145 +316,145 @@ public final class BankProofFragmentBkBinding implements a {
       id = R.id.btn_make_payment;
       // The cast assumes the view under this id has the declared type. A view of another type
       // fails with ClassCastException rather than the missing-view message.
-      Button btnMakePayment = (Button) b.a(rootView, id);
+      Button btnMakePayment = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMakePayment == null) {
         break missingId;
       }
 
       id = R.id.btn_save_bank_det;
-      Button btnSaveBankDet = (Button) b.a(rootView, id);
+      Button btnSaveBankDet = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveBankDet == null) {
         break missingId;
       }
 
       id = R.id.et_account_number;
-      CustomEditText etAccountNumber = (CustomEditText) b.a(rootView, id);
+      CustomEditText etAccountNumber = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.et_bank_name;
-      CustomEditText etBankName = (CustomEditText) b.a(rootView, id);
+      CustomEditText etBankName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBankName == null) {
         break missingId;
       }
 
       id = R.id.et_branch_name;
-      CustomEditText etBranchName = (CustomEditText) b.a(rootView, id);
+      CustomEditText etBranchName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBranchName == null) {
         break missingId;
       }
 
       id = R.id.et_ifsc_code;
-      CustomEditText etIfscCode = (CustomEditText) b.a(rootView, id);
+      CustomEditText etIfscCode = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etIfscCode == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      CustomEditText etName = (CustomEditText) b.a(rootView, id);
+      CustomEditText etName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.iv_attached_image;
-      ImageView ivAttachedImage = (ImageView) b.a(rootView, id);
+      ImageView ivAttachedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttachedImage == null) {
         break missingId;
       }
 
       id = R.id.iv_cloud;
-      ImageView ivCloud = (ImageView) b.a(rootView, id);
+      ImageView ivCloud = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloud == null) {
         break missingId;
       }
 
       id = R.id.iv_phone_scan;
-      ImageView ivPhoneScan = (ImageView) b.a(rootView, id);
+      ImageView ivPhoneScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneScan == null) {
         break missingId;
       }
 
       id = R.id.layout_upload;
-      RelativeLayout layoutUpload = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout layoutUpload = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUpload == null) {
         break missingId;
       }
 
       id = R.id.ll_account_number_added;
-      LinearLayout llAccountNumberAdded = (LinearLayout) b.a(rootView, id);
+      LinearLayout llAccountNumberAdded = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAccountNumberAdded == null) {
         break missingId;
       }
 
       id = R.id.ll_bank_images;
-      LinearLayout llBankImages = (LinearLayout) b.a(rootView, id);
+      LinearLayout llBankImages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBankImages == null) {
         break missingId;
       }
 
       id = R.id.ll_bank_proof;
-      LinearLayout llBankProof = (LinearLayout) b.a(rootView, id);
+      LinearLayout llBankProof = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBankProof == null) {
         break missingId;
       }
 
       id = R.id.ll_bank_proof_posted;
-      LinearLayout llBankProofPosted = (LinearLayout) b.a(rootView, id);
+      LinearLayout llBankProofPosted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBankProofPosted == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) b.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_branch_name_added;
-      LinearLayout llBranchNameAdded = (LinearLayout) b.a(rootView, id);
+      LinearLayout llBranchNameAdded = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBranchNameAdded == null) {
         break missingId;
       }
 
       id = R.id.ll_ifsc_added;
-      LinearLayout llIfscAdded = (LinearLayout) b.a(rootView, id);
+      LinearLayout llIfscAdded = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIfscAdded == null) {
         break missingId;
       }
 
       id = R.id.ll_image;
-      LinearLayout llImage = (LinearLayout) b.a(rootView, id);
+      LinearLayout llImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
       id = R.id.ll_name_added;
-      LinearLayout llNameAdded = (LinearLayout) b.a(rootView, id);
+      LinearLayout llNameAdded = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNameAdded == null) {
         break missingId;
       }
 
       id = R.id.ll_steps;
-      LinearLayout llSteps = (LinearLayout) b.a(rootView, id);
+      LinearLayout llSteps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSteps == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) b.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.nsv_top;
-      NestedScrollView nsvTop = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView nsvTop = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvTop == null) {
         break missingId;
       }
 
       id = R.id.rv_proof;
-      RecyclerView rvProof = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvProof = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProof == null) {
         break missingId;
       }
@@ -462,157 +462,157 @@ public final class BankProofFragmentBkBinding implements a {
       id = R.id.top_bank_separator;
       // There is no cast here, so any view class under this id is accepted. The same holds for
       // vBottomDivider and viewClickArea.
-      View topBankSeparator = b.a(rootView, id);
+      View topBankSeparator = ViewBindings.findChildViewById(rootView, id);
       if (topBankSeparator == null) {
         break missingId;
       }
 
       id = R.id.tv_account_number;
-      TextInputLayout tvAccountNumber = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout tvAccountNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_account_number_added;
-      TextView tvAccountNumberAdded = (TextView) b.a(rootView, id);
+      TextView tvAccountNumberAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_account_number_desc_added;
-      TextView tvAccountNumberDescAdded = (TextView) b.a(rootView, id);
+      TextView tvAccountNumberDescAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberDescAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_name;
-      TextInputLayout tvBankName = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout tvBankName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_proof;
-      TextView tvBankProof = (TextView) b.a(rootView, id);
+      TextView tvBankProof = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankProof == null) {
         break missingId;
       }
 
       id = R.id.tv_branch_name;
-      TextInputLayout tvBranchName = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout tvBranchName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
       id = R.id.tv_branch_name_added;
-      TextView tvBranchNameAdded = (TextView) b.a(rootView, id);
+      TextView tvBranchNameAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranchNameAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_branch_name_desc_added;
-      TextView tvBranchNameDescAdded = (TextView) b.a(rootView, id);
+      TextView tvBranchNameDescAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBranchNameDescAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) b.a(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_bank;
-      TextView tvEditBank = (TextView) b.a(rootView, id);
+      TextView tvEditBank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditBank == null) {
         break missingId;
       }
 
       id = R.id.tv_ifsc_added;
-      TextView tvIfscAdded = (TextView) b.a(rootView, id);
+      TextView tvIfscAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIfscAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_ifsc_code;
-      TextInputLayout tvIfscCode = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout tvIfscCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvIfscCode == null) {
         break missingId;
       }
 
       id = R.id.tv_ifsc_desc_added;
-      TextView tvIfscDescAdded = (TextView) b.a(rootView, id);
+      TextView tvIfscDescAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIfscDescAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextInputLayout tvName = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout tvName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_added;
-      TextView tvNameAdded = (TextView) b.a(rootView, id);
+      TextView tvNameAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_name_desc_added;
-      TextView tvNameDescAdded = (TextView) b.a(rootView, id);
+      TextView tvNameDescAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameDescAdded == null) {
         break missingId;
       }
 
       id = R.id.tv_or;
-      TextView tvOr = (TextView) b.a(rootView, id);
+      TextView tvOr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_click;
-      TextView tvScanClick = (TextView) b.a(rootView, id);
+      TextView tvScanClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanClick == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_description;
-      TextView tvScanDescription = (TextView) b.a(rootView, id);
+      TextView tvScanDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1;
-      TextView tvStep1 = (TextView) b.a(rootView, id);
+      TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2;
-      TextView tvStep2 = (TextView) b.a(rootView, id);
+      TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_3;
-      TextView tvStep3 = (TextView) b.a(rootView, id);
+      TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_cheque;
-      TextView tvUploadCheque = (TextView) b.a(rootView, id);
+      TextView tvUploadCheque = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadCheque == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_divider;
-      View vBottomDivider = b.a(rootView, id);
+      View vBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (vBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.view_click_area;
-      View viewClickArea = b.a(rootView, id);
+      View viewClickArea = ViewBindings.findChildViewById(rootView, id);
       if (viewClickArea == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the basic_info_fragment layout. Every field is final and
  * set once by the private constructor, so instances come only from inflate or bind.
  */
-public final class BasicInfoFragmentBinding implements a {
+public final class BasicInfoFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,49 +111,49 @@ public final class BasicInfoFragmentBinding implements a {
     // order is named.
     missingId: {
       id = R.id.aadhar;
-      TextInputLayout aadhar = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout aadhar = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (aadhar == null) {
         break missingId;
       }
 
       id = R.id.address;
-      TextInputLayout address = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout address = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.area_name;
-      TextInputLayout areaName = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout areaName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (areaName == null) {
         break missingId;
       }
 
       id = R.id.basic_info_header;
-      TextView basicInfoHeader = (TextView) b.a(rootView, id);
+      TextView basicInfoHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicInfoHeader == null) {
         break missingId;
       }
 
       id = R.id.business_name;
-      TextInputLayout businessName = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout businessName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (businessName == null) {
         break missingId;
       }
 
       id = R.id.city;
-      TextInputLayout city = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout city = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = R.id.gst;
-      TextInputLayout gst = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout gst = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (gst == null) {
         break missingId;
       }
 
       id = R.id.landmark;
-      TextInputLayout landmark = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout landmark = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (landmark == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class BasicInfoFragmentBinding implements a {
       id = R.id.left_margin;
       // Guidelines are required just like the input fields. Removing one from the layout makes
       // bind fail.
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.pin_code;
-      TextInputLayout pinCode = (TextInputLayout) b.a(rootView, id);
+      TextInputLayout pinCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinCode == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottomsheet_kyc_choose_action. contentLayout and getRoot() hold the same
  * LinearLayout.
  */
-public final class BottomsheetKycChooseActionBinding implements a {
+public final class BottomsheetKycChooseActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class BottomsheetKycChooseActionBinding implements a {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.tv_scan_document;
-      TextView scanDocument = (TextView) b.a(rootView, id);
+      TextView scanDocument = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanDocument == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_proof;
-      TextView uploadProof = (TextView) b.a(rootView, id);
+      TextView uploadProof = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadProof == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottomsheet_kyc_picker. Six views are looked up and all are required. contentLayout
  * is the root itself.
  */
-public final class BottomsheetKycPickerBinding implements a {
+public final class BottomsheetKycPickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class BottomsheetKycPickerBinding implements a {
     // bottom_margin is checked first. The exception names the first missing id in this order.
     missingId: {
       id = R.id.bottom_margin;
-      Guideline bottomMargin = (Guideline) b.a(rootView, id);
+      Guideline bottomMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class BottomsheetKycPickerBinding implements a {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.scan_document;
-      TextView scanDocument = (TextView) b.a(rootView, id);
+      TextView scanDocument = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanDocument == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMargin = (Guideline) b.a(rootView, id);
+      Guideline topMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.upload_document;
-      TextView uploadDocument = (TextView) b.a(rootView, id);
+      TextView uploadDocument = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadDocument == null) {
         break missingId;
       }

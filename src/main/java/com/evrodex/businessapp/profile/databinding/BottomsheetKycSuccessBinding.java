@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottomsheet_kyc_success. It looks up the same ids as BottomsheetKycWarningBinding,
  * so renaming an id in only one of the two layouts breaks only that layout's bind.
  */
-public final class BottomsheetKycSuccessBinding implements a {
+public final class BottomsheetKycSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,7 +99,7 @@ public final class BottomsheetKycSuccessBinding implements a {
     int id;
     missingId: {
       id = R.id.bottom_margin;
-      Guideline bottomMargin = (Guideline) b.a(rootView, id);
+      Guideline bottomMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class BottomsheetKycSuccessBinding implements a {
       // The view under btnOkay must be a Button. Any other type throws ClassCastException instead
       // of the missing-view error.
       id = R.id.btnOkay;
-      Button okayButton = (Button) b.a(rootView, id);
+      Button okayButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okayButton == null) {
         break missingId;
       }
@@ -116,37 +116,37 @@ public final class BottomsheetKycSuccessBinding implements a {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.ivStatus;
-      ImageView statusImage = (ImageView) b.a(rootView, id);
+      ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMargin = (Guideline) b.a(rootView, id);
+      Guideline topMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView descriptionText = (TextView) b.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView headerText = (TextView) b.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

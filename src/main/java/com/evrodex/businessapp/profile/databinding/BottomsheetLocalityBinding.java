@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottomsheet_locality. It has fifteen view fields: fourteen are required lookups, and
  * contentLayout is the root itself.
  */
-public final class BottomsheetLocalityBinding implements a {
+public final class BottomsheetLocalityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -132,13 +132,13 @@ public final class BottomsheetLocalityBinding implements a {
     // Fourteen lookups run in field order. Only the first null is named in the exception.
     missingId: {
       id = R.id.bottom_cta;
-      LinearLayout bottomCta = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomCta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCta == null) {
         break missingId;
       }
 
       id = R.id.bottom_margin;
-      Guideline bottomMargin = (Guideline) b.a(rootView, id);
+      Guideline bottomMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
@@ -148,68 +148,68 @@ public final class BottomsheetLocalityBinding implements a {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.btn_cancel;
-      Button cancelButton = (Button) b.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button submitButton = (Button) b.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.design_bottom_sheet;
-      ConstraintLayout designBottomSheet = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout designBottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (designBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.inner_layout;
-      ConstraintLayout innerLayout = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       // The id named root is looked up like any other child and must be a LinearLayout.
       id = R.id.root;
-      LinearLayout rootContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout rootContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_locality_list;
-      RecyclerView localityList = (RecyclerView) b.a(rootView, id);
+      RecyclerView localityList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (localityList == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMargin = (Guideline) b.a(rootView, id);
+      Guideline topMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView hintText = (TextView) b.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) b.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -217,7 +217,7 @@ public final class BottomsheetLocalityBinding implements a {
       id = R.id.view_header;
       // headerView is taken as a plain View with no cast, so any view type with this id satisfies
       // the binding.
-      View headerView = b.a(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottomsheet_map_view. contentLayout is assigned after all lookups and is the root
  * itself.
  */
-public final class BottomsheetMapViewBinding implements a {
+public final class BottomsheetMapViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,25 +87,25 @@ public final class BottomsheetMapViewBinding implements a {
     missingId: {
       id = R.id.bottomBtnView;
       // No cast is applied, so any view type under bottomBtnView is accepted.
-      View bottomButtonView = b.a(rootView, id);
+      View bottomButtonView = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonView == null) {
         break missingId;
       }
 
       id = R.id.btnGotIt;
-      Button gotItButton = (Button) b.a(rootView, id);
+      Button gotItButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gotItButton == null) {
         break missingId;
       }
 
       id = R.id.downArrow;
-      ImageView downArrow = (ImageView) b.a(rootView, id);
+      ImageView downArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
 
       id = R.id.locateBusinessTitle;
-      TextView titleText = (TextView) b.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class BottomsheetMapViewBinding implements a {
       id = R.id.mapView;
       // mapContainer must be a FrameLayout. Another view type under mapView throws
       // ClassCastException.
-      FrameLayout mapContainer = (FrameLayout) b.a(rootView, id);
+      FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }

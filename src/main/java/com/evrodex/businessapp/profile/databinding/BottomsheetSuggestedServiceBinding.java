@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottomsheet_suggested_service layout. Every field is non-null because
  * bind either finds all of them or builds nothing.
  */
-public final class BottomsheetSuggestedServiceBinding implements a {
+public final class BottomsheetSuggestedServiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -154,13 +154,13 @@ public final class BottomsheetSuggestedServiceBinding implements a {
     int id;
     missingId: {
       id = R.id.background_height;
-      View background = b.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = b.a(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
@@ -171,91 +171,91 @@ public final class BottomsheetSuggestedServiceBinding implements a {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.btnAddSuggestedAttribute;
-      Button addSuggestedAttributeButton = b.a(rootView, id);
+      Button addSuggestedAttributeButton = ViewBindings.findChildViewById(rootView, id);
       if (addSuggestedAttributeButton == null) {
         break missingId;
       }
 
       id = R.id.btnNotInterested;
-      Button notInterestedButton = b.a(rootView, id);
+      Button notInterestedButton = ViewBindings.findChildViewById(rootView, id);
       if (notInterestedButton == null) {
         break missingId;
       }
 
       id = R.id.inner_layout;
-      ConstraintLayout innerLayout = b.a(rootView, id);
+      ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView arrowIcon = b.a(rootView, id);
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      ImageView headerIcon = b.a(rootView, id);
+      ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
       if (headerIcon == null) {
         break missingId;
       }
 
       id = R.id.left_guideline;
-      Guideline leftGuideline = b.a(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.ll_button;
-      LinearLayout buttonLayout = b.a(rootView, id);
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = b.a(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.rvSuggestedAttribute;
-      RecyclerView suggestedAttributeList = b.a(rootView, id);
+      RecyclerView suggestedAttributeList = ViewBindings.findChildViewById(rootView, id);
       if (suggestedAttributeList == null) {
         break missingId;
       }
 
       id = R.id.separator_one;
-      View separatorOne = b.a(rootView, id);
+      View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
       id = R.id.separator_two;
-      View separatorTwo = b.a(rootView, id);
+      View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = b.a(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView headerText = b.a(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView subTitleText = b.a(rootView, id);
+      TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.view_hidden;
-      View hiddenView = b.a(rootView, id);
+      View hiddenView = ViewBindings.findChildViewById(rootView, id);
       if (hiddenView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.internal.FlowLayout;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the check_box_post_ad layout. The root LinearLayout also serves as the container
  * field, so the two are the same object.
  */
-public final class CheckBoxPostAdBinding implements a {
+public final class CheckBoxPostAdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class CheckBoxPostAdBinding implements a {
     int id;
     missingId: {
       id = R.id.checkboxFlowLayout;
-      FlowLayout checkboxFlowLayout = b.a(rootView, id);
+      FlowLayout checkboxFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFlowLayout == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class CheckBoxPostAdBinding implements a {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tvCheckBoxTitle;
-      TextView titleText = b.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

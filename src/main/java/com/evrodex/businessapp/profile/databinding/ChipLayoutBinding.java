@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the Chip, so there are no child views to look up and no missing-view
  * path.
  */
-public final class ChipLayoutBinding implements a {
+public final class ChipLayoutBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for content_business_work_hours: one Button per weekday plus the work-hour and
  * lunch-hour labels.
  */
-public final class ContentBusinessWorkHoursBinding implements a {
+public final class ContentBusinessWorkHoursBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,55 +105,55 @@ public final class ContentBusinessWorkHoursBinding implements a {
     int id;
     missingId: {
       id = R.id.btnFri;
-      Button friButton = b.a(rootView, id);
+      Button friButton = ViewBindings.findChildViewById(rootView, id);
       if (friButton == null) {
         break missingId;
       }
 
       id = R.id.btnMon;
-      Button monButton = b.a(rootView, id);
+      Button monButton = ViewBindings.findChildViewById(rootView, id);
       if (monButton == null) {
         break missingId;
       }
 
       id = R.id.btnSat;
-      Button satButton = b.a(rootView, id);
+      Button satButton = ViewBindings.findChildViewById(rootView, id);
       if (satButton == null) {
         break missingId;
       }
 
       id = R.id.btnSun;
-      Button sunButton = b.a(rootView, id);
+      Button sunButton = ViewBindings.findChildViewById(rootView, id);
       if (sunButton == null) {
         break missingId;
       }
 
       id = R.id.btnThu;
-      Button thuButton = b.a(rootView, id);
+      Button thuButton = ViewBindings.findChildViewById(rootView, id);
       if (thuButton == null) {
         break missingId;
       }
 
       id = R.id.btnTue;
-      Button tueButton = b.a(rootView, id);
+      Button tueButton = ViewBindings.findChildViewById(rootView, id);
       if (tueButton == null) {
         break missingId;
       }
 
       id = R.id.btnWed;
-      Button wedButton = b.a(rootView, id);
+      Button wedButton = ViewBindings.findChildViewById(rootView, id);
       if (wedButton == null) {
         break missingId;
       }
 
       id = R.id.tvLunchHour;
-      TextView lunchHourText = b.a(rootView, id);
+      TextView lunchHourText = ViewBindings.findChildViewById(rootView, id);
       if (lunchHourText == null) {
         break missingId;
       }
 
       id = R.id.tvWorkHour;
-      TextView workHourText = b.a(rootView, id);
+      TextView workHourText = ViewBindings.findChildViewById(rootView, id);
       if (workHourText == null) {
         break missingId;
       }

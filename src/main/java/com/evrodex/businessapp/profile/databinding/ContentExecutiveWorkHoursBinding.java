@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for content_executive_work_hours: one ToggleButton and one hour TextView per weekday,
  * plus four Guidelines named for the margins.
  */
-public final class ContentExecutiveWorkHoursBinding implements a {
+public final class ContentExecutiveWorkHoursBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -149,109 +149,109 @@ public final class ContentExecutiveWorkHoursBinding implements a {
     int id;
     missingId: {
       id = R.id.bottom_margin;
-      Guideline bottomMargin = b.a(rootView, id);
+      Guideline bottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
 
       id = R.id.btnExecutiveFri;
-      ToggleButton friExecutiveToggle = b.a(rootView, id);
+      ToggleButton friExecutiveToggle = ViewBindings.findChildViewById(rootView, id);
       if (friExecutiveToggle == null) {
         break missingId;
       }
 
       id = R.id.btnExecutiveMon;
-      ToggleButton monExecutiveToggle = b.a(rootView, id);
+      ToggleButton monExecutiveToggle = ViewBindings.findChildViewById(rootView, id);
       if (monExecutiveToggle == null) {
         break missingId;
       }
 
       id = R.id.btnExecutiveSat;
-      ToggleButton satExecutiveToggle = b.a(rootView, id);
+      ToggleButton satExecutiveToggle = ViewBindings.findChildViewById(rootView, id);
       if (satExecutiveToggle == null) {
         break missingId;
       }
 
       id = R.id.btnExecutiveSun;
-      ToggleButton sunExecutiveToggle = b.a(rootView, id);
+      ToggleButton sunExecutiveToggle = ViewBindings.findChildViewById(rootView, id);
       if (sunExecutiveToggle == null) {
         break missingId;
       }
 
       id = R.id.btnExecutiveThu;
-      ToggleButton thuExecutiveToggle = b.a(rootView, id);
+      ToggleButton thuExecutiveToggle = ViewBindings.findChildViewById(rootView, id);
       if (thuExecutiveToggle == null) {
         break missingId;
       }
 
       id = R.id.btnExecutiveTue;
-      ToggleButton tueExecutiveToggle = b.a(rootView, id);
+      ToggleButton tueExecutiveToggle = ViewBindings.findChildViewById(rootView, id);
       if (tueExecutiveToggle == null) {
         break missingId;
       }
 
       id = R.id.btnExecutiveWed;
-      ToggleButton wedExecutiveToggle = b.a(rootView, id);
+      ToggleButton wedExecutiveToggle = ViewBindings.findChildViewById(rootView, id);
       if (wedExecutiveToggle == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = b.a(rootView, id);
+      Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = b.a(rootView, id);
+      Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMargin = b.a(rootView, id);
+      Guideline topMargin = ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.tvFriWorkHour;
-      TextView friWorkHourText = b.a(rootView, id);
+      TextView friWorkHourText = ViewBindings.findChildViewById(rootView, id);
       if (friWorkHourText == null) {
         break missingId;
       }
 
       id = R.id.tvMonWorkHour;
-      TextView monWorkHourText = b.a(rootView, id);
+      TextView monWorkHourText = ViewBindings.findChildViewById(rootView, id);
       if (monWorkHourText == null) {
         break missingId;
       }
 
       id = R.id.tvSatWorkHour;
-      TextView satWorkHourText = b.a(rootView, id);
+      TextView satWorkHourText = ViewBindings.findChildViewById(rootView, id);
       if (satWorkHourText == null) {
         break missingId;
       }
 
       id = R.id.tvSunWorkHour;
-      TextView sunWorkHourText = b.a(rootView, id);
+      TextView sunWorkHourText = ViewBindings.findChildViewById(rootView, id);
       if (sunWorkHourText == null) {
         break missingId;
       }
 
       id = R.id.tvThuWorkHour;
-      TextView thuWorkHourText = b.a(rootView, id);
+      TextView thuWorkHourText = ViewBindings.findChildViewById(rootView, id);
       if (thuWorkHourText == null) {
         break missingId;
       }
 
       id = R.id.tvTueWorkHour;
-      TextView tueWorkHourText = b.a(rootView, id);
+      TextView tueWorkHourText = ViewBindings.findChildViewById(rootView, id);
       if (tueWorkHourText == null) {
         break missingId;
       }
 
       id = R.id.tvWedWorkHour;
-      TextView wedWorkHourText = b.a(rootView, id);
+      TextView wedWorkHourText = ViewBindings.findChildViewById(rootView, id);
       if (wedWorkHourText == null) {
         break missingId;
       }

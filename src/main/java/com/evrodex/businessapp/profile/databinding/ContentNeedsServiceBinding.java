@@ -17,14 +17,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for content_needs_service. emptyServiceBinding is a nested binding for the included
  * serviceEmpty view, and rootContainer is the root view itself.
  */
-public final class ContentNeedsServiceBinding implements a {
+public final class ContentNeedsServiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -131,25 +131,25 @@ public final class ContentNeedsServiceBinding implements a {
     int id;
     missingId: {
       id = R.id.addService;
-      FloatingActionButton addService = b.a(rootView, id);
+      FloatingActionButton addService = ViewBindings.findChildViewById(rootView, id);
       if (addService == null) {
         break missingId;
       }
 
       id = R.id.btn_bottom_next;
-      Button bottomNextButton = b.a(rootView, id);
+      Button bottomNextButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomNextButton == null) {
         break missingId;
       }
 
       id = R.id.btn_bottom_skip;
-      Button bottomSkipButton = b.a(rootView, id);
+      Button bottomSkipButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomSkipButton == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button nextButton = b.a(rootView, id);
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -159,37 +159,37 @@ public final class ContentNeedsServiceBinding implements a {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.left_margin;
-      Guideline leftMargin = b.a(rootView, id);
+      Guideline leftMargin = ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_acquisition;
-      LinearLayoutCompat bottomAcquisitionLayout = b.a(rootView, id);
+      LinearLayoutCompat bottomAcquisitionLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomAcquisitionLayout == null) {
         break missingId;
       }
 
       id = R.id.llDynamicLayout;
-      LinearLayout dynamicLayout = b.a(rootView, id);
+      LinearLayout dynamicLayout = ViewBindings.findChildViewById(rootView, id);
       if (dynamicLayout == null) {
         break missingId;
       }
 
       id = R.id.mViewBg;
-      View backgroundView = b.a(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      NestedScrollView scrollView = b.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = b.a(rootView, id);
+      Guideline rightMargin = ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
@@ -197,7 +197,7 @@ public final class ContentNeedsServiceBinding implements a {
       // The include is null-checked as a plain View first. Its absence is therefore reported under
       // serviceEmpty before anything inside it is bound.
       id = R.id.serviceEmpty;
-      View serviceEmpty = b.a(rootView, id);
+      View serviceEmpty = ViewBindings.findChildViewById(rootView, id);
       if (serviceEmpty == null) {
         break missingId;
       }
@@ -208,7 +208,7 @@ public final class ContentNeedsServiceBinding implements a {
       // Checked last, so a missing group is reported only when everything above, including the
       // nested binding, succeeded.
       id = R.id.serviceGroup;
-      Group serviceGroup = b.a(rootView, id);
+      Group serviceGroup = ViewBindings.findChildViewById(rootView, id);
       if (serviceGroup == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_time_picker_work_layout. Every field is set once and is never
  * null, because bind throws before the constructor runs if any view is missing.
  */
-public final class DialogTimePickerWorkLayoutBinding implements a {
+public final class DialogTimePickerWorkLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,13 +105,13 @@ public final class DialogTimePickerWorkLayoutBinding implements a {
     int id;
     missingId: {
       id = R.id.btnPickerCancel;
-      Button btnPickerCancel = (Button) b.a(rootView, id);
+      Button btnPickerCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPickerCancel == null) {
         break missingId;
       }
 
       id = R.id.btnPickerOk;
-      Button btnPickerOk = (Button) b.a(rootView, id);
+      Button btnPickerOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPickerOk == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class DialogTimePickerWorkLayoutBinding implements a {
       // Field names differ from IDs here: close_time fills closeTime and mCbIs24Hour fills
       // is24HourCheckBox, so renaming either ID in the XML must be matched here.
       id = R.id.close_time;
-      TimePicker closeTime = (TimePicker) b.a(rootView, id);
+      TimePicker closeTime = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (closeTime == null) {
         break missingId;
       }
 
       id = R.id.dialog_action_buttons;
-      RelativeLayout dialogActionButtons = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout dialogActionButtons = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogActionButtons == null) {
         break missingId;
       }
 
       id = R.id.mCbIs24Hour;
-      CheckBox is24HourCheckBox = (CheckBox) b.a(rootView, id);
+      CheckBox is24HourCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (is24HourCheckBox == null) {
         break missingId;
       }
 
       id = R.id.picker_title_time;
-      TextView pickerTitleTime = (TextView) b.a(rootView, id);
+      TextView pickerTitleTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerTitleTime == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tpOpenTime;
-      TimePicker tpOpenTime = (TimePicker) b.a(rootView, id);
+      TimePicker tpOpenTime = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (tpOpenTime == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_video_picker with two required children, camera and gallery.
  */
-public final class DialogVideoPickerBinding implements a {
+public final class DialogVideoPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,13 +75,13 @@ public final class DialogVideoPickerBinding implements a {
       // either ID is checked.
       LinearLayout container = (LinearLayout) rootView;
       id = R.id.camera;
-      LinearLayout camera = (LinearLayout) b.a(rootView, id);
+      LinearLayout camera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.gallery;
-      LinearLayout gallery = (LinearLayout) b.a(rootView, id);
+      LinearLayout gallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gallery == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_youtube. The root must be a ConstraintLayout.
  */
-public final class DialogYoutubeBinding implements a {
+public final class DialogYoutubeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class DialogYoutubeBinding implements a {
       // The ID ivCloseVideo fills the field closeVideo. Both views are required, and a null for
       // either throws NullPointerException naming that ID.
       id = R.id.ivCloseVideo;
-      ImageView closeVideo = (ImageView) b.a(rootView, id);
+      ImageView closeVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeVideo == null) {
         break missingId;
       }
 
       id = R.id.youtube_view;
-      FrameLayout youtubeView = (FrameLayout) b.a(rootView, id);
+      FrameLayout youtubeView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (youtubeView == null) {
         break missingId;
       }

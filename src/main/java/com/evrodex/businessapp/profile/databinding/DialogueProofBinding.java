@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialogue_proof. The root must be a ConstraintLayout, and all five child
  * views are required.
  */
-public final class DialogueProofBinding implements a {
+public final class DialogueProofBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,13 +83,13 @@ public final class DialogueProofBinding implements a {
       // IDs and fields differ: ivClose, ivDocument and tvDocumentName fill close, document and
       // documentName.
       id = R.id.ivClose;
-      ImageView close = (ImageView) b.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.ivDocument;
-      ImageView document = (ImageView) b.a(rootView, id);
+      ImageView document = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (document == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class DialogueProofBinding implements a {
       // The two Guidelines are required just like the visible views. Removing either from the XML
       // makes bind throw, even though a Guideline draws nothing.
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.tvDocumentName;
-      TextView documentName = (TextView) b.a(rootView, id);
+      TextView documentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }

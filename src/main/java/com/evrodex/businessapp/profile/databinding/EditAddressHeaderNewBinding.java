@@ -14,14 +14,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.edit_address_header_new. One of its members is itself a binding, not a
  * View.
  */
-public final class EditAddressHeaderNewBinding implements a {
+public final class EditAddressHeaderNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,19 +91,19 @@ public final class EditAddressHeaderNewBinding implements a {
     int id;
     missingId: {
       id = R.id.et_search_text;
-      EditText etSearchText = (EditText) b.a(rootView, id);
+      EditText etSearchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchText == null) {
         break missingId;
       }
 
       id = R.id.icLocation;
-      ImageView icLocation = (ImageView) b.a(rootView, id);
+      ImageView icLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) b.a(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
@@ -112,14 +112,14 @@ public final class EditAddressHeaderNewBinding implements a {
       // LayoutRuntimePermissionBinding.bind. Any failure from that call surfaces here, before
       // ll_search and map_view are checked.
       id = R.id.ll_permission;
-      View llPermission = b.a(rootView, id);
+      View llPermission = ViewBindings.findChildViewById(rootView, id);
       if (llPermission == null) {
         break missingId;
       }
       LayoutRuntimePermissionBinding permission = LayoutRuntimePermissionBinding.bind(llPermission);
 
       id = R.id.ll_search;
-      LinearLayout searchLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class EditAddressHeaderNewBinding implements a {
       // map_view must exist and be a FragmentContainerView. Whatever fragment it hosts is not
       // touched here.
       id = R.id.map_view;
-      FragmentContainerView mapView = (FragmentContainerView) b.a(rootView, id);
+      FragmentContainerView mapView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.expandable_layout with eleven required children, plus the root exposed a
  * second time as rootLayout.
  */
-public final class ExpandableLayoutBinding implements a {
+public final class ExpandableLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -117,7 +117,7 @@ public final class ExpandableLayoutBinding implements a {
     int id;
     missingId: {
       id = R.id.card_arrow;
-      ImageView cardArrow = (ImageView) b.a(rootView, id);
+      ImageView cardArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardArrow == null) {
         break missingId;
       }
@@ -125,31 +125,31 @@ public final class ExpandableLayoutBinding implements a {
       // The view under card_chip must be a Material Chip or a subclass of it, otherwise the cast
       // throws ClassCastException.
       id = R.id.card_chip;
-      Chip cardChip = (Chip) b.a(rootView, id);
+      Chip cardChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (cardChip == null) {
         break missingId;
       }
 
       id = R.id.card_container;
-      LinearLayout cardContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout cardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      RelativeLayout cardHeader = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout cardHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
       id = R.id.card_icon;
-      ImageView cardIcon = (ImageView) b.a(rootView, id);
+      ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R.id.card_info_icon;
-      ImageView cardInfoIcon = (ImageView) b.a(rootView, id);
+      ImageView cardInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardInfoIcon == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ExpandableLayoutBinding implements a {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.card_score;
-      TextView cardScore = (TextView) b.a(rootView, id);
+      TextView cardScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardScore == null) {
         break missingId;
       }
@@ -168,25 +168,25 @@ public final class ExpandableLayoutBinding implements a {
       // in its parent when inflated, so binding a root whose stub was already inflated can fail at
       // this step.
       id = R.id.card_stub;
-      ViewStub cardStub = (ViewStub) b.a(rootView, id);
+      ViewStub cardStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (cardStub == null) {
         break missingId;
       }
 
       id = R.id.card_sub_title;
-      TextView cardSubTitle = (TextView) b.a(rootView, id);
+      TextView cardSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardSubTitle == null) {
         break missingId;
       }
 
       id = R.id.card_title;
-      TextView cardTitle = (TextView) b.a(rootView, id);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) b.a(rootView, id);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }

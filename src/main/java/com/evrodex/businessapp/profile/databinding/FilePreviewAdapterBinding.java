@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.file_preview_adapter. The root must be a LinearLayout holding delete and
  * file_name.
  */
-public final class FilePreviewAdapterBinding implements a {
+public final class FilePreviewAdapterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class FilePreviewAdapterBinding implements a {
       // delete is checked first, so if both views are missing only delete is named in the
       // exception.
       id = R.id.delete;
-      ImageView delete = (ImageView) b.a(rootView, id);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileName = (TextView) b.a(rootView, id);
+      TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }

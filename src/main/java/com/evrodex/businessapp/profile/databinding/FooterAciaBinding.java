@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.footer_acia, whose only required child is the btnProceed Button.
  */
-public final class FooterAciaBinding implements a {
+public final class FooterAciaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class FooterAciaBinding implements a {
       // This is the only lookup. A null result throws NullPointerException naming btnProceed, and
       // a root that is not a ConstraintLayout then fails the cast with ClassCastException.
       id = R.id.btnProceed;
-      Button btnProceed = (Button) b.a(rootView, id);
+      Button btnProceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to each id-bearing view in fragment_acia_step1. Instances come only from bind,
  * so every field is non-null once constructed.
  */
-public final class FragmentAciaStep1Binding implements a {
+public final class FragmentAciaStep1Binding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final TextView activeEmailView;
@@ -162,73 +162,73 @@ public final class FragmentAciaStep1Binding implements a {
       id = R.id.active_email_id;
       // A view with this id but a different type throws ClassCastException here, not the
       // missing-view error.
-      TextView activeEmailView = (TextView) b.a(rootView, id);
+      TextView activeEmailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeEmailView == null) {
         break missingId;
       }
 
       id = R.id.active_mobile_number;
-      TextView activeMobileNumberView = (TextView) b.a(rootView, id);
+      TextView activeMobileNumberView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeMobileNumberView == null) {
         break missingId;
       }
 
       id = R.id.active_website;
-      TextView activeWebsiteView = (TextView) b.a(rootView, id);
+      TextView activeWebsiteView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeWebsiteView == null) {
         break missingId;
       }
 
       id = R.id.btnProceedStep1;
-      Button proceedButton = (Button) b.a(rootView, id);
+      Button proceedButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
 
       id = R.id.contact_person_name;
-      TextView contactPersonNameView = (TextView) b.a(rootView, id);
+      TextView contactPersonNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactPersonNameView == null) {
         break missingId;
       }
 
       id = R.id.display_name;
-      TextView displayNameView = (TextView) b.a(rootView, id);
+      TextView displayNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displayNameView == null) {
         break missingId;
       }
 
       id = R.id.ivRefresh;
-      ImageView refreshImage = (ImageView) b.a(rootView, id);
+      ImageView refreshImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshImage == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.ll_active_title;
-      LinearLayout activeTitleLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout activeTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.primary_mobile_number;
-      TextView primaryMobileNumberView = (TextView) b.a(rootView, id);
+      TextView primaryMobileNumberView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryMobileNumberView == null) {
         break missingId;
       }
 
       id = R.id.register_business_name;
-      TextView registerBusinessNameView = (TextView) b.a(rootView, id);
+      TextView registerBusinessNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerBusinessNameView == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
@@ -236,85 +236,85 @@ public final class FragmentAciaStep1Binding implements a {
       id = R.id.separator1;
       // Separators stay plain View with no cast, so any widget type carrying these ids is
       // accepted.
-      View separator1 = b.a(rootView, id);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = b.a(rootView, id);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.separator3;
-      View separator3 = b.a(rootView, id);
+      View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
       id = R.id.separator4;
-      View separator4 = b.a(rootView, id);
+      View separator4 = ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
       id = R.id.separator5;
-      View separator5 = b.a(rootView, id);
+      View separator5 = ViewBindings.findChildViewById(rootView, id);
       if (separator5 == null) {
         break missingId;
       }
 
       id = R.id.separator6;
-      View separator6 = b.a(rootView, id);
+      View separator6 = ViewBindings.findChildViewById(rootView, id);
       if (separator6 == null) {
         break missingId;
       }
 
       id = R.id.separator7;
-      View separator7 = b.a(rootView, id);
+      View separator7 = ViewBindings.findChildViewById(rootView, id);
       if (separator7 == null) {
         break missingId;
       }
 
       id = R.id.tvActiveNumber;
-      TextView activeNumberView = (TextView) b.a(rootView, id);
+      TextView activeNumberView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeNumberView == null) {
         break missingId;
       }
 
       id = R.id.tvContactName;
-      TextView contactNameView = (TextView) b.a(rootView, id);
+      TextView contactNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactNameView == null) {
         break missingId;
       }
 
       id = R.id.tvDispalyName;
-      TextView dispalyNameView = (TextView) b.a(rootView, id);
+      TextView dispalyNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dispalyNameView == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView emailView = (TextView) b.a(rootView, id);
+      TextView emailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
       id = R.id.tvPrimaryMobile;
-      TextView primaryMobileView = (TextView) b.a(rootView, id);
+      TextView primaryMobileView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryMobileView == null) {
         break missingId;
       }
 
       id = R.id.tvRegisterBusinessName;
-      TextView registerBusinessNameTextView = (TextView) b.a(rootView, id);
+      TextView registerBusinessNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerBusinessNameTextView == null) {
         break missingId;
       }
 
       id = R.id.tvWebsite;
-      TextView websiteView = (TextView) b.a(rootView, id);
+      TextView websiteView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (websiteView == null) {
         break missingId;
       }

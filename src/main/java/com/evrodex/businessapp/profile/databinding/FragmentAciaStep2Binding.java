@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to each id-bearing view in fragment_acia_step2, including three CardViews and
  * a RadioGroup with two RadioButtons. Every field is guaranteed non-null because bind is the sole
  * creator.
  */
-public final class FragmentAciaStep2Binding implements a {
+public final class FragmentAciaStep2Binding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final LinearLayout bottomButtons;
@@ -175,61 +175,61 @@ public final class FragmentAciaStep2Binding implements a {
       id = R.id.bottom_buttons;
       // A view found under this id but of another type throws ClassCastException from the cast,
       // bypassing the missing-view message.
-      LinearLayout bottomButtons = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtons == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      Button backButton = (Button) b.a(rootView, id);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button nextButton = (Button) b.a(rootView, id);
+      Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.cv_gst_info;
-      CardView gstInfoCard = (CardView) b.a(rootView, id);
+      CardView gstInfoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (gstInfoCard == null) {
         break missingId;
       }
 
       id = R.id.cv_proof;
-      CardView proofCard = (CardView) b.a(rootView, id);
+      CardView proofCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (proofCard == null) {
         break missingId;
       }
 
       id = R.id.cv_reg_address;
-      CardView regAddressCard = (CardView) b.a(rootView, id);
+      CardView regAddressCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (regAddressCard == null) {
         break missingId;
       }
 
       id = R.id.dynamicProofLayout;
-      LinearLayout dynamicProofLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout dynamicProofLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dynamicProofLayout == null) {
         break missingId;
       }
 
       id = R.id.ivRefreshStep2;
-      ImageView refreshImage = (ImageView) b.a(rootView, id);
+      ImageView refreshImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshImage == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.ll_active_title;
-      LinearLayout activeTitleLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout activeTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeTitleLayout == null) {
         break missingId;
       }
@@ -237,115 +237,115 @@ public final class FragmentAciaStep2Binding implements a {
       id = R.id.rb_group_one;
       // The group and both buttons are checked independently, so rb_group_one, rb_no and rb_yes
       // must each be present in the layout.
-      RadioGroup groupOneRadioGroup = (RadioGroup) b.a(rootView, id);
+      RadioGroup groupOneRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (groupOneRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_no;
-      RadioButton noRadioButton = (RadioButton) b.a(rootView, id);
+      RadioButton noRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (noRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rb_yes;
-      RadioButton yesRadioButton = (RadioButton) b.a(rootView, id);
+      RadioButton yesRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (yesRadioButton == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_btm_note;
-      TextView bottomNoteView = (TextView) b.a(rootView, id);
+      TextView bottomNoteView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNoteView == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView cityView = (TextView) b.a(rootView, id);
+      TextView cityView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityView == null) {
         break missingId;
       }
 
       id = R.id.tv_city_info;
-      TextView cityInfoView = (TextView) b.a(rootView, id);
+      TextView cityInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityInfoView == null) {
         break missingId;
       }
 
       id = R.id.tv_company;
-      TextView companyView = (TextView) b.a(rootView, id);
+      TextView companyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyView == null) {
         break missingId;
       }
 
       id = R.id.tv_gst_in;
-      TextView gstInView = (TextView) b.a(rootView, id);
+      TextView gstInView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstInView == null) {
         break missingId;
       }
 
       id = R.id.tv_gst_in_info;
-      TextView gstInInfoView = (TextView) b.a(rootView, id);
+      TextView gstInInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstInInfoView == null) {
         break missingId;
       }
 
       id = R.id.tv_gst_name;
-      TextView gstNameView = (TextView) b.a(rootView, id);
+      TextView gstNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstNameView == null) {
         break missingId;
       }
 
       id = R.id.tv_gst_name_info;
-      TextView gstNameInfoView = (TextView) b.a(rootView, id);
+      TextView gstNameInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstNameInfoView == null) {
         break missingId;
       }
 
       id = R.id.tv_gst_title;
-      TextView gstTitleView = (TextView) b.a(rootView, id);
+      TextView gstTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstTitleView == null) {
         break missingId;
       }
 
       id = R.id.tv_pin;
-      TextView pinView = (TextView) b.a(rootView, id);
+      TextView pinView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
       id = R.id.tv_pin_info;
-      TextView pinInfoView = (TextView) b.a(rootView, id);
+      TextView pinInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinInfoView == null) {
         break missingId;
       }
 
       id = R.id.tv_proof;
-      TextView proofView = (TextView) b.a(rootView, id);
+      TextView proofView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proofView == null) {
         break missingId;
       }
 
       id = R.id.tv_reg_address;
-      TextView regAddressView = (TextView) b.a(rootView, id);
+      TextView regAddressView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regAddressView == null) {
         break missingId;
       }
 
       id = R.id.tv_street;
-      TextView streetView = (TextView) b.a(rootView, id);
+      TextView streetView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streetView == null) {
         break missingId;
       }
 
       id = R.id.tv_street_info;
-      TextView streetInfoView = (TextView) b.a(rootView, id);
+      TextView streetInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streetInfoView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_acia_step3. Two of its fields are nested bindings built from sub-layouts, not
  * plain views.
  */
-public final class FragmentAciaStep3Binding implements a {
+public final class FragmentAciaStep3Binding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final LinearLayout bottomButtons;
@@ -98,26 +98,26 @@ public final class FragmentAciaStep3Binding implements a {
     int id;
     missingId: {
       id = R.id.bottom_buttons;
-      LinearLayout bottomButtons = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtons == null) {
         break missingId;
       }
 
       id = R.id.btnActivate;
-      Button activateButton = (Button) b.a(rootView, id);
+      Button activateButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (activateButton == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      Button backButton = (Button) b.a(rootView, id);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.citySpinnerContainer;
       // Kept as plain View with no cast, since its type is left to the nested binding's own bind.
-      View cityDropdown = b.a(rootView, id);
+      View cityDropdown = ViewBindings.findChildViewById(rootView, id);
       if (cityDropdown == null) {
         break missingId;
       }
@@ -126,38 +126,38 @@ public final class FragmentAciaStep3Binding implements a {
       LayoutAciaCityDropdownBinding binding_cityDropdown = LayoutAciaCityDropdownBinding.bind(cityDropdown);
 
       id = R.id.expandableList;
-      ExpandableListView expandableList = (ExpandableListView) b.a(rootView, id);
+      ExpandableListView expandableList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (expandableList == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View serviceListHeader = b.a(rootView, id);
+      View serviceListHeader = ViewBindings.findChildViewById(rootView, id);
       if (serviceListHeader == null) {
         break missingId;
       }
       LayoutAciaServiceListHeaderBinding binding_serviceListHeader = LayoutAciaServiceListHeaderBinding.bind(serviceListHeader);
 
       id = R.id.ivRefreshStep3;
-      ImageView refreshImage = (ImageView) b.a(rootView, id);
+      ImageView refreshImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshImage == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.ll_active_title;
-      LinearLayout activeTitleLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout activeTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_ad_managements, whose root must be a LinearLayout. It exposes only the manage-ad
  * button and the title.
  */
-public final class FragmentAdManagementsBinding implements a {
+public final class FragmentAdManagementsBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   public final Button manageAdButton;
@@ -60,13 +60,13 @@ public final class FragmentAdManagementsBinding implements a {
     int id;
     missingId: {
       id = R.id.btn_manage_ad;
-      Button manageAdButton = (Button) b.a(rootView, id);
+      Button manageAdButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (manageAdButton == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleView = (TextView) b.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_aquisition_gst. bind looks each one up once and the fields
  * are final, so every field refers to the same view for the binding's lifetime.
  */
-public final class FragmentAquisitionGstBinding implements a {
+public final class FragmentAquisitionGstBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,91 +133,91 @@ public final class FragmentAquisitionGstBinding implements a {
     // earliest one, e.g. btnAddGst ahead of btn_next.
     missingId: {
       id = R.id.btnAddGst;
-      Button btnAddGst = (Button) b.a(rootView, id);
+      Button btnAddGst = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddGst == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      Button btnNext = (Button) b.a(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      Button btnSkip = (Button) b.a(rootView, id);
+      Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.cbGstNotRegistered;
-      AppCompatCheckBox cbGstNotRegistered = (AppCompatCheckBox) b.a(rootView, id);
+      AppCompatCheckBox cbGstNotRegistered = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbGstNotRegistered == null) {
         break missingId;
       }
 
       id = R.id.etGstNumber;
-      EditText etGstNumber = (EditText) b.a(rootView, id);
+      EditText etGstNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etGstNumber == null) {
         break missingId;
       }
 
       id = R.id.gstLabel;
-      TextView gstLabel = (TextView) b.a(rootView, id);
+      TextView gstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_attach_file;
-      ImageView ivAttachFile = (ImageView) b.a(rootView, id);
+      ImageView ivAttachFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttachFile == null) {
         break missingId;
       }
 
       id = R.id.ivGstClose;
-      AppCompatImageView ivGstClose = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivGstClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGstClose == null) {
         break missingId;
       }
 
       id = R.id.ivGstEdit;
-      AppCompatImageView ivGstEdit = (AppCompatImageView) b.a(rootView, id);
+      AppCompatImageView ivGstEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGstEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_proof;
-      ImageView ivInvoiceProof = (ImageView) b.a(rootView, id);
+      ImageView ivInvoiceProof = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceProof == null) {
         break missingId;
       }
 
       id = R.id.ll_attach_invoice;
-      LinearLayout llAttachInvoice = (LinearLayout) b.a(rootView, id);
+      LinearLayout llAttachInvoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttachInvoice == null) {
         break missingId;
       }
 
       id = R.id.ll_attached_invoice;
-      LinearLayout llAttachedInvoice = (LinearLayout) b.a(rootView, id);
+      LinearLayout llAttachedInvoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAttachedInvoice == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) b.a(rootView, id);
+      LinearLayoutCompat llBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_change_gst;
-      LinearLayoutCompat llEditChangeGst = (LinearLayoutCompat) b.a(rootView, id);
+      LinearLayoutCompat llEditChangeGst = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEditChangeGst == null) {
         break missingId;
       }
 
       id = R.id.tv_attach_file;
-      TextView tvAttachFile = (TextView) b.a(rootView, id);
+      TextView tvAttachFile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttachFile == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrodex.businessapp.base.feature.common.ui.widget.ReadMoreTextView;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_attribute_value_mapping. bind either fills every field or
  * throws, so no field is ever null.
  */
-public final class FragmentAttributeValueMappingBinding implements a {
+public final class FragmentAttributeValueMappingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,31 +96,31 @@ public final class FragmentAttributeValueMappingBinding implements a {
     int id;
     missingId: {
       id = R.id.attributeName;
-      TextView attributeName = (TextView) b.a(rootView, id);
+      TextView attributeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attributeName == null) {
         break missingId;
       }
 
       id = R.id.cbSelectAll;
-      CheckedTextView cbSelectAll = (CheckedTextView) b.a(rootView, id);
+      CheckedTextView cbSelectAll = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class FragmentAttributeValueMappingBinding implements a {
       // field name will not lead to this id.
       id = R.id.separator1;
       // There is no cast here, so a view of any type with this id passes the check.
-      View separatorView = b.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.tvAttributeLabel;
-      ReadMoreTextView tvAttributeLabel = (ReadMoreTextView) b.a(rootView, id);
+      ReadMoreTextView tvAttributeLabel = (ReadMoreTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttributeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvStep;
-      TextView tvStep = (TextView) b.a(rootView, id);
+      TextView tvStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }

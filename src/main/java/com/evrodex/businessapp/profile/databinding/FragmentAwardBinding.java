@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_award. All seven are required, so a layout lacking any of
  * them fails in bind instead of leaving a null field.
  */
-public final class FragmentAwardBinding implements a {
+public final class FragmentAwardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class FragmentAwardBinding implements a {
     int id;
     missingId: {
       id = R.id.btn_upload_award;
-      Button btnUploadAward = (Button) b.a(rootView, id);
+      Button btnUploadAward = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUploadAward == null) {
         break missingId;
       }
@@ -100,38 +100,38 @@ public final class FragmentAwardBinding implements a {
       // A Group is looked up like any child view. It must carry this id in the layout, or bind
       // throws.
       id = R.id.group_empty_award;
-      Group groupEmptyAward = (Group) b.a(rootView, id);
+      Group groupEmptyAward = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupEmptyAward == null) {
         break missingId;
       }
 
       id = R.id.iv_award;
-      ImageView ivAward = (ImageView) b.a(rootView, id);
+      ImageView ivAward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAward == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) b.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_certificate;
-      RecyclerView rvCertificate = (RecyclerView) b.a(rootView, id);
+      RecyclerView rvCertificate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCertificate == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_award;
-      TextView tvEmptyAward = (TextView) b.a(rootView, id);
+      TextView tvEmptyAward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyAward == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
       // Typed as a plain View, so any widget with id view_bottom satisfies the check.
-      View viewBottom = b.a(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_awards_section. The layout root must be a LinearLayout
  * because bind casts it to one.
  */
-public final class FragmentAwardsSectionBinding implements a {
+public final class FragmentAwardsSectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,43 +92,43 @@ public final class FragmentAwardsSectionBinding implements a {
     // layout exactly, and the first unmatched one in this order is reported.
     missingId: {
       id = R.id.iv_add_in_first;
-      ImageView ivAddInFirst = (ImageView) b.a(rootView, id);
+      ImageView ivAddInFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddInFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_first;
-      ImageView ivGalleryFirst = (ImageView) b.a(rootView, id);
+      ImageView ivGalleryFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryFirst == null) {
         break missingId;
       }
 
       id = R.id.ll_first_folder;
-      LinearLayout llFirstFolder = (LinearLayout) b.a(rootView, id);
+      LinearLayout llFirstFolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFirstFolder == null) {
         break missingId;
       }
 
       id = R.id.rel_documents;
-      RelativeLayout relDocuments = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout relDocuments = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relDocuments == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_count_first;
-      TextView tvBadgeCountFirst = (TextView) b.a(rootView, id);
+      TextView tvBadgeCountFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeCountFirst == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionHeader;
-      TextView tvDescriptionHeader = (TextView) b.a(rootView, id);
+      TextView tvDescriptionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_first_folder;
-      TextView tvFirstFolder = (TextView) b.a(rootView, id);
+      TextView tvFirstFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstFolder == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_biz_description. containerLayout and getRoot() are the same
  * object.
  */
-public final class FragmentBizDescriptionBinding implements a {
+public final class FragmentBizDescriptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,19 +106,19 @@ public final class FragmentBizDescriptionBinding implements a {
       // A Barrier takes part in layout but draws nothing. It is still required, and its absence
       // makes bind throw.
       id = R.id.barrierBottom;
-      Barrier barrierBottom = (Barrier) b.a(rootView, id);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.et_description;
-      CustomEditText etDescription = (CustomEditText) b.a(rootView, id);
+      CustomEditText etDescription = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = (ImageView) b.a(rootView, id);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class FragmentBizDescriptionBinding implements a {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_about_cancel;
-      TextView tvAboutCancel = (TextView) b.a(rootView, id);
+      TextView tvAboutCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_about_desc_two;
-      TextView tvAboutDescTwo = (TextView) b.a(rootView, id);
+      TextView tvAboutDescTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutDescTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_about_save;
-      TextView tvAboutSave = (TextView) b.a(rootView, id);
+      TextView tvAboutSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutSave == null) {
         break missingId;
       }
 
       id = R.id.tv_about_two;
-      TextView tvAboutTwo = (TextView) b.a(rootView, id);
+      TextView tvAboutTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_min_chars;
-      TextView tvMinChars = (TextView) b.a(rootView, id);
+      TextView tvMinChars = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinChars == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = b.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_brand_mapping. rootContainer and getRoot() are the same
  * RelativeLayout.
  */
-public final class FragmentBrandMappingBinding implements a {
+public final class FragmentBrandMappingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -114,13 +114,13 @@ public final class FragmentBrandMappingBinding implements a {
     int id;
     missingId: {
       id = R.id.btn_save;
-      Button btnSave = (Button) b.a(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.infoProgress;
-      ProgressBar infoProgress = (ProgressBar) b.a(rootView, id);
+      ProgressBar infoProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (infoProgress == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class FragmentBrandMappingBinding implements a {
       // All three Guidelines are required as well. Removing any one of them from the layout makes
       // bind throw.
       id = R.id.left_guideline;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) b.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llInfoContainer;
-      LinearLayout llInfoContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout llInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfoContainer == null) {
         break missingId;
       }
@@ -151,38 +151,38 @@ public final class FragmentBrandMappingBinding implements a {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = (Guideline) b.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_add_info;
-      TextView tvAddInfo = (TextView) b.a(rootView, id);
+      TextView tvAddInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddInfo == null) {
         break missingId;
       }
 
       id = R.id.txtNoContent;
-      TextView txtNoContent = (TextView) b.a(rootView, id);
+      TextView txtNoContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoContent == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any widget with id view_bottom satisfies the check.
       id = R.id.view_bottom;
-      View viewBottom = b.a(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_business_information_attribute. The constructor is private and only
  * bind calls it, after every lookup has returned non-null, so every public field is non-null.
  */
-public final class FragmentBusinessInformationAttributeBinding implements a {
+public final class FragmentBusinessInformationAttributeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnSave;
@@ -82,43 +82,43 @@ public final class FragmentBusinessInformationAttributeBinding implements a {
     // the earliest id is reported.
     missingId: {
       id = R.id.btn_save;
-      Button btnSave = (Button) b.a(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) b.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout contentLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.mMessageText;
-      TextView messageText = (TextView) b.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.pbLoading;
-      ProgressBar progressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rlLoadingContainer;
-      RelativeLayout loadingContainer = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout loadingContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }

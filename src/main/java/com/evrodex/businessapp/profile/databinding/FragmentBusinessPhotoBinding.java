@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import com.evrodex.businessapp.base.feature.common.customviews.RecyclerViewEmptySupport;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_business_photo. Four children are required. rootLayout is not looked
  * up by id.
  */
-public final class FragmentBusinessPhotoBinding implements a {
+public final class FragmentBusinessPhotoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final NestedScrollView hideLayout;
@@ -73,25 +73,25 @@ public final class FragmentBusinessPhotoBinding implements a {
     // which id the error names.
     missingId: {
       id = R.id.hide_layout;
-      NestedScrollView hideLayout = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView hideLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hideLayout == null) {
         break missingId;
       }
 
       id = R.id.hide_layout_button;
-      LinearLayout hideLayoutButton = (LinearLayout) b.a(rootView, id);
+      LinearLayout hideLayoutButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hideLayoutButton == null) {
         break missingId;
       }
 
       id = R.id.rv_photos;
-      RecyclerViewEmptySupport photosRecycler = (RecyclerViewEmptySupport) b.a(rootView, id);
+      RecyclerViewEmptySupport photosRecycler = (RecyclerViewEmptySupport) ViewBindings.findChildViewById(rootView, id);
       if (photosRecycler == null) {
         break missingId;
       }
 
       id = R.id.skip_button;
-      Button skipButton = (Button) b.a(rootView, id);
+      Button skipButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }

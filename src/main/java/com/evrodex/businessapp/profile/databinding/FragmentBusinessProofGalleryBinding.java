@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_business_proof_gallery. container is the root LinearLayout itself.
  * Only the document list is looked up by id.
  */
-public final class FragmentBusinessProofGalleryBinding implements a {
+public final class FragmentBusinessProofGalleryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;
@@ -61,7 +61,7 @@ public final class FragmentBusinessProofGalleryBinding implements a {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.rv_proof_document_list;
-      RecyclerView proofDocumentList = (RecyclerView) b.a(rootView, id);
+      RecyclerView proofDocumentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (proofDocumentList == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_business_proof_list. rv_proof is the only required child, and the
  * root must be a ConstraintLayout.
  */
-public final class FragmentBusinessProofListBinding implements a {
+public final class FragmentBusinessProofListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView proofList;
@@ -54,7 +54,7 @@ public final class FragmentBusinessProofListBinding implements a {
     int id;
     missingId: {
       id = R.id.rv_proof;
-      RecyclerView proofList = (RecyclerView) b.a(rootView, id);
+      RecyclerView proofList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (proofList == null) {
         break missingId;
       }

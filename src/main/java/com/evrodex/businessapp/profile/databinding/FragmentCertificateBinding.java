@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_certificate. All seven children are required, and the root must be a
  * ConstraintLayout.
  */
-public final class FragmentCertificateBinding implements a {
+public final class FragmentCertificateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button uploadCertificateButton;
@@ -82,7 +82,7 @@ public final class FragmentCertificateBinding implements a {
     // decides what gets reported.
     missingId: {
       id = R.id.btn_upload_certificate;
-      Button uploadCertificateButton = (Button) b.a(rootView, id);
+      Button uploadCertificateButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (uploadCertificateButton == null) {
         break missingId;
       }
@@ -90,38 +90,38 @@ public final class FragmentCertificateBinding implements a {
       id = R.id.group_empty_certificate;
       // Each typed cast throws ClassCastException if the id belongs to a view of another class,
       // before the null check runs.
-      Group emptyCertificateGroup = (Group) b.a(rootView, id);
+      Group emptyCertificateGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (emptyCertificateGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_certificate;
-      ImageView certificateImage = (ImageView) b.a(rootView, id);
+      ImageView certificateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (certificateImage == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout bottomLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_certificate;
-      RecyclerView certificateList = (RecyclerView) b.a(rootView, id);
+      RecyclerView certificateList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (certificateList == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_certificate;
-      TextView emptyCertificateText = (TextView) b.a(rootView, id);
+      TextView emptyCertificateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyCertificateText == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
       // Kept as a plain View with no cast, so any view class under view_bottom is accepted.
-      View bottomDivider = b.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_child. The root FrameLayout is the only view, exposed both as
  * getRoot() and as container.
  */
-public final class FragmentChildBinding implements a {
+public final class FragmentChildBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout container;

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_child_three. The root FrameLayout is exposed twice, as getRoot() and
  * as container, and both are the same object.
  */
-public final class FragmentChildThreeBinding implements a {
+public final class FragmentChildThreeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout container;

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_child_two. The root FrameLayout is exposed twice, as getRoot() and
  * as container, and both are the same object.
  */
-public final class FragmentChildTwoBinding implements a {
+public final class FragmentChildTwoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout container;

@@ -17,13 +17,13 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding class for {@code R.layout.fragment_create_business_new}.
  */
-public final class FragmentCreateBusinessNewBinding implements a {
+public final class FragmentCreateBusinessNewBinding implements ViewBinding {
   /**
    * Never null in a constructed binding; getRoot hands back this same object.
    */
@@ -168,31 +168,31 @@ public final class FragmentCreateBusinessNewBinding implements a {
     // and that order decides which id is reported when several are absent.
     missingId: {
       id = R.id.cb_gst;
-      AppCompatCheckBox cbGst = (AppCompatCheckBox) b.a(view, id);
+      AppCompatCheckBox cbGst = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
       if (cbGst == null) {
         break missingId;
       }
 
       id = R.id.etAddress;
-      CustomEditText etAddress = (CustomEditText) b.a(view, id);
+      CustomEditText etAddress = (CustomEditText) ViewBindings.findChildViewById(view, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.etAreaName;
-      CustomEditText etAreaName = (CustomEditText) b.a(view, id);
+      CustomEditText etAreaName = (CustomEditText) ViewBindings.findChildViewById(view, id);
       if (etAreaName == null) {
         break missingId;
       }
 
       id = R.id.etBusinessName;
-      CustomEditText etBusinessName = (CustomEditText) b.a(view, id);
+      CustomEditText etBusinessName = (CustomEditText) ViewBindings.findChildViewById(view, id);
       if (etBusinessName == null) {
         break missingId;
       }
 
       id = R.id.etCity;
-      CustomEditText etCity = (CustomEditText) b.a(view, id);
+      CustomEditText etCity = (CustomEditText) ViewBindings.findChildViewById(view, id);
       if (etCity == null) {
         break missingId;
       }
@@ -201,25 +201,25 @@ public final class FragmentCreateBusinessNewBinding implements a {
       // CustomEditText. Each cast must match the widget type declared in the layout, or it throws
       // ClassCastException.
       id = R.id.etContactEmail;
-      EditText etContactEmail = (EditText) b.a(view, id);
+      EditText etContactEmail = (EditText) ViewBindings.findChildViewById(view, id);
       if (etContactEmail == null) {
         break missingId;
       }
 
       id = R.id.etContactName;
-      CustomEditText etContactName = (CustomEditText) b.a(view, id);
+      CustomEditText etContactName = (CustomEditText) ViewBindings.findChildViewById(view, id);
       if (etContactName == null) {
         break missingId;
       }
 
       id = R.id.et_gst;
-      CustomEditText etGst = (CustomEditText) b.a(view, id);
+      CustomEditText etGst = (CustomEditText) ViewBindings.findChildViewById(view, id);
       if (etGst == null) {
         break missingId;
       }
 
       id = R.id.etPinCode;
-      EditText etPinCode = (EditText) b.a(view, id);
+      EditText etPinCode = (EditText) ViewBindings.findChildViewById(view, id);
       if (etPinCode == null) {
         break missingId;
       }
@@ -227,49 +227,49 @@ public final class FragmentCreateBusinessNewBinding implements a {
       // The field tvGpsLabel reads the id gpsLabel. Field and id names also differ for rbCompany
       // (rb_Company) and llGstBlock (llGSTBlock) below.
       id = R.id.gpsLabel;
-      TextView tvGpsLabel = (TextView) b.a(view, id);
+      TextView tvGpsLabel = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvGpsLabel == null) {
         break missingId;
       }
 
       id = R.id.llBizType;
-      LinearLayout llBizType = (LinearLayout) b.a(view, id);
+      LinearLayout llBizType = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llBizType == null) {
         break missingId;
       }
 
       id = R.id.llGSTBlock;
-      LinearLayout llGstBlock = (LinearLayout) b.a(view, id);
+      LinearLayout llGstBlock = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llGstBlock == null) {
         break missingId;
       }
 
       id = R.id.llSpinnerBlock;
-      LinearLayout llSpinnerBlock = (LinearLayout) b.a(view, id);
+      LinearLayout llSpinnerBlock = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llSpinnerBlock == null) {
         break missingId;
       }
 
       id = R.id.rb_Company;
-      AppCompatRadioButton rbCompany = (AppCompatRadioButton) b.a(view, id);
+      AppCompatRadioButton rbCompany = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
       if (rbCompany == null) {
         break missingId;
       }
 
       id = R.id.rb_individual;
-      AppCompatRadioButton rbIndividual = (AppCompatRadioButton) b.a(view, id);
+      AppCompatRadioButton rbIndividual = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
       if (rbIndividual == null) {
         break missingId;
       }
 
       id = R.id.rg_biz_type;
-      RadioGroup rgBizType = (RadioGroup) b.a(view, id);
+      RadioGroup rgBizType = (RadioGroup) ViewBindings.findChildViewById(view, id);
       if (rgBizType == null) {
         break missingId;
       }
 
       id = R.id.spnCompanyType;
-      AppCompatSpinner spnCompanyType = (AppCompatSpinner) b.a(view, id);
+      AppCompatSpinner spnCompanyType = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
       if (spnCompanyType == null) {
         break missingId;
       }
@@ -277,67 +277,67 @@ public final class FragmentCreateBusinessNewBinding implements a {
       // The field tvPinCode is bound to the id tPvinCode. Renaming that id in the layout without
       // changing this line makes bind throw at this step.
       id = R.id.tPvinCode;
-      TextView tvPinCode = (TextView) b.a(view, id);
+      TextView tvPinCode = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvPinCode == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) b.a(view, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAreaName;
-      TextView tvAreaName = (TextView) b.a(view, id);
+      TextView tvAreaName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAreaName == null) {
         break missingId;
       }
 
       id = R.id.tvBizCompanyType;
-      TextView tvBizCompanyType = (TextView) b.a(view, id);
+      TextView tvBizCompanyType = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBizCompanyType == null) {
         break missingId;
       }
 
       id = R.id.tvBusinessName;
-      TextView tvBusinessName = (TextView) b.a(view, id);
+      TextView tvBusinessName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBusinessName == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      TextView tvCity = (TextView) b.a(view, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvContactEmail;
-      TextView tvContactEmail = (TextView) b.a(view, id);
+      TextView tvContactEmail = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvContactEmail == null) {
         break missingId;
       }
 
       id = R.id.tvContactName;
-      TextView tvContactName = (TextView) b.a(view, id);
+      TextView tvContactName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvContactName == null) {
         break missingId;
       }
 
       id = R.id.tv_gst;
-      TextView tvGst = (TextView) b.a(view, id);
+      TextView tvGst = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvGst == null) {
         break missingId;
       }
 
       id = R.id.tv_gst_error;
-      TextView tvGstError = (TextView) b.a(view, id);
+      TextView tvGstError = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvGstError == null) {
         break missingId;
       }
 
       id = R.id.tv_gst_error_desc;
-      TextView tvGstErrorDesc = (TextView) b.a(view, id);
+      TextView tvGstErrorDesc = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvGstErrorDesc == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding class for {@code R.layout.fragment_doc_upload}.
  */
-public final class FragmentDocUploadBinding implements a {
+public final class FragmentDocUploadBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final ImageView ivAddInFirst;
@@ -129,37 +129,37 @@ public final class FragmentDocUploadBinding implements a {
     // only one missing view is ever reported.
     missingId: {
       id = R.id.iv_add_in_first;
-      ImageView ivAddInFirst = (ImageView) b.a(view, id);
+      ImageView ivAddInFirst = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivAddInFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_add_in_second;
-      ImageView ivAddInSecond = (ImageView) b.a(view, id);
+      ImageView ivAddInSecond = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivAddInSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_add_in_third;
-      ImageView ivAddInThird = (ImageView) b.a(view, id);
+      ImageView ivAddInThird = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivAddInThird == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_first;
-      ImageView ivGalleryFirst = (ImageView) b.a(view, id);
+      ImageView ivGalleryFirst = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivGalleryFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_second;
-      ImageView ivGallerySecond = (ImageView) b.a(view, id);
+      ImageView ivGallerySecond = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivGallerySecond == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_third;
-      ImageView ivGalleryThird = (ImageView) b.a(view, id);
+      ImageView ivGalleryThird = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivGalleryThird == null) {
         break missingId;
       }
@@ -170,67 +170,67 @@ public final class FragmentDocUploadBinding implements a {
       LinearLayout container = (LinearLayout) view;
 
       id = R.id.ll_first_folder;
-      LinearLayout llFirstFolder = (LinearLayout) b.a(view, id);
+      LinearLayout llFirstFolder = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llFirstFolder == null) {
         break missingId;
       }
 
       id = R.id.ll_second_folder;
-      LinearLayout llSecondFolder = (LinearLayout) b.a(view, id);
+      LinearLayout llSecondFolder = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llSecondFolder == null) {
         break missingId;
       }
 
       id = R.id.ll_third_folder;
-      LinearLayout llThirdFolder = (LinearLayout) b.a(view, id);
+      LinearLayout llThirdFolder = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llThirdFolder == null) {
         break missingId;
       }
 
       id = R.id.rel_documents;
-      RelativeLayout relDocuments = (RelativeLayout) b.a(view, id);
+      RelativeLayout relDocuments = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (relDocuments == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_count_first;
-      TextView tvBadgeCountFirst = (TextView) b.a(view, id);
+      TextView tvBadgeCountFirst = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBadgeCountFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_count_second;
-      TextView tvBadgeCountSecond = (TextView) b.a(view, id);
+      TextView tvBadgeCountSecond = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBadgeCountSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_count_third;
-      TextView tvBadgeCountThird = (TextView) b.a(view, id);
+      TextView tvBadgeCountThird = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBadgeCountThird == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionHeader;
-      TextView tvDescriptionHeader = (TextView) b.a(view, id);
+      TextView tvDescriptionHeader = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvDescriptionHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_first_folder;
-      TextView tvFirstFolder = (TextView) b.a(view, id);
+      TextView tvFirstFolder = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvFirstFolder == null) {
         break missingId;
       }
 
       id = R.id.tv_second_folder;
-      TextView tvSecondFolder = (TextView) b.a(view, id);
+      TextView tvSecondFolder = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvSecondFolder == null) {
         break missingId;
       }
 
       id = R.id.tv_third_folder;
-      TextView tvThirdFolder = (TextView) b.a(view, id);
+      TextView tvThirdFolder = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvThirdFolder == null) {
         break missingId;
       }

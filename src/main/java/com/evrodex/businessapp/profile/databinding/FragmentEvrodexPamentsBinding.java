@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_evrodex_paments. The spelling is used as it stands, and the R.layout name
  * must match the resource file.
  */
-public final class FragmentEvrodexPamentsBinding implements a {
+public final class FragmentEvrodexPamentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button paymentButton;
@@ -57,14 +57,14 @@ public final class FragmentEvrodexPamentsBinding implements a {
     int id;
     missingId: {
       id = R.id.button_payment;
-      Button paymentButton = (Button) b.a(rootView, id);
+      Button paymentButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (paymentButton == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any view type may carry this id.
       id = R.id.paymentDescSeparator;
-      View paymentDescSeparator = b.a(rootView, id);
+      View paymentDescSeparator = ViewBindings.findChildViewById(rootView, id);
       if (paymentDescSeparator == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_evrodex_payment layout, each looked up once in bind. Every
  * public field is final and is non-null once an instance exists, so callers need no null checks.
  */
-public final class FragmentEvrodexPaymentBinding implements a {
+public final class FragmentEvrodexPaymentBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -183,43 +183,43 @@ public final class FragmentEvrodexPaymentBinding implements a {
     // previous view. If several views are missing, only the first in this order is reported.
     missingId: {
       id = R.id.bottom_margin;
-      Guideline bottomMarginGuide = b.a(rootView, id);
+      Guideline bottomMarginGuide = ViewBindings.findChildViewById(rootView, id);
       if (bottomMarginGuide == null) {
         break missingId;
       }
 
       id = R.id.btn_save_details;
-      Button saveDetailsButton = b.a(rootView, id);
+      Button saveDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (saveDetailsButton == null) {
         break missingId;
       }
 
       id = R.id.button_upload;
-      Button uploadButton = b.a(rootView, id);
+      Button uploadButton = ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;
       }
 
       id = R.id.et_account_name;
-      CustomEditText accountNameEdit = b.a(rootView, id);
+      CustomEditText accountNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (accountNameEdit == null) {
         break missingId;
       }
 
       id = R.id.et_account_number;
-      EditText accountNumberEdit = b.a(rootView, id);
+      EditText accountNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberEdit == null) {
         break missingId;
       }
 
       id = R.id.et_ifsc_code;
-      CustomEditText ifscCodeEdit = b.a(rootView, id);
+      CustomEditText ifscCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (ifscCodeEdit == null) {
         break missingId;
       }
 
       id = R.id.inner_right_margin;
-      Guideline innerRightMarginGuide = b.a(rootView, id);
+      Guideline innerRightMarginGuide = ViewBindings.findChildViewById(rootView, id);
       if (innerRightMarginGuide == null) {
         break missingId;
       }
@@ -227,91 +227,91 @@ public final class FragmentEvrodexPaymentBinding implements a {
       // left_margin and right_margin are also looked up by FragmentUpdateLogoBinding, so both
       // layouts depend on these id names.
       id = R.id.left_margin;
-      Guideline leftMarginGuide = b.a(rootView, id);
+      Guideline leftMarginGuide = ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuide == null) {
         break missingId;
       }
 
       id = R.id.ll_account_name;
-      LinearLayout accountNameLayout = b.a(rootView, id);
+      LinearLayout accountNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountNameLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_account_number;
-      LinearLayout accountNumberLayout = b.a(rootView, id);
+      LinearLayout accountNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_button;
-      LinearLayout buttonLayout = b.a(rootView, id);
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_ifsc_code;
-      LinearLayout ifscCodeLayout = b.a(rootView, id);
+      LinearLayout ifscCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (ifscCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuide = b.a(rootView, id);
+      Guideline rightMarginGuide = ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuide == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMarginGuide = b.a(rootView, id);
+      Guideline topMarginGuide = ViewBindings.findChildViewById(rootView, id);
       if (topMarginGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_account_name;
-      TextInputLayout accountNameInput = b.a(rootView, id);
+      TextInputLayout accountNameInput = ViewBindings.findChildViewById(rootView, id);
       if (accountNameInput == null) {
         break missingId;
       }
 
       id = R.id.tv_account_number;
-      TextInputLayout accountNumberInput = b.a(rootView, id);
+      TextInputLayout accountNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberInput == null) {
         break missingId;
       }
 
       id = R.id.tv_ifsc_code;
-      TextInputLayout ifscCodeInput = b.a(rootView, id);
+      TextInputLayout ifscCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (ifscCodeInput == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView statusText = b.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.tv_status_des;
-      TextView statusDescriptionText = b.a(rootView, id);
+      TextView statusDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (statusDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView subTitleText = b.a(rootView, id);
+      TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = b.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.view_back_two;
-      View backTwoView = b.a(rootView, id);
+      View backTwoView = ViewBindings.findChildViewById(rootView, id);
       if (backTwoView == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding class for {@code R.layout.fragment_executive_detail}.
  */
-public final class FragmentExecutiveDetailBinding implements a {
+public final class FragmentExecutiveDetailBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final TextView assignAccessSubText;
@@ -141,55 +141,55 @@ public final class FragmentExecutiveDetailBinding implements a {
     // break ends the search.
     missingId: {
       id = R.id.assignAccessSubText;
-      TextView assignAccessSubText = (TextView) b.a(view, id);
+      TextView assignAccessSubText = (TextView) ViewBindings.findChildViewById(view, id);
       if (assignAccessSubText == null) {
         break missingId;
       }
 
       id = R.id.assignAccessTitle;
-      TextView assignAccessTitle = (TextView) b.a(view, id);
+      TextView assignAccessTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (assignAccessTitle == null) {
         break missingId;
       }
 
       id = R.id.assignNeedsSubText;
-      TextView assignNeedsSubText = (TextView) b.a(view, id);
+      TextView assignNeedsSubText = (TextView) ViewBindings.findChildViewById(view, id);
       if (assignNeedsSubText == null) {
         break missingId;
       }
 
       id = R.id.assignNeedsTitle;
-      TextView assignNeedsTitle = (TextView) b.a(view, id);
+      TextView assignNeedsTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (assignNeedsTitle == null) {
         break missingId;
       }
 
       id = R.id.assignTitle;
-      TextView assignTitle = (TextView) b.a(view, id);
+      TextView assignTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (assignTitle == null) {
         break missingId;
       }
 
       id = R.id.chooseCity;
-      TextView chooseCity = (TextView) b.a(view, id);
+      TextView chooseCity = (TextView) ViewBindings.findChildViewById(view, id);
       if (chooseCity == null) {
         break missingId;
       }
 
       id = R.id.citySubText;
-      TextView citySubText = (TextView) b.a(view, id);
+      TextView citySubText = (TextView) ViewBindings.findChildViewById(view, id);
       if (citySubText == null) {
         break missingId;
       }
 
       id = R.id.llAccess;
-      LinearLayout llAccess = (LinearLayout) b.a(view, id);
+      LinearLayout llAccess = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llAccess == null) {
         break missingId;
       }
 
       id = R.id.llCities;
-      LinearLayout llCities = (LinearLayout) b.a(view, id);
+      LinearLayout llCities = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llCities == null) {
         break missingId;
       }
@@ -197,25 +197,25 @@ public final class FragmentExecutiveDetailBinding implements a {
       // The field llExecutiveWorkTime reads the id ll_executive_work_time. A layout rename must
       // update this line.
       id = R.id.ll_executive_work_time;
-      LinearLayout llExecutiveWorkTime = (LinearLayout) b.a(view, id);
+      LinearLayout llExecutiveWorkTime = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llExecutiveWorkTime == null) {
         break missingId;
       }
 
       id = R.id.llNeeds;
-      LinearLayout llNeeds = (LinearLayout) b.a(view, id);
+      LinearLayout llNeeds = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llNeeds == null) {
         break missingId;
       }
 
       id = R.id.optionBox;
-      TextView optionBox = (TextView) b.a(view, id);
+      TextView optionBox = (TextView) ViewBindings.findChildViewById(view, id);
       if (optionBox == null) {
         break missingId;
       }
 
       id = R.id.roleTitle;
-      TextView roleTitle = (TextView) b.a(view, id);
+      TextView roleTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (roleTitle == null) {
         break missingId;
       }
@@ -223,31 +223,31 @@ public final class FragmentExecutiveDetailBinding implements a {
       id = R.id.rvWorking;
       // Each cast must agree with the type declared in the layout, for this RecyclerView and for
       // the Spinner and CheckBox fields, or it throws ClassCastException.
-      RecyclerView rvWorking = (RecyclerView) b.a(view, id);
+      RecyclerView rvWorking = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (rvWorking == null) {
         break missingId;
       }
 
       id = R.id.selectAllCitiesCheckBox;
-      CheckBox selectAllCitiesCheckBox = (CheckBox) b.a(view, id);
+      CheckBox selectAllCitiesCheckBox = (CheckBox) ViewBindings.findChildViewById(view, id);
       if (selectAllCitiesCheckBox == null) {
         break missingId;
       }
 
       id = R.id.spBusinesses;
-      Spinner spBusinesses = (Spinner) b.a(view, id);
+      Spinner spBusinesses = (Spinner) ViewBindings.findChildViewById(view, id);
       if (spBusinesses == null) {
         break missingId;
       }
 
       id = R.id.spRoles;
-      Spinner spRoles = (Spinner) b.a(view, id);
+      Spinner spRoles = (Spinner) ViewBindings.findChildViewById(view, id);
       if (spRoles == null) {
         break missingId;
       }
 
       id = R.id.tvBusinessRow;
-      TextView tvBusinessRow = (TextView) b.a(view, id);
+      TextView tvBusinessRow = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBusinessRow == null) {
         break missingId;
       }
@@ -255,25 +255,25 @@ public final class FragmentExecutiveDetailBinding implements a {
       // The field tvEditWorkHour reads the id tv_edit_workHour. The mixed case in the id must
       // match the layout exactly.
       id = R.id.tv_edit_workHour;
-      TextView tvEditWorkHour = (TextView) b.a(view, id);
+      TextView tvEditWorkHour = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvEditWorkHour == null) {
         break missingId;
       }
 
       id = R.id.workingDateTime;
-      TextView workingDateTime = (TextView) b.a(view, id);
+      TextView workingDateTime = (TextView) ViewBindings.findChildViewById(view, id);
       if (workingDateTime == null) {
         break missingId;
       }
 
       id = R.id.workingTypeSpinner;
-      Spinner workingTypeSpinner = (Spinner) b.a(view, id);
+      Spinner workingTypeSpinner = (Spinner) ViewBindings.findChildViewById(view, id);
       if (workingTypeSpinner == null) {
         break missingId;
       }
 
       id = R.id.workingTypeTitle;
-      TextView workingTypeTitle = (TextView) b.a(view, id);
+      TextView workingTypeTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (workingTypeTitle == null) {
         break missingId;
       }

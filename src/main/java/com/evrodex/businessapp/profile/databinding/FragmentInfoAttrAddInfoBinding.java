@@ -16,14 +16,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_info_attr_add_info as fields. The constructor is private, so
  * instances come only from inflate or bind.
  */
-public final class FragmentInfoAttrAddInfoBinding implements a {
+public final class FragmentInfoAttrAddInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -132,43 +132,43 @@ public final class FragmentInfoAttrAddInfoBinding implements a {
     int id;
     missingId: {
       id = R.id.btnInfoCancel;
-      Button infoCancelButton = (Button) b.a(rootView, id);
+      Button infoCancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (infoCancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button saveButton = (Button) b.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.file_upload;
-      TextView fileUploadText = (TextView) b.a(rootView, id);
+      TextView fileUploadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileUploadText == null) {
         break missingId;
       }
 
       id = R.id.infoProgress;
-      ProgressBar infoProgressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar infoProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (infoProgressBar == null) {
         break missingId;
       }
 
       id = R.id.left_guideline;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout bottomLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.llInfoContainer;
-      LinearLayout infoContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
@@ -178,37 +178,37 @@ public final class FragmentInfoAttrAddInfoBinding implements a {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = (Guideline) b.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_add_info;
-      TextView addInfoText = (TextView) b.a(rootView, id);
+      TextView addInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addInfoText == null) {
         break missingId;
       }
 
       id = R.id.txtNoContent;
-      TextView noContentText = (TextView) b.a(rootView, id);
+      TextView noContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noContentText == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View bottomView = b.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_locality_v2. Instances come only from inflate or bind.
  */
-public final class FragmentLocalityV2Binding implements a {
+public final class FragmentLocalityV2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -88,31 +88,31 @@ public final class FragmentLocalityV2Binding implements a {
     int id;
     missingId: {
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.recyclerLocalities;
-      RecyclerView localitiesList = (RecyclerView) b.a(rootView, id);
+      RecyclerView localitiesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (localitiesList == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      CheckBox selectAllCheckBox = (CheckBox) b.a(rootView, id);
+      CheckBox selectAllCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheckBox == null) {
         break missingId;
       }
 
       id = R.id.tvLocalityLabel;
-      TextView localityLabel = (TextView) b.a(rootView, id);
+      TextView localityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (localityLabel == null) {
         break missingId;
       }

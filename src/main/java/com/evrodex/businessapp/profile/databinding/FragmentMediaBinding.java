@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.google.android.flexbox.FlexboxLayout;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_media: a FlexboxLayout and its header text. Instances come only from
  * inflate or bind.
  */
-public final class FragmentMediaBinding implements a {
+public final class FragmentMediaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -71,13 +71,13 @@ public final class FragmentMediaBinding implements a {
     int id;
     missingId: {
       id = R.id.dynamicLayout;
-      FlexboxLayout dynamicLayout = (FlexboxLayout) b.a(rootView, id);
+      FlexboxLayout dynamicLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (dynamicLayout == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionHeader;
-      TextView descriptionHeader = (TextView) b.a(rootView, id);
+      TextView descriptionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionHeader == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_payment_mode. bannerBinding is a nested binding for the subtree
  * under ll_banner.
  */
-public final class FragmentPaymentModeBinding implements a {
+public final class FragmentPaymentModeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -90,7 +90,7 @@ public final class FragmentPaymentModeBinding implements a {
     int id;
     missingId: {
       id = R.id.button_payment;
-      Button paymentButton = (Button) b.a(rootView, id);
+      Button paymentButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (paymentButton == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class FragmentPaymentModeBinding implements a {
       // ItemProfilePaymentBannerBinding.bind, and anything that call throws passes straight out of
       // this method.
       id = R.id.ll_banner;
-      View bannerView = b.a(rootView, id);
+      View bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class FragmentPaymentModeBinding implements a {
       ItemProfilePaymentBannerBinding bannerBinding = ItemProfilePaymentBannerBinding.bind(bannerView);
 
       id = R.id.ll_button;
-      LinearLayout buttonLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.paymentDesc;
-      TextView paymentDescription = (TextView) b.a(rootView, id);
+      TextView paymentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDescription == null) {
         break missingId;
       }
 
       id = R.id.paymentDescSeparator;
-      View paymentDescSeparator = b.a(rootView, id);
+      View paymentDescSeparator = ViewBindings.findChildViewById(rootView, id);
       if (paymentDescSeparator == null) {
         break missingId;
       }
 
       id = R.id.rvPaymentModes;
-      RecyclerView paymentModesList = (RecyclerView) b.a(rootView, id);
+      RecyclerView paymentModesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentModesList == null) {
         break missingId;
       }

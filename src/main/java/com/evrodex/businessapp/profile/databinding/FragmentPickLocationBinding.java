@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_pick_location: the localities list and the text shown for empty
  * results.
  */
-public final class FragmentPickLocationBinding implements a {
+public final class FragmentPickLocationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -74,13 +74,13 @@ public final class FragmentPickLocationBinding implements a {
     int id;
     missingId: {
       id = R.id.rvLocalities;
-      RecyclerView localitiesList = (RecyclerView) b.a(rootView, id);
+      RecyclerView localitiesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (localitiesList == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyResults;
-      TextView emptyResultsText = (TextView) b.a(rootView, id);
+      TextView emptyResultsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyResultsText == null) {
         break missingId;
       }

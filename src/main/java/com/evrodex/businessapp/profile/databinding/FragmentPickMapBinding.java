@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_pick_map. permissionBinding is a nested binding for ll_permission,
  * and mapView is a FragmentContainerView.
  */
-public final class FragmentPickMapBinding implements a {
+public final class FragmentPickMapBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -72,7 +72,7 @@ public final class FragmentPickMapBinding implements a {
     int id;
     missingId: {
       id = R.id.et_search_text;
-      EditText searchText = (EditText) b.a(rootView, id);
+      EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
@@ -80,14 +80,14 @@ public final class FragmentPickMapBinding implements a {
       // Only the ll_permission container is null-checked here. Its inner views are left to
       // LayoutRuntimePermissionBinding.bind, which runs before map_view is looked up.
       id = R.id.ll_permission;
-      View llPermission = b.a(rootView, id);
+      View llPermission = ViewBindings.findChildViewById(rootView, id);
       if (llPermission == null) {
         break missingId;
       }
       LayoutRuntimePermissionBinding permissionBinding = LayoutRuntimePermissionBinding.bind(llPermission);
 
       id = R.id.map_view;
-      FragmentContainerView mapView = (FragmentContainerView) b.a(rootView, id);
+      FragmentContainerView mapView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

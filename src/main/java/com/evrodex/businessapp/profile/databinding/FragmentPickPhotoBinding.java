@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentPickPhotoBinding implements a {
+public final class FragmentPickPhotoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -60,7 +60,7 @@ public final class FragmentPickPhotoBinding implements a {
   @NonNull
   public static FragmentPickPhotoBinding bind(@NonNull View rootView) {
     int id = R.id.gridViewFromMediaChooser;
-    GridView mediaGridView = (GridView) b.a(rootView, id);
+    GridView mediaGridView = (GridView) ViewBindings.findChildViewById(rootView, id);
     if (mediaGridView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.google.android.material.chip.ChipGroup;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_profile_serving_localities. Every field is non-null once an instance
  * exists, because bind throws instead of constructing with a missing view.
  */
-public final class FragmentProfileServingLocalitiesBinding implements a {
+public final class FragmentProfileServingLocalitiesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ChipGroup chipGroup;
@@ -73,31 +73,31 @@ public final class FragmentProfileServingLocalitiesBinding implements a {
     int id;
     missingId: {
       id = R.id.chipGroup;
-      ChipGroup chipGroup = (ChipGroup) b.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_polygon_map;
-      ImageView polygonMapView = (ImageView) b.a(rootView, id);
+      ImageView polygonMapView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (polygonMapView == null) {
         break missingId;
       }
 
       id = R.id.ivServingLocEdit;
-      ImageView servingLocEditIcon = (ImageView) b.a(rootView, id);
+      ImageView servingLocEditIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (servingLocEditIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_loc_sub_title;
-      TextView subTitleText = (TextView) b.a(rootView, id);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_vm_serving_localities;
-      TextView servingLocalitiesText = (TextView) b.a(rootView, id);
+      TextView servingLocalitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (servingLocalitiesText == null) {
         break missingId;
       }

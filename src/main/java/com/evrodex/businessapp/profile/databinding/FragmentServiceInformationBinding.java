@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentServiceInformationBinding implements a {
+public final class FragmentServiceInformationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout root;

@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_service_list with a NestedScrollView root and 22 required children. bind
  * throws on the first child that is absent.
  */
-public final class FragmentServiceListBinding implements a {
+public final class FragmentServiceListBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final CardView executiveContainer;
@@ -131,19 +131,19 @@ public final class FragmentServiceListBinding implements a {
       // Lookups run in this order and stop at the first null result. When several views are
       // missing, only the earliest one in this sequence is named in the exception.
       id = R.id.executiveContainer;
-      CardView executiveContainer = (CardView) b.a(rootView, id);
+      CardView executiveContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (executiveContainer == null) {
         break missingId;
       }
 
       id = R.id.executiveIcon;
-      ImageView executiveIcon = (ImageView) b.a(rootView, id);
+      ImageView executiveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (executiveIcon == null) {
         break missingId;
       }
 
       id = R.id.executiveText;
-      TextView executiveText = (TextView) b.a(rootView, id);
+      TextView executiveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (executiveText == null) {
         break missingId;
       }
@@ -151,91 +151,91 @@ public final class FragmentServiceListBinding implements a {
       // The two Guideline views are required like the others, so deleting either from the layout
       // makes bind throw.
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.localityContainer;
-      CardView localityContainer = (CardView) b.a(rootView, id);
+      CardView localityContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (localityContainer == null) {
         break missingId;
       }
 
       id = R.id.localityIcon;
-      ImageView localityIcon = (ImageView) b.a(rootView, id);
+      ImageView localityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (localityIcon == null) {
         break missingId;
       }
 
       id = R.id.localityText;
-      TextView localityText = (TextView) b.a(rootView, id);
+      TextView localityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (localityText == null) {
         break missingId;
       }
 
       id = R.id.manageAdsText;
-      TextView manageAdsText = (TextView) b.a(rootView, id);
+      TextView manageAdsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manageAdsText == null) {
         break missingId;
       }
 
       id = R.id.postContainer;
-      CardView postContainer = (CardView) b.a(rootView, id);
+      CardView postContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (postContainer == null) {
         break missingId;
       }
 
       id = R.id.postIcon;
-      ImageView postIcon = (ImageView) b.a(rootView, id);
+      ImageView postIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postIcon == null) {
         break missingId;
       }
 
       id = R.id.postText;
-      TextView postText = (TextView) b.a(rootView, id);
+      TextView postText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postText == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.serviceContainer;
-      CardView serviceContainer = (CardView) b.a(rootView, id);
+      CardView serviceContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (serviceContainer == null) {
         break missingId;
       }
 
       id = R.id.serviceIcon;
-      ImageView serviceIcon = (ImageView) b.a(rootView, id);
+      ImageView serviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
 
       id = R.id.serviceTypeText;
-      TextView serviceTypeText = (TextView) b.a(rootView, id);
+      TextView serviceTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceTypeText == null) {
         break missingId;
       }
 
       id = R.id.textLink;
-      TextView textLink = (TextView) b.a(rootView, id);
+      TextView textLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLink == null) {
         break missingId;
       }
 
       id = R.id.textLink1;
-      TextView textLink1 = (TextView) b.a(rootView, id);
+      TextView textLink1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLink1 == null) {
         break missingId;
       }
 
       id = R.id.textLink2;
-      TextView textLink2 = (TextView) b.a(rootView, id);
+      TextView textLink2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLink2 == null) {
         break missingId;
       }
@@ -244,25 +244,25 @@ public final class FragmentServiceListBinding implements a {
       // tvServiceCount and tvpostCount, the last with a lowercase p. The exception reports the id
       // form.
       id = R.id.tvExecutiveCount;
-      TextView executiveCountText = (TextView) b.a(rootView, id);
+      TextView executiveCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (executiveCountText == null) {
         break missingId;
       }
 
       id = R.id.tvLocalityCount;
-      TextView localityCountText = (TextView) b.a(rootView, id);
+      TextView localityCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (localityCountText == null) {
         break missingId;
       }
 
       id = R.id.tvServiceCount;
-      TextView serviceCountText = (TextView) b.a(rootView, id);
+      TextView serviceCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceCountText == null) {
         break missingId;
       }
 
       id = R.id.tvpostCount;
-      TextView postCountText = (TextView) b.a(rootView, id);
+      TextView postCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postCountText == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentServiceOfferedBinding implements a {
+public final class FragmentServiceOfferedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout layout;
@@ -66,25 +66,25 @@ public final class FragmentServiceOfferedBinding implements a {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.tvServiceOne;
-      TextView serviceOneText = (TextView) b.a(rootView, id);
+      TextView serviceOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceOneText == null) {
         break missingId;
       }
 
       id = R.id.tvServiceTitle;
-      TextView serviceTitleText = (TextView) b.a(rootView, id);
+      TextView serviceTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvServiceTwo;
-      TextView serviceTwoText = (TextView) b.a(rootView, id);
+      TextView serviceTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceTwoText == null) {
         break missingId;
       }
 
       id = R.id.tv_view_more;
-      TextView viewMoreText = (TextView) b.a(rootView, id);
+      TextView viewMoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewMoreText == null) {
         break missingId;
       }

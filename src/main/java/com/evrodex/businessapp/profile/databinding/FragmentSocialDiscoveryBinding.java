@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_social_discovery. socialLinks is a nested binding built over the
  * llSocialInfo view, not a plain view field.
  */
-public final class FragmentSocialDiscoveryBinding implements a {
+public final class FragmentSocialDiscoveryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Barrier barrier;
@@ -90,19 +90,19 @@ public final class FragmentSocialDiscoveryBinding implements a {
     int id;
     missingId: {
       id = R.id.barrier_social;
-      Barrier barrier = (Barrier) b.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.et_social_desc;
-      CustomEditText socialDescEdit = (CustomEditText) b.a(rootView, id);
+      CustomEditText socialDescEdit = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (socialDescEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_social;
-      ImageView editSocialIcon = (ImageView) b.a(rootView, id);
+      ImageView editSocialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editSocialIcon == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class FragmentSocialDiscoveryBinding implements a {
       id = R.id.llSocialInfo;
       // Fetched as a plain View and null-checked here, so an absent llSocialInfo is reported by
       // this binding's own exception before the nested bind runs.
-      View llSocialInfo = b.a(rootView, id);
+      View llSocialInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSocialInfo == null) {
         break missingId;
       }
@@ -124,38 +124,38 @@ public final class FragmentSocialDiscoveryBinding implements a {
       LayoutSocialLinksBinding socialLinks = LayoutSocialLinksBinding.bind(llSocialInfo);
 
       id = R.id.llSocialUrlBlock;
-      LinearLayout socialUrlBlock = (LinearLayout) b.a(rootView, id);
+      LinearLayout socialUrlBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialUrlBlock == null) {
         break missingId;
       }
 
       id = R.id.tv_social;
-      TextView socialText = (TextView) b.a(rootView, id);
+      TextView socialText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (socialText == null) {
         break missingId;
       }
 
       id = R.id.tv_social_cancel;
-      TextView socialCancelText = (TextView) b.a(rootView, id);
+      TextView socialCancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (socialCancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_social_error;
-      TextView socialErrorText = (TextView) b.a(rootView, id);
+      TextView socialErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (socialErrorText == null) {
         break missingId;
       }
 
       id = R.id.tv_social_save;
-      TextView socialSaveText = (TextView) b.a(rootView, id);
+      TextView socialSaveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (socialSaveText == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Kept as a plain View, so the layout may use any view type for this id.
-      View viewDivider = b.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

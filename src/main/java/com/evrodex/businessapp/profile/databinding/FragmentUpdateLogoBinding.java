@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_update_logo layout. All fields are final and are filled only by
  * bind after every lookup succeeds.
  */
-public final class FragmentUpdateLogoBinding implements a {
+public final class FragmentUpdateLogoBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -104,43 +104,43 @@ public final class FragmentUpdateLogoBinding implements a {
     // and only the first missing view is reported.
     missingId: {
       id = R.id.business_logo_header;
-      TextView businessLogoHeaderText = b.a(rootView, id);
+      TextView businessLogoHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (businessLogoHeaderText == null) {
         break missingId;
       }
 
       id = R.id.fromGalleryTv;
-      TextView fromGalleryText = b.a(rootView, id);
+      TextView fromGalleryText = ViewBindings.findChildViewById(rootView, id);
       if (fromGalleryText == null) {
         break missingId;
       }
 
       id = R.id.fromPhotoTv;
-      TextView fromPhotoText = b.a(rootView, id);
+      TextView fromPhotoText = ViewBindings.findChildViewById(rootView, id);
       if (fromPhotoText == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMarginGuide = b.a(rootView, id);
+      Guideline leftMarginGuide = ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuide == null) {
         break missingId;
       }
 
       id = R.id.logoIv;
-      ImageView logoImage = b.a(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.removeTv;
-      TextView removeText = b.a(rootView, id);
+      TextView removeText = ViewBindings.findChildViewById(rootView, id);
       if (removeText == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuide = b.a(rootView, id);
+      Guideline rightMarginGuide = ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuide == null) {
         break missingId;
       }

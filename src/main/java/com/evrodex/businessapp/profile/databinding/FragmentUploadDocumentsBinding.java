@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_upload_documents layout. Its fields are final and non-null, set
  * once by bind.
  */
-public final class FragmentUploadDocumentsBinding implements a {
+public final class FragmentUploadDocumentsBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -104,43 +104,43 @@ public final class FragmentUploadDocumentsBinding implements a {
     // returned null. Only the first missing view, in this order, is reported.
     missingId: {
       id = R.id.iv_attached_image;
-      ImageView attachedImage = b.a(rootView, id);
+      ImageView attachedImage = ViewBindings.findChildViewById(rootView, id);
       if (attachedImage == null) {
         break missingId;
       }
 
       id = R.id.iv_cloud;
-      ImageView cloudImage = b.a(rootView, id);
+      ImageView cloudImage = ViewBindings.findChildViewById(rootView, id);
       if (cloudImage == null) {
         break missingId;
       }
 
       id = R.id.iv_phone_scan;
-      ImageView phoneScanImage = b.a(rootView, id);
+      ImageView phoneScanImage = ViewBindings.findChildViewById(rootView, id);
       if (phoneScanImage == null) {
         break missingId;
       }
 
       id = R.id.ll_bank_proof;
-      LinearLayout bankProofLayout = b.a(rootView, id);
+      LinearLayout bankProofLayout = ViewBindings.findChildViewById(rootView, id);
       if (bankProofLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_or;
-      TextView orText = b.a(rootView, id);
+      TextView orText = ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_click;
-      TextView scanClickText = b.a(rootView, id);
+      TextView scanClickText = ViewBindings.findChildViewById(rootView, id);
       if (scanClickText == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_description;
-      TextView scanDescriptionText = b.a(rootView, id);
+      TextView scanDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (scanDescriptionText == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_video layout: three parallel folder groups, each with an add
  * image, a gallery image, a layout, a badge count text and a folder text. Fields are grouped by
  * kind, not by folder.
  */
-public final class FragmentVideoBinding implements a {
+public final class FragmentVideoBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootLayout;
@@ -146,97 +146,97 @@ public final class FragmentVideoBinding implements a {
     // earliest in this order wins.
     missingId: {
       id = R.id.iv_add_in_first;
-      ImageView addInFirstImage = b.a(rootView, id);
+      ImageView addInFirstImage = ViewBindings.findChildViewById(rootView, id);
       if (addInFirstImage == null) {
         break missingId;
       }
 
       id = R.id.iv_add_in_second;
-      ImageView addInSecondImage = b.a(rootView, id);
+      ImageView addInSecondImage = ViewBindings.findChildViewById(rootView, id);
       if (addInSecondImage == null) {
         break missingId;
       }
 
       id = R.id.iv_add_in_third;
-      ImageView addInThirdImage = b.a(rootView, id);
+      ImageView addInThirdImage = ViewBindings.findChildViewById(rootView, id);
       if (addInThirdImage == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_first;
-      ImageView galleryFirstImage = b.a(rootView, id);
+      ImageView galleryFirstImage = ViewBindings.findChildViewById(rootView, id);
       if (galleryFirstImage == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_second;
-      ImageView gallerySecondImage = b.a(rootView, id);
+      ImageView gallerySecondImage = ViewBindings.findChildViewById(rootView, id);
       if (gallerySecondImage == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_third;
-      ImageView galleryThirdImage = b.a(rootView, id);
+      ImageView galleryThirdImage = ViewBindings.findChildViewById(rootView, id);
       if (galleryThirdImage == null) {
         break missingId;
       }
 
       id = R.id.ll_first_folder;
-      LinearLayout firstFolderLayout = b.a(rootView, id);
+      LinearLayout firstFolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstFolderLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_second_folder;
-      LinearLayout secondFolderLayout = b.a(rootView, id);
+      LinearLayout secondFolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFolderLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_third_folder;
-      LinearLayout thirdFolderLayout = b.a(rootView, id);
+      LinearLayout thirdFolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdFolderLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_count_first;
-      TextView firstBadgeCountText = b.a(rootView, id);
+      TextView firstBadgeCountText = ViewBindings.findChildViewById(rootView, id);
       if (firstBadgeCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_count_second;
-      TextView secondBadgeCountText = b.a(rootView, id);
+      TextView secondBadgeCountText = ViewBindings.findChildViewById(rootView, id);
       if (secondBadgeCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_count_third;
-      TextView thirdBadgeCountText = b.a(rootView, id);
+      TextView thirdBadgeCountText = ViewBindings.findChildViewById(rootView, id);
       if (thirdBadgeCountText == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionHeader;
-      TextView descriptionHeaderText = b.a(rootView, id);
+      TextView descriptionHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionHeaderText == null) {
         break missingId;
       }
 
       id = R.id.tv_first_folder;
-      TextView firstFolderText = b.a(rootView, id);
+      TextView firstFolderText = ViewBindings.findChildViewById(rootView, id);
       if (firstFolderText == null) {
         break missingId;
       }
 
       id = R.id.tv_second_folder;
-      TextView secondFolderText = b.a(rootView, id);
+      TextView secondFolderText = ViewBindings.findChildViewById(rootView, id);
       if (secondFolderText == null) {
         break missingId;
       }
 
       id = R.id.tv_third_folder;
-      TextView thirdFolderText = b.a(rootView, id);
+      TextView thirdFolderText = ViewBindings.findChildViewById(rootView, id);
       if (thirdFolderText == null) {
         break missingId;
       }

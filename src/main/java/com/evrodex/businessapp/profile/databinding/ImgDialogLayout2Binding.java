@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the img_dialog_layout2 layout. The root and logoDialogLayout are separate
  * LinearLayout objects, each with its own field.
  */
-public final class ImgDialogLayout2Binding implements a {
+public final class ImgDialogLayout2Binding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootLayout;
@@ -95,37 +95,37 @@ public final class ImgDialogLayout2Binding implements a {
     // is reported.
     missingId: {
       id = R.id.image_close;
-      ImageView closeImage = b.a(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.image_delete;
-      TextView deleteText = b.a(rootView, id);
+      TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.id.image_details;
-      ImageView detailsImage = b.a(rootView, id);
+      ImageView detailsImage = ViewBindings.findChildViewById(rootView, id);
       if (detailsImage == null) {
         break missingId;
       }
 
       id = R.id.image_edit;
-      TextView editText = b.a(rootView, id);
+      TextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.image_save;
-      TextView saveText = b.a(rootView, id);
+      TextView saveText = ViewBindings.findChildViewById(rootView, id);
       if (saveText == null) {
         break missingId;
       }
 
       id = R.id.ll_logoDialog;
-      LinearLayout logoDialogLayout = b.a(rootView, id);
+      LinearLayout logoDialogLayout = ViewBindings.findChildViewById(rootView, id);
       if (logoDialogLayout == null) {
         break missingId;
       }

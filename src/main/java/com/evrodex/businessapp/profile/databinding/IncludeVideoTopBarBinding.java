@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the include_video_top_bar layout, whose root is a RelativeLayout.
  */
-public final class IncludeVideoTopBarBinding implements a {
+public final class IncludeVideoTopBarBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootLayout;
@@ -83,25 +83,25 @@ public final class IncludeVideoTopBarBinding implements a {
     // id outlives the block, so after a break it still names the missing view.
     missingId: {
       id = R.id.btn_back;
-      ImageView backImage = b.a(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      ImageView okImage = b.a(rootView, id);
+      ImageView okImage = ViewBindings.findChildViewById(rootView, id);
       if (okImage == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      ImageView editImage = b.a(rootView, id);
+      ImageView editImage = ViewBindings.findChildViewById(rootView, id);
       if (editImage == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView descriptionText = b.a(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

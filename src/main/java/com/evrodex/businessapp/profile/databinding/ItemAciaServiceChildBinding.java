@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_acia_service_child. Only bind calls the private
  * constructor, and it does so after every lookup succeeds, so none of these references are null.
  */
-public final class ItemAciaServiceChildBinding implements a {
+public final class ItemAciaServiceChildBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline leftGuideline;
@@ -74,31 +74,31 @@ public final class ItemAciaServiceChildBinding implements a {
     // sequence is reported.
     missingId: {
       id = R.id.left_margin;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_cpl;
-      TextView cplText = (TextView) b.a(rootView, id);
+      TextView cplText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cplText == null) {
         break missingId;
       }
 
       id = R.id.tv_need_flow;
-      TextView needFlowText = (TextView) b.a(rootView, id);
+      TextView needFlowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needFlowText == null) {
         break missingId;
       }
 
       id = R.id.tv_need_name;
-      TextView needNameText = (TextView) b.a(rootView, id);
+      TextView needNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needNameText == null) {
         break missingId;
       }

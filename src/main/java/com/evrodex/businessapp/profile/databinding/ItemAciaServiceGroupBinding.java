@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_acia_service_group. The private constructor is reached only from bind, after
  * both child views are found.
  */
-public final class ItemAciaServiceGroupBinding implements a {
+public final class ItemAciaServiceGroupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View separatorView;
@@ -63,13 +63,13 @@ public final class ItemAciaServiceGroupBinding implements a {
     // separator.
     missingId: {
       id = R.id.separator;
-      View separatorView = b.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.tv_subcategory_name;
-      TextView subcategoryNameText = (TextView) b.a(rootView, id);
+      TextView subcategoryNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subcategoryNameText == null) {
         break missingId;
       }

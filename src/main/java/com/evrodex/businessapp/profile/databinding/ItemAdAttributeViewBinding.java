@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_ad_attribute_view, whose root must be a LinearLayout.
  */
-public final class ItemAdAttributeViewBinding implements a {
+public final class ItemAdAttributeViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView nameText;
@@ -60,13 +60,13 @@ public final class ItemAdAttributeViewBinding implements a {
     missingId: {
       // name is looked up before value, so a layout missing both reports name.
       id = R.id.name;
-      TextView nameText = (TextView) b.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView valueText = (TextView) b.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_add_executive, which has a single required checkbox child.
  */
-public final class ItemAddExecutiveBinding implements a {
+public final class ItemAddExecutiveBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatCheckBox filterCheckBox;
@@ -56,7 +56,7 @@ public final class ItemAddExecutiveBinding implements a {
     int id;
     missingId: {
       id = R.id.filterCheck;
-      AppCompatCheckBox filterCheckBox = (AppCompatCheckBox) b.a(rootView, id);
+      AppCompatCheckBox filterCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (filterCheckBox == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_attribute_value. Six references plus the root, all non-null because bind checks
  * each one before constructing.
  */
-public final class ItemAttributeValueBinding implements a {
+public final class ItemAttributeValueBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckedTextView checkedTextView;
@@ -78,25 +78,25 @@ public final class ItemAttributeValueBinding implements a {
       // Lookups run cbAttributeValue, left_margin, pb_attribute, right_margin, view4. The first
       // one missing is the one reported.
       id = R.id.cbAttributeValue;
-      CheckedTextView checkedTextView = (CheckedTextView) b.a(rootView, id);
+      CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkedTextView == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.pb_attribute;
-      ProgressBar progressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ItemAttributeValueBinding implements a {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.view4;
-      View dividerView = b.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_award, whose root must be a CardView.
  */
-public final class ItemAwardBinding implements a {
+public final class ItemAwardBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ImageView imageView;
@@ -61,13 +61,13 @@ public final class ItemAwardBinding implements a {
     missingId: {
       // iv_award is checked first, so if both views are absent the error names iv_award.
       id = R.id.iv_award;
-      ImageView imageView = (ImageView) b.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView statusText = (TextView) b.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

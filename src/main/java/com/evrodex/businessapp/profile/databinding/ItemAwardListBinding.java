@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_award_list: four guidelines, two images, two texts, and the root held twice, as
  * rootView and contentLayout.
  */
-public final class ItemAwardListBinding implements a {
+public final class ItemAwardListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline bottomGuideline;
@@ -88,7 +88,7 @@ public final class ItemAwardListBinding implements a {
       // Missing views are reported in this check order: bottom_guideline, delete, iv_certificate,
       // left_guideline, right_guideline, status, top_guideline, tv_award_title.
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = (Guideline) b.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
@@ -99,43 +99,43 @@ public final class ItemAwardListBinding implements a {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.delete;
-      ImageView deleteImage = (ImageView) b.a(rootView, id);
+      ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.iv_certificate;
-      ImageView certificateImage = (ImageView) b.a(rootView, id);
+      ImageView certificateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (certificateImage == null) {
         break missingId;
       }
 
       id = R.id.left_guideline;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView statusText = (TextView) b.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = (Guideline) b.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_award_title;
-      TextView titleText = (TextView) b.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_business_proof_gallery, whose root must be a CardView.
  */
-public final class ItemBusinessProofGalleryBinding implements a {
+public final class ItemBusinessProofGalleryBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ImageView imageView;
@@ -62,13 +62,13 @@ public final class ItemBusinessProofGalleryBinding implements a {
     missingId: {
       // This id is checked before status, so if both are absent the error names it.
       id = R.id.imageViewFromMediaChooserGridItemRowView;
-      ImageView imageView = (ImageView) b.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView statusText = (TextView) b.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_category_search. contentLayout is the root itself, and every other field is a
  * required child.
  */
-public final class ItemCategorySearchBinding implements a {
+public final class ItemCategorySearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Group categoryGroup;
@@ -92,44 +92,44 @@ public final class ItemCategorySearchBinding implements a {
       // The report order for missing views is browsAllGroup, categoryBrowseAll, categoryName,
       // chevRight, chevRigt, left_margin, right_margin, view4, view5.
       id = R.id.browsAllGroup;
-      Group categoryGroup = (Group) b.a(rootView, id);
+      Group categoryGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (categoryGroup == null) {
         break missingId;
       }
 
       id = R.id.categoryBrowseAll;
-      TextView browseAllText = (TextView) b.a(rootView, id);
+      TextView browseAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (browseAllText == null) {
         break missingId;
       }
 
       id = R.id.categoryName;
-      TextView categoryNameText = (TextView) b.a(rootView, id);
+      TextView categoryNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameText == null) {
         break missingId;
       }
 
       id = R.id.chevRight;
-      ImageView chevronRightImage = (ImageView) b.a(rootView, id);
+      ImageView chevronRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevronRightImage == null) {
         break missingId;
       }
 
       // chevRigt is a separate id from chevRight, and the layout must contain both.
       id = R.id.chevRigt;
-      ImageView chevronImage = (ImageView) b.a(rootView, id);
+      ImageView chevronImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevronImage == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class ItemCategorySearchBinding implements a {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.view4;
-      View topDividerView = b.a(rootView, id);
+      View topDividerView = ViewBindings.findChildViewById(rootView, id);
       if (topDividerView == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View bottomDividerView = b.a(rootView, id);
+      View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDividerView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_checked_list_locality. The root must be a LinearLayout containing a view with
  * id cbAttributeValue.
  */
-public final class ItemCheckedListLocalityBinding implements a {
+public final class ItemCheckedListLocalityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CheckedTextView checkedTextView;
@@ -60,7 +60,7 @@ public final class ItemCheckedListLocalityBinding implements a {
       // This is the only required child. Without it, bind throws NullPointerException naming
       // cbAttributeValue.
       id = R.id.cbAttributeValue;
-      CheckedTextView checkedTextView = (CheckedTextView) b.a(rootView, id);
+      CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkedTextView == null) {
         break missingId;
       }

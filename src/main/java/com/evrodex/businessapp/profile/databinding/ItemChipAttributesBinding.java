@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chip_attributes, whose root is the Chip itself, so there are no child views to
  * look up.
  */
-public final class ItemChipAttributesBinding implements a {
+public final class ItemChipAttributesBinding implements ViewBinding {
   private final Chip rootView;
 
   private ItemChipAttributesBinding(Chip rootView) {

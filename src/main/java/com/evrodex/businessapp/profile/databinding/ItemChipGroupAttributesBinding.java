@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.google.android.material.chip.ChipGroup;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_chip_group_attributes. The root is itself the ChipGroup, so rootView and
  * chipGroup always hold the same object.
  */
-public final class ItemChipGroupAttributesBinding implements a {
+public final class ItemChipGroupAttributesBinding implements ViewBinding {
   private final ChipGroup rootView;
 
   public final ChipGroup chipGroup;

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.google.android.material.chip.ChipGroup;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chip_group. The root ChipGroup is also exposed as chipGroup, so both fields
  * refer to one view.
  */
-public final class ItemChipGroupBinding implements a {
+public final class ItemChipGroupBinding implements ViewBinding {
   private final ChipGroup rootView;
 
   public final ChipGroup chipGroup;

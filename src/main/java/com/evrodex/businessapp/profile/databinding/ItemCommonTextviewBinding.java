@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_common_textview. The whole layout is one TextView, held both as the root and as
  * textView.
  */
-public final class ItemCommonTextviewBinding implements a {
+public final class ItemCommonTextviewBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView textView;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_empty_view. rootView and textView are the same TextView instance.
  */
-public final class ItemEmptyViewBinding implements a {
+public final class ItemEmptyViewBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView textView;

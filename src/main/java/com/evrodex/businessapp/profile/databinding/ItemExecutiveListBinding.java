@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root ConstraintLayout is exposed as contentLayout. The icon, both texts and the menu image
  * are required children, and bind fails without any of them.
  */
-public final class ItemExecutiveListBinding implements a {
+public final class ItemExecutiveListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView contactIcon;
@@ -68,25 +68,25 @@ public final class ItemExecutiveListBinding implements a {
     int id;
     missingId: {
       id = R.id.contact_icon;
-      ImageView contactIcon = (ImageView) b.a(rootView, id);
+      ImageView contactIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactIcon == null) {
         break missingId;
       }
 
       id = R.id.executiveName;
-      TextView executiveName = (TextView) b.a(rootView, id);
+      TextView executiveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (executiveName == null) {
         break missingId;
       }
 
       id = R.id.executiveStatus;
-      TextView executiveStatus = (TextView) b.a(rootView, id);
+      TextView executiveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (executiveStatus == null) {
         break missingId;
       }
 
       id = R.id.ivMoreMenu;
-      ImageView moreMenu = (ImageView) b.a(rootView, id);
+      ImageView moreMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreMenu == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_executive_work_hour. The root LinearLayout doubles as contentLayout, and tv_day
  * and tv_time must both be present.
  */
-public final class ItemExecutiveWorkHourBinding implements a {
+public final class ItemExecutiveWorkHourBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -58,13 +58,13 @@ public final class ItemExecutiveWorkHourBinding implements a {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.tv_day;
-      TextView dayText = (TextView) b.a(rootView, id);
+      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) b.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_grid_photos. The LinearLayout root stays private. The grid container, both
  * images and both texts are required.
  */
-public final class ItemGridPhotosBinding implements a {
+public final class ItemGridPhotosBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout gridLayout;
@@ -68,31 +68,31 @@ public final class ItemGridPhotosBinding implements a {
     int id;
     missingId: {
       id = R.id.cc_grid;
-      RelativeLayout gridLayout = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout gridLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView addImage = (ImageView) b.a(rootView, id);
+      ImageView addImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery;
-      ImageView galleryImage = (ImageView) b.a(rootView, id);
+      ImageView galleryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (galleryImage == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_count;
-      TextView badgeCount = (TextView) b.a(rootView, id);
+      TextView badgeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_grid_title;
-      TextView gridTitle = (TextView) b.a(rootView, id);
+      TextView gridTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gridTitle == null) {
         break missingId;
       }

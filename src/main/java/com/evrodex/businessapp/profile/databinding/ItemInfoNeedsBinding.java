@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * leftGuideline and rightGuideline come from the left_margin and right_margin ids. dividerView is
  * typed as plain View because its result is never cast.
  */
-public final class ItemInfoNeedsBinding implements a {
+public final class ItemInfoNeedsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView chevronRight;
@@ -69,32 +69,32 @@ public final class ItemInfoNeedsBinding implements a {
     int id;
     missingId: {
       id = R.id.chevRight;
-      ImageView chevronRight = (ImageView) b.a(rootView, id);
+      ImageView chevronRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevronRight == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.needName;
-      TextView needName = (TextView) b.a(rootView, id);
+      TextView needName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (needName == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       // Without a cast, a view of any type carrying this id satisfies the binding.
       id = R.id.view4;
-      View dividerView = b.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_info_service. It uses the same left_margin and right_margin ids as
  * ItemInfoNeedsBinding. Renaming them in one layout affects both bindings' R references.
  */
-public final class ItemInfoServiceBinding implements a {
+public final class ItemInfoServiceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView categoryName;
@@ -65,25 +65,25 @@ public final class ItemInfoServiceBinding implements a {
     int id;
     missingId: {
       id = R.id.categoryName;
-      TextView categoryName = (TextView) b.a(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.indicatorIv;
-      ImageView indicatorIcon = (ImageView) b.a(rootView, id);
+      ImageView indicatorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorIcon == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }

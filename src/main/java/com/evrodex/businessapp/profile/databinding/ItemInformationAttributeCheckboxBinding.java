@@ -7,13 +7,13 @@ import android.widget.CheckBox;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_information_attribute_checkbox. The CheckBox is the whole layout, stored as
  * both rootView and checkBox.
  */
-public final class ItemInformationAttributeCheckboxBinding implements a {
+public final class ItemInformationAttributeCheckboxBinding implements ViewBinding {
   private final CheckBox rootView;
 
   public final CheckBox checkBox;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_information_attribute_checkbox_group. The root LinearLayout stays private, and
  * the inner mLinearLayout is exposed as checkboxGroupLayout together with the title text.
  */
-public final class ItemInformationAttributeCheckboxGroupBinding implements a {
+public final class ItemInformationAttributeCheckboxGroupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout checkboxGroupLayout;
@@ -56,13 +56,13 @@ public final class ItemInformationAttributeCheckboxGroupBinding implements a {
     int id;
     missingId: {
       id = R.id.mLinearLayout;
-      LinearLayout checkboxGroupLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout checkboxGroupLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkboxGroupLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_attr_title;
-      TextView titleText = (TextView) b.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

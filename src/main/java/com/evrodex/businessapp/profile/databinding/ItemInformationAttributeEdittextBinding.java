@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_information_attribute_edittext. It requires a CustomEditText at et_attribute
  * and a TextView at mTextInputLayout.
  */
-public final class ItemInformationAttributeEdittextBinding implements a {
+public final class ItemInformationAttributeEdittextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CustomEditText editText;
@@ -57,14 +57,14 @@ public final class ItemInformationAttributeEdittextBinding implements a {
     int id;
     missingId: {
       id = R.id.et_attribute;
-      CustomEditText editText = (CustomEditText) b.a(rootView, id);
+      CustomEditText editText = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       // Whatever view carries this id must be a TextView for the cast to pass.
       id = R.id.mTextInputLayout;
-      TextView titleText = (TextView) b.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_information_attribute_switch. The title, the RadioGroup and both RadioButtons
  * are required children of the LinearLayout root.
  */
-public final class ItemInformationAttributeSwitchBinding implements a {
+public final class ItemInformationAttributeSwitchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView titleText;
@@ -64,25 +64,25 @@ public final class ItemInformationAttributeSwitchBinding implements a {
     int id;
     missingId: {
       id = R.id.mTextView;
-      TextView titleText = (TextView) b.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) b.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rbNo;
-      RadioButton noButton = (RadioButton) b.a(rootView, id);
+      RadioButton noButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.rbYes;
-      RadioButton yesButton = (RadioButton) b.a(rootView, id);
+      RadioButton yesButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_information_attribute_text_area. Its root must be a LinearLayout, and both children
  * must be present or bind throws.
  */
-public final class ItemInformationAttributeTextAreaBinding implements a {
+public final class ItemInformationAttributeTextAreaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -67,13 +67,13 @@ public final class ItemInformationAttributeTextAreaBinding implements a {
     int id;
     missingId: {
       id = R.id.tv_area;
-      CustomEditText tvArea = (CustomEditText) b.a(rootView, id);
+      CustomEditText tvArea = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = (TextView) b.a(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_localities. rootLayout and container hold the same ConstraintLayout object.
  */
-public final class ItemLocalitiesBinding implements a {
+public final class ItemLocalitiesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -72,14 +72,14 @@ public final class ItemLocalitiesBinding implements a {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.separator_list;
-      View separatorList = b.a(rootView, id);
+      View separatorList = ViewBindings.findChildViewById(rootView, id);
       if (separatorList == null) {
         break missingId;
       }
 
       // Checked after separator_list, so if both are absent only separator_list is named.
       id = R.id.tvLocalityName;
-      TextView tvLocalityName = (TextView) b.a(rootView, id);
+      TextView tvLocalityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocalityName == null) {
         break missingId;
       }

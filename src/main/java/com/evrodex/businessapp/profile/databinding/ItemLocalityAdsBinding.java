@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_locality_ads. rootLayout and containerLayout are the same LinearLayout object.
  */
-public final class ItemLocalityAdsBinding implements a {
+public final class ItemLocalityAdsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -69,7 +69,7 @@ public final class ItemLocalityAdsBinding implements a {
     missingId: {
       // Checked before view4, so a layout missing both reports only cbAttributeValue.
       id = R.id.cbAttributeValue;
-      CheckedTextView cbAttributeValue = (CheckedTextView) b.a(rootView, id);
+      CheckedTextView cbAttributeValue = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (cbAttributeValue == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemLocalityAdsBinding implements a {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = R.id.view4;
-      View view4 = b.a(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

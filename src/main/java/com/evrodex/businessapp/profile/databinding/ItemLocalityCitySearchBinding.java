@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_locality_city_search. rootLayout and containerLayout are the same ConstraintLayout
  * object.
  */
-public final class ItemLocalityCitySearchBinding implements a {
+public final class ItemLocalityCitySearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -81,13 +81,13 @@ public final class ItemLocalityCitySearchBinding implements a {
       // The guidelines are checked first. A missing left_margin hides any later missing view from
       // the message.
       id = R.id.left_margin;
-      Guideline leftMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginGuideline == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMarginGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightMarginGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginGuideline == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ItemLocalityCitySearchBinding implements a {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ItemLocalityCitySearchBinding implements a {
       // The field is extraView, but the lookup uses the id view4. Renaming the field leaves the
       // XML id unchanged, and the message names view4.
       id = R.id.view4;
-      View extraView = b.a(rootView, id);
+      View extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.internal.FlowLayout;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_manage_ad with sixteen views. containerLayout and rootLayout are the same root
  * object.
  */
-public final class ItemManageAdBinding implements a {
+public final class ItemManageAdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -137,13 +137,13 @@ public final class ItemManageAdBinding implements a {
       id = R.id.btn_delete_ad;
       // The cast accepts any TextView subclass in the layout, such as a Button. Any other type
       // throws ClassCastException.
-      TextView btnDeleteAd = (TextView) b.a(rootView, id);
+      TextView btnDeleteAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAd == null) {
         break missingId;
       }
 
       id = R.id.btn_edit_ad;
-      TextView btnEditAd = (TextView) b.a(rootView, id);
+      TextView btnEditAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditAd == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class ItemManageAdBinding implements a {
       id = R.id.fl_amenities;
       // fl_amenities and fl_attributes must be the material FlowLayout, while fl_specs must be a
       // FlexboxLayout. Declaring the other type in XML makes the cast throw.
-      FlowLayout flAmenities = (FlowLayout) b.a(rootView, id);
+      FlowLayout flAmenities = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAmenities == null) {
         break missingId;
       }
 
       id = R.id.fl_attributes;
-      FlowLayout flAttributes = (FlowLayout) b.a(rootView, id);
+      FlowLayout flAttributes = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAttributes == null) {
         break missingId;
       }
 
       id = R.id.fl_specs;
-      FlexboxLayout flSpecs = (FlexboxLayout) b.a(rootView, id);
+      FlexboxLayout flSpecs = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSpecs == null) {
         break missingId;
       }
@@ -174,61 +174,61 @@ public final class ItemManageAdBinding implements a {
       id = R.id.group_buttons;
       // A constraint Group only refers to other views by id. Its presence does not show that the
       // buttons exist, which is why they are checked on their own above.
-      Group groupButtons = (Group) b.a(rootView, id);
+      Group groupButtons = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupButtons == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_status;
-      TextView tvAdStatus = (TextView) b.a(rootView, id);
+      TextView tvAdStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_title;
-      TextView tvAdTitle = (TextView) b.a(rootView, id);
+      TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) b.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_duration;
-      TextView tvAmountDuration = (TextView) b.a(rootView, id);
+      TextView tvAmountDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_type;
-      TextView tvAmountType = (TextView) b.a(rootView, id);
+      TextView tvAmountType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountType == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) b.a(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_project;
-      TextView tvProject = (TextView) b.a(rootView, id);
+      TextView tvProject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;
       }
 
       id = R.id.tv_project_val;
-      TextView tvProjectVal = (TextView) b.a(rootView, id);
+      TextView tvProjectVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProjectVal == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) b.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.internal.FlowLayout;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_manage_offer with twenty-five views. containerLayout and rootLayout are the same root
  * object.
  */
-public final class ItemManageOfferBinding implements a {
+public final class ItemManageOfferBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -177,13 +177,13 @@ public final class ItemManageOfferBinding implements a {
       // Lookups stop at the first null. If several views are absent, only the earliest in this
       // order is named, and reordering changes which id the exception reports.
       id = R.id.btn_delete_ad;
-      TextView btnDeleteAd = (TextView) b.a(rootView, id);
+      TextView btnDeleteAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAd == null) {
         break missingId;
       }
 
       id = R.id.btn_edit_ad;
-      TextView btnEditAd = (TextView) b.a(rootView, id);
+      TextView btnEditAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditAd == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class ItemManageOfferBinding implements a {
       id = R.id.cc_offer;
       // cc_offer is a nested ConstraintLayout found by id, distinct from containerLayout, which is
       // the root.
-      ConstraintLayout ccOffer = (ConstraintLayout) b.a(rootView, id);
+      ConstraintLayout ccOffer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ccOffer == null) {
         break missingId;
       }
@@ -203,13 +203,13 @@ public final class ItemManageOfferBinding implements a {
       id = R.id.fl_amenities;
       // fl_amenities must be the material FlowLayout and fl_terms a FlexboxLayout. Declaring the
       // other type makes the cast throw.
-      FlowLayout flAmenities = (FlowLayout) b.a(rootView, id);
+      FlowLayout flAmenities = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAmenities == null) {
         break missingId;
       }
 
       id = R.id.fl_terms;
-      FlexboxLayout flTerms = (FlexboxLayout) b.a(rootView, id);
+      FlexboxLayout flTerms = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTerms == null) {
         break missingId;
       }
@@ -217,104 +217,104 @@ public final class ItemManageOfferBinding implements a {
       id = R.id.group_buttons;
       // Both groups only refer to other views by id. Finding a group proves nothing about its
       // members, which are checked individually.
-      Group groupButtons = (Group) b.a(rootView, id);
+      Group groupButtons = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupButtons == null) {
         break missingId;
       }
 
       id = R.id.group_description;
-      Group groupDescription = (Group) b.a(rootView, id);
+      Group groupDescription = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDescription == null) {
         break missingId;
       }
 
       id = R.id.ll_expired_days;
       // ll_expired_days and ll_start_days must be LinearLayout or a subclass, or the cast throws.
-      LinearLayout llExpiredDays = (LinearLayout) b.a(rootView, id);
+      LinearLayout llExpiredDays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpiredDays == null) {
         break missingId;
       }
 
       id = R.id.ll_start_days;
-      LinearLayout llStartDays = (LinearLayout) b.a(rootView, id);
+      LinearLayout llStartDays = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartDays == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_status;
-      TextView tvAdStatus = (TextView) b.a(rootView, id);
+      TextView tvAdStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_title;
-      TextView tvAdTitle = (TextView) b.a(rootView, id);
+      TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_description_value;
-      TextView tvDescriptionValue = (TextView) b.a(rootView, id);
+      TextView tvDescriptionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionValue == null) {
         break missingId;
       }
 
       id = R.id.tv_off_price;
-      TextView tvOffPrice = (TextView) b.a(rootView, id);
+      TextView tvOffPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOffPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_off_price_value;
-      TextView tvOffPriceValue = (TextView) b.a(rootView, id);
+      TextView tvOffPriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOffPriceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_offer_expiry_date;
-      TextView tvOfferExpiryDate = (TextView) b.a(rootView, id);
+      TextView tvOfferExpiryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferExpiryDate == null) {
         break missingId;
       }
 
       id = R.id.tv_offer_start_date;
-      TextView tvOfferStartDate = (TextView) b.a(rootView, id);
+      TextView tvOfferStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferStartDate == null) {
         break missingId;
       }
 
       id = R.id.tv_org_price;
-      TextView tvOrgPrice = (TextView) b.a(rootView, id);
+      TextView tvOrgPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrgPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_org_price_value;
-      TextView tvOrgPriceValue = (TextView) b.a(rootView, id);
+      TextView tvOrgPriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrgPriceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) b.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_and_conditions;
-      TextView tvTermsAndConditions = (TextView) b.a(rootView, id);
+      TextView tvTermsAndConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.tv_view_more;
-      TextView tvViewMore = (TextView) b.a(rootView, id);
+      TextView tvViewMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewMore == null) {
         break missingId;
       }
@@ -322,13 +322,13 @@ public final class ItemManageOfferBinding implements a {
       id = R.id.view_back;
       // viewBack and viewStrike are kept as plain View with no cast, so any view type in the
       // layout is accepted.
-      View viewBack = b.a(rootView, id);
+      View viewBack = ViewBindings.findChildViewById(rootView, id);
       if (viewBack == null) {
         break missingId;
       }
 
       id = R.id.view_strike;
-      View viewStrike = b.a(rootView, id);
+      View viewStrike = ViewBindings.findChildViewById(rootView, id);
       if (viewStrike == null) {
         break missingId;
       }

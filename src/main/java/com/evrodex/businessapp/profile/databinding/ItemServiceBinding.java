@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_service layout. Every field is set once in bind and points into the
  * same inflated tree that getRoot returns.
  */
-public final class ItemServiceBinding implements a {
+public final class ItemServiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ItemServiceBinding implements a {
     int id;
     missingId: {
       id = R.id.categoryName;
-      TextView categoryName = (TextView) b.a(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.indicatorIv;
-      ImageView indicatorIv = (ImageView) b.a(rootView, id);
+      ImageView indicatorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorIv == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.paidTag;
-      TextView paidTag = (TextView) b.a(rootView, id);
+      TextView paidTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paidTag == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }

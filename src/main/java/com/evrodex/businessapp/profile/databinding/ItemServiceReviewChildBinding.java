@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_service_review_child layout, all taken from one inflated tree rooted
  * at getRoot.
  */
-public final class ItemServiceReviewChildBinding implements a {
+public final class ItemServiceReviewChildBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ItemServiceReviewChildBinding implements a {
     int id;
     missingId: {
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_need_name;
-      TextView tvNeedName = (TextView) b.a(rootView, id);
+      TextView tvNeedName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedName == null) {
         break missingId;
       }

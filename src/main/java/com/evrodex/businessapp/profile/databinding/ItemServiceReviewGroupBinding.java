@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_service_review_group layout, taken from a single inflated tree.
  */
-public final class ItemServiceReviewGroupBinding implements a {
+public final class ItemServiceReviewGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemServiceReviewGroupBinding implements a {
       id = R.id.separator;
       // The separator is kept as a plain View with no cast, so any view type under this id is
       // accepted.
-      View separator = b.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.tv_subcategory_name;
-      TextView tvSubcategoryName = (TextView) b.a(rootView, id);
+      TextView tvSubcategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubcategoryName == null) {
         break missingId;
       }

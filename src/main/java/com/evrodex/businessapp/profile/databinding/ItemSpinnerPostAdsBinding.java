@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_spinner_post_ads layout. The layout field is the same object as the
  * root.
  */
-public final class ItemSpinnerPostAdsBinding implements a {
+public final class ItemSpinnerPostAdsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ItemSpinnerPostAdsBinding implements a {
       // cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout layout = (LinearLayout) rootView;
       id = R.id.spinner;
-      Spinner spinner = (Spinner) b.a(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tvSpinnerTitle;
-      TextView tvSpinnerTitle = (TextView) b.a(rootView, id);
+      TextView tvSpinnerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpinnerTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_suggested_attribute layout. contentLayout and getRoot refer to the
  * same ConstraintLayout.
  */
-public final class ItemSuggestedAttributeBinding implements a {
+public final class ItemSuggestedAttributeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,31 +104,31 @@ public final class ItemSuggestedAttributeBinding implements a {
     // are absent, only the first one in this order is reported.
     missingId: {
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = (Guideline) b.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.cbAttribute;
-      CheckBox cbAttribute = (CheckBox) b.a(rootView, id);
+      CheckBox cbAttribute = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAttribute == null) {
         break missingId;
       }
 
       id = R.id.group_lead_flow;
-      Group groupLeadFlow = (Group) b.a(rootView, id);
+      Group groupLeadFlow = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLeadFlow == null) {
         break missingId;
       }
 
       id = R.id.left_guideline;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class ItemSuggestedAttributeBinding implements a {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.top_guideline;
-      Guideline topGuideline = (Guideline) b.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_lead_flow;
-      TextView tvLeadFlow = (TextView) b.a(rootView, id);
+      TextView tvLeadFlow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadFlow == null) {
         break missingId;
       }
 
       id = R.id.tv_lead_flow_percentage;
-      TextView tvLeadFlowPercentage = (TextView) b.a(rootView, id);
+      TextView tvLeadFlowPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadFlowPercentage == null) {
         break missingId;
       }
 
       id = R.id.tv_suggestion_title;
-      TextView tvSuggestionTitle = (TextView) b.a(rootView, id);
+      TextView tvSuggestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestionTitle == null) {
         break missingId;
       }

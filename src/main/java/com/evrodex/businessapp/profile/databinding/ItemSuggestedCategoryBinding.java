@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_suggested_category layout. contentLayout and getRoot are the same
  * object.
  */
-public final class ItemSuggestedCategoryBinding implements a {
+public final class ItemSuggestedCategoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class ItemSuggestedCategoryBinding implements a {
 
       id = R.id.separator_list;
       // The separator is accepted as any View type, because no cast is applied.
-      View separatorList = b.a(rootView, id);
+      View separatorList = ViewBindings.findChildViewById(rootView, id);
       if (separatorList == null) {
         break missingId;
       }
 
       id = R.id.suggestedCategoryName;
-      TextView suggestedCategoryName = (TextView) b.a(rootView, id);
+      TextView suggestedCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedCategoryName == null) {
         break missingId;
       }

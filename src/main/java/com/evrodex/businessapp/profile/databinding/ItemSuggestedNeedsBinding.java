@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_suggested_needs layout. contentLayout and getRoot refer to the same
  * ConstraintLayout.
  */
-public final class ItemSuggestedNeedsBinding implements a {
+public final class ItemSuggestedNeedsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,7 +100,7 @@ public final class ItemSuggestedNeedsBinding implements a {
     // bottom, cbSuggestedNeeds, group, left, right, top, then the two text views.
     missingId: {
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = (Guideline) b.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ItemSuggestedNeedsBinding implements a {
       id = R.id.cbSuggestedNeeds;
       // A view under this id that is not a RadioButton, such as a CheckBox, throws
       // ClassCastException here rather than reaching the missing-id message.
-      RadioButton cbSuggestedNeeds = (RadioButton) b.a(rootView, id);
+      RadioButton cbSuggestedNeeds = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbSuggestedNeeds == null) {
         break missingId;
       }
 
       id = R.id.group_need_lead_flow_need;
-      Group groupNeedLeadFlowNeed = (Group) b.a(rootView, id);
+      Group groupNeedLeadFlowNeed = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNeedLeadFlowNeed == null) {
         break missingId;
       }
 
       id = R.id.left_guideline;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class ItemSuggestedNeedsBinding implements a {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.top_guideline;
-      Guideline topGuideline = (Guideline) b.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_need_lead_flow;
-      TextView tvNeedLeadFlow = (TextView) b.a(rootView, id);
+      TextView tvNeedLeadFlow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedLeadFlow == null) {
         break missingId;
       }
 
       id = R.id.tv_need_lead_flow_percentage;
-      TextView tvNeedLeadFlowPercentage = (TextView) b.a(rootView, id);
+      TextView tvNeedLeadFlowPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedLeadFlowPercentage == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_social_links. Instances come only from bind, so every field
  * is non-null once built.
  */
-public final class LayoutSocialLinksBinding implements a {
+public final class LayoutSocialLinksBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -108,61 +108,61 @@ public final class LayoutSocialLinksBinding implements a {
     // before the missing one are dropped, and later ids are never tried.
     missingId: {
       id = R.id.et_facebook_url;
-      CustomEditText etFacebookUrl = (CustomEditText) b.a(rootView, id);
+      CustomEditText etFacebookUrl = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFacebookUrl == null) {
         break missingId;
       }
 
       id = R.id.et_insta_in_url;
-      CustomEditText etInstaInUrl = (CustomEditText) b.a(rootView, id);
+      CustomEditText etInstaInUrl = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInstaInUrl == null) {
         break missingId;
       }
 
       id = R.id.et_linked_in_url;
-      CustomEditText etLinkedInUrl = (CustomEditText) b.a(rootView, id);
+      CustomEditText etLinkedInUrl = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLinkedInUrl == null) {
         break missingId;
       }
 
       id = R.id.et_twitter_url;
-      CustomEditText etTwitterUrl = (CustomEditText) b.a(rootView, id);
+      CustomEditText etTwitterUrl = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTwitterUrl == null) {
         break missingId;
       }
 
       id = R.id.et_youtube_url;
-      CustomEditText etYoutubeUrl = (CustomEditText) b.a(rootView, id);
+      CustomEditText etYoutubeUrl = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etYoutubeUrl == null) {
         break missingId;
       }
 
       id = R.id.labelForFacebook;
-      LinearLayout labelFacebook = (LinearLayout) b.a(rootView, id);
+      LinearLayout labelFacebook = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelFacebook == null) {
         break missingId;
       }
 
       id = R.id.labelForInstagramUrl;
-      LinearLayout labelInstagramUrl = (LinearLayout) b.a(rootView, id);
+      LinearLayout labelInstagramUrl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelInstagramUrl == null) {
         break missingId;
       }
 
       id = R.id.labelForLinkedInUrl;
-      LinearLayout labelLinkedInUrl = (LinearLayout) b.a(rootView, id);
+      LinearLayout labelLinkedInUrl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelLinkedInUrl == null) {
         break missingId;
       }
 
       id = R.id.labelForYoutubeUrl;
-      LinearLayout labelYoutubeUrl = (LinearLayout) b.a(rootView, id);
+      LinearLayout labelYoutubeUrl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelYoutubeUrl == null) {
         break missingId;
       }
 
       id = R.id.labelForet_twitter_url;
-      LinearLayout labelTwitterUrl = (LinearLayout) b.a(rootView, id);
+      LinearLayout labelTwitterUrl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelTwitterUrl == null) {
         break missingId;
       }

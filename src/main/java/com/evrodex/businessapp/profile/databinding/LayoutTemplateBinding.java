@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_template. Only bind creates instances, so every field is
  * non-null.
  */
-public final class LayoutTemplateBinding implements a {
+public final class LayoutTemplateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -132,13 +132,13 @@ public final class LayoutTemplateBinding implements a {
     // after it are not attempted.
     missingId: {
       id = R.id.btnProceed;
-      Button btnProceed = (Button) b.a(rootView, id);
+      Button btnProceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.btnViewCustomize;
-      Button btnViewCustomize = (Button) b.a(rootView, id);
+      Button btnViewCustomize = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnViewCustomize == null) {
         break missingId;
       }
@@ -149,74 +149,74 @@ public final class LayoutTemplateBinding implements a {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.ivBanner;
-      ImageView ivBanner = (ImageView) b.a(rootView, id);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.llBtnView;
-      LinearLayout llBtnView = (LinearLayout) b.a(rootView, id);
+      LinearLayout llBtnView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnView == null) {
         break missingId;
       }
 
       id = R.id.llTermsDynamic;
-      LinearLayout llTermsDynamic = (LinearLayout) b.a(rootView, id);
+      LinearLayout llTermsDynamic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTermsDynamic == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvActualAmount;
-      TextView tvActualAmount = (TextView) b.a(rootView, id);
+      TextView tvActualAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualAmount == null) {
         break missingId;
       }
 
       id = R.id.tvActualLabel;
-      TextView tvActualLabel = (TextView) b.a(rootView, id);
+      TextView tvActualLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOfferAmount;
-      TextView tvOfferAmount = (TextView) b.a(rootView, id);
+      TextView tvOfferAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferAmount == null) {
         break missingId;
       }
 
       id = R.id.tvOfferLabel;
-      TextView tvOfferLabel = (TextView) b.a(rootView, id);
+      TextView tvOfferLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOfferName;
-      TextView tvOfferName = (TextView) b.a(rootView, id);
+      TextView tvOfferName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferName == null) {
         break missingId;
       }
 
       id = R.id.tvTermsLabel;
-      TextView tvTermsLabel = (TextView) b.a(rootView, id);
+      TextView tvTermsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsLabel == null) {
         break missingId;
       }
 
       id = R.id.view_one;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View viewOne = b.a(rootView, id);
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
       id = R.id.view_two;
-      View viewTwo = b.a(rootView, id);
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_template_offer, including its four guidelines. Only bind
  * creates instances, so no field is null.
  */
-public final class LayoutTemplateOfferBinding implements a {
+public final class LayoutTemplateOfferBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -145,19 +145,19 @@ public final class LayoutTemplateOfferBinding implements a {
       // The guidelines are checked like any other child. Removing one from the layout makes bind
       // throw, naming that guideline's id.
       id = R.id.bottom_margin;
-      Guideline bottomMargin = (Guideline) b.a(rootView, id);
+      Guideline bottomMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
 
       id = R.id.btnProceed;
-      Button btnProceed = (Button) b.a(rootView, id);
+      Button btnProceed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.btnViewCustomize;
-      Button btnViewCustomize = (Button) b.a(rootView, id);
+      Button btnViewCustomize = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnViewCustomize == null) {
         break missingId;
       }
@@ -168,81 +168,81 @@ public final class LayoutTemplateOfferBinding implements a {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.ivBanner;
-      ImageView ivBanner = (ImageView) b.a(rootView, id);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.ll_buttons;
-      LinearLayout llButtons = (LinearLayout) b.a(rootView, id);
+      LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = R.id.llTermsDynamic;
-      LinearLayout llTermsDynamic = (LinearLayout) b.a(rootView, id);
+      LinearLayout llTermsDynamic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTermsDynamic == null) {
         break missingId;
       }
 
       id = R.id.nsv_details;
-      NestedScrollView nsvDetails = (NestedScrollView) b.a(rootView, id);
+      NestedScrollView nsvDetails = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvDetails == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMargin = (Guideline) b.a(rootView, id);
+      Guideline topMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.tvActualAmount;
-      TextView tvActualAmount = (TextView) b.a(rootView, id);
+      TextView tvActualAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_item_inc;
-      TextView tvItemInc = (TextView) b.a(rootView, id);
+      TextView tvItemInc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemInc == null) {
         break missingId;
       }
 
       id = R.id.tvOfferAmount;
-      TextView tvOfferAmount = (TextView) b.a(rootView, id);
+      TextView tvOfferAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferAmount == null) {
         break missingId;
       }
 
       id = R.id.tvOfferName;
-      TextView tvOfferName = (TextView) b.a(rootView, id);
+      TextView tvOfferName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferName == null) {
         break missingId;
       }
 
       id = R.id.view_one;
       // No cast: any view type with this id is accepted.
-      View viewOne = b.a(rootView, id);
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
       id = R.id.view_strike;
       // Same here; only presence is required, not a particular view class.
-      View viewStrike = b.a(rootView, id);
+      View viewStrike = ViewBindings.findChildViewById(rootView, id);
       if (viewStrike == null) {
         break missingId;
       }

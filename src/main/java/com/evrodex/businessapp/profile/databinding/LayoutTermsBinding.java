@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_terms. Its root and contentLayout are the same LinearLayout.
  */
-public final class LayoutTermsBinding implements a {
+public final class LayoutTermsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -68,7 +68,7 @@ public final class LayoutTermsBinding implements a {
     int id;
     missingId: {
       id = R.id.tvTerms;
-      TextView tvTerms = (TextView) b.a(rootView, id);
+      TextView tvTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_terms_condition. Since only bind constructs it, every field,
  * guidelines included, is non-null.
  */
-public final class LayoutTermsConditionBinding implements a {
+public final class LayoutTermsConditionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -96,43 +96,43 @@ public final class LayoutTermsConditionBinding implements a {
     missingId: {
       // The guidelines are required too; a layout without one makes bind throw with its id.
       id = R.id.bottom_margin;
-      Guideline bottomMargin = (Guideline) b.a(rootView, id);
+      Guideline bottomMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomMargin == null) {
         break missingId;
       }
 
       id = R.id.btn_agree;
-      Button btnAgree = (Button) b.a(rootView, id);
+      Button btnAgree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.top_margin;
-      Guideline topMargin = (Guideline) b.a(rootView, id);
+      Guideline topMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_des;
-      TextView tvSubDes = (TextView) b.a(rootView, id);
+      TextView tvSubDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubDes == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_video_fragment. Only bind builds instances, so all five child
  * fields are non-null.
  */
-public final class LayoutVideoFragmentBinding implements a {
+public final class LayoutVideoFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -85,31 +85,31 @@ public final class LayoutVideoFragmentBinding implements a {
     // A null lookup breaks to the throw below, and later ids are never tried.
     missingId: {
       id = R.id.iv_add_in_first;
-      ImageView ivAddInFirst = (ImageView) b.a(rootView, id);
+      ImageView ivAddInFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddInFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_first;
-      ImageView ivGalleryFirst = (ImageView) b.a(rootView, id);
+      ImageView ivGalleryFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryFirst == null) {
         break missingId;
       }
 
       id = R.id.ll_first_folder;
-      LinearLayout llFirstFolder = (LinearLayout) b.a(rootView, id);
+      LinearLayout llFirstFolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFirstFolder == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_count_first;
-      TextView tvBadgeCountFirst = (TextView) b.a(rootView, id);
+      TextView tvBadgeCountFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeCountFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_first_folder;
-      TextView tvFirstFolder = (TextView) b.a(rootView, id);
+      TextView tvFirstFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstFolder == null) {
         break missingId;
       }

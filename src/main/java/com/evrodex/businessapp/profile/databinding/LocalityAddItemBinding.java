@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.locality_add_item. Only bind creates instances, so every field is
  * non-null.
  */
-public final class LocalityAddItemBinding implements a {
+public final class LocalityAddItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -80,25 +80,25 @@ public final class LocalityAddItemBinding implements a {
     // A null lookup breaks to the throw, and the ids after it are not checked.
     missingId: {
       id = R.id.left_margin;
-      Guideline leftMargin = (Guideline) b.a(rootView, id);
+      Guideline leftMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftMargin == null) {
         break missingId;
       }
 
       id = R.id.localityName;
-      TextView localityName = (TextView) b.a(rootView, id);
+      TextView localityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (localityName == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightMargin = (Guideline) b.a(rootView, id);
+      Guideline rightMargin = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightMargin == null) {
         break missingId;
       }
 
       id = R.id.selectLocality;
-      AppCompatCheckBox selectLocality = (AppCompatCheckBox) b.a(rootView, id);
+      AppCompatCheckBox selectLocality = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectLocality == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.locality_mapping, whose only required child is the ViewPager pagerContainer.

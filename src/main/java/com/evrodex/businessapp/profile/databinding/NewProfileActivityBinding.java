@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.new_profile_activity: a RelativeLayout root with a logout button, card container,

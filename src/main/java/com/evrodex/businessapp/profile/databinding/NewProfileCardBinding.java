@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.evrodex.businessapp.profile.R;
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout;
 
-import w0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.new_profile_card, whose root is an ExpandableLayout with no child views exposed.

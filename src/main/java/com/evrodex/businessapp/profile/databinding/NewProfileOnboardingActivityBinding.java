@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.evrodex.businessapp.base.feature.common.util.WrapContentHeightFragmentViewPager;
+import com.evrodex.businessapp.lead.utils.WrapContentHeightFragmentViewPager;
 import com.evrodex.businessapp.profile.R;
 
-import w0.ViewBinding;
-import w0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.new_profile_onboarding_activity: a RelativeLayout root with the next button,

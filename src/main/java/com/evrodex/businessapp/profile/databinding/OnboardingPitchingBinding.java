@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evrodex.businessapp.base.feature.common.util.WrapContentHeightFragmentViewPager;
+import com.evrodex.businessapp.lead.utils.WrapContentHeightFragmentViewPager;
 import com.evrodex.businessapp.base.feature.common.util.viewpagerindicator.CirclePageIndicator;
 import com.evrodex.businessapp.profile.R;
 import com.evrodex.businessapp.profile.widgets.CustomScrollView;

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.post_ad_image. Every field is set once in the constructor and is
  * never null, because bind builds no instance when a lookup returns null.
  */
-public final class PostAdImageBinding implements a {
+public final class PostAdImageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,7 +82,7 @@ public final class PostAdImageBinding implements a {
     int id;
     missingId: {
       id = R.id.imgBtnPostAd;
-      Button imgBtnPostAd = (Button) b.a(rootView, id);
+      Button imgBtnPostAd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnPostAd == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class PostAdImageBinding implements a {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.recyclerViewPostAdImage;
-      RecyclerView recyclerViewPostAdImage = (RecyclerView) b.a(rootView, id);
+      RecyclerView recyclerViewPostAdImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPostAdImage == null) {
         break missingId;
       }
 
       id = R.id.tvImageTitle;
-      TextView tvImageTitle = (TextView) b.a(rootView, id);
+      TextView tvImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImageTitle == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen public views of R.layout.post_ad_map plus the root. Each is non-null once
  * constructed, since bind throws before construction if any lookup returns null.
  */
-public final class PostAdMapBinding implements a {
+public final class PostAdMapBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -153,43 +153,43 @@ public final class PostAdMapBinding implements a {
     // the next one.
     missingId: {
       id = R.id.btnMapLocation;
-      Button btnMapLocation = (Button) b.a(rootView, id);
+      Button btnMapLocation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMapLocation == null) {
         break missingId;
       }
 
       id = R.id.btnViewLocality;
-      Button btnViewLocality = (Button) b.a(rootView, id);
+      Button btnViewLocality = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnViewLocality == null) {
         break missingId;
       }
 
       id = R.id.checkboxExactLocation;
-      CheckBox checkboxExactLocation = (CheckBox) b.a(rootView, id);
+      CheckBox checkboxExactLocation = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxExactLocation == null) {
         break missingId;
       }
 
       id = R.id.checkboxNearbyLocation;
-      CheckBox checkboxNearbyLocation = (CheckBox) b.a(rootView, id);
+      CheckBox checkboxNearbyLocation = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxNearbyLocation == null) {
         break missingId;
       }
 
       id = R.id.horizontalScrollLocalities;
-      HorizontalScrollView horizontalScrollLocalities = (HorizontalScrollView) b.a(rootView, id);
+      HorizontalScrollView horizontalScrollLocalities = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollLocalities == null) {
         break missingId;
       }
 
       id = R.id.llLeadDistance;
-      LinearLayout llLeadDistance = (LinearLayout) b.a(rootView, id);
+      LinearLayout llLeadDistance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeadDistance == null) {
         break missingId;
       }
 
       id = R.id.llLeadLocality;
-      LinearLayout llLeadLocality = (LinearLayout) b.a(rootView, id);
+      LinearLayout llLeadLocality = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeadLocality == null) {
         break missingId;
       }
@@ -199,7 +199,7 @@ public final class PostAdMapBinding implements a {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.radioGroupLeadLocalities;
-      RadioGroup radioGroupLeadLocalities = (RadioGroup) b.a(rootView, id);
+      RadioGroup radioGroupLeadLocalities = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupLeadLocalities == null) {
         break missingId;
       }
@@ -207,61 +207,61 @@ public final class PostAdMapBinding implements a {
       // Each radio button is looked up with rootView, not with radioGroupLeadLocalities. Nothing
       // here checks that the buttons sit inside that group.
       id = R.id.rdButton10Km;
-      RadioButton rdButton10Km = (RadioButton) b.a(rootView, id);
+      RadioButton rdButton10Km = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdButton10Km == null) {
         break missingId;
       }
 
       id = R.id.rdButton3Km;
-      RadioButton rdButton3Km = (RadioButton) b.a(rootView, id);
+      RadioButton rdButton3Km = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdButton3Km == null) {
         break missingId;
       }
 
       id = R.id.rdButton5Km;
-      RadioButton rdButton5Km = (RadioButton) b.a(rootView, id);
+      RadioButton rdButton5Km = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdButton5Km == null) {
         break missingId;
       }
 
       id = R.id.rdButton7Km;
-      RadioButton rdButton7Km = (RadioButton) b.a(rootView, id);
+      RadioButton rdButton7Km = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdButton7Km == null) {
         break missingId;
       }
 
       id = R.id.rdButtonAllLocality;
-      RadioButton rdButtonAllLocality = (RadioButton) b.a(rootView, id);
+      RadioButton rdButtonAllLocality = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdButtonAllLocality == null) {
         break missingId;
       }
 
       id = R.id.tvActivateLead;
-      TextView tvActivateLead = (TextView) b.a(rootView, id);
+      TextView tvActivateLead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivateLead == null) {
         break missingId;
       }
 
       id = R.id.tvArea;
-      TextView tvArea = (TextView) b.a(rootView, id);
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      TextView tvCity = (TextView) b.a(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvLeadDistanceLabel;
-      TextView tvLeadDistanceLabel = (TextView) b.a(rootView, id);
+      TextView tvLeadDistanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadDistanceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvLocality;
-      TextView tvLocality = (TextView) b.a(rootView, id);
+      TextView tvLocality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocality == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.post_ad_offer_header under a RelativeLayout root. All fields are
  * non-null after bind succeeds.
  */
-public final class PostAdOfferHeaderBinding implements a {
+public final class PostAdOfferHeaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,25 +88,25 @@ public final class PostAdOfferHeaderBinding implements a {
 
       // The four text views are checked in this order, and only the first null one is named.
       id = R.id.tvBusinessNamePostAd;
-      TextView tvBusinessNamePostAd = (TextView) b.a(rootView, id);
+      TextView tvBusinessNamePostAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessNamePostAd == null) {
         break missingId;
       }
 
       id = R.id.tvCityPostAd;
-      TextView tvCityPostAd = (TextView) b.a(rootView, id);
+      TextView tvCityPostAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityPostAd == null) {
         break missingId;
       }
 
       id = R.id.tvNeedPostAd;
-      TextView tvNeedPostAd = (TextView) b.a(rootView, id);
+      TextView tvNeedPostAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedPostAd == null) {
         break missingId;
       }
 
       id = R.id.tvSubCatPostAd;
-      TextView tvSubCatPostAd = (TextView) b.a(rootView, id);
+      TextView tvSubCatPostAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubCatPostAd == null) {
         break missingId;
       }

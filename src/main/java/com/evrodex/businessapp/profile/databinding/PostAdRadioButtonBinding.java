@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText;
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.post_ad_radio_button. Some field names differ from their ids, so a
  * missing-view message names the id, not the field.
  */
-public final class PostAdRadioButtonBinding implements a {
+public final class PostAdRadioButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,7 +97,7 @@ public final class PostAdRadioButtonBinding implements a {
       id = R.id.etRadioDate;
       // A view of another class under etRadioDate fails this cast with ClassCastException rather
       // than the missing-view error.
-      CustomEditText etRadioDate = (CustomEditText) b.a(rootView, id);
+      CustomEditText etRadioDate = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etRadioDate == null) {
         break missingId;
       }
@@ -105,14 +105,14 @@ public final class PostAdRadioButtonBinding implements a {
       // The field horizontalScrollView comes from id horizontal_scroll_view. An error for it shows
       // horizontal_scroll_view.
       id = R.id.horizontal_scroll_view;
-      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) b.a(rootView, id);
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       // radioDateContainer is read from id llRadioDate, and a failure is reported as llRadioDate.
       id = R.id.llRadioDate;
-      LinearLayout radioDateContainer = (LinearLayout) b.a(rootView, id);
+      LinearLayout radioDateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radioDateContainer == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class PostAdRadioButtonBinding implements a {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) b.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.tvRadioButtonTitle;
-      TextView tvRadioButtonTitle = (TextView) b.a(rootView, id);
+      TextView tvRadioButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRadioButtonTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRadioDate;
-      TextView tvRadioDate = (TextView) b.a(rootView, id);
+      TextView tvRadioDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRadioDate == null) {
         break missingId;
       }

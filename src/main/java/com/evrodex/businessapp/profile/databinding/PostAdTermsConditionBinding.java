@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.post_ad_terms_condition. All fields are non-null once bind returns.
  */
-public final class PostAdTermsConditionBinding implements a {
+public final class PostAdTermsConditionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,13 +79,13 @@ public final class PostAdTermsConditionBinding implements a {
       // addTermsButton is read from id btAddTerms and typed TextView, so any view class that
       // extends TextView passes this cast. An error for it names btAddTerms.
       id = R.id.btAddTerms;
-      TextView addTermsButton = (TextView) b.a(rootView, id);
+      TextView addTermsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTermsButton == null) {
         break missingId;
       }
 
       id = R.id.dynamicTermsLayout;
-      LinearLayout dynamicTermsLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout dynamicTermsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dynamicTermsLayout == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class PostAdTermsConditionBinding implements a {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tvTermsEditTextTitle;
-      TextView termsEditTextTitle = (TextView) b.a(rootView, id);
+      TextView termsEditTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsEditTextTitle == null) {
         break missingId;
       }

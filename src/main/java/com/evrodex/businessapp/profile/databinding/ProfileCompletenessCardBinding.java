@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.profile_completeness_card. ProfileImageCardBinding also uses this
  * binding for its nested card, so the rules here apply there too.
  */
-public final class ProfileCompletenessCardBinding implements a {
+public final class ProfileCompletenessCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,37 +100,37 @@ public final class ProfileCompletenessCardBinding implements a {
       // Ids here are snake_case while the fields are camelCase, so an error for progressBar reads
       // pb_profile.
       id = R.id.pb_profile;
-      ProgressBar progressBar = (ProgressBar) b.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_how_to_improve;
-      TextView howToImproveText = (TextView) b.a(rootView, id);
+      TextView howToImproveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (howToImproveText == null) {
         break missingId;
       }
 
       id = R.id.tvLiveProfilePage;
-      TextView liveProfilePage = (TextView) b.a(rootView, id);
+      TextView liveProfilePage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveProfilePage == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_completeness;
-      TextView profileCompletenessText = (TextView) b.a(rootView, id);
+      TextView profileCompletenessText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessText == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_percentage;
-      TextView profilePercentageText = (TextView) b.a(rootView, id);
+      TextView profilePercentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profilePercentageText == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_term;
-      TextView profileTermText = (TextView) b.a(rootView, id);
+      TextView profileTermText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileTermText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.profile_image_card plus a nested ProfileCompletenessCardBinding.
  * That nested binding is built whole or bind fails.
  */
-public final class ProfileImageCardBinding implements a {
+public final class ProfileImageCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,7 +102,7 @@ public final class ProfileImageCardBinding implements a {
     int id;
     missingId: {
       id = R.id.add_logo;
-      LinearLayout addLogoLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout addLogoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addLogoLayout == null) {
         break missingId;
       }
@@ -110,43 +110,43 @@ public final class ProfileImageCardBinding implements a {
       // logoCardView is typed RelativeLayout, and a view of another class under cv_logo throws
       // ClassCastException.
       id = R.id.cv_logo;
-      RelativeLayout logoCardView = (RelativeLayout) b.a(rootView, id);
+      RelativeLayout logoCardView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoCardView == null) {
         break missingId;
       }
 
       id = R.id.iv_banner;
-      ImageView bannerImage = (ImageView) b.a(rootView, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_empty;
-      ImageView emptyBannerImage = (ImageView) b.a(rootView, id);
+      ImageView emptyBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyBannerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_banner;
-      ImageView editBannerImage = (ImageView) b.a(rootView, id);
+      ImageView editBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editBannerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_banner_empty;
-      ImageView editEmptyBannerImage = (ImageView) b.a(rootView, id);
+      ImageView editEmptyBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editEmptyBannerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_logo;
-      ImageView editLogoImage = (ImageView) b.a(rootView, id);
+      ImageView editLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editLogoImage == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView logoImage = (ImageView) b.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ProfileImageCardBinding implements a {
       id = R.id.profile_completeness_card;
       // The included card is fetched as a plain View and bound afterwards, so its own root type
       // and inner views are checked by the nested bind, not here.
-      View profileCompletenessCard = b.a(rootView, id);
+      View profileCompletenessCard = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessCard == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons of R.layout.save_view. Unlike the other bindings it has no rootLayout
  * field.
  */
-public final class SaveViewBinding implements a {
+public final class SaveViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class SaveViewBinding implements a {
     int id;
     missingId: {
       id = R.id.buttonCancel;
-      Button cancelButton = (Button) b.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.buttonSave;
-      Button saveButton = (Button) b.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video selector bottom sheet layout. Only bind constructs it, and bind throws
  * before construction if a required view is missing, so no field is ever null.
  */
-public final class VideoSelectorBottomSheetBinding implements a {
+public final class VideoSelectorBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class VideoSelectorBottomSheetBinding implements a {
       // videoLayout is bound from id video and youtubeLayout from id youtube. Renaming either id
       // in the layout means changing it here too.
       id = R.id.video;
-      LinearLayout videoLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout videoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.youtube;
-      LinearLayout youtubeLayout = (LinearLayout) b.a(rootView, id);
+      LinearLayout youtubeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (youtubeLayout == null) {
         break missingId;
       }

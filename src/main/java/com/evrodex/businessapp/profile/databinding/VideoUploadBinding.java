@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video upload layout. All fields are non-null because bind only constructs the
  * binding once every lookup has returned a view.
  */
-public final class VideoUploadBinding implements a {
+public final class VideoUploadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,7 +104,7 @@ public final class VideoUploadBinding implements a {
     // rightGuideline is right_margin, playButton is playBtn.
     missingId: {
       id = R.id.left_margin;
-      Guideline leftGuideline = (Guideline) b.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
@@ -112,49 +112,49 @@ public final class VideoUploadBinding implements a {
       id = R.id.photo;
       // A view found under an id but of another type throws ClassCastException here, not the
       // missing-view error.
-      ImageView photo = (ImageView) b.a(rootView, id);
+      ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.photo_transparent;
-      ImageView photoTransparent = (ImageView) b.a(rootView, id);
+      ImageView photoTransparent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoTransparent == null) {
         break missingId;
       }
 
       id = R.id.playBtn;
-      ImageView playButton = (ImageView) b.a(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.removePhoto;
-      ImageView removePhoto = (ImageView) b.a(rootView, id);
+      ImageView removePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removePhoto == null) {
         break missingId;
       }
 
       id = R.id.right_margin;
-      Guideline rightGuideline = (Guideline) b.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) b.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.tabToTag;
-      ImageView tabToTag = (ImageView) b.a(rootView, id);
+      ImageView tabToTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabToTag == null) {
         break missingId;
       }
 
       id = R.id.tabToTagText;
-      TextView tabToTagText = (TextView) b.a(rootView, id);
+      TextView tabToTagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabToTagText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.evrodex.businessapp.profile.R;
 
-import w0.a;
-import w0.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one media chooser grid item. The checked text, the image and the close image are all
  * required; bind throws if any is absent.
  */
-public final class ViewGridItemMediaChooserBinding implements a {
+public final class ViewGridItemMediaChooserBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ViewGridItemMediaChooserBinding implements a {
     // changing it here.
     missingId: {
       id = R.id.checkTextViewFromMediaChooserGridItemRowView;
-      CheckedTextView checkTextView = (CheckedTextView) b.a(rootView, id);
+      CheckedTextView checkTextView = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkTextView == null) {
         break missingId;
       }
 
       id = R.id.imageViewFromMediaChooserGridItemRowView;
-      ImageView imageView = (ImageView) b.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_image_close;
-      ImageView closeImage = (ImageView) b.a(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }

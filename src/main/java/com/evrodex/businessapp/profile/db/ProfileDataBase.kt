@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.profile.db
 
+import timber.log.Timber
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -18,10 +19,10 @@ abstract class ProfileDataBase : RoomDatabase() {
 
     companion object {
         val database: ProfileDataBase by lazy {
-            p.a.a_2.a("Preparing new instance for ProfileDataBase")
+            Timber.d("Preparing new instance for ProfileDataBase")
             Room.databaseBuilder(App.get(), ProfileDataBase::class.java, "sp_profile.db").apply {
-                e()
-                c()
+                fallbackToDestructiveMigration()
+                allowMainThreadQueries()
             }.build()
         }
     }

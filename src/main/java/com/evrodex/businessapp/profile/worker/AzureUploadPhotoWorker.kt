@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.account.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.FileUploadUtils
 import com.evrodex.businessapp.base.feature.notification.model.NotificationPayload

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.profile.worker
 import android.content.Context
 import android.net.Uri
 import androidx.work.WorkerParameters
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.core.upload.UploadType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils

@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.FileUtils
 import lib.business.app.data.util.SwitchMaps
 import timber.log.Timber

@@ -18,7 +18,7 @@ abstract class ReviewDatabase : RoomDatabase() {
             AppLogger.logMessage("Preparing new instance for ReviewDatabase")
             Room.databaseBuilder(
                 App.appContext(), ReviewDatabase::class.java, "sp_review.db"
-            ).e().d()
+            ).fallbackToDestructiveMigration().build()
         }
 
         fun getInstance(): ReviewDatabase {

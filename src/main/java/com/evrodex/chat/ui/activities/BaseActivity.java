@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Read on every start, so a changed preference applies on the next screen start. A changed
         // night mode may recreate started activities.
-        int theme = AppPreferences.getInt2(PrefKeys.darkThemeKey,0);
+        int theme = AppPreferences.getInt(PrefKeys.darkThemeKey,0);
         settingThemes(theme);
     }
 

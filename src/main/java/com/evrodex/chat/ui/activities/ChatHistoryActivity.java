@@ -75,12 +75,12 @@ public class ChatHistoryActivity extends BaseActivity {
         final MenuItem searchMenuItem = menu.findItem(ViewIds.actionSearch);
         final SearchView searchView = (SearchView) searchMenuItem.getActionView();
         final EditText txtSearch = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
-        txtSearch.setTextColor(ContextCompat.d(this, com.evrodex.chat.ChatColors.searchTextColor));
+        txtSearch.setTextColor(ContextCompat.getColor(this, com.evrodex.chat.ChatColors.searchTextColor));
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                if (!searchView.L()) {
+                if (!searchView.isIconified()) {
                     searchView.setIconified(true);
                 }
                 searchMenuItem.collapseActionView();
@@ -133,17 +133,17 @@ public class ChatHistoryActivity extends BaseActivity {
     @SuppressLint("RestrictedApi")
     private void showPopupMenu(final View view) {
         PopupMenu popup = new PopupMenu(this, view);
-        MenuInflater inflater = popup.b();
-        inflater.inflate(com.evrodex.chat.RawIds.historyPopupMenu, popup.a());
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(com.evrodex.chat.RawIds.historyPopupMenu, popup.getMenu());
 
         // The first popup item is always hidden, whatever the filter state.
-        popup.a().getItem(0).setVisible(false);
+        popup.getMenu().getItem(0).setVisible(false);
         // The title must match a case in the click listener below after lowercasing, or clicking
         // it changes nothing.
         if (!hasUnreadFilerEnabled) {
-            popup.a().getItem(1).setTitle(StringIds.unreadMessages);
+            popup.getMenu().getItem(1).setTitle(StringIds.unreadMessages);
         } else {
-            popup.a().getItem(1).setTitle(StringIds.clearFilter);
+            popup.getMenu().getItem(1).setTitle(StringIds.clearFilter);
         }
         popup.setOnMenuItemClickListener(item -> {
 
@@ -160,10 +160,10 @@ public class ChatHistoryActivity extends BaseActivity {
 
         // The popup is shown through MenuPopupHelper so icons are forced on and it opens at END
         // gravity.
-        MenuPopupHelper menuHelper = new MenuPopupHelper(ChatHistoryActivity.this, (MenuBuilder) popup.a(), view);
+        MenuPopupHelper menuHelper = new MenuPopupHelper(ChatHistoryActivity.this, (MenuBuilder) popup.getMenu(), view);
         menuHelper.setForceShowIcon(true);
         menuHelper.setGravity(Gravity.END);
-        menuHelper.k();
+        menuHelper.show();
     }
 
     @Override

@@ -95,12 +95,12 @@ public class LocationActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         // The renderer is chosen before the layout with the map fragment is inflated; the result
-        // arrives in A.
+        // arrives in onMapsSdkInitialized.
         MapsInitializer.initialize(this, getRendererVersion(), this);
         binding = ActivityLocationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         SupportMapFragment mapFragment = (SupportMapFragment)
-                getSupportFragmentManager().e0(ViewIds.mapFragmentId);
+                getSupportFragmentManager().findFragmentById(ViewIds.mapFragmentId);
         // Without the map fragment no map callback comes, so no location permission is ever
         // requested.
         if (mapFragment != null)
@@ -121,7 +121,7 @@ public class LocationActivity extends BaseActivity
             String apiKey = AppHelper.getMapApiKey("GOOGLE_PLACES_API_KEY", getApplicationContext());
             Places.initialize(getApplicationContext(), apiKey);
             placesClient = Places.createClient(this);
-            locationClient = LocationServices.a(this);
+            locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -137,25 +137,25 @@ public class LocationActivity extends BaseActivity
     }
 
     @Override
-    public void A(MapsInitializer.Renderer renderer) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
 
         if (renderer == MapsInitializer.Renderer.LATEST) {
-            Timber.a("Maps, The latest version of the renderer is used.");
+            Timber.d("Maps, The latest version of the renderer is used.");
         } else {
-            Timber.a("Maps, The legacy version of the renderer is used.");
+            Timber.d("Maps, The legacy version of the renderer is used.");
         }
     }
 
 
     private void checkLocationSettings() {
-        LocationRequest request = LocationRequest.s2();
+        LocationRequest request = LocationRequest.create();
         // high accuracy priority
-        request.y2(100);
+        request.setPriority(100);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(request);
 
-        LocationServices.c(LocationActivity.this)
+        LocationServices.getSettingsClient(LocationActivity.this)
                 .checkLocationSettings(builder.build())
                 .addOnCompleteListener(this::handleLocationSettingsTask);
     }
@@ -163,15 +163,15 @@ public class LocationActivity extends BaseActivity
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void C0() {
+    public void onCameraIdle() {
         // The camera target is geocoded only in map mode after the map is ready, and it sets the
         // picked location, never the current one.
         if (map == null || listMode) {
             return;
         }
 
-        LatLng target = map.h().a;
-        reverseGeocode(target.a, target.b, false);
+        LatLng target = map.getCameraPosition().target;
+        reverseGeocode(target.latitude, target.longitude, false);
     }
 
     @Override
@@ -190,11 +190,11 @@ public class LocationActivity extends BaseActivity
                     case Activity.RESULT_OK:
                         gpsEnabled=true;
                         fetchLastLocation();
-                        Timber.f("onActivityResult: GPS Enabled by user");
+                        Timber.i("onActivityResult: GPS Enabled by user");
 
                         break;
                     case Activity.RESULT_CANCELED:
-                        Timber.f("onActivityResult: User rejected GPS request");
+                        Timber.i("onActivityResult: User rejected GPS request");
                         break;
                 }
                 break;
@@ -216,10 +216,10 @@ public class LocationActivity extends BaseActivity
             // The last location is fetched only after the settings check passed or the user
             // accepted the resolution.
             if(gpsEnabled) {
-                locationClient.x().addOnSuccessListener(this,this::onLocationReceived);
+                locationClient.getLastLocation().addOnSuccessListener(this,this::onLocationReceived);
             }
         }catch (Exception e){
-            Timber.c("Exception: %s", e.getMessage());
+            Timber.e("Exception: %s", e.getMessage());
         }
     }
     private void handleLocationSettingsTask(Task<?> task){
@@ -231,7 +231,7 @@ public class LocationActivity extends BaseActivity
 
             // Any other status leaves gpsEnabled false and fetches nothing; a failed resolution is
             // ignored the same way.
-            switch (exception.b()){
+            switch (exception.getStatusCode()){
                 // resolution required
                 case 6:
                     try {
@@ -246,8 +246,8 @@ public class LocationActivity extends BaseActivity
     }
 
     private void handleFindPlacesTask(Task<FindCurrentPlaceResponse> task){
-        if (task.u()) {
-            FindCurrentPlaceResponse response = task.q();
+        if (task.isSuccessful()) {
+            FindCurrentPlaceResponse response = task.getResult();
             if(response !=null) {
                 int count;
                 // The count is the smaller of the result size and MAX_PLACES, e.g. 8 likelihoods
@@ -270,10 +270,10 @@ public class LocationActivity extends BaseActivity
             }
         } else {
             // Only ApiException failures are logged; any other failure is dropped.
-            Exception exception = task.p();
+            Exception exception = task.getException();
             if (exception instanceof ApiException) {
-                int statusCode = ((ApiException) exception).b();
-                Timber.c("Place not found: %s", statusCode);
+                int statusCode = ((ApiException) exception).getStatusCode();
+                Timber.e("Place not found: %s", statusCode);
             }
         }
     }
@@ -283,10 +283,10 @@ public class LocationActivity extends BaseActivity
         // but nearby places are still requested.
         if (location != null) {
             reverseGeocode(location.getLatitude(), location.getLongitude(), true);
-            map.j(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
                     location.getLongitude()), DEFAULT_ZOOM));
         } else {
-            Timber.a("Current location is null. Using defaults.");
+            Timber.d("Current location is null. Using defaults.");
         }
         findCurrentPlaces();
 
@@ -387,7 +387,7 @@ public class LocationActivity extends BaseActivity
 
     @SuppressLint("MissingPermission")
     @Override
-    public void s(GoogleMap googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         map.setOnCameraIdleListener(this);
 
@@ -417,9 +417,9 @@ public class LocationActivity extends BaseActivity
     @SuppressLint("MissingPermission")
     public void enableMyLocation() {
         // Enable the my location layer if the permission has been granted.
-        map.n(true);
+        map.setMyLocationEnabled(true);
 
-        map.i().b(true);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
         // On success the settings check marks GPS enabled and fetches the last location.
         checkLocationSettings();
 

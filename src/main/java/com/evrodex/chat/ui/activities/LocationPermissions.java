@@ -5,7 +5,7 @@ import androidx.core.app.ActivityCompat;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionRequest;
-import com.evrodex.chat.utils.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Manages location permission specific operations invoked by {@link LocationActivity}
@@ -34,9 +34,9 @@ final class LocationPermissions {
         if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.enableMyLocation();
         } else {
-            // When PermissionUtils.d is false the activity stays open with a toast; when true it
+            // When PermissionUtils.shouldShowRequestPermissionRationale is false the activity stays open with a toast; when true it
             // shows a toast and finishes.
-            if (!PermissionUtils.d(activity, LOCATION_PERMISSIONS)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                 activity.showLocationPermissionDenied();
             } else {
                 activity.showPermissionDeniedAndFinish();
@@ -46,11 +46,11 @@ final class LocationPermissions {
 
     /* package */
     static void requestLocationPermission(final LocationActivity activity) {
-        if (PermissionUtils.b(activity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
             // Enable the my location layer if the permission has been granted.
             activity.enableMyLocation();
         } else {
-            if (PermissionUtils.d(activity, LOCATION_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                 activity.showPermissionRationale(new WeakPermissionCallback(activity));
             } else {
                 // Permission has not been granted yet. Request it directly.

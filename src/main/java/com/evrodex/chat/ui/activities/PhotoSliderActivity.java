@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -108,22 +108,22 @@ public class PhotoSliderActivity extends BaseActivity {
             }
         }
 
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void j(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 // Position is 0-based, so page 0 of 4 shows "1 of 4". The title is set only from
                 // this callback.
-                PhotoSliderActivity.this.setTitle(String.format("%s of %s", position + 1, pagerAdapter.e()));
+                PhotoSliderActivity.this.setTitle(String.format("%s of %s", position + 1, pagerAdapter.getCount()));
             }
 
             @Override
-            public void c0(int index) {
+            public void onPageSelected(int index) {
 
             }
 
             @Override
-            public void f0(int index) { }
+            public void onPageScrollStateChanged(int index) { }
 
         });
 
@@ -143,7 +143,7 @@ public class PhotoSliderActivity extends BaseActivity {
                     @Override
                     public void onSystemUiVisibilityChange(int visibility) {
                         final int height = decorView.getHeight();
-                        Timber.f("Current height: " + height);
+                        Timber.i("Current height: " + height);
                     }
                 });
 
@@ -172,7 +172,7 @@ public class PhotoSliderActivity extends BaseActivity {
      * The adapter holds the same list as imageFiles and creates a new fragment for each position
      * from the file path.
      */
-    private class PhotoPagerAdapter extends y_2 {
+    private class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         List<File> files = new ArrayList<>(0);
 
         public PhotoPagerAdapter(FragmentManager fm, List<File> files) {
@@ -181,12 +181,12 @@ public class PhotoSliderActivity extends BaseActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return files != null ? files.size() : 0;
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return PhotoSliderFragment.newInstance(files.get(position).getPath());
         }
     }

@@ -25,9 +25,9 @@ public class BaseFragment extends Fragment {
    */
   protected void addChildFragment(int containerId, Fragment fragment) {
     getChildFragmentManager()
-        .l()
-        .r(containerId, fragment, fragment.getClass().getSimpleName())
-        .i();
+        .beginTransaction()
+        .replace(containerId, fragment, fragment.getClass().getSimpleName())
+        .commitAllowingStateLoss();
   }
 
   public View getHeaderLayout(String title, ListView listView) {
@@ -44,37 +44,37 @@ public class BaseFragment extends Fragment {
   }
 
   protected boolean isFragmentActive(Class fragmentToLoad) {
-    return getChildFragmentManager().f0(fragmentToLoad.getSimpleName()) != null;
+    return getChildFragmentManager().findFragmentByTag(fragmentToLoad.getSimpleName()) != null;
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    Timber.a("onAttach() : %s", getClass().getSimpleName());
+    Timber.d("onAttach() : %s", getClass().getSimpleName());
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    Timber.a("onDestroy() : %s", getClass().getSimpleName());
+    Timber.d("onDestroy() : %s", getClass().getSimpleName());
   }
 
   @Override
   public void onDetach() {
     super.onDetach();
-    Timber.a("onDetach() : %s", getClass().getSimpleName());
+    Timber.d("onDetach() : %s", getClass().getSimpleName());
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    Timber.a("onPause() : %s", getClass().getSimpleName());
+    Timber.d("onPause() : %s", getClass().getSimpleName());
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    Timber.a("onResume() : %s", getClass().getSimpleName());
+    Timber.d("onResume() : %s", getClass().getSimpleName());
   }
 
   @Override
@@ -82,31 +82,31 @@ public class BaseFragment extends Fragment {
     super.onStart();
     // Paired with the bus call in onStop; keep both in this callback pair so each start has one
     // matching stop.
-    BusProvider.getBus().j(this);
-    Timber.a("onStart() : %s", getClass().getSimpleName());
+    BusProvider.getBus().register(this);
+    Timber.d("onStart() : %s", getClass().getSimpleName());
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    BusProvider.getBus().l(this);
-    Timber.a("onStop() : %s", getClass().getSimpleName());
+    BusProvider.getBus().unregister(this);
+    Timber.d("onStop() : %s", getClass().getSimpleName());
   }
 
   protected void removeChildFragment(Class fragmentToUnload) {
-    if (getChildFragmentManager().r0() == null) {
+    if (getChildFragmentManager().getFragments() == null) {
       return;
     }
 
     Fragment SharedArchivesFragment =
-        getChildFragmentManager().f0(fragmentToUnload.getSimpleName());
+        getChildFragmentManager().findFragmentByTag(fragmentToUnload.getSimpleName());
     // No fragment is attached under that name; log and leave the back stack untouched.
     if (SharedArchivesFragment == null) {
-      Timber.a("Error: removeChildFragment(%s)", fragmentToUnload.getSimpleName());
+      Timber.d("Error: removeChildFragment(%s)", fragmentToUnload.getSimpleName());
       return;
     }
 
-    getChildFragmentManager().l().p(SharedArchivesFragment).i();
+    getChildFragmentManager().beginTransaction().remove(SharedArchivesFragment).commitAllowingStateLoss();
   }
 
   /**
@@ -116,16 +116,16 @@ public class BaseFragment extends Fragment {
     Fragment SharedArchivesFragment =
         getActivity()
             .getSupportFragmentManager()
-            .f0(fragmentToUnload.getSimpleName());
+            .findFragmentByTag(fragmentToUnload.getSimpleName());
     if (SharedArchivesFragment == null) {
-      Timber.c("Error: removeFragment(%s)", fragmentToUnload.getSimpleName());
+      Timber.e("Error: removeFragment(%s)", fragmentToUnload.getSimpleName());
       return;
     }
 
     getActivity()
         .getSupportFragmentManager()
-        .l()
-        .p(SharedArchivesFragment)
-        .i();
+        .beginTransaction()
+        .remove(SharedArchivesFragment)
+        .commitAllowingStateLoss();
   }
 }

@@ -317,7 +317,7 @@ public class ChatFragment extends BaseFragment implements
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Stacking from the end keeps the newest message at the bottom.
         mLayoutManager.setStackFromEnd(true);
-        mLayoutManager.w(new RecyclerView.LayoutParams(
+        mLayoutManager.generateLayoutParams(new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT));
         viewBinding.chatList.setLayoutManager(mLayoutManager);

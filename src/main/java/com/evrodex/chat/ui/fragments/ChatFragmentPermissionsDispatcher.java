@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 
 import java.lang.ref.WeakReference;
 
-import tm.GrantableRequest;
-import tm.PermissionRequest;
-import com.evrodex.chat.utils.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes ChatFragment actions that need runtime permissions. The action runs at once when already
@@ -52,12 +52,12 @@ final class ChatFragmentPermissionsDispatcher {
 
   static void getAudioRecordPermissionWithPermissionCheck(ChatFragment target,
       MotionEvent event) {
-    if (PermissionUtils.b(target.getActivity(), PERMISSION_GETAUDIORECORDPERMISSION)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_GETAUDIORECORDPERMISSION)) {
       target.getAudioRecordPermission(event);
     } else {
       // Stored before asking so the touch event can be replayed once the permission is granted.
       PENDING_GETAUDIORECORDPERMISSION = new ChatFragmentGetAudioRecordPermissionPermissionRequest(target, event);
-      if (PermissionUtils.e(target, PERMISSION_GETAUDIORECORDPERMISSION)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_GETAUDIORECORDPERMISSION)) {
         target.showAudioRationaleDialog(PENDING_GETAUDIORECORDPERMISSION);
       } else {
         target.requestPermissions(PERMISSION_GETAUDIORECORDPERMISSION, REQUEST_GETAUDIORECORDPERMISSION);
@@ -70,10 +70,10 @@ final class ChatFragmentPermissionsDispatcher {
    * getStorageAccessBelowTiramisu directly.
    */
   static void getStorageAccessBelowTiramisuWithPermissionCheck(ChatFragment target) {
-    if (PermissionUtils.b(target.getActivity(), PERMISSION_GETSTORAGEACCESSBELOWTIRAMISU)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_GETSTORAGEACCESSBELOWTIRAMISU)) {
       target.getStorageAccessBelowTiramisu();
     } else {
-      if (PermissionUtils.e(target, PERMISSION_GETSTORAGEACCESSBELOWTIRAMISU)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_GETSTORAGEACCESSBELOWTIRAMISU)) {
         target.showRationaleDialogBelowTiramisu(new ChatFragmentGetStorageAccessBelowTiramisuPermissionRequest(target));
       } else {
         target.requestPermissions(PERMISSION_GETSTORAGEACCESSBELOWTIRAMISU, REQUEST_GETSTORAGEACCESSBELOWTIRAMISU);
@@ -82,10 +82,10 @@ final class ChatFragmentPermissionsDispatcher {
   }
 
   static void getStorageAccessWithPermissionCheck(ChatFragment target) {
-    if (PermissionUtils.b(target.getActivity(), PERMISSION_GETSTORAGEACCESS)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_GETSTORAGEACCESS)) {
       target.getStorageAccess();
     } else {
-      if (PermissionUtils.e(target, PERMISSION_GETSTORAGEACCESS)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_GETSTORAGEACCESS)) {
         target.showRationaleDialog(new ChatFragmentGetStorageAccessPermissionRequest(target));
       } else {
         target.requestPermissions(PERMISSION_GETSTORAGEACCESS, REQUEST_GETSTORAGEACCESS);
@@ -94,12 +94,12 @@ final class ChatFragmentPermissionsDispatcher {
   }
 
   static void makeCallWithPermissionCheck(ChatFragment target, String contactNumber) {
-    if (PermissionUtils.b(target.getActivity(), PERMISSION_MAKECALL)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_MAKECALL)) {
       target.makeCall(contactNumber);
     } else {
       // Keeps the number so the call can be placed after the grant.
       PENDING_MAKECALL = new ChatFragmentMakeCallPermissionRequest(target, contactNumber);
-      if (PermissionUtils.e(target, PERMISSION_MAKECALL)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_MAKECALL)) {
         target.onShowRationale(PENDING_MAKECALL);
       } else {
         target.requestPermissions(PERMISSION_MAKECALL, REQUEST_MAKECALL);
@@ -115,13 +115,13 @@ final class ChatFragmentPermissionsDispatcher {
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_GETAUDIORECORDPERMISSION:
-        if (PermissionUtils.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           // Null when no check stored one; the grant is then dropped.
           if (PENDING_GETAUDIORECORDPERMISSION != null) {
             PENDING_GETAUDIORECORDPERMISSION.grant();
           }
         } else {
-          if (!PermissionUtils.e(target, PERMISSION_GETAUDIORECORDPERMISSION)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_GETAUDIORECORDPERMISSION)) {
             target.recordAudioOnNeverAskAgain();
           } else {
             target.onAudioRecordDenied();
@@ -131,10 +131,10 @@ final class ChatFragmentPermissionsDispatcher {
         PENDING_GETAUDIORECORDPERMISSION = null;
         break;
       case REQUEST_GETSTORAGEACCESSBELOWTIRAMISU:
-        if (PermissionUtils.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.getStorageAccessBelowTiramisu();
         } else {
-          if (!PermissionUtils.e(target, PERMISSION_GETSTORAGEACCESSBELOWTIRAMISU)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_GETSTORAGEACCESSBELOWTIRAMISU)) {
             target.onNeverAskAgainBelowTiramisu();
           } else {
             target.onStorageDeniedBelowTiramisu();
@@ -142,10 +142,10 @@ final class ChatFragmentPermissionsDispatcher {
         }
         break;
       case REQUEST_GETSTORAGEACCESS:
-        if (PermissionUtils.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.getStorageAccess();
         } else {
-          if (!PermissionUtils.e(target, PERMISSION_GETSTORAGEACCESS)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_GETSTORAGEACCESS)) {
             target.onNeverAskAgain();
           } else {
             target.onStorageDenied();
@@ -153,12 +153,12 @@ final class ChatFragmentPermissionsDispatcher {
         }
         break;
       case REQUEST_MAKECALL:
-        if (PermissionUtils.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           if (PENDING_MAKECALL != null) {
             PENDING_MAKECALL.grant();
           }
         } else {
-          if (!PermissionUtils.e(target, PERMISSION_MAKECALL)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_MAKECALL)) {
             target.onCallPermissionNeverAskAgain();
           } else {
             target.onPermissionDenied();

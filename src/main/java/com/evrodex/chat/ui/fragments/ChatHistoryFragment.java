@@ -22,9 +22,9 @@ import com.evrodex.chat.utils.PermissionUtils;
 import com.evrodex.chat.utils.UnreadMessageManager;
 import com.evrodex.chat.utils.UserUtils;
 
-import e7.ChildEventListener;
-import e7.DatabaseError;
-import e7.ValueEventListener;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import adapter.HistoryAdapter;
 
@@ -34,7 +34,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-import tm.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 import filter.UnreadFilter;
 
 /**
@@ -94,8 +94,8 @@ public class ChatHistoryFragment extends BaseFragment implements ChildEventListe
   }
 
   private void loadHistory() {
-    Timber.a("Loading history..");
-    FirebaseClient.getInstance().getHistoryRepo().getHistory().c(this);
+    Timber.d("Loading history..");
+    FirebaseClient.getInstance().getHistoryRepo().getHistory().addValueEventListener(this);
   }
 
   private void loadHistoryByName(String contactName) {
@@ -103,16 +103,16 @@ public class ChatHistoryFragment extends BaseFragment implements ChildEventListe
         .getInstance()
         .getHistoryRepo()
         .getHistoryByName(contactName)
-        .c(this);
+        .addValueEventListener(this);
   }
 
   private void loadHistoryByUnReadMsg() {
-    FirebaseClient.getInstance().getHistoryRepo().getUnreadHistory().c(this);
+    FirebaseClient.getInstance().getHistoryRepo().getUnreadHistory().addValueEventListener(this);
   }
 
   private void removeHistoryUpdateListener() {
     if (UserUtils.getCurrentUser() != null) {
-      FirebaseClient.getInstance().getHistoryRepo().getHistoryRef().r(this);
+      FirebaseClient.getInstance().getHistoryRepo().getHistoryRef().removeEventListener((ChildEventListener) this);
     }
   }
 
@@ -162,8 +162,8 @@ public class ChatHistoryFragment extends BaseFragment implements ChildEventListe
 
   @Override
   public void onCancelled(DatabaseError firebaseError) {
-    Timber.a("onCancelled");
-    firebaseError.g().printStackTrace();
+    Timber.d("onCancelled");
+    firebaseError.toException().printStackTrace();
   }
 
   @Override
@@ -191,30 +191,30 @@ public class ChatHistoryFragment extends BaseFragment implements ChildEventListe
     if (getActivity() == null || getActivity().isFinishing()) return;
     // An empty result on an empty list means there is no history at all. On a non-empty list it
     // only ends paging and keeps what is shown.
-    if (dataSnapshot.h() == null && historyList != null && historyList.size() == 0) {
+    if (dataSnapshot.getValue() == null && historyList != null && historyList.size() == 0) {
       showNoHistoryView();
-      Timber.a("No history found..");
+      Timber.d("No history found..");
       hasMoreRecords = false;
       return;
     }
 
-    if (dataSnapshot.h() == null) {
-      Timber.a("No more records in history..");
+    if (dataSnapshot.getValue() == null) {
+      Timber.d("No more records in history..");
       hasMoreRecords = false;
       mAdapter.notifyDataSetChanged();
       return;
     }
 
     showHistoryView();
-    for (DataSnapshot snapshot : dataSnapshot.d()) {
+    for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
       handleSnapshot(snapshot);
     }
 
     // A full page of 10 records means more may follow
-    if (dataSnapshot.e() == 10L) {
+    if (dataSnapshot.getChildrenCount() == 10L) {
       hasMoreRecords = true;
     } else {
-      Timber.a("Reached end of history..");
+      Timber.d("Reached end of history..");
       hasMoreRecords = false;
     }
 
@@ -244,7 +244,7 @@ public class ChatHistoryFragment extends BaseFragment implements ChildEventListe
           .getInstance()
           .getHistoryRepo()
           .getHistory()
-          .s(this);
+          .removeEventListener((ValueEventListener) this);
     }
   }
 
@@ -264,8 +264,8 @@ public class ChatHistoryFragment extends BaseFragment implements ChildEventListe
         .getInstance()
         .getHistoryRepo()
         .getHistoryBefore(timestamp)
-        .c(this);
-    Timber.a("Loading next page..");
+        .addValueEventListener(this);
+    Timber.d("Loading next page..");
   }
 
   void makeCall(String contactNumber) {
@@ -274,7 +274,7 @@ public class ChatHistoryFragment extends BaseFragment implements ChildEventListe
       try {
         UnreadMessageManager.dialPhone(requireContext(), contactNumber);
       } catch (Exception e) {
-        Timber.a("Unable to make call to %s", contactNumber);
+        Timber.d("Unable to make call to %s", contactNumber);
       }
     } else {
       Timber.d(new Exception("Unable to make call; Invalid phone number"));
@@ -342,9 +342,9 @@ public class ChatHistoryFragment extends BaseFragment implements ChildEventListe
    * duplicates a row. Callers re-sort afterwards.
    */
   private void handleSnapshot(DataSnapshot historySnapshot) {
-    History history = historySnapshot.i(History.class);
+    History history = historySnapshot.getValue(History.class);
     if (history != null) {
-      history.setUid(historySnapshot.f());
+      history.setUid(historySnapshot.getKey());
 
       if (historyList.contains(history)) {
         historyList.remove(history);

@@ -2,8 +2,8 @@ package com.evrodex.chat.ui.fragments;
 
 import java.lang.ref.WeakReference;
 
-import tm.GrantableRequest;
-import com.evrodex.chat.utils.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Call-permission routing for ChatHistoryFragment, following the same flow as
@@ -27,11 +27,11 @@ final class ChatHistoryFragmentPermissionsDispatcher {
   }
 
   static void makeCallWithPermissionCheck(ChatHistoryFragment target, String contactNumber) {
-    if (PermissionUtils.b(target.getActivity(), PERMISSION_MAKECALL)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_MAKECALL)) {
       target.makeCall(contactNumber);
     } else {
       PENDING_MAKECALL = new ChatHistoryFragmentMakeCallPermissionRequest(target, contactNumber);
-      if (PermissionUtils.e(target, PERMISSION_MAKECALL)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_MAKECALL)) {
         target.onShowRationale(PENDING_MAKECALL);
       } else {
         target.requestPermissions(PERMISSION_MAKECALL, REQUEST_MAKECALL);
@@ -43,12 +43,12 @@ final class ChatHistoryFragmentPermissionsDispatcher {
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_MAKECALL:
-        if (PermissionUtils.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           if (PENDING_MAKECALL != null) {
             PENDING_MAKECALL.grant();
           }
         } else {
-          if (!PermissionUtils.e(target, PERMISSION_MAKECALL)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_MAKECALL)) {
             target.onNeverAskAgain();
           } else {
             target.onPermissionDenied();

@@ -94,11 +94,11 @@ public class MediaAttachFragment extends BaseFragment implements View.OnClickLis
     }
 
     private static void postLocationSelected(LocationMessage location) {
-        BusProvider.getBus().i(new LocationSelectedEvent(location));
+        BusProvider.getBus().post(new LocationSelectedEvent(location));
     }
 
     private static void postImageSelected(ArrayList<String> images) {
-        BusProvider.getBus().i(new ImageSelectedEvent(images));
+        BusProvider.getBus().post(new ImageSelectedEvent(images));
     }
 
     /**
@@ -143,7 +143,7 @@ public class MediaAttachFragment extends BaseFragment implements View.OnClickLis
                 Timber.d(new Exception("Invalid image..."));
                 return;
             }
-            Timber.a(s);
+            Timber.d(s);
         }
 
         // The event goes out 500 ms later on the view's queue; the location result uses the same
@@ -186,13 +186,13 @@ public class MediaAttachFragment extends BaseFragment implements View.OnClickLis
         // A cancelled result of any kind posts an ImageSelectedEvent with a null list. The switch
         // below still runs, but each branch checks for RESULT_OK.
         if (resultCode == Activity.RESULT_CANCELED) {
-            Timber.h("BaseFragment").o("No Result");
+            Timber.tag("BaseFragment").d("No Result");
 
             getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Timber.h("BaseFragment").o("posting ImageSelectedEvent at MediaAttachFragment");
-                    BusProvider.getBus().i(new ImageSelectedEvent(null));
+                    Timber.tag("BaseFragment").d("posting ImageSelectedEvent at MediaAttachFragment");
+                    BusProvider.getBus().post(new ImageSelectedEvent(null));
                 }
             }, 500);
         }
@@ -253,10 +253,10 @@ public class MediaAttachFragment extends BaseFragment implements View.OnClickLis
                     // Both branches import the same way through FileImportTask; only the log line
                     // differs.
                     if (UriFileUtils.isGoogleAppsUri(data.getData())) {
-                        Timber.a("picked file from google drive: %s", data.getData());
+                        Timber.d("picked file from google drive: %s", data.getData());
                         new FileImportTask(data.getData(), pairId, getActivity()).execute();
                     } else {
-                        Timber.a("picked file from device local: %s", data.getData());
+                        Timber.d("picked file from device local: %s", data.getData());
                         new FileImportTask(data.getData(), pairId, getActivity()).execute();
 
                     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
-import permissions.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 import permissions.PermissionRequest;
 
 /**
@@ -45,28 +45,28 @@ final class MediaPermissions {
                                        @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQ_CAMERA_PERMISSION:
-                if (PermissionHelper.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.launchCamera();
                 }
                 break;
 
             case REQ_MEDIA_PERMISSION:
-                if (PermissionHelper.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.openMediaGallery();
                 } else {
                     // The denial message depends on whether a rationale can still be shown; when
                     // it cannot, the never-ask-again toast appears.
-                    if (!PermissionHelper.e(fragment, mediaPermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, mediaPermissions)) {
                         fragment.onNeverAskAgain();
                     } else
                         fragment.onStorageDeniedBelowTiramisu();
                 }
                 break;
             case REQ_STORAGE_PERMISSION:
-                if (PermissionHelper.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.openStorageGallery();
                 } else {
-                    if (!PermissionHelper.e(fragment, storagePermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, storagePermissions)) {
                         fragment.onNeverAskAgainBelowTiramisu();
                     } else
                         fragment.onStorageDenied();
@@ -80,11 +80,11 @@ final class MediaPermissions {
      * follows; a grant resumes through handlePermissionResult.
      */
     static void requestCameraPermission(MediaAttachFragment fragment) {
-        if (PermissionHelper.b(fragment.getActivity(), cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), cameraPermissions)) {
             fragment.launchCamera();
 
         } else {
-            if (PermissionHelper.e(fragment, cameraPermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, cameraPermissions)) {
                 fragment.showCameraRationale(new CameraRationale(fragment));
 
             } else {
@@ -94,11 +94,11 @@ final class MediaPermissions {
     }
 
     static void requestStoragePermission(MediaAttachFragment fragment) {
-        if (PermissionHelper.b(fragment.getActivity(), storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), storagePermissions)) {
             fragment.openStorageGallery();
 
         } else {
-            if (PermissionHelper.e(fragment, storagePermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, storagePermissions)) {
                 fragment.showRationaleDialogBelowTiramisu(new StorageRationale(fragment));
 
             } else {
@@ -108,11 +108,11 @@ final class MediaPermissions {
     }
 
     static void requestMediaPermission(MediaAttachFragment fragment) {
-        if (PermissionHelper.b(fragment.getActivity(), mediaPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), mediaPermissions)) {
             fragment.openMediaGallery();
 
         } else {
-            if (PermissionHelper.e(fragment, mediaPermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, mediaPermissions)) {
                 fragment.showRationaleDialog(new MediaRationale(fragment));
 
             } else {

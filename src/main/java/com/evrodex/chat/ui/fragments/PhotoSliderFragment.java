@@ -52,7 +52,7 @@ public class PhotoSliderFragment extends BaseFragment {
         imageHeight = (int) ChatRemoteConfig.getMaxImageHeight();
 
         File image = new File(imagePath);
-        Picasso.g().k(image).n(imageWidth, imageHeight).b().h(binding.photoView);
+        Picasso.get().load(image).resize(imageWidth, imageHeight).centerInside().into(binding.photoView);
 
         return binding.getRoot();
     }

@@ -12,8 +12,8 @@ import com.evrodex.chat.models.UserType;
 import com.evrodex.chat.models.presence.Status;
 import com.evrodex.chat.utils.UserUtils;
 
-import database.DatabaseFailure;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Fragment without UI that watches one user's or business's presence and reports labels to the
@@ -68,23 +68,23 @@ public class PresenceHelper extends BaseFragment {
     }
 
     private void subscribeToPresence(User user) {
-        FirebaseClient.getInstance().getPresenceRepo().getPresenceRef(user).c(new ValueListener() {
+        FirebaseClient.getInstance().getPresenceRepo().getPresenceRef(user).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The listener outlives detach, so updates without an attached host are ignored.
                 if (callback == null) return;
                 // A missing presence value is shown as "Offline".
-                if (dataSnapshot.h() == null) {
+                if (dataSnapshot.getValue() == null) {
                     callback.onPresenceChanged("Offline");
                 } else {
-                    Status presenceStatus = dataSnapshot.i(Status.class);
+                    Status presenceStatus = dataSnapshot.getValue(Status.class);
                     // translate Status value so that it can be displayed directly in user interface
                     callback.onPresenceChanged(UserUtils.getPresenceLabel(presenceStatus));
                 }
             }
 
             @Override
-            public void onCancelled(DatabaseFailure error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
     }

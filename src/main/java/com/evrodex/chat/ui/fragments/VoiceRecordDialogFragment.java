@@ -82,7 +82,7 @@ public class VoiceRecordDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 discardRecording();
-                L();
+                dismiss();
             }
         });
 
@@ -90,8 +90,8 @@ public class VoiceRecordDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 String outFile = outputFile.getAbsolutePath();
-                BusProvider.getBus().i(new VoiceMessageEvent(outFile));
-                L();
+                BusProvider.getBus().post(new VoiceMessageEvent(outFile));
+                dismiss();
             }
         });
     }
@@ -111,7 +111,7 @@ public class VoiceRecordDialogFragment extends DialogFragment {
         int centiSec = (int) ((passedTime / 100) % 10);
 
         String timerText = String.format("%02d:%02d:%02d", min, sec, centiSec);
-        Timber.a("Timer: %s", timerText);
+        Timber.d("Timer: %s", timerText);
 
         binding.timerText.setText(timerText);
     }
@@ -137,7 +137,7 @@ public class VoiceRecordDialogFragment extends DialogFragment {
             // The clock and timer start only after start() succeeds; on IOException no timer runs.
             startTimeMillis = SystemClock.elapsedRealtime();
             handler.postDelayed(timerTask, 100);
-            Timber.a("started recording to %s", outputFile.getAbsolutePath());
+            Timber.d("started recording to %s", outputFile.getAbsolutePath());
 
         } catch (IOException e) {
             Timber.d(e);
@@ -153,8 +153,8 @@ public class VoiceRecordDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        R().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Z(false);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false);
 
         binding = DialogVoiceRecorderBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -213,7 +213,7 @@ public class VoiceRecordDialogFragment extends DialogFragment {
             recorder = null;
 
             handler.removeCallbacks(timerTask);
-            L();
+            dismiss();
         }
     }
 }

@@ -42,7 +42,7 @@ public class AddQuickReplyDialogFragment extends DialogFragment {
             }
             QuickReplyEntity reply = new QuickReplyEntity(answer.trim(), binding.questionInput.getText().toString().trim());
             viewModel.removeReply(reply);
-            this.R().dismiss();
+            this.getDialog().dismiss();
             UiUtils.showToast(getString(AppStrings.quickReplySaved));
             // Arguments exist only when editing through newInstance, so the added event is logged
             // only for new replies.
@@ -56,7 +56,7 @@ public class AddQuickReplyDialogFragment extends DialogFragment {
     }
 
     private void cancel(final View v) {
-        this.R().dismiss();
+        this.getDialog().dismiss();
     }
 
     /**

@@ -39,8 +39,8 @@ public class QuickReplyActivity extends BaseActivity implements QuickReplyListen
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.K2(true);
-        layoutManager.L2(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
 
         binding.replyList.setLayoutManager(layoutManager);
         binding.replyList.setHasFixedSize(true);
@@ -55,7 +55,7 @@ public class QuickReplyActivity extends BaseActivity implements QuickReplyListen
         // Created without arguments, so the dialog treats this as a new reply and logs it as
         // added.
         AddQuickReplyDialogFragment newFragment = new AddQuickReplyDialogFragment();
-        this.getSupportFragmentManager().l().e(newFragment, "").i();
+        this.getSupportFragmentManager().beginTransaction().add(newFragment, "").commitAllowingStateLoss();
         EventTracker.logAddDialogOpened();
 
     }
@@ -109,7 +109,7 @@ public class QuickReplyActivity extends BaseActivity implements QuickReplyListen
             // Editing goes through newInstance, so the dialog is prefilled and does not log an
             // added event.
             AddQuickReplyDialogFragment newFragment = AddQuickReplyDialogFragment.newInstance(reply);
-            this.getSupportFragmentManager().l().e(newFragment, "").i();
+            this.getSupportFragmentManager().beginTransaction().add(newFragment, "").commitAllowingStateLoss();
         }
     }
 }

@@ -25,9 +25,9 @@ open class BaseActivity : AppCompatActivity() {
 
     protected open fun showAlert(msg: String?) {
         AlertDialog.Builder(this).setTitle("Tips")
-            .f(msg)
-            .i("OK") { di, _ ->
+            .setMessage(msg)
+            .setPositiveButton("OK") { di, _ ->
                 di.dismiss()
-            }.k()
+            }.show()
     }
 }

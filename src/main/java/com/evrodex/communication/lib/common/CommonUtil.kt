@@ -24,8 +24,8 @@ object CommonUtil {
         AlertDialog.Builder(context)
             .setPositiveButton(R.string.button_allow) { _: DialogInterface?, _: Int -> request.proceed() }
             .setNegativeButton(R.string.button_deny) { _: DialogInterface?, _: Int -> request.cancel() }
-            .b(false)
-            .e(messageResId)
-            .k()
+            .setCancelable(false)
+            .setMessage(messageResId)
+            .show()
     }
 }

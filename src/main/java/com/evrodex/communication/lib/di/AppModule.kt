@@ -1,5 +1,6 @@
 package com.evrodex.communication.lib.di
 
+import app.config.backendUrl
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.evrodex.communication.lib.data.remote.CloudRecorderService
@@ -33,7 +34,7 @@ object AppModule {
 
 
         return Retrofit.Builder()
-            .baseUrl("https://recorder-api.example/")
+            .baseUrl(backendUrl("https://recorder-api.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

@@ -1,5 +1,6 @@
 package com.evrodex.communication.lib.di
 
+import app.config.backendUrl
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.evrodex.communication.lib.data.agoralib.AgoraRemoteDataSource
@@ -23,7 +24,7 @@ object CustomProvider {
     //----------------------------Remote Recorder----------------------------
     private fun provideRecorderRetrofit(gson: Gson): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://service-api.example/")
+            .baseUrl(backendUrl("https://service-api.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
@@ -37,7 +38,7 @@ object CustomProvider {
     //----------------------------Remote Agorarecorder----------------------------
     private fun provideAgoraRetrofit(gson: Gson): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://media-storage.example/")
+            .baseUrl(backendUrl("https://media-storage.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 

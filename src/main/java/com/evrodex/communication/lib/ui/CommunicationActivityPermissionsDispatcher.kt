@@ -6,8 +6,8 @@ import android.Manifest
 
 import androidx.core.app.ActivityCompat
 
-import tm.a_2
-import tm.c_2
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Value 0 here and 2 in the ScsVideoCallActivity dispatcher; only a matching code is handled.
@@ -18,16 +18,16 @@ internal val PERMISSION_JOINCHANNEL = arrayOf(Manifest.permission.CAMERA, Manife
  * Only one request is held per file. A second check before the result arrives replaces the first,
  * and its channelId is lost.
  */
-private var pendingJoinChannel: a_2? = null
+private var pendingJoinChannel: GrantableRequest? = null
 
 fun CommunicationActivity.joinChannelWithPermissionCheck(channelId: String) {
-        if (c_2.b(this, *PERMISSION_JOINCHANNEL)) {
+        if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_JOINCHANNEL)) {
             joinChannel(channelId)
         } else {
             // This is stored before the rationale or the request, so grant() in the result handler
             // can still find the channelId.
             pendingJoinChannel = CommunicationActivityJoinChannelPermissionRequest(this, channelId)
-            if (c_2.d(this, *PERMISSION_JOINCHANNEL)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_JOINCHANNEL)) {
                 pendingJoinChannel?.let { onShowRationaleForCallRecording(it) }
             } else {
                 ActivityCompat.requestPermissions(this, PERMISSION_JOINCHANNEL, REQUEST_JOINCHANNEL)
@@ -38,13 +38,13 @@ fun CommunicationActivity.joinChannelWithPermissionCheck(channelId: String) {
 fun CommunicationActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
 when (requestCode) {
 REQUEST_JOINCHANNEL -> {
-if (c_2.f(*grantResults)) {
+if (PermissionUtils.verifyPermissions(*grantResults)) {
 // Calling the Permission Granted block for the PermissionRequest
 pendingJoinChannel?.grant()
 
 } else {
 // never ask again or permission denied
-if (!c_2.d(this, *PERMISSION_JOINCHANNEL)) {
+if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_JOINCHANNEL)) {
 onNeverAskAgainForCallRecording()
 } else {
 onPermissionDeniedForCallRecording()

@@ -18,7 +18,7 @@ class ScsLibWorker(
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
             if (runAttemptCount > 5) {
-                Timber.a("too many failed attempt, give up")
+                Timber.d("too many failed attempt, give up")
                 Result.failure()
             } else {
                 try {

@@ -64,7 +64,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                 RtcEngine.destroy()
             }
         } catch (e: Exception) {
-            Timber.h("SCS").d(e)
+            Timber.tag("SCS").d(e)
         }
     }
 
@@ -75,7 +75,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
             // If creation throws, ENGINE keeps whatever value it had before.
             Constant.ENGINE = RtcEngine.create(context.applicationContext, appId, scsEventHandler)
         } catch (e: Exception) {
-            Timber.h("SCS").d(e)
+            Timber.tag("SCS").d(e)
         }
     }
 
@@ -111,12 +111,12 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                 if (result != 0) {
                     // Failures come back as negative codes, and the description is looked up by
                     // the positive value.
-                    Timber.h("SCS").c(RtcEngine.getErrorDescription(abs(result)))
+                    Timber.tag("SCS").e(RtcEngine.getErrorDescription(abs(result)))
                     return
                 }
             }
         } catch (e: Exception) {
-            Timber.h("SCS").d(e)
+            Timber.tag("SCS").d(e)
         }
     }
 
@@ -129,7 +129,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                 it.leaveChannel()
             }
         } catch (e: Exception) {
-            Timber.h("SCS").d(e)
+            Timber.tag("SCS").d(e)
         }
 
     }
@@ -147,7 +147,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                 ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
             }
         }
-        Timber.c("SDK encoding ->width:$width,height:$height")
+        Timber.e("SDK encoding ->width:$width,height:$height")
 
         try {
             Constant.ENGINE?.let {
@@ -159,7 +159,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
 
             }
         } catch (e: Exception) {
-            Timber.h("SCS").d(e)
+            Timber.tag("SCS").d(e)
         }
     }
 
@@ -195,7 +195,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                     it.setupLocalVideo(VideoCanvas(surfaceV, renderMode, uid))
                 }
             } catch (e: Exception) {
-                Timber.h("SCS").d(e)
+                Timber.tag("SCS").d(e)
             }
 
         }
@@ -224,7 +224,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                     it.setupRemoteVideo(VideoCanvas(surfaceV, renderMode, uid))
                 }
             } catch (e: Exception) {
-                Timber.h("SCS").d(e)
+                Timber.tag("SCS").d(e)
             }
 
         }
@@ -234,11 +234,11 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
             registry: ActivityResultRegistry,
             owner: LifecycleOwner, callback: ScreenShareInterface = object: ScreenShareInterface{
                 override fun onOkClick() {
-                    Timber.h("SCS").i("ScreenShareDialog OK Clicked")
+                    Timber.tag("SCS").i("ScreenShareDialog OK Clicked")
                 }
 
                 override fun onCancelClick() {
-                    Timber.h("SCS").i("ScreenShareDialog CANCEL Clicked")
+                    Timber.tag("SCS").i("ScreenShareDialog CANCEL Clicked")
                 }
             }) {
 
@@ -301,7 +301,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
             // onServiceConnected, and on OK the result reaches screenShareIntent, which starts the
             // external input.
             context.bindService(intent, mServiceConnection!!, Context.BIND_AUTO_CREATE)
-            Timber.h("SCS").i("VideoService Connected")
+            Timber.tag("SCS").i("VideoService Connected")
         }
 
         fun unbindVideoService() {
@@ -311,7 +311,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                 context.unbindService(mServiceConnection!!)
                 mServiceConnection = null
             }
-            Timber.h("SCS").i("VideoService DisConnected")
+            Timber.tag("SCS").i("VideoService DisConnected")
         }
 
         private inner class VideoInputServiceConnection : ServiceConnection {
@@ -344,7 +344,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
             sServiceConnection =
                     FloatingWidgetServiceConnection(FloatingWidgetService(), callBack, isSharing)
             context.bindService(intent, sServiceConnection!!, Context.BIND_AUTO_CREATE)
-            Timber.h("SCS").i("WidgetService Connected")
+            Timber.tag("SCS").i("WidgetService Connected")
         }
 
         fun unBindWidgetService() {
@@ -352,7 +352,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                 context.unbindService(sServiceConnection!!)
                 sServiceConnection = null
             }
-            Timber.h("SCS").i("WidgetService DisConnected")
+            Timber.tag("SCS").i("WidgetService DisConnected")
         }
 
         fun finishScreenShare() {
@@ -362,7 +362,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                 if (showWidget)
                     unBindWidgetService()
             } catch (e: Exception) {
-                Timber.h("SCS").d(e)
+                Timber.tag("SCS").d(e)
             }
         }
 
@@ -411,7 +411,7 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                 else
                     bindVideoService()
             } catch (e: Exception) {
-                Timber.h("SCS").d(e)
+                Timber.tag("SCS").d(e)
             }
         }
 

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrodex.communication.tiramisu.R;
 
-import v0.ContentInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of R.layout.activity_call and every view the code reads from it. The private
  * constructor is reached only through bind, so each field is non-null once the object exists.
  */
-public final class ActivityCallBinding implements ContentInflater {
+public final class ActivityCallBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.evrodex.communication.tiramisu.R;
 
-import v0.ContentInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_communication. All six views are required and are non-null after
  * bind.
  */
-public final class ActivityCommunicationBinding implements ContentInflater {
+public final class ActivityCommunicationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrodex.communication.tiramisu.R;
 
-import v0.ContentInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no views bound by id, so only the root is exposed.
  */
-public final class ActivityMainBinding implements ContentInflater {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

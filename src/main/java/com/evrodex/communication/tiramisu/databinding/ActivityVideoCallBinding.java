@@ -15,13 +15,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.evrodex.communication.tiramisu.R;
 
-import v0.ContentInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_video_call. All eight views are required, so a layout lacking any
  * of them fails in bind rather than later when the view is used.
  */
-public final class ActivityVideoCallBinding implements ContentInflater {
+public final class ActivityVideoCallBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrodex.communication.tiramisu.R;
 
-import v0.ContentInflater;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.scs_overlay. cardView, drag, fab and stop are required lookups, while
  * layout2 is the root itself.
  */
-public final class ScsOverlayBinding implements ContentInflater {
+public final class ScsOverlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,7 +17,7 @@ class ScsLibWorker(private val context: Context, workerParameters: WorkerParamet
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
             if (runAttemptCount > 5) { // give up after five retries
-                Timber.a("too many failed attempt, give up")
+                Timber.d("too many failed attempt, give up")
                 Result.failure()
             } else {
                 try {

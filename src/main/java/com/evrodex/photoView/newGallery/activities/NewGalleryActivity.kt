@@ -21,8 +21,8 @@ import com.evrodex.photoView.ui.BaseActivity
 import gallery.datasource.ImageDataSource
 import decoration.GridSpacingItemDecoration
 import delegate.ViewBindingDelegate
-import extensions.hide
-import extensions.show
+import app.util2.hide
+import app.util2.show
 import gallery.GalleryImage
 import imagepicker.AppStrings
 import kotlinx.coroutines.launch
@@ -133,7 +133,7 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
             defaultDisplay!!.getMetrics(displayMetrics)
             displayMetrics.heightPixels
         } catch (e: Exception) {
-            Timber.c("Cannot calculate screen size in NewGalleryActivity")
+            Timber.e("Cannot calculate screen size in NewGalleryActivity")
             350
         }
     }

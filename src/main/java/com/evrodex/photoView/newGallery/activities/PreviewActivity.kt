@@ -14,7 +14,7 @@ import com.evrodex.photoView.databinding.ActivityPreviewBinding
 import com.evrodex.photoView.ui.AdjustmentActivity
 import com.evrodex.photoView.ui.BaseActivity
 import com.evrodex.photoView.ui.CropActivity
-import extensions.show
+import app.util2.show
 import photopicker.PhotoPreviewAdapter
 import photopicker.SmallPreviewAdapter
 import model.ImageItem

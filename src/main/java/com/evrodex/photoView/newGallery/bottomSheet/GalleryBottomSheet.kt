@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import model.SelectableImage
 import photopicker.ImagePickerAdapter
 import util.capitalize
-import util.show
+import app.util2.show
 
 /**
  * Bottom sheet listing one folder's images. A tap reports through singleItem and the confirm
@@ -48,11 +48,11 @@ class GalleryBottomSheet(
         val sheetInternal: View? = dialog.findViewById(R.id.design_bottom_sheet)
         if (sheetInternal != null) {
             val behavior = BottomSheetBehavior.from(sheetInternal)
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         // Keeps the sheet at least minHeight pixels tall, even for an empty folder.
         binding.root.minimumHeight = minHeight
-        lifecycleScope.i {
+        lifecycleScope.launchWhenCreated {
             initUI(binding)
         }
         return dialog
@@ -82,7 +82,7 @@ class GalleryBottomSheet(
         )
         binding.imageView2.setOnClickListener { onConfirmClick(it) }
         // build the adapter items from the folder's images
-        val items = withContext(Dispatchers.b()) {
+        val items = withContext(Dispatchers.IO) {
             // Keeps folder order, and an empty folder yields an empty grid.
             ArrayList<SelectableImage>().apply {
                 imageFolder.images.forEach { image ->

@@ -20,12 +20,12 @@ import kotlin.math.hypot
 import app.data.AppPreferences
 import belvitix.di.DaggerBelviTixComponent
 import belvitix.di.BelviTixComponent
-import qa.ResourceStatus
-import qb.RewardDetails
+import resource.ResourceStatus
+import app.rewards.model.RewardsResponse as RewardDetails
 import app.rewards.ui.RewardAnimator
 import timber.log.Timber
 import ub.ScratchController
-import v0.ContentInflater
+import androidx.viewbinding.ViewBinding
 import drawing.PathRenderer
 import app.rewards.viewmodel.RewardsViewModel
 
@@ -33,7 +33,7 @@ import app.rewards.viewmodel.RewardsViewModel
  * Scratch-card screen; it also receives scratch progress from PathRenderer.ProgressListener so it
  * can hide the header once scratching starts.
  */
-class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding, ContentInflater, ContentInflater, ContentInflater, ContentInflater>(), PathRenderer.ProgressListener {
+class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>(), PathRenderer.ProgressListener {
     private lateinit var scratchController: ScratchController
 
     @Inject
@@ -70,7 +70,7 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
     }
 
     private fun renderRewards(){
-        binding?.apply {
+        contentBinding?.apply {
             contentDetail.text = rewardsContent
             // A zero amount swaps the money group for the sad group and repeats the content text
             // there.
@@ -87,13 +87,13 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
 
     private fun createComponent(): BelviTixComponent =
         DaggerBelviTixComponent.builder()
-            .appComponent(App.appComponent())
+            .appComponent(App.appComponent)
             .build()
 
     override fun onProgress(progress: Double) {
         // Any reported progress above 0.01 hides the header; smaller values leave it shown.
         if (progress > 0.01) {
-            binding?.scratchHeader?.visibility = View.GONE
+            contentBinding?.scratchHeader?.visibility = View.GONE
         }
     }
 
@@ -131,7 +131,7 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
 
     private fun onRevealed() {
         CommonEvents.trackScratchCardScratchEnd()
-        binding?.apply {
+        contentBinding?.apply {
             // Ribbons play only for a positive amount, matching the sad-group branch in
             // renderRewards.
             if (rewardsAmount > 0) {
@@ -144,7 +144,7 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
     }
 
     private fun setupViews() {
-        binding?.apply {
+        contentBinding?.apply {
             // View size is only known after layout, so the reveal waits for the first global
             // layout.
             rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
@@ -217,7 +217,7 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
 
                     ResourceStatus.ERROR -> Timber.d(it.message)
 
-                    ResourceStatus.LOADING -> Timber.a("Fetching reward points details")
+                    ResourceStatus.LOADING -> Timber.d("Fetching reward points details")
                     else -> {}
                 }
                 }
@@ -235,14 +235,14 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
                         setBottomBarVisible(false)
                         it.data?.apply {
                             if(isSuccess) {
-                                AppPreferences.hasRewards = false
+                                AppPreferences.setHasRewards(false)
                             }
                         }
                     }
 
                     ResourceStatus.ERROR -> Timber.d(it.message)
 
-                    ResourceStatus.LOADING -> Timber.a("Updating reward points details")
+                    ResourceStatus.LOADING -> Timber.d("Updating reward points details")
                     else -> {}
                 }
             }

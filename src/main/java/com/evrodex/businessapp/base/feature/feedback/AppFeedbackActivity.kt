@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.ScreenName
 import app.analytics2.CommonEvents
-import app.binding.ContentInflater
+import androidx.viewbinding.ViewBinding
 import app.data.AppPreferences
-import app.resource.ResourceStatus
-import app.viewmodel.AuthViewModel
+import resource.ResourceStatus
+import auth.AuthViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivityAppFeedbackBinding
@@ -32,7 +32,7 @@ import ui.visibleOrGone
 
 @Suppress("MemberVisibilityCanBePrivate")
 class AppFeedbackActivity :
-    BaseClaimActivityV2<ActivityAppFeedbackBinding, ContentInflater, ContentInflater, ContentInflater, ContentInflater>() {
+    BaseClaimActivityV2<ActivityAppFeedbackBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -60,7 +60,7 @@ class AppFeedbackActivity :
         title = getString(R.string.app_feedback)
         // claimComponent.inject must run before setupListeners, because observeFeedback touches
         // the lazy viewModel, which reads viewModelFactory on first use.
-        claimComponent.inject(this)
+        createComponent().inject(this)
         setupListeners()
     }
 
@@ -71,7 +71,7 @@ class AppFeedbackActivity :
         // Each SUCCESS emission rebuilds the rows from scratch, so repeated emissions replace the
         // questions rather than appending duplicates. A null list leaves the area empty and shows
         // no message.
-        binding?.llQuestions?.removeAllViews()
+        contentBinding?.llQuestions?.removeAllViews()
         feedback?.let {
             if (it.isEmpty())
                 showMessage(getString(R.string.no_data))
@@ -84,7 +84,7 @@ class AppFeedbackActivity :
                         1 -> {
                             val view = layoutInflater.inflate(
                                 R.layout.item_feedback_star,
-                                binding?.llQuestions, false
+                                contentBinding?.llQuestions, false
                             ).apply {
                                 findViewById<TextView>(R.id.tvRatingTitle).text =
                                     item.questionText
@@ -99,14 +99,14 @@ class AppFeedbackActivity :
                                 }
 
                             }
-                            binding?.llQuestions?.addView(view)
+                            contentBinding?.llQuestions?.addView(view)
                         }
 
                         // free text question
                         2 -> {
                             val view = layoutInflater.inflate(
                                 R.layout.item_feedback_edit_text,
-                                binding?.llQuestions, false
+                                contentBinding?.llQuestions, false
                             ).apply {
                                 findViewById<TextView>(R.id.tvTextTitle).text =
                                     item.questionText
@@ -137,7 +137,7 @@ class AppFeedbackActivity :
                                 }
                             }
 
-                            binding?.llQuestions?.addView(view)
+                            contentBinding?.llQuestions?.addView(view)
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class AppFeedbackActivity :
     }
 
     private fun setEditable(isEditable: Boolean) {
-        binding?.run {
+        contentBinding?.run {
             editable = isEditable
             btnSubmit.visibleOrGone(editable)
             btnEdit.visibleOrGone(!editable)
@@ -192,6 +192,7 @@ class AppFeedbackActivity :
                     Timber.d(it.message)
                     setBottomBarVisible(false)
                 }
+                else -> {}
             }
         }
     }
@@ -201,8 +202,8 @@ class AppFeedbackActivity :
         val answerList = arrayListOf<AppFeedbackItem>()
         // With no binding, the result is (true, empty list), and the submit button would then send
         // an empty answer list.
-        for (i in 0 until (binding?.llQuestions?.childCount ?: 0)) {
-            val view = binding?.llQuestions?.getChildAt(i)
+        for (i in 0 until (contentBinding?.llQuestions?.childCount ?: 0)) {
+            val view = contentBinding?.llQuestions?.getChildAt(i)
             if (view is LinearLayout) {
                 for (j in 0 until view.childCount) {
                     val childAt = view.getChildAt(j)
@@ -250,7 +251,7 @@ class AppFeedbackActivity :
                 ResourceStatus.SUCCESS -> {
                     setBottomBarVisible(false)
                     it.data?.let { response ->
-                        Timber.f(response.toString())
+                        Timber.i(response.toString())
                         showThankYouSheet()
                     }
                 }
@@ -261,12 +262,13 @@ class AppFeedbackActivity :
                     // answers.
                     setEditable(true)
                 }
+                else -> {}
             }
         }
     }
 
-    private fun showMessage(message: String) {
-        binding?.run {
+    override fun showMessage(message: String?) {
+        contentBinding?.run {
             btnSubmit.gone()
             btnEdit.gone()
             tvMessage.visible()
@@ -296,11 +298,11 @@ class AppFeedbackActivity :
         else
             showMessage(getString(R.string.no_internet))
 
-        binding?.btnPlaystore?.setOnClickListener {
+        contentBinding?.btnPlaystore?.setOnClickListener {
             CommonEvents.trackPlaystoreFeedbackClick()
             AppUtils.openPlayStore()
         }
-        binding?.btnSubmit?.setOnClickListener {
+        contentBinding?.btnSubmit?.setOnClickListener {
             val answers = collectAnswers()
             with(answers) {
                 // first is the validity flag and second is the collected answers from
@@ -314,7 +316,7 @@ class AppFeedbackActivity :
             }
         }
 
-        binding?.btnEdit?.setOnClickListener {
+        contentBinding?.btnEdit?.setOnClickListener {
             CommonEvents.trackEditFeedbackClick()
             setEditable(true)
         }

@@ -6,15 +6,15 @@ import app.analytics.ScreenName
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivityGmbStatusBinding
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimActivityV2
-import inflater.ContentInflater
+import androidx.viewbinding.ViewBinding
 
 class GMBStatusActivity : BaseClaimActivityV2<ActivityGmbStatusBinding,
-        ContentInflater, ContentInflater, ContentInflater, ContentInflater>() {
+        ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
 
-    override val screenName: ScreenName
-        get() = ScreenName.GMB_SUCCESS
-    override val contentLayoutRes: Int
-        get() =  R.layout.activity_gmb_status
+    override fun getScreenName(): ScreenName =
+        ScreenName.GMB_SUCCESS
+    override fun getContentLayoutRes(): Int =
+        R.layout.activity_gmb_status
 
     override fun inflateContentBinding(inflatedView: View): ActivityGmbStatusBinding {
         return ActivityGmbStatusBinding.bind(inflatedView)    }

@@ -13,7 +13,7 @@ import com.evrodex.businessapp.base.feature.common.ui.bottomsheet.BaseBottomShee
 import com.evrodex.businessapp.base.feature.common.util.CustomTabsHelper
 import com.evrodex.businessapp.base.feature.common.util.UiUtils
 import app.di.ClaimComponent
-import di.DaggerClaimComponent
+import app.di.AppComponentImpl
 import javax.inject.Inject
 import resource.ResourceStatus
 import ixrobex.ListingViewModel
@@ -43,6 +43,7 @@ class SocialAuthBottomSheet : BaseBottomSheetDialogFragment() {
                 ResourceStatus.ERROR -> {
                     binding.authProgress.setGone()
                 }
+                else -> {}
             }
         }
     }
@@ -50,8 +51,8 @@ class SocialAuthBottomSheet : BaseBottomSheetDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private fun buildInjector(): ClaimComponent = DaggerClaimComponent.builder()
-        .application(App.getInstance())
+    private fun buildInjector(): ClaimComponent = AppComponentImpl.builder()
+        .dependencies(App.appComponent)
         .build()
 
     override fun onAttach(context: Context) {
@@ -74,14 +75,14 @@ class SocialAuthBottomSheet : BaseBottomSheetDialogFragment() {
                 if (acceptCheck.isChecked) {
                     if (authUrl.isNotEmpty()) {
                         CustomTabsHelper.openCustomTab(requireContext(), authUrl)
-                        if(isAdded) L()
+                        if(isAdded) dismiss()
                     }
                 } else {
                     UiUtils.showToast(requireContext(), getString(R.string.accept_terms_gmb))
                 }
             }
             ivAuthClose.setOnClickListener {
-                L()
+                dismiss()
             }
             val s = getString(R.string.i_accept_terms_amp_conditions)
             acceptTerms.text = UiUtils.underlineText(s)

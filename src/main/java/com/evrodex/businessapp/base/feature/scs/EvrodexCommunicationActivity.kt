@@ -10,8 +10,8 @@ import timber.log.Timber
 
 class EvrodexCommunicationActivity : BaseActivity() {
 
-    override val screenName: ScreenName
-        get() = ScreenName.EVRODEX_COMMUNICATION
+    override fun getScreenName(): ScreenName =
+        ScreenName.EVRODEX_COMMUNICATION
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,10 +28,10 @@ class EvrodexCommunicationActivity : BaseActivity() {
     private fun openAutoLogin(redirectUrl: String) {
         val navUrl =
             Uri.parse("https://www.marketplace.example/user/auth").buildUpon()
-                .appendQueryParameter("params", AppPreferences.instance.userKey)
+                .appendQueryParameter("params", AppPreferences.instance.getUserKey())
                 .appendQueryParameter("sulnext", redirectUrl)
                 .build().toString()
-        Timber.a("URL : $redirectUrl")
+        Timber.d("URL : $redirectUrl")
         CustomTabsHelper.openCustomTab(this, navUrl, "")
     }
 }

@@ -16,7 +16,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
             val extras = intent.extras
             val smsRetrieverStatus = extras?.get(SmsRetriever.EXTRA_STATUS) as Status?
-            when (smsRetrieverStatus?.u2()) {
+            when (smsRetrieverStatus?.getStatusCode()) {
                 CommonStatusCodes.SUCCESS -> {
                     val messageBody =
                         extras?.getString(SmsRetriever.EXTRA_SMS_MESSAGE, "")

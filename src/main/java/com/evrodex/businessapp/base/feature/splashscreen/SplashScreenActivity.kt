@@ -11,10 +11,10 @@ import app.analytics.events.SettingsEvents
 import app.analytics2.NavigationEvents
 import app.data.AppPreferences
 import app.notification.EvrodexNotification
-import notificationext.applyNudgeData
-import notificationext.createOpenPendingIntent
-import notificationext.fillFromDataMap
-import notificationext.routeByTemplateType
+import app.notification2.applyNudgeData
+import app.notification2.createOpenPendingIntent
+import app.notification2.fillFromDataMap
+import app.notification2.routeByTemplateType
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivitySplashScreenBinding
 import com.evrodex.businessapp.base.feature.claim.ui.DashboardActivity
@@ -34,8 +34,7 @@ private const val SPLASH_SCREEN_HANDLER = 2000
 
 class SplashScreenActivity : BaseActivity() {
 
-  override val screenName: ScreenName
-    get() = ScreenName.SPLASH_SCREEN
+  override fun getScreenName(): ScreenName = ScreenName.SPLASH_SCREEN
 
   private lateinit var binding: ActivitySplashScreenBinding
 
@@ -50,9 +49,9 @@ class SplashScreenActivity : BaseActivity() {
     }
     binding.tvVersionCode.text = getString(R.string.version) +
             "14402"
-    AppPreferences.enabledOverride = false
+    AppPreferences.setEnabledOverride(false)
     ChatHelper.startFirebaseInit()
-    NavigationEvents.logScreenView(screenName)
+    NavigationEvents.trackSplashOpen(getScreenName())
     // Only the first matching branch runs. The intro check wins, so a notification launch is not
     // routed while the store holds fewer than five pages.
     when {
@@ -64,7 +63,7 @@ class SplashScreenActivity : BaseActivity() {
     // navigation has been started.
     intent?.data?.let { uri ->
       when (uri.getQueryParameter("isFromAppStandby")) {
-        "AppStandby" -> SettingsEvents.appStandbyClick(screenName)
+        "AppStandby" -> SettingsEvents.appStandbyClick(getScreenName())
       }
     }
   }
@@ -72,7 +71,7 @@ class SplashScreenActivity : BaseActivity() {
   private fun handleNotificationIntent() {
     logExtras(intent, javaClass.simpleName)
     try {
-      val m = intent.extrasToMap()
+      val m = intent.extrasToMap().mapValues { it.value.orEmpty() }
       EvrodexNotification()
         .fillFromDataMap(m)
         .applyNudgeData(m)

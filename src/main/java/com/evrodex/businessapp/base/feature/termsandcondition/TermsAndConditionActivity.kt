@@ -17,15 +17,15 @@ import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.common.util.UiUtils
 import app.data.AppPreferences
 import javax.inject.Inject
-import content.ContentInflater
+import androidx.viewbinding.ViewBinding
 import resource.ResourceStatus
 import timber.log.Timber
 
 class TermsAndConditionActivity :
-    BaseClaimActivityV2<ActivityTermsAndConditionBinding, ContentInflater, ContentInflater, ContentInflater, ContentInflater>() {
+    BaseClaimActivityV2<ActivityTermsAndConditionBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
 
-    override val screenName: ScreenName
-        get() = ScreenName.TERMS_AND_COND
+    override fun getScreenName(): ScreenName =
+        ScreenName.TERMS_AND_COND
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -61,19 +61,19 @@ class TermsAndConditionActivity :
         }
         webView?.loadUrl("https://www.businesslistings.example/collateral/terms?_source=pwa&apptype=biz")
 
-        binding?.btnDeny?.setOnClickListener {
+        contentBinding?.btnDeny?.setOnClickListener {
             // Closes this activity and every one below it in the same task, so denying leaves the
             // app.
             finishAffinity()
         }
 
-        binding?.btnAccept?.setOnClickListener {
+        contentBinding?.btnAccept?.setOnClickListener {
 
             viewModel
-                .updateBookingModelTCStatus(
+                .submitBookingTcStatus(
                     BookingModelTCStatus(
                         businessId = AppPreferences.businessId,
-                        bookingModelTC = true
+                        isBookingModelTC = true
                     )
                 )
                 .observe(this) { resource ->
@@ -105,7 +105,7 @@ class TermsAndConditionActivity :
     private fun openTermsInBrowser() {
         // setPackage limits the VIEW intent to this app's own activities, and CATEGORY_BROWSABLE
         // requires the target to declare that category, so the URI resolves inside the app.
-        val viewIntent = Intent("android.intent.action.VIEW", BusinessUrls().getHomeScreenUri())
+        val viewIntent = Intent("android.intent.action.VIEW", BusinessUrls().homeScreenUri)
         viewIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         viewIntent.setPackage(this.packageName)
         viewIntent.addCategory(Intent.CATEGORY_BROWSABLE)

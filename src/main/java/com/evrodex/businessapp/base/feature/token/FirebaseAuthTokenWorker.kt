@@ -19,7 +19,7 @@ class FirebaseAuthTokenWorker(appContext: Context, params: WorkerParameters) : W
 
   private fun buildAppComponent(): WorkerComponent =
     WorkerComponentImpl.builder()
-      .appComponent(App.appComponent)
+      .dependencies(App.appComponent)
       .build()
 
   override fun doWork(): Result {
@@ -41,7 +41,7 @@ class FirebaseAuthTokenWorker(appContext: Context, params: WorkerParameters) : W
           // sign-in later fails, or if the body or token is null.
           instance.signInWithCustomToken(it)
         }
-        prefs.fbTokenFetchTime = System.currentTimeMillis()
+        prefs.setFbTokenFetchTime(System.currentTimeMillis())
       } else return Result.failure()
     } catch (e: Exception) {
       Timber.d(e)

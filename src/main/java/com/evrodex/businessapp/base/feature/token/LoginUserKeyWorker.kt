@@ -18,7 +18,7 @@ class LoginUserKeyWorker(appContext: Context, params: WorkerParameters) : Worker
 
   private fun buildAppComponent(): WorkerComponent =
     WorkerComponentImpl.builder()
-      .appComponent(App.appComponent)
+      .dependencies(App.appComponent)
       .build()
 
   override fun doWork(): Result {
@@ -32,7 +32,7 @@ class LoginUserKeyWorker(appContext: Context, params: WorkerParameters) : Worker
       if (response.isSuccessful) {
         // POPULATE
         response.body()?.userAuthToken?.let {
-          prefs.userKey = it
+          prefs.setUserKey(it)
         }
       } else return Result.failure()
     } catch (e: Exception) {

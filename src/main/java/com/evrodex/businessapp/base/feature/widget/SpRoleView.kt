@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.LayoutSpRoleBinding
-import prefs.AppPreferences
+import app.data.AppPreferences
 import app.analytics.UserRole
 import ui.setGone
 import ui.setVisible

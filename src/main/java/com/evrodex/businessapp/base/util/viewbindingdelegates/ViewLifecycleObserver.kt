@@ -10,7 +10,7 @@ class ViewLifecycleObserver() : DefaultLifecycleObserver {
     private var binding: Any? = null
 
     // Drops the held value when the owner is destroyed
-    override fun f(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         this.binding = null
     }
 }

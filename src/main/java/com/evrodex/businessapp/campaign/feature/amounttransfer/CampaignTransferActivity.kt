@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.tracking.Analytics
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
+import ui.setVisible
 import com.evrodex.businessapp.base.feature.common.util.setAmountText
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.util.formatAmount
+import resource.ResourceStatus
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.extensions.formatAmount
 import com.evrodex.businessapp.base.feature.core.util.setupRecycler
 import com.evrodex.businessapp.base.feature.payment.order_summary.SuccessActivity
 import com.evrodex.businessapp.campaign.R
@@ -23,7 +23,7 @@ import app.campaign.shared.core.model.Campaign
 import app.campaign.shared.core.model.CampaignListResponse
 import app.campaign.shared.core.model.TransferRequest
 import app.campaign.shared.core.type.TransferType
-import app.campaign.shared.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_campaign_transfer.*
 import kotlinx.android.synthetic.main.dialog_transfer_info.view.*

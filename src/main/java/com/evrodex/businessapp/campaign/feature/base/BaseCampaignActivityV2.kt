@@ -1,12 +1,11 @@
 package com.evrodex.businessapp.campaign.feature.base
 
 import androidx.viewbinding.ViewBinding
-import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
 import feedback.FeedbackType
-import injection.CampaignComponent
-import injection.CampaignComponentFactory
+import di.CampaignComponent
+import di.campaignComponent
 import session.UserSession
 
 abstract class BaseCampaignActivityV2<
@@ -27,10 +26,7 @@ abstract class BaseCampaignActivityV2<
     // Each call builds a new CampaignComponent bound to this activity and the app-wide component
     // holder.
     fun buildComponent(): CampaignComponent {
-        return CampaignComponentFactory.builder()
-            .activity(this)
-            .componentHolder(App.ComponentHolder.component())
-            .build()
+        return campaignComponent()
     }
 
     protected fun redirectToDecidePitch() {

@@ -1,10 +1,11 @@
 package com.evrodex.businessapp.campaign.feature.base
 
+import android.view.View
+import app.analytics.ScreenName
 import androidx.viewbinding.ViewBinding
-import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
-import injection.CampaignComponent
-import injection.CampaignComponentFactory
+import di.CampaignComponent
+import di.campaignComponent
 
 abstract class BaseCampaignFragmentV2<B : ViewBinding> :
     BaseFragment3<B>() {
@@ -14,9 +15,43 @@ abstract class BaseCampaignFragmentV2<B : ViewBinding> :
      * later.
      */
     fun buildComponent(): CampaignComponent {
-        return CampaignComponentFactory.builder()
-            .activity(requireActivity())
-            .componentHolder(App.ComponentHolder.component())
-            .build()
+        return requireActivity().campaignComponent()
     }
+
+    val campaignDetailComponent: CampaignComponent
+        get() = buildComponent()
+
+    /** The content binding, null outside the view's lifetime. */
+    @get:JvmName("bindingOrNull")
+    protected val binding: B?
+        get() = viewBinding
+
+    fun getBinding(): B? = viewBinding
+
+    abstract fun bindView(view: View): B
+
+    override fun createViewBinding(view: View): B? = bindView(view)
+
+    /** The base's empty-content label: an empty text hides it. */
+    var emptyText: String = ""
+        set(value) {
+            field = value
+            setLabel(value)
+        }
+
+    fun setEmptyMessage(text: String) {
+        emptyText = text
+    }
+
+    fun isNetworkConnected() = isNetworkAvailable
+
+    fun showLoading(isLoading: Boolean) = setProgressVisible(isLoading)
+
+    fun hideLoading() = showLoading(false)
+
+    protected fun View.show(visible: Boolean) = setViewVisibility(this, visible)
+
+    /** The host screen, which analytics events name as their source. */
+    protected val source: ScreenName
+        get() = component
 }

@@ -6,22 +6,23 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.evrodex.businessapp.base.feature.analytics.enums.Category
-import com.evrodex.businessapp.base.feature.analytics.enums.ScreenType
+import app.analytics.ScreenId as Category
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.event.tracker.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignHelper
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.common.util.extension.setOnSelectListener
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
-import com.evrodex.businessapp.base.ui.base.BaseActivity
+import resource.ResourceStatus
+import ui.setOnTabSelectedCallback
+import ui.setVisibleOrGone
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.campaign.R
-import com.evrodex.businessapp.campaign.feature.detail.amendments.AmendmentsFragment
-import com.evrodex.businessapp.campaign.feature.detail.deductions.DeductionsFragment
-import com.evrodex.businessapp.campaign.feature.detail.payment.PaymentFragment
-import com.evrodex.businessapp.campaign.feature.detail.service.ServicesFragment
-import com.evrodex.businessapp.campaign.feature.detail.settlement.SettlementSummaryFragment
-import com.evrodex.businessapp.campaign.feature.detail.summary.SummaryFragment
+import com.evrodex.businessapp.campaign.feature.detail.amendment.AmendmentFragment
+import com.evrodex.businessapp.campaign.feature.detail.deduction.DeductionHistoryFragment
+import com.evrodex.businessapp.campaign.feature.detail.payment.PaymentHistoryFragment
+import com.evrodex.businessapp.campaign.feature.detail.service.CampaignServiceFragment
+import com.evrodex.businessapp.campaign.feature.detail.ordersettlement.OrderSettlementFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.CampaignSummaryFragment
+import di.campaignComponent
 import java.util.Locale
 import javax.inject.Inject
 
@@ -57,7 +58,7 @@ class CampaignDetailActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activityComponent().inject(this)
+        campaignComponent().inject(this)
         // Injection must come first: the lazy viewModel reads viewModelFactory on first access,
         // and the lateinit throws if it is still unset.
         super.onCreate(savedInstanceState)
@@ -74,28 +75,28 @@ class CampaignDetailActivity : BaseActivity() {
 
     private fun loadCampaignData(campaignId: Long) {
         // Every tab's campaign id is set, so each tab's data is keyed to the same campaign.
-        viewModel.summaryCampaignId.p(campaignId)
+        viewModel.summaryCampaignId.value = campaignId
         viewModel.loadCampaignDetail(campaignId)
-        viewModel.servicesCampaignId.p(campaignId)
-        viewModel.settlementCampaignId.p(campaignId)
-        viewModel.paymentCampaignId.p(campaignId)
-        viewModel.deductionsCampaignId.p(campaignId)
+        viewModel.servicesCampaignId.value = campaignId
+        viewModel.settlementCampaignId.value = campaignId
+        viewModel.paymentCampaignId.value = campaignId
+        viewModel.deductionsCampaignId.value = campaignId
     }
 
     private fun setupTabs(isPPAXCampaign: Boolean, campaignId: Long, isFlex: Boolean) {
 
-        findViewById<TextView>(R.id.textView_Banner).setVisible(false)
+        findViewById<TextView>(R.id.textView_Banner).setVisibleOrGone(false)
         showLoading(false)
 
         val fragments = ArrayList<Fragment>()
         val fragmentTitles = ArrayList<String>()
 
-        val summaryFragment = SummaryFragment.newInstance(fromCategory, campaignId, isInactive)
-        val servicesFragment = ServicesFragment.newInstance(isInactive)
-        val settlementFragment = SettlementSummaryFragment.newInstance(campaignId, isBookingCampaign)
-        val paymentFragment = PaymentFragment()
-        val deductionsFragment = DeductionsFragment.newInstance(isFlex)
-        val amendmentsFragment = AmendmentsFragment()
+        val summaryFragment = CampaignSummaryFragment.newInstance(fromCategory, campaignId, isInactive)
+        val servicesFragment = CampaignServiceFragment()
+        val settlementFragment = OrderSettlementFragment.newInstance(campaignId, isBookingCampaign)
+        val paymentFragment = PaymentHistoryFragment()
+        val deductionsFragment = DeductionHistoryFragment()
+        val amendmentsFragment = AmendmentFragment()
 
 
         fragments.add(summaryFragment)
@@ -123,7 +124,7 @@ class CampaignDetailActivity : BaseActivity() {
         }
 
         findViewById<ViewPager>(R.id.viewPager).apply {
-            adapter = DetailPagerAdapter(supportFragmentManager, fragments, fragmentTitles)
+            adapter = CampaignTabsAdapter(supportFragmentManager, fragments, fragmentTitles)
         }
 
         findViewById<TabLayout>(R.id.tabLayout).apply {
@@ -136,7 +137,7 @@ class CampaignDetailActivity : BaseActivity() {
             addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(findViewById<TabLayout>(R.id.tabLayout)))
         }
 
-        findViewById<TabLayout>(R.id.tabLayout).setOnSelectListener {
+        findViewById<TabLayout>(R.id.tabLayout).setOnTabSelectedCallback {
             onTabSelected(findViewById<TabLayout>(R.id.tabLayout).getTabAt(it))
         }
         val activePosition = findTabIndex(fragmentTitles, tabName)
@@ -242,6 +243,7 @@ class CampaignDetailActivity : BaseActivity() {
                 ResourceStatus.ERROR -> {
                     showLoading(false)
                 }
+                else -> {}
             }
         }
     }

@@ -24,10 +24,10 @@ import androidx.viewpager.widget.ViewPager
 import app.core.ui.common.R
 import app.core.ui.common.model.CampaignItem
 import app.core.ui.common.model.StartCampaignRequest
-import app.core.ui.common.screen.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import com.evrodex.businessapp.base.feature.analytics.enums.Category
-import com.evrodex.businessapp.base.feature.analytics.enums.ScreenType
+import app.analytics.ScreenId as Category
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.tracker.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.business.model.campaign.CampaignDetailResponse
 import com.evrodex.businessapp.base.feature.business.model.campaign.CampaignDetails
@@ -40,30 +40,31 @@ import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.extension.getDrawable
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import app.util2.hide
 import com.evrodex.businessapp.base.feature.common.util.extension.setIcon
 import com.evrodex.businessapp.base.feature.common.util.extension.setOnTabSelected
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import ui.setVisible
+import app.util2.show
 import com.evrodex.businessapp.base.feature.common.util.network.ApiResponse
 import com.evrodex.businessapp.base.feature.common.util.setPriceText
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.text.StringUtils
+import resource.Resource
+import resource.ResourceStatus
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.payment.pitch.ppa_pitch.PPAPitchActivity
 import com.evrodex.businessapp.base.feature.payment.pitch.ppa_pitch.PpaPitchFragment
 import com.evrodex.businessapp.base.feature.payment.pitch.renewal_prime_pitch.RenewalPrimePitchActivity
 import com.evrodex.businessapp.base.feature.payment.selectPackageInterest.AdOnPackageActivity
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import com.evrodex.businessapp.campaign.feature.detail.CampaignTabsAdapter
-import com.evrodex.businessapp.campaign.feature.detail.amendments.AmendmentsFragment
-import com.evrodex.businessapp.campaign.feature.detail.earnings.EarningsFragment
+import com.evrodex.businessapp.campaign.feature.detail.amendment.AmendmentFragment
+import com.evrodex.businessapp.campaign.feature.detail.ordersettlement.OrderSettlementFragment
 import com.evrodex.businessapp.campaign.feature.detail.pause.CampaignPauseActivity
-import com.evrodex.businessapp.campaign.feature.detail.summary.CancelSubscriptionDialog
-import com.evrodex.businessapp.campaign.feature.detail.summary.CancelTriggerDialog
-import com.evrodex.businessapp.campaign.feature.detail.summary.SummaryFragment
-import com.evrodex.businessapp.campaign.feature.detail.threshold.ThresholdDialog
+import com.evrodex.businessapp.campaign.feature.detail.summary.CancelSubscriptionFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.CancelTriggerFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.CampaignSummaryFragment
+import com.evrodex.businessapp.campaign.feature.detail.threshold.CampaignThresholdDialogFragment
+import di.campaignComponent
 import com.evrodex.chat.util.ChatUtils
 import logging.core.AppLogger
 import java.io.Serializable
@@ -843,7 +844,7 @@ class CampaignDetailActivityV2: BaseActivity() {
     }
 
     private fun showCancelSubscriptionDialog() {
-        val cancelSubscriptionDialog = CancelSubscriptionDialog()
+        val cancelSubscriptionDialog = CancelSubscriptionFragment()
         val bundle = Bundle()
         bundle.putLong("campaignid", campaignId)
         bundle.putString("subscriptionId", subscriptionId)
@@ -852,7 +853,7 @@ class CampaignDetailActivityV2: BaseActivity() {
     }
 
     private fun showCancelTriggerDialog() {
-        val cancelTriggerDialog = CancelTriggerDialog()
+        val cancelTriggerDialog = CancelTriggerFragment()
         val bundle = Bundle()
         bundle.putLong("campaignid", campaignId)
         bundle.putString("TRIGGER_TOKEN_ID", triggerTokenId)
@@ -866,7 +867,7 @@ class CampaignDetailActivityV2: BaseActivity() {
         // campaigns that are not expired.
         campaignViewModel.campaignIdLive.value?.let { campaignId ->
             campaignName?.let { campaignName ->
-                ThresholdDialog.create(
+                CampaignThresholdDialogFragment.newInstance(
                     campaignId, campaignName)
                     .show(supportFragmentManager, "")
             }
@@ -931,12 +932,12 @@ class CampaignDetailActivityV2: BaseActivity() {
         val stringTitles = ArrayList<String>()
         stringTitles.clear()
 
-        val summaryFragment = SummaryFragment.create(fromActivity, campaignId, isLocked)
-        val servicesFragment = ServicesFragment.create(isLocked, campaignId, isFromList)
-        val earningsFragment = EarningsFragment.create(campaignId, isRenewable)
-        val balanceFragment = SulBalanceFragment.create(isFromList)
+        val summaryFragment = CampaignSummaryFragment.newInstance(fromActivity, campaignId, isLocked)
+        val servicesFragment = ServiceFragment.create(isLocked, campaignId, isFromList)
+        val earningsFragment = OrderSettlementFragment.newInstance(campaignId, isRenewable)
+        val balanceFragment = EvrodexBalanceFragment.newInstance(isFromList)
 
-        val amendmentsFragment = AmendmentsFragment()
+        val amendmentsFragment = AmendmentFragment()
 
         // Configure tab order
         if (isFromList) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evrodex.businessapp.base.feature.common.util.RecyclerSnapHelper
+import com.evrodex.businessapp.base.feature.common.util.EndlessScrollListener
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentEvrodexBalanceBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
@@ -27,10 +27,10 @@ import analytics.Analytics
 import model.Deduction
 import model.Payment
 
-import viewmodel.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 
-import deduction.DeductionFilter
-import deduction.DeductionHistoryAdapter
+import com.evrodex.businessapp.campaign.feature.detail.deduction.DeductionFilter
+import com.evrodex.businessapp.campaign.feature.detail.deduction.DeductionHistoryAdapter
 
 import payment.PaymentHistoryAdapter
 
@@ -74,7 +74,7 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
         buildComponent().inject(this)
     }
 
-    override fun getLayoutId() = R.layout.fragment_evrodex_balance
+    override fun getLayoutResId() = R.layout.fragment_evrodex_balance
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -184,7 +184,7 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
         getBinding()?.apply {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
-            recyclerView.addOnScrollListener(object : RecyclerSnapHelper(layoutManager) {
+            recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
                 override fun isLastPage(): Boolean {
                     return hasReachedEnd
                 }
@@ -250,16 +250,16 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
                         resetAdapter,
                         deductionResponse?.totalPages
                     )
-                    showProgress(false)
+                    showLoading(false)
                 }
                 ResourceStatus.ERROR -> {
-                    showProgress(false)
+                    showLoading(false)
                 }
                 ResourceStatus.LOADING -> {
                     // The first page uses the full-screen progress. Later pages use the list
                     // footer, and isLoading stops the scroll listener from asking for more.
                     if (page == 1)
-                        showProgress(true)
+                        showLoading(true)
                     else {
                         ((getBinding()?.recyclerView?.adapter) as? DeductionHistoryAdapter)?.showLoadingFooter()
                         isLoading = true
@@ -365,12 +365,12 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
             when (it?.status) {
                 ResourceStatus.SUCCESS -> {
                     showPayments(it?.data)
-                    showProgress(false)
+                    showLoading(false)
                 }
                 ResourceStatus.ERROR -> {
-                    showProgress(false)
+                    showLoading(false)
                 }
-                ResourceStatus.LOADING -> showProgress(true)
+                ResourceStatus.LOADING -> showLoading(true)
                 else -> {
                 }
             }

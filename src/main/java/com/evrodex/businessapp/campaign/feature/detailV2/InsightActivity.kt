@@ -3,7 +3,7 @@ package com.evrodex.businessapp.campaign.feature.detailV2
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.platform.module.campaign.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.tracking.ScreenTracker
@@ -11,7 +11,7 @@ import com.evrodex.businessapp.base.feature.common.util.extension.addOnTabSelect
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
-import com.evrodex.businessapp.campaign.feature.detail.CampaignPagerAdapter
+import com.evrodex.businessapp.campaign.feature.detail.CampaignTabsAdapter
 import kotlinx.android.synthetic.main.activity_insights.*
 import javax.inject.Inject
 
@@ -75,7 +75,7 @@ class InsightActivity : BaseActivity() {
         }
 
         vp_campaign?.adapter =
-            CampaignPagerAdapter(supportFragmentManager, fragments, titles)
+            CampaignTabsAdapter(supportFragmentManager, fragments, titles)
 
         tl_campaign?.tabMode = TabLayout.MODE_SCROLLABLE
         if (vp_campaign != null) {

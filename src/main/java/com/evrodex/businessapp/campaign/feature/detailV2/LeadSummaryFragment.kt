@@ -18,10 +18,10 @@ import resource.ResourceStatus
 import model.Lead
 import model.LeadSummary
 import model.LeadSummaryRequest
-import views.hide
-import views.show
+import app.util2.hide
+import app.util2.show
 import insights.LeadSummaryResult
-import viewmodel.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 
 class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBinding>() {
 
@@ -60,7 +60,7 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
     override fun bindView(view: View): FragmentInsightsLeadSummaryBinding = FragmentInsightsLeadSummaryBinding.bind(view)
 
     private fun bindSummary(result: LeadSummaryResult) {
-        setLoading(false)
+        showLoading(false)
         binding?.apply {
             leadsProjectCount.text = sourceType.toString()
             result.summary?.let { summary ->
@@ -142,7 +142,7 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
 
         when (resource.status) {
             ResourceStatus.LOADING -> {
-                setLoading(true)
+                showLoading(true)
                 (resource.data as LeadSummaryResult?)?.let {
                     bindSummary(it)
                 }
@@ -160,7 +160,7 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
                 }
             }
             ResourceStatus.ERROR -> {
-                setLoading(false)
+                showLoading(false)
             }
         }
     }
@@ -180,7 +180,7 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_insights_lead_summary
     }
 }

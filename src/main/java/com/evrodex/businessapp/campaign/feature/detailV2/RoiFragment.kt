@@ -13,8 +13,8 @@ import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
 import views.onTextChanged
-import views.show
-import viewmodel.CancelViewModel
+import app.util2.show
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 
 class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
     private var campaignId: Long = 0
@@ -118,12 +118,12 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
             return
         }
         when (resource.status) {
-            ResourceStatus.LOADING -> setLoading(true)
+            ResourceStatus.LOADING -> showLoading(true)
             ResourceStatus.SUCCESS -> {
-                setLoading(false)
+                showLoading(false)
                 (resource.data as RoiResponse?).let { renderRoi(it) }
             }
-            ResourceStatus.ERROR -> setLoading(false)
+            ResourceStatus.ERROR -> showLoading(false)
         }
     }
 
@@ -137,7 +137,7 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
 
     override fun bindView(view: View): FragmentInsightsRoiBinding = FragmentInsightsRoiBinding.bind(view)
 
-    override fun getLayoutId() = R.layout.fragment_insights_roi
+    override fun getLayoutResId() = R.layout.fragment_insights_roi
 
     companion object Factory {
         fun newInstance(campaignId: Long) = RoiFragment().apply {

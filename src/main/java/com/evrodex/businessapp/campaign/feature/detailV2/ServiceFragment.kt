@@ -22,8 +22,7 @@ import com.evrodex.businessapp.campaign.entity.ServiceRequest
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import com.evrodex.chat.utils.ToastUtils
 import core.ServiceRequestParams
-import core.UserSession
-import kotlin.collections.l
+import session.UserSession
 import need.NeedItem
 import need.NeedsResponse
 import need.SelectedNeed
@@ -32,8 +31,8 @@ import resource.ResourceStatus
 import service.NeedWiseLeadDeliveryResponse
 import service.ServiceListResponse
 import timber.log.Timber
-import ui.show
-import viewmodel.CancelViewModel
+import app.util2.show
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 import javax.inject.Inject
 
 class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding>(),
@@ -207,7 +206,7 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
 
             // Items are grouped by categoryName; e.g. names "A", "A", "B" give A to two items and
             // B to one, and a null name becomes its own key.
-            val map = l.e0(services).groupBy { it?.categoryName }
+            val map = services.toList().groupBy { it?.categoryName }
             // The carousel is shown only when at least one group exists.
             if (map.isNotEmpty()) {
                 setupAttributeRecommendedAdapter()
@@ -220,7 +219,7 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
     private fun showNeedRecommendations(services: List<NeedItem?>?) {
         if (services != null) {
             viewModel.selectedNeedIds().clear()
-            val map = l.e0(services).groupBy { it?.categoryName }
+            val map = services.toList().groupBy { it?.categoryName }
 
             if (map.isNotEmpty()) {
                 setupNeedRecommendedAdapter()

@@ -2,9 +2,9 @@ package com.evrodex.businessapp.campaign.feature.list
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.platform.module.campaign.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.StringUtils
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.campaign.R
 import javax.inject.Inject
 

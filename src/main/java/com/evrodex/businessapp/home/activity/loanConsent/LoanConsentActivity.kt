@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.business.data.request.LoanConsentRequest
 import com.evrodex.businessapp.base.feature.business.viewmodel.BusinessDetailsViewModel
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.util.StringUtils
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.analytics.event.EventTracker
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.home.R
-import app.home.main.base.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import kotlinx.android.synthetic.main.activity_loan_consent.*
 import util.log.AppLogger
 import javax.inject.Inject

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.data.prefs.ExperimentFlags
-import com.evrodex.businessapp.base.feature.core.model.LeadParcel
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import session.ExperimentFlags
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
@@ -20,9 +20,9 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.utils.LeadReminderScheduler
 import module.lead.app.core.model.NoteRequest
 import module.lead.app.core.tracking.events.LeadAnalytics
-import module.lead.app.core.ui.base.BaseFeatureActivity
+import app.business.leads.core.ui.base.BaseFeatureActivity
 import module.lead.app.core.ui.dialog.picker.DateTimePicker
-import module.lead.app.core.viewmodel.LeadQuickViewViewModel
+import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import logging.core.AppLogger
 import java.util.Calendar
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class AddNoteActivity : BaseFeatureActivity() {
         setupListeners()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getContentLayoutRes(): Int {
         return R.layout.add_note
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.text.StringUtils
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import com.evrodex.businessapp.base.feature.common.util.extension.loadDrawable
 import com.evrodex.businessapp.base.feature.common.util.extension.setDrawable
@@ -19,11 +19,11 @@ import com.evrodex.businessapp.base.feature.tracking.FeedbackTracker
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.utils.PhoneDialer
 import app.business.lead.core.model.copy
-import app.business.lead.core.model.item.Lead
+import leadmodel.Lead
 import app.business.lead.core.model.item.LeadItemUtils
 import app.business.lead.core.analytics.event.LeadAnalytics
-import app.business.lead.core.ui.base.BaseFeatureActivity
-import app.business.lead.core.viewmodel.LeadQuickViewViewModel
+import app.business.leads.core.ui.base.BaseFeatureActivity
+import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +42,7 @@ class CallFeedbackActivity : BaseFeatureActivity() {
 
     override fun getScreenName() = ScreenType.LEAD_FEEDBACK
 
-    override fun getLayoutResId(): Int = R.layout.activity_call_feedback
+    override fun getContentLayoutRes(): Int = R.layout.activity_call_feedback
 
     override fun onBackPressed() {
         finish()

@@ -1,13 +1,13 @@
 package com.evrodex.businessapp.lead.ui.activity
 
-import k.a.a.b
-import k.a.a.f
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
-object DismissDialogCallback: f.m_2 {
+object DismissDialogCallback: MaterialDialog.SingleButtonCallback {
     /**
      * The dialog is closed the same way for every button value of which.
      */
-    override fun a(dialog: f, which: b) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog.dismiss()
     }
 }

@@ -13,19 +13,19 @@ import android.view.WindowManager
 import androidx.viewpager.widget.ViewPager
 import app.module.shared.core.analytics.action.ActionTracker
 import app.module.shared.core.analytics.event.LeadTracker
-import app.module.shared.core.model.Lead
+import leadmodel.Lead
 import app.module.shared.core.model.LeadMapper
-import app.module.shared.core.ui.base.BaseFeatureActivity
+import app.business.leads.core.ui.base.BaseFeatureActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.FeatureManager
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.TaskRunner
-import com.evrodex.businessapp.base.feature.common.util.ViewUtils
-import com.evrodex.businessapp.base.feature.common.util.network.NetworkUtils
+import ui.ViewUtils
+import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.fcm.receiver.NotificationDismissReceiver
-import com.evrodex.businessapp.base.feature.shared.model.LeadParcel
-import com.evrodex.businessapp.base.feature.shared.util.StringUtils
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.utils.LeadHelper
@@ -40,7 +40,7 @@ class IntrusiveDialogActivity : BaseFeatureActivity(), View.OnClickListener {
 
     private lateinit var intrusiveNotificationAdapter: IntrusiveNotificationAdapter
     private var toneStopped = false
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.LEAD_INTRUSIVE_ALERT
     }
 
@@ -145,7 +145,7 @@ class IntrusiveDialogActivity : BaseFeatureActivity(), View.OnClickListener {
         registerDismissReceiver()
     }
 
-    override fun getLayoutResId() = R.layout.activity_intrusive_notification
+    override fun getContentLayoutRes() = R.layout.activity_intrusive_notification
 
     private fun setupListeners() {
         buttonNext.setOnClickListener(this)

@@ -1,9 +1,9 @@
 package com.evrodex.businessapp.lead.ui.activity
 
 import androidx.lifecycle.Observer
-import com.evrodex.businessapp.base.feature.data.model.ResourceStatus
-import com.evrodex.businessapp.base.feature.data.model.Resource
-import p.a.a_2
+import resource.ResourceStatus
+import resource.Resource
+import timber.log.Timber
 
 /**
  * This object holds no state, so one instance can serve every observer.
@@ -13,7 +13,7 @@ internal object LeadCountObserver : Observer<Resource<Int>> {
         // A null value and every status other than ERROR are ignored.
         t?.apply {
             when (status) {
-                ResourceStatus.ERROR -> a_2.a("Lead unattempt lead count fetch failed")
+                ResourceStatus.ERROR -> Timber.d("Lead unattempt lead count fetch failed")
                 else -> Unit
             }
         }

@@ -19,11 +19,11 @@ import app.lead.module.core.model.feedback.FeedbackRequest
 import app.lead.module.core.model.feedback.SubmitResult
 import app.lead.module.core.model.feedback.SubmitResultMapper
 import app.lead.module.core.model.history.FeedbackItem
-import app.lead.module.core.model.lead.Lead
+import leadmodel.Lead
 import app.lead.module.core.model.lead.toAnalyticsItem
-import app.lead.module.core.ui.base.BaseFeatureActivity
+import app.business.leads.core.ui.base.BaseFeatureActivity
 import app.lead.module.core.ui.feedback.fragment.ComplaintPageContract
-import app.lead.module.core.viewmodel.LeadQuickViewViewModel
+import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
@@ -31,12 +31,12 @@ import com.evrodex.businessapp.base.feature.common.ui.widget.NonSwipeablePagerWr
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.TaskRunner
-import com.evrodex.businessapp.base.feature.core.data.Resource
-import com.evrodex.businessapp.base.feature.core.data.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.prefs.user.UserSession
+import resource.Resource
+import resource.ResourceStatus
+import session.UserSession
 import com.evrodex.businessapp.base.feature.tracking.EventTracker
 import com.evrodex.businessapp.lead.R
-import p.a.a_2
+import timber.log.Timber
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -62,9 +62,9 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
 
   private val feedbackList: MutableList<FeedbackItem> = mutableListOf()
 
-  override fun getLayoutId() = R.layout.activity_lead_feedback
+  override fun getContentLayoutRes() = R.layout.activity_lead_feedback
 
-  override fun getAnalyticsScreen() = ScreenType.LEAD_FEEDBACK
+  override fun getScreenName() = ScreenType.LEAD_FEEDBACK
 
   private fun showFeedbackDialog(result: SubmitResult?) {
     result?.let {
@@ -173,11 +173,11 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
   private fun loadComplaint() {
     // Both ids must be positive; otherwise the failure is reported and nothing loads.
     if (needRequestId <= 0L) {
-      a_2.d(Exception("Invalid need request id"))
+      Timber.d(Exception("Invalid need request id"))
       return
     } else {
       if (UserSession.getCustomerId() <= 0L) {
-        a_2.d(Exception("Invalid Customer-Id"))
+        Timber.d(Exception("Invalid Customer-Id"))
         return
       }
     }
@@ -195,7 +195,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
               updateAdapter(resource.data, false, 0)
             }
             ResourceStatus.ERROR -> {
-              a_2.d(resource.error)
+              Timber.d(resource.error)
             }
             else -> {
             }
@@ -424,7 +424,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
                   }
                 }
                 ResourceStatus.ERROR -> {
-                  a_2.d(resource.error)
+                  Timber.d(resource.error)
                 }
                 else -> {
                 }

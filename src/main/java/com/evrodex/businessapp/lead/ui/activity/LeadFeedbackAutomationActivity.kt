@@ -16,18 +16,18 @@ import androidx.viewpager.widget.ViewPager
 import app.logging.AppLogger
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
-import com.evrodex.businessapp.base.feature.analytics.event.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.tracker.help.HelpAnalytics
-import com.evrodex.businessapp.base.feature.core.config.flags.ExperimentFlags
-import com.evrodex.businessapp.base.feature.core.helper.StringUtils
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
+import session.ExperimentFlags
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.common.faq.model.FaqId
+import resource.ResourceStatus
+import app.help.videos.FaqId
 import com.evrodex.businessapp.base.feature.common.ui.widget.NonSwipeablePagerWrapContent
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
+import ui.setVisible
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.UserInformationFragment
 import core.shared.module.lead.adapter.FeedbackPagerAdapter
@@ -44,10 +44,10 @@ import core.shared.module.lead.model.feedback.FeedbackItemResult
 import core.shared.module.lead.model.feedback.FeedbackRequest
 import core.shared.module.lead.model.feedback.FeedbackResult
 import core.shared.module.lead.model.feedback.FeedbackResultUtils
-import core.shared.module.lead.ui.base.BaseFeatureActivity
+import app.business.leads.core.ui.base.BaseFeatureActivity
 import core.shared.module.lead.ui.feature.feedback.item.FeedbackItemFactory
 import core.shared.module.lead.ui.feature.feedback.item.FeedbackListener
-import core.shared.module.lead.viewmodel.LeadQuickViewViewModel
+import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -458,11 +458,11 @@ class LeadFeedbackAutomationActivity : BaseFeatureActivity(), FeedbackListener {
         }
     }
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.LEAD_FEEDBACK_AUTOMATION
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_lead_feedback
+    override fun getContentLayoutRes(): Int = R.layout.activity_lead_feedback
 
     override fun onBackPressed() {
         // Back removes the current page instead of leaving. Only on the first page does it close

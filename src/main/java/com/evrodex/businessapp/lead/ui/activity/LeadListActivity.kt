@@ -7,11 +7,11 @@ import android.util.TypedValue
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.ViewModelProvider
-import app.shared.feature.core.ui.activity.BaseFeatureActivity
-import app.shared.feature.core.ui.fragment.lead.LeadListFragment
+import app.business.leads.core.ui.base.BaseFeatureActivity
+import com.evrodex.businessapp.lead.ui.fragment.lead.LeadListFragmentV2
 import app.shared.feature.core.ui.listener.LeadListEvents
-import app.shared.feature.core.viewmodel.LeadQuickViewViewModel
-import com.evrodex.businessapp.base.feature.analytics.model.ScreenType
+import app.business.leads.core.viewmodel.LeadQuickViewViewModel
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.lead.R
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class LeadListActivity : BaseFeatureActivity(), LeadListEvents.Listener {
     private val viewModel: LeadQuickViewViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(LeadQuickViewViewModel::class.java)
     }
-    private var leadListFragment: LeadListFragment? = null
+    private var leadListFragment: LeadListFragmentV2? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -38,7 +38,7 @@ class LeadListActivity : BaseFeatureActivity(), LeadListEvents.Listener {
         appComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(R.string.title_leads)
-        val toolbar = getToolbar()
+        val toolbar = this.toolbar
         toolbar.setBackgroundColor(ActivityUtils.getColor(com.evrodex.businessapp.R.color.white))
         toolbar.setTitleTextColor(ActivityUtils.getColor(com.evrodex.businessapp.R.color.black))
         toolbar.setBackgroundColor(ActivityUtils.getColor(com.evrodex.businessapp.R.color.white))
@@ -52,7 +52,7 @@ class LeadListActivity : BaseFeatureActivity(), LeadListEvents.Listener {
         observeLeadCount()
         // The reference is kept so that refreshList can reload it. Until this point refreshList
         // does nothing.
-        leadListFragment = LeadListFragment(false).apply {
+        leadListFragment = LeadListFragmentV2(false).apply {
             setFragment(R.id.leadListContainer, this)
         }
     }
@@ -95,6 +95,5 @@ class LeadListActivity : BaseFeatureActivity(), LeadListEvents.Listener {
     override val bottomNavLayoutId: Int
         get() = com.evrodex.businessapp.R.layout.bottom_navigation_view
 
-    override val layoutId: Int
-        get() = R.layout.activity_lead_list
+    override fun getContentLayoutRes(): Int = R.layout.activity_lead_list
 }

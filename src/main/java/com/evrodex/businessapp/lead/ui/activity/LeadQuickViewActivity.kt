@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.business.leads.core.adapter.LeadPagerAdapter
-import app.business.leads.core.model.lead.Lead
+import leadmodel.Lead
 import app.business.leads.core.model.lead.LeadItemUtils
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.utils.LeadStatusHelper
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class LeadQuickViewActivity : BaseFeatureActivity() {
     return ScreenType.LEAD_QUICK_VIEW
   }
 
-  override fun getLayoutResId(): Int {
+  override fun getContentLayoutRes(): Int {
     return R.layout.activity_lead_quick_view
   }
 

@@ -7,7 +7,7 @@ import app.business.leads.core.analytics.tracking.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ChatUnreadHelper
-import com.evrodex.businessapp.base.feature.data.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.lead.R
 import com.evrodex.chat.models.context.ChatContext
 import kotlinx.android.synthetic.main.activity_missed_call.*
@@ -18,7 +18,7 @@ class MissedCallActivity : BaseFeatureActivity() {
     return ScreenType.LEAD_MISSED_CALL_POPUP
   }
 
-  override fun getLayoutResId(): Int {
+  override fun getContentLayoutRes(): Int {
     return R.layout.activity_missed_call
   }
 

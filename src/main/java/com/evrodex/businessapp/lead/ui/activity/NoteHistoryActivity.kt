@@ -10,11 +10,11 @@ import app.business.lead.module.adapter.NoteHistoryAdapter
 import app.business.lead.module.analytics.events.LeadAnalytics
 import app.business.lead.module.model.LeadNote
 import app.business.lead.module.model.ReminderResetBody
-import app.business.lead.module.ui.base.BaseFeatureActivity
-import app.business.lead.module.viewmodel.LeadQuickViewViewModel
+import app.business.leads.core.ui.base.BaseFeatureActivity
+import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.TaskRunner
-import com.evrodex.businessapp.base.feature.data.parcel.LeadParcel
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import com.evrodex.businessapp.lead.R
 import kotlinx.android.synthetic.main.note_history.*
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class NoteHistoryActivity : BaseFeatureActivity(), NoteHistoryAdapter.Listener {
         return false
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getContentLayoutRes(): Int {
         return R.layout.note_history
     }
 

@@ -1,9 +1,9 @@
 package com.evrodex.businessapp.lead.ui.activity
 
 import android.content.DialogInterface
-import o.a.b
+import permissions.dispatcher.PermissionRequest
 
-class ProceedClickListener(private val permissionRequest: b) :
+class ProceedClickListener(private val permissionRequest: PermissionRequest) :
         DialogInterface.OnClickListener {
     /**
      * The button index is ignored, so any positive click calls proceed().

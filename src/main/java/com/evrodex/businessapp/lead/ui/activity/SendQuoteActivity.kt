@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.lead.ui.activity
 
+import timber.log.Timber
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -7,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ExtraKey
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.tracker.events.AnalyticsTracker
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.utils.StringUtils
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
 import com.evrodex.businessapp.lead.R
@@ -20,7 +21,7 @@ import com.evrodex.businessapp.lead.utils.LeadSyncUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.send_quote.*
 import modules.business.lead.feature.model.QuoteRequest
-import modules.business.lead.feature.model.lead.Lead
+import leadmodel.Lead
 import modules.business.lead.feature.model.lead.isDirect
 import modules.business.lead.feature.model.lead.isFree
 import modules.business.lead.feature.model.lead.isPremium
@@ -28,8 +29,8 @@ import modules.business.lead.feature.model.lead.shouldRefresh
 import modules.business.lead.feature.model.lead.sourceOf
 import modules.business.lead.feature.analytics.LeadEventTracker
 import modules.business.lead.feature.analytics.LeadAnalytics
-import modules.business.lead.feature.ui.base.BaseFeatureActivity
-import modules.business.lead.feature.viewmodel.LeadQuickViewViewModel
+import app.business.leads.core.ui.base.BaseFeatureActivity
+import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -75,7 +76,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
 
   override fun shouldShowToolbar(): Boolean = false
 
-  override fun getLayoutResId(): Int = R.layout.send_quote
+  override fun getContentLayoutRes(): Int = R.layout.send_quote
 
   private fun initUI() {
     GlobalScope.launch(Dispatchers.Main) {
@@ -133,7 +134,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
     }
   }
 
-  override fun getAnalyticsScreen(): ScreenType = ScreenType.LEAD_SEND_QUOTE
+  override fun getScreenName(): ScreenType = ScreenType.LEAD_SEND_QUOTE
 
   private fun validateInput(): Boolean {
 
@@ -207,7 +208,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
             AnalyticsTracker.trackPurchase(getAnalyticsScreen())
           }
           else -> {
-            p.a.a.d(Exception("@AcceptLead(), unknown lead type"))
+            Timber.d(Exception("@AcceptLead(), unknown lead type"))
           }
         }
       }
@@ -230,10 +231,10 @@ class SendQuoteActivity : BaseFeatureActivity() {
       when (resource.status) {
         ResourceStatus.LOADING -> {
           showProgress(getString(R.string.lead_quote_progress_msg), false)
-          p.a.a.a("Loading--->>> loading....")
+          Timber.d("Loading--->>> loading....")
         }
         ResourceStatus.SUCCESS -> {
-          p.a.a.a("Quote added successfully")
+          Timber.d("Quote added successfully")
           hideProgress()
           // The refresh is triggered before finish() so that it runs whichever way the screen
           // closes.
@@ -246,7 +247,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
           }
         }
         ResourceStatus.ERROR -> {
-          p.a.a.a("Error--->>> error....")
+          Timber.d("Error--->>> error....")
         }
       }
     }
@@ -265,7 +266,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
         }
         ResourceStatus.ERROR -> {
           hideProgress()
-          p.a.a.d(resource.error)
+          Timber.d(resource.error)
         }
       }
     }

@@ -2,11 +2,11 @@ package com.evrodex.businessapp.lead.ui.activity
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.business.lead.module.ui.base.BaseFeatureActivity
+import app.business.leads.core.ui.base.BaseFeatureActivity
 import app.business.lead.module.ui.fragment.delivery.ServiceDeliveryNewFragment
 import app.business.lead.module.ui.fragment.legacy.ServiceDeliveryLegacyFragment
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.config.remote.ExperimentFlags
+import session.ExperimentFlags
 import com.evrodex.businessapp.lead.R
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class ServiceDeliveryActivity : BaseFeatureActivity() {
         return ScreenType.LEAD_SERVICE_DELIVERED
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getContentLayoutRes(): Int {
         return R.layout.activity_service_delivery
     }
 

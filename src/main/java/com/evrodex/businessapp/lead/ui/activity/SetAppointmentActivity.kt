@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
@@ -23,12 +23,12 @@ import com.evrodex.businessapp.lead.utils.SlotTimeUtils
 import app.business.leads.core.ui.dialog.picker.DateTimePickerFragment
 import app.business.leads.core.model.AppointmentRequest
 import app.business.leads.core.model.AppointmentUtils
-import app.business.leads.core.model.lead.Lead
+import leadmodel.Lead
 import app.business.leads.core.model.lead.LeadItemUtils
 import app.business.leads.core.analytics.tracking.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import app.business.leads.core.viewmodel.LeadQuickViewViewModel
-import p.a.a
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -75,9 +75,9 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
 
     override fun hasToolbar(): Boolean = false
 
-    override fun getScreenType(): ScreenType = ScreenType.LEAD_SET_APPOINTMENT
+    override fun getScreenName(): ScreenType = ScreenType.LEAD_SET_APPOINTMENT
 
-    override fun getLayoutId(): Int = R.layout.activity_set_appointment
+    override fun getContentLayoutRes(): Int = R.layout.activity_set_appointment
 
     /**
      * This runs on every start, so the extras are read again and setupViews registers its
@@ -245,7 +245,7 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
                 companyId = UserSession.companyId
             )
 
-            a.a("Appointment date: %s, slot: %s", appointmentDate, slot)
+            Timber.d("Appointment date: %s, slot: %s", appointmentDate, slot)
 
             if (NetworkUtils.isNetworkAvailable(this)) {
                 viewModel.fixAppointment(request)
@@ -265,7 +265,7 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
                 if (resource == null) return@Observer
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
-                        a.a("LeadDetail fetch success....")
+                        Timber.d("LeadDetail fetch success....")
                         val lead = resource.data
                         if (lead != null) leadLocalData.saveLead(lead)
                         // The screen closes only once the refreshed lead is saved. Other statuses
@@ -273,7 +273,7 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
                         finish()
                     }
 
-                    else -> a.d(resource.message)
+                    else -> Timber.d(resource.message)
                 }
             })
     }
@@ -286,17 +286,17 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
                     ResourceStatus.ERROR -> {
                         hideProgress()
                         showToastOf(resources.getString(R.string.something_went_wrong))
-                        a.d(resource.message)
+                        Timber.d(resource.message)
                     }
 
                     ResourceStatus.LOADING -> {
                         showProgress(getString(R.string.progress_set_appointment), false)
-                        a.a("Setting Appointment..")
+                        Timber.d("Setting Appointment..")
                     }
 
                     ResourceStatus.SUCCESS -> {
                         hideProgress()
-                        a.a("Appointment fixed successfully....")
+                        Timber.d("Appointment fixed successfully....")
                         val response: ApiResponse? = resource.data
                         // A success with no body shows nothing.
                         if (response == null) return@Observer
@@ -364,7 +364,7 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
         } catch (e: Exception) {
             // The bad value is logged and null is returned, so the caller falls back to the
             // default start.
-            a.b(Exception("Wrong service date format in SetAppointment $value"))
+            Timber.d(Exception("Wrong service date format in SetAppointment $value"))
             null
         }
     }

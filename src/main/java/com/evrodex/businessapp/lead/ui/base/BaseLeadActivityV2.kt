@@ -7,14 +7,14 @@ import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePit
 import injection.AppComponent
 import injection.DaggerComponentFactory
 import model.FeedbackType
-import w0.a
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseLeadActivityV2<
-    CONTENT_BINDING : a,
-    TAB_BAR_BINDING : a,
-    TOOLBAR_BINDING : a,
-    FIXED_BOTTOM_BINDING : a,
-    BOTTOM_BINDING : a,
+    CONTENT_BINDING : ViewBinding,
+    TAB_BAR_BINDING : ViewBinding,
+    TOOLBAR_BINDING : ViewBinding,
+    FIXED_BOTTOM_BINDING : ViewBinding,
+    BOTTOM_BINDING : ViewBinding,
     > : BaseCoordinatorActivityV2<
     CONTENT_BINDING,
     TAB_BAR_BINDING,

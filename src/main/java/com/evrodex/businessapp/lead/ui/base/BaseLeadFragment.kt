@@ -2,22 +2,29 @@ package com.evrodex.businessapp.lead.ui.base
 
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
-import injection.AppComponent
-import injection.DaggerComponentFactory
-import w0.a
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
+import android.view.View
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseLeadFragment<B : a> : BaseFragment3<B>() {
+abstract class BaseLeadFragment<B : ViewBinding> : BaseFragment3<B>() {
+
+    /** The screen's binding: null before its view is inflated and after the fragment is destroyed. */
+    protected val binding: B?
+        get() = viewBinding
+
+    /** Binds the screen's layout once it is inflated. */
+    protected abstract fun bindView(inflatedView: View): B
+
+    override fun createViewBinding(view: View): B? = bindView(view)
 
     /**
-     * Built on every read from the hosting activity. requireActivity throws if the fragment is not
-     * attached.
+     * Built on every call from the app's root component, so callers that call it twice get two separate instances.
      */
-    val component: AppComponent
-        get() {
-            return DaggerComponentFactory.builder()
-                .activity(requireActivity())
-                .baseComponent(App.ComponentHolder.baseComponent())
-                .build()
-        }
+    fun leadComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
+            .build()
+    }
 
 }

@@ -16,7 +16,7 @@ import com.evrodex.businessapp.lead.databinding.AttachmentBottomSheetBinding
 import com.evrodex.chat.utils.ToastUtils
 import media.FileUriProvider
 import permission.AttachmentPermissionHelper
-import zm.b
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Offers a camera capture or a file pick. Results go to the target fragment, with request code 0
@@ -49,7 +49,7 @@ class AttachmentBottomSheet : BottomSheetDialogFragment() {
      */
     private fun showPermissionRationale(
         @StringRes messageResId: Int,
-        request: b,
+        request: PermissionRequest,
     ) {
         AlertDialog.Builder(requireContext())
             .setPositiveButton(R.string.button_allow) { _, _ -> request.proceed() }
@@ -165,7 +165,7 @@ class AttachmentBottomSheet : BottomSheetDialogFragment() {
         ToastUtils.showToast(getString(R.string.permission_camera_denied))
     }
 
-    fun showCameraRationale(request: b) {
+    fun showCameraRationale(request: PermissionRequest) {
         showPermissionRationale(R.string.permission_camera_rationale, request)
     }
 

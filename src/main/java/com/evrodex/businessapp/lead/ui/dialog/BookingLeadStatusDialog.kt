@@ -23,7 +23,7 @@ import com.evrodex.businessapp.lead.databinding.DialogBookingLeadStatusBinding
 import injection.AppComponent
 import injection.DaggerComponentFactory
 import resource.ResourceStatus
-import time.TimeProvider
+import session.TimeProvider
 import timber.log.Timber
 import ui.ViewUtils
 import viewmodel.AlarmViewModel
@@ -80,18 +80,18 @@ class BookingLeadStatusDialog : BaseDialogFragment() {
     private fun submitStatus(statusId: Int) {
         val bookingLeadStatusUpdate = BookingLeadStatusUpdate(unrId, startTimeMillis, statusId, geo)
 
-        viewModel.updateBookingLeadStatus(bookingLeadStatusUpdate).j(
+        viewModel.updateBookingLeadStatus(bookingLeadStatusUpdate).observe(
             viewLifecycleOwner
         ) { apiDataResource ->
             when (apiDataResource.status) {
                 ResourceStatus.LOADING -> {
                     ViewUtils.setVisible(binding.progressBar, true)
-                    Timber.a("updating status-->$bookingLeadStatusUpdate")
+                    Timber.d("updating status-->$bookingLeadStatusUpdate")
                 }
                 // On error the dialog closes without notifying the listener.
                 ResourceStatus.ERROR -> {
                     ViewUtils.setVisible(binding.progressBar, false)
-                    Timber.b(apiDataResource.error)
+                    Timber.d(apiDataResource.error)
                     showMessage("Failed to update status")
                     dismiss()
                 }
@@ -107,7 +107,7 @@ class BookingLeadStatusDialog : BaseDialogFragment() {
                         } else {
                             showMessage("Failed to update status")
                         }
-                        Timber.a("status update ${apiResponse.isSuccess}")
+                        Timber.d("status update ${apiResponse.isSuccess}")
                     }
                     dismiss()
                     statusClickListener.onStatusClick()
@@ -138,7 +138,7 @@ class BookingLeadStatusDialog : BaseDialogFragment() {
     }
 
     private fun observeStatusOptions() {
-        viewModel.getStatusOptions().j(viewLifecycleOwner) { apiDataResource ->
+        viewModel.getStatusOptions().observe(viewLifecycleOwner) { apiDataResource ->
             when (apiDataResource.status) {
                 // If the response or its option list is null, the group is left unchanged, though
                 // the progress bar is still hidden.
@@ -148,19 +148,19 @@ class BookingLeadStatusDialog : BaseDialogFragment() {
                         apiDataResource.data as StatusOptionsResponse?
                     val statusOptions = statusOptionsResponse?.statusOptions
                     statusOptions?.let {
-                        Timber.a("status options fetched")
+                        Timber.d("status options fetched")
                         renderStatusOptions(it)
                     }
                 }
                 ResourceStatus.LOADING -> {
                     ViewUtils.setVisible(binding.progressBar, true)
-                    Timber.a("fetching status options")
+                    Timber.d("fetching status options")
                 }
                 // A fetch failure is only logged. The cancel button remains the only way to close
                 // the dialog.
                 ResourceStatus.ERROR -> {
                     ViewUtils.setVisible(binding.progressBar, false)
-                    Timber.a("failed to fetch status option")
+                    Timber.d("failed to fetch status option")
                 }
             }
         }
@@ -180,7 +180,7 @@ class BookingLeadStatusDialog : BaseDialogFragment() {
         try {
             statusClickListener = context as OnStatusClickListener
         } catch (e: ClassCastException) {
-            Timber.c("$activity must implement OnStatusClickListener $e")
+            Timber.e("$activity must implement OnStatusClickListener $e")
         }
     }
 

@@ -24,7 +24,7 @@ import di.DaggerComponentFactory
 import session.UserSession
 import viewmodel.AlarmViewModel
 import javax.inject.Inject
-import lead.Lead
+import leadmodel.Lead
 import lead.LeadUtils
 import resource.Resource
 import resource.ResourceStatus
@@ -66,9 +66,9 @@ class PaymentSubscriptionDialog : AppCompatDialogFragment() {
       .inflate(R.layout.dialog_subscribe, container)
     val builder = MaterialDialog.Builder(requireActivity())
     val dialog = builder.customView(mView, false)
-      .e(true)
-      .b(false)
-      .c(UiHelper.getColor(R.color.colorAccent))
+      .cancelable(true)
+      .autoDismiss(false)
+      .backgroundColor(UiHelper.getColor(R.color.colorAccent))
       .build()
     return dialog
   }
@@ -103,7 +103,7 @@ class PaymentSubscriptionDialog : AppCompatDialogFragment() {
     dialog.show()
   }
 
-  companion object
+  companion object {}
 
 
   private fun requestSubscription(leadListData: Lead?) {

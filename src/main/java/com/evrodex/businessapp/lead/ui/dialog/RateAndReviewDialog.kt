@@ -146,7 +146,7 @@ class RateAndReviewDialog : BaseDialogFragment(){
             // logged.
             onYesClickListener = context as OnYesClickListener
         } catch (e: ClassCastException) {
-            Timber.c("${activity} must implement OnYesClickLister $e")
+            Timber.e("${activity} must implement OnYesClickLister $e")
         }
     }
 

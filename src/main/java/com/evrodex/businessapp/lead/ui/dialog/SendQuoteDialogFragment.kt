@@ -27,7 +27,7 @@ import com.evrodex.businessapp.lead.databinding.DialogSendQuoteBinding
 import di.AppComponent
 import di.DaggerComponentFactory
 import javax.inject.Inject
-import leads.Lead
+import leadmodel.Lead
 import leads.analyticsParams
 import leads.leadIdOf
 import models.QuoteRequest
@@ -36,9 +36,9 @@ import session.UserSession
 import timber.log.Timber
 import tracking.AnalyticsTracker2
 import viewmodel.AlarmViewModel
-import views.getDrawableCompat
+import ui.getDrawableCompat
 import views.setDrawable
-import views.setVisible
+import ui.setVisible
 
 /**
  * Bottom sheet that takes a quote amount for one lead, asks for confirmation in a separate dialog,
@@ -131,7 +131,7 @@ class SendQuoteDialogFragment() : BottomSheetDialogFragment() {
             if (resource == null) return@observe
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
-                    Timber.a("Quote added successfully")
+                    Timber.d("Quote added successfully")
                     setLoading(false)
                     // SUCCESS alone does not close the sheet. The payload's success flag must be
                     // true, or the sheet stays open with loading hidden.

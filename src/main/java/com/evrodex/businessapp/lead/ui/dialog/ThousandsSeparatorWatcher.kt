@@ -3,7 +3,7 @@ package com.evrodex.businessapp.lead.ui.dialog
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import com.evrodex.businessapp.base.feature.common.extensions.formatThousands
+import com.evrodex.businessapp.base.feature.common.extensions.formatIndianLong
 import timber.log.Timber
 
 /**
@@ -38,7 +38,7 @@ class ThousandsSeparatorWatcher(private val editText: EditText) : TextWatcher {
                 // Throws NumberFormatException for non-digit input or values beyond
                 // Long.MAX_VALUE. The text is then left as typed.
                 val parsed = cleanString.toLong() // Convert the cleaned string to a number
-                val formattedString = parsed.formatThousands() // Format the number with commas
+                val formattedString = parsed.formatIndianLong() // Format the number with commas
 
                 // Cursor is forced to the end, so an edit in the middle loses its position.
                 editText.setText(formattedString) // Replace text in EditText

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.lead.ui.widgets
 
+import com.google.firebase.database.DataSnapshot
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -9,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.evrodex.businessapp.base.DatabaseRefs
-import com.evrodex.businessapp.base.FirebaseLiveData
+import app.common.FirebaseQueryLiveData
 import com.evrodex.businessapp.lead.R
 import util.log.AppLogger
 
@@ -18,7 +19,7 @@ class CustomCallView(
 ) : LinearLayout(context, attrs) {
 
     private var activity: AppCompatActivity? = null
-    private var statusLiveData: FirebaseLiveData? = null
+    private var statusLiveData: FirebaseQueryLiveData? = null
     var view: View? = null
 
     init {
@@ -36,7 +37,7 @@ class CustomCallView(
     }
 
     private fun createCallLiveData(mobileNo: String) {
-        statusLiveData = FirebaseLiveData(
+        statusLiveData = FirebaseQueryLiveData(
             DatabaseRefs.RefBuilder.callStatusRef(mobileNo)
         )
     }
@@ -78,7 +79,7 @@ class CustomCallView(
     /**
      * One instance for the view's life, so removeObserver matches what observe added.
      */
-    val observer: Observer<com.google.firebase.database.b> = CallStatusObserver(this)
+    val observer: Observer<DataSnapshot> = CallStatusObserver(this)
 
     interface CallStatusListener {
         fun onCallStatusChanged(status: String)

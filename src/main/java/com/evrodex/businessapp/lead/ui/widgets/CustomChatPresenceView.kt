@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.lead.ui.widgets
 
+import com.google.firebase.database.DataSnapshot
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
@@ -8,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import com.evrodex.businessapp.base.FirebaseLiveData
+import app.common.FirebaseQueryLiveData
 import com.evrodex.businessapp.lead.R
 import com.evrodex.chat.FirebaseClient
 import com.evrodex.chat.models.User
@@ -19,8 +20,8 @@ class CustomChatPresenceView(
 ) : LinearLayout(context, attrs) {
 
     private lateinit var leadQuickViewActivity: AppCompatActivity
-    private lateinit var firebaseQueryLiveData: FirebaseLiveData
-    private lateinit var newMsgCountLiveData: FirebaseLiveData
+    private lateinit var firebaseQueryLiveData: FirebaseQueryLiveData
+    private lateinit var newMsgCountLiveData: FirebaseQueryLiveData
     private val className = this.javaClass.name
     var info = ""
     var userPid = 0L
@@ -42,10 +43,10 @@ class CustomChatPresenceView(
     private fun createLiveData(pid: Long, info: String) {
         // Only pid and UserType.USER are set; the name is left empty.
         val user = User(pid, "", UserType.USER)
-        firebaseQueryLiveData = FirebaseLiveData(
+        firebaseQueryLiveData = FirebaseQueryLiveData(
             FirebaseClient.getInstance().presenceRepo.getPresenceRef(user), info, className
         )
-        newMsgCountLiveData = FirebaseLiveData(
+        newMsgCountLiveData = FirebaseQueryLiveData(
             FirebaseClient.getInstance().historyRepo.getHistoryRef("U$pid"), info, className
         )
     }
@@ -92,6 +93,6 @@ class CustomChatPresenceView(
     /**
      * Both observers are fields so observe and removeObserver get the same instance.
      */
-    val observer: Observer<com.google.firebase.database.b> = PresenceObserver(this)
-    private val newMsgObserver: Observer<com.google.firebase.database.b> = MessageCountObserver(this)
+    val observer: Observer<DataSnapshot> = PresenceObserver(this)
+    private val newMsgObserver: Observer<DataSnapshot> = MessageCountObserver(this)
 }

@@ -1,15 +1,16 @@
 package com.evrodex.businessapp.profile.ui.SocialInfo
 
+import timber.log.Timber
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.analytics.model.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.tracker.AnalyticsTracker
-import com.evrodex.businessapp.base.feature.core.data.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.user.UserSession
-import com.evrodex.businessapp.base.feature.settings.flags.FeatureFlags
+import resource.ResourceStatus
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.analytics.events.ProfileAnalytics
-import com.evrodex.businessapp.profile.common.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.entity.info.BusinessSocials
 import com.evrodex.businessapp.profile.util.UrlValidator
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
@@ -95,7 +96,7 @@ internal class SocialInfoActivity : BaseActivity() {
                     showError(getString(R.string.error_update_url))
                 }
                 ResourceStatus.SUCCESS -> {
-                    p.a.a_2.a("print_list" + it.data)
+                    Timber.d("print_list" + it.data)
                     hideProgress()
                     finish()
                 }

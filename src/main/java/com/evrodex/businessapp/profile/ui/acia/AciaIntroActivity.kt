@@ -3,10 +3,10 @@ package com.evrodex.businessapp.profile.ui.acia
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.analytics.event.ScreenType
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
-import app.module.profile.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.module.profile.core.viewmodel.AciaViewModel
 import kotlinx.android.synthetic.main.activity_acia_intro.*
 import javax.inject.Inject

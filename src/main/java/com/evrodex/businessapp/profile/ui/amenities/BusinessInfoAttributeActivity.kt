@@ -2,7 +2,7 @@ package com.evrodex.businessapp.profile.ui.amenities
 
 import android.os.Bundle
 import android.view.Menu
-import app.business.shared.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 

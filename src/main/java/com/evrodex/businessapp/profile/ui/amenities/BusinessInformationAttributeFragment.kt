@@ -257,7 +257,7 @@ class BusinessInformationAttributeFragment :
             }
 
             else -> {
-                Timber.j(getString(R.string.menu_option_default_error_msg))
+                Timber.w(getString(R.string.menu_option_default_error_msg))
                 return super.onOptionsItemSelected(item)
             }
         }
@@ -266,7 +266,7 @@ class BusinessInformationAttributeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(activity)
-        layoutManager.J2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         // The adapter must exist before the first showAttributes call, or its notifyDataSetChanged
         // is lost.
         adapter = AttributeAdapter(groups = attributes)
@@ -277,8 +277,8 @@ class BusinessInformationAttributeFragment :
         }
         // The first sections are read off the main path and shown once; later states arrive
         // through observeViewModel.
-        lifecycleScope.launch(Dispatchers.c()) {
-            showAttributes(withContext(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            showAttributes(withContext(Dispatchers.IO) {
                 viewModel.attributeSections()
             })
         }

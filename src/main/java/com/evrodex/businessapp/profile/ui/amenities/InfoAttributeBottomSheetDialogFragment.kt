@@ -46,7 +46,7 @@ import timber.log.Timber
 import attributes.InfoAttributeItem
 import attributes.InfoAttributes
 import attributes.SelectedAttribute
-import api.ApiResponse
+import resource.ApiResponse
 
 class InfoAttributeBottomSheetDialogFragment :
     BottomSheetDialogFragment() {

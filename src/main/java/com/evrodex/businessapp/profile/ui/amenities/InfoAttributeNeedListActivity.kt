@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.business.shared.profile.analytics.AnalyticsTracker
 import app.business.shared.profile.data.model.Need
-import app.business.shared.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.shared.profile.viewmodel.NeedViewModel
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.core.adapter.bindItems
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import kotlinx.android.synthetic.main.activity_info_attr_add_info_need_list.*
 import kotlinx.android.synthetic.main.item_info_needs.view.*

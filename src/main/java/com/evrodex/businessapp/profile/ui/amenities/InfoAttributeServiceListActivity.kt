@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.business.shared.profile.analytics.AnalyticsTracker
 import app.business.shared.profile.data.model.ServiceCategory
-import app.business.shared.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.shared.profile.viewmodel.ServiceViewModel
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import kotlinx.android.synthetic.main.activity_info_attr_service_list.*

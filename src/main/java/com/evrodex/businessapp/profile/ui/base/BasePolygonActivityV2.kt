@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.profile.ui.base
 
-import a5.d
-import a5.f
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
@@ -14,25 +14,25 @@ import com.evrodex.businessapp.profile.databinding.DialogSelectPolygonTypeBindin
 import com.evrodex.businessapp.profile.ui.polygon.CustomPolygonActivity
 import com.evrodex.businessapp.profile.ui.polygon.PolygonActivity
 import com.evrodex.businessapp.profile.utils.LocationUtils
-import extensions.ViewExtensions
+import ui.ViewExtensions
 import model.PolygonType
 import theme.ToolbarTheme
 import timber.log.Timber
-import w0.a
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base for polygon screens. When the toolbar menu is enabled, it lets the user switch between the
  * predefined and custom polygon editors.
  */
 abstract class BasePolygonActivityV2<
-        CONTENT_BINDING : a,
-        TAB_BAR_BINDING : a,
-        TOOLBAR_BINDING : a,
-        FIXED_BOTTOM_BINDING : a,
-        BOTTOM_BINDING : a
+        CONTENT_BINDING : ViewBinding,
+        TAB_BAR_BINDING : ViewBinding,
+        TOOLBAR_BINDING : ViewBinding,
+        FIXED_BOTTOM_BINDING : ViewBinding,
+        BOTTOM_BINDING : ViewBinding
         > :
     BaseProfileActivityV2<CONTENT_BINDING, TAB_BAR_BINDING, TOOLBAR_BINDING, FIXED_BOTTOM_BINDING, BOTTOM_BINDING>(),
-    f {
+    OnMapsSdkInitializedCallback {
 
     // Extra keys placed on the intents that start the polygon editors.
     private object IntentKeys {
@@ -69,7 +69,7 @@ abstract class BasePolygonActivityV2<
         }
         builder.setView(dialogBinding.root)
         val dialog = builder.create()
-        builder.b(true)
+        builder.setCancelable(true)
         dialog.show()
         // Listeners are bound after show(). Each one captures the dialog so that any choice can
         // dismiss it.
@@ -151,21 +151,21 @@ abstract class BasePolygonActivityV2<
             if ((ToolbarTheme.useLightIcons())) {
                 // Index 2 is the end drawable in relative order
                 toolbarTitleView()?.compoundDrawablesRelative?.get(2)
-                    ?.setTint(ContextCompat.d(this, R.color.white))
+                    ?.setTint(ContextCompat.getColor(this, R.color.white))
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d.b(this, LocationUtils.mapRenderer(), this)
+        MapsInitializer.initialize(this, LocationUtils.mapRenderer(), this)
     }
 
     // Logs which map renderer is in use. Other values are ignored.
-    override fun x0(renderer: d.a) {
+    override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
         when (renderer) {
-            d.a.LATEST -> Timber.a("Maps, The latest version of the renderer is used.")
-            d.a.LEGACY -> Timber.a("Maps, The legacy version of the renderer is used.")
+            MapsInitializer.Renderer.LATEST -> Timber.d("Maps, The latest version of the renderer is used.")
+            MapsInitializer.Renderer.LEGACY -> Timber.d("Maps, The legacy version of the renderer is used.")
             else -> {}
         }
     }

@@ -9,19 +9,19 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorAc
 import com.evrodex.businessapp.profile.R
 import di.AppComponent
 import di.DaggerAppComponent
-import w0.a
-import zm.b
+import androidx.viewbinding.ViewBinding
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Base for profile screens. It adds a Dagger component builder, a confirm dialog builder and a
  * permission prompt.
  */
 abstract class BaseProfileActivityV2<
-        CONTENT_BINDING : a,
-        TAB_BAR_BINDING : a,
-        TOOLBAR_BINDING : a,
-        FIXED_BOTTOM_BINDING : a,
-        BOTTOM_BINDING : a
+        CONTENT_BINDING : ViewBinding,
+        TAB_BAR_BINDING : ViewBinding,
+        TOOLBAR_BINDING : ViewBinding,
+        FIXED_BOTTOM_BINDING : ViewBinding,
+        BOTTOM_BINDING : ViewBinding
         > : BaseCoordinatorActivityV2<CONTENT_BINDING,
         TAB_BAR_BINDING, TOOLBAR_BINDING,
         FIXED_BOTTOM_BINDING, BOTTOM_BINDING>() {
@@ -43,16 +43,16 @@ abstract class BaseProfileActivityV2<
         contentRes: Int
     ): MaterialDialog.Builder {
         return MaterialDialog.Builder(this)
-            .E(titleRes)
-            .h(contentRes)
-            .z(R.string.popup_action_yup)
-            .u(R.string.popup_action_nope)
-            .e(false)
-            .b(false)
-            .y { dialog, action ->
+            .title(titleRes)
+            .content(contentRes)
+            .positiveText(R.string.popup_action_yup)
+            .negativeText(R.string.popup_action_nope)
+            .cancelable(false)
+            .autoDismiss(false)
+            .onPositive { dialog, action ->
                 onDialogNegativeClicked(dialog, action)
             }
-            .x { dialog, action ->
+            .onNegative { dialog, action ->
                 onDialogPositiveClicked(dialog, action)
             }
     }
@@ -67,7 +67,7 @@ abstract class BaseProfileActivityV2<
 
     // Allow forwards to request.proceed() and deny forwards to request.cancel(). No other path
     // resolves the request here.
-    open fun showPermissionDialog(titleRes: Int,request: b) {
+    open fun showPermissionDialog(titleRes: Int,request: PermissionRequest) {
         val builder = AlertDialog.Builder(this)
         builder.setPositiveButton(R.string.button_allow) { dialog, which ->
             onPermissionAllowed(request, dialog, which)
@@ -75,17 +75,17 @@ abstract class BaseProfileActivityV2<
         builder.setNegativeButton(R.string.button_deny) { dialog, which ->
             onPermissionDenied(request, dialog, which)
         }
-        builder.b(false)
-        builder.e(titleRes)
-        builder.k()
+        builder.setCancelable(false)
+        builder.setMessage(titleRes)
+        builder.show()
 
     }
 
-    private fun onPermissionAllowed(request: b,dialog: DialogInterface, which: Int) {
+    private fun onPermissionAllowed(request: PermissionRequest,dialog: DialogInterface, which: Int) {
        request.proceed()
     }
 
-    private fun onPermissionDenied(request: b,dialog: DialogInterface, which: Int) {
+    private fun onPermissionDenied(request: PermissionRequest,dialog: DialogInterface, which: Int) {
        request.cancel()
     }
 

@@ -7,10 +7,10 @@ import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
 import com.evrodex.businessapp.profile.R
 import di.AppComponent
 import di.DaggerAppComponent
-import w0.a
-import zm.b
+import androidx.viewbinding.ViewBinding
+import permissions.dispatcher.PermissionRequest
 
-abstract class BaseProfileFragmentV2<VB : a> : BaseFragment3<VB>() {
+abstract class BaseProfileFragmentV2<VB : ViewBinding> : BaseFragment3<VB>() {
 
     /**
      * requireActivity() throws when the fragment is not attached. Each call builds a new
@@ -29,7 +29,7 @@ abstract class BaseProfileFragmentV2<VB : a> : BaseFragment3<VB>() {
      * requireContext() throws if the fragment is detached. Allow proceeds the request and deny
      * cancels it.
      */
-    fun showPermissionDialog(titleRes: Int,request: b) {
+    fun showPermissionDialog(titleRes: Int,request: PermissionRequest) {
         val builder = AlertDialog.Builder(requireContext())
         builder.setPositiveButton(R.string.button_allow) { dialog, which ->
             onPermissionAllowed(request, dialog, which)
@@ -37,17 +37,17 @@ abstract class BaseProfileFragmentV2<VB : a> : BaseFragment3<VB>() {
         builder.setNegativeButton(R.string.button_deny) { dialog, which ->
             onPermissionDenied(request, dialog, which)
         }
-        builder.b(false)
-        builder.e(titleRes)
-        builder.k()
+        builder.setCancelable(false)
+        builder.setMessage(titleRes)
+        builder.show()
 
     }
 
-    private fun onPermissionAllowed(request: b,dialog: DialogInterface, which: Int) {
+    private fun onPermissionAllowed(request: PermissionRequest,dialog: DialogInterface, which: Int) {
         request.proceed()
     }
 
-    private fun onPermissionDenied(request: b,dialog: DialogInterface, which: Int) {
+    private fun onPermissionDenied(request: PermissionRequest,dialog: DialogInterface, which: Int) {
         request.cancel()
     }
 

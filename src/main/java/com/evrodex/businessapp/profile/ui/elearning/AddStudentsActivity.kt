@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.analytics.events.AnalyticsLogger
-import com.evrodex.businessapp.profile.common.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.entity.eLearning.AddStudentRequest
 import com.evrodex.businessapp.profile.entity.eLearning.BatchItem
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel

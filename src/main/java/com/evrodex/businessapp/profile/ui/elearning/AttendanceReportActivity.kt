@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
-import com.evrodex.businessapp.base.feature.common.util.extension.show
-import com.evrodex.businessapp.base.feature.core.format.StringUtils
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import app.util2.show
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.common.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.entity.eLearning.AttendanceReport
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.android.core.data.model.AttendanceReport
-import app.common.android.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.common.android.core.viewmodel.ELearningViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.network.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class AttendanceSummaryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         component().inject(this)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // getInt returns 0 for a missing key, and the elvis covers absent extras, so both ids fall
         // back to 0. courseId must be set before observeReport, which requests the report by it.
         courseId = intent?.extras?.getInt("COURSE_ID") ?: 0

@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.profile.ui.elearning
 
 import android.os.Bundle
-import app.common.android.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 

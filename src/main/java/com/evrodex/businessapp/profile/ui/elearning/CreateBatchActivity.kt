@@ -8,16 +8,16 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatSpinner
-import com.evrodex.businessapp.base.feature.tracking.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.util.StringUtils
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
 import shared.library.app.core.ViewIds
 import shared.library.app.core.analytics.event.AnalyticsLogger
 import shared.library.app.core.entity.elearning.BatchesListItem
-import shared.library.app.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import java.util.ArrayList
 import java.util.Calendar
 

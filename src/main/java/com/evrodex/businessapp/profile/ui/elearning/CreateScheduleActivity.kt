@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.RadioButton
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.config.flags.experiment.ExperimentFlags
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import session.ExperimentFlags
+import app.util2.hide
+import app.util2.show
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.common.analytics.AnalyticsLogger
-import com.evrodex.businessapp.profile.core.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.entity.eLearning.BatchesListItem
 import kotlinx.android.synthetic.main.activity_course_schedule_batch.*
 import java.util.Calendar
@@ -37,7 +37,7 @@ class CreateScheduleActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // A create request arrives under "create_batch" and an edit under "EDIT_BATCH". Only the
         // edit path reads COURSE_ID, so a created batch keeps courseId 0 and is returned with "0".

@@ -7,15 +7,15 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.tracking.screen.ScreenType
-import com.evrodex.businessapp.base.feature.network.resource.Resource
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import resource.Resource
 import com.evrodex.businessapp.base.feature.network.resource.Status
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
 import app.base.core.module.ViewIds
 import app.base.core.module.data.model.LiveSessionDetail
 import app.base.core.module.data.model.SessionResult
-import app.base.core.module.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.base.core.module.viewmodel.ELearningViewModel
 import util.logging.AppLogger
 

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.evrodex.businessapp.base.feature.tracking.screen.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 import app.base.core.module.ViewIds
-import app.base.core.module.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
 /**
  * Plays a recorded session by loading the "video_url" extra into a WebView, with "course_name" as

@@ -22,17 +22,17 @@ import app.logging.AppLogger
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import com.evrodex.businessapp.base.feature.core.data.Resource
-import com.evrodex.businessapp.base.feature.core.data.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.upload.UploadType
-import com.evrodex.businessapp.base.feature.core.util.StringUtils
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.fcm.worker.BlobUploadWorker
 import com.evrodex.businessapp.profile.R
 import lib.business.app.core.analytics.tracker.AnalyticsLogger
 import lib.business.app.core.data.model.BatchItem
 import lib.business.app.core.data.model.SendEmailRequest
 import lib.business.app.core.data.model.SendEmailResponse
-import lib.business.app.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import lib.business.app.core.viewmodel.ELearningViewModel
 import javax.inject.Inject
 

@@ -29,10 +29,10 @@ import entity.ExecutiveBusinessHour
 import entity.ExecutiveDetail
 import entity.Role
 import entity.Setting
-import extensions.hide
+import app.util2.hide
 import extensions.loadDrawable
 import extensions.setDrawable
-import extensions.show
+import app.util2.show
 import java.util.Collections
 import types.RoleType
 import types.SettingType
@@ -404,7 +404,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
 
             recyclerView = view?.findViewById(R.id.rvWorking)
             recyclerView?.layoutManager = GridLayoutManager(activity, spanCount)
-            recyclerView?.o0()
+            recyclerView?.invalidateItemDecorations()
             // A business without a work hours list gets an empty one and is treated as full time.
             if (business?.executiveHours == null) {
                 business?.executiveHours = arrayListOf()

@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.data.session.UserSession
+import resource.ResourceStatus
+import session.UserSession
 import com.evrodex.businessapp.profile.R
 import core.common.app.base.analytics.event.ScreenTracker
 import core.common.app.base.model.executive.Executive
-import core.common.app.base.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import core.common.app.base.viewmodel.ExecutiveViewModel
 import kotlinx.android.synthetic.main.activity_executive_list.*
 import platform.log.AppLogger

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import app.util2.hide
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.workhour.WorkHourFragment
 import core.common.app.base.model.executive.WorkTime
 import core.common.app.base.model.workhour.WorkHour2
-import core.common.app.base.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import core.common.app.base.util.view.ViewIdUtils
 import kotlinx.android.synthetic.main.activity_executive_work_hours.*
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
 import com.evrodex.businessapp.profile.utils.TimeFormatter
 import events.AnalyticsEvent
-import extensions.getDrawableCompat
+import ui.getDrawableCompat
 import extensions.setEndDrawable
 import timber.log.Timber
 import timepicker.TimePickerWorkHour
@@ -75,7 +75,7 @@ class ExecutiveWorkHoursFragment :
             AnalyticsTracker.track(AnalyticsEvent.EXECUTIVE_MANAGEMENT)
             true
         } else {
-            Timber.j(getString(R.string.menu_option_default_error_msg))
+            Timber.w(getString(R.string.menu_option_default_error_msg))
             super.onOptionsItemSelected(item)
         }
     }
@@ -247,7 +247,7 @@ class ExecutiveWorkHoursFragment :
     ) {
         activity?.supportFragmentManager?.let {
             TimePickerWorkDialogFragment.newInstance(buildTimePickerWorkHour(Calendar.SUNDAY))
-                .f0(it, "tag")
+                .show(it, "tag")
         }
         // onTimePicked applies the result to this day, so it must be set for every picker shown.
         selectedDay = day

@@ -20,18 +20,18 @@ import androidx.work.WorkManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.R as AppR
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.analytics.model.ScreenType
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.data.upload.UploadType
-import com.evrodex.businessapp.base.feature.data.util.StringUtils
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.hide
+import app.util2.show
 import com.evrodex.businessapp.base.feature.fcm.worker.FileUploadWorker
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.analytics.education.AnalyticsTracker
 import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
-import com.evrodex.businessapp.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_file_preview.*

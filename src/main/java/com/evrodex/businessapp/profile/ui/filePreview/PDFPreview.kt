@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
-import core.common.app.base.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import kotlinx.android.synthetic.main.activity_pdfpreview.*
 
 class PDFPreview : BaseActivity() {

@@ -62,9 +62,9 @@ import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
 import upload.UploadResult
-import viewext.hide
+import app.util2.hide
 import viewext.onTextChanged
-import viewext.show
+import app.util2.show
 import viewmodel.KycViewModel
 import java.util.ArrayList
 
@@ -190,7 +190,7 @@ class BankProofFragment :
                 override fun onGlobalLayout() {
                     warningBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val height = warningBinding.root.measuredHeight
-                    behavior.u0(height)
+                    behavior.setPeekHeight(height)
                 }
             })
         }
@@ -215,7 +215,7 @@ class BankProofFragment :
                 override fun onGlobalLayout() {
                     bindi.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val height = bindi.root.measuredHeight
-                    behavior.u0(height)
+                    behavior.setPeekHeight(height)
                 }
             })
         }
@@ -445,9 +445,9 @@ class BankProofFragment :
             currentBinding.bankNameLayout.alpha = 1.0f
 
             picasso.load(uri)
-                .f()
-                .a()
-                .m(R.drawable.ic_black_cheque)
+                .fit()
+                .centerCrop()
+                .placeholder(R.drawable.ic_black_cheque)
                 .into(currentBinding.attachedImage)
 
             val extractedData = ProofExtractor.extract(
@@ -905,7 +905,7 @@ class BankProofFragment :
                 }
             }
         }
-        selectedImageUri?.let { Timber.f("selectedImageUri: $it") }
+        selectedImageUri?.let { Timber.i("selectedImageUri: $it") }
     }
 
     override fun getRootView(view: View): BankProofFragmentBkBinding = BankProofFragmentBkBinding.bind(view)

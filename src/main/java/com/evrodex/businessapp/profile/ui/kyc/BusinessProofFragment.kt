@@ -51,8 +51,8 @@ import permissions.dispatcher.PermissionRequest
 import resource.ResourceStatus
 import session.UserSession
 import upload.UploadResponse
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 import viewmodel.KycViewModel
 import javax.inject.Inject
 
@@ -392,7 +392,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
         layoutManager = LinearLayoutManager(
             activity
         )
-        layoutManager?.J2(1)
+        layoutManager?.setOrientation(1)
         binding?.apply {
             proofsRecyclerView.apply {
                 setHasFixedSize(true)
@@ -1008,7 +1008,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                 etProofNumber.alpha = 1f
                 etProofNumber.isEnabled = true
 
-                picasso.load(uri).f().a().m(2131231093)
+                picasso.load(uri).fit().centerCrop().placeholder(2131231093)
                     .into(ivProof)
                 val map = ProofExtractor.extractProofDetails(
                     imgLocation = uri.toString(),
@@ -1144,7 +1144,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
             // measuredHeight is known only after layout, which is why this runs in a global layout
             // callback.
             val measuredHeight = binding.root.measuredHeight
-            behavior?.u0(measuredHeight)
+            behavior?.setPeekHeight(measuredHeight)
         }
     }
 
@@ -1157,7 +1157,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
             // Same one-shot removal as the warning sheet listener.
             binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val measuredHeight = binding.root.measuredHeight
-            behavior?.u0(measuredHeight)
+            behavior?.setPeekHeight(measuredHeight)
         }
     }
 

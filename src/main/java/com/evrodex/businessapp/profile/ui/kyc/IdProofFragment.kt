@@ -38,8 +38,8 @@ import session.UserSession
 import onboarding.OnboardingState
 import proofs.ProofChecks
 import proofs.ProofExtractor
-import views.hide
-import views.show
+import app.util2.hide
+import app.util2.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

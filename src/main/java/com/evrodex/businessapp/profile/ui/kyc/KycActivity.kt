@@ -8,10 +8,10 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.squareup.picasso.t
+import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
-import com.evrodex.businessapp.base.feature.settings.prefs.AppSettings
+import ui.setVisible
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.OnBoardingProfileActivity
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import partner.app.core.common.analytics.tracking.AnalyticsTracker
 import partner.app.core.common.data.kyc.DocumentItem
-import partner.app.core.common.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import partner.app.core.common.viewmodel.KycViewModel
 
 /**
@@ -38,7 +38,7 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
   @Inject
-  lateinit var picasso: t
+  lateinit var picasso: Picasso
 
   private val viewModel: KycViewModel by lazy {
     ViewModelProvider(this, viewModelFactory).get(KycViewModel::class.java)

@@ -3,13 +3,13 @@ package com.evrodex.businessapp.profile.ui.kyc
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.squareup.picasso.t
+import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.helper.StringUtils
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
-import partner.app.core.common.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import partner.app.core.common.viewmodel.KycViewModel
 import util.logging.AppLogger
 
@@ -19,7 +19,7 @@ class KycFaceVerifier : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var picasso: t
+    lateinit var picasso: Picasso
 
     private val viewModel: KycViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(KycViewModel::class.java)

@@ -6,7 +6,7 @@ import android.view.View
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 import kotlinx.android.synthetic.main.activity_kyc_benefits.*
-import partner.app.core.common.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
 /**
  * Benefits screen for KYC. The step button opens the preview and the back icon closes this screen.

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.business.common.core.data.profile.BusinessProfile
-import app.business.common.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.common.core.viewmodel.LocalityAndCitySearchViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.onTextChangedDebounced
 import com.evrodex.businessapp.base.feature.core.recyclerview.setItems
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import kotlinx.android.synthetic.main.activity_locality_search.*
 import kotlinx.android.synthetic.main.item_locality_city_search.view.*

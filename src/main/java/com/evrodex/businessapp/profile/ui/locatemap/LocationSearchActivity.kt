@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import app.core.common.base.ViewIds
 import app.core.common.base.data.model.MapPlace
-import app.core.common.base.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.core.common.base.viewmodel.ELearningViewModel
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
@@ -20,7 +20,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.LocationUtils
 import com.evrodex.businessapp.base.feature.common.util.PreferenceUtils
-import com.evrodex.businessapp.base.feature.settings.app.AppSettings
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
 import java.util.Timer
 import java.util.TimerTask

@@ -2,10 +2,10 @@ package com.evrodex.businessapp.profile.ui.locatemap
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import c5.j_2
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.evrodex.businessapp.profile.R
 import mi.MapPlace
 
@@ -36,10 +36,10 @@ class Maps_Activity : AppCompatActivity() {
      */
     private fun addMarkers(googleMap: GoogleMap) {
         places.forEach { place ->
-            googleMap.c(
-                j_2()
-                    .U2(place.title)
-                    .R2(place.snippet)
+            googleMap.addMarker(
+                MarkerOptions()
+                    .title(place.title)
+                    .snippet(place.snippet)
             )
         }
     }

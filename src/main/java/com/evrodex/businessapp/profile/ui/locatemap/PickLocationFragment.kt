@@ -72,7 +72,7 @@ class PickLocationFragment : BaseProfileFragmentV2<FragmentPickLocationBinding>(
      */
     private fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(activity)
-        layoutManager!!.J2(LinearLayoutManager.VERTICAL)
+        layoutManager!!.setOrientation(LinearLayoutManager.VERTICAL)
         getBinding()?.let {
             it.localitiesList.setHasFixedSize(true)
             it.localitiesList.setLayoutManager(layoutManager)
@@ -122,9 +122,9 @@ class PickLocationFragment : BaseProfileFragmentV2<FragmentPickLocationBinding>(
             .addOnFailureListener { exception ->
                 listener?.onSearchFinished()
                 // Only this exception type is logged. Any other failure just ends the search.
-                if (exception is com.google.android.gms.common.api.b) {
+                if (exception is com.google.android.gms.common.api.ApiException) {
                     val apiException = exception
-                    Timber.c("Place not found: %s", apiException.b())
+                    Timber.e("Place not found: %s", apiException.getStatusCode())
                 }
             }
     }

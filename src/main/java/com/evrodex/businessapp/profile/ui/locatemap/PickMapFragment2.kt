@@ -46,7 +46,7 @@ import timber.log.Timber
 import model.BusinessProfile
 import model.Locality
 import address.AddressDetails
-import prefs.AppPreferences
+import app.data.AppPreferences
 
 class PickMapFragment2 :
   BaseProfileFragmentV2<EditAddressHeaderNewBinding>(),

@@ -1,5 +1,8 @@
 package com.evrodex.businessapp.profile.ui.managead
 
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.GravityEnum
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,9 +22,9 @@ import com.evrodex.businessapp.base.feature.common.util.extension.drawableFor
 import com.evrodex.businessapp.base.feature.common.util.extension.setOnItemSelected
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
 import com.evrodex.businessapp.base.feature.common.util.extension.toggle
-import com.evrodex.businessapp.base.feature.core.config.experiment.ExperimentFlags
-import com.evrodex.businessapp.base.feature.core.data.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.helper.showToast
+import session.ExperimentFlags
+import resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.profile.R as ProfileR
 import com.evrodex.businessapp.profile.entity.business.LocalityResponse
 import com.evrodex.businessapp.profile.entity.managead.AdSearchRequest
@@ -29,7 +32,7 @@ import com.evrodex.businessapp.profile.entity.managead.City
 import com.evrodex.businessapp.profile.entity.managead.PostedAd
 import com.evrodex.businessapp.profile.entity.service.MappedService
 import com.evrodex.businessapp.profile.entity.service.Need
-import com.evrodex.businessapp.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.ui.postad.PostAdDialogFragment
 import com.evrodex.businessapp.profile.viewmodel.ManageAdViewModel
 import javax.inject.Inject
@@ -161,7 +164,7 @@ class ManageAdActivity : BaseActivity() {
                     if (isLastPage) {
                         hasScrolledToEnd = true
                     }
-                    viewModel.getAdsRequest().p(buildRequest())
+                    viewModel.getAdsRequest().setValue(buildRequest())
                 }
             }
         )
@@ -180,14 +183,14 @@ class ManageAdActivity : BaseActivity() {
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        p.a.a.h("manage-ad").d(it.message)
+                        Timber.tag("manage-ad").d(it.message)
                     }
                     ResourceStatus.LOADING -> {
                         loadNeedSpinner(it.data)
                         it.data?.let { services ->
                             checkPostedAds(services)
                         }
-                        p.a.a.h("manage-ad").a("loading MappedServices..")
+                        Timber.tag("manage-ad").d("loading MappedServices..")
                     }
                 }
             }
@@ -200,11 +203,11 @@ class ManageAdActivity : BaseActivity() {
                         loadCitySpinner(it.data?.toMutableList())
                     }
                     ResourceStatus.ERROR -> {
-                        p.a.a.h("manage-ad").d(it.message)
+                        Timber.tag("manage-ad").d(it.message)
                     }
                     ResourceStatus.LOADING -> {
                         loadCitySpinner(it.data?.toMutableList())
-                        p.a.a.h("manage-ad").a("loading AdPostedCities..")
+                        Timber.tag("manage-ad").d("loading AdPostedCities..")
                     }
                 }
             }
@@ -222,7 +225,7 @@ class ManageAdActivity : BaseActivity() {
                     }
                     ResourceStatus.ERROR -> {
                         showProgress(false)
-                        p.a.a.h("manage-ad").d(resource.message)
+                        Timber.tag("manage-ad").d(resource.message)
                     }
                 }
             }
@@ -240,7 +243,7 @@ class ManageAdActivity : BaseActivity() {
                     }
                     ResourceStatus.ERROR -> {
                         showProgress(false)
-                        p.a.a.h("manage-ad").d(resource.message)
+                        Timber.tag("manage-ad").d(resource.message)
                     }
                 }
             }
@@ -319,8 +322,8 @@ class ManageAdActivity : BaseActivity() {
         // gives 7 < 10, so this is the last page. Exactly 10 ads allows one more request, which
         // may come back empty. A null list counts as 0 and also ends paging.
         isLastPage = (list?.size ?: 0) < DEFAULT_PAGE_SIZE
-        p.a.a.h("manage-ad")
-            .a("isLastPage = %s", isLastPage)
+        Timber.tag("manage-ad")
+            .d("isLastPage = %s", isLastPage)
         tv_filter.toggle(adapter.canFilter())
         // The empty view shows only when the adapter holds no ads and this response was null or
         // empty.
@@ -366,7 +369,7 @@ class ManageAdActivity : BaseActivity() {
                 spinner_need.tag = item.categoryName
                 serviceId = item.serviceId ?: 0
                 resetFilters()
-                viewModel.getAdsRequest().p(buildRequest())
+                viewModel.getAdsRequest().setValue(buildRequest())
             }
         }
     }
@@ -412,7 +415,7 @@ class ManageAdActivity : BaseActivity() {
                 it?.let { item ->
                     cityId = (item as City).id
                     resetFilters()
-                    viewModel.getAdsRequest().p(buildRequest())
+                    viewModel.getAdsRequest().setValue(buildRequest())
                 }
             }
         }
@@ -430,7 +433,7 @@ class ManageAdActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // On RESULT_OK, ads are requested again using the current need, city, service and page.
         if (resultCode == Activity.RESULT_OK) {
-            viewModel.getAdsRequest().p(buildRequest())
+            viewModel.getAdsRequest().setValue(buildRequest())
         }
     }
 
@@ -460,7 +463,7 @@ class ManageAdActivity : BaseActivity() {
                             }
                             ResourceStatus.ERROR -> {
                                 showProgress(false)
-                                p.a.a.d(it.message)
+                                Timber.d(it.message)
                             }
                         }
                     }
@@ -513,19 +516,19 @@ class ManageAdActivity : BaseActivity() {
     }
 
     private fun showCityDialog(list: List<City>) {
-        val dialogBuilder = k.a.a.f.d(this)
-        dialogBuilder.F(getString(ProfileR.string.select_single_city))
-        dialogBuilder.H(DeviceUtils.getPrimaryTextColor(this), DeviceUtils.getSecondaryTextColor(this))
-        dialogBuilder.e(true)
-        dialogBuilder.o(list)
-        dialogBuilder.G(k.a.a.e.CENTER)
-        dialogBuilder.f(true)
-        dialogBuilder.a()
-        dialogBuilder.r(
+        val dialogBuilder = MaterialDialog.Builder(this)
+        dialogBuilder.title(getString(ProfileR.string.select_single_city))
+        dialogBuilder.typeface(DeviceUtils.getPrimaryTextColor(this), DeviceUtils.getSecondaryTextColor(this))
+        dialogBuilder.cancelable(true)
+        dialogBuilder.items(list)
+        dialogBuilder.titleGravity(GravityEnum.CENTER)
+        dialogBuilder.canceledOnTouchOutside(true)
+        dialogBuilder.alwaysCallSingleChoiceCallback()
+        dialogBuilder.itemsCallbackSingleChoice(
             list.size,
-            object : k.a.a.f.j {
-                override fun a(
-                    dialog: k.a.a.f?,
+            object : MaterialDialog.ListCallbackSingleChoice {
+                override fun onSelection(
+                    dialog: MaterialDialog?,
                     view: View?,
                     which: Int,
                     text: CharSequence?
@@ -536,7 +539,7 @@ class ManageAdActivity : BaseActivity() {
                 }
             }
         )
-        dialogBuilder.D()
+        dialogBuilder.show()
     }
 
     companion object {

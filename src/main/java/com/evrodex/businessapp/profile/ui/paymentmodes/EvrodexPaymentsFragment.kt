@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class EvrodexPaymentsFragment : BaseProfileFragmentV2<FragmentEvrodexPaymentBinding>() {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.extension.setOnTabIndexSelected
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.payment.status.OrderStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.kyc.BankProofFragment
 import kotlinx.android.synthetic.main.activity_payment_modes_accepted.*
 import module.business.app.profile.analytics.PaymentModeTracker
-import module.business.app.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
 class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHourChangeListener {
     private var initialTab: Int = 0
@@ -73,7 +73,7 @@ class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHour
         titles.add("EXAMPLE PAYMENTS")
         vpPaymentsPager.adapter = PaymentModesPagerAdapter(supportFragmentManager, fragments, titles)
         tab_header.setupWithViewPager(vpPaymentsPager)
-        vpPaymentsPager.c(TabLayout.TabLayoutOnPageChangeListener(tab_header))
+        vpPaymentsPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tab_header))
         tab_header.setOnTabIndexSelected({ onTabSelected(tab_header.getTabAt(it)) })
         // initialTab is 0 or 1 here. The jump is made without a scroll animation.
         vpPaymentsPager.setCurrentItem(initialTab, false)
@@ -82,7 +82,7 @@ class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHour
     private fun onTabSelected(tab: TabLayout.Tab?) {
         // The cases reuse the literal titles added in setupPagerTabs, so any change to those
         // titles must be made here too.
-        when (tab?.i()) {
+        when (tab?.getPosition()) {
             "PAYMENT MODE(S)" -> {
                 PaymentModeTracker.trackModesTab(getAppScreen())
             }
@@ -104,6 +104,6 @@ class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHour
     override fun onWorkHourChanged() {
         showPaymentTabs()
         setupPagerTabs()
-        tab_header.getTabAt(1)?.l()
+        tab_header.getTabAt(1)?.select()
     }
 }

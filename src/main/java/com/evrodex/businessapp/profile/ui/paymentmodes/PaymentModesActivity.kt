@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.network.NetworkUtils
+import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import kotlinx.android.synthetic.main.payment_mode.*
 import module.business.app.profile.data.model.PaymentMode
-import module.business.app.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import module.business.app.profile.viewmodel.ShortURLViewModel
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class PaymentModesActivity : BaseActivity(), PaymentModesAdapter.OnPaymentModesC
     private var adapter: PaymentModesAdapter? = null
     private fun setupRecyclerView(paymentModes: MutableList<PaymentMode>) {
         layoutManager = LinearLayoutManager(this)
-        layoutManager?.O2(LinearLayoutManager.VERTICAL)
+        layoutManager?.setOrientation(LinearLayoutManager.VERTICAL)
         rvPaymentModes.setHasFixedSize(true)
         rvPaymentModes.layoutManager = layoutManager
         adapter= PaymentModesAdapter(items = paymentModes, listener = this)

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.profile.ui.polygon
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -35,15 +36,15 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.analytics.events.HelpAnalytics
+import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.faq.model.FaqId
+import app.help.videos.FaqId
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.ResourceHelper
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
+import ui.setVisible
 import com.evrodex.businessapp.base.feature.core.extension.toIntOrDefault
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import resource.ResourceStatus
+import session.UserSession
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.worker.UploadPolygonWorker
 import module.business.app.profile.analytics.AnalyticsTracker
@@ -55,7 +56,7 @@ import module.business.app.profile.data.remote.model.LocalityDetails
 import module.business.app.profile.data.remote.model.LocalityGeometry
 import module.business.app.profile.data.remote.model.LocalityRequest
 import module.business.app.profile.data.remote.model.ShapeSettings
-import module.business.app.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import module.business.app.profile.util.PolygonHelper
 import module.business.app.profile.viewmodel.LocalityViewModel
 import java.io.ByteArrayOutputStream
@@ -162,14 +163,14 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.map = googleMap.apply {
-            uiSettings?.a(false)
+            uiSettings?.setAllGesturesEnabled(false)
             setOnCircleClickListener(this@CustomPolygonActivity)
             setOnMapClickListener(this@CustomPolygonActivity)
         }
     }
 
     override fun onMapClick(point: LatLng) {
-        if (!k.e.c.a.b.b(point, cityPlaceIds, false)) {
+        if (!com.google.maps.android.PolyUtil.containsLocation(point, cityPlaceIds, false)) {
             showToast("Unable to place marker outside city limit")
             return
         }
@@ -263,7 +264,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                     applyLocality(locality = resource.data)
                 }
                 ResourceStatus.ERROR -> {
-                    p.a.a.d(resource.message)
+                    Timber.d(resource.message)
                     showLoader(false)
                 }
                 ResourceStatus.LOADING -> showLoader(true)
@@ -354,13 +355,13 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         description: Int = R.string.switch_shapes_desc
     ) {
         val dialogBuilder = createConfirmDialog(title, description)
-        dialogBuilder.y { dialog, _ ->
+        dialogBuilder.onPositive { dialog, _ ->
             switchShape(shape = shape)
             dialog.dismiss()
         }
-        dialogBuilder.x { dialog, _ -> dialog.dismiss() }
-        dialogBuilder.d()
-        dialogBuilder.D()
+        dialogBuilder.onNegative { dialog, _ -> dialog.dismiss() }
+        dialogBuilder.build()
+        dialogBuilder.show()
     }
 
     private fun highlightShapeButton(imageButton: ImageButton?) {
@@ -726,13 +727,13 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                     if (workInfo != null) {
                         if (workInfo.state.isFinished) {
                             if (workInfo.state === WorkInfo.State.SUCCEEDED) {
-                                p.a.a.a("Polygon upload success")
+                                Timber.d("Polygon upload success")
                                 // The worker's uploaded URL is what gets sent as the locality's
                                 // photo id.
                                 val photoId = workInfo.outputData.getString("POLYGON_UPLOADED_URL")
                                 photoId?.let { saveLocality(photoId = it) }
                             } else if (workInfo.state === WorkInfo.State.FAILED) {
-                                p.a.a.c("Polygon upload failed")
+                                Timber.e("Polygon upload failed")
                             }
                         }
                     }

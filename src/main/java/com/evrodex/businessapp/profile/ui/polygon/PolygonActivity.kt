@@ -36,39 +36,39 @@ import com.google.maps.android.data.geojson.GeoJsonFeature
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.account.settings.AppSettings
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.account.subscription.model.PackageInfo
 import com.evrodex.businessapp.base.feature.account.subscription.model.PackageTypes
 import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.faq.model.FaqId
+import app.help.videos.FaqId
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.hide
+import app.util2.show
 import com.evrodex.businessapp.base.feature.common.util.network.ApiResponse
-import com.evrodex.businessapp.base.feature.core.data.Resource
-import com.evrodex.businessapp.base.feature.core.data.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.ext.bundleOf
 import com.evrodex.businessapp.base.feature.core.ext.toDoubleOrDefault
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.payment.pitch.prime_trial.PrimeTrialActivity
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.onboarding.packageSelection.PackageSelectionActivity
 import com.evrodex.businessapp.profile.ui.profileedit.EditAddressActivity
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
 import com.evrodex.businessapp.profile.worker.UploadPolygonWorker
-import k.a.a.f
+import com.afollestad.materialdialogs.MaterialDialog
 import lib.business.app.common.analytics.AnalyticsTracker
 import lib.business.app.common.data.model.polygon.LocalityDistance
 import lib.business.app.common.data.model.polygon.LocalityResponse
 import lib.business.app.common.data.model.polygon.PolygonRequest
 import lib.business.app.common.enums.PolygonType
-import lib.business.app.common.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import lib.business.app.common.util.PolygonMapStyler
 import lib.business.app.common.viewmodel.PolygonViewModel
-import p.a.a
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -228,19 +228,19 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
      * open dialog for select all localities to submit
      */
     private fun showAllLocalitiesDialog() {
-        val builder = f.d(this)
-        builder.j(getString(R.string.are_you_serve_all_localities) + cityName)
-        builder.F("All localities")
-        builder.z(R.string.yes)
-        builder.u(R.string.no)
-        builder.y(f.m { dialog, _ ->
+        val builder = MaterialDialog.Builder(this)
+        builder.content(getString(R.string.are_you_serve_all_localities) + cityName)
+        builder.title("All localities")
+        builder.positiveText(R.string.yes)
+        builder.negativeText(R.string.no)
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, _ ->
             if (canSubmit()) {
                 AnalyticsTracker.trackAllLocalitiesConfirmed(getScreenType())
                 submitLocalities(true)
             } else showMessage(getString(com.evrodex.businessapp.R.string.check_data))
             dialog.dismiss()
         })
-        builder.x(f.m { dialog, _ ->
+        builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, _ ->
             AnalyticsTracker.trackAllLocalitiesDeclined(getScreenType())
             dialog.dismiss()
             // Declining clears the checkbox, so it does not suggest all localities were chosen.
@@ -248,7 +248,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
             findViewById<AppCompatCheckBox>(R.id.cb_select_all)
             allLocalitiesCheckBox.isChecked = false
         })
-        builder.D()
+        builder.show()
     }
 
     /**
@@ -281,7 +281,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                 }
                 ResourceStatus.LOADING -> setLoading(true)
                 ResourceStatus.ERROR -> {
-                    a.d(resource.message)
+                    Timber.d(resource.message)
                     setLoading(false)
                 }
             }
@@ -305,7 +305,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         geoJsonPolygonStyle.fillColor = fillColor
         geoJsonPolygonStyle.strokeColor = ActivityUtils.getColor(com.evrodex.businessapp.R.color.black)
         geoJsonPolygonStyle.strokeWidth = 4f
-        a.a("polygon is mapped true%s", geoJsonFeature.toString())
+        Timber.d("polygon is mapped true%s", geoJsonFeature.toString())
         geoJsonFeature.polygonStyle = geoJsonPolygonStyle
     }
 
@@ -353,7 +353,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         val displayMetrics = resources.displayMetrics
         val width = displayMetrics.widthPixels
         val height = resources.displayMetrics.heightPixels
-        googleMap?.m(7F)
+        googleMap?.setMinZoomPreference(7F)
         // Fits the whole layer on screen with 13 px of padding.
         googleMap?.moveCamera(
         CameraUpdateFactory.newLatLngBounds(
@@ -379,7 +379,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                 cityMarkerOptions.position(latLng!!)
             }
         }
-        cityMarkerOptions.z2(false)
+        cityMarkerOptions.flat(false)
         googleMap?.addMarker(cityMarkerOptions)
         geoJsonLayer?.features?.let {
             applyFeatureStyles(it)
@@ -419,7 +419,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
     }
 
     private fun setupDistanceSlider(minimumDistance: Int) {
-        a.a("coverage distance set slider$serviceDistance")
+        Timber.d("coverage distance set slider$serviceDistance")
         val maxDistance = this.maxDistance
         // The slider counts steps, not kilometres. For example, 2..40 km with a step of 2 gives
         // max 19, which covers 20 positions from 2 to 40. If the range does not divide evenly, the
@@ -485,18 +485,18 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
             when (response.status) {
                 ResourceStatus.SUCCESS -> {
                     enableSubmitButton()
-                    a.a("polygon with distance API success")
+                    Timber.d("polygon with distance API success")
                     apiResponse.removeObservers(this)
                     setLoading(false)
                     response.data?.let { applyDistanceResults(it) }
                 }
                 ResourceStatus.LOADING -> {
                     disableSubmitButton()
-                    a.a("polygon with distance load")
+                    Timber.d("polygon with distance load")
                     setLoading(true)
                 }
                 ResourceStatus.ERROR -> {
-                    a.a("polygon with distance err")
+                    Timber.d("polygon with distance err")
                     setLoading(false)
                 }
             }
@@ -509,7 +509,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
      * List of polygons within slider range
      */
     private fun applyDistanceResults(list: List<LocalityDistance>) {
-        a.a("polygon with distance$list")
+        Timber.d("polygon with distance$list")
         if (geoJsonLayer != null && geoJsonLayer?.features != null) {
             for (geoJsonFeature in geoJsonLayer?.features!!) {
                 for (item in list) {
@@ -593,7 +593,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                     ResourceStatus.LOADING -> setLoading(true)
                     ResourceStatus.ERROR -> {
                         setLoading(false)
-                        a.d(resource.message)
+                        Timber.d(resource.message)
                     }
                 }
             }
@@ -753,14 +753,14 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
             // upload, never submits the localities.
             if (state.isFinished) {
                 if (workInfo.state === WorkInfo.State.SUCCEEDED) {
-                    a.a("Polygon upload success")
+                    Timber.d("Polygon upload success")
                     val url = workInfo.outputData.getString("POLYGON_UPLOADED_URL")
                     url?.let {
                         polygonUrl = it
                         submitLocalities(false)
                     }
                 } else if (workInfo.state === WorkInfo.State.FAILED) {
-                    a.c("Polygon upload failed")
+                    Timber.e("Polygon upload failed")
                 }
             }
         }

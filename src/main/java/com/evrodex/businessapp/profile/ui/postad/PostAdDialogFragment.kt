@@ -43,7 +43,7 @@ import session.UserSession
 import timber.log.Timber
 import tracking.ScreenTracker
 import viewmodel.ServiceViewModel
-import views.getDrawableCompat
+import ui.getDrawableCompat
 import views.hideView
 import views.onItemSelected
 import views.setLeftDrawable
@@ -252,8 +252,8 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
 
     private fun handleSubCategories(groupResponse: List<NeedGroup>?) {
         groupResponse?.let {
-            Timber.a("sibCatSize===$subCatCount")
-            Timber.a("sibitCatSize===${it.size}")
+            Timber.d("sibCatSize===$subCatCount")
+            Timber.d("sibitCatSize===${it.size}")
             // Rebinds only when the list size changes, so a repeated emission of the same list
             // does not reset the spinners; a different list of the same size is ignored.
             if (it.isNotEmpty() && subCatCount != it.size) {

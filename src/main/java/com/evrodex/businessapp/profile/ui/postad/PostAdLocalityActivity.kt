@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.shared.base.core.ViewIds
 import app.shared.base.core.model.locality.Locality
 import app.shared.base.core.model.locality.LocalityAd
-import app.shared.base.core.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.shared.base.core.viewmodel.AddressViewModel
 import com.evrodex.businessapp.base.feature.common.adapter.SelectableListAdapter
 import com.evrodex.businessapp.base.feature.common.adapter.setUpSelectableAdapter
-import com.evrodex.businessapp.base.feature.common.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.screen.ScreenType
+import resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ internal class PostAdLocalityActivity : BaseActivity() {
                                     localityId = locality.id
                             ))
                             if ((adapter?.getItemCount() ?: 0) > 0)
-                                findViewById<RecyclerView>(ViewIds.rvLocalities).r1(adapter?.getItemCount() ?: -1)
+                                findViewById<RecyclerView>(ViewIds.rvLocalities).smoothScrollToPosition(adapter?.getItemCount() ?: -1)
                             toast(locality.name + " added")
                         } else {
                             toast("You have already added")

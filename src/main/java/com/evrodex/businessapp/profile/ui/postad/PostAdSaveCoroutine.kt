@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.profile.ui.postad
 
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

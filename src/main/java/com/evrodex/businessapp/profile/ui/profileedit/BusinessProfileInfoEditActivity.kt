@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.resource.Resource
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.data.session.UserSession
+import resource.Resource
+import resource.ResourceStatus
+import session.UserSession
 import com.evrodex.businessapp.profile.R
 import kotlinx.android.synthetic.main.activity_business_profile_info_edit.*
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import shared.business.app.core.data.model.BusinessProfile
 import shared.business.app.core.data.model.Category
 import shared.business.app.core.data.model.LocalityResponse
 import shared.business.app.core.tracking.ProfileEditTracker
-import shared.business.app.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import shared.business.app.core.viewmodel.ShortURLViewModel
 import javax.inject.Inject
 

@@ -22,8 +22,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.session.UserSession
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import session.UserSession
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.profile.R
 
@@ -34,7 +34,7 @@ import javax.inject.Inject
 import app.business.shared.core.ViewIds
 import app.business.shared.core.analytics.AnalyticsTracker
 import app.business.shared.core.entity.info.Contact
-import app.business.shared.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.shared.core.constants.contact.ContactType
 import app.business.shared.core.viewmodel.ShortURLViewModel
 

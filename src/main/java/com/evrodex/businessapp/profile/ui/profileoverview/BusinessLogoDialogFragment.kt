@@ -95,10 +95,10 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        R()?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        R()?.window?.setBackgroundDrawable(ColorDrawable(Color.BLACK))
+        getDialog()?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        getDialog()?.window?.setBackgroundDrawable(ColorDrawable(Color.BLACK))
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
-        R()?.setCanceledOnTouchOutside(true)
+        getDialog()?.setCanceledOnTouchOutside(true)
 
         return binding.root
     }
@@ -120,16 +120,16 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
             // Addresses starting with "http" or the media-storage host load as URLs. Anything else
             // is read as a local file path.
             if (initialImageUrl!!.startsWith("http") || initialImageUrl!!.startsWith("media-storage.example:80")) {
-                picasso.l(initialImageUrl)
-                    .f()
-                    .a()
-                    .m(R.drawable.ic_place_holder)
+                picasso.load(initialImageUrl)
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_place_holder)
                     .into(binding.detailsImage)
             } else {
-                picasso.k(File(initialImageUrl!!))
-                    .f()
-                    .a()
-                    .m(R.drawable.ic_place_holder)
+                picasso.load(File(initialImageUrl!!))
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_place_holder)
                     .into(binding.detailsImage)
             }
         }
@@ -173,9 +173,9 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
     private  fun showImageFromUri(uri: Uri) {
         imageUrl = uri.toString()
         binding.detailsImage.invalidate()
-        picasso.j(uri).f()
-            .a()
-            .m(R.drawable.ic_place_holder)
+        picasso.load(uri).fit()
+            .centerCrop()
+            .placeholder(R.drawable.ic_place_holder)
             .into(binding.detailsImage)
         binding.saveText.visibility = View.VISIBLE
         binding.editText.visibility = View.GONE
@@ -184,9 +184,9 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
     private fun showImageFromPath(path: String) {
         binding.detailsImage.invalidate()
         imageUrl = path
-        picasso.j(Uri.parse(path)).f()
-            .a()
-            .m(R.drawable.ic_place_holder)
+        picasso.load(Uri.parse(path)).fit()
+            .centerCrop()
+            .placeholder(R.drawable.ic_place_holder)
             .into(binding.detailsImage)
         binding.saveText.visibility = View.VISIBLE
         binding.editText.visibility = View.GONE
@@ -221,7 +221,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                         // handleActivityResult reads it when the result arrives.
                         photoUri = helper.second
                         (requireActivity() as BaseActivity).launchActivityForResult(intent) { result ->
-                            handleActivityResult(REQUEST_CAMERA, result?.b(), result?.a())
+                            handleActivityResult(REQUEST_CAMERA, result?.getResultCode(), result?.getData())
                         }
                     } else {
                         UiHelper.showMessage(requireActivity(), getString(R.string.alert_sd_card_space_not_available))
@@ -238,7 +238,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                     AnalyticsTracker.trackLogoGalleryClick(analyticsContext())
                     val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                     (requireActivity() as BaseActivity).launchActivityForResult(intent) { result ->
-                        handleActivityResult(PICK_IMAGE_FROM_GALLERY, result?.b(), result?.a())
+                        handleActivityResult(PICK_IMAGE_FROM_GALLERY, result?.getResultCode(), result?.getData())
                     }
                 } catch (activityNotFoundException: ActivityNotFoundException) {
                     Timber.d(activityNotFoundException)
@@ -262,25 +262,25 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
         if (CommonExtensions.isNotNullOrEmpty(imageUrl)) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
-                .a()
+                .build()
             val data = Data.Builder()
                 .putString(
                     "PHOTO_URL",
                     Uri.fromFile(File(imageUrl!!)).toString())
                 .putLong("autoGeneratePhotoId", (Math.random() * 9000).toLong() + 1000)
-                .a()
+                .build()
             // The worker runs only with a connected network. It carries the PHOTO_TAG tag.
             val workRequest = OneTimeWorkRequest.Builder(AzureUploadPhotoWorker::class.java)
                 .setInputData(data)
                 .addTag("PHOTO_TAG")
                 .setConstraints(constraints)
-                .b()
+                .build()
             val workManager = WorkManager.getInstance(App.app)
-            workManager.c(workRequest).a()
+            workManager.enqueue(workRequest).getResult()
             // The fragment is the lifecycle owner, so worker updates stop arriving once it is
             // destroyed.
             WorkManager.getInstance(App.app)
-                .j(workRequest.a())
+                .getWorkInfoByIdLiveData(workRequest.getId())
                 .observe(this) { workInfo -> onUploadWorkResult(this, workInfo) }
         } else {
             getString(R.string.upload_failed)
@@ -292,7 +292,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
         when(view?.id) {
             R.id.image_close -> {
                 AnalyticsTracker.trackLogoCloseClick(analyticsContext())
-                O()
+                dismissAllowingStateLoss()
             }
             R.id.image_save -> {
                 AnalyticsTracker.trackLogoSaveClick(analyticsContext())
@@ -304,9 +304,9 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                 editing = false
                 imageUrl = null
                 imageDeleted = true
-                picasso.i(2131230815)
-                    .f()
-                    .a()
+                picasso.load(2131230815)
+                    .fit()
+                    .centerCrop()
                     .into(binding.detailsImage)
                 binding.deleteText.visibility = View.GONE
                 binding.saveText.visibility = View.VISIBLE
@@ -353,7 +353,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                         fragment.viewModel.updateBusinessProfile(businessProfile)
                     }
                     fragment.hideProgressDialog()
-                    fragment.O()
+                    fragment.dismissAllowingStateLoss()
                     return
                 }
                 ResourceStatus.ERROR -> {
@@ -365,12 +365,12 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
         }
 
         private fun onUploadWorkResult(fragment: BusinessLogoDialogFragment, workInfo: WorkInfo?) {
-            if (workInfo != null && workInfo.b().a()) {
+            if (workInfo != null && workInfo.getState().isFinished()) {
                 // A successful upload posts ProfileRefresh before the logo URL is saved. No save
                 // is attempted when the worker output lacks UPLOADED_PHOTO_URL.
-                if (workInfo.b() === WorkInfo.State.SUCCEEDED) {
+                if (workInfo.getState() === WorkInfo.State.SUCCEEDED) {
                     ProfileRefresh.post(1)
-                    val uploadedImageUrl = workInfo.a().l("UPLOADED_PHOTO_URL")
+                    val uploadedImageUrl = workInfo.getOutputData().getString("UPLOADED_PHOTO_URL")
 
                     if (uploadedImageUrl != null) {
                         fragment.viewModel.uploadBusinessLogo(uploadedImageUrl).observe(fragment) { resource ->
@@ -380,7 +380,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                             )
                         }
                     }
-                } else if (workInfo.b() === WorkInfo.State.FAILED) {
+                } else if (workInfo.getState() === WorkInfo.State.FAILED) {
                     fragment.getString(R.string.upload_failed)
                     val activity = fragment.activity
                     Objects.toString(if (activity == null) null else CommonExtensions.getErrorMessage(fragment, activity))

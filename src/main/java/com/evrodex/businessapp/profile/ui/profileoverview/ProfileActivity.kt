@@ -9,10 +9,10 @@ import com.google.android.material.tabs.TabLayout
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.tracking.HelpAnalytics
-import com.evrodex.businessapp.base.feature.settings.flags.AppSettings
+import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import core.business.profile.shared.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import core.business.profile.shared.helper.ProfileNavigator
 import kotlinx.android.synthetic.main.activity_profile.*
 import java.util.Vector

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.resource.Resource
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.workhour.WorkHourFragment
 import core.business.profile.shared.model.business.BusinessDetailsWrapper
@@ -16,7 +16,7 @@ import core.business.profile.shared.model.metadata.ProfileGroup
 import core.business.profile.shared.model.metadata.ProfileSection
 import core.business.profile.shared.model.workhour.WorkHour2
 import core.business.profile.shared.constants.SectionType
-import core.business.profile.shared.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import core.business.profile.shared.helper.ProfileNavigator
 import core.business.profile.shared.viewmodel.ProfileViewModel
 import kotlinx.android.synthetic.main.activity_profile_qv.*
@@ -185,9 +185,9 @@ class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
     // An unknown section, or no fragment for it, closes the activity. For groups outside the media
     // branch, sections is still empty here.
     ProfileNavigator.getSectionFragment(sectionName, sections)?.let {
-      val transaction = supportFragmentManager.i()
-      transaction.q(containerId, it)
-      transaction.i()
+      val transaction = supportFragmentManager.beginTransaction()
+      transaction.replace(containerId, it)
+      transaction.commitAllowingStateLoss()
     } ?: finish()
   }
 

@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.evrodex.businessapp.base.feature.tracking.screen.ScreenType
-import com.evrodex.businessapp.base.feature.config.settings.AppSettings
-import com.evrodex.businessapp.base.feature.data.session.UserSession
-import com.evrodex.businessapp.base.feature.data.resource.Resource
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
+import session.UserSession
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import com.evrodex.businessapp.base.feature.common.util.network.ApiResponse
 import com.evrodex.businessapp.profile.R
@@ -22,8 +22,8 @@ import app.shared.base.core.model.service.AttributeItem
 import app.shared.base.core.model.service.AttributeOption
 import app.shared.base.core.model.service.ServiceNeed
 import app.shared.base.core.model.request.CategoryServiceRequest
-import app.shared.base.core.ui.base.BaseActivity
-import app.shared.base.core.dialog.DialogHelper
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.profile.dialog.DialogHelper
 import app.shared.base.core.viewmodel.AttributeMappingViewModel
 import log.util.AppLogger
 import kotlinx.android.synthetic.main.activity_attribute_mapping.*
@@ -313,8 +313,8 @@ class AttributeMappingActivity : BaseActivity() {
                                                     !response.requiresDialog){
                                                 openServiceScreen()
                                             }else{
-                                                DialogHelper.show(this@AttributeMappingActivity,
-                                                        true)
+                                                DialogHelper.showSuccessDialog(this@AttributeMappingActivity,
+                                                        true, false)
                                             }
                                         } else {
                                             showMessage(response.message)

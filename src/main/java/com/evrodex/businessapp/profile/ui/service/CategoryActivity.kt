@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.business.shared.profile.ViewIds
 import app.business.shared.profile.analytics.AnalyticsTracker
 import app.business.shared.profile.data.model.ServiceCategory
-import app.business.shared.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.shared.profile.viewmodel.ServiceViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.core.recycler.bindItems
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
 

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.business.profile.core.analytics.events.AnalyticsTracker
 import app.business.profile.core.model.need.ServiceNeed
-import app.business.profile.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.profile.core.viewmodel.NeedViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.setFormattedText
 import com.evrodex.businessapp.base.feature.core.ext.setUpAdapter
-import com.evrodex.businessapp.base.feature.core.format.StringUtils
-import com.evrodex.businessapp.base.feature.core.network.Status
-import com.evrodex.businessapp.base.feature.core.prefs.session.ExperimentFlags
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
+import resource.ResourceStatus
+import session.ExperimentFlags
 import com.evrodex.businessapp.base.feature.data.model.recommendation.RecommendedNeed
 import com.evrodex.businessapp.profile.R
 import kotlinx.android.synthetic.main.activity_edit_need_list.*
@@ -167,14 +167,14 @@ class EditNeedListActivity : BaseActivity() {
     private fun observeProfile() {
         viewModel.getBusinessDetails().observe(this, Observer {
             when (it?.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     showLoader()
                 }
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     hideLoader()
                     loadNeedsAgain()
                 }
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     hideLoader()
                 }
             }
@@ -184,7 +184,7 @@ class EditNeedListActivity : BaseActivity() {
     private fun observeServiceNeeds(subCatId:Long,busiId:Long) {
         viewModel.getServiceNeeds(subCatId,busiId).observe(this, Observer {
             when (it?.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     showProgress(true)
                     // Data that arrives while still loading is shown early, unless the list is
                     // empty.
@@ -193,11 +193,11 @@ class EditNeedListActivity : BaseActivity() {
                             compareAndUpdateUI(needs)
                     }
                 }
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     showProgress(false)
                     compareAndUpdateUI(it.data)
                 }
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     showProgress(false)
                 }
             }
@@ -232,10 +232,10 @@ class EditNeedListActivity : BaseActivity() {
     private fun saveNeeds() {
         viewModel.updateNeeds(subCatId,selectedNeeds).observe(this, Observer {
             when (it?.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     showProgress(true)
                 }
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     showProgress(false)
                     it.data?.let {apiResponse ->
                         if (apiResponse.isSuccess) {
@@ -245,7 +245,7 @@ class EditNeedListActivity : BaseActivity() {
                         }
                     }
                 }
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     showProgress(false)
                 }
             }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.business.shared.profile.ViewIds
 import app.business.shared.profile.analytics.AnalyticsTracker
 import app.business.shared.profile.data.model.ServiceNeed
-import app.business.shared.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.shared.profile.viewmodel.NeedViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.setLabeledText
 import com.evrodex.businessapp.base.feature.core.recycler.bindItems
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.text.StringUtils
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
 

@@ -16,21 +16,21 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evrodex.businessapp.R as AppR
-import com.evrodex.businessapp.base.feature.analytics.events.HelpAnalytics
+import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.faq.model.FaqId
+import app.help.videos.FaqId
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import app.util2.hide
 import com.evrodex.businessapp.base.feature.common.util.extension.onGlobalLayout
 import com.evrodex.businessapp.base.feature.common.util.extension.setStateCallbacks
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.show
 import com.evrodex.businessapp.base.feature.core.adapter.bindItems
-import com.evrodex.businessapp.base.feature.core.network.Resource
-import com.evrodex.businessapp.base.feature.core.network.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.session.ServiceRequest
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.data.model.attribute.ServiceDetail
 import com.evrodex.businessapp.base.feature.data.model.attribute.SuggestedAttribute
 import com.evrodex.businessapp.base.feature.data.model.need.NeedDetail
@@ -53,7 +53,7 @@ import lib.business.app.profile.analytics.AnalyticsTracker
 import lib.business.app.profile.model.service.MappedServiceItem
 import lib.business.app.profile.model.service.ServiceItem
 import lib.business.app.profile.tracking.ClickTracker
-import lib.business.app.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import lib.business.app.profile.viewmodel.ServiceViewModel
 import logging.core.AppLogger
 import javax.inject.Inject

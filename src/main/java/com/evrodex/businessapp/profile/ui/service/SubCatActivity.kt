@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.business.shared.profile.ViewIds
 import app.business.shared.profile.analytics.AnalyticsTracker
 import app.business.shared.profile.data.model.SubCategory
-import app.business.shared.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.shared.profile.viewmodel.ServiceViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.hide
+import app.util2.show
 import com.evrodex.businessapp.base.feature.core.recycler.bindItems
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
 import javax.inject.Inject

@@ -3,10 +3,10 @@ package com.evrodex.businessapp.profile.ui.serviceV2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.business.core.common.model.service.AttributeGroup
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.show
-import com.evrodex.businessapp.base.feature.data.resource.Resource
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import app.util2.hide
+import app.util2.show
+import resource.Resource
+import resource.ResourceStatus
 import kotlinx.android.synthetic.main.activity_category_search_v2.*
 
 class NeedsObserver(

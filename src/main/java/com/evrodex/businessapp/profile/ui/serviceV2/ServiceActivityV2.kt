@@ -22,18 +22,18 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.evrodex.businessapp.base.feature.account.plan.model.PackageTypes
-import com.evrodex.businessapp.base.feature.account.settings.AppSettings
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.hide
+import app.util2.show
 import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
-import com.evrodex.businessapp.base.feature.core.network.Resource
-import com.evrodex.businessapp.base.feature.core.network.Status
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.session.ServiceRequest
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.payment.pitch.prime_trial.PrimeTrialActivity
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
@@ -45,7 +45,7 @@ import com.evrodex.businessapp.profile.entity.serviceV2.AttributeValuesList
 import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
 import com.evrodex.businessapp.profile.entity.serviceV2.ServiceDeleteRequest
 import com.evrodex.businessapp.profile.tracking.ServiceAnalytics
-import com.evrodex.businessapp.profile.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocalityActivity
 import com.evrodex.businessapp.profile.ui.onboarding.packageSelection.PackageSelectionActivity
 import com.evrodex.businessapp.profile.ui.polygon.PolygonActivity
@@ -83,7 +83,7 @@ class ServiceActivityV2 : BaseActivity(){
          */
         private val servicesObserver = Observer<Resource<List<MappedService>>> { listResource ->
             when (listResource.status) {
-                Status.LOADING -> {
+                ResourceStatus.LOADING -> {
                     setProgressVisible(true)
                     listResource.data?.let { data ->
                         if (data.isEmpty()) {
@@ -93,13 +93,13 @@ class ServiceActivityV2 : BaseActivity(){
                         }
                     }
                 }
-                Status.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     setProgressVisible(false)
                     listResource.data?.let { data ->
                         renderServices(data)
                     }
                 }
-                Status.ERROR -> {
+                ResourceStatus.ERROR -> {
                     setProgressVisible(false)
                     AppLogger.logError(listResource.message)
                 }
@@ -653,15 +653,15 @@ class ServiceActivityV2 : BaseActivity(){
                                             object : Observer<Resource<ApiResponse>> {
                                                 override fun onChanged(resource: Resource<ApiResponse>) {
                                                     when (resource.status) {
-                                                        Status.LOADING -> {
+                                                        ResourceStatus.LOADING -> {
                                                             showProgress()
                                                         }
-                                                        Status.SUCCESS -> {
+                                                        ResourceStatus.SUCCESS -> {
                                                             AttributeAnimator.collapse(llAttributes,ivExpand,false)
                                                             hideProgress()
                                                             showToast(resource.data?.message())
                                                         }
-                                                        Status.ERROR -> {
+                                                        ResourceStatus.ERROR -> {
                                                             hideProgress()
                                                             showToast(resource.data?.errorMessage())
                                                         }
@@ -724,7 +724,7 @@ class ServiceActivityV2 : BaseActivity(){
                 serviceViewModel.deleteService(serviceDeleteRequest).observe(this@ServiceActivityV2,
                     Observer { listResource ->
                         when (listResource.status) {
-                            Status.SUCCESS -> {
+                            ResourceStatus.SUCCESS -> {
                                 hideProgress()
                                 listResource.data?.run {
                                     if (isSuccess) {
@@ -755,11 +755,11 @@ class ServiceActivityV2 : BaseActivity(){
                                 }
                             }
 
-                            Status.ERROR -> {
+                            ResourceStatus.ERROR -> {
                                 hideProgress()
                             }
 
-                            Status.LOADING -> {
+                            ResourceStatus.LOADING -> {
                                 showProgress()
                             }
                         }
@@ -774,8 +774,8 @@ class ServiceActivityV2 : BaseActivity(){
                 this,
                 Observer {
                     when (it.status) {
-                        Status.LOADING -> showProgress()
-                        Status.SUCCESS -> {
+                        ResourceStatus.LOADING -> showProgress()
+                        ResourceStatus.SUCCESS -> {
                             it.data?.let { data ->
                                 hideProgress()
                                 // The prime check acts once: observers are removed before
@@ -788,7 +788,7 @@ class ServiceActivityV2 : BaseActivity(){
                                 }
                             }
                         }
-                        Status.ERROR -> hideProgress()
+                        ResourceStatus.ERROR -> hideProgress()
                     }
                 }
             )
@@ -819,8 +819,8 @@ class ServiceActivityV2 : BaseActivity(){
 
             profileServicesResult.observe(this, Observer {
                 when (it.status) {
-                    Status.LOADING -> setProgressVisible(true)
-                    Status.SUCCESS -> {
+                    ResourceStatus.LOADING -> setProgressVisible(true)
+                    ResourceStatus.SUCCESS -> {
                         it.data?.run {
 
                             setProgressVisible(false)
@@ -880,7 +880,7 @@ class ServiceActivityV2 : BaseActivity(){
                         }
                     }
 
-                    Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         AppLogger.logError(it.message)
                         setProgressVisible(false)
                     }

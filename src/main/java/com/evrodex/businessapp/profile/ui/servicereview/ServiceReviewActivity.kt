@@ -9,17 +9,17 @@ import app.business.core.common.analytics.AnalyticsTracker
 import app.business.core.common.model.mapping.MappedNeed
 import app.business.core.common.model.mapping.MappedService
 import app.business.core.common.model.service.ServiceItem
-import app.business.core.common.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.core.common.viewmodel.ServiceReviewViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.resource.Resource
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.data.session.ReviewRequest
-import com.evrodex.businessapp.base.feature.data.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
 import kotlinx.android.synthetic.main.activity_service_review.*
-import p.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class ServiceReviewActivity : BaseActivity() {
@@ -89,7 +89,7 @@ class ServiceReviewActivity : BaseActivity() {
                         it.data?.let { populateServices(it) }
                     }
                     ResourceStatus.ERROR -> {
-                        a_2.d(it.message)
+                        Timber.d(it.message)
                         // On error the shown list is kept and only the progress is hidden.
                         showProgress(false)
                     }

@@ -8,13 +8,13 @@ import client.business.android.app.data.profile.BusinessDetailsWrapper
 import client.business.android.app.data.profile.BusinessProfile
 import client.business.android.app.data.profile.LocalityResponse
 import client.business.android.app.data.shorturl.UrlSaveRequest
-import client.business.android.app.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import client.business.android.app.util.UrlShareHelper
 import client.business.android.app.util.validation.UrlValidator
 import client.business.android.app.viewmodel.ShortURLViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.config.flags.ExperimentFlags
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import session.ExperimentFlags
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject

@@ -1,5 +1,8 @@
 package com.evrodex.businessapp.profile.ui.videos
 
+import com.afollestad.materialdialogs.MaterialDialog
+import permissions.dispatcher.PermissionRequest
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -17,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.hide
+import app.util2.show
 import com.evrodex.businessapp.base.feature.data.media.UploadType
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ViewIds
 import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
@@ -94,7 +97,7 @@ class VideoCropActivity : WorkHourFragment() {
                         }
 
                         ResourceStatus.ERROR -> {
-                            p.a.a.d(resource.message)
+                            Timber.d(resource.message)
                             hideProgress()
                         }
 
@@ -158,7 +161,7 @@ class VideoCropActivity : WorkHourFragment() {
         startActivityForResult(takeVideoIntent, pickRequestCode)
     }
 
-    fun showCameraRationale(request: o.a.b) {
+    fun showCameraRationale(request: PermissionRequest) {
         showRationale(R.string.permission_camera_rationale, request)
     }
 
@@ -316,16 +319,16 @@ class VideoCropActivity : WorkHourFragment() {
     }
 
     private fun confirmDelete(item: BusinessMediaList?) {
-        val builder = k.a.a.f.d(this)
-        builder.h(R.string.delete_url)
-        builder.z(R.string.delete)
-        builder.e(true)
-        builder.u(android.R.string.cancel)
-        builder.y { dialog, _ ->
+        val builder = MaterialDialog.Builder(this)
+        builder.content(R.string.delete_url)
+        builder.positiveText(R.string.delete)
+        builder.cancelable(true)
+        builder.negativeText(android.R.string.cancel)
+        builder.onPositive { dialog, _ ->
             deleteVideo2(item)
             dialog.dismiss()
         }
-        builder.D()
+        builder.show()
     }
 
     override fun onResume() {

@@ -13,10 +13,10 @@ import app.business.profile.core.ViewIds
 import app.business.profile.core.model.media.ProfileItemDetails
 import app.business.profile.core.model.media.ProfileItemModel
 import app.business.profile.core.viewmodel.ELearningViewModel
-import com.squareup.picasso.t
+import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
-import com.evrodex.businessapp.base.feature.data.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.data.upload.UploadType
 import com.evrodex.businessapp.base.feature.notification.channel.NotificationChannel
 import com.evrodex.businessapp.base.feature.notification.model.NotificationData
@@ -38,7 +38,7 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
         private set
 
     @Inject
-    lateinit var picasso: t
+    lateinit var picasso: Picasso
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

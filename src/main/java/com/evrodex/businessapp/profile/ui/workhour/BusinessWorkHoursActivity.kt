@@ -14,17 +14,17 @@ import app.business.shared.core.model.workhour.WorkHourRequest
 import app.business.shared.core.model.workhour.WorkHourUpdate
 import app.business.shared.core.tracking.AnalyticsTracker
 import app.business.shared.core.tracking.VideoPlayerHelper
-import app.business.shared.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.shared.core.util.WorkHourJavaUtils
 import app.business.shared.core.util.view.ViewIdUtils
 import app.business.shared.core.viewmodel.ELearningViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.tracker.ELearningTrackerImpl
-import com.evrodex.businessapp.base.feature.common.util.extension.show
-import com.evrodex.businessapp.base.feature.config.settings.AppSettings
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import app.util2.show
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
+import resource.Resource
+import resource.ResourceStatus
+import session.UserSession
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.verificationproof.proof.BusinessProofActivity
 import java.util.Arrays
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p.a.a
+import timber.log.Timber
 
 class BusinessWorkHoursActivity : BaseActivity(),
     WorkHourFragment.OnWorkHourChangeListener,
@@ -105,7 +105,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
             }
 
             else -> {
-                a.j(getString(R.string.menu_option_default_error_msg))
+                Timber.w(getString(R.string.menu_option_default_error_msg))
             }
         }
         return super.onOptionsItemSelected(item)
@@ -180,8 +180,8 @@ class BusinessWorkHoursActivity : BaseActivity(),
             val equalMapList = WorkHourJavaUtils.getEqualWorkHourMap(equalWorkHourList)
 
             withContext(Dispatchers.Main) {
-                a.a("equalMapList size: ${equalMapList.size}")
-                a.a("uniqueWorkHourRemainingList size: ${uniqueWorkHourRemainingList.size}")
+                Timber.d("equalMapList size: ${equalMapList.size}")
+                Timber.d("uniqueWorkHourRemainingList size: ${uniqueWorkHourRemainingList.size}")
                 // Numbering restarts at Group_1 and old views and tags are cleared, so every tag
                 // matches exactly one fragment added below.
                 groupIndex = 1
@@ -193,7 +193,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
                     viewX.id = ViewIdUtils.generateViewId()
                     val tagX = "Group_$groupIndex"
                     groupTags.add(tagX)
-                    a.a("bindViews1() - " + tagX)
+                    Timber.d("bindViews1() - " + tagX)
                     replaceFragment(viewX.id, WorkHourFragment.newInstance(tagX, listEntry.value), tagX)
                     groupIndex++
                     llHolder.addView(viewX)
@@ -209,7 +209,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
                         viewN.id = ViewIdUtils.generateViewId()
                         val tag2 = "Group_$groupIndex"
                         groupTags.add(tag2)
-                        a.a("bindViews2() - " + tag2)
+                        Timber.d("bindViews2() - " + tag2)
                         replaceFragment(viewN.id, WorkHourFragment.newInstance(tag2, workHourX), tag2)
                         groupIndex++
                         llHolder.addView(viewN)
@@ -316,7 +316,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
                             w.lunchToTime = lTo
                             w.businessId = businessId
                             workHours.add(w)
-                            a.a(
+                            Timber.d(
                                 "%s%s",
                                 "Selected days: " + Arrays.toString(wh.selectedDays) +
                                     "WH: " + from + " - " + to + " LH: " + lFrom + " - ",
@@ -348,7 +348,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
     }
 
     private fun insertNewContentView() {
-        a.a("insertNewContentView()")
+        Timber.d("insertNewContentView()")
         val viewN = LinearLayout(this@BusinessWorkHoursActivity)
         viewN.orientation = LinearLayout.VERTICAL
         viewN.id = ViewIdUtils.generateViewId()

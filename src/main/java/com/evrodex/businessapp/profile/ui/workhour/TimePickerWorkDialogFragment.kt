@@ -17,7 +17,7 @@ import com.evrodex.businessapp.profile.ui.executiveWorkhour.ExecutiveWorkHoursAc
 import java.util.Calendar
 import model.TimePickerWorkHour
 import viewbinding.ViewBindingDelegate
-import viewutils.hide
+import app.util2.hide
 
 /**
  *

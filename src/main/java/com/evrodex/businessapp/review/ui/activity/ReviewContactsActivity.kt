@@ -21,10 +21,10 @@ import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.ContactsUtil
 import com.evrodex.businessapp.base.feature.common.util.extension.debounceTextChanges
 import com.evrodex.businessapp.base.feature.core.contact.Contact
-import com.evrodex.businessapp.base.feature.core.contact.ExperimentFlags
-import com.evrodex.businessapp.base.feature.core.data.Resource
+import session.ExperimentFlags
+import resource.Resource
 import com.evrodex.businessapp.base.feature.core.ext.makeToast
-import com.evrodex.businessapp.base.feature.core.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.review.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -62,10 +62,10 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
     private fun fetchContacts() {
         // Views are touched only after the withContext load returns, so the progress indicator
         // covers the whole contact load.
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             setProgressVisible(true)
             ReviewAnalytics.logFetchContacts(getScreenName())
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 contacts.clear()
                 contacts = ContactsUtil.loadContacts()
             }
@@ -131,7 +131,7 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
                 }
                 reviewRequests.add(request)
             }
-            viewModel.reviewRequests.m(reviewRequests)
+            viewModel.reviewRequests.setValue(reviewRequests)
             showProgressDialog(getString(com.evrodex.businessapp.R.string.loading), false)
             // The result arrives in onChanged, which also dismisses the progress dialog shown
             // above.

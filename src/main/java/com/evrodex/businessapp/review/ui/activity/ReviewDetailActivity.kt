@@ -13,10 +13,10 @@ import app.business.feature.review.model.ReviewReplyRequest
 import app.business.feature.review.viewmodel.ReviewDetailViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
-import com.evrodex.businessapp.base.feature.core.data.Resource
+import resource.Resource
 import com.evrodex.businessapp.base.feature.core.extension.toToast
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.ui.base.BaseActivity
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.review.R
 import com.evrodex.businessapp.review.db.ReviewDao
 import core.logging.AppLogger

@@ -7,10 +7,10 @@ import android.view.MenuItem
 import app.business.feature.review.di.ReviewInjector
 import app.business.feature.review.ui.fragment.ReviewListFragment
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.tracking.HelpAnalytics
-import com.evrodex.businessapp.base.feature.common.faq.model.FaqId
+import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
+import app.help.videos.FaqId
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.review.R
 
 class ReviewListingActivity : BaseActivity() {

@@ -3,20 +3,20 @@ package com.evrodex.communication.lib.data.agoralib
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
-import annotations.f_2
-import annotations.s_2
-import annotations.w_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Streaming
 
 interface DownloadService {
 
-    @w_2
-    @f_2("agoralib/{type}")
-    suspend fun downloadAgoraLib(@s_2("type") type: String): Response<ResponseBody>
+    @Streaming
+    @GET("agoralib/{type}")
+    suspend fun downloadAgoraLib(@Path("type") type: String): Response<ResponseBody>
 
 
     /**
      * Uses the same agoralib/{type} path as downloadAgoraLib, without its extra annotation.
      */
-    @f_2("agoralib/{type}")
-    suspend fun downloadAgoraLibWorker(@s_2("type") type: String): Call<ResponseBody>
+    @GET("agoralib/{type}")
+    suspend fun downloadAgoraLibWorker(@Path("type") type: String): Call<ResponseBody>
 }

@@ -107,7 +107,7 @@ class ScsScreenShare(
     ) ?: 0
     if (r != 0) {
       // Failures come back as negative codes, and the description lookup takes the positive value.
-      Timber.c("Agora_SS - ${RtcEngine.getErrorDescription(abs(r))}")
+      Timber.e("Agora_SS - ${RtcEngine.getErrorDescription(abs(r))}")
     } else {
       if (isRecordingEnabled) startRecorder()
     }
@@ -164,7 +164,7 @@ class ScsScreenShare(
         1, 2 -> VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
         else -> VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
       }
-    Timber.c("Agora_SS - SDK encoding ->width:$width,height:$height")
+    Timber.e("Agora_SS - SDK encoding ->width:$width,height:$height")
     Constant.ENGINE?.setVideoEncoderConfiguration(
       VideoEncoderConfiguration(
         VideoEncoderConfiguration.VideoDimensions(width, height),
@@ -177,12 +177,12 @@ class ScsScreenShare(
 
   internal fun startScreenShare() {
     bindVideoService()
-    Timber.f("Agora_SS - Screen share started")
+    Timber.i("Agora_SS - Screen share started")
   }
 
   private fun stopScreenShare() {
     unbindVideoService()
-    Timber.f("Agora_SS - Screen share stopped")
+    Timber.i("Agora_SS - Screen share stopped")
   }
 
   private fun unBindWidgetService() {
@@ -244,7 +244,7 @@ class ScsScreenShare(
 
       @SuppressLint("DefaultLocale")
       override fun onError(err: Int) {
-        Timber.c("onError code " + err + " message " + RtcEngine.getErrorDescription(err))
+        Timber.e("onError code " + err + " message " + RtcEngine.getErrorDescription(err))
         handler.post {
           if (!isShowingAlert) {
             isShowingAlert = true
@@ -260,7 +260,7 @@ class ScsScreenShare(
       }
 
       override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
-        Timber.f("onJoinChannelSuccess channel $channel uid $uid")
+        Timber.i("onJoinChannelSuccess channel $channel uid $uid")
         myUid = uid
         joined = true
         // Engine callbacks arrive off the main thread, so binding is posted to the main looper.
@@ -270,13 +270,13 @@ class ScsScreenShare(
       override fun onLocalVideoStateChanged(localVideoState: Int, error: Int) {
         super.onLocalVideoStateChanged(localVideoState, error)
         if (localVideoState == Constants.LOCAL_VIDEO_STREAM_STATE_CAPTURING) {
-          Timber.c("launch successfully")
+          Timber.e("launch successfully")
         }
       }
 
       override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
         super.onRemoteVideoStateChanged(uid, state, reason, elapsed)
-        Timber.f("onRemoteVideoStateChanged:uid->$uid, state->$state")
+        Timber.i("onRemoteVideoStateChanged:uid->$uid, state->$state")
         // Only the STARTING transition records the remote uid. Other states are just logged.
         if (state != Constants.REMOTE_VIDEO_STATE_STARTING) {
           return
@@ -289,22 +289,22 @@ class ScsScreenShare(
 
       override fun onRemoteVideoStats(stats: RemoteVideoStats) {
         super.onRemoteVideoStats(stats)
-        Timber.a("onRemoteVideoStats: width:${stats.width} x height: ${stats.height}")
+        Timber.d("onRemoteVideoStats: width:${stats.width} x height: ${stats.height}")
       }
 
       override fun onUserJoined(uid: Int, reason: Int) {
         super.onUserJoined(uid, reason)
-        Timber.f("onUserJoined->$uid")
+        Timber.i("onUserJoined->$uid")
       }
 
       override fun onUserOffline(uid: Int, reason: Int) {
-        Timber.f("user $uid offline! reason:$reason")
+        Timber.i("user $uid offline! reason:$reason")
         // Passing a null view detaches the departed user's remote video.
         handler.post { Constant.ENGINE?.setupRemoteVideo(VideoCanvas(null, VideoCanvas.RENDER_MODE_HIDDEN, uid)) }
       }
 
       override fun onWarning(warn: Int) {
-        Timber.j("onWarning code %d message %s", warn, RtcEngine.getErrorDescription(warn))
+        Timber.w("onWarning code %d message %s", warn, RtcEngine.getErrorDescription(warn))
       }
     }
 

@@ -4,13 +4,13 @@ import androidx.core.app.ActivityCompat
 
 import java.lang.ref.WeakReference
 
-import tm.a_2
+import permissions.dispatcher.GrantableRequest
 
 // Holds the target activity through a weak reference while the request is pending.
 internal class ScsVideoCallActivityJoinChannelPermissionRequest(
         target: ScsVideoCallActivity,
         private val channelId: String
-    ) : a_2 {
+    ) : GrantableRequest {
 
     private val weakTarget: WeakReference<ScsVideoCallActivity> =
             WeakReference<ScsVideoCallActivity>(target)

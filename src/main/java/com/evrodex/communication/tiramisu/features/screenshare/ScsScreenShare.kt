@@ -173,7 +173,7 @@ class ScsScreenShare(
         val res = engine?.joinChannel(token, channelName, uid, channelMediaOptions) ?: 0
         if (res != 0) {
             // Agora returns errors as negative codes, so the absolute value is looked up.
-            Timber.c("Agora_SS - " + RtcEngine.getErrorDescription(abs(res)))
+            Timber.e("Agora_SS - " + RtcEngine.getErrorDescription(abs(res)))
         }
     }
 

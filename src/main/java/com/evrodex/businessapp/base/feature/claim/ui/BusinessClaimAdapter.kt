@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ScreenName
 import app.analytics2.ClaimTracker
 import business.model.Claim
-import business.getVerificationStatus
+import business.model.getVerificationStatus
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.databinding.ItemBusinessClaimBinding
@@ -58,7 +58,7 @@ class BusinessClaimAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClaimViewHolder {
-        val binding = ItemBusinessClaimBinding.inflate(
+        val binding = ItemBusinessClaimBinding.inflateAttached(
             LayoutInflater.from(parent.context),
             parent, false
         )
@@ -79,11 +79,11 @@ class BusinessClaimAdapter(
         }
 
         fun bind(obj: Claim) {
-            binding.bizName.text = obj.getBusinessName()
-            binding.tvBizAddress.text = obj.getBusinessAddress()
+            binding.bizName.text = obj.businessName
+            binding.bizAddress.text = obj.businessAddress
             val drawable = binding.root.context.loadDrawable(R.drawable.ic_location_on_black_24dp)
-            drawable.tintDrawable(Color.GRAY)
-            binding.tvBizAddress.setStartDrawable(drawable)
+            tintDrawable(drawable, Color.GRAY)
+            binding.bizAddress.setStartDrawable(drawable)
             // Only NO_CLAIM_AVAILABLE rows show a checkbox. onClick ignores taps while it is
             // hidden, so only these rows can be selected.
             binding.claimCheckBox.isVisible =
@@ -99,10 +99,10 @@ class BusinessClaimAdapter(
             // Hide the optional views first, since a reused holder may still show the ones set for
             // a previous status. The branches below turn back on only what their status needs.
             binding.claimStatusDesc.visibility = View.GONE
-            binding.btnReport.visibility = View.GONE
+            binding.reportButton.visibility = View.GONE
             binding.unclaimButton.visibility = View.GONE
             binding.unclaimButton.setOnClickListener { onActionClick(it) }
-            binding.btnReport.setOnClickListener { onReportClick(it) }
+            binding.reportButton.setOnClickListener { onReportClick(it) }
             when (obj.getVerificationStatus()) {
                 ClaimStatus.NO_CLAIM_AVAILABLE, ClaimStatus.UNKNOWN ->
                     binding.claimStatus.visibility = View.GONE
@@ -127,7 +127,7 @@ class BusinessClaimAdapter(
                 }
 
                 ClaimStatus.ALREADY_CLAIMED -> {
-                    binding.btnReport.visibility = View.VISIBLE
+                    binding.reportButton.visibility = View.VISIBLE
                     binding.claimStatusDesc.text =
                         UiUtils.getStringOrEmpty(R.string.status_desc_already_claimed)
                     binding.claimStatusDesc.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class BusinessClaimAdapter(
 
         private fun onReportClick(view: View) {
             ClaimTracker.report(ScreenName.CLAIM_DIRECT)
-            openReportPage(binding.btnReport.context)
+            openReportPage(binding.reportButton.context)
         }
 
         private fun openReportPage(context: Context) {

@@ -11,8 +11,8 @@ import app.claim.viewmodel.ClaimViewModel
 import app.data.AppPreferences
 import app.notification2.FcmManager
 import app.prefs.AppPrefs
-import app.resource.Resource
-import app.resource.Status
+import resource.Resource
+import resource.ResourceStatus as Status
 import business.model.BusinessWithRights
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.FragmentClaimStatusBinding
@@ -62,8 +62,8 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
         }
     }
 
-    override fun bindView(inflatedView: View): FragmentClaimStatusBinding =
-        FragmentClaimStatusBinding.bind(inflatedView)
+    override fun createViewBinding(view: View): FragmentClaimStatusBinding =
+        FragmentClaimStatusBinding.bind(view)
 
     private fun openHomeWebsite() {
         val url = BusinessUrls().homeScreenUri
@@ -116,7 +116,7 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
         }
         // Both pitch screens get the same extras; only the flag decides which activity receives
         // them.
-        if (AppPreferences.isEligibleForPaymentPrompt) {
+        if (AppPreferences.isEligibleForPaymentPrompt()) {
             FcmManager.enqueueNudgeSync()
             val intent = Intent(requireActivity(), RenewalPrimePitchActivity::class.java)
             intent.putExtras(bundle)
@@ -158,7 +158,7 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
      */
     private fun handleClaimList(claims: List<BusinessWithRights>) {
         if (claims.isNotEmpty()) {
-            claims[0].businessWithRights?.let { AppPreferences.saveBusiness(it) }
+            claims[0].getBusinessWithRights()?.let { AppPreferences.saveBusiness(it) }
             navigateAfterLoad()
         }
     }
@@ -169,7 +169,7 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
     }
 
     private fun navigateAfterLoad() {
-        if (ClaimRequestMapper.isEnabled) {
+        if (ClaimRequestMapper.isEnabled()) {
             openHomeWebsite()
         } else {
             observeCampaign()
@@ -178,28 +178,28 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
 
     private fun handleCampaignResult(it: BusinessStateInfo) {
         // At the mode limit, home is opened and no onboarding or campaign checks run.
-        if (AppPreferences.hasReachedModeLimit) {
+        if (AppPreferences.hasReachedModeLimit()) {
             openHomeWebsite()
 
         } else {
-            if (AppPreferences.getAccountType() != 1L) {
+            if (AppPreferences.getRole() != 1L) {
                 openHomeWebsite()
             }
 
-            if (AppPreferences.isCampaignCreationProcess) {
+            if (AppPreferences.isCampaignCreationProcess()) {
                 openHomeWebsite()
             }
 
             // When no service is mapped, onboarding is reset to step one with step three cleared,
             // and support is opened.
-            if (AppPreferences.isServiceMapped) {
-                if (AppPrefs.isBizOnBoard()) {
+            if (AppPreferences.isServiceMapped()) {
+                if (AppPrefs.isBizOnBoard) {
                     // Onboarding steps take priority over campaign type: step two opens KYC, step
                     // three opens packages.
-                    if (AppPrefs.isOnBoardStepTwo()) {
+                    if (AppPrefs.isOnBoardStepTwo) {
                         openKycWebsite()
 
-                    } else if (AppPrefs.isOnBoardStepThree()) {
+                    } else if (AppPrefs.isOnBoardStepThree) {
                         openPackagesWebsite()
 
                     } else {
@@ -208,10 +208,10 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
                         if (it.isTypeOneCampaign()) {
                             openTypeOnePitchScreen()
 
-                        } else if (it.isPpaOrFreePpa) {
+                        } else if (it.isPpaOrFreePpa()) {
                             openPpaPitchScreen()
 
-                        } else if (it.isFlexiOrFlexiTrial) {
+                        } else if (it.isFlexiOrFlexiTrial()) {
                             // A positive old prime id is preferred. Otherwise the old campaign id
                             // is used, and that becomes 0 when null. For example, prime null and
                             // campaign 42 passes 42.
@@ -232,10 +232,10 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
                     if (it.isTypeOneCampaign()) {
                         openTypeOnePitchScreen()
 
-                    } else if (it.isPpaOrFreePpa) {
+                    } else if (it.isPpaOrFreePpa()) {
                         openPpaPitchScreen()
 
-                    } else if (it.isFlexiOrFlexiTrial) {
+                    } else if (it.isFlexiOrFlexiTrial()) {
                         val oldCampaignId = it.oldCampaignId ?: 0
                         val oldPrimeCampaignId = it.oldPrimeCampaignId ?: 0
                         oldPrimeCampaignId.takeIf { id -> id > 0 }?.let { id ->
@@ -248,16 +248,16 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
                     }
                 }
             } else {
-                AppPrefs.setBizOnBoard(true)
+                AppPrefs.isBizOnBoard = true
                 AppPrefs.setOnBoardStepOne(true)
-                AppPrefs.setOnBoardStepThree(false)
+                AppPrefs.isOnBoardStepThree = false
                 openSupportWebsite()
             }
         }
     }
 
     private fun observeCampaign() {
-        viewModel.campaignList.apply {
+        viewModel.getCampaign().apply {
             observe(viewLifecycleOwner) {
                 when (it?.status) {
                     Status.SUCCESS -> {
@@ -273,11 +273,11 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
                     // Errors and loading are only logged, and the screen waits for a later
                     // success.
                     Status.ERROR -> {
-                        Timber.a("Error--->>>error....")
+                        Timber.d("Error--->>>error....")
                     }
 
                     Status.LOADING -> {
-                        Timber.a("Loading--->>>loading....")
+                        Timber.d("Loading--->>>loading....")
                     }
 
                     else -> {}
@@ -297,11 +297,11 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
             }
 
             Status.ERROR -> {
-                Timber.a("Error--->>>error....")
+                Timber.d("Error--->>>error....")
             }
 
             Status.LOADING -> {
-                Timber.a("Loading--->>>loading....")
+                Timber.d("Loading--->>>loading....")
             }
 
             else -> {}

@@ -9,18 +9,17 @@ import app.data.AppPreferences
 import app.notification2.FcmManager
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimActivityV2
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
-import v0.a_2
+import androidx.viewbinding.ViewBinding
 
 @SuppressLint("Registered")
-class DashboardActivity : BaseClaimActivityV2<a_2, a_2, a_2, a_2, a_2>() {
+class DashboardActivity : BaseClaimActivityV2<ViewBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
 
-    override val screenName: ScreenName
-        get() = ScreenName.HOME_SCREEN
+    override fun getScreenName(): ScreenName = ScreenName.HOME_SCREEN
 
-    override val contentLayoutRes: Int
-        get() = -1
+    override fun getContentLayoutRes(): Int =
+        -1
 
-    override fun inflateContentBinding(inflatedView: View) = a_2 {
+    override fun inflateContentBinding(inflatedView: View) = ViewBinding {
         inflatedView
     }
 
@@ -32,10 +31,10 @@ class DashboardActivity : BaseClaimActivityV2<a_2, a_2, a_2, a_2, a_2>() {
         // A customer with a bearer token at the mode limit goes home. An app user below the limit
         // with updates disabled also goes home. Everyone else goes to multi-claim.
         if (AppPreferences.getCustomerId() > 0 && AppPreferences.getBearerToken().isNotEmpty() &&
-            AppPreferences.hasReachedModeLimit){
+            AppPreferences.hasReachedModeLimit()){
             openHomeWebsite()
         }
-        else if (AppPreferences.getAppUserId() > 0 && !isAppUpdateEnabled() && !AppPreferences.hasReachedModeLimit) {
+        else if (AppPreferences.getAppUserId() > 0 && !isAppUpdateEnabled() && !AppPreferences.hasReachedModeLimit()) {
             openHomeWebsite()
         } else {
             openMultiClaim()

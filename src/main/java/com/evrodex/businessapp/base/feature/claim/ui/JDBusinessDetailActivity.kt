@@ -68,18 +68,18 @@ class JDBusinessDetailActivity :
 
     private fun bindBusiness(business: Business) {
         with(business) {
-            getContentBinding()?.txtBusinessName?.text = getBusinessName()
-            getContentBinding()?.txtCity?.text = getCityName()
+            contentBinding?.txtBusinessName?.text = businessName
+            contentBinding?.txtCity?.text = cityName
         }
     }
 
     private fun setClickListeners() {
-        getContentBinding()?.llBusinessCard?.setOnClickListener(::onBusinessCardClick)
-        getContentBinding()?.btnAddBusiness?.setOnClickListener(::onAddBusinessClick)
+        contentBinding?.llBusinessCard?.setOnClickListener(::onBusinessCardClick)
+        contentBinding?.btnAddBusiness?.setOnClickListener(::onAddBusinessClick)
     }
 
     private fun openJdBusinessDetails(fromJd: Boolean) {
-        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().getBusinessInfoUri())
+        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().businessInfoUri)
         // Setting the package keeps resolution inside this app, and the browsable category means
         // only activities declared browsable for this URI can open it.
         intent.setPackage(packageName)
@@ -91,13 +91,13 @@ class JDBusinessDetailActivity :
     private fun onBusinessCardClick(view: View) {
         // The preference and the isFromJD extra carry the same flag; both are set before the
         // activity starts.
-        AppPreferences.fromJd = true
+        AppPreferences.setFromJd(true)
         ClaimTracker.baBusinessNameClick(ScreenName.JD_BUSINESS_DETAIL)
         openJdBusinessDetails(true)
     }
 
     private fun onAddBusinessClick(view: View) {
-        AppPreferences.fromJd = false
+        AppPreferences.setFromJd(false)
         ClaimTracker.baAddNewBusinessClick(ScreenName.JD_BUSINESS_DETAIL)
         openJdBusinessDetails(false)
     }

@@ -45,7 +45,7 @@ class MultiClaimActivity : BaseClaimActivityV2<ActivityMulticlaimBinding, ViewBi
 
         title = getString(R.string.activity_claim_business)
 
-        claimViewModel.getTabTrigger().observe(this, { trigger ->
+        claimViewModel.tabTrigger().observe(this, { trigger ->
             when (trigger) {
                 1 -> setFragment(R.id.container, MultiClaimFragment())
                 2 -> setFragment(R.id.container, ClaimStatusFragment())

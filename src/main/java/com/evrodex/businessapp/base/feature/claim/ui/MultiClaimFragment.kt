@@ -48,15 +48,15 @@ class MultiClaimFragment : BaseClaimFragmentV2<FragmentMulticlaimBinding>(),
         )
     }
 
-    override fun bindView(inflatedView: View): FragmentMulticlaimBinding {
-        return FragmentMulticlaimBinding.bind(inflatedView)
+    override fun createViewBinding(view: View): FragmentMulticlaimBinding {
+        return FragmentMulticlaimBinding.bind(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the lazy viewModel is first read in onViewCreated, because the factory
         // is needed there.
-        appComponent.inject(this)
+        createComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class MultiClaimFragment : BaseClaimFragmentV2<FragmentMulticlaimBinding>(),
 
     override fun onResume() {
         super.onResume()
-        viewModel.claimId = AppPreferences.appUserId
+        viewModel.claimId.value = AppPreferences.appUserId
     }
 
     private fun setupViews() {
@@ -83,19 +83,19 @@ class MultiClaimFragment : BaseClaimFragmentV2<FragmentMulticlaimBinding>(),
             continueClaimBtn.visibility = View.GONE
             addBusinessCard.visibility = if (fromMoreNav) View.GONE else View.VISIBLE
             val verifiedLayoutManager = LinearLayoutManager(context)
-            verifiedLayoutManager.J2(1)
+            verifiedLayoutManager.setOrientation(1)
             verifiedClaimList.isNestedScrollingEnabled = false
             verifiedClaimList.layoutManager = verifiedLayoutManager
             verifiedClaimList.adapter = verifiedAdapter
 
             val pendingLayoutManager = LinearLayoutManager(context)
-            pendingLayoutManager.J2(1)
+            pendingLayoutManager.setOrientation(1)
             pendingClaimList.isNestedScrollingEnabled = false
             pendingClaimList.layoutManager = pendingLayoutManager
             pendingClaimList.adapter = alreadyClaimedAdapter
 
             val unclaimedLayoutManager = LinearLayoutManager(context)
-            unclaimedLayoutManager.J2(1)
+            unclaimedLayoutManager.setOrientation(1)
             unClaimedList.isNestedScrollingEnabled = false
             unClaimedList.layoutManager = unclaimedLayoutManager
             unClaimedList.adapter = noClaimAdapter
@@ -185,7 +185,7 @@ class MultiClaimFragment : BaseClaimFragmentV2<FragmentMulticlaimBinding>(),
     private fun navigateToNextStep() {
         // Moves the flow by writing the activity-scoped ViewModel, so whatever observes
         // selectedTab reacts.
-        viewModel.selectedTab = 2
+        viewModel.selectedTab.value = 2
     }
 
     private fun observeSubmission(selectedClaims: ArrayList<Claim>) {
@@ -207,6 +207,7 @@ class MultiClaimFragment : BaseClaimFragmentV2<FragmentMulticlaimBinding>(),
                     ClaimTracker.claimFailureClick(ScreenName.CLAIM)
                     hideMessage()
                 }
+                else -> {}
             }
         }
     }
@@ -223,20 +224,21 @@ class MultiClaimFragment : BaseClaimFragmentV2<FragmentMulticlaimBinding>(),
     override fun onChanged(resource: Resource<List<Claim>>?) {
         when (resource?.status) {
             ResourceStatus.LOADING -> {
-                Timber.a("Loading--->>>loading....")
+                Timber.d("Loading--->>>loading....")
                 setProgressVisible(true)
             }
 
             ResourceStatus.SUCCESS -> {
                 setProgressVisible(false)
-                Timber.a("Success--->>>success....")
+                Timber.d("Success--->>>success....")
                 resource?.data?.let { handleClaims(it) }
             }
 
             ResourceStatus.ERROR -> {
                 setProgressVisible(false)
-                Timber.a("Error--->>>error....")
+                Timber.d("Error--->>>error....")
             }
+            else -> {}
         }
     }
 
@@ -316,19 +318,19 @@ class MultiClaimFragment : BaseClaimFragmentV2<FragmentMulticlaimBinding>(),
                 }
             }
             if (verifiedClaims.size > 0) {
-                verifiedAdapter.claims = verifiedClaims
+                verifiedAdapter.setClaims(ArrayList(verifiedClaims))
                 viewBinding.verifiedClaimCard.visibility = View.VISIBLE
             } else {
                 viewBinding.verifiedClaimCard.visibility = View.GONE
             }
             if (alreadyClaims.size > 0) {
-                alreadyClaimedAdapter.claims = alreadyClaims
+                alreadyClaimedAdapter.setClaims(ArrayList(alreadyClaims))
                 viewBinding.pendingClaimCard.visibility = View.VISIBLE
             } else {
                 viewBinding.pendingClaimCard.visibility = View.GONE
             }
             if (noClaims.size > 0) {
-                noClaimAdapter.claims = noClaims
+                noClaimAdapter.setClaims(ArrayList(noClaims))
                 viewBinding.unClaimedCard.visibility = View.VISIBLE
                 // The count selects the plural form and is also formatted into it. For example, 3
                 // gives the "other" form with 3 inserted.
@@ -366,6 +368,7 @@ class MultiClaimFragment : BaseClaimFragmentV2<FragmentMulticlaimBinding>(),
                     ResourceStatus.ERROR -> {
                         hideMessage()
                     }
+                    else -> {}
                 }
             }
     }

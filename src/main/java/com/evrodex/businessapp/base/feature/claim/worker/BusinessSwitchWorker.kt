@@ -18,7 +18,7 @@ class BusinessSwitchWorker(
 ) : Worker(appContext, params) {
 
     private fun createComponent(): WorkerComponent =
-        WorkerComponentImpl.builder().app(App.appComponent).build()
+        WorkerComponentImpl.builder().dependencies(App.appComponent).build()
 
     @Inject
     lateinit var claimDao: ClaimDao
@@ -37,7 +37,7 @@ class BusinessSwitchWorker(
                 // An id that is not in the local store also leaves the current business unchanged
                 // and still reports success.
                 claimDao.findBusiness(businessId)?.let {
-                    AppPreferences.saveBusiness(it.businessWithRights)
+                    AppPreferences.saveBusiness(it.getBusinessWithRights())
                     ChatHelper.startFirebaseInit()
                     Timber.d("Current business has been switched to ${it.business?.businessId}")
                 }

@@ -20,7 +20,7 @@ class ClaimUpdateWorker(
 ) : Worker(appContext, params) {
 
     private fun createComponent(): WorkerComponent =
-        WorkerComponentImpl.builder().app(App.appComponent).build()
+        WorkerComponentImpl.builder().dependencies(App.appComponent).build()
 
     @Inject
     lateinit var claimApi: BusinessApi

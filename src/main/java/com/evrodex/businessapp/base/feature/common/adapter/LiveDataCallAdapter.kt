@@ -3,7 +3,7 @@ package com.evrodex.businessapp.base.feature.common.adapter
 import androidx.lifecycle.LiveData
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
-import network.Resource2
+import resource.Resource2
 
 /**
  * A Retrofit adapter that converts the Call into a LiveData of [Resource2].

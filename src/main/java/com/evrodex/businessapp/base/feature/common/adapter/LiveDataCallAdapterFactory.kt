@@ -3,7 +3,7 @@ package com.evrodex.businessapp.base.feature.common.adapter
 import androidx.lifecycle.LiveData
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import network.Resource2
+import resource.Resource2
 
 class LiveDataCallAdapterFactory : retrofit2.CallAdapter.Factory() {
     override fun get(

@@ -44,7 +44,7 @@ class FileChooserBottomSheet : BottomSheetDialogFragment() {
     private fun openPrimaryLink(bundle: Bundle?) {
         // setPackage limits resolution to activities in this app, and ACTION_VIEW plus
         // CATEGORY_BROWSABLE matches their deep-link filters.
-        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().getFilePreviewUri())
+        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().filePreviewUri)
         intent.setPackage(context?.packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.putExtra("FOLDER_NAME", bundle?.getString("FOLDER_NAME"))
@@ -57,12 +57,12 @@ class FileChooserBottomSheet : BottomSheetDialogFragment() {
 
         // With no context, no activity starts.
         context?.run { startActivity(intent)}
-        this.L()
+        this.dismiss()
     }
 
     private fun openSecondaryLink(bundle: Bundle?) {
         // Sends the same extras as openPrimaryLink; only the target URI differs.
-        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().getBusinessPhotosUri())
+        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().businessPhotosUri)
         intent.setPackage(context?.packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.putExtra("FOLDER_NAME", bundle?.getString("FOLDER_NAME"))
@@ -73,7 +73,7 @@ class FileChooserBottomSheet : BottomSheetDialogFragment() {
         intent.putExtra("UploadType", MediaType.BROCHURE.key)
 
         context?.run { startActivity(intent)}
-        this.L()
+        this.dismiss()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
-import prefs.AppPreferences
+import app.data.AppPreferences
 import app.analytics2.UpdateConsentTracker
 
 class AppUpdateDialogFragment : DialogFragment() {
@@ -34,31 +34,31 @@ class AppUpdateDialogFragment : DialogFragment() {
      */
     private fun createForceUpdateDialog(): MaterialDialog {
         return MaterialDialog.Builder(requireContext())
-            .E(R.string.new_update_found)
-            .h(R.string.content_dialog_update_version)
-            .z(R.string.dialog_update)
-            .e(false)
-            .b(false)
-            .y(::onForceUpdateConfirmed)
+            .title(R.string.new_update_found)
+            .content(R.string.content_dialog_update_version)
+            .positiveText(R.string.dialog_update)
+            .cancelable(false)
+            .autoDismiss(false)
+            .onPositive(::onForceUpdateConfirmed)
             .build()
     }
 
     private fun onForceUpdateConfirmed(dialog: MaterialDialog, action: DialogAction) {
-        UpdateConsentTracker.instance.appForceUpdateYes(ScreenName.APP_UPDATE)
+        UpdateConsentTracker.appForceUpdateYes(ScreenName.APP_UPDATE)
         AppUtils.openPlayStore()
         dialog.dismiss()
     }
 
     private fun createOptionalUpdateDialog(): MaterialDialog {
         return MaterialDialog.Builder(requireContext())
-            .E(R.string.new_update_found)
-            .h(R.string.content_dialog_update_version)
-            .z(R.string.dialog_update)
-            .u(R.string.dialog_later)
-            .e(false)
-            .b(false)
-            .y(::onOptionalUpdateConfirmed)
-            .x(::onOptionalUpdateLater)
+            .title(R.string.new_update_found)
+            .content(R.string.content_dialog_update_version)
+            .positiveText(R.string.dialog_update)
+            .negativeText(R.string.dialog_later)
+            .cancelable(false)
+            .autoDismiss(false)
+            .onPositive(::onOptionalUpdateConfirmed)
+            .onNegative(::onOptionalUpdateLater)
             .build()
     }
 
@@ -67,14 +67,14 @@ class AppUpdateDialogFragment : DialogFragment() {
      * The forced path never touches it.
      */
     private fun onOptionalUpdateConfirmed(dialog: MaterialDialog, action: DialogAction) {
-        UpdateConsentTracker.instance.appUpdateYes(ScreenName.APP_UPDATE)
+        UpdateConsentTracker.appUpdateYes(ScreenName.APP_UPDATE)
         AppPreferences.instance.setEnabledOverride(true)
         AppUtils.openPlayStore()
         dialog.dismiss()
     }
 
     private fun onOptionalUpdateLater(dialog: MaterialDialog, action: DialogAction) {
-        UpdateConsentTracker.instance.appUpdateNo(ScreenName.APP_UPDATE)
+        UpdateConsentTracker.appUpdateNo(ScreenName.APP_UPDATE)
         AppPreferences.instance.setEnabledOverride(true)
         dialog.dismiss()
     }

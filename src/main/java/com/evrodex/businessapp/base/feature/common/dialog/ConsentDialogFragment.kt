@@ -14,12 +14,12 @@ import com.evrodex.businessapp.base.feature.common.extensions.readRawResourceTex
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseDialogFragment
 import com.evrodex.businessapp.base.feature.common.util.CustomTabsHelper
 import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
-import com.evrodex.chat.utils.AppHelper
-import consent.BusinessConsent
+import com.evrodex.businessapp.base.feature.common.util.AppUtils as AppHelper
+import app.consent.BusinessConsent
 import app.di.AppComponentImpl
 import app.di.ClaimComponent
 import model.SellerType
-import prefs.AppPreferences
+import app.data.AppPreferences
 import resource.ResourceStatus
 import timber.log.Timber
 import app.analytics2.UpdateConsentTracker
@@ -54,7 +54,7 @@ class ConsentDialogFragment : BaseDialogFragment {
     constructor()
 
     private fun onTermsClicked(view: View) {
-        UpdateConsentTracker.instance.consentTermsAndCondition(ScreenName.BUSINESS_CONSENT)
+        UpdateConsentTracker.consentTermsAndCondition(ScreenName.BUSINESS_CONSENT)
         CustomTabsHelper.openCustomTab(
             requireContext(),
             "https://www.business-listing.example/collateral/terms?_source=pwa&apptype=biz",
@@ -63,7 +63,7 @@ class ConsentDialogFragment : BaseDialogFragment {
     }
 
     private fun onConsentAccepted(di: DialogInterface, i: Int) {
-        UpdateConsentTracker.instance.consentAgree(ScreenName.BUSINESS_CONSENT)
+        UpdateConsentTracker.consentAgree(ScreenName.BUSINESS_CONSENT)
         submitConsent()
         di.dismiss()
     }
@@ -85,7 +85,7 @@ class ConsentDialogFragment : BaseDialogFragment {
         // Guards the lazy viewModel, whose first access would fail without injection. In that case
         // the dialog closes without submitting.
         if (!::viewModelFactory.isInitialized) {
-            Timber.c("View model is not initialized")
+            Timber.e("View model is not initialized")
             dialog?.dismiss()
             return
         }
@@ -122,7 +122,7 @@ class ConsentDialogFragment : BaseDialogFragment {
         val inflater = activity?.layoutInflater?.inflate(R.layout.dialog_consent, null)
         val terms = inflater?.findViewById<TextView>(R.id.tv_terms_and_conditions) as TextView
         val desc = inflater!!.findViewById<TextView>(R.id.tv_description) as TextView
-        UpdateConsentTracker.instance.displayConsent(ScreenName.BUSINESS_CONSENT)
+        UpdateConsentTracker.displayConsent(ScreenName.BUSINESS_CONSENT)
 
         // Must run before viewModel is first used, because the lazy viewModel reads
         // viewModelFactory.
@@ -142,13 +142,13 @@ class ConsentDialogFragment : BaseDialogFragment {
 
         dialogBuilder.setView(inflater)
         dialogBuilder.setTitle(getString(R.string.consent_title))
-        dialogBuilder.b(false)
-        dialogBuilder.i(getString(R.string.ok), ::onConsentAccepted)
+        dialogBuilder.setCancelable(false)
+        dialogBuilder.setPositiveButton(getString(R.string.ok), ::onConsentAccepted)
         return dialogBuilder.create()
     }
 
     fun getAppComponent(): ClaimComponent {
-        return AppComponentImpl.builder().appComponent(App.appComponent).build()
+        return AppComponentImpl.builder().dependencies(App.appComponent).build()
     }
 
 }

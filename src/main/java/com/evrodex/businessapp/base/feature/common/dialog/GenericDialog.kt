@@ -22,7 +22,7 @@ class GenericDialog : BaseDialogFragment() {
             // Every value, including callBack, lives only on this instance, and nothing goes into
             // arguments. Clicking a button before callBack is set would throw.
             return GenericDialog().apply {
-                Z(isCancelable)
+                setCancelable(isCancelable)
                 this.title = title
                 this.message = message
                 this.negativeText = negativeText

@@ -56,15 +56,15 @@ fun loadImageWithProgress(imageView: ImageView, url: String?, progressBar: Progr
     // A null or empty URL skips loading and shows the not-found drawable. Every path hides the
     // progress bar.
     if (url.isNotNullOrEmpty()) {
-        val requestCreator = PicassoProvider.picasso.l(url)
-        requestCreator?.i(
+        val requestCreator = PicassoProvider.picasso.load(url)
+        requestCreator?.into(
             imageView,
-            object : com.squareup.picasso.e_2.a_2 {
+            object : com.squareup.picasso.Callback {
                 override fun onSuccess() {
                     progressBar?.visibility = View.GONE
                 }
 
-                override fun a(e: Exception?) {
+                override fun onError(e: Exception?) {
                     progressBar?.visibility = View.GONE
                 }
             },
@@ -120,7 +120,7 @@ fun Uri?.shareUri(context: Context, flags: Int) {
         val shareIntent = buildBrowsableIntent(this, flags)
         shareIntent.data = this
         createShareIntentBuilder(shareIntent, context)
-            .l()
+            .startActivities()
     } catch (e: Exception) {
         // Any exception in this block is logged at debug level and dropped. Nothing is shown to
         // the user.
@@ -230,7 +230,7 @@ internal fun createShareIntentBuilder(
     } catch (e: Exception) {
         Timber.d(e)
     }
-    builder.a(shareIntent)
+    builder.addNextIntent(shareIntent)
 
     return builder
 }
@@ -275,8 +275,8 @@ internal fun logExtras(
     while (it.hasNext()) {
         val key = it.next()
         val value = bundle[key]
-        Timber.h(tag)
-            .a("Key: $key, Value: $value")
+        Timber.tag(tag)
+            .d("Key: $key, Value: $value")
     }
 }
 
@@ -352,7 +352,7 @@ fun RecyclerView?.setupRecyclerView(
 ) = this?.apply {
     // Vertical orientation by default. A null receiver configures nothing and returns null.
     val layoutManager = LinearLayoutManager(context)
-    layoutManager.J2(initialPrefetchCount)
+    layoutManager.setOrientation(initialPrefetchCount)
     setHasFixedSize(hasFixedSize)
     this.layoutManager = layoutManager
     this.adapter = mAdapter
@@ -377,17 +377,17 @@ fun TabLayout.setTabSelectionListeners(
     onTabReSelected: (TabLayout.Tab?) -> Unit = {},
 ) {
     // Each callback defaults to a no-op, so callers pass only the ones they need.
-    d(
-        object : TabLayout.d_2 {
-            override fun P(tab: TabLayout.Tab?) {
+    addOnTabSelectedListener(
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 onTabSelected(tab)
             }
 
-            override fun v0(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 onTabUnSelected(tab)
             }
 
-            override fun u(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 onTabReSelected(tab)
             }
         },
@@ -408,6 +408,9 @@ fun Uri?.openPdf(context: Context) {
         "No application available to view PDF".showShortToast(context)
     }
 }
+
+/** A Bundle that holds this one pair. */
+fun Pair<String, Any?>.toBundle(): Bundle = toBundle(this)
 
 @Suppress("SpreadOperator")
 fun toBundle(vararg pairs: Pair<String, Any?>) =

@@ -17,7 +17,7 @@ fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
             hasValue = true
             if (didValueChange) {
                 lastValue = value
-                result.n(value)
+                result.postValue(value)
             }
         }
     })

@@ -79,7 +79,7 @@ class YoutubeActivity : BaseActivity(), YouTubePlayer.OnInitializedListener {
         this.youTubePlayer = youTubePlayer
         // A restored player keeps its earlier state, so the video is loaded only on a fresh start.
         if (!wasRestored && !videoId.isNullOrEmpty()) {
-            this.youTubePlayer?.a(videoId)
+            this.youTubePlayer?.cueVideo(videoId)
         }
     }
 

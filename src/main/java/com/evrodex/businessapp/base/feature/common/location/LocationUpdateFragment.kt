@@ -25,13 +25,13 @@ import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
 import timber.log.Timber
 import java.text.DateFormat
 import java.util.Date
-import v0.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Fragment with no layout of its own (its layout id is -1) that publishes positions through
  * locationLiveData. It first tries the last known location, then falls back to continuous updates.
  */
-class LocationUpdateFragment : BaseFragment3<a_2>() {
+class LocationUpdateFragment : BaseFragment3<ViewBinding>() {
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
     private var locationCallback: LocationCallback? = null
@@ -72,14 +72,14 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
         LocationServices.getFusedLocationProviderClient(requireActivity())
             .lastLocation
             .addOnCompleteListener { task ->
-                if (task.u() && task.result != null) {
+                if (task.isSuccessful() && task.result != null) {
                     // Only latitude and longitude are copied from the cached fix, and the provider
                     // is always named "gps" whatever the real source.
                     val location = Location("gps")
                     task.result?.let { latLon ->
                         location.latitude = latLon.latitude
                         location.longitude = latLon.longitude
-                        locationLiveData.n(location)
+                        locationLiveData.postValue(location)
                     }
                 } else {
                     // The task can finish after the fragment has left its activity;
@@ -103,7 +103,7 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
                     lastLocation = it.lastLocation
                     lastUpdateTime = DateFormat.getTimeInstance().format(Date())
                     // Only the newest fix in the batch is published.
-                    locationLiveData.n(locationResult.lastLocation)
+                    locationLiveData.postValue(locationResult.lastLocation)
                 }
             }
         }
@@ -114,9 +114,9 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
      */
     private fun createLocationRequest() {
         locationRequest = LocationRequest()
-        locationRequest?.w2(UPDATE_INTERVAL_MS)
-        locationRequest?.v2(FASTEST_INTERVAL_MS)
-        locationRequest?.y2(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest?.setInterval(UPDATE_INTERVAL_MS)
+        locationRequest?.setFastestInterval(FASTEST_INTERVAL_MS)
+        locationRequest?.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
     /**
@@ -137,7 +137,7 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
         val task = settingsClient?.checkLocationSettings(settingsRequest)
         // Both listeners are tied to the activity, so they are dropped when it stops.
         task?.addOnSuccessListener(requireActivity()) {
-            Timber.a("All location settings are satisfied.")
+            Timber.d("All location settings are satisfied.")
             fusedLocationClient?.requestLocationUpdates(locationRequest,
                     locationCallback, Looper.myLooper())
             onSettingsResolved()
@@ -146,7 +146,7 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
             val statusCode = (e as ApiException).statusCode
             when (statusCode) {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> run {
-                    Timber.a("Location settings are not satisfied. Attempting to upgrade location settings ")
+                    Timber.d("Location settings are not satisfied. Attempting to upgrade location settings ")
                     try {
                         // Let the hosting activity show the resolution dialog and report its result.
                         val rae = e as ResolvableApiException
@@ -154,13 +154,13 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
                         (activity as BaseActivity).launchSenderForResult(rae.resolution.intentSender) { result ->
                             when (result?.resultCode) {
                                 Activity.RESULT_OK -> {
-                                    Timber.a("User agreed to make required location settings changes.")
+                                    Timber.d("User agreed to make required location settings changes.")
                                     // Checks again so updates start only once the settings really
                                     // pass.
                                     checkLocationSettings()
                                 }
                                 Activity.RESULT_CANCELED -> {
-                                    Timber.a("User chose not to make required location settings changes.")
+                                    Timber.d("User chose not to make required location settings changes.")
                                     // Clearing the flag lets a later startLocationUpdates try
                                     // again.
                                     requestingUpdates = false
@@ -169,7 +169,7 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
                             }
                         }
                     } catch (sie: IntentSender.SendIntentException) {
-                        Timber.a("PendingIntent unable to execute request.")
+                        Timber.d("PendingIntent unable to execute request.")
                     }
                 }
                 LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
@@ -195,7 +195,7 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
      */
     private fun removeLocationUpdates() {
         if (!requestingUpdates) {
-            Timber.a("stopLocationUpdates: updates never requested, no-op.")
+            Timber.d("stopLocationUpdates: updates never requested, no-op.")
             return
         }
 
@@ -222,8 +222,8 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
         }
     }
 
-    override fun onViewCreated(inflatedView: View): a_2 {
-        return a_2 { inflatedView }
+    override fun onViewCreated(inflatedView: View): ViewBinding {
+        return ViewBinding { inflatedView }
     }
 
     fun stopLocationUpdates() {
@@ -236,11 +236,11 @@ class LocationUpdateFragment : BaseFragment3<a_2>() {
         if (requestCode == REQUEST_CHECK_SETTINGS) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    Timber.a("User agreed to make required location settings changes.")
+                    Timber.d("User agreed to make required location settings changes.")
                     checkLocationSettings()
                 }
                 Activity.RESULT_CANCELED -> {
-                    Timber.a("User chose not to make required location settings changes.")
+                    Timber.d("User chose not to make required location settings changes.")
                     requestingUpdates = false
                     removeSelf()
                 }

@@ -12,9 +12,9 @@ import java.net.URLDecoder
 class ReferrerReceiver : BroadcastReceiver() {
     @SuppressLint("MissingPermission")
     override fun onReceive(context: Context, intent: Intent?) {
-        Timber.h("ReferrerReceiver").a("onReceive() called with: context = [$context], intent = [$intent]")
+        Timber.tag("ReferrerReceiver").d("onReceive() called with: context = [$context], intent = [$intent]")
 
-        val googleAnalytics = com.google.android.gms.analytics.a_2()
+        val googleAnalytics = com.google.android.gms.analytics.CampaignTrackingReceiver()
         googleAnalytics.onReceive(context, intent)
 
         try {

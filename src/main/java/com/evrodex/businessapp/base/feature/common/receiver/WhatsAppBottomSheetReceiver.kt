@@ -58,7 +58,7 @@ class WhatsAppBottomSheetReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        Timber.f("onReceive() - WhatsAppBottomSheetReceiver")
+        Timber.i("onReceive() - WhatsAppBottomSheetReceiver")
         // Without the extra, -1 is used.
         scheduleAlarm(if (intent?.hasExtra("RequestCode") == true) intent.getIntExtra("RequestCode", -1) else -1)
         startService(context ?: App.app)

@@ -6,11 +6,11 @@ import android.os.Build
 import android.os.IBinder
 import androidx.lifecycle.LiveData
 import app.data.AppPreferences
-import data.WhatsAppContactResponse
+import app.data.WhatsappNumberCollectionResponse as WhatsAppContactResponse
 import app.di.WorkerComponent
 import app.di.WorkerComponentImpl
 import app.network.BusinessApi
-import notification.NotificationHelper
+import app.notification2.NotificationHelper
 import resource.Resource2
 import app.whatsapp.WhatsAppBottomSheetShowEntity
 import com.evrodex.businessapp.R
@@ -19,8 +19,8 @@ import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.d
-import kotlinx.coroutines.g
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import store.NudgeStore
 import timber.log.Timber
 
@@ -33,7 +33,7 @@ class WhatsAppBottomSheetService : Service() {
     lateinit var claimApi: BusinessApi
 
     private fun buildComponent(): WorkerComponent = WorkerComponentImpl.builder()
-        .appComponent(App.appComponent).build()
+        .dependencies(App.appComponent).build()
 
     override fun onCreate() {
         super.onCreate()
@@ -55,19 +55,19 @@ class WhatsAppBottomSheetService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        Timber.f("WhatsAppBottomSheetService started")
+        Timber.i("WhatsAppBottomSheetService started")
 
         val claimDirect: LiveData<Resource2<WhatsAppContactResponse>> =
             claimApi.getWhatsappContact(AppPreferences.businessId, AppPreferences.appUserId)
 
-        claimDirect.k{
+        claimDirect.observeForever {
             // Only a non-null, successful result is stored. Otherwise nothing is saved and
             // stopSelf is not reached.
-            if (it != null && it.isSuccess()) {
-                GlobalScope.d(Dispatchers.c()){
-                    whatsAppSheetDao = AppDatabase.getInstance().whatsAppSheetDao()
-                    g(Dispatchers.b()) {
-                        val response: WhatsAppContactResponse? = it.data
+            if (it != null && it.isSuccessful) {
+                GlobalScope.launch(Dispatchers.Main){
+                    whatsAppSheetDao = AppDatabase.getInstance().nudgeStore()
+                    withContext(Dispatchers.IO) {
+                        val response: WhatsAppContactResponse? = it.body
                         // Every response field is null when data is null. The timestamp records
                         // when the entity was built, not when the request was made.
                         val whatsAppSheetEntity =

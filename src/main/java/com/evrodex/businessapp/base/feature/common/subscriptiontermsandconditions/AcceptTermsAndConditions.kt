@@ -15,7 +15,7 @@ import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.common.util.CustomTabsHelper
 
 import app.analytics.ScreenName
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.analytics.events.PaymentEvents
 import app.data.AppPreferences
 import app.claim.viewmodel.ClaimViewModel
@@ -40,8 +40,8 @@ class AcceptTermsAndConditions :
 
     override fun getScreenName(): ScreenName = ScreenName.TERMS_AND_COND
 
-    override val contentLayoutRes: Int
-        get() = R.layout.activity_payment_terms_condition
+    override fun getContentLayoutRes(): Int =
+        R.layout.activity_payment_terms_condition
 
     override fun shouldShowBackButton() = false
 
@@ -60,7 +60,7 @@ class AcceptTermsAndConditions :
     }
 
     private fun observeTerms() {
-        viewModel.subscriptionPlans.observe(this) { result ->
+        viewModel.getSubscriptionPlans().observe(this) { result ->
             when (result?.status) {
                 // The bottom bar is shown while loading and hidden once an error or non-null data
                 // arrives.
@@ -87,13 +87,13 @@ class AcceptTermsAndConditions :
 
     private fun setupClickListeners() {
         // Without a content binding no listeners are set, so neither button responds.
-        val binding = getContentBinding() ?: return
+        val binding = contentBinding ?: return
 
         // The box starts checked, so tapping accept proceeds unless the user unchecks it first.
-        binding.acceptCheckBox.isChecked = true
+        binding.chkAccept.isChecked = true
 
-        binding.acceptButton.setOnClickListener {
-            if (binding.acceptCheckBox.isChecked) {
+        binding.buttonAccept.setOnClickListener {
+            if (binding.chkAccept.isChecked) {
                 PaymentEvents.termsConditionProceed(getScreenName())
                 acceptTerms()
             } else {
@@ -101,7 +101,7 @@ class AcceptTermsAndConditions :
             }
         }
 
-        binding.termsConditions.setOnClickListener {
+        binding.txtTermsConditions.setOnClickListener {
             PaymentEvents.termsConditionClick(getScreenName())
             launchTermsBrowser()
         }
@@ -127,11 +127,11 @@ class AcceptTermsAndConditions :
                             // Only a successful result with isSuccess leaves this screen;
                             // otherwise the server message is shown and the user stays here.
                             if (it.isSuccess) {
-                                showToast(it.message)
+                                showToast(it.Message)
                                 return@observe openHomeAndFinish()
                             }
 
-                            return@observe showToast(it.message)
+                            return@observe showToast(it.Message)
                         }
                     }
 
@@ -149,7 +149,7 @@ class AcceptTermsAndConditions :
                 ""
             )
         } else {
-            showShortToast(getString(R.string.check_data), this)
+            getString(R.string.check_data).showShortToast(this)
         }
     }
 
@@ -169,18 +169,18 @@ class AcceptTermsAndConditions :
     }
 
     private fun bindTermsData(response: TermsAndConditionsWrapper) {
-        val binding = getContentBinding() ?: return
+        val binding = contentBinding ?: return
         response.accountDetails?.let { accountDetails ->
-            binding.accountNumberDesc.setText(accountDetails.bankAccountNumber.toString())
-            binding.accountNameDesc.setText(accountDetails.accountHolderName.toString())
+            binding.tvAccountNumberDesc.setText(accountDetails.bankAccountNumber.toString())
+            binding.tvAccountNameDesc.setText(accountDetails.accountHolderName.toString())
 
             // When terms are already accepted, the checkbox area and accept button are hidden and
             // the server message is shown instead.
             if (accountDetails.isTandCAccepted) {
-                binding.acceptTermsLayout.visibility = View.GONE
-                binding.alreadyAcceptLayout.visibility = View.VISIBLE
-                binding.alreadyText.text = response.message
-                binding.acceptButton.visibility = View.GONE
+                binding.llAcceptTerms.visibility = View.GONE
+                binding.llAlreadyAccept.visibility = View.VISIBLE
+                binding.txtAlready.text = response.Message
+                binding.buttonAccept.visibility = View.GONE
             }
         }
     }

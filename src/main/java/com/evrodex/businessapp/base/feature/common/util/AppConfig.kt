@@ -43,10 +43,10 @@ object AppConfig {
             // integer. For example, 5 GB free of 32 GB gives 15.6, which fails the check. With a
             // zero total, a zero free value gives NaN (false) and a nonzero free value gives
             // Infinity (true).
-            val totalMemory = StorageUtils.getTotalExternalBytes().toDouble()
-            val availableMemory = StorageUtils.getAvailableExternalBytes()
+            val totalMemory = StorageUtils.totalExternalBytes.toDouble()
+            val availableMemory = StorageUtils.availableExternalBytes
             val freeSpacePercentage = (availableMemory / totalMemory) * 100
-            Timber.a("Available Internal Memory in percent = $freeSpacePercentage")
+            Timber.d("Available Internal Memory in percent = $freeSpacePercentage")
             // The comparison is strict, so exactly 20.0 percent fails.
             return freeSpacePercentage > 20.0
         }
@@ -97,13 +97,13 @@ object AppConfig {
     }
 
     private fun logRemoteConfigState() {
-        Timber.a(
+        Timber.d(
             "LastFetchStatus: %s LastFetchTime: %s",
             RemoteConfigUtils.getLastFetchStatus(),
             RemoteConfigUtils.getLastFetchTime()
         )
         // The three private top-up and media getters are read only here, for this log line.
-        Timber.a(
+        Timber.d(
             "isFirebaseChatEnabled = %s \n" + "is_broadcast_top_up_enabled = %s \n" + "is_booking_top_up_enabled = %s\n" + "hasMediaAttachSupport = %s",
             isFirebaseChatEnabled(),
             isBroadcastTopUpEnabled(),

@@ -110,23 +110,23 @@ object AppUtils {
 
             cleanMusicDirectory()
 
-            UpdateConsentTracker.instance.appLastUpdateVersion(
+            UpdateConsentTracker.appLastUpdateVersion(
                 "App updated from $recentAppVersion to $currentVersion",
                 ScreenName.APP_UPDATE
             )
-            Timber.a("App updated from %s to %s", recentAppVersion, currentVersion)
+            Timber.d("App updated from %s to %s", recentAppVersion, currentVersion)
         }
     }
 
     fun showUpdateDialog(isHardUpdate: Boolean, activity: BaseActivity) {
             val dialogFragment = AppUpdateDialogFragment.newInstance(isHardUpdate)
-            dialogFragment.Z(false)
-            dialogFragment.e0(activity.supportFragmentManager, "dialog")
+            dialogFragment.isCancelable = false
+            dialogFragment.show(activity.supportFragmentManager, "dialog")
     }
 
     fun showUpdateDialogIfNeeded(context: BaseActivity) {
-        val minVersion = RemoteConfigHelper.instance.appMinVersion
-        val currentVersion = RemoteConfigHelper.instance.appCurrentVersion
+        val minVersion = RemoteConfigHelper.getAppMinVersion()
+        val currentVersion = RemoteConfigHelper.getAppCurrentVersion()
 
         // A dialog appears only when the remote current version is above 14402. It is a hard
         // update when the remote minimum version is also above it.
@@ -139,7 +139,7 @@ object AppUtils {
     }
 
     fun isSoftUpdateAvailable(): Boolean {
-        return 14402L < RemoteConfigHelper.instance.appCurrentVersion
+        return 14402L < RemoteConfigHelper.getAppCurrentVersion()
     }
 
     fun isExternalStorageMounted(): Boolean {
@@ -299,7 +299,7 @@ object AppUtils {
     fun isUserEligible(): Boolean {
         // Any consent value other than the NOT_ELIGIBLE id counts as eligible, including a value
         // never set.
-        return SettingsPreferences.businessConsent != SellerType.NOT_ELIGIBLE.id
+        return SettingsPreferences.getBusinessConsent() != SellerType.NOT_ELIGIBLE.id
     }
 
     fun isNetworkConnected(context: Context): Boolean {
@@ -311,7 +311,7 @@ object AppUtils {
 
 
     fun isHardUpdateAvailable() : Boolean {
-        return 14402L < RemoteConfigHelper.instance.appMinVersion
+        return 14402L < RemoteConfigHelper.getAppMinVersion()
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.evrodex.businessapp.base.feature.common.util
 
 import com.microsoft.azure.storage.blob.CloudBlobContainer
-import com.microsoft.azure.storage.blob.q_2
+import com.microsoft.azure.storage.blob.CloudBlockBlob
 import com.evrodex.businessapp.base.App
 import app.config.AppConfig
 import app.data.AppPreferences
-import storage.StorageAccount
+import com.microsoft.azure.storage.CloudStorageAccount as StorageAccount
 import timber.log.Timber
 import java.io.InputStream
 
@@ -13,13 +13,13 @@ object BlobUploader {
 
   fun uploadCallbackAudio(inputStream: InputStream, length: Int, audioName: String): String {
     val blobClient = callbackRecordContainer
-    blobClient.c()
+    blobClient.createIfNotExists()
 
-    blobClient.h(audioName)
+    blobClient.getBlockBlobReference(audioName)
         .run {
           applyMetadata(this)
-          o(inputStream, length)
-          Timber.a("uploadCallbackAudio: %s", audioName)
+          upload(inputStream, length.toLong())
+          Timber.d("uploadCallbackAudio: %s", audioName)
         }
     return audioName
   }
@@ -34,8 +34,8 @@ object BlobUploader {
       attributeValueId: Long
   ): String {
     val blobClient = videoContainer
-    blobClient.c()
-    blobClient.h(imageUrl)
+    blobClient.createIfNotExists()
+    blobClient.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(
               this,
@@ -44,8 +44,8 @@ object BlobUploader {
               attributeId = attributeId,
               attributeValueId = attributeValueId
           )
-          o(inputStream, time)
-          Timber.a("$imageUrl")
+          upload(inputStream, time.toLong())
+          Timber.d("$imageUrl")
         }
 
     return imageUrl
@@ -58,16 +58,16 @@ object BlobUploader {
       subCategoryId: Long
   ): String {
     val blobClient = addPostContainer
-    blobClient.c()
-    blobClient.h("subcategoryid/$name")
+    blobClient.createIfNotExists()
+    blobClient.getBlockBlobReference("subcategoryid/$name")
         .run {
           applyMetadata(
               this,
               notes = "",
               subCategoryId = subCategoryId
           )
-          o(inputStream, time)
-          Timber.a("$name")
+          upload(inputStream, time.toLong())
+          Timber.d("$name")
         }
 
     return name
@@ -75,60 +75,60 @@ object BlobUploader {
 
   fun uploadIdCard(inputStream: InputStream, time: Int, imageUrl: String): String {
     val blobClient = idCardContainer
-    blobClient.c()
-    blobClient.h(imageUrl)
+    blobClient.createIfNotExists()
+    blobClient.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(this)
-          o(inputStream, time)
-          Timber.a("$imageUrl")
+          upload(inputStream, time.toLong())
+          Timber.d("$imageUrl")
         }
     return imageUrl
   }
 
   fun uploadInvoice(inputStream: InputStream, time: Int, imageUrl: String): String {
     val blobClient = invoiceContainer
-    blobClient.c()
-    blobClient.h(imageUrl)
+    blobClient.createIfNotExists()
+    blobClient.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(this)
-          o(inputStream, time)
-          Timber.a("$imageUrl")
+          upload(inputStream, time.toLong())
+          Timber.d("$imageUrl")
         }
     return imageUrl
   }
 
   fun uploadPdf(inputStream: InputStream, time: Int, imageUrl: String): String {
     val blobClient = pdfContainer
-    blobClient.c()
-    blobClient.h("$imageUrl")
+    blobClient.createIfNotExists()
+    blobClient.getBlockBlobReference("$imageUrl")
         .run {
           applyMetadata(this)
-          o(inputStream, time)
-          Timber.a("$imageUrl")
+          upload(inputStream, time.toLong())
+          Timber.d("$imageUrl")
         }
     return imageUrl
   }
 
   fun uploadUserProfile(inputStream: InputStream, time: Int, imageUrl: String): String {
     val blobClient = userProfileContainer
-    blobClient.c()
-    blobClient.h(imageUrl)
+    blobClient.createIfNotExists()
+    blobClient.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(this)
-          o(inputStream, time)
-          Timber.a("$imageUrl")
+          upload(inputStream, time.toLong())
+          Timber.d("$imageUrl")
         }
     return imageUrl
   }
 
   fun uploadPolygon(inputStream: InputStream, time: Int, imageUrl: String): String {
     val blobClient = polygonContainer
-    blobClient.c()
-    blobClient.h(imageUrl)
+    blobClient.createIfNotExists()
+    blobClient.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(this)
-          o(inputStream, time)
-          Timber.a("$imageUrl")
+          upload(inputStream, time.toLong())
+          Timber.d("$imageUrl")
         }
     return imageUrl
   }
@@ -143,9 +143,9 @@ object BlobUploader {
       callRecordedAudioSource: String?
   ): String {
     val blobClient = businessAppContainer
-    blobClient.c()
+    blobClient.createIfNotExists()
 
-    blobClient.h(audioName)
+    blobClient.getBlockBlobReference(audioName)
         .run {
           applyMetadata(
               this,
@@ -155,8 +155,8 @@ object BlobUploader {
               callRecorded = true,
               callRecordedAudioSource = callRecordedAudioSource
           )
-          o(audio, length)
-          Timber.a("uploadCallRecording: %s", audioName)
+          upload(audio, length.toLong())
+          Timber.d("uploadCallRecording: %s", audioName)
         }
     return audioName
   }
@@ -168,23 +168,23 @@ object BlobUploader {
       addSharp: Boolean = false
   ): String {
     val blobClient = bizLiveContainer
-    blobClient.c()
+    blobClient.createIfNotExists()
 
-    blobClient.h("img/$name")
+    blobClient.getBlockBlobReference("img/$name")
         .run {
           applyMetadata(this)
           // Marks the uploaded blob as a JPEG image
-          if (addSharp) c()
-              .j("image/jpeg")
-          o(inputStream, length)
-          Timber.a("$name")
+          if (addSharp) getProperties()
+              .setContentType("image/jpeg")
+          upload(inputStream, length.toLong())
+          Timber.d("$name")
         }
     return name
   }
 
   // Attaches business and device details as blob metadata; call recording fields only for recorded calls
   private fun applyMetadata(
-      blob: q_2?,
+      blob: CloudBlockBlob?,
       notes: String = "",
       subCategoryId: Long = 0,
       callRecordedSource: String? = "",
@@ -194,7 +194,7 @@ object BlobUploader {
       needId: Long = 0,
       attributeId: Long = 0,
       attributeValueId: Long = 0
-  ): q_2? {
+  ): CloudBlockBlob? {
     if (blob != null) {
       val metadata = HashMap<String, String>()
       metadata["business_id"] = "${AppPreferences.getBusinessId()}"
@@ -219,7 +219,7 @@ object BlobUploader {
         metadata["call_recorded_volume"] = callRecordedVolume ?: ""
       }
 
-      blob.h(metadata)
+      blob.setMetadata(metadata)
     }
     return blob
   }
@@ -227,70 +227,70 @@ object BlobUploader {
   private val addPostContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=mediastore;AccountKey=<MEDIA_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference("add-post/")
     }
 
   private val bizLiveContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=mediastore;AccountKey=<MEDIA_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference("biz-live/")
     }
 
   private val polygonContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=mediastore;AccountKey=<MEDIA_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference(AppConfig.locationContainer)
     }
 
   private val userProfileContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=mediastore;AccountKey=<MEDIA_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference(AppConfig.userProfileContainer)
     }
 
   private val pdfContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=mediastore;AccountKey=<MEDIA_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference(AppConfig.brochureContainer)
     }
 
   private val videoContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=mediastore;AccountKey=<MEDIA_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference(AppConfig.videoContainer)
     }
 
   private val businessAppContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=recordstore;AccountKey=<RECORD_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference("businessappcontainer")
     }
 
   private val callbackRecordContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=recordstore;AccountKey=<RECORD_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference("callback-recording")
     }
 
   private val invoiceContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=recordstore;AccountKey=<RECORD_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference("invoicecontainer")
     }
 
   private val idCardContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=recordstore;AccountKey=<RECORD_STORE_ACCOUNT_KEY>;")
-          .createBlobClient()
+          .createCloudBlobClient()
           .getContainerReference(AppConfig.idCardContainer)
     }
 

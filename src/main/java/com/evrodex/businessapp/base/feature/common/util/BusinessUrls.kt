@@ -30,59 +30,59 @@ class BusinessUrls {
      * Same path as getLeadDetailUri plus a feedback segment; appendEncodedPath keeps each slash as
      * a segment separator.
      */
-    @JvmName("getLeadFeedbackUri")
-    fun getLeadFeedbackUri(): Uri {
+    val leadFeedbackUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("local-services/business-owners/dashboard/Lead/feedback")
             .build()
     }
 
-    @JvmName("getDashboardUri")
-    fun getDashboardUri(): Uri {
+    val dashboardUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("local-services/business-owners/dashboard").build()
     }
 
-    @JvmName("getLoanConsentUri")
-    fun getLoanConsentUri(): Uri {
+    val loanConsentUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("local-services/business-owners/loan-consent")
             .build()
     }
 
-    @JvmName("getLocalityCitySearchUri")
-    fun getLocalityCitySearchUri(): Uri {
+    val localityCitySearchUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("locality_city_search").build()
     }
 
-    @JvmName("getLoginUri")
-    fun getLoginUri(): Uri {
+    val loginUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("local-services/business-owners/home/login")
             .build()
     }
 
-    @JvmName("getLogoutUri")
-    fun getLogoutUri(): Uri {
+    val logoutUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendEncodedPath("logout")
             .build()
     }
 
-    @JvmName("getManageAdsUri")
-    fun getManageAdsUri(): Uri {
+    val manageAdsUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("service-provider/business/manageads").build()
     }
 
-    @JvmName("getPlayerUri")
-    fun getPlayerUri(): Uri {
+    val playerUri: Uri
+        get() {
         return Uri.Builder().scheme("bizappsp").authority("media").appendEncodedPath("player")
             .build()
     }
 
-    @JvmName("getMoreNavigationUri")
-    fun getMoreNavigationUri(): Uri {
+    val moreNavigationUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("moreNavigation").build()
     }
@@ -98,91 +98,91 @@ class BusinessUrls {
             .appendQueryParameter("group_id", groupId).build()
     }
 
-    @JvmName("getPackageSelectionUri")
-    fun getPackageSelectionUri(): Uri {
+    val packageSelectionUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("packageSelection").build()
     }
 
-    @JvmName("getPaymentModesUri")
-    fun getPaymentModesUri(): Uri {
+    val paymentModesUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("paymentModes").build()
     }
 
-    @JvmName("getReferAndEarnUri")
-    fun getReferAndEarnUri(): Uri {
+    val referAndEarnUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("service-provider/business/referandearn").build()
     }
 
-    @JvmName("getReviewsUri")
-    fun getReviewsUri(): Uri {
+    val reviewsUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("service-provider/business/reviews").build()
     }
 
-    @JvmName("getScoreImproveUri")
-    fun getScoreImproveUri(): Uri {
+    val scoreImproveUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("local-services/business-owners/scoreimprove").build()
     }
 
-    @JvmName("getScsCallUri")
-    fun getScsCallUri(): Uri {
+    val scsCallUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("service-provider/business/scs-call").build()
     }
 
-    @JvmName("getAddServiceUri")
-    fun getAddServiceUri(): Uri {
+    val addServiceUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("local-services/business-owners/services").build()
     }
 
-    @JvmName("getServiceReviewUri")
-    fun getServiceReviewUri(): Uri {
+    val serviceReviewUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("servicereview").build()
     }
 
-    @JvmName("getScreenShareUri")
-    fun getScreenShareUri(): Uri {
+    val screenShareUri: Uri
+        get() {
         return Uri.Builder().scheme("bizappsp").authority("scs").appendEncodedPath("screen_share")
             .build()
     }
 
-    @JvmName("getWhatsAppVerificationUri")
-    fun getWhatsAppVerificationUri(): Uri {
+    val whatsAppVerificationUri: Uri
+        get() {
         return Uri.Builder().scheme("bizappsp").authority("profile")
             .appendEncodedPath("whatsAppVerification").build()
     }
 
-    @JvmName("getAciaUri")
-    fun getAciaUri(): Uri {
+    val aciaUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendPath("acia").build()
     }
 
-    @JvmName("getAcquisitionInfoUri")
-    fun getAcquisitionInfoUri(): Uri {
+    val acquisitionInfoUri: Uri
+        get() {
         return Uri.Builder().scheme("bizappsp").authority("acquisition").appendEncodedPath("info")
             .build()
     }
 
-    @JvmName("getAcquisitionUri")
-    fun getAcquisitionUri(): Uri {
+    val acquisitionUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("acquisition").build()
     }
 
-    @JvmName("getAppSettingsUri")
-    fun getAppSettingsUri(): Uri {
+    val appSettingsUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("service-provider/business/settings").build()
     }
 
-    @JvmName("getAttributeUri")
-    fun getAttributeUri(): Uri {
+    val attributeUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendEncodedPath(
             "attribute"
         ).build()
@@ -191,8 +191,8 @@ class BusinessUrls {
     /**
      * Builds the same Uri as getCategorySearchUri.
      */
-    @JvmName("getBusinessCategoryUri")
-    fun getBusinessCategoryUri(): Uri {
+    val businessCategoryUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendPath("category")
             .build()
     }
@@ -200,14 +200,14 @@ class BusinessUrls {
     /**
      * Slashes are encoded as %2F here, as in getAppSettingsUri.
      */
-    @JvmName("getFilePreviewUri")
-    fun getFilePreviewUri(): Uri {
+    val filePreviewUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("local-services/business-owners/profile/filePreview").build()
     }
 
-    @JvmName("getBusinessInfoUri")
-    fun getBusinessInfoUri(): Uri {
+    val businessInfoUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendEncodedPath(
             "businessInfo"
         ).build()
@@ -216,8 +216,8 @@ class BusinessUrls {
     /**
      * Single encoded segment: local-services%2Fbusiness-owners%2Flocality.
      */
-    @JvmName("getBusinessLocalityUri")
-    fun getBusinessLocalityUri(): Uri {
+    val businessLocalityUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("local-services/business-owners/locality").build()
     }
@@ -225,8 +225,8 @@ class BusinessUrls {
     /**
      * Single encoded segment, as in getAppSettingsUri.
      */
-    @JvmName("getBusinessPhotosUri")
-    fun getBusinessPhotosUri(): Uri {
+    val businessPhotosUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("local-services/business-owners/profile/photos").build()
     }
@@ -234,14 +234,14 @@ class BusinessUrls {
     /**
      * Single encoded segment, as in getAppSettingsUri.
      */
-    @JvmName("getPolygonLocalityUri")
-    fun getPolygonLocalityUri(): Uri {
+    val polygonLocalityUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("local-services/business-owners/polygon").build()
     }
 
-    @JvmName("getImageSliderUri")
-    fun getImageSliderUri(): Uri {
+    val imageSliderUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendEncodedPath(
             "imageSlider"
         ).build()
@@ -250,8 +250,8 @@ class BusinessUrls {
     /**
      * Single encoded segment, as in getAppSettingsUri.
      */
-    @JvmName("getBusinessProofUri")
-    fun getBusinessProofUri(): Uri {
+    val businessProofUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("local-services/business-owners/profile/proofs").build()
     }
@@ -260,8 +260,8 @@ class BusinessUrls {
      * Same text as getAddServiceUri, but appendPath encodes the slashes, so the two Uris differ:
      * local-services%2Fbusiness-owners%2Fservices here against three segments there.
      */
-    @JvmName("getServicesUri")
-    fun getServicesUri(): Uri {
+    val servicesUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("local-services/business-owners/services").build()
     }
@@ -278,8 +278,8 @@ class BusinessUrls {
             .appendQueryParameter("tab", selectedTab).build()
     }
 
-    @JvmName("getCampaignDetailUri")
-    fun getCampaignDetailUri(): Uri {
+    val campaignDetailUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("campaignDetail").build()
     }
@@ -294,8 +294,8 @@ class BusinessUrls {
     /**
      * Builds the same Uri as getBusinessCategoryUri.
      */
-    @JvmName("getCategorySearchUri")
-    fun getCategorySearchUri(): Uri {
+    val categorySearchUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendPath("category")
             .build()
     }
@@ -303,14 +303,14 @@ class BusinessUrls {
     /**
      * Single encoded segment, as in getAppSettingsUri.
      */
-    @JvmName("getContactUsUri")
-    fun getContactUsUri(): Uri {
+    val contactUsUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("service-provider/business/customersupport").build()
     }
 
-    @JvmName("getEditBusinessUri")
-    fun getEditBusinessUri(): Uri {
+    val editBusinessUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("local-services/business-owners/profile").build()
     }
@@ -318,33 +318,39 @@ class BusinessUrls {
     /**
      * Single encoded segment, as in getAppSettingsUri.
      */
-    @JvmName("getEmailFeedbackUri")
-    fun getEmailFeedbackUri(): Uri {
+    val emailFeedbackUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendPath("service-provider/business/emailfeedback").build()
     }
 
-    @JvmName("getExecutiveListUri")
-    fun getExecutiveListUri(): Uri {
+    val executiveListUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("service-provider/business/executives-management").build()
     }
 
-    @JvmName("getFaqUri")
-    fun getFaqUri(): Uri {
+    val faqUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendEncodedPath(
             "faq_contents"
         ).build()
     }
 
-    @JvmName("getHomeScreenUri")
-    fun getHomeScreenUri(): Uri {
+    val supportUri: Uri
+        get() {
+        return Uri.Builder().scheme("https").authority("www.bizapp.example")
+            .appendEncodedPath("local-services/business-owners/support").build()
+    }
+
+    val homeScreenUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example")
             .appendEncodedPath("local-services/business-owners/business").build()
     }
 
-    @JvmName("getKycVerificationUri")
-    fun getKycVerificationUri(): Uri {
+    val kycVerificationUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendEncodedPath(
             "local-services/business-owners/kycVerification"
         ).build()
@@ -353,8 +359,8 @@ class BusinessUrls {
     /**
      * Same path as getLeadUri without leadid or businessid.
      */
-    @JvmName("getLeadDetailUri")
-    fun getLeadDetailUri(): Uri {
+    val leadDetailUri: Uri
+        get() {
         return Uri.Builder().scheme("https").authority("www.bizapp.example").appendEncodedPath(
             "local-services/business-owners/dashboard/Lead"
         ).build()

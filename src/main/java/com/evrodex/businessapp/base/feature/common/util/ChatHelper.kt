@@ -20,7 +20,7 @@ import com.evrodex.chat.utils.UnreadMessageManager
 import com.evrodex.chat.utils.UserUtils
 import constants.AppConstants
 import app.analytics.firebase.GoogleAnalyticsTracker
-import preferences.AppPreferences
+import app.data.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,21 +80,21 @@ object ChatHelper {
         // No chat user yet: a business user is built from the given id and name before the
         // listeners start.
         if (chatUser == null) {
-            FirebaseClient.getInstance().currentUser = User(
+            FirebaseClient.getInstance().setCurrentUser(User(
                 userId,
                 userName,
                 UserType.BUSINESS
-            )
+            ))
             initChatListeners()
         } else if (chatUser.userId != AppPreferences.businessId) {
             if (chatUser.userId != AppPreferences.businessId) {
                 FirebaseClient.getInstance().doSignOut()
                 FirebaseCsClient.getInstance().doSignOut()
-                FirebaseClient.getInstance().currentUser = User(
+                FirebaseClient.getInstance().setCurrentUser(User(
                     userId,
                     userName,
                     UserType.BUSINESS
-                )
+                ))
                 initChatListeners()
             }
         } else {
@@ -153,7 +153,7 @@ object ChatHelper {
      */
     fun openChat(context: Context, userId: Long, userName: String, chatContext: ChatContext?) {
         if (chatContext != null) {
-            Timber.a("Chat context: %s", chatContext.toString())
+            Timber.d("Chat context: %s", chatContext.toString())
         }
 
         // The other party is always typed USER; the signed-in side is BUSINESS.
@@ -205,7 +205,7 @@ object ChatHelper {
     /**
      * Analytics listener implementation for Firebase
      */
-    class AnalyticsListener : tracking.AnalyticsListener {
+    class AnalyticsListener : analytics.AnalyticsListener {
         override fun trackEvent(category: String, action: String, label: String) {
             GoogleAnalyticsTracker.trackSimpleEvent(category, action, label)
         }

@@ -101,7 +101,7 @@ object CustomTabsHelper {
     }
 
     fun openCustomTab(context:Context,url:String,title:String ="", showBackArrow:Boolean =false){
-        Timber.a("Chrome custom tab url: $url")
+        Timber.d("Chrome custom tab url: $url")
         launchCustomTab(context,url,title,showBackArrow)
     }
 

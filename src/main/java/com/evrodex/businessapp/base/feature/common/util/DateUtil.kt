@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.text.format.DateUtils
 import org.apache.commons.lang3.time.DateFormatUtils
 import app.data.AppPreferences
-import timber.log.a_2
+import timber.log.Timber
 import java.text.DateFormatSymbols
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -52,7 +52,7 @@ object DateUtil {
 
 
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.d(e)
         }
 
 
@@ -76,7 +76,7 @@ object DateUtil {
 
 
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.d(e)
         }
 
 
@@ -105,7 +105,7 @@ object DateUtil {
 
 
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.d(e)
         }
 
 
@@ -163,7 +163,7 @@ object DateUtil {
             newDate = c.time
 
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.d(e)
 
         }
 
@@ -282,7 +282,7 @@ object DateUtil {
         try {
             formattedDate = DateFormatUtils.format(calendar, "dd MMM yyyy") ?: ""
         } catch (e: Exception) {
-            a_2.c("Can't cast into date format")
+            Timber.e("Can't cast into date format")
         }
 
         return formattedDate
@@ -304,7 +304,7 @@ object DateUtil {
 
             getDateFormatter2(format).format(Date(call.timeInMillis))
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.d(e)
             "Error"
         }
     }
@@ -321,7 +321,7 @@ object DateUtil {
                 SimpleDateFormat("h:mm a", Locale.US)  // Example: 9:57 AM, 8:09 PM
             return sdf.format(date)
         } catch (e: Exception) {
-            a_2.e(
+            Timber.e(
                 e.cause,
                 "Error while converting timestamp to readable date string"
             )
@@ -340,7 +340,7 @@ object DateUtil {
             val sdf = SimpleDateFormat("d MMM yy", Locale.US)
             return sdf.format(date)
         } catch (e: Exception) {
-            a_2.e(
+            Timber.e(
                 e.cause,
                 "Error while converting timestamp to readable date string"
             )
@@ -370,7 +370,7 @@ object DateUtil {
                 return sdf.format(date)
             }
         } catch (e: Exception) {
-            a_2.e(
+            Timber.e(
                 e.cause,
                 "Error while converting timestamp to readable date string"
             )
@@ -405,7 +405,7 @@ object DateUtil {
                 cal.time = d
             }
         } catch (e: ParseException) {
-            a_2.d(e)
+            Timber.d(e)
         }
 
         var displayDate = ""
@@ -419,7 +419,7 @@ object DateUtil {
             return displayDate
 
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.d(e)
         }
 
         return displayDate
@@ -495,7 +495,7 @@ object DateUtil {
                 cal.time = d
             }
         } catch (e: ParseException) {
-            a_2.d(e)
+            Timber.d(e)
         }
         return cal
     }
@@ -588,7 +588,7 @@ object DateUtil {
                 cal.time = d
             }
         } catch (e: ParseException) {
-            a_2.d(e)
+            Timber.d(e)
         }
 
         return cal
@@ -623,7 +623,7 @@ object DateUtil {
         return try {
             dateFormat.parse(date)
         } catch (e: ParseException) {
-            a_2.d(e)
+            Timber.d(e)
             null
         }
     }
@@ -687,7 +687,7 @@ object DateUtil {
                 cal.time = d
             }
         } catch (e: ParseException) {
-            a_2.d(e)
+            Timber.d(e)
         }
 
         return cal
@@ -720,7 +720,7 @@ object DateUtil {
                 cal.time = d
             }
         } catch (e: ParseException) {
-            a_2.d(e)
+            Timber.d(e)
         }
 
         return cal
@@ -952,7 +952,7 @@ object DateUtil {
                 }
             }
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.d(e)
             return ""
         }
         return null
@@ -1007,7 +1007,7 @@ object DateUtil {
     fun isPingStale(): Boolean {
 
         val lastPingTime: Calendar = Calendar.getInstance();
-        lastPingTime.timeInMillis = AppPreferences.instance.lastPingTime
+        lastPingTime.timeInMillis = AppPreferences.getLastPingTime()
 
         val diffIn = elapsedIn(
             lastPingTime.time,
@@ -1015,7 +1015,7 @@ object DateUtil {
             TimeUnit.MINUTES
         )
 
-        val out = AppConfig.instance.bizUserPingIntervalInMin
+        val out = AppConfig.getBizUserPingIntervalInMin()
 
         // The elapsed time is in whole truncated minutes. It must be strictly greater than the
         // interval, so exactly the interval is not stale.
@@ -1056,7 +1056,7 @@ object DateUtil {
 
     fun formatConfigTime(): String {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = AppConfig.instance.configTimeInMillis
+        calendar.timeInMillis = AppConfig.getDisplayUnattemptedLeadsFromDate()
         return formatMillis(calendar.timeInMillis, "yyyy-MM-dd")
     }
 
@@ -1070,7 +1070,7 @@ object DateUtil {
             val df = SimpleDateFormat("MM/dd/yyyy")
             df.format(c.time)
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.d(e)
             ""
         }
     }
@@ -1101,7 +1101,7 @@ object DateUtil {
             displayTime = getDateFormatter2(timeFormat).format(cal.time)
 
         } catch (e: ParseException) {
-            a_2.d(e)
+            Timber.d(e)
         }
 
 

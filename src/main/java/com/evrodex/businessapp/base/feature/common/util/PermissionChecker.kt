@@ -23,16 +23,16 @@ object PermissionChecker {
     private val installedCallRecorderCount: Int
         get() {
             val count: Int = queryCallRecorderApps().first
-            if (!SettingsPreferences.appUserV2Prefs.contains("INSTALLED_CALL_REC_APP_COUNT"))
-                SettingsPreferences.installedCallRecAppCount = count
+            if (!SettingsPreferences.getAppUserV2Prefs().contains("INSTALLED_CALL_REC_APP_COUNT"))
+                SettingsPreferences.setInstalledCallRecAppCount(count)
             return count
         }
 
     private val installedCallRecorderApps: String
         get() {
             val apps: String = queryCallRecorderApps().second
-            if (!SettingsPreferences.appUserV2Prefs.contains("INSTALLED_CALL_REC_APPS"))
-                SettingsPreferences.installedCallRecApps = apps
+            if (!SettingsPreferences.getAppUserV2Prefs().contains("INSTALLED_CALL_REC_APPS"))
+                SettingsPreferences.setInstalledCallRecApps(apps)
             return apps
         }
 
@@ -55,23 +55,23 @@ object PermissionChecker {
                 continue // Ignore no audio record permission
             checkAppPermissions.add(applicationInfo.applicationInfo.loadLabel(packageManager).toString())
         }
-        SettingsPreferences.installedCallRecAppCount = checkAppPermissions.size
+        SettingsPreferences.setInstalledCallRecAppCount(checkAppPermissions.size)
         return Pair(checkAppPermissions.size, checkAppPermissions.toString())
     }
 
     fun hasCallLogPermission(): Boolean {
         val hasCallLogPermission: Boolean =
                 PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.READ_CALL_LOG)
-        if (!SettingsPreferences.appUserV2Prefs.contains("IS_CALL_LOG_ENABLED"))
-            SettingsPreferences.isCallLogEnabled = hasCallLogPermission
+        if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_CALL_LOG_ENABLED"))
+            SettingsPreferences.setCallLogEnabled(hasCallLogPermission)
         return hasCallLogPermission
     }
 
     fun hasCameraPermission(): Boolean {
         val hasCameraPermission: Boolean =
                 PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.CAMERA)
-        if (!SettingsPreferences.appUserV2Prefs.contains("IS_CAMERA_ENABLED"))
-            SettingsPreferences.isCallLogEnabled = hasCameraPermission
+        if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_CAMERA_ENABLED"))
+            SettingsPreferences.setCameraEnabled(hasCameraPermission)
         return hasCameraPermission
     }
 
@@ -79,8 +79,8 @@ object PermissionChecker {
         val hasContactPermission: Boolean =
                 PermissionHelper.hasPermissions(App.getInstance(),
                         Manifest.permission.READ_CONTACTS)
-        if (!SettingsPreferences.appUserV2Prefs.contains("IS_CONTACTS_ENABLED"))
-            SettingsPreferences.isCallLogEnabled = hasContactPermission
+        if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_CONTACTS_ENABLED"))
+            SettingsPreferences.setContactsEnabled(hasContactPermission)
         return hasContactPermission
     }
 
@@ -89,8 +89,8 @@ object PermissionChecker {
                 PermissionHelper.hasPermissions(App.getInstance(),
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION)
-        if (!SettingsPreferences.appUserV2Prefs.contains("IS_LOCATION_ENABLED"))
-            SettingsPreferences.isCallLogEnabled = hasLocationPermission
+        if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_LOCATION_ENABLED"))
+            SettingsPreferences.setLocationEnabled(hasLocationPermission)
         return hasLocationPermission
     }
 
@@ -98,8 +98,8 @@ object PermissionChecker {
         val hasNetworkPermission: Boolean =
                 PermissionHelper.hasPermissions(App.getInstance(),
                         Manifest.permission.ACCESS_NETWORK_STATE)
-        if (!SettingsPreferences.appUserV2Prefs.contains("IS_NETWORK_ENABLED"))
-            SettingsPreferences.isCallLogEnabled = hasNetworkPermission
+        if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_NETWORK_ENABLED"))
+            SettingsPreferences.setNetworkEnabled(hasNetworkPermission)
         return hasNetworkPermission
     }
 
@@ -109,16 +109,16 @@ object PermissionChecker {
     fun hasNotificationPermission(): Boolean {
         val hasNotificationPermission: Boolean =
                 NotificationManagerCompat.from(App.getInstance()).areNotificationsEnabled()
-        if (!SettingsPreferences.appUserV2Prefs.contains("IS_NOTIFICATION_ENABLED"))
-            SettingsPreferences.isNotificationEnabled = hasNotificationPermission
+        if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_NOTIFICATION_ENABLED"))
+            SettingsPreferences.setNotificationEnabled(hasNotificationPermission)
         return hasNotificationPermission
     }
 
     fun canDrawOverlays(): Boolean {
         // Below API 23 overlay drawing is granted at install, so true is returned.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!SettingsPreferences.appUserV2Prefs.contains("IS_OVERLAY_ENABLED"))
-                SettingsPreferences.isCallLogEnabled = Settings.canDrawOverlays(App.getInstance())
+            if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_OVERLAY_ENABLED"))
+                SettingsPreferences.setOverlayEnabled(Settings.canDrawOverlays(App.getInstance()))
             Settings.canDrawOverlays(App.getInstance())
         } else true
     }
@@ -130,38 +130,38 @@ object PermissionChecker {
      * match.
      */
     fun refreshPermissionCache(): Boolean {
-        val unchanged: Boolean = hasStoragePermission() == SettingsPreferences.isStorageEnabled &&
-                hasRecordAudioPermission() == SettingsPreferences.isRecordAudioEnabled &&
-                hasCameraPermission() == SettingsPreferences.isCameraEnabled &&
-                hasContactsPermission() == SettingsPreferences.isContactsEnabled &&
-                hasLocationPermission() == SettingsPreferences.isLocationEnabled &&
-                hasPhonePermission() == SettingsPreferences.isPhoneEnabled &&
-                hasCallLogPermission() == SettingsPreferences.isCallLogEnabled &&
-                hasNetworkPermission() == SettingsPreferences.isNetworkEnabled &&
-                canDrawOverlays() == SettingsPreferences.isOverlayEnabled &&
-                hasNotificationPermission() == SettingsPreferences.isNotificationEnabled &&
-                SettingsPreferences.isAppSettingsSynced &&
-                installedCallRecorderCount == SettingsPreferences.installedCallRecAppCount &&
-                SettingsPreferences.isProofConsent == SettingsPreferences.isProofConsentPrefChanged &&
-                installedCallRecorderApps == SettingsPreferences.installedCallRecApps
+        val unchanged: Boolean = hasStoragePermission() == SettingsPreferences.isStorageEnabled() &&
+                hasRecordAudioPermission() == SettingsPreferences.isRecordAudioEnabled() &&
+                hasCameraPermission() == SettingsPreferences.isCameraEnabled() &&
+                hasContactsPermission() == SettingsPreferences.isContactsEnabled() &&
+                hasLocationPermission() == SettingsPreferences.isLocationEnabled() &&
+                hasPhonePermission() == SettingsPreferences.isPhoneEnabled() &&
+                hasCallLogPermission() == SettingsPreferences.isCallLogEnabled() &&
+                hasNetworkPermission() == SettingsPreferences.isNetworkEnabled() &&
+                canDrawOverlays() == SettingsPreferences.isOverlayEnabled() &&
+                hasNotificationPermission() == SettingsPreferences.isNotificationEnabled() &&
+                SettingsPreferences.isAppSettingsSynced() &&
+                installedCallRecorderCount == SettingsPreferences.getInstalledCallRecAppCount() &&
+                SettingsPreferences.isProofConsent() == SettingsPreferences.isProofConsentPrefChanged() &&
+                installedCallRecorderApps == SettingsPreferences.getInstalledCallRecApps()
         // Each check runs again here instead of reusing the comparison results. The package list
         // is scanned twice more.
         if (!unchanged) {
-            SettingsPreferences.isStorageEnabled = hasStoragePermission()
-            SettingsPreferences.callRecordSettingEnabled = hasRecordAudioPermission()
-            SettingsPreferences.isCameraEnabled = hasCameraPermission()
-            SettingsPreferences.isContactsEnabled = hasContactsPermission()
-            SettingsPreferences.isLocationEnabled = hasLocationPermission()
-            SettingsPreferences.isPhoneEnabled = hasPhonePermission()
-            SettingsPreferences.isCallLogEnabled = hasCallLogPermission()
-            SettingsPreferences.isNetworkEnabled = hasNetworkPermission()
-            SettingsPreferences.isOverlayEnabled = canDrawOverlays()
-            SettingsPreferences.isNotificationEnabled = hasNotificationPermission()
-            SettingsPreferences.isAppSettingsSynced = true
-            SettingsPreferences.installedCallRecAppCount =
-                    queryCallRecorderApps().first
-            SettingsPreferences.installedCallRecApps =
-                    queryCallRecorderApps().second
+            SettingsPreferences.setStorageEnabled(hasStoragePermission())
+            SettingsPreferences.setCallRecordSettingEnabled(hasRecordAudioPermission())
+            SettingsPreferences.setCameraEnabled(hasCameraPermission())
+            SettingsPreferences.setContactsEnabled(hasContactsPermission())
+            SettingsPreferences.setLocationEnabled(hasLocationPermission())
+            SettingsPreferences.setPhoneEnabled(hasPhonePermission())
+            SettingsPreferences.setCallLogEnabled(hasCallLogPermission())
+            SettingsPreferences.setNetworkEnabled(hasNetworkPermission())
+            SettingsPreferences.setOverlayEnabled(canDrawOverlays())
+            SettingsPreferences.setNotificationEnabled(hasNotificationPermission())
+            SettingsPreferences.setAppSettingsSynced(true)
+            SettingsPreferences.setInstalledCallRecAppCount(
+                    queryCallRecorderApps().first)
+            SettingsPreferences.setInstalledCallRecApps(
+                    queryCallRecorderApps().second)
         }
         return !unchanged
     }
@@ -169,8 +169,8 @@ object PermissionChecker {
     fun hasPhonePermission(): Boolean {
         val hasPhonePermission: Boolean =
                 PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.CALL_PHONE)
-        if (!SettingsPreferences.appUserV2Prefs.contains("IS_PHONE_ENABLED"))
-            SettingsPreferences.isCallLogEnabled = hasPhonePermission
+        if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_PHONE_ENABLED"))
+            SettingsPreferences.setPhoneEnabled(hasPhonePermission)
         return hasPhonePermission
     }
 
@@ -184,8 +184,8 @@ object PermissionChecker {
     fun hasRecordAudioPermission(): Boolean {
         val hasRecordAudioPermission: Boolean =
                 PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.RECORD_AUDIO)
-        if (!SettingsPreferences.appUserV2Prefs.contains("IS_RECORD_AUDIO_ENABLED"))
-            SettingsPreferences.callRecordSettingEnabled = hasRecordAudioPermission
+        if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_RECORD_AUDIO_ENABLED"))
+            SettingsPreferences.setCallRecordSettingEnabled(hasRecordAudioPermission)
         return hasRecordAudioPermission
     }
 
@@ -196,8 +196,8 @@ object PermissionChecker {
             PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
         else PermissionHelper.hasPermissions(App.getInstance(),
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-        if (!SettingsPreferences.appUserV2Prefs.contains("IS_STORAGE_ENABLED"))
-            SettingsPreferences.isStorageEnabled = hasStoragePermission
+        if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_STORAGE_ENABLED"))
+            SettingsPreferences.setStorageEnabled(hasStoragePermission)
         return hasStoragePermission
     }
 }

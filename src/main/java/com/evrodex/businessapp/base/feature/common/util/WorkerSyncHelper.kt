@@ -25,7 +25,7 @@ class WorkerSyncHelper {
                 // When the waiting jobs reach the configured limit and the config allows it, all
                 // work is cancelled, including pending jobs, and then pruned. Otherwise only
                 // finished work is pruned, once the table holds 100 or more rows.
-                if (enqueued >= AppConfig.workerEnqueueLimit && AppConfig.shouldCancelAllWorkers()) {
+                if (enqueued >= AppConfig.getWorkerEnqueueLimit() && AppConfig.shouldCancelAllWorkers()) {
                     WorkManager.getInstance(App.app).cancelAllWork()
                     WorkManager.getInstance(App.app).pruneWork()
                     CommonEvents.trackCancelledAndPrunedWorkers()
@@ -77,14 +77,14 @@ class WorkerSyncHelper {
      * Adds one to the stored counter and returns the new value.
      */
     fun incrementRetryCount(): Int {
-        val count = AppPreferences.cancelledAndPrunedWorkerCount + 1
-        AppPreferences.cancelledAndPrunedWorkerCount = count
+        val count = AppPreferences.getCancelledAndPrunedWorkerCount() + 1
+        AppPreferences.setCancelledAndPrunedWorkerCount(count)
         return count
     }
 
     fun incrementSyncCount(): Int {
-        val count = AppPreferences.prunedWorkerCount + 1
-        AppPreferences.prunedWorkerCount = count
+        val count = AppPreferences.getPrunedWorkerCount() + 1
+        AppPreferences.setPrunedWorkerCount(count)
         return count
     }
 

@@ -6,18 +6,18 @@ import android.content.Intent
 import app.analytics2.NotificationEvents
 import app.analytics2.NudgeEvents
 import app.notification.EvrodexNotification
-import fcm.applyNudgeData
-import fcm.fillFromDataMap
+import app.notification2.applyNudgeData
+import app.notification2.fillFromDataMap
 import com.evrodex.businessapp.base.feature.common.extensions.extrasToMap
 import com.evrodex.businessapp.base.feature.common.extensions.toBundle
 
 class InstanceIdReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        val intentExtras = intent.extrasToMap()
+        val intentExtras = intent.extrasToMap().mapValues { it.value.orEmpty() }
         // Nudge fields are applied on top of the plain data-map fill, and both read the same
         // extras.
-        val notification = fillFromDataMap(EvrodexNotification(), intentExtras).applyNudgeData(intentExtras)
+        val notification = EvrodexNotification().fillFromDataMap(intentExtras).applyNudgeData(intentExtras)
 
         // Every notification is tracked as received; nudges also log a nudge event keyed by
         // eventId and mid.

@@ -41,7 +41,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
 
                 } else {
                     val message = App.app.getString(R.string.permission_call)
-                    showLongToast(message, App.app)
+                    message.showLongToast(App.app)
                 }
             }
         }

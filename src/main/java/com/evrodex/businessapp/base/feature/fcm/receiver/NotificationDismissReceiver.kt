@@ -22,7 +22,7 @@ open class NotificationDismissReceiver : BroadcastReceiver() {
             val notification: EvrodexNotification? = intent.getParcelableExtra("NOTIFICATION_PAYLOAD")
             // A payload that fails to unparcel is dropped silently.
             notification?.let {
-                NotificationEvents.trackNotificationDismissed(notification)
+                NotificationEvents.trackNotificationDismiss(notification)
                 // For nudges, the nudge event carries eventId and mid alongside the dismissal.
                 if (notification.isNudgeNotification) {
                     val data = toBundle("eventId" to notification.uniqueId, "mid" to notification.messageId)

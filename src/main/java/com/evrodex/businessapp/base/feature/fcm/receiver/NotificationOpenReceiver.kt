@@ -6,7 +6,7 @@ import android.content.Intent
 import app.analytics2.NotificationEvents
 import app.analytics2.NudgeEvents
 import app.notification.EvrodexNotification
-import fcm.createContentPendingIntent
+import app.notification2.createContentPendingIntent
 import com.evrodex.businessapp.base.feature.common.extensions.preferSingleResolvedActivity
 import com.evrodex.businessapp.base.feature.common.extensions.toBundle
 import timber.log.Timber
@@ -25,10 +25,10 @@ class NotificationOpenReceiver : BroadcastReceiver() {
             sn?.let {
                 // This must run before createContentPendingIntent, which builds the pending intent
                 // from contentIntent.
-                sn.contentIntent.preferSingleResolvedActivity()
+                sn.contentIntent.preferSingleResolvedActivity
                 // A null pending intent sends nothing, but the open is still tracked below.
-                createContentPendingIntent(sn)?.send()
-                NotificationEvents.trackNotificationOpened(sn)
+                sn.createContentPendingIntent()?.send()
+                NotificationEvents.trackNotificationOpen(sn)
                 if (sn.isNudgeNotification) {
                     val data = toBundle("eventId" to sn.uniqueId, "mid" to sn.messageId)
                     NudgeEvents.trackNudgeNotificationOpen(sn.nudgeName, data)

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.base.feature.fcm.service
 import app.notification.EvrodexNotification
 import app.notification2.FcmManager
 import app.notification2.NotificationHelper
-import fcm.fillFromMessage
+import app.notification2.fillFromMessage
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import timber.log.Timber
@@ -38,10 +38,10 @@ class EvrodexMessagingService : FirebaseMessagingService() {
         Timber.d("Device Token : $token")
         super.onNewToken(token)
         try {
-            FcmManager.setRegistrationId(token)
+            FcmManager.registrationId = token
             // A new token is marked unsent so it gets registered again. Failures are logged and
             // not rethrown.
-            FcmManager.setTokenSentToServer(false)
+            FcmManager.isTokenSentToServer = false
         } catch (e: Exception) {
             Timber.e(e)
         }

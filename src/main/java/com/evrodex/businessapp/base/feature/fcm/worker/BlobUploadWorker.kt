@@ -13,7 +13,7 @@ import app.enums.MediaType
 import app.media.image.EditedImageStorage
 import app.notification.EvrodexNotification
 import app.notification2.NotificationHelper
-import fcm.fillFromDataMap
+import app.notification2.fillFromDataMap
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.BlobUploader
 import timber.log.Timber
@@ -32,12 +32,12 @@ class BlobUploadWorker(appContext: Context, params: WorkerParameters) : Worker(a
             payload["Subject"] = "Upload failed, Try Again"
             payload["progress"] = "false"
             payload["ongoing"] = false.toString()
-            NotificationHelper.showNotification(fillFromDataMap(EvrodexNotification(), payload, true))
+            NotificationHelper.showNotification(EvrodexNotification().fillFromDataMap(payload, true))
         }
     }
 
     private fun buildComponent(): WorkerComponent {
-        return WorkerComponentImpl.builder().appComponent(App.appComponent).build()
+        return WorkerComponentImpl.builder().dependencies(App.appComponent).build()
     }
 
     override fun doWork(): Result {
@@ -144,13 +144,13 @@ class BlobUploadWorker(appContext: Context, params: WorkerParameters) : Worker(a
 
                 // The photo id follows the timestamp with no separator. For example, user 42 at
                 // 1700000000000 with id 7 and jpg gives "42-17000000000007.jpg".
-                val fileName = "${AppPreferences.instance.userId}-${System.currentTimeMillis()}$autoGeneratePhotoid.$extension"
+                val fileName = "${AppPreferences.instance.getAppUserId()}-${System.currentTimeMillis()}$autoGeneratePhotoid.$extension"
 
                 // The upload call and the URL helper depend on the media type. The URL is built
                 // from fileName whether or not an upload ran.
                 val blobUrl = if (uploadType == MediaType.VIDEO.key) {
                     val resourceName = if (inputStream != null && fileLength != null) {
-                        BlobUploader.instance.uploadVideo(
+                        BlobUploader.uploadVideo(
                             inputStream,
                             fileLength,
                             fileName,
@@ -161,19 +161,19 @@ class BlobUploadWorker(appContext: Context, params: WorkerParameters) : Worker(a
                         )
                     } else null
                     Timber.d("uploaded Successfully with fileName %s", resourceName)
-                    BlobUploader.instance.getPdfUrl(fileName).also {
+                    BlobUploader.getPdfUrl(fileName).also {
                         Timber.d("file blob url %s", it)
                     }
                 } else if (uploadType == MediaType.BROCHURE.key) {
                     if (inputStream != null && fileLength != null) {
-                        BlobUploader.instance.uploadPdf(inputStream, fileLength, fileName)
+                        BlobUploader.uploadPdf(inputStream, fileLength, fileName)
                     }
-                    BlobUploader.instance.getBaseUrl(fileName)
+                    BlobUploader.getBaseUrl(fileName)
                 } else {
                     if (inputStream != null && fileLength != null) {
-                        BlobUploader.instance.uploadImage(inputStream, fileLength, fileName)
+                        BlobUploader.uploadImage(inputStream, fileLength, fileName)
                     }
-                    BlobUploader.instance.getBizLiveImageUrl(fileName)
+                    BlobUploader.getBizLiveImageUrl(fileName)
                 }
 
                 inputStream?.close()

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.fcm.di.DaggerFcmComponent
 import app.fcm.di.FcmComponent
 import app.notification.DeviceRegistration
-import notification.fillGcmDefaults
+import app.notification.fillGcmDefaults
 import app.notification2.FcmManager
 import com.evrodex.businessapp.base.App
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class FcmTokenWorker(appContext: Context, params: WorkerParameters) : Worker(app
     lateinit var fcmApi: NudgeApi
 
     private fun buildComponent(): FcmComponent {
-        return DaggerFcmComponent.builder().appComponent(App.appComponent).build()
+        return DaggerFcmComponent.builder().setDependencies(App.appComponent).build()
     }
 
     override fun doWork(): Result {
@@ -35,10 +35,10 @@ class FcmTokenWorker(appContext: Context, params: WorkerParameters) : Worker(app
             // Any unsuccessful response or exception returns failure rather than retry, and the
             // sent flag is left false.
             if (response?.isSuccessful == true) {
-                FcmManager.setTokenSentToServer(true)
+                FcmManager.isTokenSentToServer = true
                 return Result.success()
             } else {
-                FcmManager.setTokenSentToServer(false)
+                FcmManager.isTokenSentToServer = false
                 return Result.failure()
             }
         } catch (e: Exception) {

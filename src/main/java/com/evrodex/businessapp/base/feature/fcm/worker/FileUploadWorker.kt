@@ -7,7 +7,7 @@ import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.data.AppPreferences
-import app.di.DaggerWorkerComponent
+import app.di.WorkerComponentImpl
 import app.di.WorkerComponent
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.BlobUploader
@@ -17,7 +17,7 @@ class FileUploadWorker(appContext: Context, params: WorkerParameters) :
     Worker(appContext, params) {
 
     private fun buildComponent(): WorkerComponent {
-        return DaggerWorkerComponent.builder().fcmComponent(App.getFcmComponent()).build()
+        return WorkerComponentImpl.builder().dependencies(App.appComponent).build()
     }
 
     override fun doWork(): Result {
@@ -47,7 +47,7 @@ class FileUploadWorker(appContext: Context, params: WorkerParameters) :
                     // businessId "42", time 1700000000000, lastId 7 and extension "pdf" give
                     // "42-17000000000007.pdf".
                     val attachmentFileName =
-                        AppPreferences.businessId + "-" + System.currentTimeMillis() +
+                        AppPreferences.businessId.toString() + "-" + System.currentTimeMillis() +
                                 lastId + "." + fileExtension
                     val fileName = attachmentFileStream?.let {
                         attachmentFileSize?.let { size ->

@@ -26,7 +26,7 @@ class NudgeSyncWorker(appContext: Context, params: WorkerParameters) :
     lateinit var nudgeDao: NudgeDao
 
     private fun buildComponent(): FcmComponent {
-        return DaggerFcmComponent.builder().fcmComponent(App.getFcmComponent()).build()
+        return DaggerFcmComponent.builder().setDependencies(App.appComponent).build()
     }
 
     /**

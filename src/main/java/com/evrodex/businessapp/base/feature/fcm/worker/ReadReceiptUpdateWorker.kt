@@ -17,7 +17,7 @@ class ReadReceiptUpdateWorker(appContext: Context, params: WorkerParameters) :
     lateinit var fcmApi: NudgeApi
 
     private fun buildComponent(): FcmComponent {
-        return DaggerFcmComponent.builder().fcmComponent(App.getFcmComponent()).build()
+        return DaggerFcmComponent.builder().setDependencies(App.appComponent).build()
     }
 
     override fun doWork(): Result {

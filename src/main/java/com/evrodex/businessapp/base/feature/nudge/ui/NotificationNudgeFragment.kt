@@ -124,8 +124,8 @@ class NotificationNudgeFragment : BaseFragment3<LayoutNavigationPagerBinding>() 
         }
 
         // Attached once per view creation, whatever the type and before any list arrives.
-        val pagerSnapHelper = wa.c_2(Gravity.START)
-        pagerSnapHelper.b(viewBinding?.rvNudges)
+        val pagerSnapHelper = com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START)
+        pagerSnapHelper.attachToRecyclerView(viewBinding?.rvNudges)
     }
 
     fun setCampaign(campaign: Boolean) {

@@ -1,8 +1,8 @@
 package com.evrodex.businessapp.base.feature.payment.order_summary;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.squareup.picasso.t_2;
+import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 
@@ -19,14 +19,14 @@ public final class PaymentOrderSummaryActivityMembersInjector implements Members
   // Writes the field directly, so viewModelFactory in PaymentOrderSummaryActivity must stay
   // visible to this package.
   public static void injectViewModelFactory(final PaymentOrderSummaryActivity instance,
-      final s0_2.b_2 viewModelFactory) {
+      final ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
   // Independent of injectViewModelFactory; the two may run in either order, and neither checks for
   // null.
   public static void injectPicasso(final PaymentOrderSummaryActivity instance,
-      final t_2 picasso) {
+      final Picasso picasso) {
     instance.picasso = picasso;
   }
 }

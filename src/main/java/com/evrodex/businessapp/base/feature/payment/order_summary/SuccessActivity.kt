@@ -7,39 +7,38 @@ import app.analytics.ScreenName
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivitySuccessBinding
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimActivityV2
-import com.evrodex.businessapp.base.feature.common.extensions.openUriWithFlags
+import com.evrodex.businessapp.base.feature.common.extensions.openUri
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
-import v0.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shows the message passed as SUCCESS_MESSAGE. Both the button and back lead to the campaign
  * detail screen.
  */
 class SuccessActivity :
-    BaseClaimActivityV2<ActivitySuccessBinding, a_2, a_2, a_2, a_2>() {
-    override val layoutId: Int
-        get() = R.layout.activity_success
+    BaseClaimActivityV2<ActivitySuccessBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
+    override fun getContentLayoutRes(): Int = R.layout.activity_success
 
     private fun navigateToHome() {
         // CLEAR_TOP with SINGLE_TOP reuses the target if it is already in the task, clearing what
         // sits above it instead of stacking a new copy.
-        openUriWithFlags(BusinessUrls().getCampaignDetailUri(), this, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        BusinessUrls().campaignDetailUri.openUri(this, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
     }
 
     private fun initViews() {
-        with(viewBinding) {
+        with(contentBinding) {
             this?.apply {
                 hideLoading()
                 // A missing extra yields null, which leaves the text empty.
                 tvSuccessMsg.text = intent.getStringExtra("SUCCESS_MESSAGE")
                 with(successPaymentIv) {
-                    l()
+                    playAnimation()
                 }
                 btnGotoCampaign.setOnClickListener { navigateToHome() }
             }
         }
     }
-    override fun getAnalyticsScreen(): ScreenName {
+    override fun getScreenName(): ScreenName {
         return ScreenName.CAMPAIGN_PAYMENT_SUCCESS
     }
 
@@ -54,7 +53,7 @@ class SuccessActivity :
         initViews()
     }
 
-    override fun inflateBinding(inflatedView: View): ActivitySuccessBinding {
+    override fun inflateContentBinding(inflatedView: View): ActivitySuccessBinding {
         return ActivitySuccessBinding.bind(inflatedView)
     }
 }

@@ -19,7 +19,7 @@ import com.evrodex.businessapp.base.feature.common.util.setBoldAmountText
  * Alert stating the minimum amount passed as the "Amount" argument.
  */
 class TriggerDialogFragment : BaseDialogFragment() {
-    companion object
+    companion object {}
 
     private lateinit var binding: DialogTriggerBinding
     private var amount = 0.0

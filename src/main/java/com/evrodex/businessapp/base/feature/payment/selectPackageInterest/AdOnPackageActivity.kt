@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.base.feature.payment.selectPackageInterest
 
+import timber.log.Timber
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,9 +13,9 @@ import com.evrodex.businessapp.base.ViewIds
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.domain.model.packages.PackageInfo
 import com.evrodex.businessapp.base.feature.domain.viewmodel.AdOnPackageViewModel
-import com.evrodex.businessapp.base.feature.core.prefs.UserSession
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import session.UserSession
+import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.claim.ui.base.ToolbarActivity
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
@@ -126,7 +127,7 @@ class AdOnPackageActivity : ToolbarActivity() {
                                 }
 
                                 ResourceStatus.ERROR -> {
-                                    p.a.a.d(res?.getError())
+                                    Timber.d(res?.getError())
                                     hideLoading()
                                     finish()
                                 }

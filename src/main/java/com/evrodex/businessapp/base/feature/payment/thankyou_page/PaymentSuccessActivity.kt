@@ -10,16 +10,16 @@ import com.evrodex.businessapp.base.databinding.ActivityPaymentSuccessBinding
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimActivityV2
 import com.evrodex.businessapp.base.feature.common.util.openSecondaryLink
 import com.evrodex.businessapp.base.feature.common.util.openTertiaryLink
-import inflater.ContentInflater
+import androidx.viewbinding.ViewBinding
 
 class PaymentSuccessActivity : BaseClaimActivityV2<ActivityPaymentSuccessBinding,
-    ContentInflater, ContentInflater, ContentInflater, ContentInflater>() {
+    ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
     private var isFree = false
 
-    override val screenName: ScreenName
-        get() = ScreenName.PAYMENT_SUCCESS
-    override val contentLayoutRes: Int
-        get() = R.layout.activity_payment_success
+    override fun getScreenName(): ScreenName =
+        ScreenName.PAYMENT_SUCCESS
+    override fun getContentLayoutRes(): Int =
+        R.layout.activity_payment_success
 
     override fun inflateContentBinding(inflatedView: View): ActivityPaymentSuccessBinding {
         return ActivityPaymentSuccessBinding.bind(inflatedView)
@@ -27,14 +27,14 @@ class PaymentSuccessActivity : BaseClaimActivityV2<ActivityPaymentSuccessBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppPrefs.onBoardStepThree = false
+        AppPrefs.isOnBoardStepThree = false
         initActionBar()
         setupContent()
     }
 
     private fun initActionBar() {
         supportActionBar?.apply {
-            l()
+            hide()
         }
         if (intent.hasExtra("isFree")) {
             isFree = intent.getBooleanExtra("isFree", false)
@@ -44,7 +44,7 @@ class PaymentSuccessActivity : BaseClaimActivityV2<ActivityPaymentSuccessBinding
     private fun setupContent() {
         with(contentBinding) {
             this?.let {
-                AppPreferences.instance.campaignCreationProcess = true
+                AppPreferences.instance.setCampaignCreationProcess(true)
                 if (isFree) {
                     successImage.setImageResource(R.drawable.ic_success_phone)
                     title.text = getString(R.string.congrats)
@@ -59,9 +59,9 @@ class PaymentSuccessActivity : BaseClaimActivityV2<ActivityPaymentSuccessBinding
                         showToast(getString(R.string.str_payment_success))
                     }
                     if (AppPrefs.isBizOnBoard)
-                        openSecondaryLink(this@PaymentSuccessActivity)
+                        this@PaymentSuccessActivity.openSecondaryLink()
                     else
-                        openTertiaryLink(this@PaymentSuccessActivity)
+                        this@PaymentSuccessActivity.openTertiaryLink()
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.databinding.ActivityScreenShareBinding
 import com.evrodex.businessapp.base.feature.common.extensions.isMarshmallow
-import com.evrodex.businessapp.base.feature.common.hide
+import ui.hide
 import com.evrodex.businessapp.base.feature.common.setVisibleOrGone
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
@@ -65,7 +65,7 @@ class ScreenShareActivity :
    */
   private val connectionTimer = object : CountDownTimer(90000, 1000) { // 90 secs
     override fun onTick(millisUntilFinished: Long) {
-      Timber.f("SCS: waiting for the executive to join the channel - time left: ${
+      Timber.i("SCS: waiting for the executive to join the channel - time left: ${
         TimeUnit.MILLISECONDS.toSeconds(
           millisUntilFinished
         )
@@ -97,7 +97,7 @@ class ScreenShareActivity :
     object : ScsEventHandler() {
       override fun onError(err: Int) {
         super.onError(err)
-        Timber.c("SCS - error -:${err}")
+        Timber.e("SCS - error -:${err}")
         // Error codes 18, 1501 and 1003 are only logged and the session carries on. Any other code
         // leaves the channel, stops the 90 second wait and shows a toast.
         if (err !in listOf(18, 1501, 1003)) {
@@ -122,7 +122,7 @@ class ScreenShareActivity :
 
       override fun onUserJoined(uid: Int, elapsed: Int) {
         super.onUserJoined(uid, elapsed)
-        Timber.f("SCS - executive joined - userid:$uid ")
+        Timber.i("SCS - executive joined - userid:$uid ")
         connectionTimer.cancel()
         dismissLoadingDialog()
         scs.rtcEngine?.muteLocalVideoStream(false)
@@ -132,7 +132,7 @@ class ScreenShareActivity :
 
       override fun onUserOffline(uid: Int, reason: Int) {
         super.onUserOffline(uid, reason)
-        Timber.f("SCS - executive offline - userid:$uid ")
+        Timber.i("SCS - executive offline - userid:$uid ")
         sendStopIntent()
         ScreenShareUtil.showAlert(
           this@ScreenShareActivity,
@@ -151,7 +151,7 @@ class ScreenShareActivity :
     object : IRtcEngineEventHandler() {
       override fun onError(err: Int) {
         super.onError(err)
-        Timber.c("SCS - error  $err message " + RtcEngine.getErrorDescription(err))
+        Timber.e("SCS - error  $err message " + RtcEngine.getErrorDescription(err))
         // Unlike the legacy handler, a fatal error here tears down scsScreenShare through
         // stopScreenShare instead of calling scs.leaveChannel.
         if (err !in listOf(18, 1501, 1003)) {
@@ -163,7 +163,7 @@ class ScreenShareActivity :
 
       override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
         super.onJoinChannelSuccess(channel, uid, elapsed)
-        Timber.f("SCS - onJoinChannelSuccess channel $channel uid $uid")
+        Timber.i("SCS - onJoinChannelSuccess channel $channel uid $uid")
         connectionTimer.start()
         lifecycleScope.launch {
           viewModel.sharingState.emit(true)
@@ -174,7 +174,7 @@ class ScreenShareActivity :
 
       override fun onLeaveChannel(stats: RtcStats?) {
         super.onLeaveChannel(stats)
-        Timber.f("SCS - onLeaveChannel")
+        Timber.i("SCS - onLeaveChannel")
         // Every channel leave routes through sendStopIntent, whatever caused it.
         sendStopIntent()
       }
@@ -185,13 +185,13 @@ class ScreenShareActivity :
         error: Int
       ) {
         super.onLocalVideoStateChanged(sourceType, state, error)
-        Timber.c("SCS - onLocalVideoStateChanged - $state")
+        Timber.e("SCS - onLocalVideoStateChanged - $state")
         // Only state 2 moves on. It hides the loader, opens the share page and binds the widget
         // service off the main coroutine.
         if (state == 2) {
           dismissLoadingDialog()
           openSharePage()
-          lifecycleScope.launch(Dispatchers.c()) {
+          lifecycleScope.launch(Dispatchers.Main) {
             scsScreenShare.bindWidgetService(true)
           }
         }
@@ -204,17 +204,17 @@ class ScreenShareActivity :
         elapsed: Int
       ) {
         super.onRemoteVideoStateChanged(uid, state, reason, elapsed)
-        Timber.f("SCS - onRemoteVideoStateChanged:uid->$uid, state->$state")
+        Timber.i("SCS - onRemoteVideoStateChanged:uid->$uid, state->$state")
       }
 
       override fun onRemoteVideoStats(stats: RemoteVideoStats) {
         super.onRemoteVideoStats(stats)
-        Timber.a("SCS - onRemoteVideoStats: width:${stats.width} x height: ${stats.height}")
+        Timber.d("SCS - onRemoteVideoStats: width:${stats.width} x height: ${stats.height}")
       }
 
       override fun onUserJoined(uid: Int, elapsed: Int) {
         super.onUserJoined(uid, elapsed)
-        Timber.f("SCS - executive joined - userid:$uid ")
+        Timber.i("SCS - executive joined - userid:$uid ")
         connectionTimer.cancel()
         dismissLoadingDialog()
 
@@ -226,7 +226,7 @@ class ScreenShareActivity :
 
       override fun onUserOffline(uid: Int, reason: Int) {
         super.onUserOffline(uid, reason)
-        Timber.f("user $uid offline! reason:$reason")
+        Timber.i("user $uid offline! reason:$reason")
         // Stop receiving remote video
         scsScreenShare.engine?.setupRemoteVideo(
           VideoCanvas(
@@ -272,7 +272,7 @@ class ScreenShareActivity :
   private fun openSharePage() {
     val intent = Intent(
       Intent.ACTION_VIEW,
-      BusinessUrls().getHomeScreenUri()
+      BusinessUrls().homeScreenUri
     )
 
     // REORDER_TO_FRONT reuses an existing instance instead of stacking a new one, and setPackage
@@ -296,7 +296,7 @@ class ScreenShareActivity :
             // of 20,000,000 bytes gives 500,000,000 / 20,000,000 = 25, whereas dividing first
             // would give 0.
             val progress = (100 * bytesDownloaded / totalSizeInBytes)
-            lifecycleScope.k {
+            lifecycleScope.launchWhenResumed {
               contentBinding?.groupStatus?.hide(true)
               contentBinding?.progressIndicator?.progress = progress.toInt()
             }
@@ -322,7 +322,7 @@ class ScreenShareActivity :
             code: ScsStatusCode
           ) {
             super.onSuccess(code)
-            lifecycleScope.k {
+            lifecycleScope.launchWhenResumed {
               // Other success codes only leave the status views as they are.
               if (code == ScsStatusCode.InitializationSuccess) {
                 initScs()
@@ -355,7 +355,7 @@ class ScreenShareActivity :
           ) {
             super.onDownload(bytesDownloaded, totalSizeInBytes)
             val progress = (100 * bytesDownloaded / totalSizeInBytes)
-            lifecycleScope.k {
+            lifecycleScope.launchWhenResumed {
               contentBinding?.groupStatus?.hide(true)
               contentBinding?.progressIndicator?.progress = progress.toInt()
             }
@@ -381,7 +381,7 @@ class ScreenShareActivity :
             code: com.evrodex.communication.tiramisu.utils.ScsStatusCode
           ) {
             super.onSuccess(code)
-            lifecycleScope.k {
+            lifecycleScope.launchWhenResumed {
               if (code == com.evrodex.communication.tiramisu.utils.ScsStatusCode.InitializationSuccess) {
                 setupAgoraEngine()
                 if (contentBinding != null) {
@@ -455,7 +455,7 @@ class ScreenShareActivity :
             dismissLoadingDialog()
             resources.data?.token?.let { token ->
               AppPreferences.run {
-                Timber.f(
+                Timber.i(
                   "scs - channel-${getCustomerId()}, uid-${getAppUserId()}"
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -490,7 +490,7 @@ class ScreenShareActivity :
             dismissLoadingDialog()
             resources.data?.token?.let { token ->
               AppPreferences.run {
-                Timber.f(
+                Timber.i(
                   "scs - channel-${getCustomerId()}, uid-${getAppUserId()}"
                 )
                 scs.setup(getCustomerId().toString(), getAppUserId().toString(), token)
@@ -566,7 +566,7 @@ class ScreenShareActivity :
           finish()
         }
       }
-    } ?: Timber.c("notification sent time is null")
+    } ?: Timber.e("notification sent time is null")
   }
 
   override fun onCancelClick() {

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.base.feature.screenshare.ui;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -24,7 +24,7 @@ public final class ScreenShareActivityMembersInjector implements MembersInjector
    * @param viewModelFactory the view model factory
    */
   public static void injectViewModelFactory(final ScreenShareActivity instance,
-      final s0_2.b_2 viewModelFactory) {
+      final ViewModelProvider.Factory viewModelFactory) {
     // Direct field write: viewModelFactory in ScreenShareActivity must not be private, and a null
     // argument is stored unchanged.
     instance.viewModelFactory = viewModelFactory;

@@ -3,13 +3,13 @@ package com.evrodex.businessapp.base.feature.tracking.worker
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import api.EventApi
+import com.evrodex.businessapp.base.feature.tracking.api.TrackingListingApi as EventApi
 import com.evrodex.businessapp.base.App
-import di.DaggerComponent
+import di.DaggerTrackingComponent as DaggerComponent
 import di.TrackingComponent
 import tracking.request.AppResumeEvent
-import tracking.request.AppResumeEventFiller
-import prefs.AppPreferences
+import tracking.request.fillEvent
+import app.data.AppPreferences
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class AppEventUpdateWorker(
     lateinit var api: EventApi
 
     private fun createComponent(): TrackingComponent =
-        DaggerComponent.builder().app(App.appComponent).build()
+        DaggerComponent.builder().setDependencies(App.appComponent).build()
 
     /**
      * Runs on WorkManager's background thread, so the blocking execute() below is allowed. Every
@@ -44,7 +44,7 @@ class AppEventUpdateWorker(
 
             val appEvent = AppResumeEvent()
 
-            val appEventType = AppResumeEventFiller.fillEvent(appEvent, eventName, leadId)
+            val appEventType = appEvent.fillEvent(eventName, leadId)
 
             return if (api.trackEvent(appEventType).execute().isSuccessful) {
                 Result.success()

@@ -3,14 +3,14 @@ package com.evrodex.businessapp.base.feature.tracking.worker
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import api.TrackingApi
+import com.evrodex.businessapp.base.feature.tracking.api.TrackingApi
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.PermissionChecker
 import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
-import di.DaggerComponent
+import di.DaggerTrackingComponent as DaggerComponent
 import di.TrackingComponent
 import auth.model.DevicePermission
-import prefs.AppPreferences
+import app.data.AppPreferences
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class DevicePermissionUpdateWorker(
     lateinit var api: TrackingApi
 
     private fun createComponent(): TrackingComponent =
-        DaggerComponent.builder().app(App.appComponent).build()
+        DaggerComponent.builder().setDependencies(App.appComponent).build()
 
     override fun doWork(): Result {
         try {

@@ -3,12 +3,12 @@ package com.evrodex.businessapp.base.feature.tracking.worker
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import api.TrackingApi
+import com.evrodex.businessapp.base.feature.tracking.api.TrackingApi
 import com.evrodex.businessapp.base.App
-import di.DaggerComponent
+import di.DaggerTrackingComponent as DaggerComponent
 import di.TrackingComponent
 import auth.model.User2
-import prefs.AppPreferences
+import app.data.AppPreferences
 import timber.log.Timber
 import java.util.Calendar
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class UserIdUpdateWorker(
     lateinit var api: TrackingApi
 
     private fun createComponent(): TrackingComponent =
-        DaggerComponent.builder().app(App.appComponent).build()
+        DaggerComponent.builder().setDependencies(App.appComponent).build()
 
     override fun doWork(): Result {
         try {

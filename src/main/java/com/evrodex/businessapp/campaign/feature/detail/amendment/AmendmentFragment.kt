@@ -6,13 +6,13 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evrodex.businessapp.base.feature.common.util.RecyclerSnapHelper
+import com.evrodex.businessapp.base.feature.common.util.EndlessScrollListener
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentAmendmentBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import model.AmendmentItem
 import resource.ResourceStatus
-import viewmodel.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 import javax.inject.Inject
 
 class AmendmentFragment : BaseCampaignFragmentV2<FragmentAmendmentBinding>() {
@@ -70,14 +70,14 @@ class AmendmentFragment : BaseCampaignFragmentV2<FragmentAmendmentBinding>() {
                         loadingMore = false
                     }
                     showItems(it.data?.items)
-                    setLoading(false)
+                    showLoading(false)
                 }
                 ResourceStatus.ERROR -> {
-                    setLoading(false)
+                    showLoading(false)
                 }
                 ResourceStatus.LOADING -> {
                     if (page == 1) {
-                        setLoading(true)
+                        showLoading(true)
                     } else {
                         binding?.let {
                             adapter.showFooterLoading()
@@ -101,7 +101,7 @@ class AmendmentFragment : BaseCampaignFragmentV2<FragmentAmendmentBinding>() {
     }
 
     private fun showItems(items: MutableList<AmendmentItem>?) {
-        setLoading(false)
+        showLoading(false)
         // For null or empty items the adapter keeps its current rows. Only the empty message
         // changes, based on network state.
         if (items.isNullOrEmpty().not()) {
@@ -151,18 +151,18 @@ class AmendmentFragment : BaseCampaignFragmentV2<FragmentAmendmentBinding>() {
             }
             loadPage(page, pageSize, false)
             amendmentList.addOnScrollListener(
-                object : RecyclerSnapHelper(
+                object : EndlessScrollListener(
                     amendmentLayoutManager
                 ) {
-                    override fun canLoadMore(): Boolean {
-                        return hasNextPage
+                    override fun isLastPage(): Boolean {
+                        return !hasNextPage
                     }
 
                     override fun isLoading(): Boolean {
                         return loadingMore
                     }
 
-                    override fun loadNextPage() {
+                    override fun loadMoreItems() {
                         // The page number advances before the load. For example, after page 1 the
                         // next request is page 2.
                         page++
@@ -176,7 +176,7 @@ class AmendmentFragment : BaseCampaignFragmentV2<FragmentAmendmentBinding>() {
         }
     }
 
-    override fun layoutId(): Int = R.layout.fragment_amendment
+    override fun getLayoutResId(): Int = R.layout.fragment_amendment
 
     override fun bindView(view: View): FragmentAmendmentBinding =
         FragmentAmendmentBinding.bind(view)

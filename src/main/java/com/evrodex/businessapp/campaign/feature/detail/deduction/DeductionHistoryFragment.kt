@@ -9,26 +9,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.Analytics
-import com.evrodex.businessapp.base.feature.common.util.RecyclerSnapHelper
+import com.evrodex.businessapp.base.feature.common.util.EndlessScrollListener
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentDeductionHistoryBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import model.Deduction
 import resource.ResourceStatus
-import viewmodel.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 import javax.inject.Inject
 
 class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistoryBinding>() {
 
-    companion object
-
-    override val getLayoutResId: Int
-        get() = R.layout.fragment_deduction_history
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_deduction_history
 
     private var canLoadMore = false
     private var isLoading = false
     private var showLoadingFooter = false
-    private var isNetworkAvailable: Boolean = true
+    private var showSettingsMenu: Boolean = true
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -53,7 +51,7 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //setup menu
-        setHasOptionsMenu(isNetworkAvailable)
+        setHasOptionsMenu(showSettingsMenu)
         // Injection must finish before viewModel is first read. The lazy getter needs
         // viewModelFactory, and the first fetch runs from onViewCreated.
         buildComponent().inject(this)
@@ -61,7 +59,7 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_deduction, menu)
-        menu.findItem(R.id.action_settings).isVisible = isNetworkAvailable
+        menu.findItem(R.id.action_settings).isVisible = showSettingsMenu
 
         val sortFilterObj = sortFilter
         if (sortFilterObj is DeductionFilter.Days)
@@ -210,6 +208,7 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
                         isLoading = true
                     }
                 }
+                else -> {}
             }
 
             // Only clearing fetches, from the first page, a filter change or a pull to refresh,
@@ -223,6 +222,7 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
                         ResourceStatus.LOADING -> {
                             binding.swipeRefreshLayout.isRefreshing = true
                         }
+                        else -> {}
                     }
                 }
             }
@@ -255,13 +255,13 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
                     binding.filterMenu.show(true)
                     // invalidateOptionsMenu makes onCreateOptionsMenu run again, which shows
                     // action_settings only when the network flag is true.
-                    isNetworkAvailable = networkAvailable
+                    showSettingsMenu = isNetworkConnected()
                     activity?.invalidateOptionsMenu()
                     //clear/hide empty group
                     setEmptyMessage(text = "")
                 } else {
                     binding.filterMenu.show(false)
-                    val emptyText = if (networkAvailable) {
+                    val emptyText = if (isNetworkConnected()) {
                         // The cast holds because sortFilter is only ever assigned a
                         // DeductionFilter.Days.
                         getEmptyMessage(sortFilter as DeductionFilter.Days)
@@ -301,7 +301,7 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
             fetchHistory(pageNumber, true, DeductionFilter.Days(days = 0))
 
             //load handler
-            binding.recyclerView.addOnScrollListener(object : RecyclerSnapHelper(layoutManager) {
+            binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
                 override fun loadMoreItems() {
                     // The page number moves forward before the fetch. retry reuses it, so a failed
                     // page is requested again without clearing the list.

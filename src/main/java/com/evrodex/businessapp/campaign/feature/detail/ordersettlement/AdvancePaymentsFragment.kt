@@ -11,9 +11,8 @@ import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentAdvancePaymentsBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 
-import sd.OrderSettlement
+import model.SettlementOrder as OrderSettlement
 
-import zd.AdvancePaymentsAdapter
 
 /**
  * Lists advance-payment settlements, or shows an empty-state layout when there are none.
@@ -43,7 +42,7 @@ class AdvancePaymentsFragment : BaseCampaignFragmentV2<FragmentAdvancePaymentsBi
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_advance_payments
+    override fun getLayoutResId() = R.layout.fragment_advance_payments
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are set by the time the base
@@ -58,7 +57,7 @@ class AdvancePaymentsFragment : BaseCampaignFragmentV2<FragmentAdvancePaymentsBi
         showPayments(advancePayments)
     }
 
-    override fun initializeBindings(inflatedView: View): FragmentAdvancePaymentsBinding =
+    override fun bindView(inflatedView: View): FragmentAdvancePaymentsBinding =
         FragmentAdvancePaymentsBinding.bind(inflatedView)
 
     private fun showPayments(

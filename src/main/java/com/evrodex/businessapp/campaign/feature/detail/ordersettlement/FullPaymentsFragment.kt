@@ -11,9 +11,8 @@ import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentFullPaymentsBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 
-import sd.OrderSettlement
+import model.SettlementOrder as OrderSettlement
 
-import zd.FullPaymentsAdapter
 
 /**
  * Lists full-payment settlements, or shows an empty-state layout when there are none.
@@ -42,7 +41,7 @@ class FullPaymentsFragment : BaseCampaignFragmentV2<FragmentFullPaymentsBinding>
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_full_payments
+    override fun getLayoutResId() = R.layout.fragment_full_payments
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate so the base class sees injected members.
@@ -55,7 +54,7 @@ class FullPaymentsFragment : BaseCampaignFragmentV2<FragmentFullPaymentsBinding>
         showPayments(fullPayments)
     }
 
-    override fun initializeBindings(inflatedView: View): FragmentFullPaymentsBinding =
+    override fun bindView(inflatedView: View): FragmentFullPaymentsBinding =
         FragmentFullPaymentsBinding.bind(inflatedView)
 
     private fun showPayments(fullPayments: MutableList<OrderSettlement>?) {

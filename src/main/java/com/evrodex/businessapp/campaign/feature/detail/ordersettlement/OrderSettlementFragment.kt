@@ -28,7 +28,7 @@ import model.OrderSummary
 import model.SettlementOrder
 import enums.PaymentProgramStatus
 import enums.SettlementStatus
-import viewmodel.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 import settlement.DateFilter
 import settlement.SettlementPagerAdapter
 import tracking.Analytics
@@ -38,9 +38,9 @@ import payment.PaymentProgramRequest
 import payment.PaymentProgramResponse
 import viewutils.addOnPositionSelected
 import viewutils.getColorCompat
-import viewutils.hide
+import app.util2.hide
 import viewutils.setTextColorCompat
-import viewutils.show
+import app.util2.show
 import timber.log.Timber
 
 class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsNewBinding>() {
@@ -132,7 +132,7 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
                 }
 
                 ResourceStatus.LOADING -> {
-                    showProgress(getString(com.evrodex.businessapp.base.R.string.loading_please_wait), false)
+                    showLoading(getString(com.evrodex.businessapp.base.R.string.loading_please_wait), false)
                 }
 
                 else -> {}
@@ -204,11 +204,11 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
 
         // Orders whose status is neither PROCESSING nor SETTLED appear in neither tab.
         val (processOrders, settledOrders) = splitOrdersByStatus(list)
-        fragmentList.add(AdvancePaymentsFragment.newInstance(processOrders))
+        fragmentList.add(AdvancePaymentsFragment.newInstance(processOrders.toMutableList()))
         // The tab titles must match the strings checked in onTabSelected, or tab analytics stop
         // firing.
         titleList.add("PENDING")
-        fragmentList.add(FullPaymentsFragment.newInstance(settledOrders))
+        fragmentList.add(FullPaymentsFragment.newInstance(settledOrders.toMutableList()))
         titleList.add("COMPLETED")
 
         binding?.apply {
@@ -237,7 +237,7 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
         return Pair(processingOrders, settledOrders)
     }
 
-    override fun bind(view: View) = ActivityOrderSettlementsNewBinding.bind(view)
+    override fun bindView(view: View) = ActivityOrderSettlementsNewBinding.bind(view)
     override fun getLayoutResId() = R.layout.activity_order_settlements_new
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import be.PaymentHistoryAdapter
+import payment.PaymentHistoryAdapter
 
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentPaymentHistoryBinding
@@ -16,12 +16,12 @@ import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 
 import javax.inject.Inject
 
-import la.Resource
-import la.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 
-import sd.Payment
+import model.Payment
 
-import wd.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 
 class PaymentHistoryFragment : BaseCampaignFragmentV2<FragmentPaymentHistoryBinding>() {
     // Scoped to the hosting activity so it is shared with sibling screens
@@ -41,7 +41,7 @@ class PaymentHistoryFragment : BaseCampaignFragmentV2<FragmentPaymentHistoryBind
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getLayoutId() = R.layout.fragment_payment_history
+    override fun getLayoutResId() = R.layout.fragment_payment_history
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class PaymentHistoryFragment : BaseCampaignFragmentV2<FragmentPaymentHistoryBind
         setupRecyclerView()
     }
 
-    override fun initializeBindings(inflatedView: View): FragmentPaymentHistoryBinding =
+    override fun bindView(inflatedView: View): FragmentPaymentHistoryBinding =
         FragmentPaymentHistoryBinding.bind(inflatedView)
 
     private fun setupRecyclerView() {
@@ -100,10 +100,10 @@ class PaymentHistoryFragment : BaseCampaignFragmentV2<FragmentPaymentHistoryBind
                 // data is cast without a check. SUCCESS is expected to carry a payment list or
                 // null.
                 showHistory(state?.data as List<Payment>?)
-                showProgress(false)
+                showLoading(false)
             }
-            ResourceStatus.ERROR -> showProgress(false)
-            ResourceStatus.LOADING -> showProgress(true)
+            ResourceStatus.ERROR -> showLoading(false)
+            ResourceStatus.LOADING -> showLoading(true)
             else -> {}
         }
 

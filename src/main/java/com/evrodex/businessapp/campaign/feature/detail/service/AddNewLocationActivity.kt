@@ -15,10 +15,10 @@ import com.evrodex.businessapp.R as BaseR
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.tracking.Analytics
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.data.session.UserSession
+import resource.ResourceStatus
+import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
-import com.evrodex.businessapp.base.feature.common.util.network.NetworkUtils
+import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import lib.campaign.module.core.ViewIds
@@ -28,7 +28,7 @@ import lib.campaign.module.core.di.DaggerActivityComponent
 import lib.campaign.module.core.entity.CityDetail
 import lib.campaign.module.core.entity.LocationDetail
 import lib.campaign.module.core.entity.LocationUpdateRequest
-import lib.campaign.module.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import javax.inject.Inject
 
 class AddNewLocationActivity : BaseActivity(), View.OnClickListener {

@@ -21,13 +21,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import la.ResourceStatus
+import resource.ResourceStatus
 import sd.CityInfo
 import sd.CityItem
 import sd.CityUtils
 import sd.ServiceCategory
 import sd.ServiceItem
-import wd.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 import ta.setItemSelectedListener
 import timber.log.Timber
 import td.ServicesState
@@ -58,8 +58,6 @@ class CampaignServiceFragment :
     private val viewModel: CancelViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)[CancelViewModel::class.java]
     }
-
-    companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.campaign.feature.detail.summary
 
+import timber.log.Timber
 import analytics.Analytics
 import android.app.Activity
 import android.content.Intent
@@ -51,10 +52,10 @@ import response.ApiResponse
 import session.UserSession
 import tracking.AnalyticsEvent
 import tracking.FeedbackType
-import viewext.gone
-import viewext.hide
-import viewext.show
-import viewmodel.CancelViewModel
+import ui.gone
+import app.util2.hide
+import app.util2.show
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 import viewmodel.CancelViewModel.SummaryState
 
 class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBinding>() {
@@ -298,7 +299,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     )
                 }
                 ResourceStatus.ERROR -> {
-                    timber.log.a.d(it.message)
+                    Timber.d(it.message)
                     hideLoading()
                 }
 
@@ -430,7 +431,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     )
                 }
                 ResourceStatus.ERROR -> {
-                    timber.log.a.d(it.message)
+                    Timber.d(it.message)
                     hideLoading()
                 }
 
@@ -471,7 +472,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 }
             }
             ResourceStatus.ERROR -> {
-                timber.log.a.d(Exception(resource.message))
+                Timber.d(Exception(resource.message))
             }
             else -> {}
         }
@@ -489,7 +490,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun toggleBottomSheet() {
-        val isBottomSheetExpanded = bottomSheetBehavior.f0() == BottomSheetBehavior.STATE_EXPANDED
+        val isBottomSheetExpanded = bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
         // The event is logged for the transition about to happen. A collapsed sheet logs expanded,
         // and an expanded one logs collapsed.
         if (!isBottomSheetExpanded) {
@@ -508,7 +509,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
             Analytics.trackSheetCollapsed(screenName)
         }
         // Any state other than expanded is treated as collapsed here, so the sheet expands.
-        bottomSheetBehavior.y0(if (!isBottomSheetExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(if (!isBottomSheetExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     private fun updateLeadChart(newLeads: Int) {
@@ -520,13 +521,13 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         val outBidColor = Color.parseColor("#f0484f")
         chartColors.add(outBidColor)
         val dataSet = PieDataSet(entries, "Lead(s)")
-        dataSet.D0(chartColors)
+        dataSet.setColors(chartColors)
         val resString = resources.getQuantityString(R.plurals.net_lead_s, newLeads)
         val centerText = String.format(resString, newLeads)
         binding?.distChart?.centerText = centerText
         val data = PieData(dataSet)
-        data.u(j2.f())
-        data.t(false)
+        data.setValueFormatter(com.github.mikephil.charting.formatter.PercentFormatter())
+        data.setDrawValues(false)
         binding?.let { binding ->
             binding.distChart.setCenterTextSize(14f)
             binding.distChart.setCenterTextTypeface(
@@ -927,7 +928,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         bundle.putLong("campaignid", campaignId)
         bundle.putString("subscriptionId", subscriptionId)
         fragment.arguments = bundle
-        fragment.f0(requireActivity().supportFragmentManager, "")
+        fragment.show(requireActivity().supportFragmentManager, "")
     }
 
     private fun showCancelTriggerDialog() {
@@ -936,7 +937,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         bundle.putLong("campaignid", campaignId)
         bundle.putString("TRIGGER_TOKEN_ID", triggerTokenId)
         fragment.arguments = bundle
-        fragment.f0(requireActivity().supportFragmentManager, "")
+        fragment.show(requireActivity().supportFragmentManager, "")
     }
 
     private fun showThresholdDialog() {
@@ -945,7 +946,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         // only for non-flex details.
         viewModel.campaignId.value?.let { id ->
             startDate?.let { date ->
-                CampaignThresholdDialogFragment.newInstance(id, date).f0(
+                CampaignThresholdDialogFragment.newInstance(id, date).show(
                     requireActivity().supportFragmentManager,
                     ""
                 )
@@ -1038,7 +1039,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 }
                 ResourceStatus.ERROR -> {
                     hideLoading()
-                    timber.log.a.d(it.message)
+                    Timber.d(it.message)
                 }
 
                 else -> {}

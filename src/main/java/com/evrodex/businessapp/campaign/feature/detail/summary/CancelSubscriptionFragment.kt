@@ -16,10 +16,10 @@ import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
 import di.CampaignComponent
-import di.ComponentFactory
+import di.campaignComponent
 import request.CancelSubscriptionRequest
 import response.ApiResponse
-import viewmodel.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 import session.UserSession
 
 /**
@@ -50,12 +50,7 @@ class CancelSubscriptionFragment : AppCompatDialogFragment() {
     }
 
     private fun createComponent(): CampaignComponent {
-        return ComponentFactory.builder()
-            .apply {
-                campaignModule(requireActivity())
-                businessAppComponent(App.ComponentHolder.appComponent())
-            }
-            .build()
+        return requireActivity().campaignComponent()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -63,7 +58,7 @@ class CancelSubscriptionFragment : AppCompatDialogFragment() {
         val dialogView = dialog.getCustomView()
         dialogView?.findViewById<TextView>(R.id.yes)?.setOnClickListener {
             // When offline, only a toast is shown and no request is sent.
-            if(!AppUtils.isConnectedToInternet(App.ComponentHolder.appContext())) ToastUtils.showToast(getString(R.string.error_network_toast))
+            if(!AppUtils.isNetworkConnected(App.ComponentHolder.getAppContext())) ToastUtils.showToast(getString(R.string.error_network_toast))
             else requestCancellation()
         }
         dialog.getCustomView()?.findViewById<Button>(R.id.no)?.setOnClickListener{

@@ -30,7 +30,7 @@ import settings.ThresholdSetting
 import views.drawable
 import views.onTextChanged
 import views.setDrawableLeft
-import viewmodel.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 
 class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
 
@@ -211,7 +211,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         binding.setThresholdButton.setOnClickListener {
             Analytics.trackSetThresholdClick(AnalyticsEvent.CAMPAIGN_DETAIL)
             // Submits only when online; otherwise only a toast is shown.
-            if (AppUtils.isOnline(App.appContext())) {
+            if (AppUtils.isNetworkConnected(App.ComponentHolder.getAppContext())) {
                 submitThreshold()
             } else {
                 ToastUtils.showToast(getString(R.string.please_check_your_connection))
@@ -245,7 +245,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
     private fun createComponent(): CampaignComponent {
         return DaggerCampaignComponent.builder()
             .activity(requireActivity())
-            .appComponent(App.appComponent())
+            .appComponent(App.appComponent)
             .build()
     }
 
@@ -258,9 +258,9 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
 
         return MaterialDialog.Builder(requireActivity())
             .customView(binding.root, false)
-            .e(true)
-            .b(false)
-            .c(UiHelper.getColor(R.color.white))
+            .cancelable(true)
+            .autoDismiss(false)
+            .backgroundColor(UiHelper.getColor(R.color.white))
             .build()
     }
 

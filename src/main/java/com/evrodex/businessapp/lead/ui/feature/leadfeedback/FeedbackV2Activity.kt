@@ -15,15 +15,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.shared.lib.core.analytics.AnalyticsLogger
 import app.shared.lib.core.model.FetchRequest
-import app.shared.lib.core.ui.base.BaseFeatureActivity
+import app.business.leads.core.ui.base.BaseFeatureActivity
 import app.shared.lib.core.ui.prompt.FeedbackPrompt
 import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
-import com.evrodex.businessapp.base.feature.analytics.event.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
-import com.evrodex.businessapp.base.feature.data.model.LeadParcel
-import com.evrodex.businessapp.base.feature.data.prefs.UserSession
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
+import session.UserSession
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.data.util.paramsOf
 import com.evrodex.businessapp.base.tracking.EventTracker
 import com.evrodex.businessapp.lead.R
@@ -54,7 +54,7 @@ class FeedbackV2Activity : BaseFeatureActivity(),
         ViewModelProvider(this, viewModelFactory).get(FeedbackV2ViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.activity_lead_feedback_v2
+    override fun getContentLayoutRes() = R.layout.activity_lead_feedback_v2
 
     override fun getScreen() = ScreenType.LEAD_FEEDBACK_V2
 
@@ -95,7 +95,7 @@ class FeedbackV2Activity : BaseFeatureActivity(),
 
     private fun setupToolbar(isCallConnected: Boolean, isFromCallReceiver: Boolean, gotoPlatformId: Boolean) {
         SwitchMaps.configureToolbar(
-            getToolbar(), supportActionBar,
+            toolbar, supportActionBar,
             ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_grey),
             resources.displayMetrics,
         )

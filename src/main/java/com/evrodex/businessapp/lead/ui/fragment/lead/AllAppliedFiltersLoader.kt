@@ -47,7 +47,7 @@ internal suspend fun LeadFilterFragmentV2.allAppliedFiltersLoader(
                 // filter.
                 getViewModelOf().getClearedFilterLiveData()
                     .setValue(LeadFilterState().apply { setSelectedFilters(listOf()) })
-                O()
+                dismissAllowingStateLoss()
             } else {
                 UiHelper.showToast(activity, getString(R.string.select_filter))
             }

@@ -8,7 +8,7 @@ import model.LeadFilterState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import enums.LeadFilterGroup
+import enums.FilterType
 
 /**
  * Applies the chosen filters, or resets or prompts when the loader yields no options.
@@ -36,7 +36,7 @@ internal suspend fun AppliedFiltersCoroutine(
 
         // Matching city: lead status options are cleared to an empty value and marked selected.
         if (fragment.selectedCityId == selectedCityId.element) {
-            selectedItems.element.filter { it.groupId == LeadFilterGroup.LEAD_STATUS_FILTER.id }.map {
+            selectedItems.element.filter { it.groupId == FilterType.LEAD_STATUS_FILTER.id }.map {
                 it.value = ""
                 it.selected = true
             }
@@ -52,7 +52,7 @@ internal suspend fun AppliedFiltersCoroutine(
                     setFilters(emptyList())
                 }
                 fragment.viewModelState.resetFilters.value = filterState
-                fragment.O()
+                fragment.dismissAllowingStateLoss()
             } else {
                 UiHelper.showMessage(
                     activity,

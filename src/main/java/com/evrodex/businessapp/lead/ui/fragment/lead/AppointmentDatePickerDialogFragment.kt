@@ -75,7 +75,7 @@ class AppointmentDatePickerDialogFragment : DialogFragment() {
     }
 
     private fun setupPickers() {
-        Timber.a("Time selected ....." + previousTime)
+        Timber.d("Time selected ....." + previousTime)
         // Dates before today can't be chosen.
         binding.datePicker.minDate = System.currentTimeMillis() - 1000
 
@@ -119,14 +119,14 @@ class AppointmentDatePickerDialogFragment : DialogFragment() {
                 callback.onDateSelected(getSelectedCalendar(), isFromDate)
             }
             viewModel.dateSelection.select(AppointmentDateResult(getSelectedCalendar(), isFromDate))
-            O()
+            dismissAllowingStateLoss()
         } else {
             UiHelper.showToast(requireContext(), "Select future time")
         }
     }
 
     private fun onCancelClicked(view: View) {
-        O()
+        dismissAllowingStateLoss()
     }
 
     /**
@@ -149,7 +149,7 @@ class AppointmentDatePickerDialogFragment : DialogFragment() {
         try {
             callback = context as Callback
         } catch (e: ClassCastException) {
-            Timber.c("ClassCastException")
+            Timber.e("ClassCastException")
         }
     }
 
@@ -166,7 +166,7 @@ class AppointmentDatePickerDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A window feature has to be requested before content is added, so this happens before
         // inflating.
-        this.R()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        this.getDialog()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         binding = DialogAppointmentDatePickerLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -1,8 +1,8 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
-import ff.LeadFilterItem
+import model.LeadFilterItem
 import kotlin.jvm.internal.Ref
-import nf.FilterKey
+import enums.FilterType
 
 class BindCityFilterCoroutine(
     private val result: Ref.ObjectRef<List<LeadFilterItem>>,
@@ -12,6 +12,6 @@ class BindCityFilterCoroutine(
      * Stores the city filter items in result.element; the caller reads them after execute.
      */
     fun execute() {
-        result.element = fragment.getViewModelOf().getFilterItems(FilterKey.CITY_FILTER.key())
+        result.element = fragment.getViewModelOf().getFilterItems(FilterType.CITY_FILTER.key())
     }
 }

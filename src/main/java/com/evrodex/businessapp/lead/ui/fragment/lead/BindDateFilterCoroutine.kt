@@ -1,8 +1,8 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
-import ff.LeadFilterItem
+import model.LeadFilterItem
 import kotlin.jvm.internal.Ref
-import nf.FilterKey
+import enums.FilterType
 
 class BindDateFilterCoroutine(
     private val result: Ref.ObjectRef<List<LeadFilterItem>>,
@@ -12,6 +12,6 @@ class BindDateFilterCoroutine(
      * Stores the date filter items in result.element for the caller to read afterwards.
      */
     fun execute() {
-        result.element = fragment.getViewModelOf().getFilterItems(FilterKey.DATE_FILTER.key())
+        result.element = fragment.getViewModelOf().getFilterItems(FilterType.DATE_FILTER.key())
     }
 }

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
-import nf.FilterKey
+import enums.FilterType
 
 class BindRoleFilterCoroutine(
     private val fragment: LeadFilterFragmentV2
@@ -9,6 +9,6 @@ class BindRoleFilterCoroutine(
      * Hands executive filter items straight to the fragment rather than through a result holder.
      */
     fun execute() {
-        fragment.setFilterItems(fragment.getViewModelOf().getFilterItems(FilterKey.EXECUTIVES_FILTERS.key()))
+        fragment.setFilterItems(fragment.getViewModelOf().getFilterItems(FilterType.EXECUTIVES_FILTERS.key()))
     }
 }

@@ -1,8 +1,8 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
-import ff.LeadFilterItem
+import model.LeadFilterItem
 import kotlin.jvm.internal.Ref
-import nf.FilterKey
+import enums.FilterType
 
 class BindTagFilterCoroutine(
     private val result: Ref.ObjectRef<List<LeadFilterItem>>,
@@ -12,6 +12,6 @@ class BindTagFilterCoroutine(
      * Stores the tag filter items in result.element; the caller reads them after execute.
      */
     fun execute() {
-        result.element = fragment.getViewModelOf().getFilterItems(FilterKey.TAGS_FILTER.key())
+        result.element = fragment.getViewModelOf().getFilterItems(FilterType.TAGS_FILTER.key())
     }
 }

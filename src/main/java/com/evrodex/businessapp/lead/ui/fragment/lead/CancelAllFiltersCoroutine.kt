@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
-import ff.LeadFilterItem
+import model.LeadFilterItem
 import kotlin.jvm.internal.Ref
 
 class CancelAllFiltersCoroutine(

@@ -1,8 +1,8 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
-import ff.LeadFilterItem
+import model.LeadFilterItem
 import kotlin.jvm.internal.Ref
-import nf.FilterKey
+import enums.FilterType
 
 class ClearDateFilterValuesCoroutine(
     private val result: Ref.ObjectRef<LeadFilterItem>,
@@ -12,6 +12,6 @@ class ClearDateFilterValuesCoroutine(
     fun execute() {
         // The updated date filter item comes back through result.element for the caller.
         result.element = fragment.getViewModelOf()
-            .updateFilterValue(FilterKey.DATE_FILTER.key(), dateValue)
+            .updateFilterValue(FilterType.DATE_FILTER.key(), dateValue)
     }
 }

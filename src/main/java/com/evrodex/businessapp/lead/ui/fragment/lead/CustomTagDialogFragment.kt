@@ -27,7 +27,7 @@ import model.Tag
 import model.TagResponse
 import model.TagSubmitRequest
 import network.ApiResponse
-import provider.TimeProvider
+import session.TimeProvider
 import request.LeadTagUpdate
 import resource.Resource
 import resource.ResourceStatus
@@ -107,7 +107,7 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
 
     private fun onCloseClicked(view: View?) {
         AnalyticsTracker.trackTagPopupClose(AnalyticsEvent.LEAD_LIST)
-        O()
+        dismissAllowingStateLoss()
     }
 
     private fun onAddTagClicked(view: View?) {
@@ -136,7 +136,7 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
         item?.let {
             when (item.status) {
                 ResourceStatus.SUCCESS -> {
-                    Timber.a("Tags added successfully")
+                    Timber.d("Tags added successfully")
                     if ((item.data as ApiResponse).isSuccess) {
                         updateLeadTags()
                     } else {
@@ -148,7 +148,7 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    Timber.a("Tags error....")
+                    Timber.d("Tags error....")
                 }
                 else -> {}
             }
@@ -159,13 +159,13 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
         resource?.let {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
-                    Timber.a("Tag fetch successfully")
+                    Timber.d("Tag fetch successfully")
                     (it.data as TagResponse?)?.tags?.let { showTags(it) }
                 }
                 ResourceStatus.ERROR -> {
-                    Timber.a("Tag fetch error....")
+                    Timber.d("Tag fetch error....")
                 }
-                ResourceStatus.LOADING -> Timber.a("loading....")
+                ResourceStatus.LOADING -> Timber.d("loading....")
                 else -> {}
             }
         }
@@ -175,7 +175,7 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
         resource?.let {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
-                    Timber.a("Custom tags added successfully")
+                    Timber.d("Custom tags added successfully")
                     // The input is cleared on every SUCCESS status, even when the API response
                     // reports a failure.
                     binding.edtAddTag.text?.clear()
@@ -188,9 +188,9 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    Timber.a("Custom tags error....")
+                    Timber.d("Custom tags error....")
                 }
-                ResourceStatus.LOADING -> Timber.a("Loading--->>>loading....")
+                ResourceStatus.LOADING -> Timber.d("Loading--->>>loading....")
                 else -> {}
             }
         }
@@ -200,14 +200,14 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
         item?.let {
             when (item.status) {
                 ResourceStatus.SUCCESS -> {
-                    Timber.a("LeadDetail fetch success....")
+                    Timber.d("LeadDetail fetch success....")
                     // The progress dialog is dismissed before the dialog itself, so it does not
                     // outlive this fragment.
                     dismissLoading()
-                    viewModel.getTagsUpdated().q(true)
+                    viewModel.getTagsUpdated().setValue(true)
                     dialog?.dismiss()
                 }
-                ResourceStatus.ERROR -> Timber.a("Error--->>> error....")
+                ResourceStatus.ERROR -> Timber.d("Error--->>> error....")
                 ResourceStatus.LOADING -> {
                     // While the lead detail reloads, the progress dialog cannot be cancelled by
                     // the user.
@@ -316,8 +316,8 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
 
     fun showLoading(msg: String, cancelable: Boolean) {
         loadingDialog = MaterialDialog.Builder(requireContext())
-            .j(msg).B(true, 0).e(cancelable)
-            .C(false).D()
+            .content(msg).progress(true, 0).cancelable(cancelable)
+            .progressIndeterminateStyle(false).show()
 
     }
 

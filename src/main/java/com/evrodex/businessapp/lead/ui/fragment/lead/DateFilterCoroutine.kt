@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
 import model.LeadFilterItem
-import enums.LeadFilterGroup
+import enums.FilterType
 import kotlin.jvm.internal.Ref
 
 internal suspend fun DateFilterCoroutine(
@@ -11,7 +11,7 @@ internal suspend fun DateFilterCoroutine(
 ) {
     // Finds the date-filter entry matching value and returns it through item.
     item.element = fragment.viewModelState.findFilterItem(
-        LeadFilterGroup.DATE_FILTER.id,
+        FilterType.DATE_FILTER.id,
         value
     )
 }

@@ -25,7 +25,7 @@ import model.Executive
 import model.ExecutiveAssignment
 import model.LeadDetail
 import viewmodel.AlarmViewModel
-import entity.Lead
+import leadmodel.Lead
 import resource.Resource
 import resource.ResourceStatus
 import mapper.ExecutiveListMapper

@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
 import model.LeadFilterItem
-import enums.LeadFilterGroup
+import enums.FilterType
 import kotlin.jvm.internal.Ref
 
 internal suspend fun FromDateLabelCoroutine(
@@ -9,5 +9,5 @@ internal suspend fun FromDateLabelCoroutine(
     fragment: LeadFilterFragment
 ) {
     // Always resolves the "Custom" date-filter entry, the same one the to-date label uses.
-    it.element = fragment.viewModelState.findFilterItem(LeadFilterGroup.DATE_FILTER.id, "Custom")
+    it.element = fragment.viewModelState.findFilterItem(FilterType.DATE_FILTER.id, "Custom")
 }

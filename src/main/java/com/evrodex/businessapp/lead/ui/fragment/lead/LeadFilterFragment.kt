@@ -35,11 +35,11 @@ import filteradapter.CityFilterAdapter
 import filteradapter.NeedFilterAdapter
 import filteradapter.StatusFilterAdapter
 import filteradapter.TagFilterAdapter
-import filtermodel.LeadFilterEvent
-import filtermodel.LeadFilterItem
-import filtermodel.LeadFilterOption
-import filtermodel.LeadFilterRequest
-import filtermodel.LeadFilterState
+import model.LeadFilterEvent
+import model.LeadFilterItem
+import model.LeadFilterOption
+import model.LeadFilterRequest
+import model.LeadFilterState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -654,7 +654,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
      */
     private fun sendFilterEvent(filterRequest: LeadFilterRequest) {
         val event = LeadFilterEvent().apply { request = filterRequest }
-        viewModel.filterEvent.q(event)
+        viewModel.filterEvent.setValue(event)
         dismiss()
     }
 

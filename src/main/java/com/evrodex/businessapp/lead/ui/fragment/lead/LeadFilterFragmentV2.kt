@@ -33,11 +33,11 @@ import com.evrodex.businessapp.base.feature.common.util.setHighlightedText
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentLeadFilterNewBinding
 import com.evrodex.businessapp.lead.ui.base.BaseBottomSheetDialogFragment
-import data.ResourceStatus
+import resource.ResourceStatus
 import di.AppComponent
 import di.DaggerComponentFactory
-import extension.visibleIf
-import filter.FilterType
+import app.util2.visibleIf
+import enums.FilterType
 import model.LeadFilterEvent
 import model.LeadFilterItem
 import model.LeadFilterOption
@@ -154,8 +154,8 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
     private fun submitFilters(leadFilterRequest: LeadFilterRequest) {
         val leadFilterEvent = LeadFilterEvent()
         leadFilterEvent.request = leadFilterRequest
-        viewModel.leadFilterEvent.q(leadFilterEvent)
-        O()
+        viewModel.leadFilterEvent.setValue(leadFilterEvent)
+        dismissAllowingStateLoss()
     }
 
 
@@ -1214,7 +1214,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
     private fun resetAndDismiss() {
         AnalyticsTracker2.trackCloseFilter(trackingScreen)
         cancelAllFilters()
-        O()
+        dismissAllowingStateLoss()
     }
 
 
@@ -1303,7 +1303,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
 
         dialog.findViewById<View>(R.id.design_bottom_sheet)?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         bindViews(binding)
         // This must run after bindViews, because the observer uses progressBar and other views

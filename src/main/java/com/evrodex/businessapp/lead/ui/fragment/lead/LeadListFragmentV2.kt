@@ -43,7 +43,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import leadadapter.LeadListAdapter
-import leaditem.Lead
+import leadmodel.Lead
 import leaditem.isAttempted
 import leaditem.isConnected
 import leaditem.isConverted
@@ -52,15 +52,15 @@ import leaditem.resolveLeadId
 import leadmodel.ConsentRequest
 import leadmodel.LeadActionItem
 import leadmodel.LeadDetail
-import leadmodel.LeadFilterEvent
-import leadmodel.LeadFilterOption
-import leadmodel.LeadFilterRequest
-import leadmodel.LeadFilterState
+import model.LeadFilterEvent
+import model.LeadFilterOption
+import model.LeadFilterRequest
+import model.LeadFilterState
 import leadstage.LeadStage
 import leadstage.LeadStatusFilter
 import leadtype.LeadFilterType
 import leadtype.LeadSortType
-import leadutil.AppSettings
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import leadutil.CallHelper
 import leadutil.InteractionHelper
 import leadutil.JobDoneHelper
@@ -73,10 +73,10 @@ import pitch.PitchSource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import viewext.getDrawableCompat
-import viewext.hide
+import ui.getDrawableCompat
+import app.util2.hide
 import viewext.setDrawableStart
-import viewext.show
+import app.util2.show
 import javax.inject.Inject
 
 class LeadListFragmentV2() :
@@ -261,13 +261,13 @@ class LeadListFragmentV2() :
                 if (!Regex("^[a-zA-Z0-9\$&+,: ;=?@#|'<>.^*()%!~÷×₹{}`/-]+$").matches(query) && query != "") {
                     searchView.setQuery("", false)
                 } else if (query.isEmpty()) {
-                    if (binding?.tabLayout?.selectedTabPosition == 4) {
+                    if (binding?.tabs?.selectedTabPosition == 4) {
                         ShareHelper.hideKeyboard(context)
                         searchQuery = query.trim()
                         resetFilterState()
-                        binding?.progressBar?.visibility = View.VISIBLE
+                        binding?.mainProgress?.visibility = View.VISIBLE
                         setFilterTypes(true)
-                        binding?.scrollSortBy.hide()
+                        binding?.statusTimeSortScroll.hide()
                         loadLeads()
                     }
                 }
@@ -281,10 +281,10 @@ class LeadListFragmentV2() :
                 searchQuery = query.trim()
                 isFilterApplied = false
                 isFromReview = false
-                binding?.progressBar?.visibility = View.VISIBLE
+                binding?.mainProgress?.visibility = View.VISIBLE
                 resetFilterState()
                 setFilterTypes(true)
-                binding?.scrollSortBy.hide()
+                binding?.statusTimeSortScroll.hide()
                 loadLeads()
                 // Returning false lets SearchView also perform its default action, which with
                 // searchable info set is to send the search intent.
@@ -319,10 +319,10 @@ class LeadListFragmentV2() :
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val position = tab?.position
-        binding?.chipGroupDays?.clearCheck()
+        binding?.dateFilterGroup?.clearCheck()
         // The sort bar applies only to the Attempt and Connect tabs.
-        setVisible(binding?.scrollSortBy, position == 1 || position == 2)
-        setVisible(binding?.dividerSortBy, position == 1 || position == 2)
+        setVisible(binding?.statusTimeSortScroll, position == 1 || position == 2)
+        setVisible(binding?.filterDivider, position == 1 || position == 2)
         when (position) {
             0 -> {
                 AnalyticsTracker2.logTabEvent(screenName, "LEAD_NEW_TAB_CLICK")
@@ -332,13 +332,13 @@ class LeadListFragmentV2() :
             1 -> {
                 AnalyticsTracker2.logTabEvent(screenName, "LEAD_ATTEMPT_TAB_CLICK")
                 clearSearch()
-                binding?.chpSortByStatus?.text = getString(R.string.last_called)
+                binding?.sortByStatusButton?.text = getString(R.string.last_called)
                 applySortFilter(false)
             }
             2 -> {
                 clearSearch()
                 AnalyticsTracker2.logTabEvent(screenName, "LEAD_CONNECT_TAB_CLICK")
-                binding?.chpSortByStatus?.text = getString(R.string.last_spoken)
+                binding?.sortByStatusButton?.text = getString(R.string.last_spoken)
                 applySortFilter(false)
             }
             3 -> {
@@ -361,8 +361,8 @@ class LeadListFragmentV2() :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_bookmark_filter -> {
-                binding?.chipGroupDays?.clearCheck()
-                binding?.scrollSortBy.hide()
+                binding?.dateFilterGroup?.clearCheck()
+                binding?.statusTimeSortScroll.hide()
                 setFabSetup(true)
                 hideFabMenu()
                 isFromReview = false
@@ -371,7 +371,7 @@ class LeadListFragmentV2() :
             }
 
             R.id.tv_advance_filters -> {
-                binding?.scrollSortBy.hide()
+                binding?.statusTimeSortScroll.hide()
                 hideFabMenu()
                 setFabSetup(true)
                 AnalyticsTracker2.logAdvanceFilterClick(screenName)
@@ -409,18 +409,18 @@ class LeadListFragmentV2() :
         }
 
         binding?.let { binding ->
-            binding.tvSortBy.setDrawableStart(requireContext().getDrawableCompat(2131231153))
-            binding.tabLayout.addOnTabSelectedListener(this)
+            binding.sortByText.setDrawableStart(requireContext().getDrawableCompat(2131231153))
+            binding.tabs.addOnTabSelectedListener(this)
             val manager = LinearLayoutManager(activity)
             linearLayoutManager = manager
-            binding.rvLeads.layoutManager = manager
-            binding.rvLeads.o0()
-            binding.rvLeads.isNestedScrollingEnabled = true
-            binding.rvLeads.itemAnimator = DefaultItemAnimator()
+            binding.recyclerView.layoutManager = manager
+            binding.recyclerView.invalidateItemDecorations()
+            binding.recyclerView.isNestedScrollingEnabled = true
+            binding.recyclerView.itemAnimator = DefaultItemAnimator()
             mAdapter = LeadListAdapter(this, this, screenName, isUnattempted)
-            binding.rvLeads.adapter = mAdapter
-            binding.tvUnattemptAction.tag = 0
-            binding.swipeRefresh.setOnRefreshListener {
+            binding.recyclerView.adapter = mAdapter
+            binding.unAttemptedViewText.tag = 0
+            binding.swipeRefreshLayout.setOnRefreshListener {
                 // Without a filter, paging restarts from page 1. With a filter, the same request
                 // is sent again as paging, so no blocking dialog is shown. The indicator is hidden
                 // at once, not when the load ends.
@@ -432,11 +432,11 @@ class LeadListFragmentV2() :
                     filterEvent.filterRequest = leadRequest
                     viewModel.leadFilterUpdate().postValue(filterEvent)
                 }
-                binding.swipeRefresh.isRefreshing = false
+                binding.swipeRefreshLayout.isRefreshing = false
             }
-            val layoutManager = binding.rvLeads.layoutManager
+            val layoutManager = binding.recyclerView.layoutManager
             // Loads the next page once the end of the list is reached.
-            binding.rvLeads.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val listManager = layoutManager as? LinearLayoutManager ?: return
@@ -466,44 +466,44 @@ class LeadListFragmentV2() :
                     }
                 }
             })
-            binding.layoutError.btnRetry.setOnClickListener {
+            binding.errorLayout.tryAgainButton.setOnClickListener {
                 if (isFilterApplied) {
                     fetchFilteredLeadList(leadRequest)
                 } else {
                     fetchLeadList()
                 }
             }
-            binding.layoutProcessing.btnAction.setOnClickListener {
+            binding.inProgressLayout.referButton.setOnClickListener {
                 val intent = Intent("android.intent.action.VIEW", UrlBuilder().getSupportUri())
                 intent.setPackage(activity?.packageName)
                 intent.addCategory("android.intent.category.BROWSABLE")
                 startActivity(intent)
             }
-            binding.layoutUnattempted.setOnClickListener {
-                val tag = binding.tvUnattemptAction.tag as Int
+            binding.unAttemptedLayout.setOnClickListener {
+                val tag = binding.unAttemptedViewText.tag as Int
                 val count = LeadPrefs.getUnattemptedCount()
                 isFromReview = false
                 // Tag 0 means the "view" action is shown and tag 1 means "clear". When the count
                 // is 0, the first tap only flips the label and runs no filter.
                 if (tag == 0) {
-                    binding.tvUnattemptAction.text = getString(R.string.unattempt_clear)
-                    binding.tvUnattemptAction.tag = 1
+                    binding.unAttemptedViewText.text = getString(R.string.unattempt_clear)
+                    binding.unAttemptedViewText.tag = 1
                     AnalyticsTracker2.logUnattemptView(screenName)
                     if (count > 0) {
-                        binding.tvUnattemptCount.text =
+                        binding.unAttemptedDescText.text =
                             String.format(getString(R.string.un_attempt_leads_count_clear), count)
                         submitFilterRequestOf(LeadFilterType.NEW.code.toString())
                     }
                 } else {
                     AnalyticsTracker2.logUnattemptClear(screenName)
-                    binding.tvUnattemptAction.tag = 0
-                    binding.tvUnattemptAction.text = getString(R.string.unattempt_view)
-                    binding.tvUnattemptCount.text = String.format(getString(R.string.un_attempt_leads_count), count)
+                    binding.unAttemptedViewText.tag = 0
+                    binding.unAttemptedViewText.text = getString(R.string.unattempt_view)
+                    binding.unAttemptedDescText.text = String.format(getString(R.string.un_attempt_leads_count), count)
                     setFilterTypes(false)
                     loadLeads()
                 }
             }
-            binding.layoutUpgrade.tvKnowMore.setOnClickListener {
+            binding.freeBizContent.partnershipText.setOnClickListener {
                 WebHelper.openUrl(
                     requireActivity(),
                     "http://www.partnerportal.example/local-services/business-owners/Section/Benefitsofpartnering?show=app",
@@ -542,7 +542,7 @@ class LeadListFragmentV2() :
         }
         viewModel.filterStateUpdate().observe(viewLifecycleOwner) { state ->
             if (state != null) {
-                binding?.chipGroupDays?.clearCheck()
+                binding?.dateFilterGroup?.clearCheck()
                 isFromReview = false
                 filterState = state
             }
@@ -560,7 +560,7 @@ class LeadListFragmentV2() :
         observeLeadStatusUpdate()
         updateStarredStatus()
 
-        binding?.layoutUpgrade?.btnUpgrade?.setOnClickListener {
+        binding?.freeBizContent?.upgradeButton?.setOnClickListener {
             AnalyticsTracker2.logUpgradeClick(screenName)
             viewModel.campaign().observe(viewLifecycleOwner) { campaign ->
                 if (campaign != null) {
@@ -579,20 +579,20 @@ class LeadListFragmentV2() :
         }
 
         binding?.let { binding ->
-            binding.rgSortBy.setOnCheckedChangeListener { _, checkedId ->
-                if (checkedId == R.id.chpSortByStatus && binding.tabLayout.selectedTabPosition == 1) {
+            binding.statusTimeSortGroup.setOnCheckedChangeListener { _, checkedId ->
+                if (checkedId == R.id.chpSortByStatus && binding.tabs.selectedTabPosition == 1) {
                     AnalyticsTracker2.logSortEvent(screenName, "LEAD_LAST_CALLED_TAB_CLICK")
-                } else if (checkedId == R.id.chpSortByStatus && binding.tabLayout.selectedTabPosition == 2) {
+                } else if (checkedId == R.id.chpSortByStatus && binding.tabs.selectedTabPosition == 2) {
                     AnalyticsTracker2.logSortEvent(screenName, "LEAD_LAST_SPOKEN_TAB_CLICK")
-                } else if (checkedId == R.id.chpLastDelivered && binding.tabLayout.selectedTabPosition == 1) {
+                } else if (checkedId == R.id.chpLastDelivered && binding.tabs.selectedTabPosition == 1) {
                     AnalyticsTracker2.logSortEvent(screenName, "LEAD_LAST_DELIVERED_MISSED_TAB_CLICK")
-                } else if (checkedId == R.id.chpLastDelivered && binding.tabLayout.selectedTabPosition == 2) {
+                } else if (checkedId == R.id.chpLastDelivered && binding.tabs.selectedTabPosition == 2) {
                     AnalyticsTracker2.logSortEvent(screenName, "LEAD_LAST_DELIVERED_SPOKEN_TAB_CLICK")
                 }
-                val childCount = binding.chipGroupDays.childCount
+                val childCount = binding.dateFilterGroup.childCount
                 var isChipChecked = false
                 for (index in 0..childCount) {
-                    val child = binding.chipGroupDays.getChildAt(index)
+                    val child = binding.dateFilterGroup.getChildAt(index)
                     if (child is Chip && child.isChecked) {
                         isChipChecked = true
                     }
@@ -605,10 +605,10 @@ class LeadListFragmentV2() :
                     applySortFilter(true)
                 }
             }
-            binding.chipGroupDays.setOnCheckedChangeListener { _, checkedId ->
+            binding.dateFilterGroup.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
                     // On the All tab, this chip does not filter further.
-                    R.id.chp_all_days -> if (binding.tabLayout.selectedTabPosition != 4) {
+                    R.id.chp_all_days -> if (binding.tabs.selectedTabPosition != 4) {
                         clearSearch()
                         submitFilterRequestOf(LeadFilterType.ALL.code.toString())
                     }
@@ -634,23 +634,23 @@ class LeadListFragmentV2() :
                     }
                 }
             }
-            setVisible(binding.tvBookmarkFilter, UserSession.isPaidUser())
-            binding.fabFilter.setOnClickListener(this)
-            binding.tvAdvanceFilters.setOnClickListener(this)
-            binding.tvBookmarkFilter.setOnClickListener(this)
+            setVisible(binding.bookmarkFilterText, UserSession.isPaidUser())
+            binding.filterFab.setOnClickListener(this)
+            binding.advanceFiltersText.setOnClickListener(this)
+            binding.bookmarkFilterText.setOnClickListener(this)
             binding.viewBg.setOnClickListener(this)
         }
     }
 
     private fun setFilterFabIcon(isApplied: Boolean) {
         val icon = if (isApplied) R.drawable.ic_filter_fab_applied else R.drawable.ic_filter_fab
-        binding?.fabFilter?.setImageResource(icon)
+        binding?.filterFab?.setImageResource(icon)
     }
 
     private fun buildStatusRequest(): LeadFilterOption {
         return LeadFilterOption().apply {
             filterType = 1L
-            value = when (binding?.tabLayout?.selectedTabPosition) {
+            value = when (binding?.tabs?.selectedTabPosition) {
                 0 -> LeadFilterType.NEW.code.toString()
                 1 -> LeadFilterType.ATTEMPT.code.toString()
                 // The Connect tab also includes leads with an appointment fixed.
@@ -694,23 +694,23 @@ class LeadListFragmentV2() :
     private fun showLeadList(list: List<Lead>?) {
         if (!list.isNullOrEmpty()) {
             binding?.let { b ->
-                b.layoutEmptyFilter.root.hide()
-                b.layoutError.root.hide()
+                b.emptyNoLeads.root.hide()
+                b.errorLayout.root.hide()
                 b.root.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099691))
                 if (!isLastPage) {
-                    b.progressBar.visibility = View.VISIBLE
+                    b.mainProgress.visibility = View.VISIBLE
                 }
-                b.tabLayout.show()
+                b.tabs.show()
             }
         }
     }
 
     private fun setFabVisibility(isVisible: Boolean) {
-        setVisible(binding?.fabFilter, isVisible)
+        setVisible(binding?.filterFab, isVisible)
     }
 
     private fun hideUpgradeBanner() {
-        binding?.layoutUpgrade?.root?.visibility = View.GONE
+        binding?.freeBizContent?.root?.visibility = View.GONE
     }
 
     private fun hideFilterBar() {
@@ -720,8 +720,8 @@ class LeadListFragmentV2() :
         }
         setFabVisibility(false)
         binding?.root?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
-        binding?.layoutUnattempted?.hide()
-        binding?.tabLayout?.show()
+        binding?.unAttemptedLayout?.hide()
+        binding?.tabs?.show()
     }
 
     private fun dialLead() {
@@ -739,8 +739,8 @@ class LeadListFragmentV2() :
     }
 
     private fun setFabSetup(isEnable: Boolean) {
-        binding?.scrollDateFilter?.let { setVisible(it, isEnable) }
-        binding?.dividerDateFilter?.let { setVisible(it, isEnable) }
+        binding?.dateFilterScroll?.let { setVisible(it, isEnable) }
+        binding?.shadowView?.let { setVisible(it, isEnable) }
     }
 
     private fun showFilterNotFound(message: String) {
@@ -749,29 +749,29 @@ class LeadListFragmentV2() :
         if (!isAdapterEmpty()) return
         binding?.let { b ->
             if (message.contains(getString(R.string.empty_filter_status))) {
-                b.layoutEmptyFilter.root.show()
-                b.layoutError.root.hide()
+                b.emptyNoLeads.root.show()
+                b.errorLayout.root.hide()
             } else {
-                b.layoutEmptyFilter.root.hide()
-                b.layoutError.root.show()
-                b.layoutUnattempted.hide()
+                b.emptyNoLeads.root.hide()
+                b.errorLayout.root.show()
+                b.unAttemptedLayout.hide()
             }
             b.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
-            b.progressBar.visibility = View.GONE
+            b.mainProgress.visibility = View.GONE
         }
     }
 
     private fun showEmptyState() {
         isSearchActive = false
         hideFilterBar()
-        binding?.layoutUpgrade?.root?.visibility = View.VISIBLE
+        binding?.freeBizContent?.root?.visibility = View.VISIBLE
     }
 
     private fun showProcessingState() {
-        if (binding?.layoutProcessing != null) {
+        if (binding?.inProgressLayout != null) {
             isSearchActive = false
             hideFilterBar()
-            binding?.layoutProcessing?.root?.visibility = View.VISIBLE
+            binding?.inProgressLayout?.root?.visibility = View.VISIBLE
         }
     }
 
@@ -788,17 +788,17 @@ class LeadListFragmentV2() :
 
     private fun applySortFilter(isSortChanged: Boolean) {
         val binding = this.binding ?: return
-        binding.chipGroupDays.clearCheck()
+        binding.dateFilterGroup.clearCheck()
         // When the status sort chip is not checked yet, checking it fires the rgSortBy listener,
         // which calls back here with isSortChanged = true and submits the request. Returning here
         // keeps a tab switch from submitting twice. When the chip is already checked, the request
         // is submitted directly below.
-        if (!isSortChanged && !binding.chpSortByStatus.isChecked) {
-            binding.chpSortByStatus.isChecked = true
+        if (!isSortChanged && !binding.sortByStatusButton.isChecked) {
+            binding.sortByStatusButton.isChecked = true
             return
         }
         resetFilterState()
-        when (binding.tabLayout.selectedTabPosition) {
+        when (binding.tabs.selectedTabPosition) {
             1 -> submitFilterRequestOf(LeadFilterType.ATTEMPT.code.toString(), true)
             2 -> submitFilterRequestOf(
                 LeadFilterType.CONNECT.code.toString() + "," + LeadFilterType.APPOINTMENT_FIX.code,
@@ -828,18 +828,18 @@ class LeadListFragmentV2() :
         // The listener is detached while tab 4 is selected, so the selection does not reach
         // onTabSelected and showAllLeads does not start a second load. It is then attached again.
         // Any caller that wants the All tab to trigger a fetch must fetch on its own.
-        binding?.tabLayout?.removeOnTabSelectedListener(this)
+        binding?.tabs?.removeOnTabSelectedListener(this)
 
         if (disable) {
-            binding?.tabLayout?.getTabAt(4)?.select()
+            binding?.tabs?.getTabAt(4)?.select()
         }
-        binding?.tabLayout?.addOnTabSelectedListener(this)
+        binding?.tabs?.addOnTabSelectedListener(this)
     }
 
     private fun resetFilters() {
         resetFilterState()
         // The All tab keeps its all-status filter text after filters are cleared.
-        filterText = if (binding?.tabLayout?.selectedTabPosition == 4) LeadStatusFilter.ALL.code.toString() else ""
+        filterText = if (binding?.tabs?.selectedTabPosition == 4) LeadStatusFilter.ALL.code.toString() else ""
         isFirstPage = true
         isFilterPaging = false
         fetchLeadList()
@@ -940,10 +940,10 @@ class LeadListFragmentV2() :
             isLoading = false
         } else {
             binding?.let { b ->
-                b.swipeRefresh.isRefreshing = false
-                b.progressBar.hide()
+                b.swipeRefreshLayout.isRefreshing = false
+                b.mainProgress.hide()
                 mAdapter.refresh()
-                b.rvLeads.l1(0)
+                b.recyclerView.scrollToPosition(0)
             }
         }
         // The next-page decision uses the count saved in UserSession, not list.size. For example,
@@ -972,12 +972,12 @@ class LeadListFragmentV2() :
         try {
             viewModel.checkAvailability(mobile).observe(this) { snapshot ->
                 if (snapshot != null) {
-                    if (snapshot.c()) {
-                        mAdapter.updateAvailability(snapshot.f(), "Busy")
-                        Timber.d("User Availability - BUSY - mobile no: " + snapshot.f())
+                    if (snapshot.exists()) {
+                        mAdapter.updateAvailability(snapshot.getKey(), "Busy")
+                        Timber.d("User Availability - BUSY - mobile no: " + snapshot.getKey())
                     } else {
-                        mAdapter.updateAvailability(snapshot.f(), "Available")
-                        Timber.d("User Availability - available - mobile no: " + snapshot.f())
+                        mAdapter.updateAvailability(snapshot.getKey(), "Available")
+                        Timber.d("User Availability - available - mobile no: " + snapshot.getKey())
                     }
                 }
             }
@@ -1031,9 +1031,9 @@ class LeadListFragmentV2() :
     private fun hideFabMenu() {
         isExpanded = false
         binding?.let { b ->
-            b.layoutFilterMenu.hide()
+            b.fabOptionsLayout.hide()
             b.viewBg.hide()
-            b.fabFilter.setImageResource(R.drawable.ic_filter_fab)
+            b.filterFab.setImageResource(R.drawable.ic_filter_fab)
         }
     }
 
@@ -1062,7 +1062,7 @@ class LeadListFragmentV2() :
         val sortType = if (isUnattempted) {
             LeadSortType.UN_ATTEMPT_CUSTOMER
         } else if (UserSession.isAcBookingEnabled()) {
-            if (binding?.tabLayout?.selectedTabPosition == 3) LeadSortType.AC_BOOKING_SORT else LeadSortType.NONE
+            if (binding?.tabs?.selectedTabPosition == 3) LeadSortType.AC_BOOKING_SORT else LeadSortType.NONE
         } else {
             LeadSortType.NONE
         }
@@ -1088,7 +1088,7 @@ class LeadListFragmentV2() :
                         showLeadList(resource.data)
                         // Runs after showLeadList, which may have made the progress bar visible
                         // while more pages remain.
-                        binding?.progressBar?.visibility = View.GONE
+                        binding?.mainProgress?.visibility = View.GONE
                         updateLeadListUi(resource.data, isFirstPage)
                         // Each fetch creates its own observer. Removing it after the first result
                         // keeps a later emission from applying this response a second time.
@@ -1104,8 +1104,8 @@ class LeadListFragmentV2() :
                         // A failed first page shows the error layout. A failed later page keeps
                         // the loaded rows and puts a retry message in the footer.
                         if (isFirstPage) {
-                            binding?.progressBar?.visibility = View.GONE
-                            binding?.swipeRefresh?.isRefreshing = false
+                            binding?.mainProgress?.visibility = View.GONE
+                            binding?.swipeRefreshLayout?.isRefreshing = false
                             showFilterNotFound(message)
                         } else {
                             LeadListAdapter.LoadingViewHolder.showRetry(mAdapter, true, message)
@@ -1170,7 +1170,7 @@ class LeadListFragmentV2() :
                         showLeadList(resource.data)
                         // Runs after showLeadList, which may have made the progress bar visible
                         // while more pages remain.
-                        binding?.progressBar?.visibility = View.GONE
+                        binding?.mainProgress?.visibility = View.GONE
                         fetchLeadListObserver.removeObservers(viewLifecycleOwner)
                     }
                     ResourceStatus.ERROR -> {
@@ -1183,8 +1183,8 @@ class LeadListFragmentV2() :
                         // the loaded rows and puts a retry message in the footer.
                         if (isFirstPage) {
                             binding?.let { b ->
-                                b.progressBar.visibility = View.GONE
-                                b.swipeRefresh.isRefreshing = false
+                                b.mainProgress.visibility = View.GONE
+                                b.swipeRefreshLayout.isRefreshing = false
                             }
                             showFilterNotFound(message)
                         } else {
@@ -1203,9 +1203,9 @@ class LeadListFragmentV2() :
     private fun showFabMenu() {
         isExpanded = true
         binding?.let { b ->
-            b.layoutFilterMenu.show()
+            b.fabOptionsLayout.show()
             b.viewBg.show()
-            b.fabFilter.setImageResource(2131231037)
+            b.filterFab.setImageResource(2131231037)
         }
     }
 
@@ -1213,7 +1213,7 @@ class LeadListFragmentV2() :
     private fun submitFilterRequestOf(status: String, toSort: Boolean = false, id: Long? = 1L) {
         filterState = LeadFilterState()
         setFilterFabIcon(false)
-        binding?.progressBar?.visibility = View.VISIBLE
+        binding?.mainProgress?.visibility = View.VISIBLE
         // Tells the leadFilterUpdate observer and the loading handler that this is a quick filter.
         // Quick filters do not switch filter types or the fab icon, and show no blocking progress
         // dialog.
@@ -1224,7 +1224,7 @@ class LeadListFragmentV2() :
         // The default id of 1 adds no date option, so the request then carries only the status
         // option for the current tab.
         if (id == 0L || id == 2L) {
-            binding?.chpLastDelivered?.isChecked = true
+            binding?.lastDeliveredButton?.isChecked = true
             option.filterType = 2L
             if (id != 0L) {
                 option.value = status
@@ -1238,12 +1238,12 @@ class LeadListFragmentV2() :
         }
         // The All tab sends no status option, so every status is returned and only a date option
         // can narrow the list.
-        if (binding?.tabLayout?.selectedTabPosition != 4) {
+        if (binding?.tabs?.selectedTabPosition != 4) {
             optsList.add(buildStatusRequest())
         }
         // On the New tab the date option is forced to a fixed range from fifteen days ago up to
         // today. This overrides any value set above.
-        if (binding?.tabLayout?.selectedTabPosition == 0) {
+        if (binding?.tabs?.selectedTabPosition == 0) {
             option.filterType = 2L
             option.value = "0"
             option.fromDate = DateUtils.getFifteenDaysBefore()
@@ -1254,11 +1254,11 @@ class LeadListFragmentV2() :
         val filterEvent = LeadFilterEvent()
         leadRequest = buildFilterOptions(optsList)
         leadRequest.sort = toSort
-        val position = binding?.tabLayout?.selectedTabPosition
+        val position = binding?.tabs?.selectedTabPosition
         if (position == 1 || position == 2) {
             // Only the Attempt and Connect tabs show the sort bar, so only they send the state of
             // the status sort chip.
-            leadRequest.sortByStatus = binding?.chpSortByStatus?.isChecked!!
+            leadRequest.sortByStatus = binding?.sortByStatusButton?.isChecked!!
         }
         filterEvent.filterRequest = leadRequest
         // The request is not fetched here. It goes through the leadFilterUpdate observer, which
@@ -1282,17 +1282,17 @@ class LeadListFragmentV2() :
                         leadLocalData.getLeadById(selectedLeadId)
                     }
                     if (lead != null) {
-                        val position = binding?.tabLayout?.selectedTabPosition
+                        val position = binding?.tabs?.selectedTabPosition
                         // Move to the tab matching the lead's new status, else update the row in place.
                         if (isUpdate || lead.isNewLead() || position == 4) {
                             updateLeadItem(lead)
                         } else if (lead.isAttempted() && position != 1) {
-                            binding?.tabLayout?.getTabAt(1)?.select()
+                            binding?.tabs?.getTabAt(1)?.select()
                         } else if (lead.isConnected() && position != 2) {
-                            binding?.tabLayout?.getTabAt(2)?.select()
+                            binding?.tabs?.getTabAt(2)?.select()
                         } else if (lead.isConverted()) {
                             if (position != 3) {
-                                binding?.tabLayout?.getTabAt(3)?.select()
+                                binding?.tabs?.getTabAt(3)?.select()
                             } else {
                                 updateLeadItem(lead)
                             }
@@ -1349,7 +1349,7 @@ class LeadListFragmentV2() :
         isFromReview = false
         AnalyticsTracker2.logAllLeadsTab(screenName)
         setFilterTypes(true)
-        binding?.progressBar?.visibility = View.VISIBLE
+        binding?.mainProgress?.visibility = View.VISIBLE
         loadLeads()
     }
 
@@ -1540,7 +1540,7 @@ class LeadListFragmentV2() :
 
     override fun onLoadMore() {
         // Fetches the current page again without advancing it.
-        binding?.progressBar?.visibility = View.VISIBLE
+        binding?.mainProgress?.visibility = View.VISIBLE
         fetchLeadList()
     }
 }

@@ -54,7 +54,7 @@ class LeadListScrollListener(
                 ) {
                     // Leads without a mobile number are skipped.
                     fragment.getAvailabilityTracker().getMobileNo(i)?.let {
-                        Timber.a("User Availability - listener added -- MobileNo $it")
+                        Timber.d("User Availability - listener added -- MobileNo $it")
                         fragment.checkUserAvailability(it)
                     }
                 }

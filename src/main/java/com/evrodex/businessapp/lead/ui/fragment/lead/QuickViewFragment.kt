@@ -19,8 +19,8 @@ import com.evrodex.businessapp.lead.ui.fragment.leadDetail.RequestAttributesFrag
 import com.evrodex.businessapp.lead.ui.fragment.quickview.HeaderSuggestedFragment
 import com.evrodex.businessapp.lead.ui.fragment.quickview.QuickViewFooterFragment
 import com.evrodex.businessapp.lead.ui.fragment.quickview.QuickViewHeaderFragment
-import leadmodel.LeadInfo
-import leads.Lead
+import leadinfo.LeadInfo
+import leadmodel.Lead
 import leads.LeadUtils
 import tracking.AnalyticsTracker2
 
@@ -42,7 +42,7 @@ class QuickViewFragment() : BaseLeadFragment<FragmentQuickViewBinding>(), View.O
     private var position: Int = 0
     private var spanCount = 0
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_quick_view
     }
 

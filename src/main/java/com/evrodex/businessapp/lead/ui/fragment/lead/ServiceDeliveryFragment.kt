@@ -50,20 +50,20 @@ import ff.ActionResponses
 import ff.ParcelHelper
 import ff.PaymentDetail
 import ff.PaymentRequest
-import ga.UserSession
+import session.UserSession
 import gg.AlarmViewModel
-import ja.LeadInfo
-import kf.Lead
+import leadinfo.LeadInfo
+import leadmodel.Lead
 import kf.LeadUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import la.ResourceStatus
+import resource.ResourceStatus
 import nf.ApiAction
 import nf.PaymentType
 import of.AnalyticsTracker2
-import ta.ViewExtensions
+import ui.ViewExtensions
 import ta.ViewStateUtils
 import timber.log.Timber
 import u9.CompletionStatus
@@ -104,7 +104,7 @@ class ServiceDeliveryFragment :
         return FragmentServiceDeliveredBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_service_delivered
+    override fun getLayoutResId(): Int = R.layout.fragment_service_delivered
 
     override fun setOutputUri(uri: Uri) {
         pendingFileUri = uri.toString()

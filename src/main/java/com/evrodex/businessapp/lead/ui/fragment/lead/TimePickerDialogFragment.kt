@@ -26,7 +26,7 @@ import injection.DaggerComponentFactory
 import scheduler.ReminderScheduler
 import timber.log.Timber
 import tracking.AnalyticsTracker2
-import views.ViewUtils
+import ui.ViewUtils
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -102,7 +102,7 @@ class TimePickerDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        R()?.let {
+        getDialog()?.let {
             it.window?.requestFeature(Window.FEATURE_NO_TITLE)
         }
         binding = DialogTimePickerLayoutBinding.inflate(inflater, container, false)
@@ -142,7 +142,7 @@ class TimePickerDialogFragment : DialogFragment() {
         applyCalendar(calendar)
         binding.cancelButton.setOnClickListener {
             AnalyticsTracker2.trackReminderCancel(AnalyticsEvent.LEAD_DETAILS)
-            O()
+            dismissAllowingStateLoss()
         }
         binding.okButton.setOnClickListener {
             AnalyticsTracker2.trackReminderSet(AnalyticsEvent.LEAD_DETAILS)
@@ -155,15 +155,15 @@ class TimePickerDialogFragment : DialogFragment() {
                 !ReminderScheduler.isWithinDays(cal, 30) && leadVisibleTime.isEmpty() ->
                     UiHelper.showMessage(requireContext(), resources.getString(R.string.error_future_time))
                 else -> {
-                    if (alarmViewModel.alarmTimeData().i()) {
+                    if (alarmViewModel.alarmTimeData().hasObservers()) {
                         // Each write reads selectedCalendar again, so both values reflect the
                         // pickers at click time.
-                        alarmViewModel.alarmTimeData().q(DateUtils.formatDateTime(selectedCalendar))
+                        alarmViewModel.alarmTimeData().setValue(DateUtils.formatDateTime(selectedCalendar))
                     }
-                    if (reminderViewModel.reminderTimeData().i()) {
-                        reminderViewModel.reminderTimeData().q(DateUtils.formatDateTime(selectedCalendar))
+                    if (reminderViewModel.reminderTimeData().hasObservers()) {
+                        reminderViewModel.reminderTimeData().setValue(DateUtils.formatDateTime(selectedCalendar))
                     }
-                    O()
+                    dismissAllowingStateLoss()
                 }
             }
         }
@@ -215,13 +215,13 @@ class TimePickerDialogFragment : DialogFragment() {
             return calendar
         }
 
-    override fun f0(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
             val ft = manager.beginTransaction()
             ft.add(this, tag)
-            ft.i()
+            ft.commitAllowingStateLoss()
         } catch (ignored: IllegalStateException) {
-            Timber.c("Cannot show the dialog on after onSaveInstanceState")
+            Timber.e("Cannot show the dialog on after onSaveInstanceState")
         }
     }
 }

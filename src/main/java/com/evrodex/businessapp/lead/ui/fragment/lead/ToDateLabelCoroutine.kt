@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
 import model.LeadFilterItem
-import enums.LeadFilterGroup
+import enums.FilterType
 import kotlin.jvm.internal.Ref
 
 internal suspend fun ToDateLabelCoroutine(
@@ -9,5 +9,5 @@ internal suspend fun ToDateLabelCoroutine(
     fragment: LeadFilterFragment
 ) {
     // Same lookup as the from-date label: the "Custom" date-filter entry.
-    it.element = fragment.viewModelState.findFilterItem(LeadFilterGroup.DATE_FILTER.id, "Custom")
+    it.element = fragment.viewModelState.findFilterItem(FilterType.DATE_FILTER.id, "Custom")
 }

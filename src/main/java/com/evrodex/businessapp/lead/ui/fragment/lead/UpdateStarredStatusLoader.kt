@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
-import entity.Lead
+import leadmodel.Lead
 import kotlin.jvm.internal.Ref
 
 class UpdateStarredStatusLoader(

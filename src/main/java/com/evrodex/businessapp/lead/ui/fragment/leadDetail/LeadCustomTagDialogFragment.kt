@@ -30,7 +30,7 @@ import tag.LeadTag
 
 import viewmodel.AlarmViewModel
 
-import lead.LeadInfo
+import leadinfo.LeadInfo
 
 import javax.inject.Inject
 

@@ -31,7 +31,7 @@ import ef.AppComponent
 import ef.DaggerComponentFactory
 import ff.LeadHistoryResponse
 import gg.AlarmViewModel
-import ja.LeadInfo
+import leadinfo.LeadInfo
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -42,11 +42,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import la.Resource
-import la.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import timber.log.Timber
 import yf.PermissionUtils
-import zm.b
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Dialog listing a lead's interaction history; it also downloads and opens files linked from that
@@ -141,7 +141,7 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
         loadHistory()
     }
 
-    fun onShowRationale(request: b) {
+    fun onShowRationale(request: PermissionRequest) {
         showPermissionRationale(
             R.string.permission_storage,
             request
@@ -174,7 +174,7 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
                 Timber.d(resource.message)
             }
             ResourceStatus.LOADING -> {
-                Timber.a("Loading interaction history..")
+                Timber.d("Loading interaction history..")
             }
             else -> {
             }
@@ -199,7 +199,7 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
         txtEmpty = binding.textEmptyHistoryLabel
         mHistoryRecyclerView = binding.rvLeadHistory
         mHistoryRecyclerView.layoutManager = LinearLayoutManager(activity)
-        mHistoryRecyclerView.o0()
+        mHistoryRecyclerView.invalidateItemDecorations()
 
         leadHistoryAdapter = LeadHistoryAdapter(this)
         mHistoryRecyclerView.adapter = leadHistoryAdapter
@@ -208,7 +208,7 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
     }
 
     private fun onCloseClick(view: View) {
-        O()
+        dismissAllowingStateLoss()
     }
 
     fun createComponent(): AppComponent =
@@ -230,7 +230,7 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
 
     private fun showPermissionRationale(
         @StringRes messageRes: Int,
-        request: b
+        request: PermissionRequest
     ) {
         context?.let { ctx ->
             AlertDialog.Builder(ctx)
@@ -240,23 +240,23 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
                 .setNegativeButton(R.string.button_deny) { dialog, which ->
                     onRationaleDenied(request, dialog, which)
                 }
-                .b(false)
-                .e(messageRes)
-                .k()
+                .setCancelable(false)
+                .setMessage(messageRes)
+                .show()
         }
     }
 
     /**
      * Lets the pending permission request continue; the dialog and button index are not used.
      */
-    private fun onRationaleAllowed(request: b, dialog: DialogInterface, which: Int) {
+    private fun onRationaleAllowed(request: PermissionRequest, dialog: DialogInterface, which: Int) {
         request.proceed()
     }
 
     /**
      * Cancels the pending permission request instead of asking the system.
      */
-    private fun onRationaleDenied(request: b, dialog: DialogInterface, which: Int) {
+    private fun onRationaleDenied(request: PermissionRequest, dialog: DialogInterface, which: Int) {
         request.cancel()
     }
 

@@ -26,7 +26,7 @@ import com.evrodex.businessapp.lead.databinding.LeadDetailNotesSectionBinding
 import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
 import di.AppComponent
 import di.DaggerComponentFactory
-import leads.LeadInfo
+import leadinfo.LeadInfo
 import model.Note
 import model.NotesResponse
 import model.ReminderResetBody
@@ -125,11 +125,11 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
 
     private fun setupViews() {
         binding.closeButton.setOnClickListener {
-            O()
+            dismissAllowingStateLoss()
         }
         UiHelper.setButtonIcon(binding.addNoteButton, R.drawable.clipboard_outline, R.color.white)
         binding.noteRecycler.layoutManager = LinearLayoutManager(activity)
-        binding.noteRecycler.o0()
+        binding.noteRecycler.invalidateItemDecorations()
         val noteHistoryAdapter = NoteHistoryAdapter(this)
         this.noteHistoryAdapter = noteHistoryAdapter
         binding.noteRecycler.adapter = noteHistoryAdapter
@@ -275,7 +275,7 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
                 }
 
                 ResourceStatus.LOADING -> {
-                    Timber.a("Loading--->>> loading....")
+                    Timber.d("Loading--->>> loading....")
                 }
 
                 else -> {}

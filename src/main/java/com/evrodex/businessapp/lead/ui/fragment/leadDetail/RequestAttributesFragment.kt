@@ -26,15 +26,15 @@ import ff.Photo
 import ff.RequestAttribute
 import gg.AlarmViewModel
 import jd.MediaPlayerManager
-import ja.LeadInfo
-import kf.Lead
+import leadinfo.LeadInfo
+import leadmodel.Lead
 import kf.LeadUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ta.ViewUtils
+import ui.ViewUtils
 import timber.log.Timber
 
 /**

@@ -121,8 +121,7 @@ class HeaderSuggestedFragment(leadItem: Lead? = null): BaseLeadFragment<ItemLead
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.item_lead_suggested_and_booking
+    override fun getLayoutResId(): Int = R.layout.item_lead_suggested_and_booking
 
     override fun bindView(view: View): ItemLeadSuggestedAndBookingBinding {
         return ItemLeadSuggestedAndBookingBinding.bind(view)

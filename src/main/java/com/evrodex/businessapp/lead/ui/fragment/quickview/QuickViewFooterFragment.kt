@@ -33,8 +33,8 @@ import leadstatus.LeadStatus
 import permission.CallPermissions
 import permissions.dispatcher.PermissionRequest
 import tracking.FeedbackType
-import views.hide
-import views.show
+import app.util2.hide
+import app.util2.show
 
 /**
  * The lead comes only through the constructor. Every lead-dependent step is skipped or falls back
@@ -312,8 +312,7 @@ class QuickViewFooterFragment(leadItem: Lead? = null) : BaseLeadFragment<Fragmen
         leadItem?.leadDetail?.setStatus(status)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_quick_view_footer
+    override fun getLayoutResId(): Int = R.layout.fragment_quick_view_footer
 
     override fun bindView(view: View): FragmentQuickViewFooterBinding {
         return FragmentQuickViewFooterBinding.bind(view)

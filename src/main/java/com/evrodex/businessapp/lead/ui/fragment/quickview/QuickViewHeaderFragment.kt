@@ -38,17 +38,17 @@ import leadmodel.isPremium
 import leadmodel.resolveFeedbackType
 import leadmodel.toStarredLead
 import leadviewmodel.AlarmViewModel
-import parcel.LeadInfo
+import leadinfo.LeadInfo
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
 import tracking.FeedbackType
 import travel.TravelStatus
-import viewext.getDrawableCompat
-import viewext.hide
+import ui.getDrawableCompat
+import app.util2.hide
 import viewext.setCompoundDrawable
-import viewext.show
+import app.util2.show
 import javax.inject.Inject
 
 class QuickViewHeaderFragment : BaseLeadFragment<FragmentQuickViewHeaderBinding>(), View.OnClickListener {
@@ -73,7 +73,7 @@ class QuickViewHeaderFragment : BaseLeadFragment<FragmentQuickViewHeaderBinding>
 
     private var leadId: Long = 0
 
-    override fun getLayoutRes(): Int = R.layout.fragment_quick_view_header
+    override fun getLayoutResId(): Int = R.layout.fragment_quick_view_header
 
     override fun bindView(inflatedView: View): FragmentQuickViewHeaderBinding {
         return FragmentQuickViewHeaderBinding.bind(inflatedView)

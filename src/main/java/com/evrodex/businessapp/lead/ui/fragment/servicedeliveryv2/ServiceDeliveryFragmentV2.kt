@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lead.Lead
+import leadmodel.Lead
 import lead.buildLeadEvent
 import lead.getLeadId
 import lead.getLeadSource
@@ -59,7 +59,7 @@ class ServiceDeliveryFragmentV2 :
 
     override fun bindView(view: View) = FragmentServiceDeliveryV2Binding.bind(view)
 
-    override fun getLayoutRes() = R.layout.fragment_service_delivery_v2
+    override fun getLayoutResId() = R.layout.fragment_service_delivery_v2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

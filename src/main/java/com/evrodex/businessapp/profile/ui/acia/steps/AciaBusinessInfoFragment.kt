@@ -11,8 +11,8 @@ import javax.inject.Inject
 import listener.AciaStepListener
 import model.AciaBusinessInfo
 import model.AciaBusinessInfoResponse
-import network.Resource
-import network.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import viewmodel.AciaViewModel
 
 /**

@@ -14,8 +14,8 @@ import listener.AciaStepListener
 import model.AciaKycResponse
 import model.KycDetails
 import model.ProofDocument
-import network.Resource
-import network.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import viewmodel.AciaViewModel
 
 /**

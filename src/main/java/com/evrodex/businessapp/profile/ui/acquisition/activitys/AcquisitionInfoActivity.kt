@@ -89,7 +89,7 @@ class AcquisitionInfoActivity :
     val countdownTimer: CountDownTimer =
         object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                Timber.f("SCS: waiting for the executive to join the channel - time left: " + TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
+                Timber.i("SCS: waiting for the executive to join the channel - time left: " + TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))
             }
 
             override fun onFinish() {
@@ -300,7 +300,7 @@ class AcquisitionInfoActivity :
                 "Share",
                 false,
             ) { isOk, dialog ->
-                dialog.O()
+                dialog.dismissAllowingStateLoss()
                 if (isOk) {
                     AnalyticsTracker.trackCallClick(analyticsScreen)
                     AcquisitionPermissionHelper.startScreenShareCallWithPermissionCheck(this)
@@ -315,7 +315,7 @@ class AcquisitionInfoActivity :
             // Without overlay permission the dialog is not shown. The user is sent to settings and
             // must tap again after granting.
             if (PermissionUtils.canDrawOverlays()) {
-                dialog.f0(supportFragmentManager, "generic")
+                dialog.show(supportFragmentManager, "generic")
             } else {
                 requestOverlayPermission()
             }
@@ -361,7 +361,7 @@ class AcquisitionInfoActivity :
                     // With a null token nothing is set up or joined, and the progress dialog is
                     // already hidden.
                     token?.let {
-                        Timber.f("scs - channel-${UserSession.channelId}, uid-${UserSession.userId}")
+                        Timber.i("scs - channel-${UserSession.channelId}, uid-${UserSession.userId}")
                         communication.setup(
                             UserSession.channelId.toString(),
                             UserSession.userId.toString(),
@@ -396,7 +396,7 @@ class AcquisitionInfoActivity :
         get() = AnalyticsEvent.ACQUISITION_INFO_ACTIVITY_SCREEN
 
     override fun onCancelClick() {
-        Timber.f("scs - onCancel Clicked")
+        Timber.i("scs - onCancel Clicked")
         AnalyticsTracker.trackCancelClick(analyticsScreen)
         communication.leaveChannel()
     }
@@ -425,12 +425,12 @@ class AcquisitionInfoActivity :
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         readIntentFlags(intent)
-        Timber.f("scs - onNewIntent scs startCall:$startAqsFlow - endCall:$endAqsFlow")
+        Timber.i("scs - onNewIntent scs startCall:$startAqsFlow - endCall:$endAqsFlow")
         updateFlowState()
     }
 
     override fun onOkClick() {
-        Timber.f("scs - onOk clicked")
+        Timber.i("scs - onOk clicked")
         AnalyticsTracker.trackOkClick(analyticsScreen)
         // channelUid is 0 until campaign info has been received.
         AcquisitionFlow.requestCall(this, channelUid)
@@ -454,7 +454,7 @@ class AcquisitionInfoActivity :
                 object : ScsEventHandler() {
                     override fun onError(err: Int) {
                         super.onError(err)
-                        Timber.c("SCS - error -:$err")
+                        Timber.e("SCS - error -:$err")
                         communication.leaveChannel()
                         // Cancelling the timer keeps its onFinish from calling endFlow after this
                         // error was already reported.
@@ -481,7 +481,7 @@ class AcquisitionInfoActivity :
 
                     override fun onUserJoined(uid: Int, elapsed: Int) {
                         super.onUserJoined(uid, elapsed)
-                        Timber.f("SCS - executive joined - userid:$uid ")
+                        Timber.i("SCS - executive joined - userid:$uid ")
                         // Cancelling here stops onFinish from later leaving the channel and ending
                         // the flow while the executive is present.
                         countdownTimer.cancel()
@@ -495,7 +495,7 @@ class AcquisitionInfoActivity :
 
                     override fun onUserOffline(uid: Int, reason: Int) {
                         super.onUserOffline(uid, reason)
-                        Timber.f("SCS - executive offline - userid:$uid ")
+                        Timber.i("SCS - executive offline - userid:$uid ")
                         // A remote user going offline ends the flow at once.
                         AcquisitionFlow.endFlow(this@AcquisitionInfoActivity)
                     }

@@ -33,13 +33,13 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import kg.AnalyticsLogger
 import kg.AnalyticsTracker
-import la.ResourceStatus
+import resource.ResourceStatus
 import ok.CameraLauncher
 import oj.GstViewModel
 import pg.GstSubmitRequest
-import qk.ImageItem
-import ta.ViewUtils
-import ta.getDrawableCompat
+import model.ImageItem
+import ui.ViewUtils
+import ui.getDrawableCompat
 import ta.setBackgroundDrawable
 import ta.tintDrawable
 import timber.log.Timber
@@ -48,7 +48,7 @@ import yh.onPermissionResult
 import yh.requestCameraPermission
 import yh.requestGalleryPermission
 import zh.ViewPagerCommunicationListener
-import zm.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 
 /**
  * GST step of the acquisition pager: the user enters a GSTIN, attaches an invoice image and

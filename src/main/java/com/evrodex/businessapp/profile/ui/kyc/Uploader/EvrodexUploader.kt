@@ -3,8 +3,8 @@ package com.evrodex.businessapp.profile.ui.kyc.Uploader
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.evrodex.businessapp.base.feature.common.config.flags.ExperimentFlags
-import com.evrodex.businessapp.base.feature.common.resource.ResourceStatus
+import session.ExperimentFlags
+import resource.ResourceStatus
 import kit.shared.app.core.data.image.ImageUploadResponse
 import kit.shared.app.core.data.kyc.KycDocument
 import kit.shared.app.core.data.kyc.KycDocumentRequest

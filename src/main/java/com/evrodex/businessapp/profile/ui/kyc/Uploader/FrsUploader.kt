@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.kyc.scanner.ScannerUtils
-import kit.shared.app.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import kit.shared.app.core.viewmodel.KycViewModel
 import javax.inject.Inject
 

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.logging.AppLogger
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.feature.common.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.data.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.util.StringUtils
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
 import shared.business.app.base.data.kyc.model.KycUploadResult
-import shared.business.app.base.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import shared.business.app.base.viewmodel.KycViewModel
 import javax.inject.Inject
 

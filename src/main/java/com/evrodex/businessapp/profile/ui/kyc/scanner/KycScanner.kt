@@ -1,9 +1,9 @@
 package com.evrodex.businessapp.profile.ui.kyc.scanner
 
 import android.os.Bundle
-import com.evrodex.businessapp.base.feature.common.screen.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
-import shared.business.app.base.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
 /**
  * Base for scanner screens that fixes the screen type and layout. Subclasses that override

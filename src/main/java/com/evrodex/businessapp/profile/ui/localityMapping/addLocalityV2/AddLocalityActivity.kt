@@ -16,23 +16,23 @@ import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.logging.AppLogger
-import com.evrodex.businessapp.base.feature.account.settings.AppSettings
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.account.subscription.model.isPrimeTrial
-import com.evrodex.businessapp.base.feature.analytics.help.HelpAnalytics
+import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.extension.doOnSeekProgressChanged
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisible
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.hide
+import ui.setVisible
+import app.util2.show
 import com.evrodex.businessapp.base.feature.core.adapter.bind
-import com.evrodex.businessapp.base.feature.core.network.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.util.showToast
+import resource.ResourceStatus
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.payment.pitch.prime_trial.PrimeTrialActivity
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
-import com.evrodex.businessapp.profile.base.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.entity.businessLocality.BusinessLocality
 import com.evrodex.businessapp.profile.entity.businessLocality.LocalityDetails
 import com.evrodex.businessapp.profile.entity.businessLocality.LocalityResponse
@@ -140,7 +140,7 @@ class AddLocalityActivity : BaseActivity() {
     private fun setupToolbar() {
         setLightStatusBarAndColor()
         setSupportActionBar(toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setToolbarTitle(getString(R.string.location_title), null)
         toolbar.setNavigationOnClickListener { onNavigationBackClicked() }
     }

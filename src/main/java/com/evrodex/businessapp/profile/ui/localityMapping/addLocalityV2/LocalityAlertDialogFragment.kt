@@ -49,7 +49,7 @@ class LocalityAlertDialogFragment : BottomSheetDialogFragment() {
         dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.let { featuredSellerBottomSheet ->
                 val behavior = BottomSheetBehavior.from(featuredSellerBottomSheet)
-                behavior.y0(3)
+                behavior.setState(3)
             }
 
         // These keys must match the caller's arguments bundle. Missing distance keys default to 0.

@@ -1,5 +1,7 @@
 package com.evrodex.businessapp.profile.ui.onboarding.address
 
+import permissions.dispatcher.PermissionRequest
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +20,7 @@ import base.common.app.core.model.business.LocalityResponse
 import base.common.app.core.model.payment.PaymentMode
 import base.common.app.core.model.workhours.WorkHour
 import base.common.app.core.model.workhours.WorkHourRequest
-import base.common.app.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import base.common.app.core.viewmodel.ELearningViewModel
 import com.google.gson.GsonBuilder
 import com.evrodex.businessapp.R
@@ -26,15 +28,15 @@ import com.evrodex.businessapp.base.feature.analytics.screen.AnalyticsScreen
 import com.evrodex.businessapp.base.feature.business.local.entity.JdBusinessDetails
 import com.evrodex.businessapp.base.feature.business.local.entity.PaymentModeItem
 import com.evrodex.businessapp.base.feature.business.local.entity.WorkingHourItem
-import com.evrodex.businessapp.base.feature.business.state.FeatureFlags
+import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.business.state.ProfileState
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.LocationFlags
 import com.evrodex.businessapp.base.feature.common.util.LocationUtils
 import com.evrodex.businessapp.base.feature.shared.location.LocationFragment
-import com.evrodex.businessapp.base.feature.shared.network.ResourceStatus
-import com.evrodex.businessapp.base.feature.shared.prefs.ExperimentFlags
-import com.evrodex.businessapp.base.feature.shared.ui.StringUtils
+import resource.ResourceStatus
+import session.ExperimentFlags
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R as ProfileR
 import com.evrodex.businessapp.profile.ui.locatemap.PickMapFragment
 import com.evrodex.businessapp.profile.ui.onboarding.createBusinessV2.CreateBusinessSuccessActivity
@@ -251,7 +253,7 @@ class CreateAddressActivity : BaseActivity() {
         profile.countryCode = viewModel.getCountryCode(
             getString(R.string.default_country_code)
         )
-        p.a.a.a(profile.toString())
+        Timber.d(profile.toString())
         observeCreateBusiness(profile)
     }
 
@@ -261,13 +263,13 @@ class CreateAddressActivity : BaseActivity() {
         viewModel.postWorkHours(data).observe(this@CreateAddressActivity, Observer {
             when (it?.status) {
                 ResourceStatus.LOADING -> {
-                    p.a.a.a("Updating JD Business Working hours and payment modes")
+                    Timber.d("Updating JD Business Working hours and payment modes")
                 }
                 ResourceStatus.ERROR -> {
-                    p.a.a.d(it.message)
+                    Timber.d(it.message)
                 }
                 ResourceStatus.SUCCESS -> {
-                    p.a.a.a("Success Updating JD Business Working hours and payment modes")
+                    Timber.d("Success Updating JD Business Working hours and payment modes")
                 }
                 else -> {}
             }
@@ -412,7 +414,7 @@ class CreateAddressActivity : BaseActivity() {
         }
     }
 
-    fun showLocationRationale(request: o.a.b) {
+    fun showLocationRationale(request: PermissionRequest) {
         showRationaleDialog(ProfileR.string.location_rationale, request)
     }
 

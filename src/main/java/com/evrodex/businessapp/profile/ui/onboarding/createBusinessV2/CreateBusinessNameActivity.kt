@@ -6,13 +6,13 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.business.base.main.ViewIds
-import app.business.base.main.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.base.main.viewmodel.ELearningViewModel
 import com.google.android.material.textfield.TextInputLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.extension.addTextWatcher
-import com.evrodex.businessapp.base.feature.prefs.onboarding.AppSettings
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import app.business.base.main.ViewIds
-import app.business.base.main.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.prefs.onboarding.AppSettings
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
 

@@ -17,7 +17,7 @@ import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentBusinessPhotoBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
-import com.evrodex.photoView.bean.ImageItem
+import model.ImageItem
 import com.evrodex.photoView.ui.ImageCameraActivity
 import com.evrodex.photoView.ui.ImagePreviewDelActivity
 import constants.BrochureType
@@ -25,11 +25,11 @@ import model.FileItem
 import photos.BusinessPhotoFragmentPermissionsDispatcher
 import photos.PhotoAdapter
 import picker.ImagePickerIntent
-import prefs.AppPreferences
+import app.data.AppPreferences
 import session.UserSession
 import tracking.AnalyticsTracker
 import tracking.EventTracker
-import zm.b
+import permissions.dispatcher.PermissionRequest
 import javax.inject.Inject
 
 class BusinessPhotoFragment : BaseProfileFragmentV2<FragmentBusinessPhotoBinding>(), View.OnClickListener {
@@ -176,7 +176,7 @@ class BusinessPhotoFragment : BaseProfileFragmentV2<FragmentBusinessPhotoBinding
     }
 
     private fun setupRecyclerView(rootView: View) {
-        layoutManager.J2(1)
+        layoutManager.setOrientation(1)
         binding?.apply {
             photosRecycler.layoutManager = layoutManager
             photosRecycler.setEmptyView(rootView.findViewById(R.id.hide_layout))
@@ -270,7 +270,7 @@ class BusinessPhotoFragment : BaseProfileFragmentV2<FragmentBusinessPhotoBinding
         showMessage(getString(R.string.permission_camera_denied))
     }
 
-    fun showRationale(request: b) {
+    fun showRationale(request: PermissionRequest) {
         showPermissionRationale(R.string.permission_camera_rationale, request)
     }
 

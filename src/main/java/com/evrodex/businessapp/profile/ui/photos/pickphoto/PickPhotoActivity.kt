@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.text.showToast
+import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.profile.R
-import core.common.android.app.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
 /**
  * Activity that lets the user pick photos and returns them together with the attribute id.

@@ -14,18 +14,18 @@ import app.common.core.base.ViewIds
 import app.common.core.base.analytics.AnalyticsTracker
 import app.common.core.base.data.address.AddressModel
 import app.common.core.base.data.locality.EligibilityResponse
-import app.common.core.base.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.common.core.base.viewmodel.AddressViewModel
 import com.evrodex.businessapp.R as AppR
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.postad.model.LocalityPostAd
 import javax.inject.Inject
-import k.a.a.f
+import com.afollestad.materialdialogs.MaterialDialog
 
 class PostAdLocationActivity : BaseActivity() {
     @Inject
@@ -173,29 +173,29 @@ class PostAdLocationActivity : BaseActivity() {
         pinCode: String,
         city: String,
         locality: String
-    ): f {
-        val builder = f.d(this)
-        builder.j("Do you like to add $city to your Business?")
-        builder.e(false)
-        builder.z(AppR.string.yes)
-        builder.u(AppR.string.no)
-        builder.H(
+    ): MaterialDialog {
+        val builder = MaterialDialog.Builder(this)
+        builder.content("Do you like to add $city to your Business?")
+        builder.cancelable(false)
+        builder.positiveText(AppR.string.yes)
+        builder.negativeText(AppR.string.no)
+        builder.typeface(
             DeviceUtils.primaryColor(this),
             DeviceUtils.accentColor(this)
         )
 
         // Accepting returns the locality to the caller. Declining finishes without setting a
         // result, so the caller gets RESULT_CANCELED.
-        builder.y { _, _ ->
+        builder.onPositive { _, _ ->
             sendLocalityResult(address1, pinCode, city, locality)
         }
 
-        builder.x { dialog, _ ->
+        builder.onNegative { dialog, _ ->
             dialog.dismiss()
             finish()
         }
 
-        return builder.D()
+        return builder.show()
     }
 
     private fun sendLocalityResult(

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.hide
+import app.util2.show
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.managead.ManageAdActivity
 import com.evrodex.businessapp.profile.ui.postad.PostAdActivity
@@ -13,7 +13,7 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.ProfileAdCourseA
 import kotlinx.android.synthetic.main.activity_post_ad_success.*
 import lib.shared.core.base.analytics.AdTracker
 import lib.shared.core.base.analytics.EducationAnalytics
-import lib.shared.core.base.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
 class PostAdSuccessActivity : BaseActivity() {
 

@@ -9,13 +9,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.session.UserSession
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import session.UserSession
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.base.feature.common.util.PaginationScrollListener
@@ -25,9 +25,9 @@ import com.evrodex.businessapp.profile.ui.postad.PostAdActivity
 import com.evrodex.businessapp.profile.analytics.AdTracker
 import com.evrodex.businessapp.profile.entity.request.TemplateRequest
 import com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity
-import com.evrodex.businessapp.profile.core.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
-import p.a.a
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -113,7 +113,7 @@ class TemplatesActivity : BaseActivity() {
                             }
                         }
                         ResourceStatus.ERROR -> {
-                            a.d(resource.error)
+                            Timber.d(resource.error)
                             isLoading = false
                             // On error, pagination stops for good, so scrolling won't keep
                             // retrying a failing request.
@@ -135,8 +135,8 @@ class TemplatesActivity : BaseActivity() {
             this::navigateToDetailsScreen,
             this::navigateToEditOfferScreen
         )
-        val snapHelper: w = s()
-        snapHelper.b(rvTemplates)
+        val snapHelper: SnapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(rvTemplates)
         rvTemplates.adapter = adapter
         // The first page loads before the pagination listener is attached.
         loadTemplates(1)
@@ -191,7 +191,7 @@ class TemplatesActivity : BaseActivity() {
     }
 
     private fun addPaginationListener(layoutManager: LinearLayoutManager) {
-        rvTemplates.k(object : PaginationScrollListener(layoutManager) {
+        rvTemplates.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
             // These getters read the activity's live flags, so updates made in loadTemplates take
             // effect without re-registering the listener.
             override val isLastPage: Boolean
@@ -221,7 +221,7 @@ class TemplatesActivity : BaseActivity() {
         rvTemplates.setHasFixedSize(true)
         val layoutManager =
             LinearLayoutManager(this)
-        layoutManager.O2(RecyclerView.HORIZONTAL)
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL)
         rvTemplates.layoutManager = layoutManager
         // The sub-header is optional in the layout. Its first two parts are each followed by a
         // space before being styled together.

@@ -14,15 +14,15 @@ import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
+import app.util2.hide
 import com.evrodex.businessapp.base.feature.common.util.extension.loadDrawable
 import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableEnd
 import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableStart
 import com.evrodex.businessapp.base.feature.common.util.extension.tintDrawable
 import com.evrodex.businessapp.base.feature.core.extensions.parseInt
 import com.evrodex.businessapp.base.feature.core.extensions.parseLong
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import resource.ResourceStatus
+import session.UserSession
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity
 import kotlinx.android.synthetic.main.activity_template_details.*
@@ -42,7 +42,7 @@ import library.business.app.feature.model.quickpost.Template
 import library.business.app.feature.model.quickpost.TemplateOffer
 import library.business.app.feature.model.template.TemplateRequest
 import library.business.app.feature.model.template.TemplateSection
-import library.business.app.feature.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import library.business.app.feature.viewmodel.AddressViewModel
 import timber.log.Timber
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 import core.base.shared.app.analytics.tracking.AnalyticsTracker
-import core.base.shared.app.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import util.log.AppLogger
 
 class BusinessProofActivity : BaseActivity() {

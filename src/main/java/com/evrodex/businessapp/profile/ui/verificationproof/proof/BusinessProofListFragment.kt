@@ -22,21 +22,21 @@ import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.utils.ImageFileHelper
 import com.evrodex.businessapp.profile.utils.ImagePickerHelper
 import dd.AcknowledgeHelper
-import ga.UserSession
+import session.UserSession
 import javax.inject.Inject
 import jj.CameraPermissionHelper
 import jj.ProofAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import la.ResourceStatus
+import resource.ResourceStatus
 import nh.KycDetails
 import nh.KycRequest
 import nh.ProofItem
 import oj.KycViewModel
 import ji.ProofExtractor
 import timber.log.Timber
-import zm.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 import java.util.Locale
 
 class BusinessProofListFragment :
@@ -140,7 +140,7 @@ class BusinessProofListFragment :
 
     private fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(activity)
-        layoutManager!!.J2(1)
+        layoutManager!!.setOrientation(1)
 
         getBinding()?.let {
             it.proofList.apply {
@@ -248,20 +248,20 @@ class BusinessProofListFragment :
                     UserSession.userName + getString(R.string.str_acknowledge_2)
 
         MaterialDialog.Builder(requireContext())
-            .j(ackDescription)
+            .content(ackDescription)
             .typeface(
                 TextStyleUtils.getMediumTypeface(requireContext()),
                 TextStyleUtils.getRegularTypeface(requireContext())
             )
-            .z(R.string.ok)
-            .e(false)
-            .y { dialog, _ ->
+            .positiveText(R.string.ok)
+            .cancelable(false)
+            .onPositive { dialog, _ ->
                 AppSettings.setAcknowledgeRequired(false)
                 AppSettings.setAcknowledged(true)
                 AcknowledgeHelper.onAcknowledged()
                 dialog.dismiss()
             }
-            .D()
+            .show()
     }
 
     fun onCameraPermissionRationale(request: PermissionRequest) {
@@ -331,17 +331,17 @@ class BusinessProofListFragment :
 
         // If the detector is not operational or the bitmap could not be decoded, the method ends
         // without showing any message.
-        val detector = k5.b.a(context).a()
+        val detector = com.google.android.gms.vision.text.TextRecognizer.Builder(context).build()
 
-        if (detector.b() && bitmap != null) {
-            val frame = j5.b.a().b(bitmap).a()
+        if (detector.isOperational() && bitmap != null) {
+            val frame = com.google.android.gms.vision.Frame.Builder().setBitmap(bitmap).build()
 
-            val results = detector.a(frame)
+            val results = detector.detect(frame)
 
             // Detected text blocks are joined in index order, each followed by a blank line.
             var result: String = ""
             for (i in 0 until results.size()) {
-                result = result + (results.valueAt(i) as k5.a).a() + "\n\n"
+                result = result + (results.valueAt(i) as com.google.android.gms.vision.text.TextBlock).getValue() + "\n\n"
             }
 
             //check if documents is correct or not
@@ -417,7 +417,7 @@ class BusinessProofListFragment :
             }
         }
         if (selectedImageUri != null) {
-            selectedImageUri.also { Timber.f("selectedImageUri: $it") }
+            selectedImageUri.also { Timber.i("selectedImageUri: $it") }
         }
     }
 

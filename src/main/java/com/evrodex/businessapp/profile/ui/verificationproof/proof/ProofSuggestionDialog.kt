@@ -16,7 +16,7 @@ class ProofSuggestionDialog : AppCompatDialogFragment() {
   private lateinit var mView: View
   private var nullParent: ViewGroup? = null
 
-  companion object
+  companion object {}
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // Inflated without a parent, so the dialog's custom view holds it.

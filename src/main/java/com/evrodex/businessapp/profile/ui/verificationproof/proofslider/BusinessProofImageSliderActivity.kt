@@ -9,12 +9,12 @@ import androidx.viewpager.widget.PagerAdapter
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.IntentExtras
-import com.evrodex.businessapp.base.feature.data.resource.ResourceStatus
+import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.widgets.BenefitsPageTransformer
 import core.base.shared.app.analytics.tracking.AnalyticsTracker
 import core.base.shared.app.data.proof.Proof
-import core.base.shared.app.ui.activity.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import core.base.shared.app.viewmodel.KycViewModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_business_proof_image_slider.*

@@ -17,11 +17,11 @@ class ConfirmationDialogFragment : BaseProfileDialogFragment() {
     private fun buildDialog(): Dialog{
         // Building only happens after attach, so context is non-null here.
         return MaterialDialog.Builder(context!!)
-            .j(message)
-            .u(R.string.no)
-            .z(R.string.yes)
-            .y { _, _ ->  onPositiveClick()}
-            .x { _, _ ->   onNegativeClick()}
+            .content(message)
+            .negativeText(R.string.no)
+            .positiveText(R.string.yes)
+            .onPositive { _, _ ->  onPositiveClick()}
+            .onNegative { _, _ ->   onNegativeClick()}
             .build()
     }
 

@@ -49,7 +49,7 @@ abstract class CallReceiver : BroadcastReceiver() {
     private fun onCallStateChanged(context: Context, state: Int, number: String?) {
         // Repeated states are dropped, so only real transitions fire callbacks.
         if (lastState == state) return
-        Timber.a("savedNumber: %s, number: %s, state: %s", savedNumber, number, state)
+        Timber.d("savedNumber: %s, number: %s, state: %s", savedNumber, number, state)
         when (state) {
             TelephonyManager.CALL_STATE_RINGING -> {
                 isIncoming = true
@@ -115,7 +115,7 @@ abstract class CallReceiver : BroadcastReceiver() {
         }
         // With no number at all the broadcast is dropped, and lastState stays unchanged.
         if (number.isNullOrEmpty() || number == "null") {
-            Timber.a("Invalid phone # at state %s", state)
+            Timber.d("Invalid phone # at state %s", state)
             return
         }
         onCallStateChanged(context, state, number)

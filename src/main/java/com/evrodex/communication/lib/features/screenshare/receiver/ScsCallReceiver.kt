@@ -10,20 +10,20 @@ import timber.log.Timber
  */
 class ScsCallReceiver : CallReceiver() {
     override fun onCallStarted(ctx: Context, number: String?, incoming: Boolean) {
-        Timber.c("$number - $incoming")
+        Timber.e("$number - $incoming")
     }
 
     override fun onOutgoingCallStarted(ctx: Context, number: String?, start: Date?) {
         super.onOutgoingCallStarted(ctx, number, start)
-        Timber.c("$number - outgoing started")
+        Timber.e("$number - outgoing started")
     }
 
     override fun onOutgoingCallEnded(ctx: Context, number: String?, start: Date?, end: Date?) {
         super.onOutgoingCallEnded(ctx, number, start, end)
-        Timber.c("$number - outgoing ended")
+        Timber.e("$number - outgoing ended")
     }
 
     override fun onCallEnded(ctx: Context, number: String?, incoming: Boolean) {
-        Timber.c("$number - $incoming")
+        Timber.e("$number - $incoming")
     }
 }

@@ -94,10 +94,10 @@ class FloatingWidgetService : LifecycleService() {
             stop?.setOnClickListener {
                 // isStart follows isStarted through the observer added in onBind.
                 if (isStart) {
-                    isStarted.q(false)
+                    isStarted.setValue(false)
                     sWidgetCallBack?.onStopClick()
                 } else {
-                    isStarted.q(true)
+                    isStarted.setValue(true)
                     sWidgetCallBack?.onStartClick()
                 }
             }
@@ -156,7 +156,7 @@ class FloatingWidgetService : LifecycleService() {
                 }
             })
             counterFab?.setOnClickListener { sWidgetCallBack?.onCloseClick() }
-        } else Timber.c("overlay view not null")
+        } else Timber.e("overlay view not null")
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -199,6 +199,6 @@ class FloatingWidgetService : LifecycleService() {
      */
     fun setCallbacks(sWidgetCallBack: ScreenShareWidgetCallBack?, started: Boolean = false) {
         this.sWidgetCallBack = sWidgetCallBack
-        isStarted.q(started)
+        isStarted.setValue(started)
     }
 }

@@ -65,7 +65,7 @@ object ScreenShareUtil {
                     context.startActivity(callIntent)
                 }
             } catch (e: Exception) {
-                Timber.a("Unable to make call$phoneNo")
+                Timber.d("Unable to make call$phoneNo")
                 Timber.d(Exception(e))
             }
         } else {
@@ -135,11 +135,11 @@ object ScreenShareUtil {
             AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
-                .i("OK") { dialog, _ ->
+                .setPositiveButton("OK") { dialog, _ ->
                     callBack.invoke(dialog)
                 }
-                .b(false)
-                .k()
+                .setCancelable(false)
+                .show()
         } catch (e: Exception) {
             Timber.tag(AGORA_SCREEN_SHARE).d(e)
         }
@@ -157,13 +157,13 @@ object ScreenShareUtil {
             AlertDialog.Builder(context)
                 .setTitle("Tips")
                 .setMessage(message)
-                .i("Yes") { dialog, _ ->
+                .setPositiveButton("Yes") { dialog, _ ->
                     callBack.invoke(true, dialog)
                 }
-                .g("No") { dialog, _ ->
+                .setNegativeButton("No") { dialog, _ ->
                     callBack.invoke(false, dialog)
                 }
-                .b(false).k()
+                .setCancelable(false).show()
         } catch (e: Exception) {
             Timber.tag(AGORA_SCREEN_SHARE).d(e)
         }
@@ -217,7 +217,7 @@ object ScreenShareUtil {
 
         // When no activity matches, the failure is logged rather than crashing.
         runCatching { context.startActivity(intent) }
-            .onFailure { Timber.c("Activity Not Found") }
+            .onFailure { Timber.e("Activity Not Found") }
     }
 
     fun updateWindowMetrics(

@@ -186,7 +186,7 @@ internal class FloatingWidgetService : LifecycleService() {
                 sWidgetCallBack?.onCloseClick()
             })
         } else {
-            Timber.c("overlay view not null")
+            Timber.e("overlay view not null")
         }
     }
 

@@ -60,7 +60,7 @@ internal object ScreenShareUtil {
                     context.startActivity(intent)
                 }
             } catch (ex: Exception) {
-                Timber.a("Unable to make call$phoneNo")
+                Timber.d("Unable to make call$phoneNo")
                 Timber.d(Exception(ex))
             }
         } else {
@@ -100,14 +100,14 @@ internal object ScreenShareUtil {
         try {
             AlertDialog.Builder(context)
                 .setTitle(title)
-                .f(message)
-                .i("OK") { dialog, _ ->
+                .setMessage(message)
+                .setPositiveButton("OK") { dialog, _ ->
                     callBack.invoke(dialog)
                 }
-                .b(false)
-                .k()
+                .setCancelable(false)
+                .show()
         } catch (ex: java.lang.Exception) {
-            Timber.h(AGORA_SCREEN_SHARE).d(ex)
+            Timber.tag(AGORA_SCREEN_SHARE).d(ex)
         }
     }
 
@@ -118,17 +118,17 @@ internal object ScreenShareUtil {
         try {
             AlertDialog.Builder(context)
                 .setTitle("Tips")
-                .f(message)
-                .i("Yes") { dialog, _ ->
+                .setMessage(message)
+                .setPositiveButton("Yes") { dialog, _ ->
                     callBack.invoke(true, dialog)
                 }
-                .g("No") { dialog, _ ->
+                .setNegativeButton("No") { dialog, _ ->
                     callBack.invoke(false, dialog)
                 }
-                .b(false)
-                .k()
+                .setCancelable(false)
+                .show()
         } catch (ex: java.lang.Exception) {
-            Timber.h(AGORA_SCREEN_SHARE).d(ex)
+            Timber.tag(AGORA_SCREEN_SHARE).d(ex)
         }
     }
 
@@ -143,17 +143,17 @@ internal object ScreenShareUtil {
         try {
             MaterialAlertDialogBuilder(context, R.style.ThemeOverlay_MaterialComponents_Dialog_Alert)
                 .setTitle(title)
-                .f(message)
-                .i(option1) { dialog, _ ->
+                .setMessage(message)
+                .setPositiveButton(option1) { dialog, _ ->
                     callBack.invoke(true, dialog)
                 }
-                .g(option2) { dialog, _ ->
+                .setNegativeButton(option2) { dialog, _ ->
                     callBack.invoke(false, dialog)
                 }
-                .b(false)
-                .k()
+                .setCancelable(false)
+                .show()
         } catch (ex: java.lang.Exception) {
-            Timber.h(AGORA_SCREEN_SHARE).d(ex)
+            Timber.tag(AGORA_SCREEN_SHARE).d(ex)
         }
     }
 
@@ -174,7 +174,7 @@ internal object ScreenShareUtil {
         // A failed launch, such as no matching activity, is logged instead of thrown.
         val result = runCatching { context.startActivity(intent) }
         if (result.isFailure) {
-            Timber.c("Activity Not Found")
+            Timber.e("Activity Not Found")
         }
     }
 

@@ -53,7 +53,7 @@ fun BusinessStateInfo.isFlexiOrFlexiTrial() = isFlexiEligible || isFlexiTrialEli
 /**
  * Also needs the app-wide renew switch in AppConfig.
  */
-fun BusinessStateInfo.isPrimePlusEnabled() = isPrimePlusEligible && AppConfig.instance.isPrimePlusRenewEnabled()
+fun BusinessStateInfo.isPrimePlusEnabled() = isPrimePlusEligible && AppConfig.isPrimePlusRenewEnabled()
 
 fun BusinessStateInfo.isTypeOneCampaign() = packageEligibilityType == 1
 

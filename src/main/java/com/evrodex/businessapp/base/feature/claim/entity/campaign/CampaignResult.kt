@@ -1,25 +1,25 @@
 package com.evrodex.businessapp.base.feature.claim.entity.campaign
 
-import n8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can hold any subset of values and
  * each reader must handle null.
  */
 data class CampaignResult(
-    @c_2("CampaignId")
+    @SerializedName("CampaignId")
     val campaignId: Int? = null,
-    @c_2("DI")
+    @SerializedName("DI")
     val dI: Double? = null,
-    @c_2("CostOfService")
+    @SerializedName("CostOfService")
     val costOfService: Double? = null,
-    @c_2("Revenue")
+    @SerializedName("Revenue")
     val revenue: Double? = null,
-    @c_2("Conversion")
+    @SerializedName("Conversion")
     val conversion: Double? = null,
-    @c_2("BusinessId")
+    @SerializedName("BusinessId")
     val businessId: Int? = null,
-    @c_2("LeadCount")
+    @SerializedName("LeadCount")
     val leadCount: Double? = null
 ) {
     override fun toString(): String =

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.base.feature.claim.ui.base
 
+import androidx.viewbinding.ViewBinding
 import app.analytics.ScreenId
 import app.analytics.ScreenName
 import app.analytics2.PaymentEvents2
@@ -13,11 +14,11 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorAc
  * activity.
  */
 abstract class BaseClaimActivityV2<
-        CONTENT_BINDING : v0.a_2,
-        TAB_BAR_BINDING : v0.a_2,
-        TOOLBAR_BINDING : v0.a_2,
-        FIXED_BOTTOM_BINDING : v0.a_2,
-        BOTTOM_BINDING : v0.a_2> :
+        CONTENT_BINDING : ViewBinding,
+        TAB_BAR_BINDING : ViewBinding,
+        TOOLBAR_BINDING : ViewBinding,
+        FIXED_BOTTOM_BINDING : ViewBinding,
+        BOTTOM_BINDING : ViewBinding> :
     BaseCoordinatorActivityV2<
             CONTENT_BINDING,
             TAB_BAR_BINDING,
@@ -28,7 +29,7 @@ abstract class BaseClaimActivityV2<
 
     // Builds a new component from the app component on every call.
     fun createComponent(): ClaimComponent =
-        AppComponentImpl.builder().app(App.appComponent).build()
+        AppComponentImpl.builder().dependencies(App.appComponent).build()
 
     // actionType must match exactly. "Upfront" and "TRIGER_UPFRONT" produce a named event with the
     // month count and amount. For example, Upfront with 6 months gives

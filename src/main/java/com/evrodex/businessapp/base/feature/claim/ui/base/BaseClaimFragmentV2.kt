@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.base.feature.claim.ui.base
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import app.analytics.ScreenId
 import app.analytics.ScreenName
@@ -10,7 +11,7 @@ import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
 import timber.log.Timber
 
-abstract class BaseClaimFragmentV2<B : v0.a_2> : BaseFragment3<B>() {
+abstract class BaseClaimFragmentV2<B : ViewBinding> : BaseFragment3<B>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // javaClass names the concrete subclass, so the log shows which claim screen was created.
@@ -23,7 +24,7 @@ abstract class BaseClaimFragmentV2<B : v0.a_2> : BaseFragment3<B>() {
     }
 
     fun createComponent(): ClaimComponent =
-        AppComponentImpl.builder().app(App.appComponent).build()
+        AppComponentImpl.builder().dependencies(App.appComponent).build()
 
     /**
      * months may be null, and then the event reads, for example,

@@ -10,24 +10,24 @@ import timber.log.Timber
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getCacheDao(): NudgeDao
-    abstract fun getChatDao(): NudgeStore
-    abstract fun getConsentDao(): ClaimDao
+    abstract fun nudgeDao(): NudgeDao
+    abstract fun nudgeStore(): NudgeStore
+    abstract fun claimDao(): ClaimDao
 
     companion object {
         /**
-         * Built on the first call to getDatabase and reused afterwards. The default synchronized
+         * Built on the first call to getInstance and reused afterwards. The default synchronized
          * mode of lazy means concurrent first calls still share one instance.
          */
         private val instance = lazy {
-            Timber.a("Preparing new instance for AppDatabase")
+            Timber.d("Preparing new instance for AppDatabase")
             Room.databaseBuilder(
                 App.app,
                 AppDatabase::class.java, "sp.db"
-            ).e().build()
+            ).fallbackToDestructiveMigration().build()
         }
 
-        fun getDatabase(): AppDatabase {
+        fun getInstance(): AppDatabase {
             return instance.value
         }
     }

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultRegistry
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.NavUtils
 import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.Fragment
@@ -43,9 +44,9 @@ import com.evrodex.businessapp.base.feature.common.util.WorkerSyncHelper
 import com.evrodex.businessapp.base.feature.fcm.worker.FcmTokenWorker
 import com.evrodex.businessapp.base.feature.splashscreen.SplashScreenActivity
 import com.evrodex.businessapp.base.util.ContractObserver
-import com.evrodex.chat.utils.ChatPreferences
+import com.evrodex.chat.utils.AppPreferences as ChatPreferences
 import constants.PrefKeys
-import data.AppPreferences
+import app.data.AppPreferences
 import app.analytics2.CommonEvents
 import app.analytics2.ThemeEvents
 import app.analytics2.UpdateConsentTracker
@@ -67,6 +68,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
     private var toast: Toast? = null
     lateinit var contractObserver: ContractObserver
     private var currentLanguage = ""
+    private var loadingDialog: MaterialDialog? = null
 
     abstract fun getScreenName(): ScreenName
     
@@ -81,18 +83,18 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         val lang = SettingsPreferences.getChosenLanguage()
         val context = LocaleContextWrapper(newBase).wrapWithLanguage(lang)
         super.attachBaseContext(context)
-        Timber.a("attachBaseContext()")
+        Timber.d("attachBaseContext()")
     }
 
     fun setFragment(resId: Int, fragment: Fragment) = addFragment(resId, fragment, "")
 
     override fun startActivity(intent: Intent?) {
-        val safeIntent = intent.preferSingleResolvedActivity()
+        val safeIntent = intent.preferSingleResolvedActivity
         super.startActivity(safeIntent)
     }
 
     override fun startActivityForResult(intent: Intent?, requestCode: Int) {
-        val safeIntent = intent.preferSingleResolvedActivity()
+        val safeIntent = intent.preferSingleResolvedActivity
         super.startActivityForResult(safeIntent, requestCode)
     }
 
@@ -101,8 +103,8 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         fragment?.let {
             supportFragmentManager
                 .beginTransaction()
-                .p(it)
-                .i()
+                .remove(it)
+                .commitAllowingStateLoss()
         }
     }
 
@@ -110,8 +112,8 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         fragment?.let {
             supportFragmentManager
                 .beginTransaction()
-                .r(resId, it, tag)
-                .i()
+                .add(resId, it, tag)
+                .commitAllowingStateLoss()
         }
     }
 
@@ -120,11 +122,67 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         // second add.
         fragment?.let {
             if (!it.isAdded) supportFragmentManager.beginTransaction()
-                .e(it, tag).i()
+                .add(it, tag).commitAllowingStateLoss()
         }
     }
 
-    protected fun showToast(message: String?) {
+    /** The layout that onCreate shows; 0 leaves setting the content to the subclass. */
+    protected open fun getLayoutId(): Int = 0
+
+    fun showLoading() {
+        showProgressDialog("Loading", true)
+    }
+
+    fun showProgressDialog(
+        msg: String,
+        isCancelable: Boolean,
+    ) {
+        // While a dialog is showing, it is updated in place instead of a second one being stacked
+        // on top.
+        if (loadingDialog != null && loadingDialog?.isShowing == true) {
+            loadingDialog?.setContent(msg)
+            loadingDialog?.setCancelable(isCancelable)
+        } else {
+            // A new dialog is built when none exists or the previous one is no longer showing.
+            loadingDialog = MaterialDialog
+                .Builder(this).content(msg)
+                .progress(true, 0).cancelable(
+                    isCancelable,
+                ).progressIndeterminateStyle(false)
+                .show()
+        }
+    }
+
+    fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+    }
+
+    fun showLoading(show: Boolean) {
+        if (show) showLoading() else dismissLoadingDialog()
+    }
+
+    fun showLoading(msg: String, isCancelable: Boolean) = showProgressDialog(msg, isCancelable)
+
+    fun hideLoading() = dismissLoadingDialog()
+
+    /** Shows [message] in the progress dialog, as the fragments' showMessage does. */
+    open fun showMessage(message: String?) {
+        message?.let { showProgressDialog(it, true) }
+    }
+
+    fun isNetworkAvailable(): Boolean = AppUtils.isNetworkConnected(this)
+
+    /** Takes the layout's toolbar as the action bar, with the up arrow. */
+    open fun setupToolbar() {
+        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun setToolbarTitle(title: String?) {
+        supportActionBar?.title = title
+    }
+
+    fun showToast(message: String?) {
         if (message == null) return
         // Cancelling the previous short toast stops repeated messages from queueing. Long toasts
         // are not tracked, so they are never cancelled here.
@@ -177,10 +235,10 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
     }
 
     private fun startFlexibleUpdate() {
-        appUpdateManager?.c()?.c { appUpdateInfo ->
-            if (appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE &&
-                appUpdateInfo.b(AppUpdateType.FLEXIBLE)) {
-                UpdateConsentTracker.appUpdatesDialogue(ScreenName.APP_UPDATE)
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                UpdateConsentTracker.inAppUpdatesDialogue(ScreenName.APP_UPDATE)
                 appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,
                     AppUpdateType.FLEXIBLE,
@@ -196,10 +254,10 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
     }
 
     private fun startImmediateUpdate() {
-        appUpdateManager?.c()?.c { appUpdateInfo ->
-            if (appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE &&
-                appUpdateInfo.b(AppUpdateType.IMMEDIATE)) {
-                UpdateConsentTracker.appForceUpdatesDialogue(ScreenName.APP_UPDATE)
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                UpdateConsentTracker.inAppForceUpdatesDialogue(ScreenName.APP_UPDATE)
                 appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
@@ -215,7 +273,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     override fun onInstallStateChanged(installState: InstallState) {
         // Only the finished download is handled. Other install states are ignored.
-        if (installState.c() == InstallStatus.DOWNLOADED) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             showToast(getString(R.string.download_complete))
             showRestartDialog()
         }
@@ -231,12 +289,12 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         if (requestCode == REQ_CODE_FLEXIBLE_UPDATE) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    UpdateConsentTracker.appUpdatesYesClick(ScreenName.APP_UPDATE)
+                    UpdateConsentTracker.inAppUpdatesYesClick(ScreenName.APP_UPDATE)
                     AppPreferences.setEnabledOverride(true)
                 }
 
                 Activity.RESULT_CANCELED -> {
-                    UpdateConsentTracker.appUpdatesNoClick(ScreenName.APP_UPDATE)
+                    UpdateConsentTracker.inAppUpdatesNoClick(ScreenName.APP_UPDATE)
                     AppPreferences.setEnabledOverride(true)
                 }
             }
@@ -250,15 +308,15 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     private fun showRestartDialog() {
         MaterialDialog.Builder(this)
-            .j(getString(R.string.restart_the_app))
-            .z(R.string.action_restart)
-            .e(false)
-            .y { dialog, _ ->
-                UpdateConsentTracker.appUpdatesRestartClick(ScreenName.APP_UPDATE)
-                appUpdateManager?.b()
+            .content(getString(R.string.restart_the_app))
+            .positiveText(R.string.action_restart)
+            .cancelable(false)
+            .onPositive { dialog, _ ->
+                UpdateConsentTracker.inAppUpdatesRestartClick(ScreenName.APP_UPDATE)
+                appUpdateManager?.completeUpdate()
                 dialog.dismiss()
             }
-            .D()
+            .show()
     }
 
     /**
@@ -269,7 +327,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
     override fun onBackPressed() {
         val upIntent = NavUtils.getParentActivityIntent(this)
         if (isTaskRoot && upIntent != null) {
-            TaskStackBuilder.create(this).b(upIntent).l()
+            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities()
         } else if (!isTaskRoot) {
             super.onBackPressed()
         } else if (backPressCount >= 1) {
@@ -306,7 +364,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     override fun onResume() {
         super.onResume()
-        Timber.a("BaseActivity - onResume(): ${this.javaClass.simpleName}")
+        Timber.d("BaseActivity - onResume(): ${this.javaClass.simpleName}")
         GoogleAnalyticsTracker.trackScreenView(this, getScreenName().name)
         refreshLanguage()
         scheduleFcmTokenUpdate()
@@ -317,9 +375,9 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         FirebaseTokenScheduler.schedule()
         // Runs only if onStart created the manager. A download that finished while the activity
         // was away gets the restart prompt again here.
-        appUpdateManager?.c()?.c { appUpdateInfo ->
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo != null) {
-                when (appUpdateInfo.a()) {
+                when (appUpdateInfo.installStatus()) {
                     InstallStatus.DOWNLOADED -> {
                         showToast(getString(R.string.download_complete))
                         showRestartDialog()
@@ -331,8 +389,8 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     private fun markAppForeground() {
         // The flag in App limits this to once, until something clears it.
-        if (!App.app.isUserPropertiesSet()) {
-            App.app.setUserPropertiesSet(true)
+        if (!App.app.userPropertiesSet) {
+            App.app.userPropertiesSet = true
             App.app.setAnalyticsUserProperty()
         }
     }
@@ -340,8 +398,8 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
     private fun markAppResumed() {
         // Queues APP_RESUME only when no session is marked active, so one resume event is sent per
         // session.
-        if (!App.app.isSessionActive()) {
-            App.app.setSessionActive(true)
+        if (!App.app.sessionActive) {
+            App.app.sessionActive = true
             WorkScheduler.enqueueAppEvent("APP_RESUME")
         }
     }
@@ -349,30 +407,30 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
     private fun initAppSession() {
         // Needs a stale ping and a logged-in user (id > 0). Otherwise none of the sync work is
         // queued.
-        if (DateUtil.isPingStale && AppPreferences.getAppUserId() > 0) {
+        if (DateUtil.isPingStale() && AppPreferences.getAppUserId() > 0) {
             WorkScheduler.enqueueUserIdUpdate()
             CommonEvents.trackWorkerStatus()
             FcmManager.createNotificationChannels()
             endSessionLog()
-            WorkerSyncHelper().checkAndClearCompletedWorkers()
+            WorkerSyncHelper().checkAndClearAllCompletedWorker()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        Timber.f("BaseActivity - onStart(): ${this.javaClass.simpleName}")
+        Timber.i("BaseActivity - onStart(): ${this.javaClass.simpleName}")
         initTrackingIfNeeded()
 
         // Both the update check and the consent dialog in onResume are skipped once this override
         // is set; the splash screen and the intrusive dialog screen never start an update flow.
         if (!AppPreferences.isEnabledOverride() && this !is SplashScreenActivity && !isIntrusiveDialogActivity()) {
-            if (AppUtils.isSoftUpdateAvailable) {
-                if (isLollipop() && RemoteConfigHelper.isInAppUpdateEnabled) {
+            if (AppUtils.isSoftUpdateAvailable()) {
+                if (isLollipop() && RemoteConfigHelper.isInAppUpdateEnabled()) {
                     appUpdateManager = AppUpdateManagerFactory.create(this)
                     // A hard update forces the immediate flow. Any other soft update uses the
                     // flexible one. The manager exists only after this point, so the checks in
                     // onResume and onDestroy do nothing when this branch is not reached.
-                    if (AppUtils.isHardUpdateAvailable) {
+                    if (AppUtils.isHardUpdateAvailable()) {
                         startImmediateUpdate()
                     } else {
                         startFlexibleUpdate()
@@ -387,18 +445,19 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     override fun onStop() {
         super.onStop()
-        Timber.f("BaseActivity - onStop(): ${this.javaClass.simpleName}")
+        Timber.i("BaseActivity - onStop(): ${this.javaClass.simpleName}")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.f("BaseActivity - onDestroy(): ${this.javaClass.simpleName}")
-        appUpdateManager?.a(this)
+        Timber.i("BaseActivity - onDestroy(): ${this.javaClass.simpleName}")
+        appUpdateManager?.unregisterListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.f("BaseActivity - onCreate(): ${this.javaClass.simpleName}")
+        Timber.i("BaseActivity - onCreate(): ${this.javaClass.simpleName}")
+        if (getLayoutId() > 0) setContentView(getLayoutId())
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         currentLanguage = SettingsPreferences.getChosenLanguage()
         // Done in onCreate, so that the observer is attached to the lifecycle before
@@ -410,7 +469,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
     private fun setupContractObserver() {
         val registry: ActivityResultRegistry = this.activityResultRegistry
         contractObserver = ContractObserver(registry)
-        this.lifecycle.a(contractObserver)
+        this.lifecycle.addObserver(contractObserver)
     }
 
     fun startForResult(
@@ -418,11 +477,11 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
     ) {
         // A null intent, or one the helper turns into null, returns without launching, and the
         // callback is never called.
-        val safeIntent = intent.preferSingleResolvedActivity() ?: return
+        val safeIntent = intent.preferSingleResolvedActivity ?: return
         contractObserver.launchIntent(safeIntent) { flow ->
-            lifecycleScope.j {
+            lifecycleScope.launchWhenStarted {
                 flow.collectLatest { activityResult ->
-                    callBack(activityResult)
+                    activityResult?.let(callBack)
                 }
             }
         }
@@ -434,16 +493,16 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         // A null sender is ignored, and the callback is never called.
         sender ?: return
         contractObserver.launchIntentSender(sender) { flow ->
-            lifecycleScope.j {
+            lifecycleScope.launchWhenStarted {
                 flow.collectLatest { activityResult ->
-                    callBack(activityResult)
+                    activityResult?.let(callBack)
                 }
             }
         }
     }
 
     private fun initTrackingIfNeeded() {
-        if (AppPreferences.getAppUserKey().isEmpty()) {
+        if (AppPreferences.getUserKey().isEmpty()) {
             LoginUserKeyScheduler.schedule()
         }
     }
@@ -468,7 +527,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         val language = SettingsPreferences.getChosenLanguage()
         if (language != currentLanguage) {
             currentLanguage = Locale.getDefault().language
-            Timber.a("BaseActivity - refreshLanguage(): ${this.javaClass.simpleName}")
+            Timber.d("BaseActivity - refreshLanguage(): ${this.javaClass.simpleName}")
             recreate()
         }
     }
@@ -477,13 +536,13 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         if (!AppPreferences.isEnabledOverride()) {
             if (this !is SplashScreenActivity && !isIntrusiveDialogActivity()) {
                 // While a soft update is pending, the consent dialog yields to the update prompt.
-                if (!AppUtils.isSoftUpdateAvailable) {
+                if (!AppUtils.isSoftUpdateAvailable()) {
                     // Shown on every resume while the stored consent is not NOT_ELIGIBLE.
                     if (SettingsPreferences.getBusinessConsent() != SellerType.NOT_ELIGIBLE.id) {
                         val consentDialogFragment =
                             ConsentDialogFragment(SettingsPreferences.getBusinessConsent())
                         val fragmentTransaction = supportFragmentManager.beginTransaction()
-                        consentDialogFragment.Z(false)
+                        consentDialogFragment.isCancelable = false
                         consentDialogFragment.show(fragmentTransaction, "Consent")
                     }
                 }
@@ -504,8 +563,8 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
                 // KEEP with the unique name means an already queued or running token job wins, and
                 // this request is dropped. The job waits for a connected network.
                 WorkManager.getInstance(App.app)
-                    .a("tag_fcm_update", ExistingWorkPolicy.KEEP, fcmWork)
-                    .a()
+                    .beginUniqueWork("tag_fcm_update", ExistingWorkPolicy.KEEP, fcmWork)
+                    .enqueue()
                 TopicSubscriber.subscribeToDefaultTopics()
             }
         }

@@ -46,7 +46,6 @@ abstract class BaseCoordinatorActivityV2<
     BOTTOM_BINDING : ViewBinding,
     > : BaseActivity() {
 
-    private var loadingDialog: MaterialDialog? = null
 
     private lateinit var baseCoordinatorBinding: ActivityBaseCoordinatorBinding
 
@@ -68,7 +67,7 @@ abstract class BaseCoordinatorActivityV2<
      */
     open fun getSelectedMenuId(): Int = 0
 
-    fun hideActionBar() = supportActionBar?.l()
+    fun hideActionBar() = supportActionBar?.hide()
 
     /**
      * The default returns the field as it stands, which is still null on first inflation, so the
@@ -101,7 +100,7 @@ abstract class BaseCoordinatorActivityV2<
             val bottomContainer = it.getChildAt(0) as BottomNavigationMenuView
             val actionView = bottomContainer.getChildAt(menuPosition) as BottomNavigationItemView
             val binding = NotificationBadgeBinding.inflate(layoutInflater)
-            val badgeText = binding.notificationBadgeTv
+            val badgeText = binding.badgeText
 
             actionView.removeView(actionView.rootView)
             if (count > 0) {
@@ -121,12 +120,12 @@ abstract class BaseCoordinatorActivityV2<
 
     fun applyToolbarTextStyle() {
         val toolbar = toolbar
-        toolbar.L(this, R.style.toolbar_text_style_black)
+        toolbar.setTitleTextAppearance(this, R.style.toolbar_text_style_black)
     }
 
     fun applyWhiteToolbarTheme() {
         val toolbar = toolbar
-        toolbar.L(this, R.style.toolbar_text_style_white)
+        toolbar.setTitleTextAppearance(this, R.style.toolbar_text_style_white)
         toolbar.setBackgroundColor(UiUtils.getColorOrZero(R.color.primary))
         toolbar.context.setTheme(R.style.Theme_Evrodex_ActionBarThemeWhite)
         disableAppBarOutline()
@@ -135,7 +134,7 @@ abstract class BaseCoordinatorActivityV2<
 
     private fun setBackNavigationIcon() {
         toolbar
-            .navigationIcon = loadDrawable(this, R.drawable.ic_arrow_back_white)
+            .navigationIcon = loadDrawable(R.drawable.ic_arrow_back_white)
     }
 
     fun disableAppBarOutline() {
@@ -192,7 +191,7 @@ abstract class BaseCoordinatorActivityV2<
     /**
      * Content
      * */
-    protected abstract val contentLayoutRes: Int
+    protected abstract fun getContentLayoutRes(): Int
     abstract fun inflateContentBinding(inflatedView: View): CONTENT_BINDING
 
     /**
@@ -202,31 +201,7 @@ abstract class BaseCoordinatorActivityV2<
         get() = 0
 
     fun setActionBarTitle(title: String) {
-        supportActionBar?.apply { A(title) }
-    }
-
-    fun showLoading() {
-        showProgressDialog("Loading", true)
-    }
-
-    fun showProgressDialog(
-        msg: String,
-        isCancelable: Boolean,
-    ) {
-        // While a dialog is showing, it is updated in place instead of a second one being stacked
-        // on top.
-        if (loadingDialog != null && loadingDialog?.isShowing == true) {
-            loadingDialog?.p(msg)
-            loadingDialog?.setCancelable(isCancelable)
-        } else {
-            // A new dialog is built when none exists or the previous one is no longer showing.
-            loadingDialog = MaterialDialog
-                .Builder(this).j(msg)
-                .B(true, 0).e(
-                    isCancelable,
-                ).C(false)
-                .D()
-        }
+        supportActionBar?.apply { setTitle(title) }
     }
 
     fun showMenuWarning(menuPosition: Int) {
@@ -265,17 +240,13 @@ abstract class BaseCoordinatorActivityV2<
         }
     }
 
-    fun dismissLoadingDialog() {
-        loadingDialog?.dismiss()
-    }
-
     fun hideBottomBar() {
         baseCoordinatorBinding.bottomBar.visibility = View.GONE
     }
 
     fun showGiftBox(campaignId: Long?, rewardsAmount: Int?, content: String?) {
         val binding = baseCoordinatorBinding.giftBoxBackground
-        if (AppPreferences.isHasRewards) {
+        if (AppPreferences.isHasRewards()) {
             binding.root.setVisible()
             UiUtils.startGiftBackgroundAnimation(this, binding.root)
 
@@ -300,7 +271,7 @@ abstract class BaseCoordinatorActivityV2<
         val appPrefs = AppPreferences
         // Once the mode limit is reached or a campaign is being created, the campaign tab opens
         // the campaign detail URI instead of the pitch flow.
-        return if (appPrefs.hasReachedModeLimit() || appPrefs.isCampaignCreationProcess) {
+        return if (appPrefs.hasReachedModeLimit() || appPrefs.isCampaignCreationProcess()) {
             Intent(Intent.ACTION_VIEW, BusinessUrls().campaignDetailUri)
         } else {
             DecidePitchActivity.createIntent(
@@ -340,13 +311,13 @@ abstract class BaseCoordinatorActivityV2<
 
         // The bottom bar starts visible only with a transparent status bar; subclasses can change
         // it later through setBottomBarVisible or hideBottomBar.
-        binding.bottomBar.visibility = if (isTransparentStatusBar) View.VISIBLE else View.GONE
+        binding.bottomBar.visibility = if (isTransparentStatusBar()) View.VISIBLE else View.GONE
 
         inflateStub(binding.tabBarStub.id, tabBarLayoutRes)
 
         inflateStub(binding.toolbarStub.id, toolbarLayoutRes)
 
-        inflateStub(binding.contentStub.id, contentLayoutRes)
+        inflateStub(binding.contentStub.id, getContentLayoutRes())
 
         inflateStub(binding.fixedBottomStub.id, fixedBottomLayoutRes)
 
@@ -365,7 +336,7 @@ abstract class BaseCoordinatorActivityV2<
         overridePendingTransition(0, 0)
     }
 
-    private fun setupToolbar() {
+    override fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_actionbar)
         val binding = baseCoordinatorBinding
         val appBarContainer = binding.appBarContainer
@@ -380,8 +351,8 @@ abstract class BaseCoordinatorActivityV2<
             appBarContainer.layoutParams = params
         }
         setSupportActionBar(toolbar)
-        supportActionBar?.t(shouldShowBackButton())
-        toolbar.setNavigationOnClickListener { goBack() }
+        supportActionBar?.setDisplayHomeAsUpEnabled(shouldShowBackButton())
+        toolbar.setNavigationOnClickListener { navigateBack() }
     }
 
     private fun setupBottomNavigation() {
@@ -396,27 +367,27 @@ abstract class BaseCoordinatorActivityV2<
                     when (item.itemId) {
                         R.id.action_campaign -> {
                             hideGiftBox()
-                            NavigationEvents.trackCampaignNavigation(resolveMenuTab())
+                            NavigationEvents.trackCampaignBottomTabClick(resolveMenuTab())
                             createBottomMenuIntent()
                         }
                         R.id.action_home -> {
-                            NavigationEvents.trackHomeNavigation(resolveMenuTab())
+                            NavigationEvents.trackHomeBottomTabClick(resolveMenuTab())
                             Intent(Intent.ACTION_VIEW, BusinessUrls().homeScreenUri)
                         }
                         R.id.action_lead -> {
                             hideGiftBox()
-                            NavigationEvents.trackLeadNavigation(resolveMenuTab())
+                            NavigationEvents.trackLeadTabClick(resolveMenuTab())
                             Intent(Intent.ACTION_VIEW, BusinessUrls().dashboardUri)
                                 .putExtra("IS_FROM_BOTTOM_MENU", true)
                         }
                         R.id.action_more -> {
                             hideGiftBox()
-                            NavigationEvents.trackMoreNavigation(resolveMenuTab())
+                            NavigationEvents.trackMoreBottomTabClick(resolveMenuTab())
                             Intent(Intent.ACTION_VIEW, BusinessUrls().moreNavigationUri)
                         }
                         R.id.action_profile -> {
                             hideGiftBox()
-                            NavigationEvents.trackProfileNavigation(resolveMenuTab())
+                            NavigationEvents.trackProfileBottomTabClick(resolveMenuTab())
                             Intent(Intent.ACTION_VIEW, BusinessUrls().editBusinessUri)
                         }
                         else -> null
@@ -430,7 +401,7 @@ abstract class BaseCoordinatorActivityV2<
                 // the activities above it.
                 intent?.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
-                if (AppPreferences.isScreenShareStarted) {
+                if (AppPreferences.isScreenShareStarted()) {
                     // This assignment replaces all flags set above, so during screen share neither
                     // SINGLE_TOP nor CLEAR_TOP applies.
                     intent?.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
@@ -537,9 +508,9 @@ abstract class BaseCoordinatorActivityV2<
         val leadMenu = bottomNavigation.findViewById<View?>(R.id.action_lead)
         val campaignMenu = bottomNavigation.findViewById<View?>(R.id.action_campaign)
         val profileMenu = bottomNavigation.findViewById<View?>(R.id.action_profile)
-        val hasLeadAccess = AppPreferences.isHasLeadAccess
-        val hasCampaignAccess = AppPreferences.isHasCampaignAccess
-        val hasProfileAccess = AppPreferences.isHasProfileAccess
+        val hasLeadAccess = AppPreferences.isHasLeadAccess()
+        val hasCampaignAccess = AppPreferences.isHasCampaignAccess()
+        val hasProfileAccess = AppPreferences.isHasProfileAccess()
 
         leadMenu.setVisibleOrGone(hasLeadAccess)
         campaignMenu.setVisibleOrGone(hasCampaignAccess)

@@ -10,12 +10,12 @@ import com.evrodex.businessapp.base.feature.common.extensions.preferSingleResolv
  */
 open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun startActivity(intent: Intent?) {
-        val resolvedIntent = preferSingleResolvedActivity(intent)
+        val resolvedIntent = intent.preferSingleResolvedActivity
         super.startActivity(resolvedIntent)
     }
 
     override fun startActivityForResult(intent: Intent?, requestCode: Int) {
-        val resolvedIntent = preferSingleResolvedActivity(intent)
+        val resolvedIntent = intent.preferSingleResolvedActivity
         super.startActivityForResult(resolvedIntent, requestCode)
     }
 }

@@ -37,11 +37,11 @@ open class BaseDialogFragment : DialogFragment() {
   ) {
     // Each call overwrites the held reference, so dismissDialog reaches only the latest dialog.
     dialog = MaterialDialog.Builder(requireContext())
-      .j(msg)
-      .B(true, 0)
-      .e(cancelable)
-      .C(false)
-      .D()
+      .content(msg)
+      .progress(true, 0)
+      .cancelable(cancelable)
+      .progressIndeterminateStyle(false)
+      .show()
   }
 
   fun showProgress(show: Boolean) {

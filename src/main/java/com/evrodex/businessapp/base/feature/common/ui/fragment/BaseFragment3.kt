@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.flow.collectLatest
 import com.evrodex.businessapp.base.databinding.FragmentBaseBinding
 import com.evrodex.businessapp.base.feature.common.extensions.preferSingleResolvedActivity
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
@@ -29,13 +30,14 @@ import ui.setGone
  */
 abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
   private var _binding: FragmentBaseBinding? = null
-  private var viewBinding: VB? = null
+  @get:JvmName("viewBindingOrNull")
+  protected var viewBinding: VB? = null
 
     private fun setupViewStub(layoutId: Int) {
         // A zero or negative id leaves the stub uninflated, so viewBinding stays null.
         if (layoutId > 0) {
-            binding.contentStub.layoutResource = getLayoutResId()
-            binding.contentStub.inflate()
+            binding.fragmentContents.layoutResource = getLayoutResId()
+            binding.fragmentContents.inflate()
         }
     }
 
@@ -57,11 +59,15 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
 
     abstract fun createViewBinding(view: View): VB?
 
-    fun getComponent(): ScreenName = (activity as BaseActivity).getScreenName()
+    val component: ScreenName
+        get() = (activity as BaseActivity).getScreenName()
 
     fun resetCoordinator() {
         (requireActivity() as BaseCoordinatorActivityV2<*, *, *, *, *>).dismissLoadingDialog()
     }
+
+    /** Closes the progress dialog that showMessage opened. */
+    fun hideMessage() = resetCoordinator()
 
     fun hideSoftInput() {
         val imm =
@@ -115,10 +121,10 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
 
     fun setLabel(label: String) {
         if (label.isNotEmpty()) {
-            binding.emptyContentTvs.text = label
-            binding.emptyContentTvs.visibility = View.VISIBLE
+            binding.baseEmptyContentTvs.text = label
+            binding.baseEmptyContentTvs.visibility = View.VISIBLE
         } else {
-            binding.emptyContentTvs.visibility = View.GONE
+            binding.baseEmptyContentTvs.visibility = View.GONE
         }
     }
 
@@ -189,7 +195,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
             Timber.d("progress in")
             // binding throws when _binding is null; the catch logs it, so calls outside the
             // binding's lifetime change nothing.
-            binding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.baseProgressbars.visibility = if (visible) View.VISIBLE else View.GONE
             Timber.d("progress out")
         } catch (e: Exception) {
             Timber.e(e)
@@ -214,11 +220,11 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     ) {
         // A null result from preferSingleResolvedActivity ends the call without launching or
         // invoking the callback.
-        val resolvedIntent = preferSingleResolvedActivity(intent) ?: return
-        val contractObserver = (requireActivity() as BaseActivity).getContractObserver()
+        val resolvedIntent = intent.preferSingleResolvedActivity ?: return
+        val contractObserver = (requireActivity() as BaseActivity).contractObserver
         // Results arrive as a flow; forward each one to the callback within this fragment's lifecycle.
-        contractObserver.launchForResult(resolvedIntent) { flow ->
-            lifecycleScope.j { flow.collect { result -> callBack.invoke(result) } }
+        contractObserver.launchIntent(resolvedIntent) { flow ->
+            lifecycleScope.launchWhenStarted { flow.collectLatest { result -> result?.let(callBack) } }
         }
     }
 
@@ -230,7 +236,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         _binding = FragmentBaseBinding.inflate(inflater, container, false)
         // The listener must be set before setupViewStub inflates, or onViewStubInflated never runs
         // and viewBinding stays null.
-        binding.contentStub.setOnInflateListener(this::onViewStubInflated)
+        binding.fragmentContents.setOnInflateListener(this::onViewStubInflated)
         setupViewStub(getLayoutResId())
         return binding.root
     }
@@ -244,7 +250,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
 
     override fun startActivity(intent: Intent?) {
         // Same intent preprocessing as startForResult, applied to plain and request-code launches.
-        val resolvedIntent = preferSingleResolvedActivity(intent)
+        val resolvedIntent = intent.preferSingleResolvedActivity
         super.startActivity(resolvedIntent)
     }
 
@@ -252,7 +258,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         intent: Intent?,
         requestCode: Int,
     ) {
-        val resolvedIntent = preferSingleResolvedActivity(intent)
+        val resolvedIntent = intent.preferSingleResolvedActivity
         super.startActivityForResult(resolvedIntent, requestCode)
     }
 

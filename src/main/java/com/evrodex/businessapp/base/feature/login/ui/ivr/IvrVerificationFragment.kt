@@ -15,8 +15,8 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.inject.CallBroadcastReceiver
-import calls.onRequestPermissionsResult as handlePermissionsResult
-import calls.requestPermissionsIfNeeded
+import app.inject.onRequestPermissionsResult as handlePermissionsResult
+import app.inject.requestPermissionsIfNeeded
 import app.login.viewmodel.IvrLoginViewModel
 import auth.model.IvrBody
 import com.evrodex.businessapp.R
@@ -35,8 +35,7 @@ import timber.log.Timber
 
 class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_phone_call_verification
+    override fun getLayoutResId(): Int = R.layout.fragment_phone_call_verification
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -62,14 +61,14 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
                             delay(3000)
                             lastCallPhNo = readLastCallNumber()
                         }
-                        Timber.a("Last # from call log: %s, Incoming no: %s", lastCallPhNo, incomingNo)
+                        Timber.d("Last # from call log: %s, Incoming no: %s", lastCallPhNo, incomingNo)
                         if (lastCallPhNo == incomingNo) {
                             verifyIvrNumber(lastCallPhNo)
                         } else {
                             if (isVisible) {
                                 resetCoordinator()
                             }
-                            showShortToast("Unable to verify your mobile number..", requireContext())
+                            "Unable to verify your mobile number..".showShortToast(requireContext())
                         }
                     }
                 }
@@ -78,7 +77,7 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
     }
 
     private fun matchesCallVerificationNumber(incomingPhoneNumber: String?): Boolean {
-        val ivrNumbers = AppConfig.instance.callVerificationIvrNumbers
+        val ivrNumbers = AppConfig.getCallVerificationIvrNumbers()
         val incomingNo = incomingPhoneNumber?.run {
             this.substring(this.length - 10)
         }
@@ -99,14 +98,14 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
             methodEndCall.invoke(telephonyInterface)
 
         } catch (e: Exception) {
-            Timber.c(e.message, "Failed to hangup the call...:")
+            Timber.e(e.message, "Failed to hangup the call...:")
         }
     }
 
     private fun setupObservers() {
         viewModel.run {
             phoneCallResult.observe(viewLifecycleOwner) { response ->
-                if (response?.isSuccessful() == true) {
+                if (response?.isSuccessful == true) {
                     showMessage("Waiting for call..")
                 } else {
                     resetCoordinator()
@@ -140,18 +139,17 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
 
     fun verifyIvrNumber(ivrNo: String) {
         showMessage("Verifying mobile number..")
-        viewModel.ivrInput.set(
+        viewModel.ivrBody.value =
             IvrBody(
-                phoneNo = mobileNumber,
-                ivrNumber = ivrNo
+                mobileNo = mobileNumber,
+                ivrNo = ivrNo
             )
-        )
     }
 
     fun requestCallBack() {
         if (mobileNumber.isNotEmpty() && mobileNumber.length >= 10) {
             showMessage("Requesting call back..")
-            viewModel.phoneCallInput.set(mobileNumber)
+            viewModel.phoneCallInput.value = mobileNumber
         }
         else {
             Timber.d(Exception("In-valid mobile number"))
@@ -160,7 +158,7 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ComponentHolder.component.inject(this)
+        ComponentHolder.createComponent().injectIvrVerification(this)
     }
 
     override fun onDestroyView() {
@@ -207,15 +205,15 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
                     val phNumber = getString(number)
                     val callType = getString(type)
                     val callDate: Long = getLong(date)
-                    Timber.a("phNo: %s, type: %s, date: %s", phNumber, callType, DateUtil.formatMillis(callDate, "yyyy-MM-dd HH:mm:ss"))
+                    Timber.d("phNo: %s, type: %s, date: %s", phNumber, callType, DateUtil.formatMillis(callDate, "yyyy-MM-dd HH:mm:ss"))
                     val before1Minute = System.currentTimeMillis() - 60_000
 
                     if (callDate > before1Minute) {
                         close()
                         return phNumber.run { substring(this.length - 10) }
                     } else {
-                        Timber.a("1 min ago: %s", DateUtil.formatMillis(before1Minute, "yyyy-MM-dd HH:mm:ss"))
-                        Timber.a("call log Date: %s", DateUtil.formatMillis(callDate, "yyyy-MM-dd HH:mm:ss"))
+                        Timber.d("1 min ago: %s", DateUtil.formatMillis(before1Minute, "yyyy-MM-dd HH:mm:ss"))
+                        Timber.d("call log Date: %s", DateUtil.formatMillis(callDate, "yyyy-MM-dd HH:mm:ss"))
                         Timber.d(Exception("Last call is not within 1 min"))
                     }
                 }
@@ -228,5 +226,5 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
         return ""
     }
 
-    override fun createBinding(inflatedView: View): FragmentPhoneCallVerificationBinding = FragmentPhoneCallVerificationBinding.bind(inflatedView)
+    override fun createViewBinding(view: View): FragmentPhoneCallVerificationBinding = FragmentPhoneCallVerificationBinding.bind(view)
 }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import bindings.ContentInflater
+import androidx.viewbinding.ViewBinding
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivityLoginBinding
 import com.evrodex.businessapp.base.feature.common.extensions.shareUri
@@ -17,10 +17,10 @@ import java.net.URLDecoder
 @SuppressLint("Registered")
 class LoginActivity: BaseCoordinatorActivityV2<
         ActivityLoginBinding,
-        ContentInflater,
-        ContentInflater,
-        ContentInflater,
-        ContentInflater>() {
+        ViewBinding,
+        ViewBinding,
+        ViewBinding,
+        ViewBinding>() {
 
     override fun inflateContentBinding(inflatedView: View): ActivityLoginBinding =
         ActivityLoginBinding.bind(inflatedView)
@@ -36,7 +36,7 @@ class LoginActivity: BaseCoordinatorActivityV2<
         hideActionBar()
         val fragment = LoginFragment()
         // show the login form in the main container
-        supportFragmentManager.l().q(R.id.main_container, fragment).h()
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).commit()
         intent.data?.let { data ->
             val encodedNextUrl: String? = data.getQueryParameter("nexturl")
             if(encodedNextUrl != null){
@@ -51,7 +51,7 @@ class LoginActivity: BaseCoordinatorActivityV2<
                         }
                         val uri = Uri.parse(nextUrl)
                         uri?.let {
-                            shareUri(uri, this, -1)
+                            uri.shareUri(this, -1)
                         }
                         finish()
                 }catch (ex: Exception){

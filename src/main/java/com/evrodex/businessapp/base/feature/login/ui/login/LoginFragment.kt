@@ -21,9 +21,9 @@ import timber.log.Timber
 import app.analytics2.NavigationEvents
 import auth.InputValidator
 import app.login.viewmodel.LoginViewModel
-import views.loadDrawable
-import views.setOnDoneListener
-import views.setStartDrawable
+import ui.loadDrawable
+import ui.setOnDoneListener
+import ui.setStartDrawable
 import javax.inject.Inject
 
 class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
@@ -38,20 +38,20 @@ class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_login
 
-    override fun inflateBinding(inflatedView: View): FragmentLoginBinding =
-        FragmentLoginBinding.bind(inflatedView)
+    override fun createViewBinding(view: View): FragmentLoginBinding =
+        FragmentLoginBinding.bind(view)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ComponentHolder.component().inject(this)
+        ComponentHolder.createComponent().injectLogin(this)
     }
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        NavigationEvents.trackLoginScreenView(component)
+        NavigationEvents.trackLoginOpen(component)
         AppPreferences.appMobileVerified = 5
-        Timber.f("Status : ${AppPreferences.appMobileVerified}")
+        Timber.i("Status : ${AppPreferences.appMobileVerified}")
         // get and set mobile number
         AppPreferences.mobileNo.let {
             if(it.isNotBlank()){
@@ -67,12 +67,12 @@ class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
             binding.edMobileNumber.setOnDoneListener {
                 validateAndSubmit()
             }
-            binding.sendCodeButton.setOnClickListener {
+            binding.btnSendCode.setOnClickListener {
                 validateAndSubmit()
             }
         }
         viewModel.loginResult.observe(viewLifecycleOwner, {
-            handleVerificationResponse(it?.getDataOrNull())
+            handleVerificationResponse(it?.body)
         })
     }
 
@@ -91,13 +91,13 @@ class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
     private fun requestPhoneNumberHint() {
 
         val hintRequest = HintRequest.Builder()
-            .b(true)
+            .setPhoneNumberIdentifierSupported(true)
             .build()
 
         val intent = HintClientFactory.getClient(requireActivity()).getHintPickerIntent(hintRequest)
         try {
-            (requireActivity() as BaseActivity).launchSenderForResult(intent.intentSender) { result ->
-                onCredentialResult(credentialRequestCode, result?.resultCode, result?.data)
+            (requireActivity() as BaseActivity).startSenderForResult(intent.intentSender) { result ->
+                onCredentialResult(credentialRequestCode, result.resultCode, result.data)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -105,7 +105,7 @@ class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
     }
 
     private fun validateAndSubmit() {
-        NavigationEvents.trackLoginSubmit(component)
+        NavigationEvents.trackProceedClick(component)
         val validationCode =
             InputValidator.validateMobileNumber(viewBinding?.edMobileNumber?.text.toString())
         if (validationCode == 3) {
@@ -123,7 +123,7 @@ class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
         if (context == null || activity == null) {
             return
         }
-        if (isNetworkAvailable()) {
+        if (isNetworkAvailable) {
             showMessage(getString(R.string.progress_requesting_otp))
             viewModel.submitMobileReferral(
                 viewBinding?.edMobileNumber?.text.toString(),
@@ -152,17 +152,17 @@ class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
         resetCoordinator()
         verificationResponse?.let { otpResponse ->
 
-            AppPreferences.appMobileVerified = otpResponse.status
-            when (otpResponse.status) {
+            AppPreferences.appMobileVerified = otpResponse.getStatus()
+            when (otpResponse.getStatus()) {
 
                 3 -> {
-                    NavigationEvents.trackVerificationSuccess(component)
+                    NavigationEvents.trackSendCodeSuccess(component)
                     openMobileVerification()
                 }
 
                 else -> {
-                    NavigationEvents.trackVerificationFailure(component)
-                    otpResponse.message?.let {
+                    NavigationEvents.trackSendCodeFailure(component)
+                    otpResponse.getMessage()?.let {
                         showToast(it)
                     }
                 }
@@ -190,7 +190,7 @@ class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
     ) {
         if (intentRequestCode == credentialRequestCode && intentResultCode == Activity.RESULT_OK) {
             val credential: Credential? = extras?.getParcelableExtra(Credential.EXTRA_KEY)
-            val id: String = credential?.v2() ?: ""
+            val id: String = credential?.getId() ?: ""
 
             // the user selected a phone number
             viewBinding?.also { binding ->

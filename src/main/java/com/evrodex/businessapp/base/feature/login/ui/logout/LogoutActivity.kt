@@ -43,7 +43,7 @@ class LogoutActivity : BaseCoordinatorActivityV2<ActivityLogoutBinding, ViewBind
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         }
         super.onCreate(savedInstanceState)
-        ComponentHolder.getAppComponent().inject(this)
+        ComponentHolder.createComponent().injectLogout(this)
         hideActionBar()
         when {
             // Only the presence of the extra matters; its value is never read.
@@ -54,17 +54,17 @@ class LogoutActivity : BaseCoordinatorActivityV2<ActivityLogoutBinding, ViewBind
 
     private fun showLogoutConfirmation() {
         MaterialDialog.Builder(this)
-            .h(R.string.logout_confirmation)
-            .e(false)
-            .z(R.string.yes)
-            .u(R.string.no)
-            .y { _, _ ->
+            .content(R.string.logout_confirmation)
+            .cancelable(false)
+            .positiveText(R.string.yes)
+            .negativeText(R.string.no)
+            .onPositive { _, _ ->
                 performLogout()
-            }.x { dialog, _ ->
+            }.onNegative { dialog, _ ->
                 dialog.dismiss()
                 // Declining closes the screen without unmapping or logging out.
                 finish()
-            }.D()
+            }.show()
 
     }
 
@@ -89,11 +89,11 @@ class LogoutActivity : BaseCoordinatorActivityV2<ActivityLogoutBinding, ViewBind
                                     // navigateToLogin below runs at once without waiting for it.
                                     if(intent.hasExtra("logoutForAll")) {
                                         viewModel.checkUserStatus(AppPreferences.businessId).observe(this) { status ->
-                                            Timber.a(
-                                                "Logout from all devices Data - ${status.data}; " +
-                                                "Status - ${status.status}; " +
-                                                "Source - ${status.source}; " +
-                                                "Error - ${status.error}"
+                                            Timber.d(
+                                                "Logout from all devices Data - ${status?.data}; " +
+                                                "Status - ${status?.status}; " +
+                                                "Source - ${status?.source}; " +
+                                                "Error - ${status?.error}"
                                             )
                                         }
                                     }

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.base.feature.login.ui.logout;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -17,7 +17,7 @@ public final class LogoutActivityMembersInjector implements MembersInjector<Logo
   // Writes the field directly, so viewModelFactory in LogoutActivity must stay visible to this
   // package; null is stored as given.
   public static void injectViewModelFactory(final LogoutActivity instance,
-      final s0_2.b_2 viewModelFactory) {
+      final ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

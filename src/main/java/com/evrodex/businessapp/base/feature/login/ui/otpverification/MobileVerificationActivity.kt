@@ -46,18 +46,18 @@ class MobileVerificationActivity :
     }
 
     override fun onTimeout() {
-        Timber.c("OTP TimeOut")
+        Timber.e("OTP TimeOut")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideActionBar()
-        ComponentHolder.getAppComponent().inject(this)
+        ComponentHolder.createComponent().injectMobileVerificationActivity(this)
         // With no extras, no fragment is attached and the container stays empty.
         val extras = intent.extras
         extras?.let {
             val mobileNumber = extras["mobile_number"]
-            Timber.f("mobile_number : %s", mobileNumber)
+            Timber.i("mobile_number : %s", mobileNumber)
             val fragment = MobileVerificationFragment()
             // The whole extras bundle, not just the mobile number, becomes the fragment's
             // arguments.
@@ -99,10 +99,10 @@ class MobileVerificationActivity :
         val client = SmsRetriever.getClient(this)
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
-            Timber.a("V2 Otp Successfully Fetched ")
+            Timber.d("V2 Otp Successfully Fetched ")
         }
         task.addOnFailureListener {
-            Timber.a("V2 Otp Failed ")
+            Timber.d("V2 Otp Failed ")
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.observe
 import auth.model.OtpResponse
-import auth.firstOwnedBusiness
+import auth.model.firstOwnedBusiness
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.databinding.FragmentMobileVerificationBinding
@@ -25,9 +25,9 @@ import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.UiUtils
 import com.evrodex.businessapp.base.feature.login.ui.ivr.IvrVerificationFragment
 import di2.ComponentHolder
-import extensions.gone
-import extensions.setOnDoneListener
-import extensions.visible
+import ui.gone
+import ui.setOnDoneListener
+import ui.visible
 import app.data.AppPreferences
 import app.analytics.ScreenName
 import timber.log.Timber
@@ -51,11 +51,10 @@ class MobileVerificationFragment :
         ViewModelProvider(requireActivity(), viewModelFactory).get(IvrLoginViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_mobile_verification
+    override fun getLayoutResId(): Int = R.layout.fragment_mobile_verification
 
-    override fun bindView(inflatedView: View): FragmentMobileVerificationBinding {
-        return FragmentMobileVerificationBinding.bind(inflatedView)
+    override fun createViewBinding(view: View): FragmentMobileVerificationBinding {
+        return FragmentMobileVerificationBinding.bind(view)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -75,7 +74,7 @@ class MobileVerificationFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ComponentHolder.component().inject(this)
+        ComponentHolder.createComponent().injectMobileVerification(this)
     }
 
     override fun onDestroyView() {
@@ -86,15 +85,15 @@ class MobileVerificationFragment :
     private fun setupClickListeners() {
         viewBinding?.run {
             etOtp.setOnDoneListener {
-                NavigationEvents.trackVerifyClicked(ScreenName.MOBILE_NUMBER_VERIFICATION)
+                NavigationEvents.trackVerifyOtpClick(ScreenName.MOBILE_NUMBER_VERIFICATION)
                 verifyOtp()
             }
-            sendCodeButton.setOnClickListener {
-                NavigationEvents.trackVerifyClicked(ScreenName.MOBILE_NUMBER_VERIFICATION)
+            btnSendCode.setOnClickListener {
+                NavigationEvents.trackVerifyOtpClick(ScreenName.MOBILE_NUMBER_VERIFICATION)
                 verifyOtp()
             }
-            backIcon.setOnClickListener { activity?.finish() }
-            resendText.setOnClickListener { requestOtp() }
+            ivBack.setOnClickListener { activity?.finish() }
+            tvReSend.setOnClickListener { requestOtp() }
         }
     }
 
@@ -114,15 +113,15 @@ class MobileVerificationFragment :
 
     private fun setupView() {
         viewBinding?.run {
-            UiUtils.setButtonEnabled(sendCodeButton, false)
+            UiUtils.setButtonEnabled(btnSendCode, false)
             mobileNumber?.let {
-                titleText.text = getString(R.string.default_country_code) +
+                textTitle.text = getString(R.string.default_country_code) +
                     UiUtils.formatMobileNo(it)
             }
             if (autoVerify) {
-                otpMessageText.text = getString(R.string.otp_auto_desc)
+                tvOtpMessage.text = getString(R.string.otp_auto_desc)
             } else {
-                otpMessageText.text = getString(R.string.error_empty_code)
+                tvOtpMessage.text = getString(R.string.error_empty_code)
             }
         }
         // The countdown starts on every setup and again after each retry status, and each time it
@@ -130,7 +129,7 @@ class MobileVerificationFragment :
         startResendTimer()
         addIvrFragment()
         viewModel.userResult.observe(viewLifecycleOwner) {
-            handleVerifyResponse(it?.data)
+            handleVerifyResponse(it?.body)
         }
 
         viewBinding?.run {
@@ -155,7 +154,7 @@ class MobileVerificationFragment :
 
     private fun observeLoginResult() {
         viewModel.ivrResult.observe(viewLifecycleOwner) {
-            handleLoginResponse(it?.data)
+            handleLoginResponse(it?.body)
             resetCoordinator()
         }
     }
@@ -172,7 +171,7 @@ class MobileVerificationFragment :
         // after this fragment's view is gone. handleLoginResponse checks for that before touching
         // the UI.
         viewModel.mobileVerificationResult.observe(activity as LifecycleOwner) {
-            handleLoginResponse(it?.data)
+            handleLoginResponse(it?.body)
         }
     }
     private fun fillOtp(otp: String?) {
@@ -181,14 +180,14 @@ class MobileVerificationFragment :
         if (otp != null && otp.length >= 6) {
             viewBinding?.run {
                 etOtp.setText(otp)
-                sendCodeButton.performClick()
+                btnSendCode.performClick()
             }
         }
     }
 
     private fun requestOtp() {
         if (context != null && activity != null) {
-            if (isNetworkAvailable()) {
+            if (isNetworkAvailable) {
                 showMessage(getString(R.string.progress_requesting_otp))
                 viewModel.submitReferral(
                     mobileNumber.toString(),
@@ -229,7 +228,7 @@ class MobileVerificationFragment :
             // and 59999 ms shows "00:59".
             val seconds = millisUntilFinished / 1000
             fragment.viewBinding?.run {
-                otpProgressText.text = String.format(
+                tvOtpProgress.text = String.format(
                     "%02d:%02d", seconds / 60, seconds % 60
                 )
             }
@@ -238,11 +237,11 @@ class MobileVerificationFragment :
         override fun onFinish() {
             fragment.viewBinding?.run {
                 resendGroup.visible()
-                dividerText.gone()
+                tvDivider.gone()
                 autoReadGroup.gone()
             }
             fragment.showToast(fragment.requireActivity().getString(R.string.could_not_verify_mobile_number))
-            NavigationEvents.trackVerifyTimeout(
+            NavigationEvents.trackVerificationCodeExpire(
                 ScreenName.MOBILE_NUMBER_VERIFICATION
             )
         }
@@ -277,16 +276,16 @@ class MobileVerificationFragment :
     private fun handleVerifyResponse(response: OtpResponse?) {
         resetCoordinator()
         response?.run {
-            AppPreferences.appMobileVerified = status
+            AppPreferences.appMobileVerified = getStatus()
             // Status is stored before branching. Status 3 keeps the screen open and restarts the
             // resend countdown, and any other status closes the activity.
-            if (status == 3) {
-                NavigationEvents.trackOtpRetry(component)
-                message?.let { showToast(it) }
+            if (getStatus() == 3) {
+                NavigationEvents.trackSendCodeSuccess(component)
+                getMessage()?.let { showToast(it) }
                 startResendTimer()
             } else {
-                NavigationEvents.trackOtpRejected(component)
-                message?.let { showToast(it) }
+                NavigationEvents.trackSendCodeFailure(component)
+                getMessage()?.let { showToast(it) }
                 activity?.finish()
             }
         }
@@ -307,20 +306,20 @@ class MobileVerificationFragment :
         response?.run {
             // Only status 1 counts as success. The timer is stopped first so its timeout toast
             // cannot fire during navigation.
-            if (status == 1) {
-                NavigationEvents.trackVerifySuccess(ScreenName.MOBILE_NUMBER_VERIFICATION)
+            if (getStatus() == 1) {
+                NavigationEvents.trackVerificationCodeSuccess(ScreenName.MOBILE_NUMBER_VERIFICATION)
                 countDownTimer?.cancel()
                 countDownTimer = null
-                prefs.userKey = userKey ?: ""
-                user?.run {
+                prefs.setUserKey(getUserKey() ?: "")
+                getUser()?.run {
                     prefs.saveUser(this)
                 }
-                firstOwnedBusiness(this)?.let {
+                firstOwnedBusiness()?.let {
                     prefs.saveBusiness(it)
                 }
                 ChatHelper.startFirebaseInit()
                 App.getInstance().setAnalyticsUserProperty()
-                ownedBusinesses?.let {
+                getOwnedBusinesses()?.let {
                     viewModel.saveContacts(it)
                 }
                 // A positive stored business id goes to the dashboard, and otherwise the user is
@@ -331,12 +330,12 @@ class MobileVerificationFragment :
                     openMultiClaimActivity()
                 }
             } else {
-                message?.let {
-                    NavigationEvents.trackVerifyFailure(
+                getMessage()?.let {
+                    NavigationEvents.trackVerificationCodeFailure(
                         ScreenName.MOBILE_NUMBER_VERIFICATION
                     )
                     showToast(it)
-                    Timber.j("Toast issue")
+                    Timber.w("Toast issue")
                 }
                 // On failure the activity stays open so the user can retry, and only the result
                 // code is set.
@@ -352,7 +351,7 @@ class MobileVerificationFragment :
             val progress = editable.toString()
             // The verify button is enabled only at exactly six characters. Longer input disables
             // it again.
-            UiUtils.setButtonEnabled(binding.sendCodeButton, progress.length == 6)
+            UiUtils.setButtonEnabled(binding.btnSendCode, progress.length == 6)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.base.feature.login.ui.otpverification;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -17,7 +17,7 @@ public final class MobileVerificationFragmentMembersInjector implements MembersI
   // Writes the field directly, so viewModelFactory in MobileVerificationFragment must stay visible
   // to this package; null is stored as given.
   public static void injectViewModelFactory(final MobileVerificationFragment instance,
-      final s0_2.b_2 viewModelFactory) {
+      final ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

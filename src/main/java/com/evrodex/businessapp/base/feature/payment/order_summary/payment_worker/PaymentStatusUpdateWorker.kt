@@ -24,7 +24,7 @@ class PaymentStatusUpdateWorker(appContext: Context, params: WorkerParameters) :
 
     override fun doWork(): Result {
         return try {
-            Timber.a("PaymentStatusUpdateWorker: STARTED")
+            Timber.d("PaymentStatusUpdateWorker: STARTED")
             // Injection happens inside the try, so a failure while building the component is
             // caught below like any other exception.
             buildComponent().inject(this)
@@ -39,20 +39,20 @@ class PaymentStatusUpdateWorker(appContext: Context, params: WorkerParameters) :
             // Every path other than the success branch returns Result.failure(), so WorkManager
             // does not run this work again.
             if (response != null && response.isSuccessful) {
-                if (response.body()!!.isSuccess()) {
-                    Timber.a("PaymentStatusUpdateWorker: SUCCESS")
-                    Result.c()
+                if (response.body()!!.isSuccess) {
+                    Timber.d("PaymentStatusUpdateWorker: SUCCESS")
+                    Result.success()
                 } else {
-                    Timber.a("PaymentStatusUpdateWorker: RETRY")
+                    Timber.d("PaymentStatusUpdateWorker: RETRY")
                     Result.failure()
                 }
             } else {
-                Timber.a("PaymentStatusUpdateWorker: FAILURE")
+                Timber.d("PaymentStatusUpdateWorker: FAILURE")
                 Result.failure()
             }
         } catch (exe: Exception) {
             Timber.d(exe)
-            Timber.a("PaymentStatusUpdateWorker: RETRY Exception")
+            Timber.d("PaymentStatusUpdateWorker: RETRY Exception")
             Result.failure()
         }
     }
@@ -63,7 +63,7 @@ class PaymentStatusUpdateWorker(appContext: Context, params: WorkerParameters) :
      */
     private fun buildComponent(): WorkerComponent {
         return WorkerComponentImpl.builder()
-            .appComponent(App.appComponent)
+            .dependencies(App.appComponent)
             .build()
     }
 

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch
 
-import analytics.Category
+import app.analytics.ScreenId as Category
 import app.analytics.ScreenName
 import android.content.Context
 import android.content.Intent
@@ -10,11 +10,11 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivityUpgradePackageBinding
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import app.prefs.AppPrefs
-import ui.ContentInflater
+import androidx.viewbinding.ViewBinding
 
 class DecidePitchActivity :
-    BaseCoordinatorActivityV2<ActivityUpgradePackageBinding, ContentInflater,
-            ContentInflater, ContentInflater, ContentInflater>() {
+    BaseCoordinatorActivityV2<ActivityUpgradePackageBinding, ViewBinding,
+            ViewBinding, ViewBinding, ViewBinding>() {
 
     /**
      * These defaults apply when the launching intent lacks the matching extra.
@@ -53,10 +53,10 @@ class DecidePitchActivity :
         isTriggerEnabled = intent?.extras?.getBoolean("IS_TRIGGER_ENABLED", false) ?: false
         campaignId = intent?.extras?.getLong("campaignId", 0) ?: 0
 
-        if (isFromMoreClaim || AppPrefs.isBizOnBoard) supportActionBar?.t(
+        if (isFromMoreClaim || AppPrefs.isBizOnBoard) supportActionBar?.setDisplayHomeAsUpEnabled(
             false
         )
-        else supportActionBar?.t(true)
+        else supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // This runs after the other extras are read and before the fragment is built, so the
         // fragment receives the category from FROM_ACTIVITY.
         getExtras()

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch
 
-import analytics.Category
+import app.analytics.ScreenId as Category
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -53,7 +53,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
     override fun getLayoutResId(): Int =
         R.layout.fragment_upgrade_package
 
-    override fun inflateBinding(inflatedView: View): FragmentUpgradePackageBinding {
+    override fun createViewBinding(inflatedView: View): FragmentUpgradePackageBinding {
         return FragmentUpgradePackageBinding.bind(inflatedView)
     }
 
@@ -88,7 +88,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
                 activity?.finish()
             }
             R.id.action_help -> {
-                VideoEvents.trackHelpClick(component)
+                VideoEvents.trackPaymentVideoClick(component)
                 // The FAQ URI is resolved only within this app's own package. The tutorial video
                 // id is passed as a Long "FaqId" extra.
                 startActivity(
@@ -96,7 +96,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
                         .setPackage(requireActivity().packageName)
                         .addCategory(Intent.CATEGORY_BROWSABLE).putExtra(
                             "FaqId",
-                            TutorialVideo.PAYMENT_OPTION_VIDEO_ID.toLong()
+                            TutorialVideo.PAYMENT_OPTION_VIDEO_ID.getIntValue().toLong()
                         )
                 )
             }
@@ -118,7 +118,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
             showToast(getString(R.string.check_data))
             return
         }
-        val campaignList = viewModel.getCampaignList()
+        val campaignList = viewModel.getCampaign()
         campaignList.observe(viewLifecycleOwner) {
             it?.run {
                 when (status) {
@@ -138,7 +138,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
                                 // If the fragment is detached, nothing is launched and the
                                 // activity stays open.
                                 context?.let {
-                                    PPAPitchActivity.launcher.start(
+                                    PPAPitchActivity.start(
                                         category,
                                         it,
                                         isFromMoreClaim
@@ -149,7 +149,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
                                 context?.let {
                                     startActivity(Intent(
                                         it,
-                                        if (AppPreferences.isEligibleForPaymentPrompt) RenewalPrimePitchActivity::class.java
+                                        if (AppPreferences.isEligibleForPaymentPrompt()) RenewalPrimePitchActivity::class.java
                                         else PrimePitchActivityV2::class.java
                                     ).apply {
                                         putExtra("FROM_ACTIVITY", category)
@@ -187,7 +187,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
                                 // AppConfig.bizCustomerCareNumber.
                                 addChildFragment(
                                     R.id.fl_ppax_package_list,
-                                    PitchContactSupportFragment.factory.create(
+                                    PitchContactSupportFragment.newInstance(
                                         tollFreeNo,
                                         statusRemark
                                     )
@@ -195,7 +195,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
                             } else {
                                 addChildFragment(
                                     R.id.fl_ppax_package_list,
-                                    PitchContactSupportFragment.factory.create(AppConfig.bizCustomerCareNumber)
+                                    PitchContactSupportFragment.newInstance(AppConfig.getBizCustomerCareNumber())
                                 )
                             }
                         }
@@ -205,6 +205,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
                     ResourceStatus.ERROR -> {
                         setProgressVisible(false)
                     }
+                    else -> {}
                 }
             }
         }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.ScreenId
 import app.analytics.ScreenName
 import app.analytics2.VideoEvents
-import app.binding.ContentInflater
+import androidx.viewbinding.ViewBinding
 import app.claim.model.ClaimRequestMapper
 import app.claim.viewmodel.ClaimViewModel
-import app.common.ResourceStatus
+import resource.ResourceStatus
 import app.help.videos.TutorialVideo
 import app.payment.model.PaymentConfig
 import app.plan.PlanType
@@ -38,14 +38,14 @@ import timber.log.Timber
  * or shows contact support.
  */
 class PPAPitchActivity :
-    BaseClaimActivityV2<ActivityPpaPitchBinding, ContentInflater, ContentInflater, ContentInflater, ContentInflater>() {
+    BaseClaimActivityV2<ActivityPpaPitchBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
 
-    companion object {
+    companion object launcher {
         /**
          * isFromMoreClaim controls the pay-later menu and the action bar setting.
          */
-        fun start(category: ScreenId, context: Context, isFromMoreClaim: Boolean) {
-            context.startActivity(createIntent(category, context, isFromMoreClaim))
+        fun start(screen: ScreenId, context: Context, isFromMoreClaim: Boolean) {
+            context.startActivity(createIntent(screen, context, isFromMoreClaim))
         }
 
         private fun createIntent(category: ScreenId, context: Context, isFromMoreClaim: Boolean): Intent {
@@ -78,7 +78,7 @@ class PPAPitchActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come first: the lazy viewModel reads viewModelFactory on first use, and
         // the lateinit property throws if it is still unset.
-        component.inject(this)
+        createComponent().inject(this)
         super.onCreate(savedInstanceState)
         setTitle(getString(R.string.title_add_money))
         isFromMoreClaim = intent?.extras?.getBoolean("IS_FROM_MORE_CLAIM", false) ?: false
@@ -86,9 +86,9 @@ class PPAPitchActivity :
         // flag to decide whether to add pay-later.
         invalidateOptionsMenu()
         if (isFromMoreClaim || AppPrefs.isBizOnBoard) {
-            supportActionBar?.t(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
         } else {
-            supportActionBar?.t(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         getExtras()
         observeCampaign()
@@ -101,7 +101,7 @@ class PPAPitchActivity :
     }
 
     private fun observeCampaign() {
-        viewModel.campaignList.observe(this){
+        viewModel.getCampaign().observe(this){
             // A null resource, or any other status, is ignored.
             when(it?.status){
                 ResourceStatus.LOADING -> setBottomBarVisible(true)
@@ -119,7 +119,7 @@ class PPAPitchActivity :
     // Free plans are saved right away; paid plans open the top-up screen.
     private fun observeTopUp(isFree: Boolean) {
         // The breakup is requested for an amount of 0.0.
-        val topUpLiveData = viewModel.getAmountBreakup(0.0)
+        val topUpLiveData = viewModel.computeAmountBreakup(0.0)
          topUpLiveData.observe(this){
             when(it?.status){
                 ResourceStatus.LOADING -> setBottomBarVisible(true)
@@ -154,8 +154,8 @@ class PPAPitchActivity :
                 when {
                     // Order matters: a business that passes both a free check and a paid check is
                     // handled as free and saved without the top-up screen.
-                    isPpaAndFreePpa(it) || isFlexiTrialEnabled(it) -> observeTopUp(true)
-                    isPpaEnabled(it) || isFlexiEnabled(it) -> observeTopUp(false)
+                    it.isPpaAndFreePpa() || it.isFlexiTrialEnabled() -> observeTopUp(true)
+                    it.isPpaEnabled() || it.isFlexiEnabled() -> observeTopUp(false)
                     else -> {
                         setFragment(R.id.flPitchPage, PitchContactSupportFragment())
                     }
@@ -164,19 +164,19 @@ class PPAPitchActivity :
     }
 
     private fun savePayment(paymentConfig: PaymentConfig?) {
-        Timber.a("claim_savePayment()")
+        Timber.d("claim_savePayment()")
         paymentConfig?.run {
             this.topUpOption?.let { topUpOption ->
                 topUpOption.paymentList = this.payments
                 topUpOption.featureList = this.features
                 setBottomBarVisible(true)
                 topUpOption.paymentList?.let {
-                    viewModel.submitClaim(
+                    viewModel.submitPayment(
                         ClaimRequestMapper.buildClaim(
                             topUpOption,
                             it[0],
                             0,
-                            PlanType.PPA.intValue
+                            PlanType.PPA.getIntValue()
 
                         )).observe(this@PPAPitchActivity) {
                         // Only success moves on; other statuses leave the screen as it is.
@@ -190,28 +190,28 @@ class PPAPitchActivity :
         }
     }
 
-    override val contentLayoutRes: Int
-        get() = R.layout.activity_ppa_pitch
+    override fun getContentLayoutRes(): Int =
+        R.layout.activity_ppa_pitch
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_help -> {
-                VideoEvents.logHelpClick(getScreenName())
+                VideoEvents.trackPaymentVideoClick(getScreenName())
                 val intent: Intent =
                     Intent(Intent.ACTION_VIEW, BusinessUrls().faqUri)
                 // Restricting the package keeps the FAQ link inside this app instead of an outside
                 // browser.
                 intent.setPackage(packageName)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                intent.putExtra("FaqId", TutorialVideo.PAYMENT_OPTION_VIDEO_ID.intValue)
+                intent.putExtra("FaqId", TutorialVideo.PAYMENT_OPTION_VIDEO_ID.getIntValue())
                 startActivity(intent)
             }
             R.id.action_pay_later -> {
                 // Onboarded businesses get the secondary link, all others the tertiary one.
                 if (AppPrefs.isBizOnBoard)
-                    openSecondaryLink(this)
+                    this.openSecondaryLink()
                 else
-                    openTertiaryLink(this)
+                    this.openTertiaryLink()
             }
 
 

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.base.feature.payment.pitch.ppa_pitch;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -17,7 +17,7 @@ public final class PPAPitchActivityMembersInjector implements MembersInjector<PP
   // Writes the field directly, so viewModelFactory in PPAPitchActivity must stay visible to this
   // package; null is stored as given.
   public static void injectViewModelFactory(final PPAPitchActivity instance,
-      final s0_2.b_2 viewModelFactory) {
+      final ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -22,7 +22,7 @@ import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.databinding.FragmentPpaxPitchBinding
 import com.evrodex.businessapp.base.databinding.ItemPpaxPitchBinding
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimFragmentV2
-import com.evrodex.businessapp.base.feature.common.adapter.setUp
+import com.evrodex.businessapp.base.feature.common.adapter.setupAdapter
 import com.evrodex.businessapp.base.feature.common.extensions.formatAsRupees
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.FragmentArgumentDelegate
@@ -31,10 +31,10 @@ import com.evrodex.businessapp.base.feature.common.util.setHintRange
 import com.evrodex.businessapp.base.feature.common.util.setButtonText
 import com.evrodex.businessapp.base.feature.common.util.setStyledText
 import com.evrodex.businessapp.base.feature.payment.order_summary.PaymentOrderSummaryActivity
-import data.ResourceStatus
+import resource.ResourceStatus
 import java.text.DecimalFormat
 import javax.inject.Inject
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import timber.log.Timber
 import ui.addDebouncedTextListener
 
@@ -78,12 +78,12 @@ class PPAXTopUpFragment : BaseClaimFragmentV2<FragmentPpaxPitchBinding>() {
 
     override fun getLayoutResId() = R.layout.fragment_ppax_pitch
 
-    override fun bindBinding(inflatedView: View) = FragmentPpaxPitchBinding.bind(inflatedView)
+    override fun createViewBinding(inflatedView: View) = FragmentPpaxPitchBinding.bind(inflatedView)
 
     override fun onAttach(context: Context) {
         // Injection has to run before the lazy viewModel is first read, because that view model is
         // built from viewModelFactory.
-        appComponent.inject(this)
+        createComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -101,12 +101,12 @@ class PPAXTopUpFragment : BaseClaimFragmentV2<FragmentPpaxPitchBinding>() {
         bindPackageList()
         viewBinding?.run {
             etOtherAmount.setHintRange(
-                minPrefix = minAmount.formatAsRupees(),
-                maxPrefix = maxAmount.formatAsRupees(),
+                minAmount = minAmount.formatAsRupees(),
+                maxAmount = maxAmount.formatAsRupees(),
             )
             etOtherAmount.addDebouncedTextListener(
               500L,
-              onAfterTextChanged = { value ->
+              cb = { value ->
                         // Ignore blank input
                         if (!value.isBlank()) {
                             val amount = value.toDouble()
@@ -133,7 +133,7 @@ class PPAXTopUpFragment : BaseClaimFragmentV2<FragmentPpaxPitchBinding>() {
                     CampaignEventTracker.trackPayNowClick(
                         category,
                         component,
-                        it.roundToInt()
+                        it.roundToLong()
                     )
                 }
                 selectedPackage?.let {
@@ -197,16 +197,16 @@ class PPAXTopUpFragment : BaseClaimFragmentV2<FragmentPpaxPitchBinding>() {
             }
             // The list scrolls with its parent instead of on its own.
             recyclerView.setNestedScrollingEnabled(false)
-            val success = recyclerView.setUp(
+            val success = recyclerView.setupAdapter(
                 items = payments.toMutableList(),
-                layout = R.layout.item_ppax_pitch,
-                { item ->
-                    ItemPpaxPitchBinding.inflate(LayoutInflater.from(context)).run {
-                        tvAmount.setStyledText(text = item.amount.formatAsRupees())
-                        val rate = DecimalFormat("0.#").format(item.percentage)
-                        tvBonus.setStyledText(text = item.bonus.formatAsRupees(),
-                            otherText = " ($rate%)")
-                        tvTotal.setStyledText(text = item.total.formatAsRupees())
+                layoutId = R.layout.item_ppax_pitch,
+                { view, item ->
+                    ItemPpaxPitchBinding.bind(view).run {
+                        tvAmount.setStyledText(amount = item.amount.formatAsRupees())
+                        val rate = DecimalFormat("0.#").format(item.bonusPercentage)
+                        tvBonus.setStyledText(amount = item.bonusAmount.formatAsRupees(),
+                            finalText = " ($rate%)")
+                        tvTotal.setStyledText(amount = item.total.formatAsRupees())
                         // itemCount is never reset, so colours alternate by the number of rows
                         // bound so far in this fragment, not by position.
                         if (itemCount % 2 == 0) {
@@ -270,7 +270,7 @@ class PPAXTopUpFragment : BaseClaimFragmentV2<FragmentPpaxPitchBinding>() {
         // LiveData.observe must run on the main thread, and the debounced callback is not
         // guaranteed to arrive there.
         Handler(Looper.getMainLooper()).post {
-            viewModel.getAmountBreakup(amount)
+            viewModel.computeAmountBreakup(amount)
                 .observe(viewLifecycleOwner) { resource ->
                     if (resource?.status == ResourceStatus.SUCCESS) {
                         resource.data?.let {
@@ -308,16 +308,16 @@ class PPAXTopUpFragment : BaseClaimFragmentV2<FragmentPpaxPitchBinding>() {
                 // minimum, even if it is not a multiple of 100.
                 when {
                     amount < minAmount -> etOtherAmount.setErrorText(
-                        error = "Enter minimum amount ",
-                        errorStyle = minAmount.formatAsRupees()
+                        initialText = "Enter minimum amount ",
+                        amount = minAmount.formatAsRupees()
                     )
                     amount > maxAmount -> etOtherAmount.setErrorText(
-                        error = "You can add upto ",
-                        errorStyle = maxAmount.formatAsRupees()
+                        initialText = "You can add upto ",
+                        amount = maxAmount.formatAsRupees()
                     )
                     (amount % 100).toInt() != 0 -> etOtherAmount.setErrorText(
-                        error = "Enter amount multiples of ",
-                        errorStyle = 100.0.formatAsRupees()
+                        initialText = "Enter amount multiples of ",
+                        amount = 100.0.formatAsRupees()
                     )
                     else -> etOtherAmount.error = null
                 }

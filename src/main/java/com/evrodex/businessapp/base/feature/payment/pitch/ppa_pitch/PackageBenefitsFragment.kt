@@ -6,9 +6,9 @@ import android.view.View
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.FragmentPackageBenefitsBinding
 import com.evrodex.businessapp.base.databinding.ItemPackageBenefitsBinding
-import com.evrodex.businessapp.base.feature.claim.entity.topup.TopUpOptionRelation
+import app.payment.model.PaymentConfig
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimFragmentV2
-import com.evrodex.businessapp.base.feature.common.adapter.setUp
+import com.evrodex.businessapp.base.feature.common.adapter.setupAdapter
 import com.evrodex.businessapp.base.feature.common.util.FragmentArgumentDelegate
 
 class PackageBenefitsFragment : BaseClaimFragmentV2<FragmentPackageBenefitsBinding>() {
@@ -17,10 +17,10 @@ class PackageBenefitsFragment : BaseClaimFragmentV2<FragmentPackageBenefitsBindi
      * Assigned only in instance(), so build this fragment through the factory rather than the
      * constructor.
      */
-    private var topUpOption: TopUpOptionRelation by FragmentArgumentDelegate()
+    private var topUpOption: PaymentConfig by FragmentArgumentDelegate()
 
     companion object BenefitsFactory {
-        fun instance(topUpOption: TopUpOptionRelation): PackageBenefitsFragment {
+        fun newInstance(topUpOption: PaymentConfig): PackageBenefitsFragment {
             return PackageBenefitsFragment().apply {
                 this.topUpOption = topUpOption
             }
@@ -32,11 +32,11 @@ class PackageBenefitsFragment : BaseClaimFragmentV2<FragmentPackageBenefitsBindi
         // rows.
         topUpOption.features?.toList()?.let { featureEntities ->
             viewBinding?.recyclerView?.isNestedScrollingEnabled = false
-            viewBinding?.recyclerView?.setUp(
-                featureEntities,
+            viewBinding?.recyclerView?.setupAdapter(
+                featureEntities.toMutableList(),
                 R.layout.item_package_benefits,
-                {
-                    val binding = ItemPackageBenefitsBinding.inflate(LayoutInflater.from(context))
+                { view, it ->
+                    val binding = ItemPackageBenefitsBinding.bind(view)
                     // isAvailable is nullable; both false and null leave the benefit text unset.
                     if (it.isAvailable == true) {
                         binding.tvBenefits.text = it.featureName
@@ -46,7 +46,7 @@ class PackageBenefitsFragment : BaseClaimFragmentV2<FragmentPackageBenefitsBindi
         }
     }
 
-    override fun bindView(inflatedView: View): FragmentPackageBenefitsBinding {
+    override fun createViewBinding(inflatedView: View): FragmentPackageBenefitsBinding {
         return FragmentPackageBenefitsBinding.bind(inflatedView)
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.data.AppPreferences
 import resource.ResourceStatus
 import app.pricing.BusinessComment
-import ticket.resolveToastMessage
+import app.pricing.resolveToastMessage
 import timber.log.Timber
 import app.claim.viewmodel.ClaimViewModel
 
@@ -30,7 +30,7 @@ class PitchContactSupportFragment : BaseClaimFragmentV2<FragmentPitchContactSupp
          * A null renewalMessage is stored as null; setupViews treats null and empty alike and
          * shows the upgrade text.
          */
-        fun instance(tollFreeNumber: String?, renewalMessage: String? = ""): PitchContactSupportFragment {
+        fun newInstance(tollFreeNumber: String?, renewalMessage: String? = ""): PitchContactSupportFragment {
             val fragment = PitchContactSupportFragment()
             fragment.arguments = Bundle().apply {
                 putString("tollFreeNumber", tollFreeNumber)
@@ -43,7 +43,7 @@ class PitchContactSupportFragment : BaseClaimFragmentV2<FragmentPitchContactSupp
     private fun setupViews() {
         val noConnectionString =
             getString(R.string.upgrade_to_start_receiving_leads)
-        val defaultTollNumber = RemoteConfigHelper.tollNumber()
+        val defaultTollNumber = RemoteConfigHelper.getBizCustomerCareNumber()
         // Bundle.getString returns the default when the key is missing or holds null; the elvis
         // covers an absent arguments bundle.
         val callNowNumber =
@@ -67,12 +67,12 @@ class PitchContactSupportFragment : BaseClaimFragmentV2<FragmentPitchContactSupp
     private fun requestSupport() {
         // The business id is read when the button is tapped; category and comment text are fixed.
         val bizComment = BusinessComment(
-            bizId = AppPreferences.instance.businessId, categoryId = 508L,
-            commentText = "CAMPAIGN RELATED",
-            payload = ""
+            businessId = AppPreferences.instance.businessId, compliantType = 508L,
+            comment = "CAMPAIGN RELATED",
+            audioUrl = ""
         )
         // Every tap posts a new comment and adds another observer, scoped to the view lifecycle.
-        viewModel.postComment(bizComment).observe(viewLifecycleOwner) {
+        viewModel.submitTmeCallback(bizComment).observe(viewLifecycleOwner) {
             // A null resource or unlisted status matches no branch and changes nothing.
             when (it?.status) {
                 ResourceStatus.LOADING -> {
@@ -87,10 +87,11 @@ class PitchContactSupportFragment : BaseClaimFragmentV2<FragmentPitchContactSupp
                     setProgressVisible(false)
                     it.data?.let {
                         it.resolveToastMessage()?.let {
-                            showLongToast(it, requireActivity())
+                            it.showLongToast(requireActivity())
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -108,14 +109,14 @@ class PitchContactSupportFragment : BaseClaimFragmentV2<FragmentPitchContactSupp
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun bindView(inflatedView: View): FragmentPitchContactSupportBinding {
+    override fun createViewBinding(inflatedView: View): FragmentPitchContactSupportBinding {
         return FragmentPitchContactSupportBinding.bind(inflatedView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before any tap, since the lazy viewModel reads viewModelFactory on first use.
-        getAppComponent().inject(this)
+        createComponent().inject(this)
         setupViews()
     }
 }

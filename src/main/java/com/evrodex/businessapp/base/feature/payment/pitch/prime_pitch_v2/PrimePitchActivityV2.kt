@@ -17,9 +17,9 @@ import app.analytics2.VideoEvents
 import app.help.videos.TutorialVideo
 import app.data.AppPreferences
 import app.prefs.AppPrefs
-import ui.ContentInflater
+import androidx.viewbinding.ViewBinding
 
-class PrimePitchActivityV2 : BaseCoordinatorActivityV2<ActivityPrimePitchBinding, ContentInflater, ContentInflater, ContentInflater, ContentInflater>() {
+class PrimePitchActivityV2 : BaseCoordinatorActivityV2<ActivityPrimePitchBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
 
     private var pitchFragment: PrimePitchFragmentV2? = null
     private var fromCampaign: Boolean = false
@@ -64,9 +64,9 @@ class PrimePitchActivityV2 : BaseCoordinatorActivityV2<ActivityPrimePitchBinding
     private fun showPitchFragment(extras: PrimeExtrasEntity) {
         // Up navigation is hidden when coming from a claim or during onboarding.
         if (extras.isFromClaim || AppPrefs.isBizOnBoard) {
-            supportActionBar?.t(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
         } else {
-            supportActionBar?.t(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         pitchFragment = PrimePitchFragmentV2.newInstance(category).apply {
             // These keys match the extra names read in buildExtrasFromIntent, so the fragment gets
@@ -130,7 +130,7 @@ class PrimePitchActivityV2 : BaseCoordinatorActivityV2<ActivityPrimePitchBinding
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_help -> {
-                VideoEvents.trackHelpClick(getScreenName())
+                VideoEvents.trackPaymentVideoClick(getScreenName())
                 val faqActivityIntent = Intent(
                     Intent.ACTION_VIEW,
                     BusinessUrls().faqUri
@@ -139,19 +139,19 @@ class PrimePitchActivityV2 : BaseCoordinatorActivityV2<ActivityPrimePitchBinding
                 // offering other handlers such as a browser.
                 faqActivityIntent.setPackage(packageName)
                 faqActivityIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-                faqActivityIntent.putExtra("FaqId", TutorialVideo.PAYMENT_OPTION_VIDEO_ID.toInt())
+                faqActivityIntent.putExtra("FaqId", TutorialVideo.PAYMENT_OPTION_VIDEO_ID.getIntValue())
                 startActivity(faqActivityIntent)
             }
             R.id.action_skip_payment -> {
-                if (AppPreferences.isFromJd) {
+                if (AppPreferences.isFromJd()) {
                     PaymentEvents2.trackPaymentSkipClicked(category, getScreenName())
                 } else {
                     PaymentEvents2.trackPaymentSkipProceeded(category, ScreenName.PRIME_PITCH_PAGE)
                 }
                 // Cleared after tracking, so later skips from this or other screens are tracked as
                 // proceeded.
-                AppPreferences.isFromJd = false
-                openTertiaryLink(this)
+                AppPreferences.setFromJd(false)
+                this.openTertiaryLink()
             }
         }
         return false

@@ -12,15 +12,13 @@ import com.evrodex.businessapp.base.databinding.FragmentPrimePitchV2Binding
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.isPrimePlusEnabled
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.isTypeFourteenOrFifteen
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimFragmentV2
-import com.evrodex.businessapp.base.feature.common.extensions.doubleToLongOrDefault
+import com.evrodex.businessapp.base.feature.common.extensions.toLongOrDefault
 import com.evrodex.businessapp.base.feature.common.extensions.formatAsRupees
-import com.evrodex.businessapp.base.feature.common.extensions.parseLongOrDefault
 import com.evrodex.businessapp.base.feature.common.extensions.showLongToast
 import com.evrodex.businessapp.base.feature.common.util.UiUtils
 import com.evrodex.businessapp.base.feature.common.util.openLink
-import com.evrodex.businessapp.base.feature.common.util.setRupeeAmountText
-import com.evrodex.businessapp.base.feature.common.util.setRupeeEditAmount
 import com.evrodex.businessapp.base.feature.common.util.setRupeeTextAmount
+import com.evrodex.businessapp.base.feature.common.util.setRupeeEditAmount
 import com.evrodex.businessapp.base.feature.common.util.setStyledText
 import com.evrodex.businessapp.base.feature.payment.order_summary.PaymentOrderSummaryActivity
 import app.analytics.ScreenId
@@ -28,7 +26,7 @@ import app.analytics2.PaymentEvents2
 import app.claim.viewmodel.CampaignViewModel
 import app.data.AppPreferences
 import app.galledor.model.GalleDorEntity
-import app.galledor.model.GalleDorResult
+import app.galledor.model.Result as GalleDorResult
 import app.payment.LeadX
 import app.payment.model.ClaimDetails
 import app.payment.model.TopUpOptionEntity
@@ -99,16 +97,15 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_prime_pitch_v2
+    override fun getLayoutResId(): Int = R.layout.fragment_prime_pitch_v2
 
-    override fun bindView(view: View): FragmentPrimePitchV2Binding = FragmentPrimePitchV2Binding.bind(view)
+    override fun createViewBinding(view: View): FragmentPrimePitchV2Binding = FragmentPrimePitchV2Binding.bind(view)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen here, before onViewCreated first reads the lazy viewModel, which
         // needs viewModelFactory.
-        claimComponent.inject(this)
+        createComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +138,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         arguments?.let { args ->
             campaignId = args.getLong("campaignId", 0)
             // Stored on the view model before any campaign calls below, so those calls can use it.
-            viewModel.oldCampaignId = campaignId
+            viewModel.setOldCampaignId(campaignId)
             oldPrimeCampaignId = args.getLong("OldPrimeCampaignId", 0)
             // The top-up option built at payment time carries this value, or 0 if no amount has
             // been emitted yet.
@@ -157,9 +154,9 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
                         }
                         // Earnings are scaled from the first suggestion card, so they show "*"
                         // until the suggestions have loaded.
-                        val maxEarnings = suggestionOne?.maxEarnings?.doubleToLongOrDefault(0L) ?: 0L
-                        val avgEarnings = suggestionOne?.avgEarnings?.doubleToLongOrDefault(0L) ?: 0L
-                        val leads = suggestionOne?.leadCount?.doubleToLongOrDefault(0L) ?: 0L
+                        val maxEarnings = suggestionOne?.maxEarnings?.toLongOrDefault(0L) ?: 0L
+                        val avgEarnings = suggestionOne?.avgEarnings?.toLongOrDefault(0L) ?: 0L
+                        val leads = suggestionOne?.leadCount?.toLongOrDefault(0L) ?: 0L
                         // projectedLeads / leads is Long division and truncates. With 150
                         // projected leads, 100 package leads and max earnings of 20,000, the ratio
                         // is 1 and xn is 20,000. With 90 projected leads the ratio is 0, so "*" is
@@ -181,7 +178,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
                 }
             }
 
-            viewModel.getCampaignItem(campaignId).observe(viewLifecycleOwner) { state ->
+            viewModel.getCampaign(campaignId).observe(viewLifecycleOwner) { state ->
                 when (state?.status) {
                     ResourceStatus.SUCCESS -> {
                         setProgressVisible(false)
@@ -212,28 +209,28 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         val projection = data.seasonalityProjection?.primePlus
         monthlyProjections = projection?.discountOptions ?: arrayListOf()
         perUnitValue = projection?.monthlyProjections?.firstOrNull()?.investmentAmount ?: 0.0
-        val bonusType = projection?.discount?.bonusType ?: 0
+        val bonusType = projection?.discountItem?.bonusType ?: 0
         // With a sales bonus, the slider starts at the minimum investment for the bonus and the
         // suggestion cards are hidden. Otherwise it starts at minEV.
-        earningsBase = if (bonusType == BonusType.SALES_BONUS.intValue) {
+        earningsBase = if (bonusType == BonusType.SALES_BONUS.getIntValue()) {
             viewBinding?.llSuggestion?.setGone()
-            projection?.discount?.minInvestmentForBonus ?: 0.0
+            projection?.discountItem?.minInvestmentForBonus ?: 0.0
         } else {
             projection?.minEV ?: 0.0
         }
         val highestEarnings = projection?.maxEV ?: 0.0
-        viewBinding?.itemCustomizePackages?.tvBonusPercentage?.setRupeeAmountText(projection?.discount?.bonusAmount.doubleToLongOrDefault(0L).toString(), true)
-        bonusThreshold = projection?.discount?.bonusAmount ?: 0.0
+        viewBinding?.itemCustomizePackages?.tvBonusPercentage?.setRupeeTextAmount(projection?.discountItem?.bonusAmount.toLongOrDefault(0L).toString(), true)
+        bonusThreshold = projection?.discountItem?.bonusAmount ?: 0.0
         // Unlike the standard path, a sales bonus uses totalProjectedLead even when no amount has
         // been chosen yet.
-        val baseLeadCount = if (selectedAmount > 0.0 || bonusType == BonusType.SALES_BONUS.intValue) projection?.totalProjectedLead ?: 0L else projection?.totalProjectedLeadMax ?: 0L
+        val baseLeadCount = if (selectedAmount > 0.0 || bonusType == BonusType.SALES_BONUS.getIntValue()) projection?.totalProjectedLead ?: 0L else projection?.totalProjectedLeadMax ?: 0L
         projectedLeads = baseLeadCount
         val projectedEndLeadMax = projection?.totalProjectedLeadMax ?: 0L
         // Until an amount is chosen, the end date, leads and duration come from the "Max"
         // projection fields.
         projectedEndDate = if (selectedAmount > 0.0) projection?.projectedEndDate else projection?.projectedEndDateMax
         val monthlyProjectionItems = projection?.monthlyProjections
-        val minIVForBonus = projection?.discount?.minInvestmentForBonus ?: 0.0
+        val minIVForBonus = projection?.discountItem?.minInvestmentForBonus ?: 0.0
         val duration = if (selectedAmount > 0.0) projection?.duration ?: 0 else projection?.maxDuration ?: 0
         val projectionValue = SeasonalityProjectionValue(
             projectedLeads = baseLeadCount,
@@ -252,15 +249,15 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         val projection = data.seasonalityProjection?.prime
         monthlyProjections = projection?.discountOptions ?: arrayListOf()
         perUnitValue = projection?.monthlyProjections?.firstOrNull()?.investmentAmount ?: 0.0
-        val bonusType = projection?.discount?.bonusType ?: 0
-        earningsBase = if (bonusType == BonusType.SALES_BONUS.intValue) {
+        val bonusType = projection?.discountItem?.bonusType ?: 0
+        earningsBase = if (bonusType == BonusType.SALES_BONUS.getIntValue()) {
             viewBinding?.llSuggestion?.setGone()
-            projection?.discount?.minInvestmentForBonus ?: 0.0
+            projection?.discountItem?.minInvestmentForBonus ?: 0.0
         } else {
             projection?.minEV ?: 0.0
         }
-        viewBinding?.itemCustomizePackages?.tvBonusPercentage?.setRupeeAmountText(projection?.discount?.bonusAmount.doubleToLongOrDefault(0L).toString(), true)
-        bonusThreshold = projection?.discount?.bonusAmount ?: 0.0
+        viewBinding?.itemCustomizePackages?.tvBonusPercentage?.setRupeeTextAmount(projection?.discountItem?.bonusAmount.toLongOrDefault(0L).toString(), true)
+        bonusThreshold = projection?.discountItem?.bonusAmount ?: 0.0
         val highestEarnings = projection?.maxEV ?: 0.0
         // The projected leads set here are later sent with the payment and drive the earnings
         // scaling.
@@ -269,7 +266,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         projectedEndDate = if (selectedAmount > 0.0) projection?.projectedEndDate else projection?.projectedEndDateMax
         val monthlyProjectionItems = projection?.monthlyProjections
         val duration = if (selectedAmount > 0.0) projection?.duration ?: 0 else projection?.maxDuration ?: 0
-        val minIVForBonus = projection?.discount?.minInvestmentForBonus ?: 0.0
+        val minIVForBonus = projection?.discountItem?.minInvestmentForBonus ?: 0.0
         val projectionValue = SeasonalityProjectionValue(
             projectedLeads = projectedLeads,
             totalProjectedLeadMax = projectedEndLeadMax,
@@ -285,28 +282,25 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
     private fun launchPaymentSummary(amount: Double, duration: Int, bonusAmount: Double, campaignId: Long, leadCount: Long) {
         // Payment is refused when a nonzero stored end time differs from the amount converted to
         // Long. Both callers store that value from the same amount just before calling.
-        if (viewModel.getEndTime() > 0L && viewModel.getEndTime() != amount.doubleToLongOrDefault(0L)) {
-            showLongToast(getString(R.string.campaign_value_mismatch), requireContext())
+        if (viewModel.getEndTime() > 0L && viewModel.getEndTime() != amount.toLongOrDefault(0L)) {
+            getString(R.string.campaign_value_mismatch).showLongToast(requireContext())
             return
         }
         // Only the duration is taken from the selection. The top-up amount and leads are always
         // sent as 0.
         val topUpOption = TopUpOptionEntity(
-            campaignId = primeCampaignId,
-            planType = (if (isPrimePlus) PlanType.PRIME_PLUS else PlanType.PRIME).intValue,
-            topUpDuration = duration,
-            topUpAmount = 0L,
-            topUpLeads = 0
+            campaignType = (if (isPrimePlus) PlanType.PRIME_PLUS else PlanType.PRIME).getIntValue(),
+            durationInMonths = duration,
+            noOfLeads = 0
         )
         val packageDetails = ClaimDetails(
-            totalInvestAmount = amount,
+            amount = amount,
             bonusAmount = bonusAmount,
-            bonusStartAmount = amount,
-            totalAmount = amount,
-            discountPercentage = 0,
+            packagePrice = amount,
+            total = amount,
+            discountPercentage = 0.0,
             discountAmount = 0.0,
-            isDiscountApplied = false,
-            gstAmount = 0.0
+            taxAmount = 0.0
         )
         val leadX = LeadX(AppPreferences.businessId, oldPrimeCampaignId, false, campaignId, viewModel.getEndTime())
         val bundle = Bundle().apply {
@@ -325,7 +319,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
             parentActivity.startActivity(Intent(parentActivity, PaymentOrderSummaryActivity::class.java).apply { putExtras(bundle) })
         }
         // amount.toLong() truncates, so 8750.9 is tracked as 8750.
-        PaymentEvents2.trackUpfrontPayment(category, screenName, duration, false, amount.toLong())
+        PaymentEvents2.trackUpfrontPayment(category, component, duration, false, amount.toLong())
     }
 
     private fun onPackageSelected(suggestion: GalleDorEntity) {
@@ -333,7 +327,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         // The bonus is a percentage of the investment: 10,000 at 5% gives 500. A missing or zero
         // percentage gives no bonus.
         val bonusAmount = if (bonusPercentage > 0) (suggestion.investmentAmount ?: 0.0) / 100 * bonusPercentage else 0.0
-        viewModel.setEndTime(suggestion.investmentAmount.doubleToLongOrDefault(0L))
+        viewModel.setEndTime(suggestion.investmentAmount.toLongOrDefault(0L))
         launchPaymentSummary(suggestion.investmentAmount ?: 0.0, suggestion.duration ?: 0, bonusAmount, campaignId, suggestion.leadCount?.toLong() ?: 0L)
     }
 
@@ -374,7 +368,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
                         if (errors != null) {
                             if (errors.isNotEmpty()) {
                                 showToast(errors[0]?.message)
-                                openLink(requireActivity())
+                                requireActivity().openLink()
                             } else {
                                 showToast(getString(R.string.something_went_wrong))
                             }
@@ -432,7 +426,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
                     val id = if (isPrimePlus) campaignId else 0L
                     // Reads the amount back from the displayed text with the rupee prefix
                     // stripped. Text that fails to parse becomes 0.
-                    val amount = tvInvestmentAmount.text.toString().replace(getString(R.string.rupee) + " ", "").trim().parseLongOrDefault(0L)
+                    val amount = tvInvestmentAmount.text.toString().replace(getString(R.string.rupee) + " ", "").trim().toLongOrDefault(0L)
                     viewModel.setCampaignState(oldPrimeCampaignId, isPrime, id, amount)
                     // LiveData ignores a repeat observe() of the same observer with the same
                     // owner, so repeated drags do not stack observers.
@@ -455,14 +449,14 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         packages.galleDor?.let { list ->
             list[0]?.let { pkg ->
                 suggestionOne = GalleDorEntity(pkg.businessId, pkg.bonusPercentage, pkg.leadCount, pkg.maxEarnings, pkg.avgEarnings, pkg.investmentAmount, pkg.hasSeparatePage, pkg.duration, pkg.showProjection, pkg.showEarnings)
-                binding.tvInvestmentAmountOne.setRupeeTextAmount("${String.format("%,d", pkg.investmentAmount.doubleToLongOrDefault(0L))}\n")
+                binding.tvInvestmentAmountOne.setRupeeTextAmount("${String.format("%,d", pkg.investmentAmount.toLongOrDefault(0L))}\n")
                 binding.tvBonusPercentageOne.text = "${pkg.bonusPercentage}%"
                 if (pkg.showProjection == true) {
-                    binding.tvLeadCountOne.text = pkg.leadCount.doubleToLongOrDefault(0L).toString()
+                    binding.tvLeadCountOne.text = pkg.leadCount.toLongOrDefault(0L).toString()
                 } else binding.tvLeadCountOne.text = "*"
                 if (pkg.showEarnings == true) {
-                    binding.tvMaxEarningsOne.setRupeeTextAmount("${String.format("%,d", pkg.maxEarnings.doubleToLongOrDefault(0L))}\n")
-                    binding.tvAvgEarningsOne.setRupeeTextAmount("${String.format("%,d", pkg.avgEarnings.doubleToLongOrDefault(0L))}\n")
+                    binding.tvMaxEarningsOne.setRupeeTextAmount("${String.format("%,d", pkg.maxEarnings.toLongOrDefault(0L))}\n")
+                    binding.tvAvgEarningsOne.setRupeeTextAmount("${String.format("%,d", pkg.avgEarnings.toLongOrDefault(0L))}\n")
                 } else {
                     binding.tvAvgEarningsOne.text = "*"
                     binding.tvMaxEarningsOne.text = "*"
@@ -479,14 +473,14 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
             list[1]?.let { pkg ->
                 suggestionTwo = GalleDorEntity(pkg.businessId, pkg.bonusPercentage, pkg.leadCount, pkg.maxEarnings, pkg.avgEarnings, pkg.investmentAmount, pkg.hasSeparatePage, pkg.duration, pkg.showProjection, pkg.showEarnings)
                 binding.btnPaySuggestionTwo.setOnClickListener { onPackageSelected(pkg) }
-                binding.tvInvestmentAmountTwo.setRupeeTextAmount("${String.format("%,d", pkg.investmentAmount.doubleToLongOrDefault(0L))}\n")
+                binding.tvInvestmentAmountTwo.setRupeeTextAmount("${String.format("%,d", pkg.investmentAmount.toLongOrDefault(0L))}\n")
                 binding.tvBonusPercentageTwo.text = "${pkg.bonusPercentage}%"
                 if (pkg.showProjection == true) {
-                    binding.tvLeadCountTwo.text = pkg.leadCount.doubleToLongOrDefault(0L).toString()
+                    binding.tvLeadCountTwo.text = pkg.leadCount.toLongOrDefault(0L).toString()
                 } else binding.tvLeadCountTwo.text = "*"
                 if (pkg.showEarnings == true) {
-                    binding.tvMaxEarningsTwo.setRupeeTextAmount("${String.format("%,d", pkg.maxEarnings.doubleToLongOrDefault(0L))}\n")
-                    binding.tvAvgEarningsTwo.setRupeeTextAmount("${String.format("%,d", pkg.avgEarnings.doubleToLongOrDefault(0L))}\n")
+                    binding.tvMaxEarningsTwo.setRupeeTextAmount("${String.format("%,d", pkg.maxEarnings.toLongOrDefault(0L))}\n")
+                    binding.tvAvgEarningsTwo.setRupeeTextAmount("${String.format("%,d", pkg.avgEarnings.toLongOrDefault(0L))}\n")
                 } else {
                     binding.tvMaxEarningsTwo.text = "*"
                     binding.tvAvgEarningsTwo.text = "*"
@@ -501,16 +495,16 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
                 suggestionThree = GalleDorEntity(pkg.businessId, pkg.bonusPercentage, pkg.leadCount, pkg.maxEarnings, pkg.avgEarnings, pkg.investmentAmount, pkg.hasSeparatePage, pkg.duration, pkg.showProjection, pkg.showEarnings)
                 binding.btnPaySuggestionThree.setOnClickListener { onPackageSelected(pkg) }
                 if (pkg.showProjection == true) {
-                    binding.tvLeadCountThree.text = pkg.leadCount.doubleToLongOrDefault(0L).toString()
+                    binding.tvLeadCountThree.text = pkg.leadCount.toLongOrDefault(0L).toString()
                 } else binding.tvLeadCountThree.text = "*"
                 if (pkg.showEarnings == true) {
-                    binding.tvMaxEarningsThree.setRupeeTextAmount("${String.format("%,d", pkg.maxEarnings.doubleToLongOrDefault(0L))}\n")
-                    binding.tvAvgEarningsThree.setRupeeTextAmount("${String.format("%,d", pkg.avgEarnings.doubleToLongOrDefault(0L))}\n")
+                    binding.tvMaxEarningsThree.setRupeeTextAmount("${String.format("%,d", pkg.maxEarnings.toLongOrDefault(0L))}\n")
+                    binding.tvAvgEarningsThree.setRupeeTextAmount("${String.format("%,d", pkg.avgEarnings.toLongOrDefault(0L))}\n")
                 } else {
                     binding.tvMaxEarningsThree.text = "*"
                     binding.tvAvgEarningsThree.text = "*"
                 }
-                binding.tvInvestmentAmountThree.setRupeeTextAmount("${String.format("%,d", pkg.investmentAmount.doubleToLongOrDefault(0L))}\n")
+                binding.tvInvestmentAmountThree.setRupeeTextAmount("${String.format("%,d", pkg.investmentAmount.toLongOrDefault(0L))}\n")
                 binding.tvBonusPercentageThree.text = "${pkg.bonusPercentage}%"
                 binding.tvDurationThree.text = resources.getQuantityString(R.plurals.numberOfMonths, pkg.duration ?: 0, pkg.duration)
                 binding.tvIndividualWebsiteThree.text = if (pkg.hasSeparatePage == true) getString(R.string.yes) else getString(R.string.no)
@@ -538,14 +532,14 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         // asks the view model for a default.
         val selectedValue = if (selectedAmount > 0.0) selectedAmount else viewModel.pickAmount(firstSlab, lastSlab, bonusType)
         updateSliderProgress(selectedValue.toInt().toString(), firstSlab)
-        binding.itemCustomizePackages.tvInvestmentAmount.setStyledText(value = selectedValue.formatAsRupees())
+        binding.itemCustomizePackages.tvInvestmentAmount.setStyledText(amount = selectedValue.formatAsRupees())
         if (showProjections) {
             if (projectedLeads > 0) {
                 binding.itemCustomizePackages.tvLeadsCount.text = projectedLeads.toString()
             } else binding.itemCustomizePackages.tvLeadsCount.text = "*"
-            val maxEarnings = suggestionOne?.maxEarnings?.doubleToLongOrDefault(0L) ?: 0L
-            val avgEarnings = suggestionOne?.avgEarnings?.doubleToLongOrDefault(0L) ?: 0L
-            val leads = suggestionOne?.leadCount?.doubleToLongOrDefault(0L) ?: 0L
+            val maxEarnings = suggestionOne?.maxEarnings?.toLongOrDefault(0L) ?: 0L
+            val avgEarnings = suggestionOne?.avgEarnings?.toLongOrDefault(0L) ?: 0L
+            val leads = suggestionOne?.leadCount?.toLongOrDefault(0L) ?: 0L
             val xn = (if (leads > 0 && projectedLeads > 0 && maxEarnings > 0) maxEarnings * (projectedLeads / leads) else 0L)
             val avg = (if (leads > 0 && projectedLeads > 0 && avgEarnings > 0) avgEarnings * (projectedLeads / leads) else 0L)
             if (xn > 0) {
@@ -566,7 +560,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         binding.btnPayCustomize.setOnClickListener {
             // Stored before the check, so the mismatch guard in launchPaymentSummary compares
             // against this same value.
-            viewModel.setEndTime(selectedInvestment.doubleToLongOrDefault(0L))
+            viewModel.setEndTime(selectedInvestment.toLongOrDefault(0L))
             if (selectedInvestment > 0) {
                 launchPaymentSummary(selectedInvestment, projection.duration, bonusThreshold, campaignId, projectedLeads)
             } else showToast(getString(R.string.invalid_amount))

@@ -23,10 +23,10 @@ import app.pricing.InvestmentWrapper
 import resource.Resource3
 import resource.ResourceStatus
 import timber.log.Timber
-import ui.ContentInflater
+import androidx.viewbinding.ViewBinding
 import app.claim.viewmodel.CampaignViewModel
 
-class PrimeTrialActivity : BaseClaimActivityV2<ActivityPrimeTrialBinding, ContentInflater, ContentInflater, ContentInflater, ContentInflater>() {
+class PrimeTrialActivity : BaseClaimActivityV2<ActivityPrimeTrialBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -49,18 +49,18 @@ class PrimeTrialActivity : BaseClaimActivityV2<ActivityPrimeTrialBinding, Conten
         super.onCreate(savedInstanceState)
         hideActionBar()
         AppPrefs.isOnBoardStepThree = true
-        viewModel.defaultCampaign.observe(this) { dispatchTrialInfo(it) }
+        viewModel.getCampaign().observe(this) { dispatchTrialInfo(it) }
         // A zero-amount claim using PRIMETRIAL as both campaign id and type is submitted on every
         // onCreate, including after recreation.
-        viewModel.submitClaim(
+        viewModel.submitPayment(
             ClaimRequestMapper.buildClaim(
                 TopUpOptionEntity(
-                    campaignId = PlanType.PRIMETRIAL.value
+                    campaignType = PlanType.PRIMETRIAL.getIntValue()
                 ),
                 ClaimDetails(amount = 0.0),
                 0L,
-                campaignType = PlanType.PRIMETRIAL.value,
-                LeadX(AppPreferences.businessId)
+                paymentPlan = PlanType.PRIMETRIAL.getIntValue(),
+                leadX = LeadX(AppPreferences.businessId)
             )
         ).observe(this) { dispatchPaymentState(it) }
     }
@@ -85,7 +85,7 @@ class PrimeTrialActivity : BaseClaimActivityV2<ActivityPrimeTrialBinding, Conten
         }
     }
 
-    private fun dispatchPaymentState(resource: Resource3<Payment>?) {
+    private fun dispatchPaymentState(resource: Resource3<Payment?>?) {
         when (resource?.status) {
             ResourceStatus.LOADING -> {
                 // The bottom bar is shown only while the claim request is in flight.
@@ -96,11 +96,11 @@ class PrimeTrialActivity : BaseClaimActivityV2<ActivityPrimeTrialBinding, Conten
                 // The continue action is wired only after the claim succeeds; in the loading and
                 // error states this code attaches no listener.
                 contentBinding?.btnContinue?.setOnClickListener {
-                    CommonEvents.trackTrialContinue(getScreenName())
+                    CommonEvents.trackStartTrialClick(getScreenName())
                     // Set before navigating, so the flag is already stored when the next screen
                     // opens.
-                    AppPreferences.isCampaignCreationProcess = true
-                    openTertiaryLink(this)
+                    AppPreferences.setCampaignCreationProcess(true)
+                    this.openTertiaryLink()
                 }
             }
             ResourceStatus.ERROR -> {

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivityPrimePitchBinding
-import com.evrodex.businessapp.base.feature.analytics.enums.Category
+import app.analytics.ScreenId as Category
 import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
@@ -17,11 +17,11 @@ import app.prefs.AppPrefs
 import app.data.AppPreferences
 import app.analytics2.PaymentEvents2
 import app.analytics2.VideoEvents
-import ui.ContentInflater
+import androidx.viewbinding.ViewBinding
 import app.help.videos.TutorialVideo
 
 class RenewalPrimePitchActivity :
-    BaseCoordinatorActivityV2<ActivityPrimePitchBinding, ContentInflater, ContentInflater, ContentInflater, ContentInflater>() {
+    BaseCoordinatorActivityV2<ActivityPrimePitchBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
     private var pitchFragment: RenewalPrimePitchFragment? = null
     private var screenId: Category = Category.CAMPAIGN
     private var isFromCampaign = false
@@ -101,10 +101,10 @@ class RenewalPrimePitchActivity :
     }
 
     private fun showPitchFragment(extras: PrimeExtrasEntity) {
-        if (extras.isFromClaim || AppPrefs.isBizOnBoard()) {
-            supportActionBar?.t(false)
+        if (extras.isFromClaim || AppPrefs.isBizOnBoard) {
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
         } else {
-            supportActionBar?.t(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         // A fresh fragment is created and set on every onCreate call, including recreation.
         pitchFragment = RenewalPrimePitchFragment.newInstance(screenId)
@@ -136,26 +136,26 @@ class RenewalPrimePitchActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_help -> {
-                VideoEvents.trackHelpClicked(getScreenName())
-                val faqUri = BusinessUrls().getFaqUri()
+                VideoEvents.trackPaymentVideoClick(getScreenName())
+                val faqUri = BusinessUrls().faqUri
                 val videoFaqIntent = Intent(Intent.ACTION_VIEW, faqUri)
                 // Restricting the package keeps the FAQ link inside this app rather than offering
                 // a browser chooser.
                 videoFaqIntent.setPackage(this.packageName)
                 videoFaqIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-                videoFaqIntent.putExtra("FaqId", TutorialVideo.PAYMENT_OPTION_VIDEO_ID.faqId)
+                videoFaqIntent.putExtra("FaqId", TutorialVideo.PAYMENT_OPTION_VIDEO_ID.getIntValue())
                 startActivity(videoFaqIntent)
             }
             R.id.action_skip_payment -> {
-                if (AppPreferences.isFromJd) {
+                if (AppPreferences.isFromJd()) {
                     PaymentEvents2.trackPaymentSkipClicked(screenId, getScreenName())
                 } else {
                     PaymentEvents2.trackPaymentSkipProceeded(screenId, ScreenName.PRIME_PITCH_PAGE)
                 }
                 // The flag is consumed here, so later skips record the proceeded event instead of
                 // the clicked one.
-                AppPreferences.isFromJd = false
-                openLink(this)
+                AppPreferences.setFromJd(false)
+                this.openLink()
             }
         }
         return false

@@ -19,9 +19,9 @@ import com.evrodex.businessapp.base.feature.claim.entity.campaign.isFreeTrialExp
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.isPrimePlusEnabled
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.isTypeFourteenOrFifteen
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimFragmentV2
-import com.evrodex.businessapp.base.feature.common.extensions.doubleToLongOrDefault
+import com.evrodex.businessapp.base.feature.common.extensions.toLongOrDefault
 import com.evrodex.businessapp.base.feature.common.extensions.formatAsRupees
-import com.evrodex.businessapp.base.feature.common.extensions.percentOf
+import com.evrodex.businessapp.base.feature.common.extensions.calculatePercentage
 import com.evrodex.businessapp.base.feature.common.extensions.showLongToast
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.common.util.DateUtil
@@ -50,9 +50,9 @@ import resource.ResourceStatus
 import timber.log.Timber
 import app.analytics2.PaymentEvents2
 import app.claim.viewmodel.CampaignViewModel
-import views.fadeIn
-import views.hideOrShow
-import views.setGone
+import ui.fadeIn
+import ui.setGone
+import ui.setVisible
 
 class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchBinding>() {
 
@@ -99,9 +99,9 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
         }
     }
 
-    override val layoutResId = R.layout.fragment_renewal_prime_pitch
+    override fun getLayoutResId() = R.layout.fragment_renewal_prime_pitch
 
-    override fun createBinding(inflatedView: View): FragmentRenewalPrimePitchBinding =
+    override fun createViewBinding(inflatedView: View): FragmentRenewalPrimePitchBinding =
         FragmentRenewalPrimePitchBinding.bind(inflatedView)
 
     override fun onAttach(context: Context) {
@@ -118,12 +118,12 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
             viewModel.setOldCampaignId(campaignId)
             oldPrimeCampaignId = it.getLong("OldPrimeCampaignId", 0)
             // The latest amount from the view model is kept for the top-up sent at payment time.
-            viewModel.campaignAmounts.observe(viewLifecycleOwner, Observer {
+            viewModel.getCampaignAmounts().observe(viewLifecycleOwner, Observer {
                 it?.let { data ->
                     campaignValue = data
                 }
             })
-            viewModel.getCampaignItem(campaignId).observe(viewLifecycleOwner, Observer {
+            viewModel.getCampaign(campaignId).observe(viewLifecycleOwner, Observer {
                 when (it?.status) {
                     ResourceStatus.SUCCESS -> {
                         setProgressVisible(false)
@@ -144,9 +144,10 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                         setProgressVisible(true)
                     }
                     ResourceStatus.ERROR -> {
-                        Timber.d(it.error)
+                        Timber.d(it.message)
                         setProgressVisible(false)
                     }
+                    else -> {}
                 }
             })
         }
@@ -168,7 +169,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
         // The current campaign id is only sent for Prime Plus; Prime sends 0.
         val leadX = if (isPrimePlus) campaignId else 0L
         viewModel.setCampaignState(oldPrimeCampaignId, autoRenew, leadX)
-        viewModel.campaignLiveData.observe(viewLifecycleOwner, paymentObserver)
+        viewModel.getCampaignLiveData().observe(viewLifecycleOwner, paymentObserver)
     }
 
     /**
@@ -186,7 +187,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                 viewBinding?.payButton?.let { button -> UiUtils.setButtonEnabled(button, true) }
                 it.data?.let { paymentData ->
                     paymentData.result?.apply {
-                        viewBinding?.parentLayout?.fadeIn()
+                        viewBinding?.root?.fadeIn()
                         // For Prime Plus, primePlusOptions is appended to the received list in
                         // place. It then becomes the last slab read into lastSlabValue.
                         primeOptions = appendProjection(primeOptions, primePlusOptions)
@@ -210,30 +211,30 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                 setProgressVisible(false)
                 viewBinding?.payButton?.let { button -> UiUtils.setButtonEnabled(button, false) }
             }
+            else -> {}
         }
     }
 
     private fun bindPrimePlusDetails(result: InvestmentEntity, showProjections: Boolean) {
         // The first month's investment is taken; with no monthly data it stays 0.0.
         investmentAmount = result.seasonalityProjection?.primePlus?.monthlyProjections?.firstOrNull()?.investmentAmount ?: 0.0
-        val bonusType = result.seasonalityProjection?.primePlus?.discount?.bonusType ?: 0
+        val bonusType = result.seasonalityProjection?.primePlus?.discountItem?.bonusType ?: 0
         // A sales bonus shows the discount's bonus amount. Any other bonus type shows
         // discountOptions.
-        val amountToShow: Double = if (bonusType == BonusType.SALES_BONUS.intValue) {
-            result.seasonalityProjection?.primePlus?.discount?.bonusAmount ?: 0.0
+        val amountToShow: Double = if (bonusType == BonusType.SALES_BONUS.getIntValue()) {
+            result.seasonalityProjection?.primePlus?.discountItem?.bonusAmount ?: 0.0
         } else {
-            result.seasonalityProjection?.primePlus?.discountOptions ?: 0.0
+            result.seasonalityProjection?.primePlus?.discountOptions?.firstOrNull().let { option -> (option as? Number)?.toDouble() } ?: 0.0
         }
         bonusAmount = amountToShow
 
-        // The minimum investment for the bonus is later sent to the order summary as
-        // discountOptions.
-        basePrice = result.seasonalityProjection?.primePlus?.discount?.minInvestmentForBonus ?: 0.0
+        // The minimum investment for the bonus is handed to the pay click as discountOptions.
+        basePrice = result.seasonalityProjection?.primePlus?.discountItem?.minInvestmentForBonus ?: 0.0
         val bonusLabel = formatAmountLabel(
             result.seasonalityProjection?.primePlus,
             basePrice
         )
-        if (bonusType == BonusType.SALES_BONUS.intValue)
+        if (bonusType == BonusType.SALES_BONUS.getIntValue())
             viewBinding?.bonusAmount?.setStyledText(
                 "${getString(R.string.sales_bonus)}${getString(R.string.space)}",
                 bonusLabel
@@ -243,12 +244,12 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
             bonusLabel
         )
         val maxAmount =
-            result.seasonalityProjection?.primePlus?.maxInvestmentAmount ?: 0.0
+            result.seasonalityProjection?.primePlus?.maxEV ?: 0.0
 
         // sliderAmount stays 0.0 until the user drags the slider. The first load therefore shows
         // the max-based lead count unless the bonus is a sales bonus. After a drag, it shows the
         // count for the chosen amount.
-        projectedLeads = if (sliderAmount > 0.0 || bonusType == BonusType.SALES_BONUS.intValue)
+        projectedLeads = if (sliderAmount > 0.0 || bonusType == BonusType.SALES_BONUS.getIntValue())
             result.seasonalityProjection?.primePlus?.totalProjectedLeadWithoutBonus ?: 0L
         else result.seasonalityProjection?.primePlus?.totalProjectedLeadMaxWithoutBonus ?: 0L
         val totalProjectedLeadMax = result.seasonalityProjection?.primePlus?.totalProjectedLeadMaxWithoutBonus ?: 0L
@@ -291,21 +292,21 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
 
     private fun bindPrimeDetails(result: InvestmentEntity, showProjections: Boolean) {
         investmentAmount = result.seasonalityProjection?.prime?.monthlyProjections?.firstOrNull()?.investmentAmount ?: 0.0
-        val bonusType = result.seasonalityProjection?.prime?.discount?.bonusType ?: 0
+        val bonusType = result.seasonalityProjection?.prime?.discountItem?.bonusType ?: 0
         // This mirrors the Prime Plus choice: a sales bonus shows bonusAmount, anything else
         // discountOptions.
-        val amountToShow: Double = if (bonusType == BonusType.SALES_BONUS.intValue) {
-            result.seasonalityProjection?.prime?.discount?.bonusAmount ?: 0.0
+        val amountToShow: Double = if (bonusType == BonusType.SALES_BONUS.getIntValue()) {
+            result.seasonalityProjection?.prime?.discountItem?.bonusAmount ?: 0.0
         } else {
-            result.seasonalityProjection?.prime?.discountOptions ?: 0.0
+            result.seasonalityProjection?.prime?.discountOptions?.firstOrNull().let { option -> (option as? Number)?.toDouble() } ?: 0.0
         }
         bonusAmount = amountToShow
-        basePrice = result.seasonalityProjection?.prime?.discount?.minInvestmentForBonus ?: 0.0
+        basePrice = result.seasonalityProjection?.prime?.discountItem?.minInvestmentForBonus ?: 0.0
         val bonusLabel = formatAmountLabel(
             result.seasonalityProjection?.prime,
             basePrice
         )
-        if (bonusType == BonusType.SALES_BONUS.intValue)
+        if (bonusType == BonusType.SALES_BONUS.getIntValue())
             viewBinding?.bonusAmount?.setStyledText(
                 "${getString(R.string.sales_bonus)}${getString(R.string.space)}",
                 bonusLabel
@@ -315,11 +316,11 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
             bonusLabel
         )
         val maxAmount =
-            result.seasonalityProjection?.prime?.maxInvestmentAmount ?: 0.0
+            result.seasonalityProjection?.prime?.maxEV ?: 0.0
 
         // This follows the same rule as the Prime Plus branch: use the chosen-amount figure once
         // the slider has moved or for a sales bonus, and the max figure otherwise.
-        projectedLeads = if (sliderAmount > 0.0 || bonusType == BonusType.SALES_BONUS.intValue)
+        projectedLeads = if (sliderAmount > 0.0 || bonusType == BonusType.SALES_BONUS.getIntValue())
             result.seasonalityProjection?.prime?.totalProjectedLeadWithoutBonus ?: 0L
         else result.seasonalityProjection?.prime?.totalProjectedLeadMaxWithoutBonus ?: 0L
         val totalProjectedLeadMax = result.seasonalityProjection?.prime?.totalProjectedLeadMaxWithoutBonus ?: 0L
@@ -372,7 +373,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
             projectionRange?.let { list ->
                 projectionList?.clear()
                 projectionList?.addAll(list)
-                it.tvMPC.setStyledText(
+                it.mpc.setStyledText(
                     getString(R.string.mpc_space),
                     primeServiceCharge.formatAsRupees()
                 )
@@ -396,10 +397,10 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                             bonusType
                         )
                     syncSeekBarProgress(defaultAmount.toInt().toString(), minValue)
-                    it.tvSelectedAmount.setStyledText(value = defaultAmount.formatAsRupees())
+                    it.selectedAmount.setStyledText(amount = defaultAmount.formatAsRupees())
                     if (isShowProjections) {
-                        it.projectedLeadsGroup.hideOrShow()
-                        it.bonusGroup.hideOrShow()
+                        it.projectedLeadsGroup.setVisible()
+                        it.bonusGroup.setVisible()
                         it.projectedLeads.text =
                             "$projectedLeads${this.getString(R.string.space)}${getString(R.string.leads)}"
                         val distributeDays = if (projectedEndDate != null) {
@@ -438,11 +439,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                             it.projectionLayout.itemProjection.removeAllViews()
                             for (i in 0 until seasonalityProjectionValue.duration) {
                                 val monthlyProjection = list[i]
-                                val itemProjection = ItemLeadProjectionBinding.inflate(
-                                    LayoutInflater.from(
-                                        context
-                                    ), it.projectionLayout.itemProjection, false
-                                )
+                                val itemProjection = ItemLeadProjectionBinding.inflate(LayoutInflater.from(context))
                                 // The year is cut to its last two digits, which needs at least
                                 // four characters, so a four-digit year becomes its final two.
                                 itemProjection.tvMonthYear.text = monthlyProjection?.monthName?.substring(0, 3)
@@ -461,14 +458,14 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
 
                     } else {
                         it.projectedLeadsGroup.setGone()
-                        it.bonusGroup.hideOrShow()
+                        it.bonusGroup.setVisible()
                     }
 
                     val payText =
                         "${getString(R.string.pay_space)}${defaultAmount.formatAsRupees()}"
                     it.payButton.text = "$payText${getString(R.string.star)}"
                     payAmount = defaultAmount
-                    payAmountRounded = defaultAmount.percentOf(50)
+                    payAmountRounded = calculatePercentage(defaultAmount, 50)
                     it.payButton.setOnClickListener {
                         onPayClicked(seasonalityProjectionValue, it)
                     }
@@ -509,32 +506,25 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
     ) {
         // If the view model holds a positive endTime, it must equal the whole-rupee pay amount
         // (8700.0 must match 8700). Otherwise the order summary is not opened.
-        if (viewModel.endTime > 0 && viewModel.endTime != amount.doubleToLongOrDefault(0L)) {
+        if (viewModel.getEndTime() > 0 && viewModel.getEndTime() != amount.toLongOrDefault(0L)) {
             val message = this.getString(R.string.campaign_value_mismatch)
-            showLongToast(message, this.requireContext())
+            message.showLongToast(this.requireContext())
             return
         }
         // The placement is chosen from isPrimePlus, which comes from the campaign's business
         // state.
-        val placementId = if (!isPrimePlus) PlanType.PRIME.intValue else PlanType.PRIME_PLUS.intValue
+        val placementId = if (!isPrimePlus) PlanType.PRIME.getIntValue() else PlanType.PRIME_PLUS.getIntValue()
         val topup = TopUpOptionEntity(
-            campaignValue = campaignValue,
-            placementId = placementId,
-            duration = duration,
-            bonusLeads = 0L,
-            packageType = 0
+            campaignType = placementId,
+            durationInMonths = duration
         )
         // The same amount fills the investment, total and initial calling fields. Tax and wallet
         // are sent as zero.
         val scheduledPackage = ClaimDetails(
-            investmentAmount = amount,
-            discountOptions = discountOptions,
-            totalInvestmentAmount = amount,
-            initialCallingAmount = amount,
-            tenure = 0,
-            taxAmount = 0.0,
-            isAutoRenew = false,
-            walletAmount = 0.0
+            amount = amount,
+            total = amount,
+            paymentAmount = amount,
+            taxAmount = 0.0
         )
         val paymentOption = PaymentType.PAY_UPFRONT
         // The renewal links the old Prime campaign to the current campaign and carries the view
@@ -544,7 +534,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
             oldPrimeCampaignId,
             false,
             campaignId,
-            viewModel.endTime
+            viewModel.getEndTime()
         )
         val data = Bundle().apply {
             putSerializable("PAYMENT_OPTION", paymentOption)
@@ -590,8 +580,8 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
 
     private fun showAmountRange(minValue: Double, maxValue: Double) {
         viewBinding?.let {
-            it.tvMinAmount.setStyledText(value = minValue.formatAsRupees())
-            it.tvMaxAmount.setStyledText(value = maxValue.formatAsRupees())
+            it.minAmount.setStyledText(amount = minValue.formatAsRupees())
+            it.maxAmount.setStyledText(amount = maxValue.formatAsRupees())
             // Each slider step is 100 rupees above minValue. For example, a min of 5000 and a max
             // of 25000 give a max of 200 steps. Any remainder below 100 is dropped by toInt().
             it.investmentSlider.max = ((maxValue - minValue) / 100).toInt()
@@ -602,7 +592,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                     // 3700 = 8700.
                     val sliderAmountSelected = (minValue + (progress * 100)).toInt()
                     sliderAmount = sliderAmountSelected.toDouble()
-                    it.tvSelectedAmount.setStyledText(value = sliderAmount.formatAsRupees())
+                    it.selectedAmount.setStyledText(amount = sliderAmount.formatAsRupees())
                 }
 
                 // Paying is blocked while dragging. The button comes back on the next SUCCESS from
@@ -621,9 +611,9 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                         oldPrimeCampaignId,
                         autoRenew,
                         leadX,
-                        sliderAmount.doubleToLongOrDefault(0L)
+                        sliderAmount.toLongOrDefault(0L)
                     )
-                    viewModel.campaignLiveData.observe(viewLifecycleOwner, paymentObserver)
+                    viewModel.getCampaignLiveData().observe(viewLifecycleOwner, paymentObserver)
                 }
             })
         }
@@ -675,7 +665,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
         val projectedLeads: Long,
         val totalProjectedLeadMax: Long,
         val projectedEndDate: String?,
-        val monthlyProjections: List<MonthlyProjectionsItem>?,
+        val monthlyProjections: List<MonthlyProjectionsItem?>?,
         val duration: Int,
         val totalInvestmentAmount: Double
     )

@@ -28,26 +28,26 @@ import com.evrodex.businessapp.base.feature.common.extensions.showLongToast
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.common.util.UiUtils
 import com.evrodex.businessapp.base.feature.common.util.openLink
-import com.evrodex.businessapp.base.feature.common.util.setLabeledAmount
+import com.evrodex.businessapp.base.feature.common.util.setStyledText
 import com.evrodex.businessapp.base.feature.payment.order_summary.PaymentOrderSummaryActivity
 import resource.ResourceStatus
 import timber.log.Timber
 import ui.setGone
 import ui.setVisible
 import ui.setVisibleOrGone
-import binding.ContentInflater
+import androidx.viewbinding.ViewBinding
 import java.util.Locale
 import javax.inject.Inject
 
 class TmeRenewalV2Activity : BaseClaimActivityV2<
         ActivityTmeRenewalV2Binding,
-        ContentInflater,
-        ContentInflater,
-        ContentInflater,
-        ContentInflater
+        ViewBinding,
+        ViewBinding,
+        ViewBinding,
+        ViewBinding
         >() {
 
-    override val screenName = ScreenName.TME_RENEWAL_V2
+    override fun getScreenName() = ScreenName.TME_RENEWAL_V2
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: CampaignViewModel by lazy {
@@ -60,7 +60,7 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
     override fun inflateContentBinding(inflatedView: View): ActivityTmeRenewalV2Binding =
         ActivityTmeRenewalV2Binding.bind(inflatedView)
 
-    override val contentLayout = R.layout.activity_tme_renewal_v2
+    override fun getContentLayoutRes() = R.layout.activity_tme_renewal_v2
 
     private var renewalResponse: TMERenewalDetail? = null
 
@@ -92,7 +92,7 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
       // When isAppUpdateEnabled() is false the screen closes without loading anything.
       if(isAppUpdateEnabled()) {
             viewModel.getPaymentPlan(campaignId).observe(this) { response ->
-                when (response?.state) {
+                when (response?.status) {
 
                     ResourceStatus.LOADING -> {
                         setBottomBarVisible(true)
@@ -107,16 +107,16 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
 
                     ResourceStatus.SUCCESS -> {
                         setBottomBarVisible(false)
-                        renewalResponse = response?.data?.result
+                        renewalResponse = response?.data?.tmeRenewalDetail
                         // Only a response with isSuccess true binds the details and enables
                         // paying; otherwise its message is shown as a toast.
                         if (response?.data?.isSuccess == true) {
-                            renewalResponse =  response.data?.result
+                            renewalResponse =  response.data?.tmeRenewalDetail
                             bindPitchDetails(renewalResponse)
                             contentBinding?.btnPay?.let { UiUtils.setButtonEnabled(it, true) }
                             setBottomBarVisible(false)
                         } else {
-                            showLongToast(response?.data?.message.toString(), this)
+                            showLongToast(response?.data?.message.toString())
                         }
                     }
 
@@ -124,7 +124,7 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
                 }
             }
             // Observed with an empty handler; the result is not used on this screen.
-            viewModel.getCampaignItem(campaignId).observe(this){}
+            viewModel.getCampaign(campaignId).observe(this){}
         }else{
             finish()
         }
@@ -140,7 +140,7 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
                 subCat.text = pitchDetails.category ?: ""
                 subType.text = pitchDetails.subCategory ?: ""
                 tvPackageName.text = pitchDetails.packageName ?: ""
-                packageAmount.setLabeledAmount(
+                packageAmount.setStyledText(
                     getString(R.string.amount_space), pitchDetails.amount.formatRupeesWithDecimals(),
                 )
                 val bonusAmount = pitchDetails.bonusAmount ?: 0.0
@@ -158,11 +158,11 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
                 }
 
                 if (bonusLeads > 0) {
-                    pitch.bonusLeads.setVisible()
-                    pitch.bonusLeads.text =
+                    pitch.tvBonusLeads.setVisible()
+                    pitch.tvBonusLeads.text =
                         "${getString(R.string.bonus_lead_space)}: $bonusLeads Leads "
                 } else {
-                    pitch.bonusLeads.setGone()
+                    pitch.tvBonusLeads.setGone()
                 }
                 if (duration > 0) {
                     val durationText =
@@ -174,7 +174,7 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
                 }
                 if (bonusAmount > 0) {
                     pitch.bonusAmount.setVisible()
-                    pitch.bonusAmount.setLabeledAmount(
+                    pitch.bonusAmount.setStyledText(
                         getString(
                             R.string.bonus_space
                         ), bonusAmount.formatRupeesWithDecimals()
@@ -183,7 +183,7 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
                     pitch.bonusAmount.setGone()
                 }
 
-                tvMPC.setLabeledAmount(
+                tvMPC.setStyledText(
                     getString(R.string.mpc_space),
                     pitchDetails.monthlyPlatformFee.formatAsRupees()
                 )
@@ -214,11 +214,7 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
                         itemProjection.removeAllViews()
                         for (i in 0 until pitchDetails.durationInMonths) {
                             val item = projections[i]
-                            val binding = ItemLeadProjectionBinding.inflate(
-                                LayoutInflater.from(this@TmeRenewalV2Activity),
-                                itemProjection,
-                                false
-                            )
+                            val binding = ItemLeadProjectionBinding.inflate(LayoutInflater.from(this@TmeRenewalV2Activity))
                             // monthName needs at least three characters and year at least four
                             // digits, e.g. "January" with 2024 gives "JAN - 24".
                             val monthYear = "${
@@ -262,26 +258,25 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
             val eOrderId = item.eOrderId ?: 0L
             val taxAmount = item.taxAmount ?: 0.0
             val totalAmount = item.totalAmount ?: 0.0
-            // Duration goes in countryId, campaignType in paymentType, category in campaignTitle
-            // and subCategory in topupId.
+            // The plan's category, sub category, duration, campaign type, leads and e-order go into
+            // the top-up that the order summary sends.
             val topUpOption =
                 TopUpOptionEntity(
-                    campaignId = campaignId,
-                    campaignTitle = subCategory,
-                    topupId = subType,
-                    countryId = duration,
-                    paymentType = category,
-                    estimatedLeads = projectedLeads,
-                    eOrderId = eOrderId
+                    category = subCategory,
+                    subCategory = subType,
+                    durationInMonths = duration,
+                    campaignType = category,
+                    noOfLeads = projectedLeads,
+                    eOrderNo = eOrderId
                 )
             // The one amount fills the discounted, package and monthly amounts alike.
             val packageDetail = ClaimDetails(
-                discountedAmount = amount,
+                amount = amount,
                 taxAmount = taxAmount,
-                totalAmount = totalAmount,
+                total = totalAmount,
                 bonusAmount = bonusAmount,
-                packageAmount = amount,
-                monthlyAmount = amount
+                packagePrice = amount,
+                monthlyInvestment = amount
             )
             // Extras are matched by plain string keys, so a renamed key here is not caught at
             // compile time.
@@ -316,19 +311,8 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
                 ).putExtras(bundle)
             )
             // toLong() drops any fractional part of the amount, e.g. 1499.99 is logged as 1499.
-            PaymentEvents2.trackUpfrontPayment(
-                screenId = fromActivity,
-                screenName = screenName,
-                duration = duration,
-                isSlabLead = false,
-                amount = amount.toLong()
-            )
-            PaymentEvents2.trackTmeRenewalPayment(
-                screenId = fromActivity,
-                screenName = screenName,
-                duration = duration,
-                amount = amount.toLong()
-            )
+            PaymentEvents2.trackUpfrontPayment(fromActivity, getScreenName(), duration, false, amount.toLong())
+            PaymentEvents2.trackTmeRenewalPayment(fromActivity, getScreenName(), duration, amount.toLong())
         }
     }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -340,28 +324,25 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
         when (item.itemId) {
 
             R.id.action_help -> {
-                VideoEvents.trackHelpClicked(screenName = screenName)
-                val urlIntent = Intent(Intent.ACTION_VIEW, BusinessUrls().getFaqUri())
+                VideoEvents.trackPaymentVideoClick(getScreenName())
+                val urlIntent = Intent(Intent.ACTION_VIEW, BusinessUrls().faqUri)
                 // Limiting the VIEW intent to this app's package keeps the FAQ link inside the app
                 // instead of a browser.
                 urlIntent.setPackage(packageName)
                 urlIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-                urlIntent.putExtra("FaqId", TutorialVideo.PAYMENT_OPTION_VIDEO_ID.value)
+                urlIntent.putExtra("FaqId", TutorialVideo.PAYMENT_OPTION_VIDEO_ID.getIntValue())
                 startActivity(urlIntent)
             }
             R.id.action_skip_payment -> {
                 // The from-JD flag decides which skip event is logged, and is cleared below, so a
                 // later skip logs the proceeded event.
                 if (AppPreferences.isFromJd()) {
-                    PaymentEvents2.trackPaymentSkipClicked(screenId = fromActivity, screenName = screenName)
+                    PaymentEvents2.trackPaymentSkipClicked(fromActivity, getScreenName())
                 } else {
-                    PaymentEvents2.trackPaymentSkipProceeded(
-                        screenId = fromActivity,
-                        screenName = ScreenName.TME_RENEWAL_V2,
-                    )
+                    PaymentEvents2.trackPaymentSkipProceeded(fromActivity, ScreenName.TME_RENEWAL_V2)
                 }
                 AppPreferences.setFromJd(false)
-                openLink(this)
+                this.openLink()
             }
         }
         return false

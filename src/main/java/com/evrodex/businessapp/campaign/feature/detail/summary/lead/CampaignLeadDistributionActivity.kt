@@ -2,7 +2,7 @@ package com.evrodex.businessapp.campaign.feature.detail.summary.lead
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.platform.module.campaign.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel

@@ -38,16 +38,16 @@ import entity.CityWiseLeadDeliveryList
 import entity.LeadItem
 import entity.LeadRequestData
 import entity.LeadSummary
-import extensions.getDrawableCompat
+import ui.getDrawableCompat
 import extensions.onItemSelected
 import extensions.setEndDrawable
 import javax.inject.Inject
 import leads.LeadResponse
 import leads.mapToLeadItems
-import network.Resource
-import network.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import session.UserSession
-import viewmodel.CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 import java.util.Calendar
 
 class CampaignLeadDistributionFragment :
@@ -83,7 +83,7 @@ class CampaignLeadDistributionFragment :
         ViewModelProvider(requireActivity(), viewModelFactory)[CancelViewModel::class.java]
     }
 
-    override val layoutId = R.layout.fragment_campaign_lead_distribution
+    override fun getLayoutResId() = R.layout.fragment_campaign_lead_distribution
 
     override fun bindView(view: View) = FragmentCampaignLeadDistributionBinding.bind(view)
 
@@ -150,7 +150,7 @@ class CampaignLeadDistributionFragment :
         // progress indicator.
         when (it?.status) {
             ResourceStatus.LOADING -> {
-                showProgress(true)
+                showLoading(true)
                 it.data?.let { data -> fragment.showSummary(data) }
             }
 
@@ -168,7 +168,7 @@ class CampaignLeadDistributionFragment :
             ResourceStatus.ERROR -> {
                 // An error only hides progress; the previously rendered chart and list stay on
                 // screen.
-                showProgress(false)
+                showLoading(false)
             }
 
             else -> {}
@@ -176,7 +176,7 @@ class CampaignLeadDistributionFragment :
     }
 
     private fun showSummary(response: LeadResponse) {
-        showProgress(false)
+        showLoading(false)
         binding?.apply {
             response.summary?.let { s ->
                 s.totalLeads?.toInt()?.let { net ->
@@ -280,7 +280,7 @@ class CampaignLeadDistributionFragment :
             distChart.setCenterText(formattedString)
             PieData(dataSet).apply {
                 setValueFormatter(PercentFormatter())
-                t(false)
+                setDrawValues(false)
                 distChart.setCenterTextSize(14f)
                 distChart.setCenterTextTypeface(
                     ResourcesCompat.getFont(

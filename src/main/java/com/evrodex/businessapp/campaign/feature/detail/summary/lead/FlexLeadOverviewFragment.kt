@@ -13,9 +13,9 @@ import analytics.AnalyticsEvent
 import javax.inject.Inject
 import leads.LeadOverviewItem
 import tracking.LeadDistributionTracker
-import views.gone
-import views.show
-import viewmodel.CancelViewModel
+import ui.gone
+import app.util2.show
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 
 class FlexLeadOverviewFragment :
     BaseCampaignFragmentV2<FragmentFlexLeadOverviewBinding>() {
@@ -46,7 +46,7 @@ class FlexLeadOverviewFragment :
 
     override fun bindView(inflatedView: View) = FragmentFlexLeadOverviewBinding.bind(inflatedView)
 
-    override fun getLayoutId() = R.layout.fragment_flex_lead_overview
+    override fun getLayoutResId() = R.layout.fragment_flex_lead_overview
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentAttemptCallFeedbackBinding
 import com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
-import feedbackdata.LeadInfo
+import leadinfo.LeadInfo
 import helpers.AppointmentFlowHelper
 import helpers.LeadDocumentHelper
 import javax.inject.Inject
@@ -28,7 +28,7 @@ import leadmodel.isLeadConverted
 import leadmodel.leadId
 import timber.log.Timber
 import tracking.AppointmentTracker
-import uiutils.ViewUtils
+import ui.ViewUtils
 import viewmodel.FeedbackViewModel
 
 class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBinding>(), View.OnClickListener {
@@ -59,7 +59,7 @@ class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBindi
         return FragmentAttemptCallFeedbackBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_attempt_call_feedback
     }
 

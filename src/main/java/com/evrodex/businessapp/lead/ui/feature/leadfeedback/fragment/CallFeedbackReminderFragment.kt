@@ -13,7 +13,7 @@ import com.evrodex.businessapp.lead.databinding.FragmentCallFeedbackReminderBind
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
 import com.evrodex.businessapp.lead.ui.fragment.lead.TimePickerDialogFragment
 import events.FeedbackType
-import lead.LeadInfo
+import leadinfo.LeadInfo
 import model.CallbackRequest
 import model.ReminderResponse
 import reminder.ReminderScheduler
@@ -92,7 +92,7 @@ class CallFeedbackReminderFragment : BaseLeadFragment<FragmentCallFeedbackRemind
         return FragmentCallFeedbackReminderBinding.bind(inflatedView)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_call_feedback_reminder
     }
 

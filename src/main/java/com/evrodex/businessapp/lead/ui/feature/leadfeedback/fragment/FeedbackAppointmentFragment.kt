@@ -24,7 +24,7 @@ import session.UserSession
 import appointment.AppointmentNote
 import appointment.AppointmentRequest
 import leadinfo.LeadInfo
-import leaddata.Lead
+import leadmodel.Lead
 import leaddata.LeadUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

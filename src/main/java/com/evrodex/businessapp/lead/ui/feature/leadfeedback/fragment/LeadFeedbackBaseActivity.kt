@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment
 
+import timber.log.Timber
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -7,10 +8,10 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
-import com.evrodex.businessapp.base.feature.analytics.event.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.core.model.LeadParcel
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.util2.hide
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.util.bundleOf
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.LeadFeedbackViewModel
@@ -23,8 +24,8 @@ import kotlinx.coroutines.withContext
 import shared.business.app.core.ResourceIds
 import shared.business.app.core.analytics.EventTracker
 import shared.business.app.core.constant.LeadStatus
-import shared.business.app.core.data.model.Lead
-import shared.business.app.core.ui.base.BaseFeatureActivity
+import leadmodel.Lead
+import app.business.leads.core.ui.base.BaseFeatureActivity
 
 class LeadFeedbackBaseActivity : BaseFeatureActivity() {
 
@@ -41,11 +42,11 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
         ViewModelProvider(this, viewModelFactory).get(LeadFeedbackViewModel::class.java)
     }
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.LEAD_FEEDBACK_BASE
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutRes(): Int {
         return R.layout.fragment_lead_feedback_base
     }
 
@@ -86,11 +87,11 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
                     liveData.removeObservers(this@LeadFeedbackBaseActivity)
                 }
                 ResourceStatus.ERROR -> {
-                    p.a.a.d(it.message)
+                    Timber.d(it.message)
                 }
                 ResourceStatus.LOADING -> {
                     showProgress()
-                    p.a.a.a("Loading")
+                    Timber.d("Loading")
                 }
             }
         })

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResponse
+import resource.ApiResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrodex.businessapp.base.feature.common.extensions.createBundle
 import com.evrodex.businessapp.base.feature.common.extensions.showErrorIfEmpty
@@ -91,7 +91,7 @@ class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackRe
                     ResourceStatus.LOADING -> {
                         val message = getString(com.evrodex.businessapp.base.R.string.loading)
                         showProgress(message = message, cancel = false)
-                        Timber.a("Loading--->>> loading....")
+                        Timber.d("Loading--->>> loading....")
                     }
                     else -> {
                         when (it.status) {
@@ -124,11 +124,11 @@ class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackRe
                     ResourceStatus.LOADING -> {
                         val message = getString(com.evrodex.businessapp.base.R.string.loading)
                         showProgress(message = message, cancel = false)
-                        Timber.a("Loading")
+                        Timber.d("Loading")
                     }
                     ResourceStatus.SUCCESS -> {
                         hideProgress()
-                        Timber.a("Reminder set successfully-------->>>")
+                        Timber.d("Reminder set successfully-------->>>")
                         val reminderResponse = it.data as ReminderResponse?
 
                         if (TextUtils.isEmpty(reminderDate)) {
@@ -341,7 +341,7 @@ class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackRe
 
                 when (it.status) {
                     ResourceStatus.LOADING -> {
-                        Timber.a("Loading")
+                        Timber.d("Loading")
                     }
                     ResourceStatus.SUCCESS -> {
                         hideProgress()
@@ -378,7 +378,7 @@ class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackRe
         this.leadStatus = leadFeedBackOptions.state
     }
 
-    override fun createViewBinding(view: View): FragmentCallFeedbackReminderBinding = FragmentCallFeedbackReminderBinding.bind(view)
+    override fun bindView(view: View): FragmentCallFeedbackReminderBinding = FragmentCallFeedbackReminderBinding.bind(view)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -461,7 +461,7 @@ class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackRe
         setupViews()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_call_feedback_reminder
     }
 }

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment
 
+import permissions.dispatcher.PermissionRequest
 import alarm.AlarmViewModel
 import analytics.FeedbackType
 import android.annotation.SuppressLint
@@ -47,7 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import leaddetail.Lead
+import leadmodel.Lead
 import leaddetail.LeadUtils
 import leadinfo.LeadInfo
 import model.LeadInfoMapper
@@ -186,7 +187,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                         when (it.status) {
                             ResourceStatus.SUCCESS -> {
                                 hideProgressLoader()
-                                Timber.a("Feedback complaints - SUCCESS")
+                                Timber.d("Feedback complaints - SUCCESS")
                                 // A linked map keeps insertion order, which becomes the order of
                                 // the radio buttons.
                                 val statusOptions = linkedMapOf<Int, Int?>()
@@ -209,7 +210,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                                 fetchLeadDetailFromLocal(leadId = info.requestId)
                             }
                             ResourceStatus.LOADING -> {
-                                Timber.a("Feedback complaints - LOADING")
+                                Timber.d("Feedback complaints - LOADING")
                             }
                         }
                     }
@@ -258,7 +259,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                     ResourceStatus.LOADING -> {
                         val loadingMessage = getString(com.evrodex.businessapp.base.R.string.loading)
                         showProgressLoader(loadingMessage, cancelable = false)
-                        Timber.a("Loading")
+                        Timber.d("Loading")
                     }
                 }
             }
@@ -446,7 +447,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                             message = getString(com.evrodex.businessapp.base.R.string.loading),
                             cancelable = false
                         )
-                        Timber.a("Loading--->>> loading....")
+                        Timber.d("Loading--->>> loading....")
                     }
                 }
             }
@@ -630,11 +631,11 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
 
     private fun showDeliveryDescription(message: String, activity: Activity) {
         MaterialDialog.Builder(activity)
-            .j(message)
-            .e(false)
-            .f(false)
-            .A(activity.getString(R.string.ok))
-            .w { dialog, which ->
+            .content(message)
+            .cancelable(false)
+            .canceledOnTouchOutside(false)
+            .positiveText(activity.getString(R.string.ok))
+            .onAny { dialog, which ->
                 when (which) {
                     DialogAction.POSITIVE -> {
                         if (!UserSession.isActive()) {
@@ -658,7 +659,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                         // Nothing to do here.
                     }
                 }
-            }.D()
+            }.show()
     }
 
     override fun onRequestPermissionsResult(
@@ -705,7 +706,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
         }
     }
 
-    fun onShowRationale(request: zm.b) {
+    fun onShowRationale(request: PermissionRequest) {
         showPermissionRationale(R.string.permission_call_rationale,
             request)
     }
@@ -718,7 +719,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
         getString(R.string.permission_call_never_ask_again).showAlert(requireActivity())
     }
 
-    private fun showPermissionRationale(messageResId: Int, request: zm.b) {
+    private fun showPermissionRationale(messageResId: Int, request: PermissionRequest) {
         // The rationale dialog cannot be cancelled, so the pending request always gets either
         // proceed or cancel.
         AlertDialog.Builder(requireActivity())

@@ -6,7 +6,7 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentUserInformationBinding
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
 import helper.LeadHelper
-import leaddata.Lead
+import leadmodel.Lead
 import timber.log.Timber
 
 /**

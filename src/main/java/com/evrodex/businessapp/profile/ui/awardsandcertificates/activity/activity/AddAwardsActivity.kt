@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.data.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.data.upload.UploadType
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
 import com.evrodex.chat.permission.MediaPermissions
 import app.business.profile.core.data.model.ProfileItemModel
 import app.business.profile.core.ui.sections.awards.adapter.PhotoListAdapter
-import app.business.profile.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.profile.core.util.image.ImagePicker
 import app.business.profile.core.viewmodel.AwardsCertificatesViewModel
 import permissions.dispatcher.PermissionRequest

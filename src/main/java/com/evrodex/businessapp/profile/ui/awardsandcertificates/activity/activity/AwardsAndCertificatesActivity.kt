@@ -2,13 +2,13 @@ package com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activi
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.profileoverview.ProfileOverviewPagerAdapter
-import app.business.profile.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.profile.core.ui.sections.awards.fragment.AwardsFragmentFactory
 import app.business.profile.core.ui.sections.awards.fragment.CertificatesFragmentFactory
 import java.util.Vector
@@ -17,7 +17,7 @@ import java.util.Vector
  * Tabbed list of certificates and awards. The "is_awards" extra reduces it to the awards tab
  * alone.
  */
-class AwardsAndCertificatesActivity : BaseActivity(), TabLayout.d {
+class AwardsAndCertificatesActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     init {
         AwardsFragmentFactory()
@@ -30,7 +30,7 @@ class AwardsAndCertificatesActivity : BaseActivity(), TabLayout.d {
     override fun getScreenType(): ScreenType = ScreenType.BUSINESS_AWARDS_AND_CERT_LIST
 
     private var isAwards = false
-    private var pagerAdapter: p_2? = null
+    private var pagerAdapter: FragmentPagerAdapter? = null
 
     /**
      * The pager needs its adapter before setupWithViewPager, which builds the tabs from that
@@ -39,7 +39,7 @@ class AwardsAndCertificatesActivity : BaseActivity(), TabLayout.d {
     private fun setupViewPager() {
         pagerAdapter = createAdapter()
         findViewById<ViewPager>(R.id.vpAwardsPager).adapter = pagerAdapter
-        findViewById<TabLayout>(R.id.tabAwards).c(this@AwardsAndCertificatesActivity)
+        findViewById<TabLayout>(R.id.tabAwards).addOnTabSelectedListener(this@AwardsAndCertificatesActivity)
         findViewById<TabLayout>(R.id.tabAwards).setupWithViewPager(
             findViewById<ViewPager?>(
                 R.id.vpAwardsPager
@@ -52,7 +52,7 @@ class AwardsAndCertificatesActivity : BaseActivity(), TabLayout.d {
      * 0 when isAwards is true. Titles pair with fragments by index, so both lists must be added to
      * together.
      */
-    private fun createAdapter(): p_2 {
+    private fun createAdapter(): FragmentPagerAdapter {
         val fragments: MutableList<Fragment> = Vector()
         val titles: MutableList<String> = Vector()
 
@@ -78,15 +78,15 @@ class AwardsAndCertificatesActivity : BaseActivity(), TabLayout.d {
         setupViewPager()
     }
 
-    override fun H(tab: TabLayout.g?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Moves the pager to the selected tab's position. A null tab throws here.
-        val tabPosition = tab!!.f()
+        val tabPosition = tab!!.position
         findViewById<ViewPager>(R.id.vpAwardsPager).currentItem = tabPosition
     }
 
-    override fun q(tab: TabLayout.g?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun r0(tab: TabLayout.g?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

@@ -14,8 +14,8 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentAwardBinding
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AddAwardsActivity
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
-import la.Resource
-import la.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import oj.AwardsViewModel
 import javax.inject.Inject
 

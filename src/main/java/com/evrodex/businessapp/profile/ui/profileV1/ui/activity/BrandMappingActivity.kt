@@ -1,9 +1,9 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.activity
 
 import android.os.Bundle
-import app.business.shared.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.shared.core.ui.profile.view.fragment.BrandMappingFragment
-import com.evrodex.businessapp.base.feature.analytics.event.ScreenType
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 
 class BrandMappingActivity : BaseActivity() {

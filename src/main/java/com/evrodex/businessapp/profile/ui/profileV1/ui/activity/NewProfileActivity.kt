@@ -17,13 +17,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
-import com.evrodex.businessapp.base.feature.common.util.extension.ViewExtensions
-import com.evrodex.businessapp.base.feature.core.config.remote.ExperimentFlags
-import com.evrodex.businessapp.base.feature.core.resource.Resource
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.text.StringUtils
+import ui.ViewExtensions
+import session.ExperimentFlags
+import resource.Resource
+import resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.events.profile.EditModeEvent
-import com.evrodex.businessapp.base.feature.settings.ui.AppSettings
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.workhour.WorkHourListener
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
@@ -36,7 +36,7 @@ import biz.app.profile.core.model.profile.ProfileGroup
 import biz.app.profile.core.model.profile.ProfileMedia
 import biz.app.profile.core.model.profile.ProfileSection
 import biz.app.profile.core.model.workhour.WorkHour2
-import biz.app.profile.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import biz.app.profile.core.ui.screens.sections.steps.AwardItemFragment
 import biz.app.profile.core.ui.screens.sections.steps.AwardsStep
 import biz.app.profile.core.ui.screens.sections.steps.BusinessDescriptionStep
@@ -1121,11 +1121,11 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
         if (cardTotal > 0) {
             cardCount += cardTotal
             AppLogger.log("----> Info Attribute card count $cardTotal")
-            viewModel.cardCountData.p(cardCount)
+            viewModel.cardCountData.setValue(cardCount)
             val infoAttributeScore = (8 + 8 + 0) / cardTotal
             AppLogger.log("Per info attribute score = $infoAttributeScore")
             return infoAttributeScore
-        } else viewModel.cardCountData.p(cardCount)
+        } else viewModel.cardCountData.setValue(cardCount)
         return 0
     }
 

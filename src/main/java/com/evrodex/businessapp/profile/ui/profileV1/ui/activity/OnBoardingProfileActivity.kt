@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.activity
 
+import timber.log.Timber
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -14,17 +15,17 @@ import app.business.shared.core.model.profile.ProfileGroup
 import app.business.shared.core.model.profile.ProfileMedia
 import app.business.shared.core.model.profile.ProfileSection
 import app.business.shared.core.model.workhour.WorkHour2
-import app.business.shared.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.shared.core.ui.profile.adapter.ProfilePagerAdapter
 import app.business.shared.core.ui.profile.view.fragment.BusinessDescriptionStep
 import app.business.shared.core.ui.profile.view.fragment.CompanyDetailsStep
 import app.business.shared.core.ui.profile.view.fragment.ContactDetailsStep
 import app.business.shared.core.ui.profile.view.fragment.PhotosVideosStep
 import app.business.shared.core.viewmodel.ELearningViewModel
-import com.evrodex.businessapp.base.feature.analytics.event.ScreenType
-import com.evrodex.businessapp.base.feature.network.resource.Resource
-import com.evrodex.businessapp.base.feature.network.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.settings.store.AppSettings
+import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import resource.Resource
+import resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.workhour.WorkHourListener
 import javax.inject.Inject
@@ -78,13 +79,13 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
                 logStepSkip(vpProfileInfo.currentItem)
 
                 val totalFragment = vpProfileInfo.adapter?.count
-                p.a.a.a("ViewPager last index " + totalFragment)
+                Timber.d("ViewPager last index " + totalFragment)
 
                 // The count is null while no adapter is set, so this never matches then and the
                 // else branch runs. On the last step, skip leaves for NewProfileActivity and
                 // closes this screen.
                 if (totalFragment == (vpProfileInfo.currentItem + 1)) {
-                    p.a.a.a("ViewPager Move to next activity")
+                    Timber.d("ViewPager Move to next activity")
                     val b = Bundle()
                     val intent = Intent(this, NewProfileActivity::class.java)
                     intent.putExtras(b)
@@ -94,7 +95,7 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
                     // All steps share one scroll view, so it is reset to the top before the next
                     // step is shown.
                     nestedScrollView.smoothScrollTo(0, 0)
-                    p.a.a.a("ViewPager current position " + (vpProfileInfo.currentItem + 1))
+                    Timber.d("ViewPager current position " + (vpProfileInfo.currentItem + 1))
                     vpProfileInfo
                             .setCurrentItem(vpProfileInfo.currentItem + 1, false)
                 }
@@ -122,12 +123,12 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
 
             val prevView = vpProfileInfo.adapter
             val totalFragment = prevView?.count
-            p.a.a.a("ViewPager last index " + totalFragment)
+            Timber.d("ViewPager last index " + totalFragment)
 
             // Same rule as skip: the last step hands over to NewProfileActivity, and any other
             // step advances one page.
             if (totalFragment == (vpProfileInfo.currentItem + 1)) {
-                p.a.a.a("ViewPager Move to next activity")
+                Timber.d("ViewPager Move to next activity")
                 val b = Bundle()
                 val intent = Intent(this, NewProfileActivity::class.java)
                 intent.putExtras(b)
@@ -135,7 +136,7 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
                 finish()
             } else {
                 nestedScrollView.smoothScrollTo(0, 0)
-                p.a.a.a("ViewPager current position " + (vpProfileInfo.currentItem + 1))
+                Timber.d("ViewPager current position " + (vpProfileInfo.currentItem + 1))
                 vpProfileInfo
                         .setCurrentItem(vpProfileInfo.currentItem + 1, false)
             }
@@ -237,14 +238,14 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
                     .setCurrentItem(vpProfileInfo.currentItem - 1, false)
         } else {
             // On the first step: leave the screen
-            p.a.a.a("----> ViewPager finished")
+            Timber.d("----> ViewPager finished")
             super.onBackPressed()
         }
     }
 
     override fun onWorkHourChanged(workHour: WorkHour2?) {
         if (workHour != null) {
-            p.a.a.a("onWorkHour event called")
+            Timber.d("onWorkHour event called")
             // Null work hours are ignored.
             currentStep.updateWorkHour(workHour)
         }

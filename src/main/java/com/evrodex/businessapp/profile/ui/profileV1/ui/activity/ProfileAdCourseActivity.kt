@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.activity
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -31,7 +32,7 @@ import app.shared.core.common.data.postad.PostAdPhoto
 import app.shared.core.common.data.postad.UploadImage
 import app.shared.core.common.data.submit.PostAdSubmitRequest
 import app.shared.core.common.media.CameraUtils
-import app.shared.core.common.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.shared.core.common.viewmodel.AddressViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.internal.FlowLayout
@@ -47,9 +48,9 @@ import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.extension.ViewHide
 import com.evrodex.businessapp.base.feature.common.util.extension.VisibleView
-import com.evrodex.businessapp.base.feature.core.network.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.session.UserSession
-import com.evrodex.businessapp.base.feature.core.utils.StringUtils
+import resource.ResourceStatus
+import session.UserSession
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.photos.pickphoto.PickPhotoActivity
 import com.evrodex.businessapp.profile.ui.postad.PostAdLocalityActivity
@@ -58,7 +59,7 @@ import com.evrodex.businessapp.profile.ui.postad.helper.LocalityPostAd
 import com.evrodex.businessapp.profile.ui.postad.helper.LocationLinkHelper
 import com.evrodex.businessapp.profile.ui.postad.helper.PostAdFormCollector
 import com.evrodex.businessapp.profile.ui.postad.helper.PostType
-import com.evrodex.businessapp.profile.ui.postad.helper.ViewStyler
+import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdCustomSpinnerAdapter
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdImageAdapter
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdSpinnerAdapter
@@ -622,7 +623,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    p.a.a_2.d(it.message)
+                    Timber.d(it.message)
                     showMessage(getString(R.string.check_data))
                     if (viewModel.postType == PostType.OFFER.value) {
                         AdTracker.trackOfferPostFailed(screenType())
@@ -682,7 +683,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                         }
                     }
                 } else if (it.status == ResourceStatus.ERROR) {
-                    p.a.a_2.d(it.message)
+                    Timber.d(it.message)
                 }
             }
     }
@@ -755,7 +756,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    p.a.a_2.d(it.message)
+                    Timber.d(it.message)
                     hideProgress()
                 }
                 else -> {
@@ -811,7 +812,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    p.a.a_2.d(it.message)
+                    Timber.d(it.message)
                     showProgress(false)
                 }
                 else -> {
@@ -1291,7 +1292,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                 )
             recyclerView.setHasFixedSize(true)
             val layoutManager = LinearLayoutManager(this)
-            layoutManager.O2(0)
+            layoutManager.setOrientation(0)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         }
@@ -1410,7 +1411,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                         recyclerView?.let { rv ->
                             (rv.adapter as PostAdImageAdapter)
                                 .addImage(PostAdPhoto(path, item.uri, attributeId, ""))
-                            rv.j1((rv.adapter as PostAdImageAdapter).itemCount - 1)
+                            rv.smoothScrollToPosition((rv.adapter as PostAdImageAdapter).itemCount - 1)
                             setAdCompletionScore()
                             val itemCount = (rv.adapter as PostAdImageAdapter).itemCount
                             // The upload button is hidden as soon as the adapter holds its maximum

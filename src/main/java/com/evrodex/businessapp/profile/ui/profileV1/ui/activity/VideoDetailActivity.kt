@@ -11,16 +11,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.session.UserSession
+import session.UserSession
 import com.evrodex.businessapp.base.feature.core.upload.UploadType
-import com.evrodex.businessapp.base.feature.core.text.StringUtils
-import com.evrodex.businessapp.base.feature.core.resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.common.util.network.NetworkUtils
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
+import resource.ResourceStatus
+import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.ExternalLinkOpener
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomTextInputLayout
-import com.evrodex.businessapp.base.feature.common.util.extension.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.show
+import app.util2.hide
+import app.util2.show
 import com.evrodex.businessapp.profile.R
 
 import java.util.Locale
@@ -33,10 +33,10 @@ import business.profile.app.core.model.item.ProfileItemModel
 import business.profile.app.core.model.video.VideoEntry
 import business.profile.app.core.model.video.VideoMetadata
 import business.profile.app.core.model.video.VideoRequest
-import business.profile.app.core.ui.base.BaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import business.profile.app.core.viewmodel.ELearningViewModel
 
-import k.a.a.f
+import com.afollestad.materialdialogs.MaterialDialog
 
 import app.logging.AppLogger
 
@@ -300,17 +300,17 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun confirmDelete(item: ProfileItemModel?) {
-        val builder = f.d(this@VideoDetailActivity)
-        builder.h(R.string.delete_url)
-        builder.z(R.string.delete)
-        builder.e(true)
-        builder.u(android.R.string.cancel)
+        val builder = MaterialDialog.Builder(this@VideoDetailActivity)
+        builder.content(R.string.delete_url)
+        builder.positiveText(R.string.delete)
+        builder.cancelable(true)
+        builder.negativeText(android.R.string.cancel)
 
-        builder.y { dialog, _ ->
+        builder.onPositive { dialog, _ ->
             deleteVideo(item)
             dialog.dismiss()
         }
-        builder.D()
+        builder.show()
     }
 
     private fun validateAndAddUrls() {

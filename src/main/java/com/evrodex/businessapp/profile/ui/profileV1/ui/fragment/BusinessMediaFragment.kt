@@ -174,7 +174,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
         // each.
         val score = perFolderScore(folderList?.size ?: 0)
 
-        Timber.a("--->Implementing photos and videos")
+        Timber.d("--->Implementing photos and videos")
         folderList?.forEach {
             with(it?.value?.lowercase()){
             // Values equal to yes/no or a language name get no tile and add no score. The value is
@@ -213,8 +213,8 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                     img = ivMedia
                     if (brochure.isNotEmpty()) {
                         picasso.load(brochure.last().photoPath())
-                            .f().a().o(marginDecoration)
-                            .m(R.drawable.default_business_image).into(ivMedia)} else {
+                            .fit().centerCrop().transform(marginDecoration)
+                            .placeholder(R.drawable.default_business_image).into(ivMedia)} else {
                         ivMedia.setImageDrawable(null)
                     }
                 } else {
@@ -238,9 +238,9 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                 photoList[photoList.size - 1].photoPath()?.let { path ->
                                     if (path.isNotEmpty())
                                         picasso.load(path)
-                                            ?.f()?.a()
-                                            ?.o(marginDecoration)
-                                            ?.m(R.drawable.default_business_image)
+                                            ?.fit()?.centerCrop()
+                                            ?.transform(marginDecoration)
+                                            ?.placeholder(R.drawable.default_business_image)
                                             ?.into(ivMedia)
                                 }
                             }
@@ -296,18 +296,18 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                        }
                                        thumbnail?.let { file ->
                                            picasso.load(file)
-                                               ?.f()?.a()
-                                               ?.o(marginDecoration)
-                                               ?.m(R.drawable.default_business_image)
+                                               ?.fit()?.centerCrop()
+                                               ?.transform(marginDecoration)
+                                               ?.placeholder(R.drawable.default_business_image)
                                                ?.into(ivMedia)
                                        }
                                    }
                                }
                               else {
                                    picasso.load(mediaList.last().photoPath()?.let { path -> YoutubeUtil.youtubeThumbnailFromPath(path) })
-                                       ?.f()?.a()
-                                       ?.o(marginDecoration)
-                                       ?.m(R.drawable.default_business_image)
+                                       ?.fit()?.centerCrop()
+                                       ?.transform(marginDecoration)
+                                       ?.placeholder(R.drawable.default_business_image)
                                        ?.into(ivMedia)
                                 }
                             }
@@ -347,9 +347,9 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                 subCatGallery.last().photoPath()?.let { path ->
                                     if (path.isNotBlank())
                                         picasso.load(path)
-                                            ?.f()?.a()
-                                            ?.o(marginDecoration)
-                                            ?.m(R.drawable.default_business_image)?.into(ivMedia)
+                                            ?.fit()?.centerCrop()
+                                            ?.transform(marginDecoration)
+                                            ?.placeholder(R.drawable.default_business_image)?.into(ivMedia)
                                 }
                             }
                         img = ivMedia
@@ -462,7 +462,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
             // Score is half the share per step, truncated to Int. Example: 25.0 / 2 * 1 = 12.
             val itemScore: Int = ((perItemScore / limitTwo ) * score).toInt()
             totalScore += itemScore
-            Timber.a("--->folder wise score$totalScore")
+            Timber.d("--->folder wise score$totalScore")
         } catch (e: ArithmeticException) {
             Timber.d(e)
         }
@@ -474,7 +474,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
             // the whole share.
             val itemScore: Double = (perItemScore / divisor ) * score
             totalScore += itemScore
-            Timber.a("--->folder wise video score$totalScore")
+            Timber.d("--->folder wise video score$totalScore")
         } catch (e: ArithmeticException) {
             Timber.d(e)
         }
@@ -495,8 +495,8 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                 }
                 // Example: totalScore 62.0 of cardScore "100" gives 62%.
                 val percentage: Double = totalScore * 100 / cardScore.toDouble()
-                Timber.a("--->perItemScore$perItemScore")
-                Timber.a("--->perItemScore$percentage")
+                Timber.d("--->perItemScore$perItemScore")
+                Timber.d("--->perItemScore$percentage")
                 expandableLayout?.let {
                     it.cardScore = "${percentage.roundToInt()}%"
                     it.cardStatus = percentage.roundToInt()
@@ -509,17 +509,17 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                     // Compared after rounding, so 99.5% already marks the card complete. Both
                     // branches post true so observers refresh card status.
                     if(percentage.roundToInt() == 100){
-                        Timber.a("----> Completed Business Medias")
+                        Timber.d("----> Completed Business Medias")
                         profileViewModel.completedCards?.add(it.title)
-                        profileViewModel.updateCardStatus.q(true)
+                        profileViewModel.updateCardStatus.setValue(true)
                     }else{
                         profileViewModel.completedCards?.remove(it.title)
-                        profileViewModel.updateCardStatus.q(true)
+                        profileViewModel.updateCardStatus.setValue(true)
                     }
                 }
             }
         } catch (e: ArithmeticException) {
-            Timber.c("Photos score exception$e")
+            Timber.e("Photos score exception$e")
             CardProgressHelper.resetProgress(expandableLayout, expandedState)
         }
     }
@@ -528,7 +528,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
         // cardScore must parse as a number; a non-numeric value throws NumberFormatException,
         // which is not caught here.
         val perItemScore: Double = cardScore.toDouble() / total
-        Timber.a("--->ech folder score $perItemScore")
+        Timber.d("--->ech folder score $perItemScore")
         return perItemScore
     }
 
@@ -560,7 +560,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
         // next button.
         if (isVisibleToUser && editable) {
             activity?.title = getString(if (mediaType == 1) R.string.ph_card_title else R.string.vd_card_title)
-            Timber.a("---> IS Medias edited $isEdited")
+            Timber.d("---> IS Medias edited $isEdited")
             if (isEdited) nextButton.guideMe()
             else nextButton.stopGuide()
         }

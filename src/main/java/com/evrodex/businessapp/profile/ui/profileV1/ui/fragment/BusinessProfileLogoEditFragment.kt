@@ -39,7 +39,7 @@ import com.evrodex.businessapp.profile.databinding.ProfileImageCardBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.utils.StorageStats
 import com.evrodex.businessapp.profile.worker.AzureUploadPhotoWorker
-import com.evrodex.photoView.bean.ImageItem
+import model.ImageItem
 import com.evrodex.photoView.ui.ImageCameraActivity
 import config.ShareUrls
 import counters.UploadCounter
@@ -60,7 +60,7 @@ import response.UploadResponse
 import session.UserSession
 import timber.log.Timber
 import viewmodel.ProfileViewModel
-import viewutils.ViewUtils
+import ui.ViewUtils
 import java.util.Objects
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -174,7 +174,7 @@ class BusinessProfileLogoEditFragment :
         val logoUrl = viewModel.logoItem?.url
         val coverUrl = viewModel.coverItem?.url
         binding?.let {
-            Timber.a("Logo url%s", logoUrl)
+            Timber.d("Logo url%s", logoUrl)
             // A null URL leaves the logo views as they are; an empty one hides the image and shows
             // the add-logo prompt.
             logoUrl?.let { url ->
@@ -182,9 +182,9 @@ class BusinessProfileLogoEditFragment :
                     ViewUtils.show(it.logoImage)
                     ViewUtils.hide(it.addLogo)
                     ViewUtils.show(it.ivEditLogo)
-                    picasso.load(url)?.f()?.a()
+                    picasso.load(url)?.fit()?.centerCrop()
                         ?.transform(CircleTransformation())
-                        ?.m(R.drawable.no_image_placeholder)
+                        ?.placeholder(R.drawable.no_image_placeholder)
                         ?.into(it.logoImage)
                 } else {
                     ViewUtils.hide(it.logoImage)
@@ -199,8 +199,8 @@ class BusinessProfileLogoEditFragment :
                     // The corner radius is 3 dp converted to pixels, e.g. 6 px at a density of
                     // 2.0.
                     picasso.load(url)
-                        .f()
-                        .a()
+                        .fit()
+                        .centerCrop()
                         .transform(
                             RoundedCornersTransformation(
                                 TypedValue.applyDimension(
@@ -211,7 +211,7 @@ class BusinessProfileLogoEditFragment :
                                 RoundedCornersTransformation.CornerType.ALL
                             )
                         )
-                        .m(R.drawable.no_image_placeholder)
+                        .placeholder(R.drawable.no_image_placeholder)
                         .into(it.bannerImage)
                 } else {
                     ViewUtils.hide(it.bannerImage)
@@ -229,7 +229,7 @@ class BusinessProfileLogoEditFragment :
         // completed = 75.0. This relies on renderedCardCount already holding a positive value when
         // the completed flag arrives.
         profileScore = maxScore / renderedCardCount * completedCount
-        Timber.a("----> Total profile score ${profileScore.roundToInt()}%")
+        Timber.d("----> Total profile score ${profileScore.roundToInt()}%")
         // Any other level leaves the completeness card's colour and progress unchanged.
         when (viewModel.scoreLevel(profileScore.toFloat())) {
             ScoreLevel.BAD -> applyScoreStyle(R.color.scoreRedColor, R.drawable.progress_bar_bg_red, profileScore.toInt())
@@ -263,9 +263,9 @@ class BusinessProfileLogoEditFragment :
                 ViewUtils.show(it.logoImage)
                 ViewUtils.hide(it.addLogo)
                 ViewUtils.show(it.ivEditLogo)
-                picasso.load(imageUri)?.f()?.a()
+                picasso.load(imageUri)?.fit()?.centerCrop()
                     ?.transform(CircleTransformation())
-                    ?.m(R.drawable.no_image_placeholder)
+                    ?.placeholder(R.drawable.no_image_placeholder)
                     ?.into(it.logoImage)
                 startPhotoUpload(logoUrl)
             } else {
@@ -273,8 +273,8 @@ class BusinessProfileLogoEditFragment :
                 ViewUtils.show(it.ivEditBanner)
                 ViewUtils.hide(it.ivEditBannerEmpty)
                 picasso.load(imageUri)
-                    .f()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .transform(
                         RoundedCornersTransformation(
                             TypedValue.applyDimension(
@@ -285,7 +285,7 @@ class BusinessProfileLogoEditFragment :
                             RoundedCornersTransformation.CornerType.ALL
                         )
                     )
-                    .m(R.drawable.no_image_placeholder)
+                    .placeholder(R.drawable.no_image_placeholder)
                     .into(it.bannerImage)
                 startPhotoUpload(logoUrl)
             }
@@ -494,7 +494,7 @@ class BusinessProfileLogoEditFragment :
         // Null and zero are ignored, so renderedCardCount keeps its last positive value as the
         // divisor for the score.
         renderedCount?.takeIf { it > 0 }?.let {
-            Timber.a("----> Total rendered card count ${it}")
+            Timber.d("----> Total rendered card count ${it}")
             renderedCardCount = it
         }
     }
@@ -502,9 +502,9 @@ class BusinessProfileLogoEditFragment :
         // Only a true flag recalculates. A null id list counts as zero completed cards, giving a
         // score of 0.
         if (completedFlag == true) {
-            Timber.a("----> Total completed card count ${viewModel.completedCardIds}")
+            Timber.d("----> Total completed card count ${viewModel.completedCardIds}")
             completedCardCount = viewModel.completedCardIds?.size ?: 0
-            Timber.a("----> Total completed card count $completedCardCount")
+            Timber.d("----> Total completed card count $completedCardCount")
             updateProfileScore(completedCardCount)
         }
     }
@@ -546,7 +546,7 @@ class BusinessProfileLogoEditFragment :
                   // whatever it held.
                   val backup = CameraLauncher.state.backup
                   backup.clear(); backup.addAll(images)
-                  Timber.a("Cancel Image url %s ", images)
+                  Timber.d("Cancel Image url %s ", images)
               }
             }
         }

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import analytics.ScreenName
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.extensions.isNotNullOrEmpty
 import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOrDefault
 import com.evrodex.businessapp.profile.R
@@ -29,8 +29,8 @@ import model.Locality
 import resource.ResourceStatus
 import timber.log.Timber
 import tracking.AnalyticsTracker
-import viewext.hide
-import viewext.show
+import app.util2.hide
+import app.util2.show
 import viewmodel.ProfileViewModel
 import java.util.ArrayList
 import javax.inject.Inject

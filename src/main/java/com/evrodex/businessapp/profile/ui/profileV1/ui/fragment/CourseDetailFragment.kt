@@ -172,7 +172,7 @@ class CourseDetailFragment : BaseProfileFragmentV2<FragmentCourseDetailBinding>(
                 response.data?.let { adItems ->
                     val results = adItems.filter { it.needDefType == adDefDetailsEntity.needDefType }
                     if (results.isEmpty()) {
-                        CardProgressHelper.updateCardStatus(expandableLayout, false)
+                        CardProgressHelper.resetProgress(expandableLayout, false)
                         expandableLayout?.setCardScore("")
                         return
                     }else{

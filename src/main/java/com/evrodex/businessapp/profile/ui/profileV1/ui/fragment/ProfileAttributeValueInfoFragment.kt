@@ -364,7 +364,7 @@ class ProfileAttributeValueInfoFragment() :
         when (response?.status) {
             ResourceStatus.LOADING -> {
                 b.infoProgressBar.visibility = View.VISIBLE
-                Timber.a("Loading additional information")
+                Timber.d("Loading additional information")
 
             }
 
@@ -375,7 +375,7 @@ class ProfileAttributeValueInfoFragment() :
 
             ResourceStatus.SUCCESS -> {
                 b.infoProgressBar.visibility = View.GONE
-                Timber.a("Info success")
+                Timber.d("Info success")
                 // data is cast unchecked. A payload of another type throws ClassCastException
                 // here.
                 val r = response?.data as InfoResponse?
@@ -484,7 +484,7 @@ class ProfileAttributeValueInfoFragment() :
         when (response?.status) {
             ResourceStatus.LOADING -> {
                 b.infoProgressBar.visibility = View.VISIBLE
-                Timber.a("Post additional information")
+                Timber.d("Post additional information")
 
             }
 
@@ -495,7 +495,7 @@ class ProfileAttributeValueInfoFragment() :
 
             ResourceStatus.SUCCESS -> {
                 b.infoProgressBar.visibility = View.GONE
-                Timber.a("Post Info success")
+                Timber.d("Post Info success")
                 // A null payload ends the flow with no toast.
                 val r = response?.data as ApiResponse?
                 if (r != null) {

@@ -111,13 +111,13 @@ class ProfileAwardsFragment() : BaseFragment3<FragmentAwardsSectionBinding>(),
                 }
                 if(filePathResult.isSuccess){
                     val filePath = filePathResult.getOrNull()
-                    picasso.load(filePath).f()
-                        .a().o(mMarginDecoration)
-                        .m(R.drawable.empty_box_illustration)
+                    picasso.load(filePath).fit()
+                        .centerCrop().transform(mMarginDecoration)
+                        .placeholder(R.drawable.empty_box_illustration)
                         .into(ivGalleryFirst)
                 }
                 filePathResult.exceptionOrNull()?.let {
-                    Timber.c("Unable to load image on picasso ${it.message}")
+                    Timber.e("Unable to load image on picasso ${it.message}")
                 }
             }
 

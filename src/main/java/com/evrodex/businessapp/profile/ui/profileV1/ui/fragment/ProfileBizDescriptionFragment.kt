@@ -26,12 +26,12 @@ import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import session.UserSession
 import tracking.EventTracker
 import analytics.AnalyticsEvent
-import data.ResourceStatus
+import resource.ResourceStatus
 import di.AppComponent
 import di.DaggerAppComponent
 import viewmodel.ProfileViewModel
 import viewmodel.ProfileViewModel2
-import views.ViewUtils
+import ui.ViewUtils
 import model.BusinessProfile
 import request.UpdateProfileModelRequest
 import sdk.VersionUtils
@@ -200,12 +200,12 @@ class ProfileBizDescriptionFragment : BaseFragment3<FragmentBizDescriptionBindin
                 // Reaching 100% adds the card title to completedSections, and anything else
                 // removes it. cardsUpdated is signalled either way.
                 if(cardVal.roundToInt() == 100) {
-                    Timber.a("----> Completed Business Description")
+                    Timber.d("----> Completed Business Description")
                     profileViewModel.completedSections?.add(it.title)
-                    profileViewModel.cardsUpdated.q(true)
+                    profileViewModel.cardsUpdated.setValue(true)
                 } else {
                     profileViewModel.completedSections?.remove(it.title)
-                    profileViewModel.cardsUpdated.q(true)
+                    profileViewModel.cardsUpdated.setValue(true)
                 }
             }
         }
@@ -331,7 +331,7 @@ class ProfileBizDescriptionFragment : BaseFragment3<FragmentBizDescriptionBindin
                         // handled only while it is attached.
                         if (activity != null && isAdded) {
                             hideLoading()
-                            Timber.a(getString(R.string.profile_updated_successfully))
+                            Timber.d(getString(R.string.profile_updated_successfully))
                             if (isOnboarding) {
                                 showNextButton = true
                                 ViewUtils.show(nextButton)

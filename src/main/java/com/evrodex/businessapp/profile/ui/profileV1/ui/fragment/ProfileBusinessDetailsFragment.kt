@@ -29,9 +29,9 @@ import session.UserSession
 import timber.log.Timber
 import tracking.AnalyticsEvent
 import viewmodel.ProfileViewModel
-import views.gone
-import visibility.hide
-import visibility.show
+import ui.gone
+import app.util2.hide
+import app.util2.show
 import workhour.BusinessWorkingHours
 import workhour.TimePickerWorkHour
 import workhour.WorkHourRequest
@@ -406,7 +406,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                         ResourceStatus.SUCCESS -> {
                             data.removeObservers(this@ProfileBusinessDetailsFragment)
                             hideProgressDialog()
-                            Timber.a(getString(R.string.profile_updated_successfully))
+                            Timber.d(getString(R.string.profile_updated_successfully))
                             if (isOnboarding) {
                                 workHourSaved = true
                                 nextButton.show()
@@ -727,14 +727,14 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                 expandableLayout?.apply {
                     this.cardScore = "${finalScore.roundToInt()}%"
                     this.cardStatus = finalScore.roundToInt()
-                    CardProgressHelper.updateCardProgress(
+                    CardProgressHelper.updateProgress(
                         finalScore, this,
                         cardExpanded
                     )
                     // Only a full score lists this card's title as completed. Any lower score
                     // removes it again.
                     if (finalScore.roundToInt() == 100) {
-                        Timber.a("----> Completed Business Details")
+                        Timber.d("----> Completed Business Details")
                         val cardStatus = viewModel.getCompletedCards()
                         cardStatus?.add(this.title)
                         viewModel.cardStatusUpdated().value = true
@@ -746,7 +746,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                 }
             } catch (e: ArithmeticException) {
                 expandableLayout?.cardScore = "0%"
-                Timber.c("Company Detail exception$e")
+                Timber.e("Company Detail exception$e")
             }
         }
     }

@@ -18,13 +18,13 @@ import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import ii.DocumentStatus
 import kg.AnalyticsTracker2
-import la.ResourceStatus
+import resource.ResourceStatus
 import ng.AppComponent
 import ng.DaggerAppComponent
 import nh.ProofEntry
 import oj.ProfileViewModel
 import ra.MarginDecoration
-import ta.ViewUtils
+import ui.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -137,8 +137,8 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
                                 // Only the first proof is shown as the thumbnail. The badge shows
                                 // the total count.
                                 proofList?.get(0)?.let {
-                                    picasso.l(it.imageUrl).m(2131231093)
-                                        .o(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).h(ivGalleryFirst)
+                                    picasso.load(it.imageUrl).placeholder(2131231093)
+                                        .transform(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).into(ivGalleryFirst)
                                 }
                             } else ViewUtils.show(ivAddInFirst)
                         }
@@ -149,8 +149,8 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
                                 addVerifiedDocsFrom(proofList, docId)
                                 ViewUtils.hide(ivAddInSecond)
                                 proofList?.get(0)?.let {
-                                    picasso.l(it.imageUrl).m(2131231093)
-                                        .o(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).h(ivGallerySecond)
+                                    picasso.load(it.imageUrl).placeholder(2131231093)
+                                        .transform(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).into(ivGallerySecond)
                                 }
                             } else ViewUtils.show(ivAddInSecond)
                         }
@@ -160,8 +160,8 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
                                 addVerifiedDocsFrom(proofList, docId)
                                 ViewUtils.hide(ivAddInThird)
                                 proofList?.get(0)?.let {
-                                    picasso.l(it.imageUrl).m(2131231093)
-                                        .o(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).h(ivGalleryThird)
+                                    picasso.load(it.imageUrl).placeholder(2131231093)
+                                        .transform(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).into(ivGalleryThird)
                                 }
                             } else ViewUtils.show(ivAddInThird)
                         }
@@ -169,7 +169,7 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
                         // An empty result for any one type resets the whole card's progress,
                         // whatever the other types returned. The order in which the fetches finish
                         // decides what is shown last.
-                        CardProgressHelper.resetCardProgress(expandableLayout, isEditMode)
+                        CardProgressHelper.resetProgress(expandableLayout, isEditMode)
                     }
                 }
             }
@@ -251,7 +251,7 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
         // updateScore still runs when nothing was verified, which shows 0% if no type has been
         // verified so far.
         if (proofList?.isNotEmpty() == true) {
-            Timber.a("--->Proof document types $proofList")
+            Timber.d("--->Proof document types $proofList")
             proofList.map {
                 if (docId == 30L) {
                     if (it.status == DocumentStatus.VERIFIED.value) {
@@ -270,7 +270,7 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
                 }
             }
         }
-        Timber.a("--->Proof document count $verifiedDocIds")
+        Timber.d("--->Proof document count $verifiedDocIds")
         updateScore()
     }
 
@@ -303,7 +303,7 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
                         this.setCardStatus(newScore.roundToInt())
 
                         // Update the card health status
-                        CardProgressHelper.updateCardHealth(
+                        CardProgressHelper.updateProgress(
                             newScore,
                             this,
                             isEditMode
@@ -312,9 +312,9 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
                         // Reaching 100 records the card title and posts documentCompleted on the
                         // activity-scoped ViewModel.
                         if (newScore.roundToInt() == 100) {
-                            Timber.a("----> Completed Document verification")
+                            Timber.d("----> Completed Document verification")
                             viewModel.completedCards?.add(this.getTitle())
-                            viewModel.documentCompleted.q(true)
+                            viewModel.documentCompleted.setValue(true)
                         }
                     }
                 } catch (e: ArithmeticException) {
@@ -329,7 +329,7 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
                 this.setCardStatus(0)
 
                 // Update the card health status
-                CardProgressHelper.updateCardHealth(
+                CardProgressHelper.updateProgress(
                     0.0,
                     this,
                     isEditMode

@@ -44,7 +44,7 @@ import resource.Resource
 import resource.ResourceStatus
 import viewmodel.ProfileViewModel
 import transform.MarginDecoration
-import views.ViewUtils
+import ui.ViewUtils
 import attribute.SelectedAttribute
 import timber.log.Timber
 import javax.inject.Inject
@@ -161,10 +161,10 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
             expandableLayout?.apply {
                 setCardScore(calculatedPercent.roundToInt().toString() + "%")
                 setCardStatus(calculatedPercent.roundToInt())
-                CardProgressHelper.setProgress(calculatedPercent, this, false)
+                CardProgressHelper.updateProgress(calculatedPercent, this, false)
             }
         } else {
-            CardProgressHelper.hideProgress(expandableLayout, false)
+            CardProgressHelper.resetProgress(expandableLayout, false)
         }
     }
 
@@ -346,7 +346,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
                                     val mLayout = chipGroup.parent as LinearLayout
 
-                                    Timber.c("hc - $hideCount ; cc - $chipGroupCount")
+                                    Timber.e("hc - $hideCount ; cc - $chipGroupCount")
 
                                     if (hideCount == chipGroupCount) {
                                         ViewUtils.hide(mLayout)
@@ -475,7 +475,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
             questionCount = needData?.questions?.filterNot {
                 it.name == "Photos" || it.name == "Videos"
             }?.size ?: 0
-            Timber.a("---> Total question count $questionCount")
+            Timber.d("---> Total question count $questionCount")
             val sAttribute = needData?.questions?.filter {
                 it.name != "Photos" && it.name != "Videos" && it.ownerId == UserSession.getCityId()
             }
@@ -924,9 +924,9 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         val metrics = activity?.resources?.displayMetrics
                         val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, metrics).toInt()
                         val marginDecoration = MarginDecoration(margin, 0)
-                        picasso.load(selectedFiles.last().fileUrl).f().a()
+                        picasso.load(selectedFiles.last().fileUrl).fit().centerCrop()
                             .transform(marginDecoration)
-                            .m(2131231093)
+                            .placeholder(2131231093)
                             .into(ivMedia)
                     }
                 }
@@ -955,7 +955,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         dialogFragment.arguments = args
         dialogFragment.setTargetFragment(this, 1)
         activity?.supportFragmentManager?.let {
-            dialogFragment.f0(it, dialogFragment.tag)
+            dialogFragment.show(it, dialogFragment.tag)
         }
     }
 
@@ -975,7 +975,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         dialogFragment.arguments = args
         dialogFragment.setTargetFragment(this, 1)
         activity?.supportFragmentManager?.let {
-            dialogFragment.f0(it, dialogFragment.tag)
+            dialogFragment.show(it, dialogFragment.tag)
         }
     }
 

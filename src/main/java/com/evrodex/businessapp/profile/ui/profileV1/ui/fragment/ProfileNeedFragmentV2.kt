@@ -43,7 +43,7 @@ import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
 import transforms.MarginDecoration
-import uiutils.ViewUtils
+import ui.ViewUtils
 import viewmodel.ProfileViewModel
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -195,7 +195,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                                         }
 
                                         val chipGroupParent = child.parent as LinearLayout
-                                        Timber.c("hc - ".plus(hiddenCount).plus(" ; cc - ").plus(chipCount))
+                                        Timber.e("hc - ".plus(hiddenCount).plus(" ; cc - ").plus(chipCount))
                                         // The question's layout stays visible unless every chip
                                         // was hidden as explicitly unselected.
                                         if (hiddenCount == chipCount)
@@ -437,7 +437,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                     addChipGroup(it, gallery)
                 }
             } else if (it.inputType == 7 && it.displayType == 33) {
-                Timber.f(it.inputType.toString())
+                Timber.i(it.inputType.toString())
             } else if (it.displayType == 15){
                 LinearLayout(requireContext()).also { gallery ->
                     gallery.orientation = LinearLayout.VERTICAL
@@ -495,7 +495,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
             !(it.attributeName == getString(R.string.photos)) && !(it.attributeName == getString(R.string.video)) && (questionBusinessId == currentBusinessId)
         }?.count() ?: 0
 
-        Timber.a("---> Total question count ".plus(questionCount))
+        Timber.d("---> Total question count ".plus(questionCount))
         // Cleared first so re-rendering replaces the form instead of appending to it.
         b.llInfoContainer.removeAllViews()
 
@@ -714,7 +714,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                 // 3 dp converted to pixels for the current display density.
                 val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, screenDensity).toInt()
                 val marginDecoration = MarginDecoration(margin, 0)
-                picasso.load(brochureFiles[brochureFiles.size - 1].fileUrl).f().a().transform(marginDecoration).m(
+                picasso.load(brochureFiles[brochureFiles.size - 1].fileUrl).fit().centerCrop().transform(marginDecoration).placeholder(
                     R.drawable.svg_placeholder_5
                 ).into(mediaIv)
                 ViewUtils.show(gallery)
@@ -763,7 +763,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
         // This fragment is the target, with request code 1.
         dialog.setTargetFragment(this, 1)
         activity?.supportFragmentManager?.let {
-            dialog.f0(it, dialog.tag)
+            dialog.show(it, dialog.tag)
         }
     }
 
@@ -784,7 +784,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
         dialog.arguments = bundle
         dialog.setTargetFragment(this, 1)
         activity?.supportFragmentManager?.let {
-            dialog.f0(it, dialog.tag)
+            dialog.show(it, dialog.tag)
         }
     }
 
@@ -1005,12 +1005,12 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                     // completion.
                     if (customScore.roundToInt() == 100){
                         viewModel.completedCards?.add(it.title)
-                        viewModel.cardStatusUpdated.q(true)
-                        Timber.a("----> Completed ".plus(it.title))
+                        viewModel.cardStatusUpdated.setValue(true)
+                        Timber.d("----> Completed ".plus(it.title))
 
                     }else {
                         viewModel.completedCards?.remove(it.title)
-                        viewModel.cardStatusUpdated.q(true)
+                        viewModel.cardStatusUpdated.setValue(true)
                     }
                 }
 

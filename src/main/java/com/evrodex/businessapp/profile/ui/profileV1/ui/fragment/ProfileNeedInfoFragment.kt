@@ -13,8 +13,8 @@ import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentServiceInformationBinding
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
-import la.Resource
-import la.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import ng.AppComponent
 import ng.DaggerAppComponent
 import oj.NeedsViewModel
@@ -67,7 +67,7 @@ class ProfileNeedInfoFragment : BaseFragment3<FragmentServiceInformationBinding>
     private fun handleNeedsState(res: Resource<*>?) {
         when (res?.status) {
             ResourceStatus.SUCCESS -> {
-                Timber.a("Needs success")
+                Timber.d("Needs success")
                 // A payload that is not a list throws here. Element types are not checked until
                 // the items are read.
                 @Suppress("UNCHECKED_CAST")
@@ -76,7 +76,7 @@ class ProfileNeedInfoFragment : BaseFragment3<FragmentServiceInformationBinding>
                 }
             }
             ResourceStatus.LOADING -> {
-                Timber.a("Loading needs..")
+                Timber.d("Loading needs..")
             }
             ResourceStatus.ERROR -> {
                 // The offline message appears only when there is no network. Other errors are only

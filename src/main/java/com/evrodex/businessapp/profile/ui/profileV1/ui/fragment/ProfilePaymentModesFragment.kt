@@ -116,7 +116,7 @@ class ProfilePaymentModesFragment() :
                     layout.setCardStatus(score.roundToInt())
                     CardProgressHelper.updateProgress(score, layout, hasItems)
                     if (score.roundToInt() == 100) {
-                        Timber.a("----> Completed Payment Modes")
+                        Timber.d("----> Completed Payment Modes")
                         // completionUpdates is set in both branches so observers recheck
                         // completedSections after each add or remove by title.
                         activityViewModel.completedSections?.add(layout.title)

@@ -150,7 +150,7 @@ class ProfilePostAdFragment() : BaseProfileFragmentV2<FragmentAdManagementsBindi
                     layout.setCardStatus(score.roundToInt())
                     CardProgressHelper.updateProgress(score, layout, false)
                     if (score.roundToInt() == maxScore) {
-                        Timber.a("----> Completed Manage ads")
+                        Timber.d("----> Completed Manage ads")
                         activityViewModel.completedSections?.add(layout.title)
                         activityViewModel.completionUpdates.value = true
                     } else {
@@ -163,7 +163,7 @@ class ProfilePostAdFragment() : BaseProfileFragmentV2<FragmentAdManagementsBindi
             // With no ads, the card shows 0% whatever cardScore holds.
             val layout = expandableLayout
             if (layout != null) {
-                Timber.a("----> Manage ads score -- 0%")
+                Timber.d("----> Manage ads score -- 0%")
                 layout.setCardScore("0%")
                 layout.setCardStatus(0)
                 CardProgressHelper.updateProgress(0.0, layout, false)

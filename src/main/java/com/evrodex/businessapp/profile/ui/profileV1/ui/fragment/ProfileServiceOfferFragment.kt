@@ -17,14 +17,14 @@ import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import core.CampaignEvent
-import core.TimeProvider
+import session.TimeProvider
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.Resource
-import network.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import services.NeedGroup
 import services.NeedGroupDetails
 import timber.log.Timber
@@ -77,7 +77,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
                     expandableLayout?.apply {
                         this.setCardScore("${progress.roundToInt()}%")
                         this.setCardStatus(progress.roundToInt())
-                        CardProgressHelper.updateCardProgress(
+                        CardProgressHelper.updateProgress(
                             progress,
                             this,
                             expanded
@@ -100,7 +100,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
             this.expandableLayout?.apply {
                 this.setCardScore("0%")
                 this.setCardStatus(0)
-                CardProgressHelper.updateCardProgress(
+                CardProgressHelper.updateProgress(
                     0.0,
                     this,
                     expanded

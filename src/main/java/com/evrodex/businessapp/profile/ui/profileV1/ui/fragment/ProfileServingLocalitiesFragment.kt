@@ -30,10 +30,10 @@ import resource.Status
 import session.UserSession
 import timber.log.Timber
 import transform.RoundedImageTransformation
-import viewext.hide
+import app.util2.hide
 import viewmodel.ProfileViewModel
 import viewmodel.ServingLocalitiesViewModel
-import viewutils.show
+import app.util2.show
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
@@ -140,14 +140,14 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
                     it.setCardStatus(completionScore.roundToInt())
                     CardProgressHelper.updateProgress(completionScore, it, isEditable)
                     if (completionScore.roundToInt() == 100) {
-                        Timber.a("----> Completed Serving localities")
+                        Timber.d("----> Completed Serving localities")
                         // The title is added to the completed-card list at exactly 100% and
                         // removed below that, and getProfileUpdated() is notified in both cases.
                         polygonViewModel.getCompletedCardTitles()?.add(it.title)
-                        polygonViewModel.getProfileUpdated().q(true)
+                        polygonViewModel.getProfileUpdated().setValue(true)
                     } else {
                         polygonViewModel.getCompletedCardTitles()?.remove(it.title)
-                        polygonViewModel.getProfileUpdated().q(true)
+                        polygonViewModel.getProfileUpdated().setValue(true)
                     }
                 }
             } else {
@@ -285,9 +285,9 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
                         coverImage = "https://images.example/location-live/10890449-15877016382310.jpeg"
                     }
                     picasso.load(coverImage)
-                        .f().a()
+                        .fit().centerCrop()
                         .transform(transformation)
-                        .m(R.drawable.no_pic_chat)
+                        .placeholder(R.drawable.no_pic_chat)
                         .into(it.polygonMapView)
                 } else {
                     hide(it.polygonMapView)

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
+import timber.log.Timber
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -14,8 +15,8 @@ import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.utils.UrlValidator
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
-import data.Resource
-import data.ResourceStatus
+import resource.Resource
+import resource.ResourceStatus
 import entity.BusinessSocials
 import events.AnalyticsEvent
 import javax.inject.Inject
@@ -128,21 +129,21 @@ class ProfileSocialDiscoveryFragment() : BaseProfileFragmentV2<FragmentSocialDis
               "${score.roundToInt()}%"
             )
             expLayout?.setCardStatus(score.roundToInt())
-            CardProgressHelper.updateCardProgress(score, expLayout!!, expanded)
+            CardProgressHelper.updateProgress(score, expLayout!!, expanded)
             // At 100% the card's title is added to the completed sections, and below 100% it is
             // removed. Completion is signalled either way, so the count is refreshed after every
             // change.
             if (score.roundToInt() == 100) {
-              timber.log.a.a("----> Completed Social Presence")
+              Timber.d("----> Completed Social Presence")
               viewModel.getCompletedSections()?.add(expLayout!!.title)
-              viewModel.getCompletionChanged().q(true)
+              viewModel.getCompletionChanged().setValue(true)
             } else {
               viewModel.getCompletedSections()?.remove(expLayout!!.title)
-              viewModel.getCompletionChanged().q(true)
+              viewModel.getCompletionChanged().setValue(true)
             }
           }
         } catch (e: ArithmeticException) {
-          timber.log.a.c("Social discovery exception$e")
+          Timber.e("Social discovery exception$e")
           if (expLayout != null) expLayout?.setCardScore("0%")
         }
       }
@@ -150,7 +151,7 @@ class ProfileSocialDiscoveryFragment() : BaseProfileFragmentV2<FragmentSocialDis
       if (expLayout != null) {
         expLayout?.setCardScore("0%")
         expLayout?.setCardStatus(0)
-        CardProgressHelper.updateCardProgress(0.0, expLayout!!, expanded)
+        CardProgressHelper.updateProgress(0.0, expLayout!!, expanded)
       }
     }
   }
@@ -235,7 +236,7 @@ class ProfileSocialDiscoveryFragment() : BaseProfileFragmentV2<FragmentSocialDis
         showError(getString(R.string.error_update_url))
       }
       ResourceStatus.SUCCESS -> {
-        timber.log.a.a("Social urls success")
+        Timber.d("Social urls success")
         hideProgress()
         // On success the view model's list is replaced and the socials are fetched again, which
         // rebinds the fields and rescores the card.

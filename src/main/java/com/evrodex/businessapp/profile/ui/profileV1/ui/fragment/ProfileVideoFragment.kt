@@ -73,16 +73,16 @@ class ProfileVideoFragment : BaseProfileFragmentV2<FragmentVideoBinding>() {
         // non-null. The image URL comes from the "Thumbnail_img" extra. If the view is gone,
         // binding is null and nothing loads.
         launchForResult(intent) { result ->
-            if (result != null && result.b() == Activity.RESULT_OK) {
+            if (result != null && result.getResultCode() == Activity.RESULT_OK) {
 
-                if (result.a() != null) {
-                    Timber.a("result__ ${result.a()?.getStringExtra("Thumbnail_img")}")
+                if (result.getData() != null) {
+                    Timber.d("result__ ${result.getData()?.getStringExtra("Thumbnail_img")}")
 
                     binding?.let {
-                        picasso.l(result.a()?.getStringExtra("Thumbnail_img"))
-                            .f()
-                            .a()
-                            .m(R.drawable.ic_place_holder)
+                        picasso.load(result.getData()?.getStringExtra("Thumbnail_img"))
+                            .fit()
+                            .centerCrop()
+                            .placeholder(R.drawable.ic_place_holder)
                             .into(it.galleryFirstImage)
                     }
                 }

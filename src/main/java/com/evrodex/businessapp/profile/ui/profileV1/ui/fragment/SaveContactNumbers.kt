@@ -8,8 +8,8 @@ import model.BusinessProfile
 import model.ContactInfo
 import resource.ResourceStatus
 import timber.log.Timber
-import utils.hide
-import utils.show
+import app.util2.hide
+import app.util2.show
 
 // Reads the stored profile on the IO dispatcher, then saves it with the new contacts
 internal suspend fun saveContactNumbers(
@@ -53,7 +53,7 @@ internal suspend fun saveContactNumbers(
                     } else {
                         fragment.progressView().hide()
                     }
-                    Timber.a(fragment.getString(R.string.profile_updated_successfully))
+                    Timber.d(fragment.getString(R.string.profile_updated_successfully))
                     fragment.onSaveComplete()
                 }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import scratch.ScratchController;
+import ub.ScratchController;
 
 import scratchable.ScratchableLayout;
 

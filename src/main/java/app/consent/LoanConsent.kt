@@ -1,0 +1,4 @@
+package app.consent
+
+/** The body of the loan-consent request; no caller sets a field of it. */
+class LoanConsent

@@ -1,0 +1,18 @@
+package app.data.lead.local.dao
+
+import app.core.shared.common.model.interaction.CallInteraction
+import leadmodel.Lead
+
+/** The Lead and LeadCallInteraction tables of the lead database. */
+interface LeadDao {
+    fun insertLeads(leads: List<Lead>)
+
+    fun getLead(leadId: Long): Lead?
+
+    fun upsertCallInteraction(callInteraction: CallInteraction)
+
+    fun getCallInteraction(date: Long): CallInteraction?
+
+    /** Up to limit interactions that no sync has taken yet (syncStatus other than SUCCESS), oldest first. */
+    fun getPendingInteractions(successStatus: Int, limit: Int): List<CallInteraction>
+}

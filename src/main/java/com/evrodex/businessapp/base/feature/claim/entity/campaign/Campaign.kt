@@ -1,0 +1,35 @@
+package com.evrodex.businessapp.base.feature.claim.entity.campaign
+
+import com.google.gson.annotations.SerializedName
+
+/** A business's campaign, as the campaign detail endpoint gives it (the columns of CampaignDatabase's Campaign table). */
+data class Campaign(
+    @SerializedName("CampaignId")
+    var campaignID: Long = 0,
+    @SerializedName("BusinessId")
+    var businessId: Long = 0,
+    @SerializedName("Category")
+    var category: String? = null,
+    @SerializedName("GroupId")
+    var groupId: Int = 0,
+    @SerializedName("IsPrime")
+    var isPrime: Boolean = false,
+    @SerializedName("IsActive")
+    var isActive: Boolean = false,
+    @SerializedName("IsPaused")
+    var isPaused: Boolean = false,
+    @SerializedName("IsAmountTransferEligible")
+    var isAmountTransferEligible: Boolean = false,
+    @SerializedName("PackageName")
+    var packageName: String? = null,
+    @SerializedName("PackageAmount")
+    var packageAmount: Double = 0.0,
+    @SerializedName("BalanceAmount")
+    var balanceAmount: Double = 0.0,
+    @SerializedName("CampaignDuration")
+    var campaignDuration: String? = null,
+    @SerializedName("CampaignStartDate")
+    var campaignStartDate: String? = null,
+    @SerializedName("CampaignExpiredDate")
+    var campaignExpiredDate: String? = null
+)

@@ -1,0 +1,26 @@
+package com.evrodex.businessapp.base.feature.core.parcel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** The lead that an intent opens (extra "LEAD_PARCEL", alone or in the "LEAD_BUNDLE" bundle): its id, customer and need. */
+class LeadParcel(
+    var leadId: Long = 0,
+    var customerName: String? = null,
+    var needId: Int = 0,
+) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(leadId)
+        dest.writeString(customerName)
+        dest.writeInt(needId)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<LeadParcel> {
+        override fun createFromParcel(source: Parcel) = LeadParcel(source.readLong(), source.readString(), source.readInt())
+
+        override fun newArray(size: Int): Array<LeadParcel?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,27 @@
+package com.evrodex.businessapp.home.analytics
+
+import app.analytics.ScreenName
+import app.analytics.firebase.FirebaseTracker
+
+/** Taps on the home lead card, logged to analytics with the screen they were made on. */
+object AnalyticsEvents {
+    private const val CATEGORY = "HomeLeadStats"
+
+    private fun track(action: String, screen: ScreenName) =
+        FirebaseTracker.trackSimpleEvent(CATEGORY, action, screen.name)
+
+    fun trackToday(screen: ScreenName) = track("Today", screen)
+    fun trackWeek(screen: ScreenName) = track("Week", screen)
+    fun trackMonth(screen: ScreenName) = track("Month", screen)
+    fun trackAll(screen: ScreenName) = track("All", screen)
+    fun trackAllLeads(screen: ScreenName) = track("AllLeads", screen)
+    fun trackFeedback(screen: ScreenName) = track("Feedback", screen)
+    fun trackWaiting(screen: ScreenName) = track("Waiting", screen)
+    fun trackPriorityLeads(screen: ScreenName) = track("PriorityLeads", screen)
+    fun trackWaitingLeads(screen: ScreenName) = track("WaitingLeads", screen)
+    fun trackHelp(screen: ScreenName) = track("Help", screen)
+    fun trackPrimaryClick(screen: ScreenName) = track("AttemptedLeads", screen)
+    fun trackSecondaryClick(screen: ScreenName) = track("ConnectedLeads", screen)
+    fun trackShareClick(screen: ScreenName) = track("JobDone", screen)
+    fun trackHelpClick(screen: ScreenName) = track("Reviews", screen)
+}

@@ -1,0 +1,23 @@
+package com.evrodex.businessapp.profile.entity.category
+
+import com.evrodex.businessapp.base.feature.catalog.remote.model.CategoryData
+
+/** A category found by the service search; categoryPath starts with its own name. */
+data class CategoryItem(
+    val campSid: Int = 0,
+    val id: Long = 0,
+    val categoryPath: List<String>? = null
+)
+
+data class CategoryListResponse(val categories: List<CategoryItem>? = null)
+
+/** A category the business offers as a whole, when it has no needs to pick. */
+class CategoryServiceRequest {
+    var categoryName: String? = null
+    var categoryId: Long = 0
+}
+
+class BusinessCategories(val categories: List<CategoryData>? = null)
+
+/** The categories listed for a business, under data. */
+class BusinessCategoriesResponse(val data: BusinessCategories? = null)

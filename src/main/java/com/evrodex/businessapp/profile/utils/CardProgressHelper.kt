@@ -1,0 +1,20 @@
+package com.evrodex.businessapp.profile.utils
+
+import com.evrodex.businessapp.profile.widgets.ExpandableLayout
+import kotlin.math.roundToInt
+
+/**
+ * Shows a profile section's completion on its card: the score as a percentage, its status colour,
+ * and whether the card stays open.
+ */
+object CardProgressHelper {
+
+    fun updateProgress(score: Double, layout: ExpandableLayout?, expanded: Boolean) {
+        layout ?: return
+        layout.setCardScore("${score.roundToInt()}%")
+        layout.setCardStatus(score.roundToInt())
+        layout.isExpanded = expanded
+    }
+
+    fun resetProgress(layout: ExpandableLayout?, expanded: Boolean) = updateProgress(0.0, layout, expanded)
+}

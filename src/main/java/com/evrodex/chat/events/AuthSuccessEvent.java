@@ -1,0 +1,5 @@
+package com.evrodex.chat.events;
+
+/** Posted on the bus when the chat sign-in succeeds. */
+public class AuthSuccessEvent {
+}

@@ -1,0 +1,53 @@
+package di
+
+import android.app.Activity
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailActivity
+import com.evrodex.businessapp.campaign.feature.detail.amendment.AmendmentFragment
+import com.evrodex.businessapp.campaign.feature.detail.deduction.DeductionHistoryFragment
+import com.evrodex.businessapp.campaign.feature.detail.ordersettlement.AdvancePaymentsFragment
+import com.evrodex.businessapp.campaign.feature.detail.ordersettlement.FullPaymentsFragment
+import com.evrodex.businessapp.campaign.feature.detail.payment.PaymentHistoryFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.InsightsFragment
+import dagger.BindsInstance
+import dagger.Component
+import di3.AppComponent
+import javax.inject.Scope
+
+/** The scope of [CampaignComponent]: Dagger lets a component over the @Singleton root only with a scope of its own. */
+@Scope
+annotation class CampaignScope
+
+/** The campaign screens' graph: their view model factory over the campaign endpoints. */
+@CampaignScope
+@Component(
+    dependencies = [AppComponent::class],
+    modules = [CampaignModule::class]
+)
+interface CampaignComponent {
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        fun activity(activity: Activity): Builder
+
+        fun appComponent(appComponent: AppComponent): Builder
+
+        fun build(): CampaignComponent
+    }
+
+    fun inject(activity: CampaignDetailActivity)
+    fun inject(fragment: AmendmentFragment)
+    fun inject(fragment: PaymentHistoryFragment)
+    fun inject(fragment: AdvancePaymentsFragment)
+    fun inject(fragment: FullPaymentsFragment)
+    fun inject(fragment: InsightsFragment)
+    fun inject(fragment: DeductionHistoryFragment)
+}
+
+/** The campaign graph for a campaign screen, over the app's component. */
+fun Activity.campaignComponent(): CampaignComponent =
+    DaggerCampaignComponent.builder()
+        .activity(this)
+        .appComponent(App.appComponent)
+        .build()

@@ -1,0 +1,31 @@
+package di
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.evrodex.businessapp.campaign.data.CampaignApi
+import com.evrodex.businessapp.campaign.data.CampaignRepository
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
+import dagger.Module
+import dagger.Provides
+import di3.ViewModelFactory
+import javax.inject.Named
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+@Module
+class CampaignModule {
+
+    @Provides
+    fun provideCampaignApi(@Named("USER_API") retrofit: Retrofit): CampaignApi {
+        return retrofit.create(CampaignApi::class.java)
+    }
+
+    @Provides
+    fun provideViewModelFactory(repository: CampaignRepository): ViewModelProvider.Factory {
+        return ViewModelFactory(
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                CampaignDetailViewModel::class.java to Provider { CampaignDetailViewModel(repository) }
+            )
+        )
+    }
+}

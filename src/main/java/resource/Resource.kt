@@ -1,0 +1,23 @@
+package resource
+
+/** A value loaded for the UI, with its [status]; [message] and [error] tell why it failed, [source] where it came from. */
+data class Resource<out T>(
+    val status: ResourceStatus,
+    val data: T?,
+    val message: String?,
+    val error: Throwable? = null,
+    val source: String? = null
+) {
+    companion object {
+        fun <T> success(data: T?, source: String? = null): Resource<T> =
+            Resource(ResourceStatus.SUCCESS, data, null, source = source)
+
+        fun <T> error(message: String?, data: T?, error: Throwable? = null): Resource<T> =
+            Resource(ResourceStatus.ERROR, data, message, error)
+
+        fun <T> loading(data: T?): Resource<T> = Resource(ResourceStatus.LOADING, data, null)
+    }
+}
+
+/** The name the claim, login and pitch code gives [Resource]. */
+typealias Resource3<T> = Resource<T>

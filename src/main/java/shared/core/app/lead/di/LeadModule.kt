@@ -1,0 +1,28 @@
+package shared.core.app.lead.di
+
+import androidx.lifecycle.ViewModel
+import app.business.leads.core.viewmodel.LeadQuickViewViewModel
+import app.di.ClaimModule
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+import di3.ViewModelKey
+import javax.inject.Named
+import retrofit2.Retrofit
+import shared.business.app.core.api.LeadApi
+
+/** The lead API and view models; ClaimModule brings the view model factory and the repository the lead count comes from. */
+@Module(includes = [LeadModule.ViewModels::class, ClaimModule::class])
+class LeadModule {
+    @Provides
+    fun leadApi(@Named("USER_API") retrofit: Retrofit): LeadApi = retrofit.create(LeadApi::class.java)
+
+    @Module
+    interface ViewModels {
+        @Binds
+        @IntoMap
+        @ViewModelKey(LeadQuickViewViewModel::class)
+        fun bindLeadQuickViewViewModel(viewModel: LeadQuickViewViewModel): ViewModel
+    }
+}

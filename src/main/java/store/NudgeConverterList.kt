@@ -1,0 +1,6 @@
+package store
+
+object NudgeConverterList {
+    @JvmStatic
+    fun create(): List<Class<*>> = emptyList()
+}

@@ -1,0 +1,4 @@
+package store
+
+/** The key under which AppDatabase_Impl lists the nudge tables' type converters; there are none. */
+class NudgeConverters

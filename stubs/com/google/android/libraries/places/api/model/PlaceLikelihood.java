@@ -1,0 +1,16 @@
+// Stand-in for the Places SDK (com.google.android.libraries.places:places, served by no registry here), a place-search
+// server: a place and how likely the device is there.
+package com.google.android.libraries.places.api.model;
+
+public final class PlaceLikelihood {
+    private final Place place;
+    private final double likelihood;
+
+    public PlaceLikelihood(Place place, double likelihood) {
+        this.place = place;
+        this.likelihood = likelihood;
+    }
+
+    public Place getPlace() { return place; }
+    public double getLikelihood() { return likelihood; }
+}
