@@ -113,6 +113,11 @@ public final class BackendServer {
         paid.add(businessId);
     }
 
+    /** The code last "sent by SMS" to a number, as its owner would read it (null when none was asked for). */
+    public synchronized String otpFor(String mobileNo) {
+        return otpCodes.get(mobile(mobileNo));
+    }
+
     // ---- sign-in stand-in
 
     private JsonObject sendOtp(String mobileNo) {

@@ -1,5 +1,7 @@
 package com.evrodex.chat;
 
+import com.evrodex.businessapp.R;
+
 /**
  * Set in a static block, so these cannot be switch case labels.
  */
@@ -15,4 +17,9 @@ public final class ColorIds {
 		colorIdB = 0x7f0403d5;
 		colorIdC = 0x7f0403d6;
 	}
+
+	/** The resources that the chat code names. */
+	public static final int stateDisabled = R.color.chat_state_disabled;
+	public static final int statePlaying = R.color.chat_state_playing;
+	public static final int stateStopped = R.color.chat_state_stopped;
 }

@@ -1,5 +1,7 @@
 package com.evrodex.chat;
 
+import com.evrodex.businessapp.R;
+
 /**
  * Set in a static block, so these cannot be switch case labels.
  */
@@ -15,4 +17,9 @@ public final class RawIds {
 		rawIdB = 0x7f0e0003;
 		rawIdC = 0x7f0e0004;
 	}
+
+	/** The resources that the chat code names. */
+	public static final int chatMenu = R.menu.chat_menu;
+	public static final int historyMenu = R.menu.chat_history_menu;
+	public static final int historyPopupMenu = R.menu.chat_history_popup_menu;
 }

@@ -27,7 +27,7 @@ class GMBStatusActivity : BaseClaimActivityV2<ActivityGmbStatusBinding,
     private fun setupView() {
         with(contentBinding) {
             this?.let {
-                statusView.l()
+                statusView.playAnimation()
                 closeButton.setOnClickListener {
                     finish()
                 }
