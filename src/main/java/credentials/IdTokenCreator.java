@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.IdToken;
 
-import b4.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IdTokenCreator implements Parcelable.Creator {
 
@@ -14,25 +14,25 @@ public final class IdTokenCreator implements Parcelable.Creator {
         // Any field missing from the parcel stays null in the resulting IdToken.
         String accountType = null;
         String idToken = null;
-        int end = ParcelReader.readObjectEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
 
         // Field 1 is the token and field 2 the account type, read until the object's end offset.
         while (in.dataPosition() < end) {
-            int header = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    idToken = ParcelReader.readString(in, header);
+                    idToken = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
-                    accountType = ParcelReader.readString(in, header);
+                    accountType = SafeParcelReader.createString(in, header);
                     break;
                 default:
                     // Unknown field ids are skipped so that extra fields do not break parsing.
-                    ParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new IdToken(idToken, accountType);
     }
 

@@ -203,7 +203,7 @@ public final class LoginComponent implements LoginComponent2 {
     this.presenceState = PresenceStateProviderFactory.create(loginAnalytics);
     // Eight view model classes are keyed to their providers. A new view model needs its provider
     // built above and one more .put(...) entry here.
-    this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8).put(LoginViewModel.class, sessionRepository).put(IvrLoginViewModel.class, loginState).put(ClaimViewModel.class, profileRepository).put(SearchViewModel.class, authSession).put(CampaignViewModel.class, tokenStore).put(PackageViewModel.class, tokenRefresher).put(AuthViewModel.class, accountStore).put(ListingViewModel.class, presenceState).build()));
+    this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8).put(LoginViewModel.class, sessionRepository).put(IvrLoginViewModel.class, loginState).put(ClaimViewModel.class, profileRepository).put(SearchViewModel.class, authSession).put(CampaignViewModel.class, tokenStore).put(PackageViewModel.class, tokenRefresher).put(AuthViewModel.class, accountStore).put(ListingViewModel.class, presenceState).build()));
   }
 
   @Override

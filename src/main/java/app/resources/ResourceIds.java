@@ -759,4 +759,9 @@ public final class ResourceIds {
    */
   public static final int INDEX_z7 = 30;
 
+  /** The check box's styleable and its attributes, as the material library names them. */
+  public static final int[] checkBox = com.google.android.material.R.styleable.MaterialCheckBox;
+  public static final int checkBoxButtonTint = com.google.android.material.R.styleable.MaterialCheckBox_buttonTint;
+  public static final int checkBoxUseMaterialThemeColors =
+      com.google.android.material.R.styleable.MaterialCheckBox_useMaterialThemeColors;
 }

@@ -83,7 +83,7 @@ public class MessageListAdapter extends FirebaseMessageAdapter<RecyclerView.View
     if (key == 0)
       return new LoadMoreViewHolder(
           this,
-          ItemLoadMoreHeaderBinding.inflate(
+          ItemLoadMoreHeaderBinding.inflateAndAttach(
               LayoutInflater.from(parent.getContext()), parent, false));
 
     RecyclerView.ViewHolder viewHolder;
@@ -91,26 +91,26 @@ public class MessageListAdapter extends FirebaseMessageAdapter<RecyclerView.View
       case TEXT:
         viewHolder =
             new TextMessageViewHolder(
-                ItemTextMessageBinding.inflate(
+                ItemTextMessageBinding.inflateAndAttach(
                     LayoutInflater.from(parent.getContext()), parent, false));
         break;
       case PICTURE:
         viewHolder =
             new PictureMessageViewHolder(
-                ItemPictureMessageBinding.inflate(
+                ItemPictureMessageBinding.inflateAndAttach(
                     LayoutInflater.from(parent.getContext()), parent, false),
                 chatFragment);
         break;
       case LOCATION:
         viewHolder =
             new LocationMessageViewHolder(
-                ItemLocationMessageBinding.inflate(
+                ItemLocationMessageBinding.inflateAndAttach(
                     LayoutInflater.from(parent.getContext()), parent, false));
         break;
       case VOICE:
         viewHolder =
             new VoiceMessageViewHolder(
-                ItemVoiceMessageBinding.inflate(
+                ItemVoiceMessageBinding.inflateAndAttach(
                     LayoutInflater.from(parent.getContext()), parent, false));
         break;
       case DOCUMENT:
@@ -121,7 +121,7 @@ public class MessageListAdapter extends FirebaseMessageAdapter<RecyclerView.View
       default:
         viewHolder =
             new UnknownMessageViewHolder(
-                ItemUnknownMessageTypeBinding.inflate(
+                ItemUnknownMessageTypeBinding.inflateAndAttach(
                     LayoutInflater.from(parent.getContext()), parent, false));
         break;
     }

@@ -53,7 +53,7 @@ public class SmartReplyAdapter extends RecyclerView.Adapter<SmartReplyAdapter.Sm
   @Override
   public SmartReplyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-    return new SmartReplyViewHolder(SmartReplyChipBinding.inflate(layoutInflater, parent, false));
+    return new SmartReplyViewHolder(SmartReplyChipBinding.inflateAttached(layoutInflater, parent, false));
   }
 
   /**

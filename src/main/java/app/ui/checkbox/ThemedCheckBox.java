@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import app.resources.Attrs;
 import app.resources.ResourceIds;
 import app.resources.Styles;
-import color.ThemeColors;
-import res.ResourceColors;
-import theme.ThemeOverlay;
 
 /**
  * 样式化复选框按钮，支持 Material 主题颜色。
@@ -46,7 +46,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
     public ThemedCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         // The overlay wrap has to sit inside the super call, which must come first; getContext()
         // below then returns the wrapped context, so attributes resolve against the overlay.
-        super(ThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
 
         Context context2 = getContext();
         TypedArray a = ThemeEnforcement.obtainStyledAttributes(context2, attrs, ResourceIds.checkBox, defStyleAttr, defStyleRes);
@@ -55,7 +55,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         if (a.hasValue(ResourceIds.checkBoxButtonTint)) {
             CompoundButtonCompat.setButtonTintList(
                     this,
-                    ResourceColors.getColorStateList(
+                    MaterialResources.getColorStateList(
                             context2, a, ResourceIds.checkBoxButtonTint));
         }
         // The flag is only stored here; the Material tint is applied later, in onAttachedToWindow.
@@ -71,18 +71,18 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         if (materialTintList == null) {
             final int[][] states = checkedStates;
             final int[] colors = new int[states.length];
-            final int colorPrimary = ThemeColors.getColor(this, Attrs.colorPrimary);
+            final int colorPrimary = MaterialColors.getColor(this, Attrs.colorPrimary);
             final int colorControlActivated =
-                    ThemeColors.getColor(this, Attrs.colorControlActivated);
-            final int colorOnSurface = ThemeColors.getColor(this, Attrs.colorOnSurface);
+                    MaterialColors.getColor(this, Attrs.colorControlActivated);
+            final int colorOnSurface = MaterialColors.getColor(this, Attrs.colorOnSurface);
 
             // Entry i pairs with row i of checkedStates, and ColorStateList uses the first row
             // that matches. Both disabled rows use 0.38f, so checked and unchecked look alike when
             // disabled.
-            colors[0] = ThemeColors.layer(colorControlActivated, colorPrimary, 1f);
-            colors[1] = ThemeColors.layer(colorControlActivated, colorOnSurface, 0.54f);
-            colors[2] = ThemeColors.layer(colorControlActivated, colorOnSurface, 0.38f);
-            colors[3] = ThemeColors.layer(colorControlActivated, colorOnSurface, 0.38f);
+            colors[0] = MaterialColors.layer(colorControlActivated, colorPrimary, 1f);
+            colors[1] = MaterialColors.layer(colorControlActivated, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorControlActivated, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorControlActivated, colorOnSurface, 0.38f);
 
             materialTintList = new ColorStateList(states, colors);
         }

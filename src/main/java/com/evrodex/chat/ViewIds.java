@@ -340,6 +340,8 @@ public final class ViewIds {
 	public static final int messageLoader = R.id.messageLoader;
 	public static final int micButton = R.id.micButton;
 	public static final int micIcon = R.id.micIcon;
+	public static final int needInfoDivider = R.id.needInfoDivider;
+	public static final int quickReplyButton = R.id.quickReplyButton;
 	public static final int noChatLayout = R.id.noChatLayout;
 	public static final int noChatText = R.id.noChatText;
 	public static final int no_chat_text = R.id.no_chat_text;

@@ -14,6 +14,7 @@ import com.google.firebase.ml.naturallanguage.smartreply.SmartReplySuggestionRes
 import com.google.gson.reflect.TypeToken;
 import com.evrodex.smartreply.constants.Constants;
 import com.evrodex.smartreply.utils.JsonUtils;
+import com.evrodex.chat.models.smartreply.SmartReply;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,6 +32,10 @@ public final class ActivityChatBinding implements ViewBinding {
   @NonNull
   public final ItemToolbarCustomViewBinding toolbar;
 
+  /** The callers' names for the views above. */
+  @NonNull
+  public final CoordinatorLayout container;
+
   private ActivityChatBinding(@NonNull LinearLayout rootView,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull FrameLayout contentFrame,
       @NonNull ItemToolbarCustomViewBinding toolbar) {
@@ -39,6 +43,7 @@ public final class ActivityChatBinding implements ViewBinding {
     this.coordinatorLayout = coordinatorLayout;
     this.contentFrame = contentFrame;
     this.toolbar = toolbar;
+    this.container = coordinatorLayout;
   }
 
   @Override

@@ -35,6 +35,10 @@ public final class DialogVoiceRecorderBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  /** The callers' names for the views above. */
+  @NonNull
+  public final TextView timerText;
+
   private DialogVoiceRecorderBinding(@NonNull RelativeLayout rootView,
       @NonNull Button cancelButton, @NonNull ImageView micIcon, @NonNull Button sendButton,
       @NonNull TextView statusText) {
@@ -43,6 +47,7 @@ public final class DialogVoiceRecorderBinding implements ViewBinding {
     this.micIcon = micIcon;
     this.sendButton = sendButton;
     this.statusText = statusText;
+    this.timerText = statusText;
   }
 
   @Override

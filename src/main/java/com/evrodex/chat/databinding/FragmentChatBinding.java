@@ -49,11 +49,27 @@ public final class FragmentChatBinding implements ViewBinding {
   @NonNull
   public final View overlayView;
 
+  /** The names ChatFragment uses for the message list, footer, header and suggestion list. */
+  @NonNull
+  public final RecyclerView chatList;
+
+  @NonNull
+  public final ItemChatFooterLayoutBinding messageInputBar;
+
+  @NonNull
+  public final LayoutChatDetailHeaderBinding needInfoCard;
+
+  @NonNull
+  public final RecyclerView smartReplyList;
+
+  @NonNull
+  public final View needInfoDivider;
+
   private FragmentChatBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView messageList, @NonNull FrameLayout contentFrame,
       @NonNull LayoutChatDetailHeaderBinding header, @NonNull ItemChatFooterLayoutBinding footer,
       @NonNull LinearLayout inputContainer, @NonNull RecyclerView suggestionList,
-      @NonNull ProgressBar loadingBar, @NonNull View overlayView) {
+      @NonNull ProgressBar loadingBar, @NonNull View overlayView, @NonNull View needInfoDivider) {
     this.rootView = rootView;
     this.messageList = messageList;
     this.contentFrame = contentFrame;
@@ -63,6 +79,11 @@ public final class FragmentChatBinding implements ViewBinding {
     this.suggestionList = suggestionList;
     this.loadingBar = loadingBar;
     this.overlayView = overlayView;
+    this.chatList = messageList;
+    this.messageInputBar = footer;
+    this.needInfoCard = header;
+    this.smartReplyList = suggestionList;
+    this.needInfoDivider = needInfoDivider;
   }
 
   @Override
@@ -149,10 +170,16 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.needInfoDivider;
+      View needInfoDivider = rootView.findViewById(id);
+      if (needInfoDivider == null) {
+        break missingId;
+      }
+
       // A root that is not a RelativeLayout throws ClassCastException, and only after all lookups
       // succeed.
       return new FragmentChatBinding((RelativeLayout) rootView, messageList, contentFrame,
-          binding_header, binding_footer, inputContainer, suggestionList, loadingBar, overlayView);
+          binding_header, binding_footer, inputContainer, suggestionList, loadingBar, overlayView, needInfoDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,6 +49,19 @@ public final class FragmentMediaAttachBinding implements ViewBinding {
   @NonNull
   public final ImageView closeButton;
 
+  /** The callers' names for the views above. */
+  @NonNull
+  public final ImageView galleryOption;
+
+  @NonNull
+  public final ImageView cameraOption;
+
+  @NonNull
+  public final LinearLayout locationOption;
+
+  @NonNull
+  public final ImageView fileOption;
+
   private FragmentMediaAttachBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout,
       @NonNull ImageView cameraButton, @NonNull ImageView galleryButton,
       @NonNull ImageView documentButton, @NonNull LinearLayout audioLayout,
@@ -64,6 +77,10 @@ public final class FragmentMediaAttachBinding implements ViewBinding {
     this.locationLayout = locationLayout;
     this.pollLayout = pollLayout;
     this.closeButton = closeButton;
+    this.galleryOption = galleryButton;
+    this.cameraOption = cameraButton;
+    this.locationOption = locationLayout;
+    this.fileOption = documentButton;
   }
 
   @Override

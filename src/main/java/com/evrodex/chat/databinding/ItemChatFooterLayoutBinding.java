@@ -38,16 +38,25 @@ public final class ItemChatFooterLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView micButton;
 
+  /** micButton under the name ChatFragment uses. */
+  @NonNull
+  public final ImageView voiceButton;
+
+  @NonNull
+  public final ImageView quickReplyButton;
+
   private ItemChatFooterLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView attachButton, @NonNull EvrodexAutoCompleteTextView messageInput,
       @NonNull ImageView emojiButton, @NonNull ImageView sendButton,
-      @NonNull ImageView micButton) {
+      @NonNull ImageView micButton, @NonNull ImageView quickReplyButton) {
     this.rootView = rootView;
     this.attachButton = attachButton;
     this.messageInput = messageInput;
     this.emojiButton = emojiButton;
     this.sendButton = sendButton;
     this.micButton = micButton;
+    this.voiceButton = micButton;
+    this.quickReplyButton = quickReplyButton;
   }
 
   @Override
@@ -113,9 +122,15 @@ public final class ItemChatFooterLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.quickReplyButton;
+      ImageView quickReplyButton = rootView.findViewById(id);
+      if (quickReplyButton == null) {
+        break missingId;
+      }
+
       // The root cast comes only after all five lookups succeed.
       return new ItemChatFooterLayoutBinding((LinearLayout) rootView, attachButton, messageInput,
-          emojiButton, sendButton, micButton);
+          emojiButton, sendButton, micButton, quickReplyButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

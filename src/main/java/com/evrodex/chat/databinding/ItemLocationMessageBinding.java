@@ -72,6 +72,46 @@ public final class ItemLocationMessageBinding implements ViewBinding {
   @NonNull
   public final TextView fourthText;
 
+  /** The holder's names for the views above. */
+  @NonNull
+  public final LinearLayout layoutSent;
+
+  @NonNull
+  public final CardView cardMap;
+
+  @NonNull
+  public final ImageView imageSentMap;
+
+  @NonNull
+  public final ProgressBar progressSent;
+
+  @NonNull
+  public final TextView textSentTime;
+
+  @NonNull
+  public final TextView textSentPlace;
+
+  @NonNull
+  public final ImageView iconSentMap;
+
+  @NonNull
+  public final LinearLayout layoutReceived;
+
+  @NonNull
+  public final ImageView imageReceivedMap;
+
+  @NonNull
+  public final ProgressBar progressReceived;
+
+  @NonNull
+  public final TextView textReceivedTime;
+
+  @NonNull
+  public final TextView textReceivedPlace;
+
+  @NonNull
+  public final ImageView iconReceivedMap;
+
   private ItemLocationMessageBinding(@NonNull RelativeLayout rootView,
       @NonNull CardView firstCard, @NonNull CardView secondCard,
       @NonNull RelativeLayout contentLayout, @NonNull ImageView firstImage,
@@ -97,6 +137,19 @@ public final class ItemLocationMessageBinding implements ViewBinding {
     this.secondLayout = secondLayout;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+    this.layoutSent = firstLayout;
+    this.cardMap = firstCard;
+    this.imageSentMap = firstImage;
+    this.progressSent = firstProgress;
+    this.textSentTime = firstText;
+    this.textSentPlace = thirdText;
+    this.iconSentMap = thirdImage;
+    this.layoutReceived = secondLayout;
+    this.imageReceivedMap = secondImage;
+    this.progressReceived = secondProgress;
+    this.textReceivedTime = secondText;
+    this.textReceivedPlace = fourthText;
+    this.iconReceivedMap = fourthImage;
   }
 
   @Override

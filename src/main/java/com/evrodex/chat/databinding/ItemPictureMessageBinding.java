@@ -59,6 +59,34 @@ public final class ItemPictureMessageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout secondLayout;
 
+  /** The holder's names for the views above. */
+  @NonNull
+  public final LinearLayout layoutSent;
+
+  @NonNull
+  public final ImageView imageSent;
+
+  @NonNull
+  public final ProgressBar progressSent;
+
+  @NonNull
+  public final TextView textSentTime;
+
+  @NonNull
+  public final CardView cardImage;
+
+  @NonNull
+  public final LinearLayout layoutReceived;
+
+  @NonNull
+  public final ImageView imageReceived;
+
+  @NonNull
+  public final ProgressBar progressReceived;
+
+  @NonNull
+  public final TextView textReceivedTime;
+
   private ItemPictureMessageBinding(@NonNull RelativeLayout rootView,
       @NonNull CardView firstCard, @NonNull CardView secondCard,
       @NonNull RelativeLayout contentLayout, @NonNull ImageView firstImage,
@@ -78,6 +106,15 @@ public final class ItemPictureMessageBinding implements ViewBinding {
     this.firstLayout = firstLayout;
     this.secondText = secondText;
     this.secondLayout = secondLayout;
+    this.layoutSent = firstLayout;
+    this.imageSent = firstImage;
+    this.progressSent = firstProgress;
+    this.textSentTime = firstText;
+    this.cardImage = firstCard;
+    this.layoutReceived = secondLayout;
+    this.imageReceived = secondImage;
+    this.progressReceived = secondProgress;
+    this.textReceivedTime = secondText;
   }
 
   @Override

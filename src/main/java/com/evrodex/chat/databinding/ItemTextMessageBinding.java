@@ -51,6 +51,25 @@ public final class ItemTextMessageBinding implements ViewBinding {
   @NonNull
   public final TextView fourthText;
 
+  /** The holder's names for the views above. */
+  @NonNull
+  public final LinearLayout layoutSent;
+
+  @NonNull
+  public final TextView textSent;
+
+  @NonNull
+  public final TextView textSentTime;
+
+  @NonNull
+  public final LinearLayout layoutReceived;
+
+  @NonNull
+  public final TextView textReceived;
+
+  @NonNull
+  public final TextView textReceivedTime;
+
   private ItemTextMessageBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
       @NonNull RelativeLayout contentLayout, @NonNull TextView firstText,
@@ -67,6 +86,12 @@ public final class ItemTextMessageBinding implements ViewBinding {
     this.thirdText = thirdText;
     this.fourthLayout = fourthLayout;
     this.fourthText = fourthText;
+    this.layoutSent = firstLayout;
+    this.textSent = firstText;
+    this.textSentTime = thirdText;
+    this.layoutReceived = secondLayout;
+    this.textReceived = secondText;
+    this.textReceivedTime = fourthText;
   }
 
   @Override

@@ -34,6 +34,13 @@ public final class ItemToolbarCustomViewBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  /** The callers' names for the views above. */
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
   private ItemToolbarCustomViewBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
       @NonNull LinearLayout titleContainer, @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
@@ -42,6 +49,8 @@ public final class ItemToolbarCustomViewBinding implements ViewBinding {
     this.titleContainer = titleContainer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.title = titleText;
+    this.subtitle = subtitleText;
   }
 
   @Override

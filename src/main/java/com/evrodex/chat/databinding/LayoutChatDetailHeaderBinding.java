@@ -29,11 +29,20 @@ public final class LayoutChatDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** chipGroup and titleText under the names ChatFragment uses. */
+  @NonNull
+  public final ChipGroup attributeChips;
+
+  @NonNull
+  public final TextView needNameText;
+
   private LayoutChatDetailHeaderBinding(@NonNull LinearLayout rootView,
       @NonNull ChipGroup chipGroup, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.chipGroup = chipGroup;
     this.titleText = titleText;
+    this.attributeChips = chipGroup;
+    this.needNameText = titleText;
   }
 
   @Override

@@ -11,6 +11,8 @@ import android.provider.Settings;
 
 import com.evrodex.businessapp.base.App;
 
+import java.io.IOException;
+
 /**
  * Which app the chat module runs in (this business app, or a user app), its build and environment,
  * and the keys the manifest's meta-data carries.
@@ -72,7 +74,8 @@ public final class AppHelper {
         }
     }
 
-    public static String getMapApiKey(String key, Context context) {
+    /** Its callers handle an IOException, as when the key is read from a file. */
+    public static String getMapApiKey(String key, Context context) throws IOException {
         return readConfigValue(key, context);
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.photoView.util.ContractObserver
 import imagepicker.ImageColors
+import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 
 /**
@@ -93,9 +94,9 @@ open class BaseActivity : AppCompatActivity() {
                 lifecycleScope.launchWhenStarted {
                     // Collection runs in lifecycleScope, which is cancelled when the activity is
                     // destroyed, and every result the flow emits reaches callBack.
-                    callBackFlow.collect {
-                        // Invoke the callback with the received result
-                        callBack.invoke(it)
+                    callBackFlow.collect { result ->
+                        // Invoke the callback with the received result; null means none yet
+                        result?.let(callBack)
                     }
                 }
             }

@@ -73,8 +73,8 @@ public class ChatActivity extends BaseActivity
                 .setDismissText(AppStrings.coachmarkDismiss)
                 .setDismissTextColor(Color.parseColor("#0089ff"))
                 .setContentTextColor(Color.WHITE)
-                .p()
-                .b()
+                .withRectangleShape()
+                .renderOverNavigationBar()
                 .setContentText(((AppHelper.isBusinessAppPackage()) ? AppStrings.businessContent : AppStrings.userContent))
                 .setDelay(300)
                 .singleUse(getClass().getSimpleName());

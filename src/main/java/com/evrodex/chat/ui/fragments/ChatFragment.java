@@ -96,7 +96,7 @@ import com.evrodex.chat.utils.UserUtils;
 
 import constants.AppConstants;
 
-import modules.ModuleManager;
+import app.util.SplitModuleInstaller;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -1004,15 +1004,15 @@ public class ChatFragment extends BaseFragment implements
     public void onSmartReplyLoadStarted(TextPayloadEvent event) {
         Timber.d("TriggerSmartReplyEvent received at ChatFragment");
         Timber.d("Is last msg from remote: %s",
-                mChatListAdapter.isLastMessageNonText());
+                mChatListAdapter.isLastMessageIncomingText());
 
         // Runs only when the smart-reply module is installed or on a test build. When
-        // isLastMessageNonText is false the suggestion row is hidden.
-        if (ModuleManager.getInstance()
+        // isLastMessageIncomingText is false the suggestion row is hidden.
+        if (SplitModuleInstaller.Companion.getInstance()
                 .isModuleInstalled("smartreplyLib", getActivity()) ||
                 AppHelper.isTestBuild()) {
             Timber.d("smart reply module installed");
-            if (mChatListAdapter.isLastMessageNonText()) {
+            if (mChatListAdapter.isLastMessageIncomingText()) {
                 // Suggestions are requested only if the event's text equals the key of the newest
                 // message, so stale events do nothing.
                 Query query = mMessagesRepo.dataRef()

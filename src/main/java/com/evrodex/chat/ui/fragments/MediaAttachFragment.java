@@ -31,7 +31,7 @@ import com.evrodex.chat.utils.UriFileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import permissions.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 import timber.log.Timber;
 
 /**

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionUtils;
-import permissions.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Permission flows for MediaAttachFragment: each one checks, explains or requests, then opens the

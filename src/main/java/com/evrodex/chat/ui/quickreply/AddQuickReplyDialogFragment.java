@@ -81,7 +81,7 @@ public class AddQuickReplyDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(LayoutIds2.dialogAddQuickReply, container, false);
-        binding = DialogAddQuickReplyBinding.inflateWithParent(inflater, container, false);
+        binding = DialogAddQuickReplyBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

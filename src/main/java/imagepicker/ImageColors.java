@@ -1,0 +1,13 @@
+package imagepicker;
+
+import com.evrodex.businessapp.R;
+
+/**
+ * Colours that the photo picker screens use.
+ */
+public final class ImageColors {
+  private ImageColors() {
+  }
+
+  public static final int dialogColor = R.color.dialogColor;
+}

@@ -1,0 +1,27 @@
+package tracking;
+
+import app.analytics.firebase.GoogleAnalyticsTracker;
+
+/** The quick-reply screen's events, sent as simple events of the QUICK_REPLY feature. */
+public final class EventTracker {
+    private static final String FEATURE = "QUICK_REPLY";
+
+    private EventTracker() {
+    }
+
+    public static void logReplyAdded(String reply) {
+        GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(FEATURE, "REPLY_ADDED", reply);
+    }
+
+    public static void logAddDialogOpened() {
+        GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(FEATURE, "ADD_DIALOG_OPENED", "");
+    }
+
+    public static void logReplySelected(String title) {
+        GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(FEATURE, "REPLY_SELECTED", title);
+    }
+
+    public static void logReplyEdited(String title) {
+        GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(FEATURE, "REPLY_EDITED", title);
+    }
+}
