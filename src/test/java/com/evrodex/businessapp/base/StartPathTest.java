@@ -23,6 +23,8 @@ public class StartPathTest {
 
     @BeforeClass public static void startBackend() throws Exception { backend = BackendServer.start(); }
 
+    @AfterClass public static void stopBackend() { backend.stop(); }
+
     /** Job: the splash routes a new user (no app user id) to the login screen after two seconds. */
     @Test public void splashSendsNewUserToLogin() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();

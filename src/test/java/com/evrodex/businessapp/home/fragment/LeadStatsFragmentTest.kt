@@ -1,0 +1,41 @@
+package com.evrodex.businessapp.home.fragment
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.data.AppPreferences
+import backend.BackendServer
+import com.evrodex.businessapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LeadStatsFragmentTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** The card loads the business's lead counts from the backend and shows those of the default period (a week). */
+    @Test
+    fun leadCardShowsTheCountsOfTheBusinessLeads() {
+        AppPreferences.businessId = 5001
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, LeadStatsFragment()).commitNow()
+        val total = activity.findViewById<TextView>(R.id.total_leads_count)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (total.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("6", total.text.toString())
+        assertEquals("1", activity.findViewById<TextView>(R.id.priority_lead_count).text.toString())
+        assertEquals("2", activity.findViewById<TextView>(R.id.job_done_count).text.toString())
+    }
+}

@@ -1,0 +1,110 @@
+package com.evrodex.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import backend.BackendServer;
+import chat.data.ChatMessages;
+import com.evrodex.chat.models.User;
+import com.evrodex.chat.models.UserType;
+import com.evrodex.chat.models.history.History;
+import com.evrodex.chat.models.message.Message;
+import com.evrodex.chat.models.presence.Status;
+import com.evrodex.chat.utils.AuthSession;
+import com.evrodex.chat.utils.MessageFactory;
+import com.evrodex.chat.utils.UnreadMessageManager;
+import com.evrodex.remoteconfig.RemoteConfigUtils;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A business signs in to chat (the auth worker, with the backend's token), shows as available, sends a message and counts unread ones. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSignInTest {
+    @Test
+    public void signsInSendsAndCountsUnread() throws Exception {
+        BackendServer server = BackendServer.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            if (FirebaseApp.getApps(context).isEmpty()) {
+                FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").build());
+            }
+            Map<String, Object> config = new HashMap<>();
+            config.put("is_firebase_chat_enabled", true);
+            config.put("chat_max_token_lifetime_in_hr", 1);
+            RemoteConfigUtils.init();
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+            User business = new User(5001, "Rao Plumbing Works", UserType.BUSINESS), customer = new User(7, "Asha", UserType.USER);
+            FirebaseClient client = FirebaseClient.getInstance();
+            client.init(RuntimeEnvironment.getApplication());
+            context.getApplicationInfo().processName = context.getPackageName(); // as on a device: WorkManager runs work only there
+            try {
+                WorkManager.getInstance(context); // the App supplies its configuration
+            } catch (IllegalStateException e) {
+                WorkManager.initialize(context, new Configuration.Builder().build());
+            }
+            client.setCurrentUser(business);
+            await(() -> AuthSession.isSessionActive() && client.isListenersInitialized());
+            assertEquals("available", read(client.getPresenceRepo().getPresenceRef(business), Status.class).getPresence());
+
+            ChatMessages chat = new ChatMessages(client, business, customer);
+            chat.sendMessage(MessageFactory.createTextMessage(business, customer, "Coming at 5"),
+                    task -> client.getHistoryRepo().updateHistory(business, customer, "Coming at 5", new HashMap<>(), null));
+            DataSnapshot messages = readSnapshot(chat.dataRef());
+            assertEquals("Coming at 5", messages.getChildren().iterator().next().getValue(Message.class).getTextMessage().getText());
+            History atCustomer = read(client.getFirebaseRef("history/U7/B5001"), History.class);
+            assertEquals(1, atCustomer.getNewMsgCount());
+            assertEquals("Coming at 5", atCustomer.getLastMsg());
+
+            client.getFirebaseRef("history/B5001/U7/newMsgCount").setValue(3);
+            await(() -> UnreadMessageManager.getSavedTotalUnread() == 3);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T> T read(Query query, Class<T> type) throws InterruptedException {
+        return readSnapshot(query).getValue(type);
+    }
+
+    private static DataSnapshot readSnapshot(Query query) throws InterruptedException {
+        DataSnapshot[] result = new DataSnapshot[1];
+        query.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                result[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        await(() -> result[0] != null);
+        return result[0];
+    }
+}
