@@ -2,6 +2,7 @@ package di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.network.LeadProjectionApi
 import com.evrodex.businessapp.campaign.data.CampaignApi
 import com.evrodex.businessapp.campaign.data.CampaignRepository
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
@@ -19,6 +20,10 @@ class CampaignModule {
     fun provideCampaignApi(@Named("USER_API") retrofit: Retrofit): CampaignApi {
         return retrofit.create(CampaignApi::class.java)
     }
+
+    @Provides
+    fun provideLeadProjectionApi(@Named("LEADX_API") retrofit: Retrofit): LeadProjectionApi =
+        retrofit.create(LeadProjectionApi::class.java)
 
     @Provides
     fun provideViewModelFactory(repository: CampaignRepository): ViewModelProvider.Factory {

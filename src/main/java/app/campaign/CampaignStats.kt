@@ -13,14 +13,14 @@ fun CampaignDeliveryStats.formatNextStartDate(): String =
         ?.let {  DateUtil.formatMillis(it.timeInMillis, "dd MMM yyyy HH:mm a") } ?: ""
 
 fun  CampaignDeliverable.formatDeliverableDate(): String =
-    DateUtil.parseUtcCalendar(campaignStartDate)
+    DateUtil.parseUtcCalendar(CampaignStartDate)
         ?.let {  DateUtil.formatMillis(it.timeInMillis, "dd MMM yyyy") } ?: ""
 
 fun  CampaignDeliverable.getDeliverableAmount(): Double =
-    campaignValue ?: 0.0
+    CampaignValue ?: 0.0
 
 fun  CampaignDeliverable.getDeliverableCount(): Int =
-    committedLeads ?: 0
+    CommittedLeads ?: 0
 
 fun  CampaignDeliveryStats.getStatsBalance(): Double =
     CurrentBalance ?: 0.0
@@ -29,20 +29,20 @@ fun  CampaignDeliverable.getDeliverableUsage() =
     flexPackage ?: 0
 
 fun  CampaignDetailStats.getDetailCount(): Int =
-    grossDelivered ?: 0
+    GrossDelivered ?: 0
 fun  CampaignDeliverable.getDeliverableText(): String =
     monthlyInvestment ?: ""
 
-fun  CampaignDetailStats.getDetailValue(): Int = netDelivered ?: 0
+fun  CampaignDetailStats.getDetailValue(): Int = NetDelivered ?: 0
 
-fun  CampaignDetailStats.getDetailTotal(): Int = netScrapped ?: 0
+fun  CampaignDetailStats.getDetailTotal(): Int = NetScrapped ?: 0
 
-fun  CampaignDeliverable.getDeliverableTitle(): String = packageBooked ?: "Acme Plus"
+fun  CampaignDeliverable.getDeliverableTitle(): String = PackageBooked ?: "Acme Plus"
 
 /**
  * Throws when groupId is null, so every type check built on this does too.
  */
-fun  CampaignDeliverable.getDeliverableType(): ActivityType = ActivityType.fromCode(groupId!!)
+fun  CampaignDeliverable.getDeliverableType(): ActivityType = ActivityType.fromCode(GroupId!!)
 
 fun  CampaignDeliverable.isBookingDeliverable(): Boolean = getDeliverableType() == ActivityType.BOOKING
 
@@ -65,6 +65,6 @@ fun  CampaignDeliverable.isFlexPlan(): Boolean = getDeliverableUsage().let {
  * True for the broadcast type or a prime deliverable; the type check runs first, so groupId must
  * be set.
  */
-fun  CampaignDeliverable.isBroadcastDeliverable(): Boolean = getDeliverableType() == ActivityType.BROADCAST || this.isPrime == true
+fun  CampaignDeliverable.isBroadcastDeliverable(): Boolean = getDeliverableType() == ActivityType.BROADCAST || this.IsPrime == true
 
 fun  CampaignDeliveryStats.isActive(): Boolean = IsPaused ?: true

@@ -44,6 +44,9 @@ open class App : SplitCompatApplication(), Configuration.Provider {
     var userPropertiesSet = false
     var sessionActive = false
 
+    /** The application context, as the databases and workers ask for it. */
+    fun appContext(): Context = applicationContext
+
     companion object {
         lateinit var appComponent: AppComponent
         lateinit var app: App
@@ -57,6 +60,10 @@ open class App : SplitCompatApplication(), Configuration.Provider {
         fun getInstance(): App = app
 
         fun context(): Context = app.applicationContext
+
+        /** The root component, as the feature graphs' builders ask for it. */
+        @JvmStatic
+        fun baseComponent(): AppComponent = appComponent
     }
 
     /** What the feature graphs and workers ask for: the root component and the application context. */

@@ -2,10 +2,12 @@ package com.evrodex.businessapp.campaign.data
 
 import androidx.lifecycle.LiveData
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail
+import app.campaign.CampaignDetail as CampaignSummary
 import model.AmendmentPage
 import model.DeductionPage
 import request.CancelSubscriptionRequest
 import request.CancelTriggerRequest
+import request.StartCampaignRequest
 import response.ApiResponse
 import retrofit2.http.Body
 import model.Payment
@@ -43,4 +45,15 @@ interface CampaignApi {
 
     @POST("/apiv2/campaigns/trigger/cancel")
     fun cancelTrigger(@Body request: CancelTriggerRequest): LiveData<Resource2<ApiResponse>>
+
+    /** The campaign's package, lead counts and balance, as the summary tab shows them. */
+    @GET("/apiv3/campaigndeliverable/{campaignid}/withstats")
+    fun getCampaignSummary(@Path("campaignid") campaignId: Long): LiveData<Resource2<CampaignSummary>>
+
+    @POST("/apiv2/campaigns/start")
+    fun startCampaign(@Body request: StartCampaignRequest): LiveData<Resource2<ApiResponse>>
+
+    /** Starts delivering the chosen suggested leads on the campaign. */
+    @POST("/apiv2/campaigns/{CampaignId}/leads/start")
+    fun startLeads(@Path("CampaignId") campaignId: Long, @Body leadIds: List<Long>): LiveData<Resource2<ApiResponse>>
 }

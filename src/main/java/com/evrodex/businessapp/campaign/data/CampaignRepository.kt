@@ -1,20 +1,26 @@
 package com.evrodex.businessapp.campaign.data
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.network.NetworkBoundResource
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail
 import javax.inject.Inject
+import app.campaign.CampaignDetail as CampaignSummary
+import app.leads.NotInterestedPostEntity
+import app.leads.NotInterestedReasonListItem
+import app.network.LeadProjectionApi
 import model.AmendmentPage
 import model.DeductionPage
 import request.CancelSubscriptionRequest
 import request.CancelTriggerRequest
+import request.StartCampaignRequest
 import response.ApiResponse
 import model.Payment
 import resource.Resource
 import resource.Resource2
 
 /** Fetches a campaign and its tabs' lists from [CampaignApi]; every call is a fresh request. */
-class CampaignRepository @Inject constructor(private val api: CampaignApi) {
+class CampaignRepository @Inject constructor(private val api: CampaignApi, private val leadX: LeadProjectionApi) {
 
     private fun <T> fetch(call: () -> LiveData<Resource2<T>>): LiveData<Resource<T>?> =
         object : NetworkBoundResource<T>() {
@@ -38,4 +44,22 @@ class CampaignRepository @Inject constructor(private val api: CampaignApi) {
 
     fun cancelTrigger(request: CancelTriggerRequest): LiveData<Resource<ApiResponse>?> =
         fetch { api.cancelTrigger(request) }
+
+    fun campaignSummary(campaignId: Long) = fetch { api.getCampaignSummary(campaignId) }
+
+    fun startCampaign(request: StartCampaignRequest) = fetch { api.startCampaign(request) }
+
+    fun startLeads(campaignId: Long, leadIds: List<Long>) = fetch { api.startLeads(campaignId, leadIds) }
+
+    /** The suggested attributes for the campaign: whether suggestions to improve its lead flow exist. */
+    fun suggestionStatus(campaignId: Long): LiveData<Resource<ApiResponse>?> =
+        fetch { leadX.getAttributeRecommendations(campaignId, 1) }.map { r -> r?.let { Resource(it.status, null, it.message) } }
+
+    fun notInterestedReasons(): LiveData<Resource<List<NotInterestedReasonListItem>>?> =
+        fetch { leadX.getAttributeNotInterestedReasons() }
+            .map { r -> r?.let { Resource(it.status, it.data?.result?.notInterestedReasonList.orEmpty(), it.message) } }
+
+    fun markNotInterested(request: NotInterestedPostEntity): LiveData<Resource<ApiResponse>?> =
+        fetch { leadX.postAttributeNotInterestedReason(request) }
+            .map { r -> r?.let { Resource(it.status, it.data?.let { g -> ApiResponse(g.isSuccess, g.message) }, it.message) } }
 }

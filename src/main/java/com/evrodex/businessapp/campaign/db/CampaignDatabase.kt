@@ -4,7 +4,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.evrodex.businessapp.base.App
 import app.campaign.shared.core.dao.CampaignDao
-import logging.core.AppLogger
+import app.logging.AppLogger
 
 /**
  * Room database holding the campaign DAO; obtain it only through getInstance so one instance is

@@ -15,7 +15,7 @@ import session.ExperimentFlags
 import com.evrodex.businessapp.base.feature.locale.LocaleRestarter
 import com.evrodex.businessapp.home.R
 import kotlinx.android.synthetic.main.activity_change_locale.*
-import logging.app.AppLogger
+import app.logging.AppLogger
 
 class ChangeLocaleActivity : BaseActivity(), View.OnClickListener {
 

@@ -37,7 +37,7 @@ import com.evrodex.businessapp.base.feature.support.ticket.data.model.TicketMess
 import com.evrodex.businessapp.home.R
 import com.evrodex.chat.util.ChatLauncher
 import com.evrodex.chat.util.PermissionHelper
-import logging.core.AppLogger
+import app.logging.AppLogger
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnNeverAskAgain

@@ -34,7 +34,7 @@ import com.evrodex.businessapp.home.repository.FeedbackRepository
 import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import java.util.Locale
 import javax.inject.Inject
-import platform.log.AppLogger
+import app.logging.AppLogger
 
 /**
  * The activity observes the campaign list itself through onChanged.

@@ -28,7 +28,7 @@ import app.home.feature.main.di.DaggerFaqComponent
 import app.home.feature.main.model.FaqCategory
 import app.home.feature.main.model.FaqSubtitle
 import app.home.feature.main.viewmodel.HomeViewModel
-import util.logging.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class FAQActivity : BaseActivity() {

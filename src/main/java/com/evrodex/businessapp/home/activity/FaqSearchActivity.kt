@@ -26,7 +26,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.feature.main.di.DaggerFaqComponent
 import app.home.feature.main.model.FaqSearchResult
 import app.home.feature.main.viewmodel.HomeViewModel
-import util.logging.AppLogger
+import app.logging.AppLogger
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.event.UserEventLogger
-import com.evrodex.businessapp.base.feature.analytics.type.PitchSource
+import app.analytics.ScreenId as PitchSource
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.business.data.campaign.isBasicPackage
 import com.evrodex.businessapp.base.feature.business.data.campaign.isFreePackage
@@ -37,46 +37,47 @@ import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment2
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
-import com.evrodex.businessapp.base.feature.common.util.ChatUnreadHelper
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
-import com.evrodex.businessapp.base.feature.common.util.ResourceUtils
-import com.evrodex.businessapp.base.feature.common.util.extension.drawable
+import com.evrodex.businessapp.base.feature.common.util.UiHelper as ResourceUtils
+import ui.loadDrawable as drawable
 import app.util2.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableEnd
+import ui.setEndDrawable as setDrawableEnd
 import ui.setVisible
 import app.util2.show
 import com.evrodex.businessapp.base.feature.feedback.AppFeedbackActivity
-import com.evrodex.businessapp.base.feature.nudge.ui.NudgeFragment
+import com.evrodex.businessapp.home.fragment.NudgeFragment
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
 import com.evrodex.businessapp.base.feature.payment.selectPackageInterest.AdOnPackageActivity
 import com.evrodex.businessapp.base.feature.ixrobex.SocialAuthBottomSheet
 import com.evrodex.businessapp.base.feature.splash.model.SplashNudge
 import com.evrodex.businessapp.base.feature.termsandcondition.TermsAndConditionActivity
 import com.evrodex.businessapp.base.feature.widget.ImageTransformation
-import com.evrodex.businessapp.base.tracking.EventTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.R as AppR
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.dialog.ReviewServiceDialog
-import com.evrodex.businessapp.home.fragment.AdManagementFragment
-import com.evrodex.businessapp.home.fragment.LeadStatsFragment
-import com.evrodex.businessapp.home.fragment.PausedCampaignsFragment
+import com.evrodex.businessapp.home.fragment.PostAdFragment as AdManagementFragment
+import com.evrodex.businessapp.home.fragment.LeadStatsFragmentV2 as LeadStatsFragment
+import com.evrodex.businessapp.home.fragment.CampaignPauseFragment as PausedCampaignsFragment
 import com.evrodex.businessapp.home.fragment.ProfileScoreFragment
-import com.evrodex.businessapp.home.fragment.SwitchBizDialogFragment
+import com.evrodex.businessapp.home.fragment.BusinessSwitchDialog as SwitchBizDialogFragment
 import com.evrodex.businessapp.home.helper.DeepLinkHandler
 import com.evrodex.businessapp.home.helper.HomeTourHelper
 import com.evrodex.businessapp.home.helper.NudgeDisplayManager
 import com.evrodex.businessapp.home.model.NudgeSeenRequest
-import com.evrodex.businessapp.home.model.PausedCampaign
+import com.evrodex.businessapp.home.entity.CampaignPause as PausedCampaign
 import com.evrodex.businessapp.home.model.detail.NudgeStatus
 import com.evrodex.businessapp.home.model.score.ScoreCard
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.evrodex.businessapp.home.viewmodel.NudgeViewModel
-import com.evrodex.chat.data.ChatUnreadCounter
+import com.evrodex.chat.utils.UnreadMessageManager
 import com.evrodex.chat.ui.widgets.BadgeDrawable
+import com.evrodex.chat.utils.AppHelper
 import kotlinx.android.synthetic.main.activity_home.*
 import timber.log.Timber
 import java.util.Calendar
@@ -161,7 +162,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     loadPcsFragment()
                 // The tour runs only when the feature flag is on and the device has no network
                 // connection.
-                if (AppPreferences.isFeatureOn() && !NetworkUtils.isConnected()) {
+                if (AppPreferences.isHomeRewatchTutorialEnabled() && !NetworkUtils.isConnected()) {
                     showTutorial()
                 }
             }
@@ -173,7 +174,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         // Injection must run before viewModel or nudgeViewModel is first read, because their lazy
         // initialisers use viewModelFactory.
         component().inject(this)
-        if (AppConfig.isDebugMode()) {
+        if (AppHelper.isDebugBuild()) {
             DeepLinkHandler.handleIntent(intent, this)
         }
         // The refresh and sync flags are cleared because this screen loads its own data on create
@@ -181,19 +182,19 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         AppSettings.setRefreshRequired(false)
         AppSettings.setSyncRequired(false)
         val chatHelper = ChatUnreadHelper
-        chatHelper.refresh()
+        chatHelper.startFirebaseInit()
         setupViews()
         initToolbar()
 
         setVisible(homePageContent, UserSession.isPaidUser())
 
-        if(chatHelper.isEnabled) {
+        if(chatHelper.isChatEnabled()) {
             show(fabChat)
             fabChat.setOnClickListener {
-                AnalyticsTracker.trackChatOpen(getScreenType())
-                chatHelper.open(this)
+                AnalyticsTracker.trackChatOpen(getScreenName())
+                chatHelper.openChatHistory(this)
             }
-            chatHelper.bindCount(tvChatCount)
+            chatHelper.styleChatText(tvChatCount)
         } else {
             hide(fabChat)
             hide(tvChatCount)
@@ -204,7 +205,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (AppConfig.isDebugMode()) {
+        if (AppHelper.isDebugBuild()) {
             DeepLinkHandler.handleIntent(intent, this)
         }
     }
@@ -222,18 +223,18 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         }
         setFragment(R.id.nudgeLayout, NudgeFragment.newInstance("home"))
         if (UserSession.isPaidUser())
-            setFragment(R.id.ad_management, AdManagementFragment.newInstance())
+            setFragment(R.id.ad_management, AdManagementFragment.create())
         setUpgradeButton(true)
         loadScore(false)
         viewModel.getScoreCard().observe(
             this,
             { scoreCardResource ->
-                when (scoreCardResource?.status()) {
+                when (scoreCardResource?.status) {
                     ResourceStatus.SUCCESS -> {
-                        saveRecentNudge(scoreCardResource.data())
+                        saveRecentNudge(scoreCardResource.data)
                     }
                     ResourceStatus.ERROR -> {
-                        Timber.d(scoreCardResource.error())
+                        Timber.d(scoreCardResource.error)
                     }
                 }
             }
@@ -244,8 +245,8 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         showReviewDialog()
         observePausedCampaigns()
         viewModel.getRecentNudges(UserSession.userId()).observe(this, {
-            if (it?.status() == ResourceStatus.SUCCESS) {
-                it.data()?.let { nudges ->
+            if (it?.status == ResourceStatus.SUCCESS) {
+                it.data?.let { nudges ->
                     recentNudgeId = if (nudges.isEmpty()) 0L else nudges[0].id()
                     Timber.d("Notification count recentNudgeId")
                 }
@@ -264,7 +265,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         observeChatUnread()
 
         bannerComponent.setOnClickListener {
-            EventTracker.trackUpgradeClick(getScreenType())
+            EventTracker.trackUpgradeClick(getScreenName())
             sendClientRequest()
         }
 
@@ -281,7 +282,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun observeChatUnread() {
-        ChatUnreadCounter.unreadCount().observe(this, { count ->
+        UnreadMessageManager.getUserUnreadLiveData().observe(this, { count ->
             if (count != null) {
                 // Rebuilding the menu re-runs onCreateOptionsMenu, which rebinds the chat count
                 // and redraws the notification badge.
@@ -306,15 +307,15 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             initToolbar()
             onRefresh()
             loadScore(true)
-            ChatUnreadHelper.refresh()
+            ChatUnreadHelper.startFirebaseInit()
         })
     }
 
     private fun observeIconCount() {
         viewModel.getIconCount(UserSession.userId()).observe(this, {
-            if (it?.status() == ResourceStatus.SUCCESS) {
-                iconCount = it.data()?.count()
-                Timber.d("Success--->>>Icon count...${it.data()}")
+            if (it?.status == ResourceStatus.SUCCESS) {
+                iconCount = it.data?.count()
+                Timber.d("Success--->>>Icon count...${it.data}")
                 invalidateOptionsMenu()
             }
         })
@@ -325,10 +326,10 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         // same LiveData observed below.
         viewModel.getPausedCampaigns(UserSession.userId())
         viewModel.getPausedCampaignsLiveData().observe(this, {resource ->
-            when (resource?.status()) {
+            when (resource?.status) {
                 ResourceStatus.SUCCESS -> {
                     Timber.d("PausedCampaign API Success")
-                    showPausedCampaigns(resource.data())
+                    showPausedCampaigns(resource.data)
                 }
 
                 ResourceStatus.LOADING -> Timber.d("PausedCampaign API Loading")
@@ -349,10 +350,10 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private fun observeRewardPoints() {
         if (UserSession.isBelviTixOn() && UserSession.belviTixState() == 1L) {
             viewModel.getRewardPoints().observe(this, {
-                when(it?.status()) {
+                when(it?.status) {
                     ResourceStatus.SUCCESS -> {
                         setLoading(false)
-                        val belviTixData = it.data()
+                        val belviTixData = it.data
                         belviTixData?.let { data ->
                             UserSession.setRewardsEnabled(data.enabled())
                             if(data.enabled())
@@ -365,7 +366,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         Timber.d("Fetching reward points details")
                     }
                     ResourceStatus.ERROR -> {
-                        Timber.d(it.error())
+                        Timber.d(it.error)
                     }
                 }
             })
@@ -378,10 +379,10 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             setBusinessId(UserSession.businessId())
             setNudgeId(recentNudgeId)
             viewModel.markNudgeSeen(this).observe(this@HomeActivity, {
-                if (it?.status() == ResourceStatus.SUCCESS) {
+                if (it?.status == ResourceStatus.SUCCESS) {
                     // The badge reads this value the next time the options menu is created.
                     iconCount = 0L
-                    Timber.d("Success--->>>Nudge seen update ....%s", it.data().toString())
+                    Timber.d("Success--->>>Nudge seen update ....%s", it.data.toString())
                 }
             })
         }
@@ -422,7 +423,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 // A null status means activation is complete. A blank status also means complete.
                 // Any other status is shown as the deviation text with the package info group
                 // visible.
-                pack.status()?.let { status ->
+                pack.status?.let { status ->
                     if (status.isBlank()) {
                         hide(tvPackageInfoGroup)
                         paidBusinessTitle.text = getString(R.string.account_activation_complete)
@@ -460,7 +461,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private fun setUpgradeButton(isUpgrade: Boolean) {
         upgradeButton.setOnClickListener {
             if (isUpgrade) {
-                AnalyticsTracker.trackUpgradeNow(getScreenType())
+                AnalyticsTracker.trackUpgradeNow(getScreenName())
                 launchUpgrade()
             } else {
                 try {
@@ -498,8 +499,8 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_business, menu)
         val chatHelper = ChatUnreadHelper
-        if (chatHelper.isEnabled) {
-            chatHelper.bindCount(tvChatCount)
+        if (chatHelper.isChatEnabled()) {
+            chatHelper.styleChatText(tvChatCount)
         }
         val item = menu.findItem(R.id.action_notification)
         item.icon?.let { icon ->
@@ -513,8 +514,8 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         val chatHelper = ChatUnreadHelper
-        if (chatHelper.isEnabled) {
-            chatHelper.bindCount(tvChatCount)
+        if (chatHelper.isChatEnabled()) {
+            chatHelper.styleChatText(tvChatCount)
         }
         viewModel.getPausedCampaigns(UserSession.userId())
         nudgeViewModel.setUserId(UserSession.userId())
@@ -595,7 +596,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             scheduleBtn.setOnClickListener {
-                AnalyticsTracker.trackAppointmentOpen(getScreenType())
+                AnalyticsTracker.trackAppointmentOpen(getScreenName())
                 val helpUrl = HelpUrlBuilder().appointmentUrl()
                 val intent = Intent(Intent.ACTION_VIEW, helpUrl)
                 intent.setPackage(packageName)
@@ -637,7 +638,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun checkLocale() {
-        if (!AppPreferences.isLocaleSet() && viewModel.shouldChangeLocale()) {
+        if (!AppPreferences.isLangAlreadyChosen() && viewModel.shouldChangeLocale()) {
             val intent = Intent(this, ChangeLocaleActivity::class.java)
             startActivity(intent)
         }
@@ -670,26 +671,26 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             UserSession.userId()
         )
         viewModel.postPackageRequest(request).observe(this, { resource ->
-            when (resource?.status()) {
+            when (resource?.status) {
                 // A loading dialog stays up from LOADING until an ERROR or a SUCCESS with data
                 // arrives.
                 ResourceStatus.LOADING -> showLoading(getString(AppR.string.loading_please_wait), false)
                 ResourceStatus.ERROR -> {
                     hideLoading()
-                    Timber.d(resource.error())
+                    Timber.d(resource.error)
                 }
                 ResourceStatus.SUCCESS -> {
-                    resource.data()?.let { response ->
+                    resource.data?.let { response ->
                         hideLoading()
                         if (response.success()) {
-                            EventTracker.trackPaymentSuccess(getScreenType())
+                            EventTracker.trackPaymentSuccess(getScreenName())
                             // The payment count falls back to 0 when the response has no details
                             // or no count.
                             UserSession.setPaymentCount(response.details()?.count() ?: 0)
                             showToast(response.message())
                             launchPaymentSuccess()
                         } else {
-                            EventTracker.trackPaymentFailure(getScreenType())
+                            EventTracker.trackPaymentFailure(getScreenName())
                             showToast(response.message())
                         }
                     }
@@ -744,7 +745,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_notification) {
-            AnalyticsTracker.trackNotificationOpen(getScreenType())
+            AnalyticsTracker.trackNotificationOpen(getScreenName())
             startActivity(Intent(this, NotificationHistoryActivity::class.java))
             // The seen request carries recentNudgeId, which is 0 until the recent-nudge list has
             // loaded.
@@ -756,12 +757,12 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private fun observeLeadCount() {
         viewModel.getLeadCount(false).observe(this, {
             if (it == null) return@observe
-            when (it.status()) {
+            when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     hideLeadLoading()
                     // A missing count is shown as 0.
-                    val count = it.data() ?: 0
-                    leadStatsFragment?.setLeadCount(count)
+                    val count = it.data ?: 0
+                    leadStatsFragment?.updateCount(count)
                 }
                 else -> Timber.d("Lead unattempt lead count fetch failed")
             }
@@ -802,9 +803,9 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun observeCampaignStatus() {
         viewModel.getCampaignStatus().observe(this, { campaignPump ->
-            when (campaignPump?.status()) {
+            when (campaignPump?.status) {
                 ResourceStatus.SUCCESS -> {
-                    campaignPump.data()?.let { pack ->
+                    campaignPump.data?.let { pack ->
                         if (pack.needsTermsAcceptance()) {
                             // finish() does not stop this handler. The terms screen is started and
                             // the rest of the handler still runs.
@@ -818,17 +819,17 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                             )
                         }
                         if (UserSession.isPaidUser())
-                            setFragment(R.id.ad_management, AdManagementFragment.newInstance())
+                            setFragment(R.id.ad_management, AdManagementFragment.create())
                     }
                     updatePaidBusiness()
-                    if (AppConfig.isELearningEnabled() && campaignPump.data()?.isCourseAvailable() == true) {
+                    if (AppConfig.isELearningEnabled() && campaignPump.data?.isCourseAvailable() == true) {
                         // The e-learning card shows only when e-learning is enabled, a course is
                         // available, the package is free or basic, and no courses have been
                         // purchased.
-                        val isEligible = campaignPump.data()?.isFreePackage() == true ||
-                                campaignPump.data()?.isBasicPackage() == true
+                        val isEligible = campaignPump.data?.isFreePackage() == true ||
+                                campaignPump.data?.isBasicPackage() == true
                         if (isEligible) {
-                            if (campaignPump.data()?.purchasedCourses().isNullOrEmpty()) {
+                            if (campaignPump.data?.purchasedCourses().isNullOrEmpty()) {
                                 show(eLearning_course_layout)
                                 btnAdOnPackage.setOnClickListener {
                                     val bundle = Bundle()
@@ -847,7 +848,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     }
                     when {
                         UserSession.isWalletFlow() -> {
-                            val walletInfo = campaignPump.data()
+                            val walletInfo = campaignPump.data
                             walletInfo?.let {
                                 when {
                                     it.hasFreeWalletUpdate() -> {
@@ -881,26 +882,26 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun observeIxroBex() {
         viewModel.getIxroBex().observe(this, { resource ->
-            when (resource?.status()) {
+            when (resource?.status) {
                 ResourceStatus.SUCCESS -> {
                     // A missing flag hides the switch.
-                    val enabled = resource.data()?.enabled() ?: false
+                    val enabled = resource.data?.enabled() ?: false
                     setVisible(socio_presence_switch, enabled)
                 }
-                ResourceStatus.ERROR -> Timber.d(resource.error())
+                ResourceStatus.ERROR -> Timber.d(resource.error)
             }
         })
     }
 
     private fun observePlatformId() {
-        if (AppConfig.isPlatformIdEnabled()) {
+        if (AppConfig.hasPlatformId()) {
             viewModel.getPlatformId().observe(this, { userAppointmentResource ->
-                when (userAppointmentResource?.status()) {
+                when (userAppointmentResource?.status) {
                     ResourceStatus.SUCCESS -> {
-                        showAppointment(userAppointmentResource.data())
+                        showAppointment(userAppointmentResource.data)
                     }
                     ResourceStatus.ERROR -> {
-                        Timber.d(userAppointmentResource.error())
+                        Timber.d(userAppointmentResource.error)
                         // On error the card is hidden, so a stale appointment is not left on
                         // screen.
                         hide(schedulerView)
@@ -919,7 +920,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             // Remove observer first
             livePack.removeObservers(this)
             SwitchBizDialogFragment().apply {
-                setBusinesses(it)
+                setItems(it)
                 show(supportFragmentManager, "switch-biz")
             }
         })
@@ -935,9 +936,9 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             if (!swipeRefreshLayout.isRefreshing && !forceRefresh) return
         }
         liveData.observe(this, {
-            when (it?.status()) {
+            when (it?.status) {
                 ResourceStatus.SUCCESS -> {
-                    showProfileScore(it.data())
+                    showProfileScore(it.data)
                     UserSession.setScoreDate(System.currentTimeMillis())
                     swipeRefreshLayout.isRefreshing = false
                     Timber.d("Score API Success--->>>${System.currentTimeMillis()}")
@@ -958,7 +959,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         })
     }
 
-    override fun getScreenType(): ScreenType = ScreenType.HOME_SCREEN
+    override fun getScreenName(): ScreenType = ScreenType.HOME_SCREEN
 
     private fun launchUpgrade() {
         DecidePitchActivity.start(PitchSource.HOME_UPGRADE, this)

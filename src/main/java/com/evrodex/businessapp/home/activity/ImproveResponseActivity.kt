@@ -18,7 +18,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.ui.common.model.score.ScoreCard
 import app.home.ui.common.model.response.CompetitorResponse
 import app.home.ui.common.viewmodel.HomeViewModel
-import util.log.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 /**

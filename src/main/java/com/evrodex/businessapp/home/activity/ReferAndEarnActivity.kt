@@ -24,7 +24,7 @@ import com.evrodex.businessapp.base.feature.common.util.setFormattedAmount
 import session.ExperimentFlags
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
-import util.log.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class ReferAndEarnActivity: BaseActivity() {

@@ -28,7 +28,7 @@ import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
 import com.evrodex.businessapp.base.tracking.CustomLib
 import com.evrodex.businessapp.home.R
-import common.logging.AppLogger
+import app.logging.AppLogger
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import shared.business.app.core.model.City
 import shared.business.app.core.model.LeadRequest

@@ -15,7 +15,7 @@ import resource.Resource
 import resource.ResourceStatus
 import session.ExperimentFlags
 import com.evrodex.businessapp.home.R
-import logging.util.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {

@@ -8,7 +8,7 @@ import app.home.ui.common.ViewIds
 import app.home.ui.common.nudge.NudgeFragmentFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.log.AppLogger
+import app.logging.AppLogger
 
 internal class ShowPcsFragmentCoroutine(private val activity: HomeActivity) {
 

@@ -16,7 +16,7 @@ import app.home.main.base.di.VersionComponent
 import app.home.main.base.model.VersionItem
 import app.home.main.base.viewmodel.HomeViewModel
 import kotlinx.android.synthetic.main.activity_version_history.*
-import util.log.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class VersionHistoryActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import app.feature.module.home.db.HomeDao
 import app.feature.module.home.db.SupportDao
 import com.evrodex.businessapp.base.App
-import p.a.AppLogger
+import app.logging.AppLogger
 
 abstract class HomeDatabase : RoomDatabase() {
 

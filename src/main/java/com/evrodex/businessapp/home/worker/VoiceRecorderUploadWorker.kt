@@ -13,7 +13,7 @@ import com.evrodex.businessapp.base.feature.common.util.UploadUtils
 import com.evrodex.businessapp.base.feature.voice.data.remote.model.VoiceRecorderData
 import java.io.File
 import java.io.InputStream
-import p.a.AppLogger
+import app.logging.AppLogger
 
 class VoiceRecorderUploadWorker(
   appContext: Context,

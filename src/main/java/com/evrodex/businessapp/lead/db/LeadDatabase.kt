@@ -11,7 +11,7 @@ import app.data.lead.local.dao.PaymentDao
 import app.data.lead.local.dao.ReminderDao
 import app.data.lead.local.dao.BusinessLeadDao
 import com.evrodex.businessapp.base.App
-import p.a.AppLogger
+import app.logging.AppLogger
 
 abstract class LeadDatabase : RoomDatabase() {
 

@@ -1289,4 +1289,26 @@ public final class LeadDatabase_Impl extends LeadDatabase {
       }
     }
   }
+
+  /** The 33 tables of the schema, as createAllTables makes them. */
+  private static final String[] TABLES = {"Lead","Attributes","Locality","UserAppointment","Tags","CallFeedback","Category","CourseDetails","AttributeValues","FilterItems","LeadFilterGroups","NoteWithReminder","UserAddress","RejectReason","Response","Complaint","LeadFeedbackValidation","LeadCallInteraction","BusinessLead","RevenueAttributes","RevenueAttributeValues","BookingLeadDetails","BookingBaseAttributes","BookingAdditionalAttributes","ImageUrls","EvrodexPayments","PaymentOtpDetails","LeadAudioUrls","EvrodexPlatformId","AddOnPackage","FromGeo","ToGeo","AdditionalInfo"};
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : TABLES) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
 }

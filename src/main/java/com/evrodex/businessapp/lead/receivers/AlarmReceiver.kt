@@ -13,7 +13,7 @@ import com.evrodex.businessapp.base.feature.notification.helper.NotificationHelp
 import com.evrodex.businessapp.base.feature.notification.model.NotificationData
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import javax.inject.Inject
-import p.a.AppLogger
+import app.logging.AppLogger
 
 class AlarmReceiver : BroadcastReceiver() {
   companion object {

@@ -11,7 +11,7 @@ import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.AudioUploadUtil
 import app.core.shared.common.di.AppComponent
 import app.core.shared.common.di.DaggerAppComponent
-import util.logging.AppLogger
+import app.logging.AppLogger
 
 class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
     Worker(appContext, params) {

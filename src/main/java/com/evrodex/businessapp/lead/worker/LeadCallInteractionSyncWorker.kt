@@ -12,7 +12,7 @@ import shared.core.app.lead.di.DaggerLeadComponent
 import shared.core.app.lead.di.LeadComponent
 import app.core.shared.common.model.request.CallInteractionRequest
 import app.core.shared.common.model.interaction.CallInteraction
-import util.logging.AppLogger
+import app.logging.AppLogger
 import retrofit2.Response
 
 class LeadCallInteractionSyncWorker(appContext: Context, params: WorkerParameters) :

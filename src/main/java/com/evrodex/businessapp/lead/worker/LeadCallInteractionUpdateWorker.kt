@@ -16,7 +16,7 @@ import app.core.shared.common.model.interaction.CallInteraction
 import app.core.shared.common.model.interaction.SyncStatus
 import app.core.shared.common.model.interaction.applySyncStatus
 import app.core.shared.common.analytics.CallInteractionLogger
-import util.logging.AppLogger
+import app.logging.AppLogger
 import retrofit2.Response
 
 class LeadCallInteractionUpdateWorker(appContext: Context, params: WorkerParameters) :

@@ -10,7 +10,7 @@ import com.evrodex.businessapp.base.feature.common.util.AudioUploadUtil
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.lead.receivers.RecordingStorage
 import app.core.shared.common.model.interaction.CallInteraction
-import util.logging.AppLogger
+import app.logging.AppLogger
 import java.io.File
 import java.io.InputStream
 

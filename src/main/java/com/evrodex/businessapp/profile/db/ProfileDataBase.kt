@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.profile.dao.ProfileDao
+import app.profile.data.db.dao.ProfileDao
 import com.evrodex.businessapp.profile.entity.info.BusinessSocials
 
 @Database(
@@ -20,7 +20,7 @@ abstract class ProfileDataBase : RoomDatabase() {
     companion object {
         val database: ProfileDataBase by lazy {
             Timber.d("Preparing new instance for ProfileDataBase")
-            Room.databaseBuilder(App.get(), ProfileDataBase::class.java, "sp_profile.db").apply {
+            Room.databaseBuilder(App.app, ProfileDataBase::class.java, "sp_profile.db").apply {
                 fallbackToDestructiveMigration()
                 allowMainThreadQueries()
             }.build()

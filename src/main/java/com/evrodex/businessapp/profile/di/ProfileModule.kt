@@ -1,12 +1,14 @@
 package com.evrodex.businessapp.profile.di
 
 import androidx.lifecycle.ViewModel
+import com.evrodex.businessapp.profile.network.LocalitySearchApi
 import com.evrodex.businessapp.profile.network.ServiceApi
+import com.evrodex.businessapp.profile.viewmodel.LocalityAndCitySearchViewModel
 import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
 import dagger.Module
 import dagger.Provides
-import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import di3.ViewModelKey
 import javax.inject.Named
 import retrofit2.Retrofit
 
@@ -19,6 +21,15 @@ class ProfileModule {
 
     @Provides
     @IntoMap
-    @ClassKey(ServiceViewModel::class)
+    @ViewModelKey(ServiceViewModel::class)
     fun provideServiceViewModel(api: ServiceApi): ViewModel = ServiceViewModel(api)
+
+    @Provides
+    fun provideLocalitySearchApi(@Named("LS_API") retrofit: Retrofit): LocalitySearchApi =
+        retrofit.create(LocalitySearchApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(LocalityAndCitySearchViewModel::class)
+    fun provideLocalityAndCitySearchViewModel(api: LocalitySearchApi): ViewModel = LocalityAndCitySearchViewModel(api)
 }

@@ -7,23 +7,18 @@ import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
-import com.evrodex.businessapp.base.feature.common.util.FileUploadUtils
-import com.evrodex.businessapp.base.feature.notification.model.NotificationPayload
-import com.evrodex.businessapp.base.feature.notification.channel.NotificationChannelType
-import com.evrodex.businessapp.base.feature.notification.helper.NotificationHelper
-import com.evrodex.businessapp.base.feature.notification.helper.NotificationSender
+import com.evrodex.businessapp.base.feature.common.util.BlobUploader
+import app.notification.EvrodexNotification
+import app.notification2.NotificationHelper
+import app.notification2.fillFromDataMap
+import notification.channel.NotificationChannel2
 import com.evrodex.businessapp.profile.R
-import com.evrodex.photoView.editor.EditedImageCleaner
-import core.biz.app.profile.data.ProfileRepository
+import app.media.image.EditedImageStorage
 import app.logging.AppLogger
 import java.util.LinkedHashMap
-import javax.inject.Inject
 
 class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
     BaseProfileWorker(appContext, params) {
-    @Inject
-    lateinit var profileRepo: ProfileRepository
-
     override fun doWork(): Result {
         createComponent().injectAzureUploadPhoto(this)
         // runAttemptCount starts at 0, so this gives up on the seventh run, after six attempts.
@@ -70,7 +65,7 @@ class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
             // input, and it is passed as the upload length.
             val inputData = iStream?.available()
             //Add photos folder
-            var selectedImageName = if (!isFromAward && !isFromCertificate) {
+            var selectedImageName: String? = if (!isFromAward && !isFromCertificate) {
                 "photos" + "-" +
                         uid.toString() + "-" +
                         System.currentTimeMillis() + autoGeneratePhotoId + "." + "jpeg"
@@ -84,7 +79,7 @@ class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
             // then millis and photo id joined as digits. For example, uid 42, millis 1000 and id 7
             // give "photos-42-10007.jpeg".
             if (iStream != null && inputData != null) {
-                FileUploadUtils.uploadStream(iStream, inputData, selectedImageName)
+                BlobUploader.uploadImage(iStream, inputData, selectedImageName)
             } else {
                 // If the stream can't be opened, the name becomes null. The notification message
                 // is then empty and getPhotoUrl receives null.
@@ -98,24 +93,22 @@ class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
             map["Message"] = selectedImageName ?: ""
             map["progress"] = true.toString()
             map["ongoing"] = true.toString()
-            map["channel"] = NotificationChannelType.SILENT.toString()
+            map["channel"] = NotificationChannel2.SILENT.toString()
             // Only award uploads skip the progress notification. Certificate uploads still show
             // it.
             if (!isFromAward) {
-                val payload = NotificationPayload()
-                NotificationHelper.createPayload(payload, map, true)
-                NotificationSender.send(payload)
+                NotificationHelper.showNotification(EvrodexNotification().fillFromDataMap(map, true))
             }
-            val selectedImageUrl: String = FileUploadUtils.getPhotoUrl(selectedImageName)
+            val selectedImageUrl: String = BlobUploader.getBizLiveImageUrl(selectedImageName)
             val outputData: Data = Data.Builder()
                 .putString("UPLOADED_PHOTO_URL", selectedImageUrl)
                 .build()
             // Only sources whose path contains "EditedImage" are removed. Other picked images are
             // left in place.
             if (uploadPath != null && uploadPath.contains("EditedImage")) {
-                EditedImageCleaner.deleteEditedImage(uploadPath)
+                EditedImageStorage.deleteFile(uploadPath)
             }
-            NotificationSender.cancel(1)
+            NotificationHelper.cancelNotification(1)
             return Result.success(outputData)
         } catch (e: Exception) {
             AppLogger.error(e)

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
-import core.biz.app.profile.di.DaggerProfileComponent
-import core.biz.app.profile.di.ProfileComponent
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
+import com.evrodex.businessapp.profile.di.ProfileComponent
 
 abstract class BaseProfileWorker(
     appContext: Context,
@@ -15,7 +15,7 @@ abstract class BaseProfileWorker(
 
     fun createComponent(): ProfileComponent {
         val builder = DaggerProfileComponent.builder()
-        builder.dependencies(App.getAppComponent())
+        builder.baseComponent(App.baseComponent())
         return builder.build()
     }
 }

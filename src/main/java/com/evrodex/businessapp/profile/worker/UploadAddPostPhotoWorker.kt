@@ -6,16 +6,11 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
 import session.UserSession
-import com.evrodex.businessapp.base.feature.common.util.FileUploadUtils
-import core.biz.app.profile.data.ProfileRepository
+import com.evrodex.businessapp.base.feature.common.util.BlobUploader
 import app.logging.AppLogger
-import javax.inject.Inject
 
 class UploadAddPostPhotoWorker(appContext: Context, params: WorkerParameters) :
     BaseProfileWorker(appContext, params) {
-    @Inject
-    lateinit var profileRepo: ProfileRepository
-
     override fun doWork(): Result {
         createComponent().injectUploadAddPostPhoto(this)
         // Gives up on the seventh run, after six attempts.
@@ -46,7 +41,7 @@ class UploadAddPostPhotoWorker(appContext: Context, params: WorkerParameters) :
                     System.currentTimeMillis() + autoGeneratePhotoId + "." + "jpeg"
             if (iStream != null && inputData != null) {
                 // subCatId is 0 when the input doesn't carry SUBCAT_ID.
-                FileUploadUtils.uploadStreamWithId(
+                BlobUploader.uploadSubCategoryImage(
                     iStream,
                     inputData,
                     selectedImageName,
@@ -57,7 +52,7 @@ class UploadAddPostPhotoWorker(appContext: Context, params: WorkerParameters) :
                 uploadedImageName = selectedImageName
             }
             iStream?.close()
-            val selectedImageUrl: String = FileUploadUtils.getAddPhotoUrl(uploadedImageName)
+            val selectedImageUrl: String = BlobUploader.getSubCategoryUrl(uploadedImageName)
             val outputData: Data = Data.Builder()
                 .putString("UPLOADED_PHOTO_URL", selectedImageUrl)
                 .build()

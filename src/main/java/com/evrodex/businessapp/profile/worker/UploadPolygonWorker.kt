@@ -6,8 +6,9 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
 import session.UserSession
-import com.evrodex.businessapp.base.feature.common.util.FileUtils
-import lib.business.app.data.util.SwitchMaps
+import androidx.core.content.FileProvider
+import app.media.image.FileProviderAuthority
+import com.evrodex.businessapp.base.feature.common.util.BlobUploader
 import timber.log.Timber
 import java.io.File
 
@@ -29,7 +30,8 @@ class UploadPolygonWorker constructor(
     try {
       createComponent().inject(this)
       val file = File(url)
-      val inputStream = App.appContext.contentResolver.openInputStream(SwitchMaps.getUriForFile(App.appContext, file))
+      val inputStream = App.context().contentResolver.openInputStream(
+        FileProvider.getUriForFile(App.context(), FileProviderAuthority.getFileProviderAuthority(App.context()), file))
       val fileSize = inputStream?.available()
       // Spaces are stripped before the extension lookup.
       val extension = MimeTypeMap.getFileExtensionFromUrl(url?.replace(" ", ""))
@@ -37,10 +39,10 @@ class UploadPolygonWorker constructor(
       // id 7 give "42-10007.jpg".
       val fileName = "${UserSession.businessId}-${System.currentTimeMillis()}${id}.$extension"
       if (url != null && inputStream != null && fileSize != null) {
-        FileUtils.uploadBlob(inputStream, fileSize, fileName)
+        BlobUploader.uploadPolygon(inputStream, fileSize, fileName)
       }
       inputStream?.close()
-      val serviceUrl = FileUtils.getBlobUrl(fileName)
+      val serviceUrl = BlobUploader.getPolygonUrl(fileName)
       Timber.i("file blob url %s", serviceUrl)
       val data = Data.Builder()
         .putString("POLYGON_UPLOADED_URL", serviceUrl)

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.review.db
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.evrodex.businessapp.base.App
-import util.logging.AppLogger
+import app.logging.AppLogger
 
 abstract class ReviewDatabase : RoomDatabase() {
 

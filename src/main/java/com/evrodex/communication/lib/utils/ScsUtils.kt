@@ -72,7 +72,7 @@ object ScsUtils {
     private fun download(
         context: Context,
         owner: LifecycleOwner,
-        repo: AgoraRepo = CustomProvider.getAgora()
+        repo: AgoraRepo = CustomProvider.agora
     ) {
         archType?.run {
             repo.startDownload("${archType}.zip").observe(owner) {
@@ -256,7 +256,7 @@ object ScsUtils {
 
         fun onDownload(downloaded: Long, total: Long) = run {
             val progress = (100 * downloaded / total)
-            AgoraLibUtils.setPercentage(progress)
+            AgoraLibUtils.percentage = progress
             Timber.d("Task:download_agora_lib: in_progress($progress%)})")
         }
     }

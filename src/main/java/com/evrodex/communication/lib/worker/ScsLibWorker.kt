@@ -22,7 +22,7 @@ class ScsLibWorker(
                 Result.failure()
             } else {
                 try {
-                    val arch = AgoraLibUtils.getArchType() ?: return@withContext Result.retry()
+                    val arch = AgoraLibUtils.archType ?: return@withContext Result.retry()
                     val response = CustomProvider.agora.download("$arch.zip")
                     if (response != null && response.isSuccessful) {
                         ScsUtils.saveAndExtract(context, response.body())

@@ -12,27 +12,27 @@ fun checkArchTypeExists(): Boolean {
 }
 
 fun RtcEngine.setupEngine(config: ScsConfig) {
-    this.setParameters(config.getParameters())
-    this.setChannelProfile(config.getChannelProfile())
-    this.setClientRole(config.getClientRole())
-    if (config.getEnableVideo()) {
+    this.setParameters(config.parameters)
+    this.setChannelProfile(config.channelProfile)
+    this.setClientRole(config.clientRole)
+    if (config.enableVideo) {
         this.enableVideo()
     } else {
         this.disableVideo()
     }
-    if (config.getEnableAudio()) {
+    if (config.enableAudio) {
         this.enableAudio()
     } else {
         this.disableAudio()
     }
 
-    this.setDefaultAudioRoutetoSpeakerphone(config.isDefaultAudioRouteIsSpeaker())
-    this.setEnableSpeakerphone(config.isSpeakerEnabled())
+    this.setDefaultAudioRoutetoSpeakerphone(config.isDefaultAudioRouteIsSpeaker)
+    this.setEnableSpeakerphone(config.isSpeakerEnabled)
 
-    this?.muteAllRemoteAudioStreams(config.getMuteAllAudioStreams())
-    this?.muteAllRemoteVideoStreams(config.getMuteAllVideoStreams())
-    this?.muteLocalVideoStream(config.getMuteLocalVideoStream())
-    this?.muteLocalAudioStream(config.getMuteLocalAudioStream())
+    this?.muteAllRemoteAudioStreams(config.muteAllAudioStreams)
+    this?.muteAllRemoteVideoStreams(config.muteAllVideoStreams)
+    this?.muteLocalVideoStream(config.muteLocalVideoStream)
+    this?.muteLocalAudioStream(config.muteLocalAudioStream)
     this?.addVideoWatermark("Examplecorp", WatermarkOptions())
 }
 

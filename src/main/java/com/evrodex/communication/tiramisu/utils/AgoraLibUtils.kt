@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import com.evrodex.communication.tiramisu.data.agoralib.AgoraRepo
-import com.evrodex.communication.tiramisu.data.utils.Resource
+import com.evrodex.communication.lib.data.utils.Resource
 import com.evrodex.communication.tiramisu.di.CustomProvider
 import com.evrodex.communication.tiramisu.wrapper.getLibType
 import com.evrodex.communication.tiramisu.worker.ScsLibWorker

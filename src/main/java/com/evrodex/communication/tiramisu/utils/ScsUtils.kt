@@ -13,7 +13,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.evrodex.communication.tiramisu.data.agoralib.AgoraRepo
-import com.evrodex.communication.tiramisu.data.utils.Resource
+import com.evrodex.communication.lib.data.utils.Resource
 import com.evrodex.communication.tiramisu.di.CustomProvider
 import com.evrodex.communication.tiramisu.wrapper.getLibType
 import com.evrodex.communication.tiramisu.worker.ScsLibWorker
@@ -72,8 +72,8 @@ internal object ScsUtils {
             scsCallback?.onInitiated(ScsStatusCode.ExtractInitiated)
             val folder = File(sourcePath)
             ZipUtils.unzip(
-                file = folder,
-                outputDir = File(context.filesDir, rootLibPath).path + "/" + AgoraLibUtils.archType,
+                zipFilePath = folder,
+                destDirectory = File(context.filesDir, rootLibPath).path + "/" + AgoraLibUtils.getArchType(),
             )
             if (folder.exists()) {
                 folder.delete()
@@ -292,7 +292,7 @@ internal object ScsUtils {
 
         fun onDownload(downloaded: Long, total: Long) {
             val progress = ((downloaded * 100) / total)
-            AgoraLibUtils.setPercentage(progress)
+            AgoraLibUtils.percentage = progress
             Timber.d("Task:download_agora_lib: in_progress(${progress}%)})")
         }
 

@@ -21,7 +21,7 @@ class ScsLibWorker(private val context: Context, workerParameters: WorkerParamet
                 Result.failure()
             } else {
                 try {
-                    val response = AgoraLibUtils.archType?.let {
+                    val response = AgoraLibUtils.getArchType()?.let {
                         CustomProvider.agora.download("${it}.zip")
                     }
                     if (response?.isSuccessful == true) {

@@ -27,7 +27,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_campaign_transfer.*
 import kotlinx.android.synthetic.main.dialog_transfer_info.view.*
-import logging.core.AppLogger
+import app.logging.AppLogger
 
 class CampaignTransferActivity : BaseActivity(),
     CampaignTransferAdapter.OnCampaignSelectedListener {

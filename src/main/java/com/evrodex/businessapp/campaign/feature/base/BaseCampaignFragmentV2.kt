@@ -3,6 +3,7 @@ package com.evrodex.businessapp.campaign.feature.base
 import android.view.View
 import app.analytics.ScreenName
 import androidx.viewbinding.ViewBinding
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
 import di.CampaignComponent
 import di.campaignComponent
@@ -47,7 +48,17 @@ abstract class BaseCampaignFragmentV2<B : ViewBinding> :
 
     fun showLoading(isLoading: Boolean) = setProgressVisible(isLoading)
 
-    fun hideLoading() = showLoading(false)
+    /** The host's progress dialog with [message], until hideLoading. */
+    fun showLoading(message: String) = showMessage(message)
+
+    fun hideLoading() {
+        showLoading(false)
+        (activity as? BaseActivity)?.dismissLoadingDialog()
+    }
+
+    fun setRefreshing(isRefreshing: Boolean) = showLoading(isRefreshing)
+
+    fun showEmptyView(message: String) = setEmptyMessage(message)
 
     protected fun View.show(visible: Boolean) = setViewVisibility(this, visible)
 

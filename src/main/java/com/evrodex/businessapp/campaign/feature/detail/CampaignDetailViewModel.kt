@@ -4,6 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import app.campaign.CampaignDetail as CampaignSummary
+import app.leads.NotInterestedReasonListItem
+import need.CampaignNeed
+import app.leads.AttributesItem
+import app.leads.NotInterestedPostEntity
+import request.StartCampaignRequest
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail
 import com.evrodex.businessapp.campaign.data.CampaignRepository
 import javax.inject.Inject
@@ -29,25 +36,75 @@ class CampaignDetailViewModel @Inject constructor(
     val settlementCampaignId = MutableLiveData<Long>()
     val paymentCampaignId = MutableLiveData<Long>()
     val deductionsCampaignId = MutableLiveData<Long>()
-    private val detailCampaignId = MutableLiveData<Long>()
+    /** The campaign that the screen shows; start, pause and threshold act on it. */
+    val campaignId = MutableLiveData<Long>()
 
     val campaignDetail: LiveData<Resource<CampaignDetail>?> =
-        Transformations.switchMap(detailCampaignId) { repository.campaignDetail(it) }
+        Transformations.switchMap(campaignId) { repository.campaignDetail(it) }
+
+    /** The campaign's kind and state, which the summary's actions follow. */
+    val campaignState get() = campaignDetail
+
+    /** The summary tab's package, lead counts and balance. */
+    val campaignSummary: LiveData<Resource<CampaignSummary>?> =
+        Transformations.switchMap(summaryCampaignId) { repository.campaignSummary(it) }
+
+    /** Which of start, pause and threshold the campaign allows: start while stopped, the others while it runs. */
+    data class SummaryState(val canStart: Boolean = false, val canPause: Boolean = false, val canSetThreshold: Boolean = false)
+
+    val summaryState: LiveData<SummaryState> = campaignDetail.map { resource ->
+        val campaign = resource?.data?.campaign
+        if (campaign == null) SummaryState()
+        else SummaryState(!campaign.isActive || campaign.isPaused, campaign.isActive && !campaign.isPaused, campaign.isActive)
+    }
+
+    fun getSubscriptionId(campaignId: Long): LiveData<String?> =
+        campaignSummary.map { it?.data?.CampaignDeliverable?.SubscriptionId }
+
+    fun getTriggerTokenId(campaignId: Long): LiveData<String?> =
+        campaignSummary.map { it?.data?.CampaignDeliverable?.TriggerTokenId }
+
+    /** Whether suggestions to improve the campaign's lead flow are ready. */
+    val suggestionStatus: LiveData<Resource<ApiResponse>?> =
+        Transformations.switchMap(summaryCampaignId) { repository.suggestionStatus(it) }
+
+    /** The leads (id to name) and needs that the user picked in the improve-lead sheet. */
+    val selectedLeads = LinkedHashMap<Long, String>()
+    val selectedLeadIds get() = selectedLeads.keys.toList()
+    val selectedLeadNames get() = selectedLeads.values.toList()
+    val checkedNeeds = ArrayList<CampaignNeed>()
+    val selectedNeeds get() = checkedNeeds
+
+    val notInterestedReasons: LiveData<List<NotInterestedReasonListItem>> =
+        repository.notInterestedReasons().map { it?.data.orEmpty() }
+
+    /** The picked needs, marked not interesting for the reason with [reasonId]. */
+    fun needReasonAt(reasonId: Int) = NotInterestedPostEntity(
+        checkedNeeds.map { AttributesItem(campaignId = campaignId.value, subcategoryId = it.subCategoryId, needId = it.needId) }, reasonId)
+
+    /** The picked leads, marked not interesting for the reason with [reasonId]. */
+    fun leadReasonAt(reasonId: Int) = NotInterestedPostEntity(
+        selectedLeadIds.map { AttributesItem(campaignId = campaignId.value, attributeId = it) }, reasonId)
+
+    fun markNotInterested(request: NotInterestedPostEntity): LiveData<Resource<ApiResponse>> =
+        repository.markNotInterested(request).map { it ?: Resource.loading(null) }
+
+    fun startLeads(leadIds: List<Long>): LiveData<Resource<ApiResponse>> =
+        repository.startLeads(campaignId.value ?: 0, leadIds).map { it ?: Resource.loading(null) }
+
+    fun startCampaign(request: StartCampaignRequest): LiveData<Resource<ApiResponse>?> = repository.startCampaign(request)
 
     private val paymentHistory: LiveData<Resource<List<Payment>>?> =
         Transformations.switchMap(paymentCampaignId) { repository.paymentHistory(it) }
 
-    /** The campaign that the screen shows, 0 until one is loaded. */
-    val campaignId: Long
-        get() = detailCampaignId.value ?: 0
-
     fun loadCampaignDetail(campaignId: Long) {
-        detailCampaignId.value = campaignId
+        this.campaignId.value = campaignId
     }
 
-    /** Fetches the campaign and the payment tab again for the same ids. */
+    /** Fetches the campaign, its summary and the payment tab again for the same ids. */
     fun refresh() {
-        detailCampaignId.value?.let { detailCampaignId.value = it }
+        campaignId.value?.let { campaignId.value = it }
+        summaryCampaignId.value?.let { summaryCampaignId.value = it }
         fetchPayments()
     }
 
@@ -59,11 +116,11 @@ class CampaignDetailViewModel @Inject constructor(
 
     /** One page (from 1) of the campaign's amendments. */
     fun load(page: Int, pageSize: Int): LiveData<Resource<AmendmentPage>?> =
-        repository.amendments(campaignId, page, pageSize)
+        repository.amendments(campaignId.value ?: 0, page, pageSize)
 
     /** One page (from 1) of the deductions of the last [days] days (0: all) of the deductions tab's campaign. */
     fun getDeductionHistory(page: Int, days: Short): LiveData<Resource<DeductionPage>?> =
-        repository.deductions(deductionsCampaignId.value ?: campaignId, page, days)
+        repository.deductions(deductionsCampaignId.value ?: campaignId.value ?: 0, page, days)
 
     fun cancelSubscription(request: CancelSubscriptionRequest): LiveData<Resource<ApiResponse>?> =
         repository.cancelSubscription(request)

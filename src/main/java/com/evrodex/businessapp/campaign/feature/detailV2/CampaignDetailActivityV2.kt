@@ -66,7 +66,7 @@ import com.evrodex.businessapp.campaign.feature.detail.summary.CampaignSummaryFr
 import com.evrodex.businessapp.campaign.feature.detail.threshold.CampaignThresholdDialogFragment
 import di.campaignComponent
 import com.evrodex.chat.util.ChatUtils
-import logging.core.AppLogger
+import app.logging.AppLogger
 import java.io.Serializable
 import java.text.DecimalFormat
 import java.util.Locale

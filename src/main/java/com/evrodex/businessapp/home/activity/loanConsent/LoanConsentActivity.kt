@@ -13,7 +13,7 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import kotlinx.android.synthetic.main.activity_loan_consent.*
-import util.log.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class LoanConsentActivity : BaseActivity() {

@@ -23,7 +23,7 @@ import module.lead.app.core.tracking.events.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import module.lead.app.core.ui.dialog.picker.DateTimePicker
 import app.business.leads.core.viewmodel.LeadQuickViewViewModel
-import logging.core.AppLogger
+import app.logging.AppLogger
 import java.util.Calendar
 import javax.inject.Inject
 

@@ -32,7 +32,7 @@ import com.evrodex.businessapp.lead.utils.LeadHelper
 import com.evrodex.businessapp.lead.utils.ToneController
 import com.evrodex.businessapp.lead.utils.notification.IntrusiveNotificationAdapter
 import com.evrodex.businessapp.lead.utils.notification.TaskStackHelper
-import common.logging.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_intrusive_notification.*
 

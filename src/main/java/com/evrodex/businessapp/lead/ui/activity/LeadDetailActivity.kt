@@ -93,7 +93,7 @@ import com.evrodex.businessapp.base.feature.common.util.animation.ButtonAnimator
 import ui.getDrawableCompat
 import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
 import resource.Resource
-import com.evrodex.businessapp.base.feature.core.data.Status
+import resource.ResourceStatus as Status
 import com.evrodex.businessapp.base.feature.core.helper.bundleOf
 import com.evrodex.businessapp.base.feature.core.helper.openWebPage
 import com.evrodex.businessapp.base.feature.core.helper.showShortToast
@@ -117,10 +117,10 @@ import kotlinx.android.synthetic.main.activity_lead_detail.*
 import business.lead.app.core.ui.listener.lead.OnLeadActionListener
 import business.lead.app.core.ui.listener.tracking.OnTrackingListener
 import ui.setVisible
-import com.evrodex.businessapp.base.feature.data.remote.ResourceStatus.ERROR
-import com.evrodex.businessapp.base.feature.data.remote.ResourceStatus.LOADING
-import com.evrodex.businessapp.base.feature.data.remote.ResourceStatus.SUCCESS
-import support.logging.AppLogger
+import resource.ResourceStatus.ERROR
+import resource.ResourceStatus.LOADING
+import resource.ResourceStatus.SUCCESS
+import app.logging.AppLogger
 import app.business.lead.core.model.LeadMapper
 import app.business.lead.core.ui.contract.LeadAvailabilityContract
 import app.business.lead.core.ui.contract.LeadStatusContract
@@ -252,7 +252,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 // sees a retry message and must open the dialog again.
                 if (isNetworkAvailable()) {
                     LeadAnalytics.trackConfirmYes(trackingScreen)
-                    handleConfirmation()
+                    handleLeadAction()
                 } else {
                     showMessage(getString(R.string.retry_internet_connection))
                 }
@@ -279,7 +279,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             mLeadParcel = LeadParcel().apply { fillFrom(it) }
             mLeadParcel.also {
                 leadId = it.leadId
-                leadName = it.leadName
+                leadName = it.customerName.orEmpty()
                 leadType = it.leadType
             }
             initUI()
@@ -287,7 +287,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
         // The tick shows when any one of the listed states holds, so a lead that is only checked
         // already shows it.
-        val greenTickImage = findViewOrNull(R.id.greenTickImage)
+        val greenTickImage = findViewById<View>(R.id.greenTickImage)
 
         greenTickImage?.showIf(
             ((lead.isAccepted()) && lead.isChecked()) ||
@@ -335,12 +335,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 val quotes = lead.quotes[0]
                 val leadQuotesCount = quotes.offerCount?.toInt()
                 leadQuotesCount?.let {
-                    (findViewOrNull(R.id.tvOffersDetails) as? TextView)?.showIf(it < 2)
+                    (findViewById<View>(R.id.tvOffersDetails) as? TextView)?.showIf(it < 2)
                 }
             } else {
-                (findViewOrNull(R.id.tvOffersDetails) as? TextView)?.show()
+                (findViewById<View>(R.id.tvOffersDetails) as? TextView)?.show()
             }
-            (findViewOrNull(R.id.tvMatchConfirmation) as? TextView)?.hide()
+            (findViewById<View>(R.id.tvMatchConfirmation) as? TextView)?.hide()
         }
         if (lead.isCompleted()) {
             showCheckedStatus()
@@ -348,9 +348,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             markStepThreeChecked()
             markStepOneChecked()
             showCompletedStatus()
-            (findViewOrNull(R.id.tvOffersDetails) as? TextView)?.hide()
+            (findViewById<View>(R.id.tvOffersDetails) as? TextView)?.hide()
         }
-        (findViewOrNull(R.id.txtLeadPrice) as? TextView)?.setLeftDrawable(
+        (findViewById<View>(R.id.txtLeadPrice) as? TextView)?.setLeftDrawable(
             getDrawableCompat(
                 context = this,
                 id = R.drawable.ic_dot_light_black
@@ -359,62 +359,62 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
         LeadStatusBinder.bindLeadInfo(
             lead,
-            findViewOrNull(R.id.tvLegitCallTitle) as? TextView,
-            findViewOrNull(R.id.tvLegitCall) as? TextView,
-            findViewOrNull(R.id.tvPremiumLeadDescTxt) as? TextView,
-            findViewOrNull(R.id.tvPremiumLeadTitleTxt) as? TextView,
-            findViewOrNull(R.id.txtLeadPrice) as? TextView,
-            findViewOrNull(R.id.shareButton) as? TextView,
-            findViewOrNull(R.id.bubble) as? TextView,
-            findViewOrNull(R.id.txtBuyLeadBMCampaign) as? TextView
+            findViewById<View>(R.id.tvLegitCallTitle) as? TextView,
+            findViewById<View>(R.id.tvLegitCall) as? TextView,
+            findViewById<View>(R.id.tvPremiumLeadDescTxt) as? TextView,
+            findViewById<View>(R.id.tvPremiumLeadTitleTxt) as? TextView,
+            findViewById<View>(R.id.txtLeadPrice) as? TextView,
+            findViewById<View>(R.id.shareButton) as? TextView,
+            findViewById<View>(R.id.bubble) as? TextView,
+            findViewById<View>(R.id.txtBuyLeadBMCampaign) as? TextView
         )
 
         LeadStatusBinder.bindVendorResponse(
             lead,
-            findViewOrNull(R.id.tvLeadOwnerStatus) as? TextView,
-            findViewOrNull(R.id.tvVendorResponseInterested) as? TextView,
-            findViewOrNull(R.id.tvVendorResponseLeadLost) as? TextView
+            findViewById<View>(R.id.tvLeadOwnerStatus) as? TextView,
+            findViewById<View>(R.id.tvVendorResponseInterested) as? TextView,
+            findViewById<View>(R.id.tvVendorResponseLeadLost) as? TextView
         )
 
-        (findViewOrNull(R.id.premiumLead) as? ImageView)?.showIf(!lead.isLegitCall())
+        (findViewById<View>(R.id.premiumLead) as? ImageView)?.showIf(!lead.isLegitCall())
         // This runs after the visibility set just above, so the binder has the final say on the
         // premium icon. The hired branch below hides it again.
-        LeadDetailBinder.bindPremiumIcon(lead, findViewOrNull(R.id.premiumLead) as? ImageView)
+        LeadDetailBinder.bindPremiumIcon(lead, findViewById<View>(R.id.premiumLead) as? ImageView)
 
         val isChatAvailable = lead.chats.isNotEmpty()
-        (findViewOrNull(R.id.imgChatContainer) as? CustomChatPresenceViewV2)?.setOnClickListener(
+        (findViewById<View>(R.id.imgChatContainer) as? CustomChatPresenceViewV2)?.setOnClickListener(
             this
         )
-        (findViewOrNull(R.id.layNS) as? ConstraintLayout)?.setOnClickListener(this)
-        (findViewOrNull(R.id.tvNotifyMe) as? TextView)?.setOnClickListener(this)
-        (findViewOrNull(R.id.btMakeOffer) as? TextView)?.setOnClickListener(this)
-        (findViewOrNull(R.id.buyLeadCta) as? Button)?.setOnClickListener(this)
-        (findViewOrNull(R.id.viewSimilarVendor) as? TextView)?.setOnClickListener(this)
-        (findViewOrNull(R.id.btBuyLead) as? Button)?.setOnClickListener(this)
-        (findViewOrNull(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(!lead.isOfferMade())
+        (findViewById<View>(R.id.layNS) as? ConstraintLayout)?.setOnClickListener(this)
+        (findViewById<View>(R.id.tvNotifyMe) as? TextView)?.setOnClickListener(this)
+        (findViewById<View>(R.id.btMakeOffer) as? TextView)?.setOnClickListener(this)
+        (findViewById<View>(R.id.buyLeadCta) as? Button)?.setOnClickListener(this)
+        (findViewById<View>(R.id.viewSimilarVendor) as? TextView)?.setOnClickListener(this)
+        (findViewById<View>(R.id.btBuyLead) as? Button)?.setOnClickListener(this)
+        (findViewById<View>(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(!lead.isOfferMade())
         LeadStatusBinder.bindActions(
             lead,
-            findViewOrNull(R.id.button) as? Button,
-            findViewOrNull(R.id.grp_budget_title_status) as? Group,
-            findViewOrNull(R.id.grp_budget_complete_status) as? Group,
-            findViewOrNull(R.id.buyLead) as? Button,
-            findViewOrNull(R.id.tvMatchConfirmation) as? TextView,
-            findViewOrNull(R.id.grpFeedbackContainer) as? Group,
+            findViewById<View>(R.id.button) as? Button,
+            findViewById<View>(R.id.grp_budget_title_status) as? Group,
+            findViewById<View>(R.id.grp_budget_complete_status) as? Group,
+            findViewById<View>(R.id.buyLead) as? Button,
+            findViewById<View>(R.id.tvMatchConfirmation) as? TextView,
+            findViewById<View>(R.id.grpFeedbackContainer) as? Group,
             isChatAvailable,
-            findViewOrNull(R.id.imgChat),
-            findViewOrNull(R.id.imgChatContainer) as? CustomChatPresenceViewV2,
-            findViewOrNull(R.id.tvNotifyMe) as? TextView,
-            findViewOrNull(R.id.imgNotifyContainer) as? ConstraintLayout,
-            findViewOrNull(R.id.btMakeOffer) as? TextView,
-            findViewOrNull(R.id.btBuyNow) as? Button,
-            findViewOrNull(R.id.layNS) as? ConstraintLayout
+            findViewById<View>(R.id.imgChat),
+            findViewById<View>(R.id.imgChatContainer) as? CustomChatPresenceViewV2,
+            findViewById<View>(R.id.tvNotifyMe) as? TextView,
+            findViewById<View>(R.id.imgNotifyContainer) as? ConstraintLayout,
+            findViewById<View>(R.id.btMakeOffer) as? TextView,
+            findViewById<View>(R.id.btBuyNow) as? Button,
+            findViewById<View>(R.id.layNS) as? ConstraintLayout
         )
 
         // Flex credit is bound only when both views exist and are TextViews. Otherwise the step is
         // skipped silently.
-        if (((findViewOrNull(R.id.suggestBlock) as? TextView) != null) && ((findViewOrNull(R.id.tv_flex_credit) as? TextView) != null)) {
-            (findViewOrNull(R.id.suggestBlock) as TextView).let { suggestBlock ->
-                (findViewOrNull(R.id.tv_flex_credit) as TextView).let { flexCredit ->
+        if (((findViewById<View>(R.id.suggestBlock) as? TextView) != null) && ((findViewById<View>(R.id.tv_flex_credit) as? TextView) != null)) {
+            (findViewById<View>(R.id.suggestBlock) as TextView).let { suggestBlock ->
+                (findViewById<View>(R.id.tv_flex_credit) as TextView).let { flexCredit ->
                     LeadStatusBinder.bindFlexCredit(
                         lead,
                         suggestBlock,
@@ -424,31 +424,31 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             }
         }
 
-        (findViewOrNull(R.id.grp_legit_call) as? Group)?.showIf(lead.isLegitCall())
+        (findViewById<View>(R.id.grp_legit_call) as? Group)?.showIf(lead.isLegitCall())
 
-        (findViewOrNull(R.id.tv_covid_virtual_charges_msg) as? TextView)?.showIf(lead.hasVirtualCharges())
+        (findViewById<View>(R.id.tv_covid_virtual_charges_msg) as? TextView)?.showIf(lead.hasVirtualCharges())
 
-        (findViewOrNull(R.id.iv_covid_virtual_charges_img) as? ImageView)?.showIf(lead.isLegitCall())
+        (findViewById<View>(R.id.iv_covid_virtual_charges_img) as? ImageView)?.showIf(lead.isLegitCall())
 
-        (findViewOrNull(R.id.view_expected_quotes_view) as? View)?.showIf(lead.hasExpectedQuotes())
+        (findViewById<View>(R.id.view_expected_quotes_view) as? View)?.showIf(lead.hasExpectedQuotes())
 
-        (findViewOrNull(R.id.grp_changing_quotes) as? Group)?.showIf(lead.hasChangingQuotes())
+        (findViewById<View>(R.id.grp_changing_quotes) as? Group)?.showIf(lead.hasChangingQuotes())
 
-        (findViewOrNull(R.id.tv_jcr_status_des) as? TextView)?.text = lead.info?.jcrStatus
+        (findViewById<View>(R.id.tv_jcr_status_des) as? TextView)?.text = lead.info?.jcrStatus
 
-        (findViewOrNull(R.id.tv_jcr_status_des) as? TextView)?.setTextColor(lead.statusColor())
+        (findViewById<View>(R.id.tv_jcr_status_des) as? TextView)?.setTextColor(lead.statusColor())
 
         // These non-null casts need both views to be present as TextViews in the layout. A missing
         // view throws here instead of being skipped.
         LeadDetailBinder.bindJcrStatus(
             this,
             lead,
-            findViewOrNull(R.id.tv_jcr_status_des) as TextView,
-            findViewOrNull(R.id.tv_jcr_bonus_added) as TextView,
-            findViewOrNull(R.id.view_expected_quotes_view)
+            findViewById<View>(R.id.tv_jcr_status_des) as TextView,
+            findViewById<View>(R.id.tv_jcr_bonus_added) as TextView,
+            findViewById<View>(R.id.view_expected_quotes_view)
         )
 
-        (findViewOrNull(R.id.premiumLeadIcon) as? TextView)?.setLeftDrawable(
+        (findViewById<View>(R.id.premiumLeadIcon) as? TextView)?.setLeftDrawable(
             getDrawableCompat(
                 context = this,
                 id = R.drawable.ic_premium_icon
@@ -458,7 +458,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         // This is the same view whose visibility follows hasVirtualCharges() above. Its text is
         // replaced whether it is shown or not.
         val notifyDescription =
-            (findViewOrNull(R.id.tv_covid_virtual_charges_msg) as? TextView)
+            (findViewById<View>(R.id.tv_covid_virtual_charges_msg) as? TextView)
 
         val notifyMsg = getString(R.string.premium_lead_charges_detail)
 
@@ -472,21 +472,21 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             )
 
         if (lead.hasPendingActions()) {
-            (findViewOrNull(R.id.grpPendingActions) as? Group)?.showIf(true)
+            (findViewById<View>(R.id.grpPendingActions) as? Group)?.showIf(true)
         } else {
-            (findViewOrNull(R.id.grpPendingActions) as? Group)?.showIf(false)
+            (findViewById<View>(R.id.grpPendingActions) as? Group)?.showIf(false)
         }
         if (lead.isClosed()) {
-            (findViewOrNull(R.id.layoutLeadClosed) as? ConstraintLayout)?.showIf(true)
-            (findViewOrNull(R.id.tvLeadClosed) as? TextView)?.text =
+            (findViewById<View>(R.id.layoutLeadClosed) as? ConstraintLayout)?.showIf(true)
+            (findViewById<View>(R.id.tvLeadClosed) as? TextView)?.text =
                 getString(R.string.bm_lead_closed)
         } else {
-            (findViewOrNull(R.id.layoutLeadClosed) as? ConstraintLayout)?.showIf(false)
+            (findViewById<View>(R.id.layoutLeadClosed) as? ConstraintLayout)?.showIf(false)
         }
 
-        (findViewOrNull(R.id.USPTitle) as? TextView)?.showIf(false)
+        (findViewById<View>(R.id.USPTitle) as? TextView)?.showIf(false)
 
-        (findViewOrNull(R.id.tvVendorValueApproved) as? TextView)?.let {
+        (findViewById<View>(R.id.tvVendorValueApproved) as? TextView)?.let {
             it.setLabeledText(
                 "CPO: ",
                 formatPrice(lead.info?.cpo)
@@ -496,11 +496,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         // Only the first matching state applies, in the order hired, vendor approved, buyable. A
         // hired lead never reaches the buy-lead handling.
         if (lead.isHired()) {
-            (findViewOrNull(R.id.buyLead) as? Button)?.showIf(false)
-            (findViewOrNull(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(false)
-            (findViewOrNull(R.id.premiumLead) as? ImageView)?.showIf(false)
-            (findViewOrNull(R.id.tvVendorValueApproved) as? TextView)?.showIf(true)
-            (findViewOrNull(R.id.tvMatchConfirmation) as? TextView)?.setRightDrawable(
+            (findViewById<View>(R.id.buyLead) as? Button)?.showIf(false)
+            (findViewById<View>(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(false)
+            (findViewById<View>(R.id.premiumLead) as? ImageView)?.showIf(false)
+            (findViewById<View>(R.id.tvVendorValueApproved) as? TextView)?.showIf(true)
+            (findViewById<View>(R.id.tvMatchConfirmation) as? TextView)?.setRightDrawable(
                 getDrawableCompat(
                     context = this,
                     id = if (lead.isJobCompleted()) R.drawable.ic_job_completed else R.drawable.ic_shuttle
@@ -512,61 +512,61 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // earlier visibility.
             for (hire in hiredDate) {
                 hire.hireInfo?.hiredDate?.length
-                (findViewOrNull(R.id.tv_hired_button) as TextView).showIf(false)
-                (findViewOrNull(R.id.tv_hired_status) as View).showIf(false)
-                (findViewOrNull(R.id.tv_hired_date_label) as TextView).showIf(false)
-                (findViewOrNull(R.id.tv_hired_date_label) as? TextView)?.text =
+                (findViewById<View>(R.id.tv_hired_button) as TextView).showIf(false)
+                (findViewById<View>(R.id.tv_hired_status) as View).showIf(false)
+                (findViewById<View>(R.id.tv_hired_date_label) as TextView).showIf(false)
+                (findViewById<View>(R.id.tv_hired_date_label) as? TextView)?.text =
                     DateUtils.formatDate(hire.hireInfo?.hiredDate ?: "0")
             }
         } else if (lead.isVendorApproved()) {
-            (findViewOrNull(R.id.tvVendorValueApproved) as? TextView)?.showIf(true)
-            (findViewOrNull(R.id.buyLead) as? Button)?.showIf(false)
-            (findViewOrNull(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(false)
+            (findViewById<View>(R.id.tvVendorValueApproved) as? TextView)?.showIf(true)
+            (findViewById<View>(R.id.buyLead) as? Button)?.showIf(false)
+            (findViewById<View>(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(false)
         } else if (lead.isBuyable()) {
             // For a purchased lead, the buy-now value and the buy-lead status group are shown one
             // at a time, never both.
             if (lead.isPurchased()) {
-                (findViewOrNull(R.id.tvVendorValueApproved) as? TextView)?.hide()
+                (findViewById<View>(R.id.tvVendorValueApproved) as? TextView)?.hide()
                 if (lead.isBuyNowAvailable()) {
-                    (findViewOrNull(R.id.tvVendorValueBuyNow) as? TextView)?.show()
-                    (findViewOrNull(R.id.grp_buy_lead_status) as? Group)?.hide()
+                    (findViewById<View>(R.id.tvVendorValueBuyNow) as? TextView)?.show()
+                    (findViewById<View>(R.id.grp_buy_lead_status) as? Group)?.hide()
                 } else {
-                    (findViewOrNull(R.id.grp_buy_lead_status) as? Group)?.show()
-                    (findViewOrNull(R.id.tvVendorValueBuyNow) as? TextView)?.hide()
+                    (findViewById<View>(R.id.grp_buy_lead_status) as? Group)?.show()
+                    (findViewById<View>(R.id.tvVendorValueBuyNow) as? TextView)?.hide()
                 }
             } else {
-                (findViewOrNull(R.id.tvVendorValueApproved) as? TextView)?.show()
-                (findViewOrNull(R.id.grp_buy_lead_status) as? Group)?.hide()
-                (findViewOrNull(R.id.tvVendorValueBuyNow) as? TextView)?.hide()
-                (findViewOrNull(R.id.premiumLeadImage) as? ImageView)?.showIf(
+                (findViewById<View>(R.id.tvVendorValueApproved) as? TextView)?.show()
+                (findViewById<View>(R.id.grp_buy_lead_status) as? Group)?.hide()
+                (findViewById<View>(R.id.tvVendorValueBuyNow) as? TextView)?.hide()
+                (findViewById<View>(R.id.premiumLeadImage) as? ImageView)?.showIf(
                     !lead.isPremiumUsed()
                 )
             }
-            (findViewOrNull(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(false)
+            (findViewById<View>(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(false)
         }
         // This runs after the state branches, so step three or failure disables the offer button
         // even for a lead that is not buyable.
         if (lead.isStepThreeDone() || lead.isFailed()) {
-            (findViewOrNull(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(false)
+            (findViewById<View>(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(false)
         }
         // Like the other non-null casts here, these views must exist in the layout or this call
         // throws.
         LeadDetailBinder.bindCplDetail(
             lead,
-            findViewOrNull(R.id.ll_cpl_detail) as LinearLayout,
-            findViewOrNull(R.id.tv_cpl_discount_detail) as TextView,
-            findViewOrNull(R.id.tv_cpl_offer_detail) as TextView,
+            findViewById<View>(R.id.ll_cpl_detail) as LinearLayout,
+            findViewById<View>(R.id.tv_cpl_discount_detail) as TextView,
+            findViewById<View>(R.id.tv_cpl_offer_detail) as TextView,
         )
         showQuantityInfo(lead)
         LeadDetailBinder.bindReconnectDescription(
-            findViewOrNull(R.id.tv_reconnect_des_detail) as TextView,
+            findViewById<View>(R.id.tv_reconnect_des_detail) as TextView,
             lead
         )
 
         // Feedback still being processed takes priority over any saved feedback text or reply.
         if (lead.info?.feedbackStatus == FeedbackStatus.PROCESSING.value) {
-            (findViewOrNull(R.id.layoutResponse))?.show()
-            (findViewOrNull(R.id.tvResponse) as? TextView)?.let {
+            (findViewById<View>(R.id.layoutResponse))?.show()
+            (findViewById<View>(R.id.tvResponse) as? TextView)?.let {
                 it.text = fromHtml(
                     this,
                     "<b>" + getString(R.string.status) +
@@ -577,8 +577,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // Saved feedback is shown only while step three is not done. Once step three is done,
             // or without feedback text, the response area is hidden.
             if (hasText(lead.info?.feedback) && !lead.isStepThreeDone()) {
-                (findViewOrNull(R.id.layoutResponse))?.show()
-                (findViewOrNull(R.id.tvResponse) as? TextView)?.let {
+                (findViewById<View>(R.id.layoutResponse))?.show()
+                (findViewById<View>(R.id.tvResponse) as? TextView)?.let {
                     it.text = fromHtml(
                         this,
                         "<b>" + getString(R.string.your_feedback) +
@@ -588,10 +588,10 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 // The reply view is only ever shown here. Without a reply its visibility is left
                 // as it was.
                 if (hasText(lead.info?.reply)) {
-                    (findViewOrNull(R.id.tv_vendor_reply) as? TextView)?.let {
+                    (findViewById<View>(R.id.tv_vendor_reply) as? TextView)?.let {
                         it.show()
                     }
-                    (findViewOrNull(R.id.tv_vendor_reply) as? TextView)?.let {
+                    (findViewById<View>(R.id.tv_vendor_reply) as? TextView)?.let {
                         it.text = fromHtml(
                             this,
                             "<b>" + getString(R.string.your_reply) + "</b>" +
@@ -600,7 +600,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     }
                 }
             } else {
-                (findViewOrNull(R.id.layoutResponse))?.hide()
+                (findViewById<View>(R.id.layoutResponse))?.hide()
             }
         }
     }
@@ -757,19 +757,19 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             }
             LeadItemUtils.isInProgress(lead) -> {
                 LeadAnalytics.trackActionInProgress(
-                    leadEventCategory,
+                    getLeadEventCategory(),
                     trackingScreen, LeadItemUtils.getTrackingLabel(lead)
                 )
-                applyLocationUpdate(LeadItemUtils.getPaymentTitle(lead), LeadItemUtils.getPaymentAmount(lead))
+                showOtpDialog(LeadItemUtils.getPaymentTitle(lead), LeadItemUtils.getPaymentAmount(lead), false)
             }
             // This is the exact opposite of the previous branch, so every lead matches one of the
             // last two.
             !LeadItemUtils.isInProgress(lead) -> {
                 LeadAnalytics.trackAction(
-                    leadEventCategory,
+                    getLeadEventCategory(),
                     trackingScreen, LeadItemUtils.getTrackingLabel(lead)
                 )
-                submitLocationUpdate(LeadItemUtils.getPaymentTitle(lead), LeadItemUtils.getPaymentAmount(lead))
+                requestPaymentOtp(LeadItemUtils.getPaymentTitle(lead), LeadItemUtils.getPaymentAmount(lead))
             }
         }
     }
@@ -825,7 +825,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 }
             }
         } else {
-            this@LeadDetailActivity.toast(getString(R.string.retry_internet_connection))
+            this@LeadDetailActivity.showToast(getString(R.string.retry_internet_connection))
         }
     }
 
@@ -868,9 +868,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         // dialog and applies the location update; any other code shows the server
                         // message.
                         if (VerificationStatus.SP_SENT_OTP == VerificationStatus.fromCode((t.data?.statusCode ?: 0))) {
-                            val dialog: Dialog? = otpDialog
+                            val dialog: Dialog? = jobConfirmationDialog
                             dialog?.dismiss()
-                            applyLocationUpdate(mobile, loc, shouldVerifyOtp)
+                            showOtpDialog(mobile, loc, shouldVerifyOtp)
                         } else {
                             showMessage(t.data?.message)
                         }
@@ -919,16 +919,16 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     }
                     // Progress is shown on every emission and hidden only on SUCCESS or ERROR, so
                     // it stays visible through any other status.
-                    showProgress(true)
+                    showLoading(true)
                     Timber.d("updateContainmentZoneTravelStatus : %s", t.status)
                     when (t.status) {
                         Status.SUCCESS -> {
-                            showProgress(false)
+                            showLoading(false)
                             // After the travel status is saved, the lead state is reloaded.
-                            callRefreshLeadState()
+                            fetchLeadDetail()
                         }
                         Status.ERROR -> {
-                            showProgress(false)
+                            showLoading(false)
                             Timber.d(t.error)
                         }
                         else -> {
@@ -966,7 +966,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     private fun fetchLeadDetail() {
         // A non-positive id cannot be fetched, so the screen closes rather than staying empty.
         if (leadId > 0) {
-            showProgress(true)
+            showLoading(true)
             viewModel.fetchLeadDetail(leadId, leadName,false )
                 .observe(this, object : Observer<Resource<Lead>> {
                     override fun onChanged(t: Resource<Lead>?) {
@@ -976,17 +976,17 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         Timber.d("fetchLeadDetailFromServer(): %s", t.status)
                         when (t.status) {
                             Status.SUCCESS -> {
-                                showProgress(false)
+                                showLoading(false)
                                 // SUCCESS hides progress and applies the lead with false. RESULT
                                 // below applies it with true and leaves progress as it is.
-                                applyLead(t.data, false)
+                                handleLeadDetailResponse(t.data, false)
                             }
                             Status.ERROR -> {
-                                showProgress(false)
+                                showLoading(false)
                                 Timber.d(t.error)
                             }
-                            Status.RESULT -> {
-                                applyLead(t.data, true)
+                            Status.CACHED -> {
+                                handleLeadDetailResponse(t.data, true)
                             }
                             else -> {  //Ignore
 
@@ -1036,7 +1036,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             return
         }
         if (!::mLead.isInitialized) {
-            Timber.d(Exception("Error in syncLeadInteraction(). Lead obj not initialized"))
+            Timber.d(Exception("Error in syncLeadInteraction2(). Lead obj not initialized"))
             return
         }
         mLead.leadInfo?.let { info ->
@@ -1087,7 +1087,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             showShortToast(toastToShow, this)
         }
         val leadRequestParams = buildSaveForLaterRequest(mLead, shouldSaveForLater)
-        handleLeadUpdate(leadRequestParams)
+        updateLead(leadRequestParams)
     }
 
     /**
@@ -1159,9 +1159,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         response?.let {
             // Requires a non-null response and a loaded lead; reading the lateinit lead before
             // assignment throws.
-            if (this::lead.isInitialized) {
+            if (this::mLead.isInitialized) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    syncLeadInteraction()
+                    syncLeadInteraction2()
                 }
             }
         }
@@ -1184,8 +1184,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         )
         leadData?.let {
             lead = it
+            mLead = it
             renderLead(it)
-            syncLeadInteraction()
+            syncLeadInteraction2()
             // Sent only while the presence view is visible; missing lead fields fall back to 0 or
             // an empty string.
             if (mPresence?.visibility == View.VISIBLE) {
@@ -1196,9 +1197,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 )
             }
 
-            if (this::lead.isInitialized) {
-                if (!lead.leadData()?.remote.isNullOrEmpty()) {
-                    lead.leadData()?.remote?.let { remote ->
+            if (this::mLead.isInitialized) {
+                if (!mLead.leadData()?.remote.isNullOrEmpty()) {
+                    mLead.leadData()?.remote?.let { remote ->
                         observeUserAvailability(remote)
                     }
                 }
@@ -1228,10 +1229,10 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     }
                 }
 
-                updateBalanceLowView(lead)
+                updateBalanceLowView(mLead)
 
                 saveReadStatus()
-                updateActionButtons(lead)
+                updateActionButtons(mLead)
             }
         } ?: handleMissingLead(isLocal)
     }
@@ -1254,7 +1255,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     private fun handleMissingLead(isLocal: Boolean) {
         // A null local result is ignored so the remote fetch can still fill the screen; a null
         // remote result finishes the activity only if no lead was ever shown.
-        if (!isLocal && !this::lead.isInitialized) {
+        if (!isLocal && !this::mLead.isInitialized) {
             if (!NetworkUtils.isConnected(this)) {
                 ActivityUtils.showMessage(
                     this,
@@ -1269,7 +1270,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     private fun retryFetchLead(isLocal: Boolean) {
         // The retry is tracked even when offline.
         LeadTracker.trackRetry(trackingScreen)
-        if (isConnectedNow()) {
+        if (isNetworkAvailable()) {
             // A local retry only toggles the loader; a remote retry saves the lead state.
             if (isLocal) {
                 ViewExtensions.showLoader(this, false)
@@ -1277,7 +1278,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 saveLeadState()
             }
         } else {
-            showError(getString(R.string.retry_internet_connection))
+            showMessage(getString(R.string.retry_internet_connection))
         }
     }
 
@@ -1315,14 +1316,14 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             it?.let {
                 when (it.status) {
                     SUCCESS -> {
-                        hideProgress()
-                        handleEvent(this@LeadDetailActivity, it.data)
+                        hideLoading()
+                        fetchLeadDetail()
                     }
                     ERROR -> {
-                        hideProgress()
+                        hideLoading()
                         AppLogger.error(it.message)
                     }
-                    LOADING -> showProgress(getString(R.string.progress_lead_accept), false)
+                    LOADING -> showLoading(getString(R.string.progress_lead_accept), false)
                 }
             }
         }
@@ -1409,10 +1410,10 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
         intent?.getBundleExtra("LEAD_BUNDLE")?.getParcelable<LeadParcel>("LEAD_PARCEL")?.let {
             leadParcel = it
-            leadId = it.id
-            leadName = it.name
-            leadType = if (it.type > 0) {
-                it.type
+            leadId = it.leadId
+            leadName = it.customerName.orEmpty()
+            leadType = if (it.leadType > 0) {
+                it.leadType
             } else 0
         }
 
@@ -1441,7 +1442,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 it?.let {
                     // Each non-null emission starts a lead load for the current need id with that
                     // key and value.
-                    viewModel.loadLead(viewModel.createRequest(getNeedId(this), it.key, it.value))
+                    viewModel.loadLead(viewModel.createRequest(needId, it.key, it.value))
                 }
             }
         )
@@ -1452,11 +1453,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     SUCCESS -> {
                         // The refresh runs only when the read-status result carries data.
                         it.data?.run {
-                            onRefreshRequested(this@LeadDetailActivity)
+                            fetchLeadDetail()
                         }
                     }
                     ERROR -> AppLogger.error(it.message)
-                    LOADING -> AppLogger.info("Updating lead(%s) read status", getNeedId(this@LeadDetailActivity))
+                    LOADING -> AppLogger.info("Updating lead(%s) read status", needId)
                 }
             }
         })
@@ -1466,7 +1467,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 when (it.status) {
                     SUCCESS -> {
                         AppLogger.info("Bookmark updated successfully...")
-                        callRefreshLeadState(this@LeadDetailActivity)
+                        fetchLeadDetail()
                     }
                     ERROR -> {
                         ActivityUtils.showToast(
@@ -1485,14 +1486,14 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             it?.let {
                 when (it.status) {
                     SUCCESS -> {
-                        callRefreshLeadState(this@LeadDetailActivity)
-                        hideProgress()
+                        fetchLeadDetail()
+                        hideLoading()
                     }
                     ERROR -> {
-                        hideProgress()
+                        hideLoading()
                         AppLogger.error(it.message)
                     }
-                    LOADING -> showProgress(getString(R.string.progress_job_done), false)
+                    LOADING -> showLoading(getString(R.string.progress_job_done), false)
                 }
 
             }
@@ -1502,21 +1503,21 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             it?.let {
                 when (it.status) {
                     SUCCESS -> {
-                        hideProgress()
+                        hideLoading()
                         // A missing status is mapped as 0. Any status other than SP_SENT_OTP
                         // leaves the dialog open and shows the server message.
                         if (VerificationStatus.SP_SENT_OTP == VerificationStatus.from(it.data?.status ?: 0)) {
                             jobConfirmationDialog?.dismiss()
-                            startOtpSession("", 0.0)
+                            showOtpDialog("", 0.0, false)
                         } else {
-                            showMessage(this, it.data?.message)
+                            showMessage(it.data?.message)
                         }
                     }
                     ERROR -> {
-                        hideProgress()
+                        hideLoading()
                         AppLogger.error(it.message)
                     }
-                    LOADING -> showProgress(getString(R.string.progress_send_otp), false)
+                    LOADING -> showLoading(getString(R.string.progress_send_otp), false)
                 }
             }
         })
@@ -1527,25 +1528,24 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     SUCCESS -> {
                         if (VerificationStatus.SP_VERIFIED_OTP == VerificationStatus.from(it.data?.status ?: 0)) {
                             LeadAnalytics.trackVerified(trackingScreen)
-                            callRefreshLeadState(this)
+                            fetchLeadDetail()
                             jobConfirmationDialog?.dismiss()
-                            applyStatusUpdate(
-                                this, true, getString(R.string.congratulations),
+                            showCongratulationDialog(true, getString(R.string.congratulations),
                                 getString(R.string.track_order_settlement)
                             )
                         } else {
                             LeadAnalytics.trackOtpFailed(trackingScreen)
-                            getStatusText(this).setVisible(true)
-                            getStatusText(this)?.text = it.data?.message
+                            otpErrorText.setVisible(true)
+                            otpErrorText?.text = it.data?.message
                         }
                         // The progress is hidden after both the verified and the failed outcome.
-                        hideProgress()
+                        hideLoading()
                     }
                     ERROR -> {
-                        hideProgress()
+                        hideLoading()
                         AppLogger.error(it.message)
                     }
-                    LOADING -> showProgress(getString(R.string.progress_verify_otp), false)
+                    LOADING -> showLoading(getString(R.string.progress_verify_otp), false)
                 }
             }
         })
@@ -1554,59 +1554,59 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             it?.let {
                 // Every non-null emission refreshes the lead, whatever its status, including
                 // LOADING and ERROR.
-                callRefreshLeadState(this)
+                fetchLeadDetail()
             }
         })
     }
 
     // Sets the action icons of the lead detail screen and wires its click handlers.
     private fun initUI() {
-        (findViewOrNull(ResourceIds.cancelLead) as Button?)?.applyIcon(getDrawableCompat(R.drawable.ic_feedback_white))
-        (findViewOrNull(ResourceIds.quickViewMarkAsLost) as TextView?)?.applyTextIcon(getDrawableCompat(R.drawable.ic_ask_rating))
-        (findViewOrNull(ResourceIds.quickViewDetailsJobBooking) as TextView?)?.applyTextIcon(
+        (findViewById<View>(ResourceIds.cancelLead) as Button?)?.applyIcon(getDrawableCompat(R.drawable.ic_feedback_white))
+        (findViewById<View>(ResourceIds.quickViewMarkAsLost) as TextView?)?.applyTextIcon(getDrawableCompat(R.drawable.ic_ask_rating))
+        (findViewById<View>(ResourceIds.quickViewDetailsJobBooking) as TextView?)?.applyTextIcon(
             getDrawableCompat(
                 R.drawable.ic_appointment_calender
             )
         )
-        (findViewOrNull(ResourceIds.quickViewDetailsSendQuote) as TextView?)?.applyTextIcon(
+        (findViewById<View>(ResourceIds.quickViewDetailsSendQuote) as TextView?)?.applyTextIcon(
             getDrawableCompat(
                 R.drawable.ic_send_qoute
             )
         )
-        (findViewOrNull(ResourceIds.quickViewDetailsPymntRqst) as TextView?)?.applyTextIcon(
+        (findViewById<View>(ResourceIds.quickViewDetailsPymntRqst) as TextView?)?.applyTextIcon(
             getDrawableCompat(
                 R.drawable.ic_request_payment
             )
         )
-        (findViewOrNull(ResourceIds.quickViewDetailsOrderDone) as TextView?)?.applyTextIcon(
+        (findViewById<View>(ResourceIds.quickViewDetailsOrderDone) as TextView?)?.applyTextIcon(
             getDrawableCompat(
                 R.drawable.ic_job_completed
             )
         )
-        (findViewOrNull(ResourceIds.btn_booking_lead_status) as Button).applyIcon(getDrawableCompat(R.drawable.ic_feedback_white))
+        (findViewById<View>(ResourceIds.btn_booking_lead_status) as Button).applyIcon(getDrawableCompat(R.drawable.ic_feedback_white))
 
-        (findViewOrNull(ResourceIds.quickViewCall) as ImageView?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.quickViewCall) as ImageView?)?.setOnClickListener {
             summaryDetailCall()
         }
-        (findViewOrNull(ResourceIds.reload) as ImageView?)?.setOnClickListener { reloadLeadView() }
+        (findViewById<View>(ResourceIds.reload) as ImageView?)?.setOnClickListener { fetchLeadDetail() }
 
-        (findViewOrNull(ResourceIds.quickViewDetailsRefreshAv) as ImageView?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.quickViewDetailsRefreshAv) as ImageView?)?.setOnClickListener {
             // Availability refreshes only when a lead detail is present, using its availability
             // key.
             currentLead.leadDetail?.let {
-                availabilityRefresh(it.availabilityKey)
+                observeUserAvailability(it.availabilityKey)
             }
         }
 
-        (findViewOrNull(ResourceIds.quickViewDetailsStatus) as ImageView?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.quickViewDetailsStatus) as ImageView?)?.setOnClickListener {
             // The status is stored in the view's tag first and read back from it, so a status
             // above zero is passed as true. Tracking runs only when a lead detail is present.
             if (currentLead.leadDetail != null) {
-                (findViewOrNull(ResourceIds.quickViewDetailsStatus) as ImageView?)?.tag =
+                (findViewById<View>(ResourceIds.quickViewDetailsStatus) as ImageView?)?.tag =
                     currentLead.leadDetail?.status
-                updateStatusIcon(
-                    (findViewOrNull(ResourceIds.quickViewDetailsStatus) as ImageView?)?.tag as Int > 0,
-                    findViewOrNull(ResourceIds.quickViewDetailsStatus) as ImageView?,
+                toggleBookmark(
+                    (findViewById<View>(ResourceIds.quickViewDetailsStatus) as ImageView?)?.tag as Int > 0,
+                    findViewById<View>(ResourceIds.quickViewDetailsStatus) as ImageView?,
                     currentLead
                 )
                 LeadAnalytics.trackAction(
@@ -1616,7 +1616,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 )
             }
         }
-        (findViewOrNull(ResourceIds.ratingsMain) as ConstraintLayout?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.ratingsMain) as ConstraintLayout?)?.setOnClickListener {
             // Nothing happens until a lead item is loaded.
             if (leadItem == null) return@setOnClickListener
             val lead = currentLead
@@ -1637,7 +1637,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 // the job flow with false; the cancelLead button opens it with true.
                 if (LeadItemUtils.isPremiumLead(lead)) {
                     LeadAnalytics.trackPremium(getTrackingScreen())
-                    applyDetailUpdate(
+                    showConfirmDialog(
                         String.format(
                             getString(R.string.premium_lead_conformation_charges_detail),
                             LeadItemUtils.getPremiumCharges(lead)
@@ -1650,30 +1650,30 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         getTrackingScreen(),
                         eventParamsOf("unr" to lead.leadDetail?.unr)
                     )
-                    openJobFlow(false)
+                    startJobFlow(false)
                 }
             }
         }
-        (findViewOrNull(ResourceIds.quickViewMarkAsLost) as TextView?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.quickViewMarkAsLost) as TextView?)?.setOnClickListener {
             // Progress is shown while loading and hidden on both success and error. Only success
             // refreshes the lead state.
             viewModel.askRating(needId).observe(this, Observer {
                 it?.let {
                     when (it.status) {
                         ResourceStatus.SUCCESS -> {
-                            hideProgress()
-                            refreshLeadState()
+                            hideLoading()
+                            fetchLeadDetail()
                         }
                         ResourceStatus.ERROR -> {
-                            hideProgress()
+                            hideLoading()
                             AppLogger.error(it.message)
                         }
-                        ResourceStatus.LOADING -> showProgress(getString(R.string.loading), false)
+                        ResourceStatus.LOADING -> showLoading(getString(R.string.loading), false)
                     }
                 }
             })
         }
-        (findViewOrNull(ResourceIds.quickViewDetailsOrderDone) as TextView?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.quickViewDetailsOrderDone) as TextView?)?.setOnClickListener {
             if (leadItem == null) return@setOnClickListener
             // This check returns before any branch below, so an uncontacted customer never reaches
             // the balance check, the delivery request or the tracking call.
@@ -1700,7 +1700,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 // The config flag decides between the balance check and a direct delivery request.
                 // Either way, a reminder is scheduled from a new parcel filled from the lead
                 // detail.
-                if (AppConfig.isBalanceCheckEnabled()) callShowBalanceStatus() else requestServiceDelivery()
+                if (AppConfig.isBalanceCheckEnabled()) callShowBalanceStatus() else openServiceDelivery()
                 currentLead.leadDetail?.let {
                     val parcel = LeadParcel()
                     LeadMapper.fill(parcel, it)
@@ -1718,26 +1718,26 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             )
 
         }
-        (findViewOrNull(ResourceIds.cancelLead) as Button?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.cancelLead) as Button?)?.setOnClickListener {
             LeadAnalytics.trackBooking(
                 getTrackingScreen(),
-                getLeadBundle(needId)
+                createLeadArguments(needId)
             )
-            openJobFlow(true)
+            startJobFlow(true)
         }
 
-        (findViewOrNull(ResourceIds.copyAddress) as TextView?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.copyAddress) as TextView?)?.setOnClickListener {
             ActivityUtils.showToast(
                 this,
                 getString(R.string.copy_address)
             )
             NetworkUtils.copyToClipboard(
                 this,
-                (findViewOrNull(ResourceIds.address_content) as TextView).text.toString()
+                (findViewById<View>(ResourceIds.address_content) as TextView).text.toString()
             )
         }
 
-        (findViewOrNull(ResourceIds.ratingsRate) as TextView?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.ratingsRate) as TextView?)?.setOnClickListener {
             // Only tracking needs a loaded lead item. Navigation below runs either way.
             if (leadItem != null) {
                 LeadAnalytics.trackRate(
@@ -1777,36 +1777,36 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 }
             }
         }
-        (findViewOrNull(ResourceIds.jobsProceedBooking) as Button?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.jobsProceedBooking) as Button?)?.setOnClickListener {
             // Allowed bookings reload the lead and pending ones do nothing here. Any other state
             // asks for an upgrade. handleLeadUpdate runs in all three cases.
             if (UserSession.isBookingAllowed() || UserSession.isBookingPending()) {
                 if (UserSession.isBookingAllowed()) {
-                    reloadLead()
+                    fetchLeadDetail()
                 }
             } else {
                 requestUpgrade(repository)
             }
             handleLeadUpdate(repository)
         }
-        (findViewOrNull(ResourceIds.jobDoneYes) as TextView?)?.setOnClickListener {
-            setJobDone(true)
+        (findViewById<View>(ResourceIds.jobDoneYes) as TextView?)?.setOnClickListener {
+            spProvidesJobDone(true)
         }
-        (findViewOrNull(ResourceIds.jobDoneNo) as TextView?)?.setOnClickListener {
-            setJobDone(false)
+        (findViewById<View>(ResourceIds.jobDoneNo) as TextView?)?.setOnClickListener {
+            spProvidesJobDone(false)
         }
-        (findViewOrNull(ResourceIds.jobItemYes) as TextView?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.jobItemYes) as TextView?)?.setOnClickListener {
             callSetLoading(true)
         }
-        (findViewOrNull(ResourceIds.jobItemNo) as TextView?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.jobItemNo) as TextView?)?.setOnClickListener {
             callSetLoading(false)
         }
-        (findViewOrNull(ResourceIds.topLay) as ConstraintLayout?).setVisible(
+        (findViewById<View>(ResourceIds.topLay) as ConstraintLayout?).setVisible(
             AppConfig.isTopLayEnabled() && hasValue(UserSession.getTopLayValue())
         )
         // Called after every click handler is attached.
         showContainmentZone()
-        (findViewOrNull(ResourceIds.btn_booking_lead_status) as Button?)?.setOnClickListener {
+        (findViewById<View>(ResourceIds.btn_booking_lead_status) as Button?)?.setOnClickListener {
             showBookingStatus("")
         }
     }
@@ -1921,7 +1921,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                             ) {
                                 // The lead state is refreshed only when the first status reports
                                 // an update, and any next step opens after that refresh.
-                                refreshLeadState()
+                                fetchLeadDetail()
                                 if (jsr.statuses!![0]
                                         .hasNextStep
                                 ) {
@@ -2044,33 +2044,33 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // The payment button shows only for a startable scheduled job or one in progress;
             // every other state hides it.
             if (LeadItemUtils.isJobStartable(lead) && LeadItemUtils.isScheduled(lead)) {
-                (findViewOrNull(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(true)
+                (findViewById<View>(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(true)
             } else if (LeadItemUtils.isInProgress(lead)) {
-                (findViewOrNull(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(true)
+                (findViewById<View>(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(true)
             } else if (LeadItemUtils.isCancelled(lead)) {
-                (findViewOrNull(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(false)
+                (findViewById<View>(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(false)
             } else if (LeadItemUtils.isRejected(lead)) {
-                (findViewOrNull(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(false)
+                (findViewById<View>(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(false)
             } else if (LeadItemUtils.isExpired(lead)) {
-                (findViewOrNull(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(false)
+                (findViewById<View>(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(false)
             } else {
-                (findViewOrNull(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(false)
+                (findViewById<View>(ResourceIds.btn_payment_request) as TextView?)?.setVisibleOrGone(false)
             }
-            LeadUtils.updateStatusLabel(lead, findViewOrNull(ResourceIds.tv_lead_status) as TextView?)
+            LeadUtils.updateStatusLabel(lead, findViewById<View>(ResourceIds.tv_lead_status) as TextView?)
             if (LeadItemUtils.hasPaymentRequest(lead)) {
                 showPaymentDetails(
                     lead,
                     this,
-                    findViewOrNull(ResourceIds.tv_pay_title) as TextView,
-                    findViewOrNull(ResourceIds.tv_payment_des) as TextView,
-                    findViewOrNull(ResourceIds.tv_link_text) as TextView,
-                    findViewOrNull(ResourceIds.btn_payment_request) as TextView
+                    findViewById<View>(ResourceIds.tv_pay_title) as TextView,
+                    findViewById<View>(ResourceIds.tv_payment_des) as TextView,
+                    findViewById<View>(ResourceIds.tv_link_text) as TextView,
+                    findViewById<View>(ResourceIds.btn_payment_request) as TextView
                 )
-                (findViewOrNull(ResourceIds.tv_link_text) as TextView?)?.setOnClickListener(this@LeadDetailActivity)
+                (findViewById<View>(ResourceIds.tv_link_text) as TextView?)?.setOnClickListener(this@LeadDetailActivity)
             } else {
                 // Both payment sections are hidden when the lead has no payment request.
-                findViewOrNull(ResourceIds.view_payment)?.setVisible(false)
-                findViewOrNull(ResourceIds.view_make_payment)?.setVisible(false)
+                findViewById<View>(ResourceIds.view_payment)?.setVisible(false)
+                findViewById<View>(ResourceIds.view_make_payment)?.setVisible(false)
             }
         }
     }
@@ -2235,7 +2235,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 if (UserSession.isJobStartFlowEnabled()) {
                     LeadDetailPermissionHelper.submitOtp(this@LeadDetailActivity, otp)
                 } else {
-                    verifyOtp(otp, mobile, cost)
+                    verifyPaymentOtp(mobile, otp, cost)
                 }
             } else {
                 otpErrorText.setVisible(true)
@@ -2263,7 +2263,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     }
 
     fun loadLead() {
-        trackAndLoadLead()
+        trackLeadOpened()
     }
 
     override fun reloadDetails() {
@@ -2271,7 +2271,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     }
 
     override fun onDataChanged() {
-        refreshLeadDetail()
+        fetchLeadDetail()
     }
 
     fun fetchLocationAndVerify(otp: String) {
@@ -2280,7 +2280,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         // after the coordinates and code are sent.
         obtainPresenter().locationLiveData.observe(this, Observer<Location> { mLocation ->
             if (mLocation != null) {
-                notifyLocationChanged(mLocation.latitude, mLocation.longitude, otp)
+                onLocationChanged(mLocation.latitude, mLocation.longitude, otp)
                 obtainPresenter().onLocationVerified()
             }
         })
@@ -2289,7 +2289,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     fun startJobFlow(forStart: Boolean) {
         // Starting a job syncs the lead interaction before the lead data is checked.
         if (forStart) {
-            syncLeadInteraction()
+            syncLeadInteraction2()
             checkLeadData()
         } else {
             // Location permission is asked only when the job flow flag is on and location is
@@ -2297,7 +2297,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             if (AppConfig.FeatureFlags.isJobFlowEnabled() && PermissionUtils.isLocationEnabled()) {
                 LeadDetailPermissionHelper.requestLocationPermission(this)
             } else {
-                trackAndLoadLead()
+                trackLeadOpened()
             }
         }
     }
@@ -2312,7 +2312,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     }
 
     fun onCallPermissionGranted() {
-        trackAndLoadLead()
+        trackLeadOpened()
     }
 
     fun showCallPermissionDenied() {
@@ -2321,7 +2321,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     }
 
     fun onLocationPermissionGranted() {
-        trackAndLoadLead()
+        trackLeadOpened()
     }
 
 
@@ -2331,7 +2331,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         // to true; an OK result without it does nothing here.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getBooleanExtra("should_show_jcr", false)) {
-                (findViewOrNull(ResourceIds.tv_lead_status) as TextView?)?.performClick()
+                (findViewById<View>(ResourceIds.tv_lead_status) as TextView?)?.performClick()
             }
 
         } else if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
@@ -2386,7 +2386,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         super.onResume()
         // Reloading on every resume refreshes the lead after returning from the chat, appointment
         // or payment screens opened here.
-        loadLeadDetail()
+        fetchLeadDetail()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -2401,7 +2401,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
      * permission request.
      */
     fun showRationaleForCall(request: PermissionRequest) {
-        callPermissionRequestDialog(R.string.permission_call, request)
+        showPermissionDialog(R.string.permission_call, request)
     }
 
 
@@ -2409,7 +2409,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
      * Same pattern as the call rationale, for the audio permission.
      */
     fun showRationaleForAudio(request: PermissionRequest) {
-        callPermissionRequestDialog(R.string.permission_audio, request)
+        showPermissionDialog(R.string.permission_audio, request)
     }
 
 
@@ -2467,7 +2467,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 // One confirmation dialog is shown per booking. A lead with no bookings shows
                 // none.
                 for (booking in mLead.bookings) {
-                    showBookingConfirmDialog(
+                    showConfirmDialog(
                         String.format(
                             getString(R.string.booking_model_confirmation),
                             getLeadTitle(mLead), formatPrice(booking.price?.amount)
@@ -2500,7 +2500,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         } else if (v?.id == R.id.tv_link_text) {
             if (::mLead.isInitialized) {
                 // the status view's tag holds the current payment link status
-                val linkStatus = findViewById<TextView?>(lib.business.lead.core.R.id.tv_link_status)?.tag as Int
+                val linkStatus = findViewById<TextView?>(R.id.tv_link_status)?.tag as Int
                 if (linkStatus == PaymentLinkStatus.PAYMENT_REQUESTED.value
                     || linkStatus == PaymentLinkStatus.PAYMENT_REJECTED.value
                 ) {

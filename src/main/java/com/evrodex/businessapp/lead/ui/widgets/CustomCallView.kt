@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.evrodex.businessapp.base.DatabaseRefs
 import app.common.FirebaseQueryLiveData
 import com.evrodex.businessapp.lead.R
-import util.log.AppLogger
+import app.logging.AppLogger
 
 class CustomCallView(
     context: Context, attrs: AttributeSet

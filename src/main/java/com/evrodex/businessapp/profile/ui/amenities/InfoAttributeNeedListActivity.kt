@@ -15,7 +15,7 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import kotlinx.android.synthetic.main.activity_info_attr_add_info_need_list.*
 import kotlinx.android.synthetic.main.item_info_needs.view.*
-import util.logging.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class InfoAttributeNeedListActivity : BaseActivity() {

@@ -16,7 +16,7 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import kotlinx.android.synthetic.main.activity_info_attr_service_list.*
-import util.logging.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class InfoAttributeServiceListActivity : BaseActivity(),

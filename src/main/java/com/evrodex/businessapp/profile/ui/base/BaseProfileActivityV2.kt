@@ -7,8 +7,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.profile.R
-import di.AppComponent
-import di.DaggerAppComponent
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
+import com.evrodex.businessapp.profile.di.ProfileComponent
 import androidx.viewbinding.ViewBinding
 import permissions.dispatcher.PermissionRequest
 
@@ -28,8 +28,8 @@ abstract class BaseProfileActivityV2<
 
     // Each call builds a fresh component bound to this activity and to the shared base component
     // from App.
-    fun buildComponent(): AppComponent {
-        return DaggerAppComponent
+    fun buildComponent(): ProfileComponent {
+        return DaggerProfileComponent
             .builder()
             .activity(this)
             .baseComponent(App.baseComponent())

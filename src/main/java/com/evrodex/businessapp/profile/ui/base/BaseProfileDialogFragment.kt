@@ -2,8 +2,8 @@ package com.evrodex.businessapp.profile.ui.base
 
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseDialogFragment
-import di.AppComponent
-import di.DaggerAppComponent
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
+import com.evrodex.businessapp.profile.di.ProfileComponent
 
 abstract class BaseProfileDialogFragment : BaseDialogFragment() {
 
@@ -11,8 +11,8 @@ abstract class BaseProfileDialogFragment : BaseDialogFragment() {
      * requireActivity() throws when the fragment is not attached, so call this only between attach
      * and detach.
      */
-    fun buildComponent(): AppComponent {
-        return DaggerAppComponent
+    fun buildComponent(): ProfileComponent {
+        return DaggerProfileComponent
             .builder()
             .activity(requireActivity())
             .baseComponent(App.baseComponent())

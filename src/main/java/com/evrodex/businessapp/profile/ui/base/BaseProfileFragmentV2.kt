@@ -5,8 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
 import com.evrodex.businessapp.profile.R
-import di.AppComponent
-import di.DaggerAppComponent
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
+import com.evrodex.businessapp.profile.di.ProfileComponent
 import androidx.viewbinding.ViewBinding
 import permissions.dispatcher.PermissionRequest
 
@@ -16,8 +16,8 @@ abstract class BaseProfileFragmentV2<VB : ViewBinding> : BaseFragment3<VB>() {
      * requireActivity() throws when the fragment is not attached. Each call builds a new
      * component.
      */
-    fun buildComponent(): AppComponent {
-        return DaggerAppComponent
+    fun buildComponent(): ProfileComponent {
+        return DaggerProfileComponent
             .builder()
             .activity(requireActivity())
             .baseComponent(App.baseComponent())

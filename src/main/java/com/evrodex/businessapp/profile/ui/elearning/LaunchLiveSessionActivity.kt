@@ -17,7 +17,7 @@ import app.base.core.module.data.model.LiveSessionDetail
 import app.base.core.module.data.model.SessionResult
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.base.core.module.viewmodel.ELearningViewModel
-import util.logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Opens a live or practice session in the layout's WebView, using a link fetched through

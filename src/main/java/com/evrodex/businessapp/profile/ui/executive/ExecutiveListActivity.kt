@@ -14,7 +14,7 @@ import core.common.app.base.model.executive.Executive
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import core.common.app.base.viewmodel.ExecutiveViewModel
 import kotlinx.android.synthetic.main.activity_executive_list.*
-import platform.log.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class ExecutiveListActivity : BaseActivity() {

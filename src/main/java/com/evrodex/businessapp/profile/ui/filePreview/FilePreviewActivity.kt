@@ -35,7 +35,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_file_preview.*
-import log.util.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import partner.app.core.common.viewmodel.KycViewModel
-import util.logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Shows the bank, business and identity sections when documents exist. With no documents it hands

@@ -5,15 +5,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.business.common.core.data.profile.BusinessProfile
+import app.analytics.ScreenName
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.profile.entity.search.BusinessProfile
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.common.core.viewmodel.LocalityAndCitySearchViewModel
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
+import com.evrodex.businessapp.profile.viewmodel.LocalityAndCitySearchViewModel
+import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.base.feature.common.util.extension.onTextChangedDebounced
 import com.evrodex.businessapp.base.feature.core.recyclerview.setItems
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
 import kotlinx.android.synthetic.main.activity_locality_search.*
 import kotlinx.android.synthetic.main.item_locality_city_search.view.*
 import javax.inject.Inject
@@ -21,10 +23,10 @@ import javax.inject.Inject
 class LocalityAndCitySearchActivity :
     BaseActivity() {
 
-    override val layoutId = R.layout.activity_locality_search
+    override fun getLayoutId() = R.layout.activity_locality_search
 
-    override val screenType: ScreenType
-        get() = if (intent.hasExtra("cityId")) ScreenType.SEARCH_CITY else ScreenType.SEARCH_LOCALITY
+    override fun getScreenName(): ScreenName =
+        if (intent.hasExtra("cityId")) ScreenName.SEARCH_CITY else ScreenName.SEARCH_LOCALITY
 
     // Set when a city is passed in; then localities of that city are searched instead of cities.
     private var cityId: Long = 0
@@ -40,7 +42,7 @@ class LocalityAndCitySearchActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first because the lazy viewModel reads viewModelFactory on first use, and
         // the lateinit would throw if it were still unset.
-        activityComponent().inject(this)
+        DaggerProfileComponent.builder().activity(this).baseComponent(App.baseComponent()).build().inject(this)
         super.onCreate(savedInstanceState)
         setSearchHint()
         setupViews()
@@ -63,7 +65,7 @@ class LocalityAndCitySearchActivity :
             it.hide()
         }
         iv_back.setOnClickListener {
-            ActivityUtils.hideKeyboard(this)
+            UiHelper.hideKeyboard(this)
             onBackPressed()
         }
         // A search starts only after typing pauses for 500 ms. runOnUiThread keeps view updates on
@@ -173,4 +175,7 @@ class LocalityAndCitySearchActivity :
 
         }
     }
+
+    /** A picked city leaves the screen: the keyboard goes first. */
+    private fun onCitySelected() = UiHelper.hideKeyboard(this)
 }

@@ -42,7 +42,7 @@ import shared.platform.core.business.data.model.PropertyItem
 import shared.platform.core.business.data.model.TemplateAttributeResponse
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import shared.platform.core.business.viewmodel.AddressViewModel
-import util.log.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 import android.widget.ArrayAdapter
 import android.widget.ImageView

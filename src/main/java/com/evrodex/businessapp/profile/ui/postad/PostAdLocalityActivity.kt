@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.log.AppLogger
+import app.logging.AppLogger
 
 internal class PostAdLocalityActivity : BaseActivity() {
 

@@ -20,7 +20,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import core.business.profile.shared.helper.ProfileNavigator
 import core.business.profile.shared.viewmodel.ProfileViewModel
 import kotlinx.android.synthetic.main.activity_profile_qv.*
-import logging.debug.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUpdateListener {

@@ -25,7 +25,7 @@ import app.shared.base.core.model.request.CategoryServiceRequest
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.dialog.DialogHelper
 import app.shared.base.core.viewmodel.AttributeMappingViewModel
-import log.util.AppLogger
+import app.logging.AppLogger
 import kotlinx.android.synthetic.main.activity_attribute_mapping.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -55,7 +55,7 @@ import lib.business.app.profile.model.service.ServiceItem
 import lib.business.app.profile.tracking.ClickTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import lib.business.app.profile.viewmodel.ServiceViewModel
-import logging.core.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 /*

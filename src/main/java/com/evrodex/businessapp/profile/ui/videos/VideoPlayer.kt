@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.evrodex.businessapp.profile.R
 import com.evrodex.video.videoPlayer.EvrodexMediaController
 import com.evrodex.video.videoPlayer.EvrodexVideoView
-import logging.debug.AppLogger
+import app.logging.AppLogger
 
 /**
  * Plays the video named by the "video_url" extra in a 720x405 box that grows to fill the layout in

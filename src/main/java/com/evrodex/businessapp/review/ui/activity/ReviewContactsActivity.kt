@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.logging.AppLogger
+import app.logging.AppLogger
 
 class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>> {
     @Inject

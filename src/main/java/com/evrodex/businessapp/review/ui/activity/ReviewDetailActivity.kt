@@ -19,7 +19,7 @@ import session.UserSession
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.review.R
 import com.evrodex.businessapp.review.db.ReviewDao
-import core.logging.AppLogger
+import app.logging.AppLogger
 import kotlinx.android.synthetic.main.activity_review_detail.*
 import java.util.Calendar
 import javax.inject.Inject

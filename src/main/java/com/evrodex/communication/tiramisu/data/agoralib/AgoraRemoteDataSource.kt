@@ -1,9 +1,9 @@
 package com.evrodex.communication.tiramisu.data.agoralib
 
-import com.evrodex.communication.tiramisu.data.remote.BaseDataSource
-import com.evrodex.communication.tiramisu.data.utils.Resource
+import com.evrodex.communication.lib.data.remote.BaseDataSource
+import com.evrodex.communication.lib.data.utils.Resource
 import okhttp3.ResponseBody
-import com.evrodex.communication.tiramisu.data.entity.Response
+import retrofit2.Response
 
 class AgoraRemoteDataSource(private val downloadService: DownloadService) : BaseDataSource() {
 

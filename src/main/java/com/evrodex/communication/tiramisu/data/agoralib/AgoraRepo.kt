@@ -1,6 +1,6 @@
 package com.evrodex.communication.tiramisu.data.agoralib
 
-import com.evrodex.communication.tiramisu.data.utils.networkOnlyResource
+import com.evrodex.communication.lib.data.utils.networkOnlyResource
 
 class AgoraRepo(private val remoteDataSource: AgoraRemoteDataSource) {
 

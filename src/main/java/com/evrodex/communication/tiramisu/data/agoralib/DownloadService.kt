@@ -2,7 +2,7 @@ package com.evrodex.communication.tiramisu.data.agoralib
 
 import okhttp3.ResponseBody
 import retrofit2.Call
-import com.evrodex.communication.tiramisu.data.entity.Response
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Streaming

@@ -218,7 +218,7 @@ class ScsScreenShare(
                     config.mChannelProfile  = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING
                     config.mEventHandler = iRtcEngineEventHandler
                     config.mAudioScenario = Constants.AudioScenario.getValue(Constants.AudioScenario.DEFAULT)
-                    val file = File(context.filesDir, AgoraLibUtils.getLibPath())
+                    val file = File(context.filesDir, AgoraLibUtils.libPath)
                     if (file.exists()) {
                         // The library path is set only when that file exists; otherwise the engine
                         // keeps its default loading.

@@ -8,18 +8,21 @@ class LeadParcel(
     var leadId: Long = 0,
     var customerName: String? = null,
     var needId: Int = 0,
+    /** The kind of lead (0 when the opener does not say), for the detail screen's analytics. */
+    var leadType: Int = 0,
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(leadId)
         dest.writeString(customerName)
         dest.writeInt(needId)
+        dest.writeInt(leadType)
     }
 
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<LeadParcel> {
-        override fun createFromParcel(source: Parcel) = LeadParcel(source.readLong(), source.readString(), source.readInt())
+        override fun createFromParcel(source: Parcel) = LeadParcel(source.readLong(), source.readString(), source.readInt(), source.readInt())
 
         override fun newArray(size: Int): Array<LeadParcel?> = arrayOfNulls(size)
     }

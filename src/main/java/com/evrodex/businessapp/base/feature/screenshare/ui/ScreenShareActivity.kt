@@ -16,7 +16,7 @@ import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.databinding.ActivityScreenShareBinding
 import com.evrodex.businessapp.base.feature.common.extensions.isMarshmallow
 import ui.hide
-import com.evrodex.businessapp.base.feature.common.setVisibleOrGone
+import ui.setVisibleOrGone
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
@@ -27,6 +27,7 @@ import com.evrodex.communication.lib.features.screenshare.interfaces.ScreenShare
 import com.evrodex.communication.lib.features.screenshare.utils.ScreenShareUtil
 import com.evrodex.communication.lib.utils.ScsStatusCode
 import com.evrodex.communication.lib.utils.ScsUtils
+import com.evrodex.communication.lib.wrapper.ScsConfig
 import com.evrodex.communication.lib.wrapper.ScsEventHandler
 import com.evrodex.communication.lib.wrapper.EvrodexCommunication
 import com.evrodex.communication.tiramisu.features.screenshare.ScsScreenShare
@@ -41,6 +42,7 @@ import chat.factory.ScreenShareViewModel
 import di.ScreenShareInjector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import resource.ResourceStatus
 import timber.log.Timber
@@ -117,7 +119,7 @@ class ScreenShareActivity :
         }
         // Local video stays muted while waiting and is unmuted in onUserJoined, so nothing is sent
         // until the remote user is present.
-        scs.rtcEngine?.muteLocalVideoStream(true)
+        scs.getRtcEngine()?.muteLocalVideoStream(true)
       }
 
       override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -125,7 +127,7 @@ class ScreenShareActivity :
         Timber.i("SCS - executive joined - userid:$uid ")
         connectionTimer.cancel()
         dismissLoadingDialog()
-        scs.rtcEngine?.muteLocalVideoStream(false)
+        scs.getRtcEngine()?.muteLocalVideoStream(false)
         // The video service is bound only after the remote user has joined.
         screenShare.bindVideoService()
       }
@@ -463,7 +465,7 @@ class ScreenShareActivity :
                   scsScreenShare.setup(getCustomerId().toString(), getAppUserId().toString(), token)
                 } else {
                   scs.setup(getCustomerId().toString(), getAppUserId().toString(), token)
-                  scs.joinChannel(token2 = viewModel.getToken2())
+                  scs.joinChannel(config = ScsConfig())
                 }
               }
             }
@@ -494,7 +496,7 @@ class ScreenShareActivity :
                   "scs - channel-${getCustomerId()}, uid-${getAppUserId()}"
                 )
                 scs.setup(getCustomerId().toString(), getAppUserId().toString(), token)
-                scs.joinChannel(token2 = viewModel.getToken2())
+                scs.joinChannel(config = ScsConfig())
               }
             }
           }
@@ -654,9 +656,9 @@ class ScreenShareActivity :
 
   override fun onOkClick() {
     screenShare.initiateScreenShare(
-      connect = true,
-      startActivity = true,
-      callback = object : ScreenShareWidgetCallBack {
+      showWidget = true,
+      isSharing = true,
+      widgetCallBack = object : ScreenShareWidgetCallBack {
         override fun onStartClick() {
           screenShare.bindVideoService()
           ScreenShareEvents.screenShareStartClick(getScreenName())

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.log.AppLogger
+import app.logging.AppLogger
 import com.evrodex.businessapp.R as BaseR
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType

@@ -15,21 +15,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import campaigndetail.CampaignDetail
-import campaigndetail.CampaignSummary
-import campaigndetail.CampaignUtils
+import app.campaign.*
+import app.campaign.CampaignDeliverable as CampaignDetail
+import app.campaign.CampaignDetail as CampaignSummary
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.Campaign
-import com.evrodex.businessapp.base.feature.claim.entity.campaign.CampaignResponse
-import com.evrodex.businessapp.base.feature.claim.entity.campaign.CampaignStatusChecker
-import com.evrodex.businessapp.base.feature.common.extensions.CommonExtensions
+import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail as CampaignResponse
+import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignHelper as CampaignStatusChecker
+import com.evrodex.businessapp.base.feature.common.extensions.formatAmount
+import com.evrodex.businessapp.base.feature.common.util.AppUtils
+import com.evrodex.businessapp.base.feature.common.util.RemoteConfigHelper
+import com.evrodex.businessapp.base.feature.common.util.getRegularTypeface
+import com.evrodex.businessapp.base.feature.common.util.setBoldAmountText
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.SupportContact
-import com.evrodex.businessapp.base.feature.common.util.TextStyleUtils
 import com.evrodex.businessapp.base.feature.payment.pitch.ppa_pitch.PPAPitchActivity
 import com.evrodex.businessapp.base.feature.payment.pitch.ppa_pitch.PitchContactSupportFragment
 import com.evrodex.businessapp.base.feature.payment.pitch.renewal_prime_pitch.RenewalPrimePitchActivity
@@ -40,7 +42,7 @@ import com.evrodex.businessapp.campaign.feature.detail.pause.CampaignPauseActivi
 import com.evrodex.businessapp.campaign.feature.detail.summary.lead.CampaignLeadDistributionActivity
 import com.evrodex.businessapp.campaign.feature.detail.summary.lead.FlexLeadOverviewFragment
 import com.evrodex.businessapp.campaign.feature.detail.threshold.CampaignThresholdDialogFragment
-import dialog.NotInterestedDialog
+import app.notinterested.NotInterestedDialog
 import flexpackage.FlexPackage
 import java.io.Serializable
 import javax.inject.Inject
@@ -50,13 +52,14 @@ import resource.Resource
 import resource.ResourceStatus
 import response.ApiResponse
 import session.UserSession
-import tracking.AnalyticsEvent
-import tracking.FeedbackType
+import app.analytics.ScreenId as FeedbackType
+import app.analytics.ScreenName as AnalyticsEvent
 import ui.gone
+import ui.setVisible
 import app.util2.hide
 import app.util2.show
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
-import viewmodel.CancelViewModel.SummaryState
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel.SummaryState
 
 class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBinding>() {
 
@@ -139,7 +142,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        Analytics.trackMenuItemClicked(screenName)
+        Analytics.trackMenuItemClicked(source)
         when (item.itemId) {
             R.id.action_start_lead -> runIfNetworkConnected { startCampaign() }
             R.id.action_pause_lead -> runIfNetworkConnected { openPauseCampaign() }
@@ -193,7 +196,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         intent.setPackage(requireActivity().packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         startActivity(intent)
-        Analytics.trackContactSupportClicked(screenName)
+        Analytics.trackContactSupportClicked(source)
     }
 
     private fun onSubscriptionIdChanged(subscriptionId: String?) {
@@ -258,7 +261,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 // This is tracked whenever a campaign is loaded, even if it is neither PPA nor
                 // prime and no screen opens.
                 Analytics.trackUpgradePackageClicked(
-                    screenName
+                    source
                 )
             }
         } else {
@@ -288,7 +291,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                             Analytics.trackLeadsStarted()
                         } else {
                             showMessage(
-                                response.message
+                                response.message.orEmpty()
                             )
                         }
                     }
@@ -367,7 +370,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     // On error the message comes from the response body, which may be absent.
                     hideLoading()
                     showMessage(
-                        it.data?.message
+                        it.data?.message.orEmpty()
                     )
                 }
 
@@ -420,7 +423,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 ResourceStatus.SUCCESS -> {
                     Analytics.trackLeadNotInterestedSubmitted(
                         reason,
-                        screenName
+                        source
                     )
                     hideLoading()
                     hideImproveLeadSheet()
@@ -496,17 +499,17 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         if (!isBottomSheetExpanded) {
             if (isFlexMode){
                 Analytics.trackFlexSheetExpanded(
-                    screenName
+                    source
                 )
             }else
             Analytics.trackSheetExpanded(
-                screenName
+                source
             )
         } else {
             if (isFlexMode){
-                Analytics.trackFlexSheetCollapsed(screenName)
+                Analytics.trackFlexSheetCollapsed(source)
             }else
-            Analytics.trackSheetCollapsed(screenName)
+            Analytics.trackSheetCollapsed(source)
         }
         // Any state other than expanded is treated as collapsed here, so the sheet expands.
         bottomSheetBehavior.setState(if (!isBottomSheetExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
@@ -531,7 +534,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         binding?.let { binding ->
             binding.distChart.setCenterTextSize(14f)
             binding.distChart.setCenterTextTypeface(
-                TextStyleUtils.getTypeface(requireActivity())
+                getRegularTypeface(requireActivity())
             )
             binding.distChart.setData(data)
             binding.distChart.invalidate()
@@ -543,7 +546,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         // visibility.
         if (isArchived) return
         binding?.let {
-            setVisible(it.upgradePackageButton, isEligible)
+            setVisible(it.btnUpgradePackage, isEligible)
             setVisible(it.helperText, isEligible && CampaignStatusChecker.hasHelperText(campaign!!))
         }
     }
@@ -579,62 +582,62 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     private fun bindCampaignDetails(data: CampaignSummary?) = data?.let(block = {
         binding?.let { binding ->
             setVisible(binding.scrollLayout, true)
-            it.detail?.let { detail ->
-                setVisible(binding.flexGroup, CampaignUtils.isFlex(detail))
-                setVisible(binding.detailLayoutGroup, !CampaignUtils.isFlex(detail))
+            it.CampaignDeliverable?.let { detail ->
+                setVisible(binding.flexGroup, detail.isFlexType())
+                setVisible(binding.detailLayoutGroup, !detail.isFlexType())
                 setVisible(
                     binding.balanceLayoutGroup,
-                    CampaignUtils.showsBalance(detail) || CampaignUtils.isBalanceBased(detail) && !CampaignUtils.isFlex(detail)
+                    detail.isBroadcastDeliverable() || detail.isBookingDeliverable() && !detail.isFlexType()
                 )
-                campaignId = detail.campaignId ?: 0L
-                months = daysToMonths(detail.durationDays)
-                displayDate = CampaignUtils.packageName(detail)
+                campaignId = detail.CampaignId ?: 0L
+                months = daysToMonths(detail.Duration)
+                displayDate = detail.getDeliverableTitle()
                 // A null creation date counts as age 0.
-                campaignAgeDays = detail.createdOn?.let { createdOn ->
+                campaignAgeDays = detail.CampaignStartDate?.let { createdOn ->
                     DateUtils.daysSince(
                         createdOn,
                         "yyyy-MM-dd'T'HH:mm:SS'Z'"
                     )
                 } ?: 0
-                if (CampaignUtils.isFlex(detail)) {
+                if (detail.isFlexType()) {
                     // A package id of zero or less leaves the highlight background as it was. Ids
                     // that FlexPackage does not list get the same highlight as FLEX_START.
-                    if (CampaignUtils.flexPackageId(detail)>0) {
+                    if (detail.getDeliverableUsage()>0) {
                           when(
-                              FlexPackage.from(CampaignUtils.flexPackageId(detail))
+                              FlexPackage.from(detail.getDeliverableUsage())
                           ) {
                             FlexPackage.FLEX_START -> {
-                                binding.packageHighlightLayout.background=
+                                binding.ccPackageHighlight.background=
                                     ContextCompat.getDrawable(requireContext(), R.drawable.highlight_ppax)
                             }
                             FlexPackage.FLEX_BASE -> {
-                                binding.packageHighlightLayout.background=
+                                binding.ccPackageHighlight.background=
                                     ContextCompat.getDrawable(requireContext(),R.drawable.highlight_ppa)
                             }
                             FlexPackage.FLEX_PREMIUM -> {
-                                binding.packageHighlightLayout.background=
+                                binding.ccPackageHighlight.background=
                                     ContextCompat.getDrawable(requireContext(),R.drawable.highlight_premium_ppa)
                             }
                             FlexPackage.FLEX_ELITE -> {
-                                binding.packageHighlightLayout.background=
+                                binding.ccPackageHighlight.background=
                                     ContextCompat.getDrawable(requireContext(),R.drawable.highlight_elite_ppa)
                             }
                             else -> {
-                                binding.packageHighlightLayout.background=
+                                binding.ccPackageHighlight.background=
                                     ContextCompat.getDrawable(requireContext(),R.drawable.highlight_ppax)
                             }
                         }
                     }
                     TextStyleUtils.setAmountText(
                         binding.tvPackageAmount,
-                        amount = CommonExtensions.formatAmount(CampaignUtils.packageAmount(detail))
+                        amount = formatAmount(detail.getDeliverableAmount())
                     )
                     // Campaigns without expiry show credits, balance and guaranteed responses.
                     // Campaigns with expiry hide those and show the expiry date instead.
-                    if (!CampaignUtils.hasExpiry(detail)) {
-                        binding.packageMode.show()
-                        binding.creditsLayout.show()
-                        binding.nextMonthText.gone()
+                    if (!detail.isFlexPlan()) {
+                        binding.tvPackageMode.show()
+                        binding.ccCredits.show()
+                        binding.tvNextMonth.gone()
                         binding.tvBalanceAmount.show()
                         binding.tvBalance.show()
                         // The month suffix is appended only for at least one whole month.
@@ -642,24 +645,20 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                         if (months > 0) {
                             val month = resources.getQuantityString(R.plurals.months, months)
                                 .format(months)
-                            binding.packageNameValue.text = "${CampaignUtils.packageName(detail)} $month"
-                            if (CampaignUtils.leadCount(
-                                    detail
-                                ) > 0
+                            binding.tvPackageName.text = "${detail.getDeliverableTitle()} $month"
+                            if (detail.getDeliverableCount() > 0
                             ) {
-                                binding.packageMode.text =
+                                binding.tvPackageMode.text =
                                     getString(R.string.guaranteed_response).format(
-                                        CampaignUtils.leadCount(
-                                            detail
-                                        )
+                                        detail.getDeliverableCount()
                                     )
                             }
-                            it.credits
+                            it.CampaignDeliveryStats?.CampaignMonthDeliveryStats
                                 ?.let { credits ->
-                                    if (credits.isNotEmpty() && credits[0].usedCredits != null) {
-                                        val count = credits[0].usedCredits?.toInt()
+                                    if (credits.isNotEmpty() && credits[0].CreditsConsumed != null) {
+                                        val count = credits[0].CreditsConsumed?.toInt()
                                         if (count!! > 0) {
-                                            binding.creditsValue.text = count.toString()
+                                            binding.tvCreditsValue.text = count.toString()
                                         }
                                     }
                                 }
@@ -667,37 +666,33 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                             // example, 20 leads with 5 used gives 15. A negative result leaves the
                             // previous text in place.
                             val availableCredits =
-                                CampaignUtils.leadCount(detail) - binding.creditsValue.text.toString()
+                                detail.getDeliverableCount() - binding.tvCreditsValue.text.toString()
                                     .toInt()
                             // Negative values are not shown.
-                            if (availableCredits >= 0) binding.creditsAvailableValue.text =
+                            if (availableCredits >= 0) binding.tvCreditsAvailableValue.text =
                                 availableCredits.toString()
                         } else {
-                            binding.packageNameValue.text =
-                                CampaignUtils.packageName(
-                                    detail
-                                )
+                            binding.tvPackageName.text =
+                                detail.getDeliverableTitle()
                         }
                     } else {
-                        binding.packageMode.gone()
-                        binding.creditsLayout.gone()
-                        binding.nextMonthText.show()
+                        binding.tvPackageMode.gone()
+                        binding.ccCredits.gone()
+                        binding.tvNextMonth.show()
                         binding.tvBalanceAmount.hide()
                         binding.tvBalance.hide()
-                        binding.packageNameValue.text =
-                            if (months > 0) "${CampaignUtils.packageName(detail)} ${
+                        binding.tvPackageName.text =
+                            if (months > 0) "${detail.getDeliverableTitle()} ${
                                 resources.getQuantityString(
                                     R.plurals.months,
                                     months
                                 )
                                     .format(months)
-                            }" else CampaignUtils.packageName(
-                                detail
-                            )
-                        binding.nextMonthText.text =
-                            CommonExtensions.fromHtml(binding, getString(R.string.campaign_expires_on)
+                            }" else detail.getDeliverableTitle()
+                        binding.tvNextMonth.text =
+                            AppUtils.fromHtml(getString(R.string.campaign_expires_on)
                                 .format(
-                                    detail.expiryDate?.let { originalText ->
+                                    detail.CampaignEndDate?.let { originalText ->
                                         "<b>${DateUtils.formatDate(originalText, "MMM dd, yyyy")}</b>"
                                     }
                                 ))
@@ -705,28 +700,26 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     // createdDate holds the expiry date, not a creation date.
                     // onCampaignStateChanged compares it with 30 days from now to decide whether
                     // the action button appears.
-                    createdDate = detail.expiryDate
+                    createdDate = detail.CampaignEndDate
                 } else {
                     TextStyleUtils.setAmountText(
                         binding.totalAmount,
-                        amount = CommonExtensions.formatAmount(CampaignUtils.packageAmount(detail))
+                        amount = formatAmount(detail.getDeliverableAmount())
                     )
-                    startDate = CampaignUtils.packageName(detail)
+                    startDate = detail.getDeliverableTitle()
                     // Kept for the lead distribution screen, together with projectedLead.
-                    campaignStartDate = CampaignUtils.startDate(detail)
-                    projectedLead = CampaignUtils.leadCount(detail)
+                    campaignStartDate = detail.formatDeliverableDate()
+                    projectedLead = detail.getDeliverableCount()
                     binding.projectedLeadText.text =
                         resources.getQuantityString(R.plurals.projected_lead_s, projectedLead)
                     binding.projectedLeadCount.text = "${projectedLead.toString() + " " + resources.getQuantityString(R.plurals.lead_s, projectedLead)}"
                     binding.packageName.text =
-                        CampaignUtils.packageName(
-                            detail
-                        )
+                        detail.getDeliverableTitle()
                     binding.businessName.text = UserSession.businessName
                     // This records the id for the cancel dialog but does not show the
                     // cancel-subscription menu item. Only onSubscriptionIdChanged does that.
-                    detail.subscriptionId?.let { subId -> this.subscriptionId = subId }
-                    if (CampaignUtils.investment(detail).isNotEmpty()) {
+                    detail.SubscriptionId?.let { subId -> this.subscriptionId = subId }
+                    if (detail.getDeliverableText().isNotEmpty()) {
                         setVisible(binding.investmentLayout, true)
                         binding.investmentCount.text = data.toString()
                     } else {
@@ -735,51 +728,43 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 }
                 // The plural labels follow the raw totals. A null total or scrapped count sets the
                 // label text to null.
-                it.leadStats?.let { leadStats ->
-                    val totalLeadsResId = leadStats.totalLeads?.let { count ->
+                it.CampaignDetailStats?.let { leadStats ->
+                    val totalLeadsResId = leadStats.GrossDelivered?.let { count ->
                         resources.getQuantityString(R.plurals.total_lead_s, count.toInt())
                     }
                     binding.totalLeadLabel.text = totalLeadsResId
-                    val scrapResId = leadStats.scrappedLeads?.let { scrapLead ->
+                    val scrapResId = leadStats.NetScrapped?.let { scrapLead ->
                         resources.getQuantityString(R.plurals.scrapped_lead_s, scrapLead.toInt())
                     }
                     binding.scrappedLeadTitle.text = scrapResId
-                    binding.scrappedLead.text = CampaignUtils.scrappedLeadCount(
-                        leadStats
-                    ).toString()
+                    binding.scrappedLead.text = leadStats.getDetailTotal().toString()
                     binding.totalLead.text =
-                        CampaignUtils.totalLeadCount(
-                            leadStats
-                        ).toString()
+                        leadStats.getDetailCount().toString()
                     val netLeadCount: Int =
-                        CampaignUtils.netLeadCount(
-                            leadStats
-                        )
+                        leadStats.getDetailValue()
                     updateLeadChart(netLeadCount)
                 }
 
-                it.balanceInfo?.let { balanceInfo ->
+                it.CampaignDeliveryStats?.let { balanceInfo ->
                     balance =
-                        CampaignUtils.balanceAmount(
-                            balanceInfo
-                        )
+                        balanceInfo.getStatsBalance()
                     TextStyleUtils.setAmountText(
                         binding.balanceAmount,
-                        amount = CommonExtensions.formatAmount(balance)
+                        amount = formatAmount(balance)
                     )
                     TextStyleUtils.setAmountText(
                         binding.tvBalanceAmount,
-                        amount = CommonExtensions.formatAmount(balance)
+                        amount = formatAmount(balance)
                     )
 
                     balanceInfo.let { info ->
-                        val isPauseState = CampaignUtils.isPaused(info)
+                        val isPauseState = (info.IsPaused == true)
                         // The resume date and status group are shown only while paused. Otherwise
                         // the group is hidden.
                         if (isPauseState) {
                             binding.campaignStateGroup.setVisibility(View.VISIBLE)
-                            val endDate = CampaignUtils.resumeDate(info)
-                            binding.campaignPauseEndDate.text =
+                            val endDate = info.formatNextStartDate()
+                            binding.campaignPauseEndDateTv.text =
                                 getString(R.string.campaign_resume).format(endDate)
                         } else {
                             binding.campaignStateGroup.setVisibility(View.GONE)
@@ -793,7 +778,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
             }
             // The listener is replaced on every bind. It always reads the id from the ViewModel,
             // not from this fragment's field.
-            binding.startCampaignButton.setOnClickListener {
+            binding.startCampaignBtn.setOnClickListener {
                 startCampaign()
             }
             binding
@@ -818,7 +803,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         // active.
         if (CampaignStatusChecker.isFlexCampaign(campaignData) && CampaignStatusChecker.isActive(campaignData)) {
             setSectionVisible(false)
-            if (CampaignUtils.hasExpiry(deliverable)) {
+            if (deliverable.isFlexPlan()) {
                 // The action is offered only when createdDate is at most 30 days away.
                 val isNewlyCreatedCampaign = createdDate?.let {
                     val ageInDays = DateUtils.daysUntil(
@@ -832,13 +817,13 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
             }
             // When package change is locked, the button keeps whatever text it had before.
             if (!UserSession.isPackageChangeLocked) {
-                binding?.upgradePackageButton?.text = resources.getString(R.string.change_package)
+                binding?.btnUpgradePackage?.text = resources.getString(R.string.change_package)
             }
             // Active flex campaigns always get the lead overview, never the support pitch.
             addChildFragment(R.id.fl_ppax_package_list, FlexLeadOverviewFragment.newInstance(campaignId))
         } else if (CampaignStatusChecker.isPackageCampaign(campaignData) && CampaignStatusChecker.isActive(campaignData)) {
             setSectionVisible(true)
-            if (CampaignUtils.hasExpiry(deliverable)) {
+            if (deliverable.isFlexPlan()) {
                 // createdDate is assigned only in the flex branch of bindCampaignDetails, where it
                 // holds the expiry date. For a package campaign that never went through that
                 // branch, it stays null and the button is hidden.
@@ -852,11 +837,11 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
             } else {
                 setActionButtonState(true)
             }
-            binding?.upgradePackageButton?.text = resources.getString(R.string.change_package)
+            binding?.btnUpgradePackage?.text = resources.getString(R.string.change_package)
         }else if (CampaignStatusChecker.isActive(campaignData)) {
             setSectionVisible(true)
             setActionButtonState(true)
-            binding?.upgradePackageButton?.text = resources.getString(R.string.upgrade_package)
+            binding?.btnUpgradePackage?.text = resources.getString(R.string.upgrade_package)
         }else if (CampaignStatusChecker.isFlexCampaign(campaignData) && !CampaignStatusChecker.isActive(campaignData)) {
             setSectionVisible(false)
             setActionButtonState(false)
@@ -864,14 +849,14 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
             addChildFragment(R.id.fl_ppax_package_list, FlexLeadOverviewFragment.newInstance(campaignId))
             addChildFragment(
                 R.id.fl_toll_free,
-                PitchContactSupportFragment.newInstance(SupportContact.tollFreeNumber)
+                PitchContactSupportFragment.newInstance(RemoteConfigHelper.getBizCustomerCareNumber())
             )
         }else if (CampaignStatusChecker.isPackageCampaign(campaignData) && !CampaignStatusChecker.isActive(campaignData)) {
             setSectionVisible(true)
             setActionButtonState(false)
             addChildFragment(
                 R.id.fl_ppax_package_list,
-                PitchContactSupportFragment.newInstance(SupportContact.tollFreeNumber)
+                PitchContactSupportFragment.newInstance(RemoteConfigHelper.getBizCustomerCareNumber())
             )
         }else {
             when {
@@ -883,19 +868,19 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 CampaignStatusChecker.isTopUpCampaign(campaignData) -> {
                     setSectionVisible(true)
                     setActionButtonState(true)
-                    binding?.upgradePackageButton?.text = resources.getString(R.string.top_up_campaign)
+                    binding?.btnUpgradePackage?.text = resources.getString(R.string.top_up_campaign)
                 }
 
                 CampaignStatusChecker.isPrimeCampaign(campaignData) -> {
                     setSectionVisible(true)
                     setActionButtonState(true)
-                    binding?.upgradePackageButton?.text = resources.getString(R.string.upgrade_package)
+                    binding?.btnUpgradePackage?.text = resources.getString(R.string.upgrade_package)
                 }
 
                 CampaignStatusChecker.isPrimeRenewalCampaign(campaignData) -> {
                     setSectionVisible(true)
                     setActionButtonState(true)
-                    binding?.upgradePackageButton?.text = resources.getString(R.string.upgrade_package)
+                    binding?.btnUpgradePackage?.text = resources.getString(R.string.upgrade_package)
                 }
 
                 CampaignStatusChecker.isContactSupportCampaign(campaignData) -> {
@@ -915,7 +900,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     setActionButtonState(false)
                     addChildFragment(
                         R.id.fl_ppax_package_list,
-                        PitchContactSupportFragment.newInstance(SupportContact.tollFreeNumber)
+                        PitchContactSupportFragment.newInstance(RemoteConfigHelper.getBizCustomerCareNumber())
                     )
                 }
             }
@@ -955,7 +940,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun startCampaign() {
-        Analytics.trackStartCampaignClicked(screenName)
+        Analytics.trackStartCampaignClicked(source)
         val userId = UserSession.userId
         val businessId = UserSession.businessId
         val campaignId = viewModel.campaignId.value!!.toLong()
@@ -1002,18 +987,18 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     
     private fun onPrimaryActionClicked(){
         if (isFlexMode) {
-            Analytics.trackFlexNotInterestedClicked(screenName)
+            Analytics.trackFlexNotInterestedClicked(source)
         } else {
-            Analytics.trackLeadNotInterestedClicked(screenName)
+            Analytics.trackLeadNotInterestedClicked(source)
         }
         showNotInterestedDialog()
     }
 
     private fun onSecondaryActionClicked(){
         if (isFlexMode) {
-            Analytics.trackFlexGetMoreLeadsClicked(screenName)
+            Analytics.trackFlexGetMoreLeadsClicked(source)
         } else {
-            Analytics.trackGetMoreLeadsClicked(screenName)
+            Analytics.trackGetMoreLeadsClicked(source)
         }
         startLeadFlow()
     }
@@ -1027,7 +1012,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 ResourceStatus.SUCCESS -> {
                     Analytics.trackFlexNotInterestedSubmitted(
                         reason,
-                        screenName
+                        source
                     )
                     hideLoading()
                     hideImproveLeadSheet()
@@ -1067,11 +1052,11 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun openPauseCampaign() {
-        Analytics.trackPauseCampaignClicked(screenName)
+        Analytics.trackPauseCampaignClicked(source)
         val intent=Intent(context,CampaignPauseActivity::class.java)
         // The id is passed as a nullable Serializable under the key "campaignid".
         intent.putExtra("campaignid",viewModel.campaignId.value as Serializable?)
-        launchForResult(intent) { result: ActivityResult? ->
+        startForResult(intent) { result: ActivityResult? ->
             if (result != null)    if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.refresh() }
         }
@@ -1080,10 +1065,10 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     private fun hideImproveLeadSheet() {
         binding?.let {
             // Dropping the padding gives the content the space the sheet took.
-            it.contentFrame.setPadding(0, 0, 0, 0)
-            it.improveLeadFlowBinding.sheetContent.gone()
-            it.improveLeadOverlay.gone()
-            it.improveLeadPlaceholder.gone()
+            it.nsvScroll.setPadding(0, 0, 0, 0)
+            it.includeBottomsheetImproveLeadFlow.root.gone()
+            it.mViewBg.gone()
+            it.shadow.gone()
         }
     }
 
@@ -1094,10 +1079,10 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 onEmptyResult(resource)
             }
         }
-        binding?.improveLeadFlowBinding?.btnNotInterested?.setOnClickListener {
+        binding?.includeBottomsheetImproveLeadFlow?.btnNotInterested?.setOnClickListener {
             onPrimaryActionClicked()
         }
-        binding?.improveLeadFlowBinding?.btnAddSuggestedAttribute?.setOnClickListener {
+        binding?.includeBottomsheetImproveLeadFlow?.btnAddSuggestedAttribute?.setOnClickListener {
             onSecondaryActionClicked()
         }
         viewModel.campaignSummary.observe(viewLifecycleOwner) { resource ->
@@ -1113,11 +1098,11 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         viewModel.summaryState.observe(viewLifecycleOwner) { state ->
             onSummaryStateChanged(state)
         }
-        binding?.upgradePackageButton?.setOnClickListener { onActionButtonClicked() }
-        binding?.improveLeadFlowBinding?.backgroundHeight?.setOnClickListener {
+        binding?.btnUpgradePackage?.setOnClickListener { onActionButtonClicked() }
+        binding?.includeBottomsheetImproveLeadFlow?.backgroundHeight?.setOnClickListener {
             toggleBottomSheet()
         }
-        binding?.viewDetailsText?.setOnClickListener {
+        binding?.viewDetails?.setOnClickListener {
             onLeadDistributionClicked()
         }
         // This is a second observer on summaryState next to the one at 1012. Both run on every

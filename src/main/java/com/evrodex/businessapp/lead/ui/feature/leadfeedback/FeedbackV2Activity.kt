@@ -32,7 +32,7 @@ import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadStatusF
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.MediaPermissions
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 import com.evrodex.businessapp.lead.utils.SwitchMaps
-import logging.core.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

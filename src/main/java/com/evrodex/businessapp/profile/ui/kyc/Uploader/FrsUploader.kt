@@ -8,7 +8,7 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
-import tools.logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Verifies the picked document against a key fetched first, then hands the outcome back to the

@@ -21,7 +21,7 @@ import com.evrodex.businessapp.base.feature.core.adapter.BaseRecyclerViewAdapter
 import com.evrodex.businessapp.base.feature.core.adapter.build
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
-import util.log.AppLogger
+import app.logging.AppLogger
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 import core.base.shared.app.analytics.tracking.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import util.log.AppLogger
+import app.logging.AppLogger
 
 class BusinessProofActivity : BaseActivity() {
     private val proofFragment: BusinessProofFragment =

@@ -23,7 +23,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.evrodex.communication.lib.R
 
-import dialog.ThemedDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import timber.log.Timber
 
@@ -180,7 +180,7 @@ object ScreenShareUtil {
         try {
             // Cannot be cancelled by back or outside touch; callBack gets true for option1 and
             // false for option2.
-            ThemedDialogBuilder(
+            MaterialAlertDialogBuilder(
                 context,
                 R.style.ThemeOverlay_MaterialComponents_Dialog_Alert
             )

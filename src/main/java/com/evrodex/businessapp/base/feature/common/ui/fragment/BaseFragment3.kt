@@ -174,7 +174,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     }
 
     fun showMessage(message: String) {
-        (requireActivity() as BaseCoordinatorActivityV2<*, *, *, *, *>).showProgressDialog(
+        (requireActivity() as BaseActivity).showProgressDialog(
             message,
             true,
         )
@@ -184,7 +184,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         message: String,
         showProgressBg: Boolean,
     ) {
-        (requireActivity() as BaseCoordinatorActivityV2<*, *, *, *, *>).showProgressDialog(
+        (requireActivity() as BaseActivity).showProgressDialog(
             message,
             showProgressBg,
         )

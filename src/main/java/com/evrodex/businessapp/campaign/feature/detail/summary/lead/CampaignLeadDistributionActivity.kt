@@ -6,7 +6,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
-import logging.app.AppLogger
+import app.logging.AppLogger
 import javax.inject.Inject
 
 class CampaignLeadDistributionActivity : BaseActivity() {

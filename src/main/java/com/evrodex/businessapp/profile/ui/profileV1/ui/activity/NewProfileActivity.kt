@@ -53,7 +53,7 @@ import biz.app.profile.core.ui.screens.sections.steps.ServiceOfferedStep
 import biz.app.profile.core.ui.screens.sections.steps.ServingLocalitiesStep
 import biz.app.profile.core.ui.screens.sections.steps.IxroBexStep
 import biz.app.profile.core.viewmodel.ELearningViewModel
-import logging.debug.AppLogger
+import app.logging.AppLogger
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
