@@ -41,6 +41,8 @@ import java.util.regex.Pattern;
 public final class BackendServer {
     /** The setting: this server's base URL, read by app.config.backendUrl. Unset in production. */
     public static final String URL_PROPERTY = "backend.url";
+    /** The line the IVR calls users from (the app's remote config default call_verification_ivr_numbers lists it). */
+    public static final String IVR_LINE = "8040000000";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
@@ -88,13 +90,18 @@ public final class BackendServer {
         // Devices: notification.NudgeApi
         on("POST", "/api/device/register", r -> register(r.body()));
         CampaignBackend.register(this, businesses.values());
+        ReviewBackend.register(this, businesses.values());
         HomeBackend.register(this, businesses.values());
-        ProfileBackend.register(this, businesses.values());
+        ProfileBackend3.register(this, businesses.values(), ProfileBackend.register(this, businesses.values()));
+        ProfileBackend5.register(this, businesses.values());
         PaymentBackend.register(this, businesses.values(), paid);
         PushBackend.register(this, businesses.values());
         RewardsBackend.register(this, businesses.values());
         LeadBackend.register(this, businesses.values());
+        LeadDetailBackend.register(this, businesses.values());
         ChatBackend.register(this, businesses.values());
+        CommunicationBackend.register(this, businesses.values());
+        ProfileBackend2.register(this, businesses.values());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -128,7 +135,7 @@ public final class BackendServer {
     }
 
     private JsonObject callBack(String mobileNo) {
-        String mobile = mobile(mobileNo), caller = String.format("80%08d", random.nextInt(100_000_000));
+        String mobile = mobile(mobileNo), caller = IVR_LINE;
         ivrCallers.put(mobile, caller);
         System.out.println("backend: IVR call to " + mobile + " from " + caller);
         JsonObject call = new JsonObject();
@@ -381,8 +388,8 @@ public final class BackendServer {
             status = 400;
             answer = otpResponse(status, "Malformed request: " + e.getMessage());
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer instanceof byte[] file ? file : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -428,6 +435,11 @@ public final class BackendServer {
 
         JsonObject body() {
             return JsonParser.parseString(body).getAsJsonObject();
+        }
+
+        /** The body as sent, for uploads. */
+        String rawBody() {
+            return body;
         }
 
         JsonArray bodyArray() {

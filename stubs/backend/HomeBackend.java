@@ -1,14 +1,21 @@
-// Part of the backend stand-in (see BackendServer): the home screen's calls (com.evrodex.businessapp.home.api.HomeApi).
+// Part of the backend stand-in (see BackendServer): the home screen's calls (com.evrodex.businessapp.home.api.HomeApi,
+// and the add-on package of base.feature.domain.viewmodel.AddOnApi that the home screen opens).
 // A business's "Leads" in the store each have a Status and their age in days (DaysAgo, so that the periods hold the
 // same leads whatever day the stand-in runs) and may have the customer's Feedback (received, scrap or processing); the
-// lead card's counts and the feedback summary are worked out from them.
+// lead card's counts, the feedback summary and the score card are worked out from them and from the profile's fields.
+// "Nudges" are the business's pushed notifications (see PushBackend; IsSeen once the bell is opened), campaigns with a
+// "Pause" are paused, and
+// package requests, add-on packages and orders are kept on the business.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
 
 final class HomeBackend {
     /** The periods (days) of the lead card's tabs. */
@@ -38,6 +45,23 @@ final class HomeBackend {
                 r -> home.leadStats(r.id(1), Integer.parseInt(r.query("duration"))));
         server.on("GET", "/apiv2/Businesses/(\\d+)/feedback-summary",
                 r -> home.feedbackSummary(r.id(1), LocalDate.parse(r.query("from")), LocalDate.parse(r.query("to"))));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/score", r -> home.score(home.business(r.id(1))));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/nudges", r -> home.nudges(home.business(r.id(1)), false));
+        server.on("POST", "/apiv2/Businesses/(\\d+)/nudges/seen", r -> home.seen(home.business(r.id(1)), r.body()));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/notifications", r -> home.page(home.nudges(home.business(r.id(1)), false),
+                Integer.parseInt(r.query("page")), Integer.parseInt(r.query("size"))));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/splash-nudges", r -> home.nudges(home.business(r.id(1)), true));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/paused-campaigns", r -> home.paused(home.business(r.id(1))));
+        server.on("POST", "/apiv2/campaigns/resume-all", r -> home.resumeAll(Long.parseLong(r.query("UserId"))));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/reward-points", r -> home.rewardPoints(home.business(r.id(1))));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/social-presence", r -> home.flag(home.business(r.id(1)), "SocialPresence"));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/paid-business", r -> home.paidBusiness(home.business(r.id(1))));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/appointment", r -> home.appointment(home.business(r.id(1))));
+        server.on("POST", "/apiv2/Businesses/(\\d+)/package-request", r -> home.packageRequest(home.business(r.id(1)), r.body()));
+        server.on("GET", "/api/addon/business/(\\d+)/packages", r -> home.addOns(home.business(r.id(1))));
+        server.on("GET", "/api/addon/business/(\\d+)/platform-fee", r -> home.platformFee(home.business(r.id(1))));
+        server.on("POST", "/api/addon/business/(\\d+)/subscribe", r -> home.subscribe(home.business(r.id(1)), r.body()));
+        server.on("POST", "/api/addon/order", r -> home.order(home.business(r.body().get("BusinessId").getAsLong()), r.body()));
     }
 
     /** The business's lead counts for each period; the one of `duration` days is shown first. */
@@ -92,5 +116,258 @@ final class HomeBackend {
             return leads == null ? new JsonArray() : leads;
         }
         throw new BackendServer.HttpError(404, "No business " + businessId);
+    }
+
+    private JsonObject business(long businessId) {
+        for (JsonObject business : businesses)
+            if (business.get("BusinessId").getAsLong() == businessId) return business;
+        throw new BackendServer.HttpError(404, "No business " + businessId);
+    }
+
+    private static JsonArray array(JsonObject business, String name) {
+        if (!business.has(name)) business.add(name, new JsonArray());
+        return business.getAsJsonArray(name);
+    }
+
+    private static JsonObject answer(boolean success, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", success);
+        answer.addProperty("Message", message);
+        return answer;
+    }
+
+    /**
+     * The business's pushed nudges (PushBackend's "Nudges"), newest (highest NudgeId) first, as the home screen reads
+     * them: all of them for the bell and its history, or only the full-screen (IsSplash) ones not seen yet.
+     */
+    private JsonArray nudges(JsonObject business, boolean splashOnly) {
+        List<JsonObject> items = new ArrayList<>();
+        array(business, "Nudges").forEach(n -> items.add(n.getAsJsonObject()));
+        items.sort(Comparator.comparingLong((JsonObject n) -> n.get("NudgeId").getAsLong()).reversed());
+        JsonArray answer = new JsonArray();
+        for (JsonObject nudge : items) {
+            boolean seen = nudge.has("IsSeen") && nudge.get("IsSeen").getAsBoolean();
+            if (splashOnly && (seen || !nudge.has("IsSplash") || !nudge.get("IsSplash").getAsBoolean())) continue;
+            JsonObject item = new JsonObject();
+            item.add("NudgeId", nudge.get("NudgeId"));
+            item.add("Title", nudge.get("Subject"));
+            item.add("NudgeText", nudge.get("Message"));
+            item.add("Text", nudge.get("Message"));
+            item.add("NudgeSentDate", nudge.get("SentDate"));
+            item.add("ImageUrl", nudge.get("SplashUrl"));
+            item.add("ClickActionUrl", nudge.get("ClickActionUrl"));
+            item.addProperty("Seen", seen);
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private JsonArray page(JsonArray items, int page, int size) {
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) answer.add(items.get(i));
+        return answer;
+    }
+
+    /** Marks the notifications up to the request's NudgeId seen; answers how many stay unseen. */
+    private JsonObject seen(JsonObject business, JsonObject request) {
+        long upTo = request.get("NudgeId").getAsLong(), unseen = 0;
+        for (JsonElement n : array(business, "Nudges")) {
+            JsonObject nudge = n.getAsJsonObject();
+            if (nudge.get("NudgeId").getAsLong() <= upTo) nudge.addProperty("IsSeen", true);
+            if (!nudge.has("IsSeen") || !nudge.get("IsSeen").getAsBoolean()) unseen++;
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("Count", unseen);
+        return count;
+    }
+
+    /**
+     * The score card: profile completeness (the share of the profile's fields filled in, with a nudge for each
+     * missing one), response rate (leads called of all leads), job completion (jobs done of all leads) and their mean;
+     * beside it the same figures of the businesses of its category, the best first, and its rank among them.
+     */
+    private JsonObject score(JsonObject business) {
+        JsonArray nudges = new JsonArray();
+        float[] mine = measure(business, nudges);
+        float completeness = mine[0], response = mine[1], job = mine[2], overall = Math.round((completeness + response + job) / 3);
+        List<float[]> category = new ArrayList<>();
+        for (JsonObject other : businesses)
+            if (java.util.Objects.equals(other.get("SubCategoryId"), business.get("SubCategoryId"))) category.add(measure(other, new JsonArray()));
+        category.sort(Comparator.comparingDouble(m -> -(m[0] + m[1] + m[2])));
+        JsonArray items = new JsonArray(), top = new JsonArray();
+        int rank = 1;
+        for (float[] m : category) {
+            float theirs = Math.round((m[0] + m[1] + m[2]) / 3);
+            items.add(part(theirs));
+            if (theirs > overall) rank++;
+        }
+        float[] best = category.get(0);
+        JsonObject topScore = part(Math.round(best[1]));
+        topScore.addProperty("Score", Math.round((best[0] + best[1] + best[2]) / 3) / 10f);
+        top.add(topScore);
+        JsonObject breakdown = new JsonObject();
+        breakdown.add("Completeness", part(completeness));
+        breakdown.add("Overall", part(overall));
+        JsonObject responseRate = new JsonObject();
+        responseRate.addProperty("ResponseRate", Math.round(response));
+        breakdown.add("ProfileScoreDetails", responseRate);
+        breakdown.add("JobCompletion", part(job));
+        JsonObject details = new JsonObject(), summary = new JsonObject(), count = new JsonObject(), card = new JsonObject();
+        details.add("UserId", business.get("OwnerUserId"));
+        count.addProperty("Count", mine[3]);
+        summary.add("LeadsNotCalled", count);
+        JsonObject scoreDetails = new JsonObject(), position = new JsonObject(), myScore = new JsonObject();
+        scoreDetails.add("MyScore", part(overall / 10f));
+        position.addProperty("Category", rank + "/" + category.size());
+        scoreDetails.add("Rank", position);
+        myScore.add("Responsiveness", part(Math.round(response)));
+        card.add("Details", details);
+        card.add("ScoreBreakdown", breakdown);
+        card.add("ResponseSummary", summary);
+        card.add("Nudges", nudges);
+        card.add("ScoreItems", items);
+        card.add("ScoreDetails", scoreDetails);
+        card.add("MyScore", myScore);
+        card.add("TopScores", top);
+        return card;
+    }
+
+    /** A business's completeness, response rate and job completion (percent) and its leads not called today; its nudges go to `nudges`. */
+    private static float[] measure(JsonObject business, JsonArray nudges) {
+        String[][] fields = {{"G1", "BusinessName", "Add your business name"}, {"G5", "BusinessAddress", "Add your address"},
+                {"G5", "TollFreeNo", "Add a contact number"}, {"G3", "Description", "Describe your business"},
+                {"G7", "IsServiceMapped", "Add the services you offer"}};
+        int filled = 0;
+        for (String[] field : fields) {
+            JsonElement value = business.get(field[1]);
+            boolean done = value != null && !value.isJsonNull() && !value.getAsString().isEmpty() && !value.getAsString().equals("false");
+            if (done) filled++;
+            JsonObject nudge = new JsonObject();
+            nudge.addProperty("id", field[0]);
+            nudge.addProperty("Title", field[2]);
+            nudge.addProperty("Point", 100 / fields.length);
+            nudge.addProperty("IsCompleted", done);
+            nudge.addProperty("Type", "pcs");
+            nudge.addProperty("Visibility", true);
+            nudges.add(nudge);
+        }
+        JsonArray leads = array(business, "Leads");
+        int called = 0, jobs = 0, notCalledToday = 0;
+        for (JsonElement l : leads) {
+            JsonObject lead = l.getAsJsonObject();
+            String status = lead.get("Status").getAsString();
+            if (status.equals("priority") || status.equals("callback")) {
+                if (lead.get("DaysAgo").getAsInt() == 0) notCalledToday++;
+            } else called++;
+            if (status.equals("jobdone") || status.equals("reviewed")) jobs++;
+        }
+        return new float[] {100f * filled / fields.length, leads.isEmpty() ? 0 : 100f * called / leads.size(),
+                leads.isEmpty() ? 0 : 100f * jobs / leads.size(), notCalledToday};
+    }
+
+    private static JsonObject part(float value) {
+        JsonObject part = new JsonObject();
+        part.addProperty("Value", value);
+        return part;
+    }
+
+    private JsonArray paused(JsonObject business) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement c : array(business, "Campaigns")) {
+            JsonObject campaign = c.getAsJsonObject();
+            if (!campaign.has("Pause")) continue;
+            JsonObject pause = new JsonObject();
+            pause.add("CampaignId", campaign.get("CampaignId"));
+            pause.add("BusinessId", business.get("BusinessId"));
+            pause.add("StartDate", campaign.getAsJsonObject("Pause").get("FromDate"));
+            pause.add("StopDate", campaign.getAsJsonObject("Pause").get("ToDate"));
+            answer.add(pause);
+        }
+        return answer;
+    }
+
+    private JsonObject resumeAll(long userId) {
+        int resumed = 0;
+        for (JsonObject business : businesses) {
+            if (business.get("OwnerUserId").getAsLong() != userId) continue;
+            for (JsonElement c : array(business, "Campaigns"))
+                if (c.getAsJsonObject().remove("Pause") != null) resumed++;
+        }
+        return answer(true, resumed + " campaigns resumed");
+    }
+
+    /** The reward waiting for the business (its first one not scratched yet), if any. */
+    private JsonObject rewardPoints(JsonObject business) {
+        JsonObject points = new JsonObject();
+        points.addProperty("Enabled", false);
+        for (JsonElement r : array(business, "Rewards")) {
+            JsonObject reward = r.getAsJsonObject();
+            if (reward.get("Scratched").getAsBoolean()) continue;
+            points.addProperty("Enabled", true);
+            points.add("CampaignId", reward.get("CampaignId"));
+            points.add("Amount", reward.get("Amount"));
+            points.add("Content", reward.get("Content"));
+            break;
+        }
+        return points;
+    }
+
+    private JsonObject flag(JsonObject business, String name) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Enabled", business.has(name) && business.get(name).getAsBoolean());
+        return answer;
+    }
+
+    /** Activation of a paid business: on hold (Status) while its live campaign's payment is pending. */
+    private JsonObject paidBusiness(JsonObject business) {
+        JsonObject answer = new JsonObject();
+        for (JsonElement c : array(business, "Campaigns")) {
+            JsonObject campaign = c.getAsJsonObject();
+            if (campaign.get("Expired").getAsBoolean()) continue;
+            answer.add("Status", campaign.has("HoldReason") ? campaign.get("HoldReason") : null);
+            answer.add("Description", campaign.get("Package"));
+        }
+        return answer;
+    }
+
+    private JsonObject appointment(JsonObject business) {
+        if (!business.has("Appointment")) throw new BackendServer.HttpError(404, "No appointment");
+        return business.getAsJsonObject("Appointment");
+    }
+
+    private JsonObject packageRequest(JsonObject business, JsonObject request) {
+        JsonArray requests = array(business, "PackageRequests");
+        requests.add(request);
+        JsonObject answer = new JsonObject(), details = new JsonObject();
+        answer.addProperty("Success", true);
+        answer.addProperty("Message", "Thank you, we will call you about the package");
+        details.addProperty("Count", requests.size());
+        answer.add("Details", details);
+        return answer;
+    }
+
+    private JsonObject addOns(JsonObject business) {
+        JsonObject answer = new JsonObject();
+        answer.add("Packages", array(business, "AddOnPackages"));
+        return answer;
+    }
+
+    private long platformFee(JsonObject business) {
+        return business.has("PlatformFee") ? business.get("PlatformFee").getAsLong() : 0;
+    }
+
+    private JsonObject subscribe(JsonObject business, JsonObject request) {
+        array(business, "AddOnPackages").add(request.get("PackageType"));
+        return answer(true, "Add-on package added");
+    }
+
+    private JsonObject order(JsonObject business, JsonObject request) {
+        JsonArray orders = array(business, "Orders");
+        orders.add(request);
+        array(business, "AddOnPackages").add(request.get("OrderTypeId"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("OrderId", business.get("BusinessId").getAsLong() * 1000 + orders.size());
+        answer.add("Amount", request.getAsJsonObject("Price").get("AdOnAmount"));
+        return answer;
     }
 }

@@ -4,21 +4,13 @@ import app.analytics.ScreenId
 import app.analytics.ScreenName
 import app.analytics.firebase.GoogleAnalyticsTracker
 
-/** The campaign screens' events, each sent with the screen it happened on. */
+/** The campaign summary's events that CampaignEventTracker has no method for, each sent with the screen it happened on. */
 object Analytics {
-    fun trackToday(screenName: ScreenName) {
-        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "DEDUCTION_FILTER_TODAY", "TODAY", screenName)
+    fun trackMenuItemClicked(screenName: ScreenName) {
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "MENU_ITEM_CLICK", "MENU_ITEM", screenName)
     }
 
-    fun trackSevenDays(screenName: ScreenName) {
-        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "DEDUCTION_FILTER_SEVEN_DAYS", "SEVEN_DAYS", screenName)
-    }
-
-    fun trackThirtyDays(screenName: ScreenName) {
-        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "DEDUCTION_FILTER_THIRTY_DAYS", "THIRTY_DAYS", screenName)
-    }
-
-    fun trackShowAll(screenName: ScreenName) {
-        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "FILTER_SHOW_ALL", "SHOW_ALL", screenName)
+    fun trackPauseCampaignClicked(screenName: ScreenName) {
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "PAUSE_CAMPAIGN_CLICK", "PAUSE_CAMPAIGN", screenName)
     }
 }

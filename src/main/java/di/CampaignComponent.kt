@@ -6,9 +6,20 @@ import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailActivity
 import com.evrodex.businessapp.campaign.feature.detail.amendment.AmendmentFragment
 import com.evrodex.businessapp.campaign.feature.detail.deduction.DeductionHistoryFragment
 import com.evrodex.businessapp.campaign.feature.detail.ordersettlement.AdvancePaymentsFragment
+import com.evrodex.businessapp.campaign.feature.detail.ordersettlement.OrderSettlementFragment
 import com.evrodex.businessapp.campaign.feature.detail.ordersettlement.FullPaymentsFragment
 import com.evrodex.businessapp.campaign.feature.detail.payment.PaymentHistoryFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.CampaignSummaryFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.CancelSubscriptionFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.CancelTriggerFragment
+import com.evrodex.businessapp.campaign.feature.detail.pause.CampaignPauseActivity
+import com.evrodex.businessapp.campaign.feature.detail.service.AddNewLocationActivity
+import com.evrodex.businessapp.campaign.feature.detail.service.CampaignServiceFragment
 import com.evrodex.businessapp.campaign.feature.detail.summary.InsightsFragment
+import com.evrodex.businessapp.campaign.feature.detail.threshold.CampaignThresholdDialogFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.lead.CampaignLeadDistributionActivity
+import com.evrodex.businessapp.campaign.feature.detail.summary.lead.CampaignLeadDistributionFragment
+import com.evrodex.businessapp.campaign.feature.detail.summary.lead.FlexLeadOverviewFragment
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -43,6 +54,17 @@ interface CampaignComponent {
     fun inject(fragment: FullPaymentsFragment)
     fun inject(fragment: InsightsFragment)
     fun inject(fragment: DeductionHistoryFragment)
+    fun inject(fragment: CampaignSummaryFragment)
+    fun inject(fragment: CancelSubscriptionFragment)
+    fun inject(fragment: CancelTriggerFragment)
+    fun inject(fragment: FlexLeadOverviewFragment)
+    fun inject(activity: CampaignLeadDistributionActivity)
+    fun injectLeadFragment(fragment: CampaignLeadDistributionFragment)
+    fun inject(fragment: CampaignThresholdDialogFragment)
+    fun inject(activity: CampaignPauseActivity)
+    fun inject(fragment: CampaignServiceFragment)
+    fun inject(activity: AddNewLocationActivity)
+    fun inject(fragment: OrderSettlementFragment)
 }
 
 /** The campaign graph for a campaign screen, over the app's component. */

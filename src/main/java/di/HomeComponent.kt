@@ -1,10 +1,22 @@
 package di
 
 import android.app.Activity
+import com.evrodex.businessapp.base.feature.payment.selectPackageInterest.AdOnPackageActivity
+import com.evrodex.businessapp.home.activity.HomeActivity
+import com.evrodex.businessapp.home.activity.ImproveResponseActivity
+import com.evrodex.businessapp.home.activity.NotificationHistoryActivity
+import com.evrodex.businessapp.home.activity.ScoreDetailActivity
+import com.evrodex.businessapp.home.fragment.EvrodexScoreImproveFragment
+import com.evrodex.businessapp.home.fragment.BusinessSwitchDialog
+import com.evrodex.businessapp.home.fragment.CampaignPauseFragment
 import com.evrodex.businessapp.home.fragment.CompletedLeadStatsFragment
 import com.evrodex.businessapp.home.fragment.FeedbackSummaryFragment
 import com.evrodex.businessapp.home.fragment.InProgressLeadStatsFragment
 import com.evrodex.businessapp.home.fragment.LeadStatsFragment
+import com.evrodex.businessapp.home.fragment.LeadStatsFragmentV2
+import com.evrodex.businessapp.home.fragment.NudgeImageDialogFragment
+import com.evrodex.businessapp.home.fragment.ProfileScoreFragment
+import com.evrodex.businessapp.home.fragment.PcsFragment
 import com.evrodex.businessapp.home.fragment.PendingLeadStatsFragment
 import dagger.BindsInstance
 import dagger.Component
@@ -35,4 +47,16 @@ interface HomeComponent {
     fun inject(fragment: InProgressLeadStatsFragment)
     fun inject(fragment: CompletedLeadStatsFragment)
     fun inject(fragment: FeedbackSummaryFragment)
+    fun inject(activity: HomeActivity)
+    fun inject(activity: AdOnPackageActivity)
+    fun inject(activity: ImproveResponseActivity)
+    fun inject(activity: NotificationHistoryActivity)
+    fun inject(fragment: EvrodexScoreImproveFragment)
+    fun inject(fragment: LeadStatsFragmentV2)
+    fun inject(fragment: CampaignPauseFragment)
+    fun inject(fragment: ProfileScoreFragment)
+    fun inject(fragment: PcsFragment)
+    fun inject(activity: ScoreDetailActivity)
+    fun inject(dialog: BusinessSwitchDialog)
+    fun inject(dialog: NudgeImageDialogFragment)
 }

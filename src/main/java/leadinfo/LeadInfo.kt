@@ -7,4 +7,6 @@ data class LeadInfo(
     val businessId: Long = 0,
     val customerName: String = "",
     val phone: String = "",
+    /** The business has opened the lead. */
+    val isRead: Boolean = false,
 )

@@ -2,6 +2,7 @@ package leadmodel
 
 import com.google.gson.annotations.SerializedName
 import leadinfo.LeadInfo
+import leadstage.LeadStage
 
 /** A lead (a customer's need request sent to the business), as the lead detail endpoint returns it and the Lead table keeps it. */
 data class Lead(
@@ -14,7 +15,25 @@ data class Lead(
     @SerializedName("IsSeenOrNot") val isSeen: Boolean = false,
     @SerializedName("Starred") val isStarred: Boolean = false,
     @SerializedName("DisplayStatus") val displayStatus: String = "",
+    @SerializedName("CreatedDate") val createdDate: String? = null,
+    /** Where the customer's feedback on the job stands: processing, received or scrap. */
+    @SerializedName("Feedback") val feedback: String? = null,
+    // The booking parts of a lead, which the service delivery screens read.
+    @SerializedName("CategoryId") val categoryId: Long = 0,
+    @SerializedName("CityId") val cityId: Long = 0,
+    @SerializedName("IsPaid") val isPaid: Boolean = false,
+    @SerializedName("Sections") val sections: List<LeadSection>? = null,
+    @SerializedName("Options") val options: List<LeadOption>? = null,
+    @SerializedName("Fields") val fields: List<LeadField>? = null,
+    @SerializedName("Items") val items: List<LeadItem> = emptyList(),
 ) {
     val leadInfo: LeadInfo
-        get() = LeadInfo(leadId, needId, businessId, customerName, phone)
+        get() = LeadInfo(leadId, needId, businessId, customerName, phone, isSeen)
+
+    val leadDetail: LeadDetail?
+        get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid)
+
+    /** The service delivery screens' name for leadDetail. */
+    val detail: LeadDetail?
+        get() = leadDetail
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /** One choice of a lead filter group (a row of the FilterItems table): a status, a date range, a city, a need, a tag ... */
 data class LeadFilterItem(
-    @SerializedName("id") var id: Long = 0,
+    @SerializedName("id") var id: Int = 0,
     @SerializedName("FilterItemName") var name: String = "",
     @SerializedName("FilterItemText") var displayName: String = "",
     @SerializedName("FilterItemId") var filterItemId: Long = 0,

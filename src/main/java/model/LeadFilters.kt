@@ -19,11 +19,35 @@ class LeadFilterRequest {
     @SerializedName("Limit") var limit: Int = 10
     @SerializedName("Page") var page: Int = 1
     @SerializedName("Filters") var filters: List<LeadFilterOption> = emptyList()
+    @SerializedName("BusinessId") var businessId: Long = 0
+    @SerializedName("AccountId") var accountId: Long = 0
+    @SerializedName("DeviceId") var deviceId: String = ""
+    var pageSize: Int
+        get() = limit
+        set(value) {
+            limit = value
+        }
+    var pageNumber: Int
+        get() = page
+        set(value) {
+            page = value
+        }
+    @SerializedName("Search") var search: String = ""
+    /** 20 lists the starred leads only. */
+    @SerializedName("Status") var status: String = ""
+    @SerializedName("FollowUp") var isFollowUp: Boolean = false
+    @SerializedName("IsReview") var isReview: Boolean = false
+    @SerializedName("SortType") var sortType: Int = 0
+    @SerializedName("Sort") var sort: Boolean = false
+    @SerializedName("SortByStatus") var sortByStatus: Boolean = false
+    @SerializedName("Preference") var preference: String = ""
+    @SerializedName("IsUnattempted") var isUnattempted: Boolean = false
 }
 
-/** The filter items the user has chosen on the filter sheet. */
+/** A filter group (groupId) with its items: the groups the server offers, or the items the user has chosen on the filter sheet. */
 class LeadFilterState {
-    var filters: List<LeadFilterItem> = emptyList()
+    @SerializedName("FilterGroupId") var groupId: Long = 0
+    @SerializedName("FilterItems") var filters: List<LeadFilterItem> = emptyList()
         private set
 
     fun setSelectedFilters(selected: List<LeadFilterItem>) {
@@ -31,7 +55,12 @@ class LeadFilterState {
     }
 }
 
-/** A filter request handed from the filter sheet to the lead list. */
+/** A filter request handed from the filter sheet (request) to the lead list (filterRequest). */
 class LeadFilterEvent {
     var filterRequest: LeadFilterRequest? = null
+    var request: LeadFilterRequest?
+        get() = filterRequest
+        set(value) {
+            filterRequest = value
+        }
 }

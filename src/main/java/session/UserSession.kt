@@ -80,10 +80,13 @@ object UserSession {
     fun getBusinessId() = businessId
     fun currentBusinessId() = businessId
     fun getBizId() = businessId
+    /** The business whose staff (expertise) the executive screens list. */
+    fun getExpertisePredictionRequest() = businessId
 
     fun saveBusinessId(id: Long) = AppPreferences.setBusinessId(id)
     fun hasBusiness() = AppPreferences.hasBusinessId()
-    fun businessLoaded() = hasBusiness()
+    /** The chosen business; it changes when the user switches business. */
+    fun businessLoaded() = AppPreferences.getBusinessLiveData()
 
     /** A user without a business is still onboarding. */
     fun isOnboarding() = !hasBusiness()
@@ -106,9 +109,11 @@ object UserSession {
     val cityId: Long get() = AppPreferences.getCityId()
     fun getCityId() = cityId
     fun cityId() = cityId
+    fun getCity() = cityId
     val userCity: String get() = AppPreferences.getCityName()
 
     fun getCategoryId() = AppPreferences.getSubCatId()
+    fun getSubVertical() = getCategoryId()
     fun getCategoryIds(): List<Long> = getCategoryId().let { if (it > 0) listOf(it) else emptyList() }
 
     val isJdBusiness: Boolean get() = AppPreferences.isFromJd()
@@ -186,6 +191,7 @@ object UserSession {
 
     fun setScreenShareInProgress(inProgress: Boolean) = AppPreferences.setScreenShareStarted(inProgress)
     fun setPendingCampaignId(id: Long) = put(PENDING_CAMPAIGN_ID, id)
+    fun getPendingCampaignId() = long(PENDING_CAMPAIGN_ID)
     fun setOnboardingCategoryId(id: Long) = put(ONBOARDING_CATEGORY_ID, id)
     fun getOnboardingCategoryId() = long(ONBOARDING_CATEGORY_ID)
     fun getPendingCategoryId() = getOnboardingCategoryId()
@@ -196,6 +202,7 @@ object UserSession {
     fun planExpiry() = long(PLAN_EXPIRY)
     fun canPostAd() = hasProfileAccess()
     fun setConsentGiven(given: Boolean) = put(CONSENT_GIVEN, given)
+    fun isConsentGiven() = flag(CONSENT_GIVEN)
     fun setPlatformIdSubmitted(submitted: Boolean) = put(PLATFORM_ID_SUBMITTED, submitted)
     fun isUnlockedPlatformIdShown() = flag(PLATFORM_ID_SUBMITTED)
     fun setLocaleChangeTimestamp(time: Long) = put(LOCALE_CHANGED_AT, time)

@@ -59,6 +59,9 @@ object AppPreferences {
         return prefs.getLong(APP_USER_ID, AppPreferences2.getUserId())
     }
 
+    /** The UNR of the lead last opened on the detail screen. */
+    fun setLastViewedUnrId(unrId: Long) = prefs.edit().putLong("LAST_VIEWED_UNR_ID", unrId).apply()
+
     fun setAppUserId(id: Long) {
         val httpEditor = prefs.edit()
         httpEditor.putLong(APP_USER_ID, id)

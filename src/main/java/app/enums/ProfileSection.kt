@@ -10,6 +10,7 @@ enum class ProfileSection(val groups: String) {
     PAYMENT_MODES_ACCEPTED("PA"),
     COMPANY_DETAILS("CD"),
     CONTACT_DETAILS("CND"),
+    SOCIAL_PRESENCE("SD"),
     DOCUMENT_VERIFICATION("KYC"),
     CERTIFICATES("CRT"),
     AWARDS("AW"),
@@ -17,7 +18,8 @@ enum class ProfileSection(val groups: String) {
     BROCHURES("BR"),
     VIDEOS("Vd"),
     BRAND_MAPPING("BM"),
-    SERVING_LOCALITIES("SL");
+    SERVING_LOCALITIES("SL"),
+    MANAGE_ADS("MA");
 
     /**
      * String templates yield the group code, e.g. "BI" rather than "BUSINESS_INFO".

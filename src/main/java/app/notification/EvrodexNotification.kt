@@ -32,6 +32,23 @@ data class EvrodexNotification(
   @SerializedName("phoneNumber") var phoneNumber: String = ""
 ) : Parcelable {
 
+  /** The lead a lead notification is about (its push sends it as BusinessAppIdentifier). */
+  var leadId: Long
+    get() = businessAppIdentifier
+    set(value) {
+      businessAppIdentifier = value
+    }
+
+  val bizId: Long
+    get() = businessId
+
+  /** The screen the notification opens. */
+  var intent: Intent?
+    get() = contentIntent
+    set(value) {
+      contentIntent = value
+    }
+
   /* Parcelling part */
 
 

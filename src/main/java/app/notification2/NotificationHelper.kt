@@ -33,6 +33,8 @@ object NotificationHelper {
         postNotification(notification, null, null)
     }
 
+    fun show(notification: EvrodexNotification) = showNotification(notification)
+
     fun postNotification(
         notification: EvrodexNotification,
         contentView: RemoteViews?,

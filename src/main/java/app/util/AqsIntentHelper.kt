@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.data.AppPreferences
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
-import com.evrodex.businessapp.base.feature.common.util.RemoteConfigHelper
+import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import timber.log.Timber
 
 object AqsIntentHelper {
@@ -13,7 +13,7 @@ object AqsIntentHelper {
      * This is read once, when the object is first touched. Later remote config changes do not
      * update it.
      */
-    val baseUrl: String = RemoteConfigHelper.aciaDialerNumber
+    val baseUrl: String = AppConfig.getAciaDialerNumber()
 
     fun sendCallEndedIntent(context: Context) {
         Timber.d("agora - acia activation - call interaction ended")
@@ -32,7 +32,7 @@ object AqsIntentHelper {
         AppPreferences.apply {
             // The intent is sent only when both activation flags are set. Otherwise the call is
             // logged and nothing else happens.
-            if (isAciaActivationFromApp && isAciaActivationCallFromApp)
+            if (isAciaActivationFromApp() && isAciaActivationCallFromApp())
                 context.startActivity(aqsInfoIntent)
         }
     }
@@ -80,7 +80,7 @@ object AqsIntentHelper {
                     Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("startAqsFlow", true)
         AppPreferences.apply {
-            if (isAciaActivationFromApp && isAciaActivationCallFromApp)
+            if (isAciaActivationFromApp() && isAciaActivationCallFromApp())
                 context.startActivity(aqsInfoIntent)
         }
     }

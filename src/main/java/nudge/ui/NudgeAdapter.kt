@@ -20,9 +20,9 @@ import com.evrodex.businessapp.base.feature.common.extensions.showShortToast
 import com.evrodex.businessapp.base.feature.common.extensions.toBundle
 import com.evrodex.businessapp.base.feature.common.util.UiUtils
 import com.evrodex.businessapp.base.feature.fcm.nudge.NudgeNavigationActivity
-import imaging.RoundedCornerTransformation
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as RoundedCornerTransformation
 import renlara.NudgeViewModel
-import tasks.runTask
+import app.resource.runInBackground as runTask
 import timber.log.Timber
 import ui.setGone
 import ui.setVisible
@@ -99,7 +99,7 @@ class NudgeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NudgeViewHolder {
-        val binding = ItemNudgeListBinding.inflate(
+        val binding = ItemNudgeListBinding.inflateAndAttach(
             LayoutInflater.from(parent.context), parent, false
         )
 
@@ -136,7 +136,7 @@ class NudgeAdapter(
             desc = binding.nudgesDesc
             subTitle = binding.nudgeImprove
             image = binding.bgImage
-            containerLayout = binding.nudgeContainer
+            containerLayout = binding.container
             nudge_label = binding.nudgeLabel
             nudgeType = binding.nudgeType
         }
@@ -233,16 +233,14 @@ class NudgeAdapter(
                     }
                 } catch (e: Exception) {
                     Timber.d(e)
-                    showShortToast(
-                        UiUtils.getStringOrEmpty(
-                            R.string.link_not_available
-                        ), itemView.context
-                    )
+                    UiUtils.getStringOrEmpty(
+                        R.string.link_not_available
+                    ).showShortToast(itemView.context)
                 }
                 // Runs after the try/catch, so a closable nudge is marked dismissed and saved even
                 // when the launch failed. The save runs through runTask.
                 if (data.canClose) {
-                    data.dismissed = true
+                    data.isDismissed = true
                     runTask {
                         nudgeViewModel.saveNudge(
                             data

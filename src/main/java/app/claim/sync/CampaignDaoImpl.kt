@@ -189,7 +189,7 @@ class CampaignDaoImpl(private val db: RoomDatabase) : ClaimDao() {
     /** No table of the schema holds a description list; the store has none to give. */
     override fun getDescription(): String = ""
 
-    override fun getContact(campaignId: Long): PcsNudges = list(pcs, "WHERE businessId = ?", campaignId).first()
+    override fun getContact(campaignId: Long): PcsNudges? = list(pcs, "WHERE businessId = ?", campaignId).firstOrNull()
 
     override fun getSettings(): Business = listing()!!
 

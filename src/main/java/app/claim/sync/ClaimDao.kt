@@ -80,7 +80,7 @@ abstract class ClaimDao {
     abstract fun getDescription(): String
 
     @Query("SELECT * FROM business_contact_info WHERE id = :campaignId")
-    abstract fun getContact(campaignId: Long): PcsNudges
+    abstract fun getContact(campaignId: Long): PcsNudges?
 
     @Query("SELECT * FROM business_preference")
     abstract fun getSettings(): Business

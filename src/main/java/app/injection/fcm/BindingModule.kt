@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import di3.ViewModelFactory
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoMap
+import di3.ViewModelKey
 import renlara.NudgeViewModel
 
 @Module
@@ -14,5 +16,7 @@ internal interface BindingModule {
     fun bindViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
 
     @Binds
+    @IntoMap
+    @ViewModelKey(NudgeViewModel::class)
     fun bindLifecycleOwner(handler: NudgeViewModel): ViewModel
 }

@@ -3,7 +3,9 @@ package app.injection.fcm
 import di3.AppComponent
 import com.evrodex.businessapp.base.feature.nudge.ui.NotificationNudgeFragment
 import dagger.Component
+import di3.FeatureScope
 
+@FeatureScope
 @Component(modules = [NetworkModule::class], dependencies = [AppComponent::class])
 interface NudgeComponent {
 

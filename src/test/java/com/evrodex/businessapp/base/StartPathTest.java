@@ -3,20 +3,38 @@ package com.evrodex.businessapp.base;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.CallLog;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.work.WorkManager;
+import app.business.Business;
 import backend.BackendServer;
 import com.evrodex.businessapp.R;
 import app.data.AppPreferences;
+import com.evrodex.businessapp.base.feature.claim.ui.JDBusinessDetailActivity;
+import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase;
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls;
 import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity;
+import com.evrodex.businessapp.base.feature.login.ui.logout.LogoutActivity;
 import com.evrodex.businessapp.base.feature.login.ui.otpverification.MobileVerificationActivity;
 import com.evrodex.businessapp.base.feature.splashscreen.SplashScreenActivity;
+import com.evrodex.remoteconfig.RemoteConfigDefaults;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +44,10 @@ public class StartPathTest {
     @BeforeClass public static void startBackend() throws Exception { backend = BackendServer.start(); }
 
     @AfterClass public static void stopBackend() { backend.stop(); }
+
+    @Before public void appConfigDefaults() {   // as the App sets them (a test before may have replaced them)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults.defaultsResId);
+    }
 
     /** Job: the splash routes a new user (no app user id) to the login screen after two seconds. */
     @Test public void splashSendsNewUserToLogin() {
@@ -51,11 +73,7 @@ public class StartPathTest {
 
     /** Job: the code that the server sent signs the user in and moves on to the claim screen. */
     @Test public void serverCodeSignsIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edMobileNumber)).setText("9876543210");
-        login.findViewById(R.id.btnSendCode).performClick();
-        Intent otp = awaitNext(login);
-        MobileVerificationActivity verify = Robolectric.buildActivity(MobileVerificationActivity.class, otp).setup().get();
+        MobileVerificationActivity verify = codeScreen("9876543210");
         ((EditText) verify.findViewById(R.id.etOtp)).setText(backend.otpFor("9876543210"));
         verify.findViewById(R.id.btnSendCode).performClick();
         Intent next = awaitNext(verify);
@@ -64,12 +82,84 @@ public class StartPathTest {
             || next.getComponent().getClassName().endsWith("DashboardActivity"));
     }
 
+    /** Job: on the code screen the user asks for a call instead; the IVR line's call, found in the call log, signs in. */
+    @Test public void ivrCallSignsIn() {
+        AppPreferences.INSTANCE.setAppUserId(0);
+        MobileVerificationActivity verify = codeScreen("9123456780");
+        shadowOf(verify.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG);
+        verify.findViewById(R.id.requestCallbackBtn).performClick();   // the server "calls" from its IVR line
+        RoboCursor callLog = new RoboCursor();
+        callLog.setColumnNames(Arrays.asList(CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.TYPE));
+        callLog.setResults(new Object[][] {{"+91" + BackendServer.IVR_LINE, System.currentTimeMillis(), "1"}});
+        shadowOf(verify.getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, callLog);
+        verify.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+91" + BackendServer.IVR_LINE));
+        Intent next = awaitNext(verify);
+        assertTrue(AppPreferences.INSTANCE.getAppUserId() > 0);
+        assertTrue(next.getComponent().getClassName().endsWith("MultiClaimActivity")
+            || next.getComponent().getClassName().endsWith("DashboardActivity"));
+    }
+
+    /** Job: the logout link unmaps the user on the server, clears the preferences and opens the login link. */
+    @Test public void logoutLinkSignsOut() {
+        AppPreferences.INSTANCE.setAppUserId(101);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+            Settings.Secure.ANDROID_ID, "a1b2c3d4");   // as a device has it
+        Intent link = new Intent(Intent.ACTION_VIEW, new BusinessUrls().getLogoutUri())
+            .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(LogoutActivity.class.getName(),
+            RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, link).setup().get();
+        Intent next = awaitNext(logout);
+        assertEquals(0, AppPreferences.INSTANCE.getAppUserId());
+        assertEquals(new BusinessUrls().getLoginUri(), next.getData());
+    }
+
+    /** Job: the listing found under the user's number is shown, and tapping it opens business info for that listing. */
+    @Test public void jdListingOpensBusinessInfo() throws Exception {
+        CompletableFuture.runAsync(() -> AppDatabase.Companion.getInstance().claimDao().insertPreferences(   // as ClaimRepository
+            new Gson().fromJson("{\"id\":5003,\"BusinessName\":\"Sharma Electricals\",\"City\":\"Nashik\"}", Business.class))).get();
+        JDBusinessDetailActivity detail = Robolectric.buildActivity(JDBusinessDetailActivity.class).setup().get();
+        TextView name = detail.findViewById(R.id.txtBusinessName);
+        for (int i = 0; i < 100 && !"Sharma Electricals".contentEquals(name.getText()); i++) idleBriefly();
+        assertEquals("Sharma Electricals", name.getText().toString());
+        detail.findViewById(R.id.llBusinessCard).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(new BusinessUrls().getBusinessInfoUri(), next.getData());
+        assertTrue(next.getBooleanExtra("isFromJD", false) && AppPreferences.INSTANCE.isFromJd());
+    }
+
+    /** Job: a screen that starts with no user key and no chat token schedules the two token workers. */
+    @Test public void screenSchedulesTokenWorkers() throws Exception {
+        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        work.cancelAllWork().getResult().get();
+        work.pruneWork().getResult().get();
+        AppPreferences.INSTANCE.setUserKey("");
+        AppPreferences.INSTANCE.setFbTokenFetchTime(0);
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertFalse(work.getWorkInfosForUniqueWork("user_key_worker").get().isEmpty());
+        assertFalse(work.getWorkInfosForUniqueWork("firebase_auth_token_update").get().isEmpty());
+    }
+
+    private static MobileVerificationActivity codeScreen(String number) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edMobileNumber)).setText(number);
+        login.findViewById(R.id.btnSendCode).performClick();
+        return Robolectric.buildActivity(MobileVerificationActivity.class, awaitNext(login)).setup().get();
+    }
+
+    private static void idleBriefly() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    }
+
     private static Intent awaitNext(android.app.Activity activity) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) return next;   // not the phone-hint picker
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            if (next != null && (next.getComponent() != null || next.getData() != null)) return next;   // not the phone-hint picker
+            idleBriefly();
         }
         throw new AssertionError("no next screen");
     }

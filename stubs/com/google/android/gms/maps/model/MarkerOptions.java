@@ -6,7 +6,7 @@ public final class MarkerOptions {
     String title;
     BitmapDescriptor icon;
     String snippet;
-    boolean visible = true, draggable;
+    boolean visible = true, draggable, flat;
     float anchorU = 0.5f, anchorV = 1f;
 
     public MarkerOptions position(LatLng position) {
@@ -37,6 +37,12 @@ public final class MarkerOptions {
     public MarkerOptions anchor(float u, float v) {
         anchorU = u;
         anchorV = v;
+        return this;
+    }
+
+    /** A flat marker lies on the map and turns with it; a standing one faces the viewer. */
+    public MarkerOptions flat(boolean flat) {
+        this.flat = flat;
         return this;
     }
 

@@ -5,31 +5,53 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.business.lead.core.model.LeadRequest
+import app.business.lead.core.model.LeadUpdate
+import app.business.leads.core.model.OtpRequest
+import app.business.leads.core.model.OtpResponse
+import app.business.leads.core.model.OtpVerifyRequest
+import app.business.leads.core.model.TravelStatusRequest
 import app.claim.ClaimRepository
+import app.core.shared.common.model.interaction.CallInteraction
+import app.core.shared.common.model.request.CallInteractionRequest
+import com.evrodex.businessapp.base.feature.api.request.lead.LeadStateRequest
 import com.evrodex.businessapp.lead.db.LeadLocalData
+import com.evrodex.businessapp.lead.utils.LeadState
+import com.google.firebase.database.DataSnapshot
+import app.common.FirebaseAvailability
+import core.business.app.common.model.JobDoneRequest
+import core.business.app.common.model.Payment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import leadinfo.LeadInfo
 import leadmodel.Lead
+import leadmodel.ReadStatusRequest
 import resource.Resource
+import resource.ResourceStatus
+import response.ApiResponse
+import retrofit2.Call
 import session.UserSession
 import shared.business.app.core.api.LeadApi
+import shared.business.app.core.api.LeadDetailApi
+import app.common.FirebaseQueryLiveData
 
 /** Loads the leads that the lead screens show: one lead's detail, and the count of leads not yet called. */
 class LeadQuickViewViewModel @javax.inject.Inject constructor(
     private val leadApi: LeadApi,
     private val localData: LeadLocalData,
     private val claimRepository: ClaimRepository,
+    private val detailApi: LeadDetailApi,
 ) : ViewModel() {
 
     /**
-     * The stored copy of the lead first (LOADING, null when none is stored), then the server's copy, which is stored
+     * The stored copy of the lead first (CACHED; LOADING when none is stored), then the server's copy, which is stored
      * (SUCCESS), or the failure with the stored copy (ERROR).
      */
     fun fetchLeadDetail(leadId: Long, leadName: String?, isInstantLead: Boolean): LiveData<Resource<Lead>> {
         val result = MutableLiveData<Resource<Lead>>()
         viewModelScope.launch(Dispatchers.IO) {
             val stored = localData.getLead(leadId)
-            result.postValue(Resource.loading(stored))
+            result.postValue(if (stored != null) Resource(ResourceStatus.CACHED, stored, null) else Resource.loading(null))
             try {
                 val response = leadApi.fetchLeadDetail(
                     accessToken = UserSession.getAccessToken(),
@@ -70,4 +92,146 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
     fun refreshData() {
         if (countSource != null) fetchUnattemptedLeadCount(countForTme)
     }
+
+    // The lead detail screen's actions: each sends its request on the IO thread and posts LOADING, then the answer.
+
+    private fun <T> send(into: MutableLiveData<Resource<T>>, call: () -> Call<T>): LiveData<Resource<T>> {
+        into.postValue(Resource.loading(null))
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = call().execute()
+                val body = response.body()
+                into.postValue(
+                    if (response.isSuccessful && body != null) Resource.success(body)
+                    else Resource.error("Request failed (${response.code()})", null)
+                )
+            } catch (e: Exception) {
+                into.postValue(Resource.error(e.message, null, e))
+            }
+        }
+        return into
+    }
+
+    private val acceptLeadState = MutableLiveData<Resource<LeadState>>()
+    private val readStatusState = MutableLiveData<Resource<LeadInfo>>()
+    private val bookmarkState = MutableLiveData<Resource<ApiResponse>>()
+    private val jobDoneState = MutableLiveData<Resource<ApiResponse>>()
+    private val sendOtpState = MutableLiveData<Resource<OtpResponse>>()
+    private val verifyOtpState = MutableLiveData<Resource<OtpResponse>>()
+    private val orderPaidState = MutableLiveData<Long>()
+    private val leadLiveData = MutableLiveData<Map.Entry<String, String>>()
+    private val jobDoneEvents = MutableLiveData<JobDoneEvent>()
+
+    fun acceptLeadState(): LiveData<Resource<LeadState>> = acceptLeadState
+    fun readStatusState(): LiveData<Resource<LeadInfo>> = readStatusState
+    fun bookmarkState(): LiveData<Resource<ApiResponse>> = bookmarkState
+    fun jobDoneState(): LiveData<Resource<ApiResponse>> = jobDoneState
+    fun sendOtpState(): LiveData<Resource<OtpResponse>> = sendOtpState
+    fun verifyOtpState(): LiveData<Resource<OtpResponse>> = verifyOtpState
+    fun orderPaidState(): LiveData<Long> = orderPaidState
+    fun getLeadLiveData(): LiveData<Map.Entry<String, String>> = leadLiveData
+
+    /** Accepts the lead (called on the IO thread): the minutes the business has to call, 0 when refused. */
+    fun acceptLead(leadId: Long): Long = try {
+        detailApi.acceptLead(leadId, UserSession.businessId).execute().body()?.duration ?: 0
+    } catch (e: Exception) {
+        0
+    }
+
+    fun updateLeadState(state: LeadState) = acceptLeadState.postValue(Resource.success(state))
+
+    /** The lead is marked read on the server and on the phone; the screen loads it again once the server has it. */
+    fun updateReadStatus(info: LeadInfo) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = leadApi.updateReadStatus(info.leadId, ReadStatusRequest(info.leadId, info.isRead, info.leadId)).execute()
+                if (!response.isSuccessful) throw IllegalStateException("Read status not saved (${response.code()})")
+                localData.updateReadStatus(info.leadId)
+                readStatusState.postValue(Resource.success(info))
+            } catch (e: Exception) {
+                readStatusState.postValue(Resource.error(e.message, null, e))
+            }
+        }
+    }
+
+    fun markLeadReadLocally(leadId: Long) = localData.updateReadStatus(leadId)
+
+    fun saveLeadUpdate(update: LeadUpdate) {
+        if (update.isSeen == true) localData.updateReadStatus(update.leadId)
+        update.isStarred?.let { starred ->
+            val lead = localData.getLead(update.leadId) ?: return@let
+            localData.saveLead(lead.copy(isStarred = starred))
+            bookmarkState.postValue(Resource.success(ApiResponse(isSuccess = true)))
+        }
+    }
+
+    fun createRequest(needId: Long, key: String, value: String) = LeadRequest(needId, key, value)
+
+    fun loadLead(request: LeadRequest) = fetchLeadDetail(request.leadId, null, false)
+
+    /** The job of a lead keeps the lead's id. */
+    fun getJobDoneId(needId: Long): Long = needId
+
+    fun submitJobDone(request: JobDoneRequest) = send(jobDoneState) { detailApi.submitJobDone(request) }
+
+    /** Sends the customer the OTP that confirms the job done on that date for that cost. */
+    fun markJobDone(needId: Long, date: String?, cost: Double) =
+        send(sendOtpState) { detailApi.sendOtp(OtpRequest(needId.toString(), UserSession.userId, UserSession.businessId, date.orEmpty(), cost)) }
+
+    fun requestPaymentOtp(request: OtpRequest) = send(MutableLiveData()) { detailApi.sendOtp(request) }
+
+    fun verifyPaymentOtp(request: OtpVerifyRequest) = send(verifyOtpState) { detailApi.verifyOtp(request) }
+
+    fun updateTravelStatus(request: TravelStatusRequest) = send(MutableLiveData()) { detailApi.updateTravelStatus(request) }
+
+    fun fetchLeadState(request: LeadStateRequest) = send(MutableLiveData()) { detailApi.fetchLeadState(request) }
+
+    fun askRating(needId: Long) = send(MutableLiveData()) { leadApi.askForRatings(needId, UserSession.businessId) }
+
+    fun updateCallInteraction(interaction: CallInteraction): LiveData<Resource<CallInteraction>> {
+        localData.updateCallInteraction(interaction)
+        return send(MutableLiveData()) { leadApi.updateCallInteraction(CallInteractionRequest(interaction)) }
+    }
+
+    /** A token for the business of a lead link (null when refused). */
+    fun verifyLogin(businessId: Long) = try {
+        leadApi.businessToken(businessId).execute().body()
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The lead detail from the server carries no payments and no containment zone. */
+    fun getPaymentByStatus(needId: Long, status: Int): Payment? = null
+    fun getLatestPayment(needId: Long): Payment? = null
+    fun getPayment(needId: Long, type: Int, status: Int): Payment? = null
+    fun getZoneDetails(needId: Long): String? = null
+
+    /** The lead last opened from its UNR. */
+    var unr: Long = 0
+        private set
+
+    fun updateUnr(unr: Long) {
+        this.unr = unr
+    }
+
+    /** Whether the customer is on a call now (their availability entry exists). */
+    fun getUserAvailability(mobileNo: String): LiveData<DataSnapshot> =
+        FirebaseQueryLiveData(FirebaseAvailability.getAvailabilityReference(mobileNo), mobileNo)
+
+    /** The job-done answers, once each. */
+    val jobDoneStatus: LiveData<JobDoneEvent> get() = jobDoneEvents
 }
+
+/** The answer to a job-done update, read once. */
+class JobDoneEvent(val status: ResourceStatus, val data: JobDoneStatusResponse?, val error: Throwable?) {
+    var isConsumed = false
+        private set
+
+    fun consume() {
+        isConsumed = true
+    }
+}
+
+class JobDoneStatusResponse(val statuses: List<JobDoneStatus>?)
+
+class JobDoneStatus(val isUpdated: Boolean, val hasNextStep: Boolean, val nextStep: String?)

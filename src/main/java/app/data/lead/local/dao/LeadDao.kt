@@ -9,6 +9,16 @@ interface LeadDao {
 
     fun getLead(leadId: Long): Lead?
 
+    fun countLeads(): Int
+
+    fun updateSeen(leadId: Long, seen: Boolean)
+
+    fun updateStarred(leadId: Long, starred: Boolean)
+
+    fun deleteLead(leadId: Long)
+
+    fun getInteractions(leadId: Long): List<CallInteraction>
+
     fun upsertCallInteraction(callInteraction: CallInteraction)
 
     fun getCallInteraction(date: Long): CallInteraction?

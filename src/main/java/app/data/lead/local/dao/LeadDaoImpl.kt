@@ -34,7 +34,29 @@ class LeadDaoImpl(private val database: RoomDatabase) : LeadDao {
                 isSeen = c.long("IsSeenOrNot") != 0L,
                 isStarred = c.long("Starred") != 0L,
                 displayStatus = c.text("DisplayStatus"),
+                createdDate = c.getString(c.getColumnIndexOrThrow("CreatedDate")),
             )
+        }
+
+    override fun countLeads(): Int = db.query("SELECT COUNT(*) FROM `Lead`").use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
+
+    override fun updateSeen(leadId: Long, seen: Boolean) {
+        db.update("Lead", SQLiteDatabase.CONFLICT_NONE, ContentValues().apply { put("IsSeenOrNot", seen) }, "UserNeedRequestId = ?", arrayOf(leadId))
+    }
+
+    override fun updateStarred(leadId: Long, starred: Boolean) {
+        db.update("Lead", SQLiteDatabase.CONFLICT_NONE, ContentValues().apply { put("Starred", starred) }, "UserNeedRequestId = ?", arrayOf(leadId))
+    }
+
+    override fun deleteLead(leadId: Long) {
+        db.delete("Lead", "UserNeedRequestId = ?", arrayOf(leadId))
+    }
+
+    override fun getInteractions(leadId: Long): List<CallInteraction> =
+        db.query("SELECT * FROM LeadCallInteraction WHERE userNeedRequestId = ? ORDER BY date", arrayOf<Any?>(leadId)).use { c ->
+            val list = mutableListOf<CallInteraction>()
+            while (c.moveToNext()) list.add(interaction(c))
+            list
         }
 
     override fun upsertCallInteraction(callInteraction: CallInteraction) {
@@ -85,6 +107,7 @@ class LeadDaoImpl(private val database: RoomDatabase) : LeadDao {
         put("IsSeenOrNot", lead.isSeen)
         put("Starred", lead.isStarred)
         put("DisplayStatus", lead.displayStatus)
+        put("CreatedDate", lead.createdDate)
     }
 
     /** The schema's NOT NULL columns that the models do not carry get 0 or "". */

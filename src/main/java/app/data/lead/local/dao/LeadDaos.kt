@@ -10,8 +10,6 @@ interface BusinessLeadDao
 
 interface FeedbackDao
 
-interface FilterDao
-
 interface LeadAppointmentDao
 
 interface PaymentDao
@@ -23,8 +21,6 @@ class AddressDaoImpl(database: RoomDatabase) : AddressDao
 class BusinessLeadDaoImpl(database: RoomDatabase) : BusinessLeadDao
 
 class FeedbackDaoImpl(database: RoomDatabase) : FeedbackDao
-
-class FilterDaoImpl(database: RoomDatabase) : FilterDao
 
 class LeadAppointmentDaoImpl(database: RoomDatabase) : LeadAppointmentDao
 

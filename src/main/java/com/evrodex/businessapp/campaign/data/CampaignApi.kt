@@ -3,7 +3,22 @@ package com.evrodex.businessapp.campaign.data
 import androidx.lifecycle.LiveData
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail
 import app.campaign.CampaignDetail as CampaignSummary
+import entity.LeadRequestData
+import leads.LeadOverviewItem
+import leads.LeadResponse
+import lib.business.app.campaign.model.CampaignDetail as CampaignPause
+import lib.business.app.campaign.model.PauseRequest
+import lib.campaign.module.core.entity.LocationDetail
+import lib.campaign.module.core.entity.LocationUpdateRequest
+import lib.campaign.module.core.entity.LocationUpdateResponse
 import model.AmendmentPage
+import model.OrderSummary
+import payment.PaymentProgram
+import payment.PaymentProgramRequest
+import payment.PaymentProgramResponse
+import retrofit2.Call
+import td.ServicesState
+import settings.ThresholdSetting
 import model.DeductionPage
 import request.CancelSubscriptionRequest
 import request.CancelTriggerRequest
@@ -49,6 +64,48 @@ interface CampaignApi {
     /** The campaign's package, lead counts and balance, as the summary tab shows them. */
     @GET("/apiv3/campaigndeliverable/{campaignid}/withstats")
     fun getCampaignSummary(@Path("campaignid") campaignId: Long): LiveData<Resource2<CampaignSummary>>
+
+    @GET("/apiv2/campaigns/{CampaignId}/leadoverview")
+    fun getLeadOverview(@Path("CampaignId") campaignId: Long): LiveData<Resource2<List<LeadOverviewItem>>>
+
+    /** The leads of the filter's city and period, by need and by city. */
+    @POST("/apiv2/campaigns/leaddistribution")
+    fun getLeadsDistribution(@Body request: LeadRequestData): LiveData<Resource2<LeadResponse>>
+
+    @GET("/apiv2/campaigns/{CampaignId}/threshold")
+    fun getThreshold(@Path("CampaignId") campaignId: Long, @Query("packageType") packageType: String): LiveData<Resource2<ThresholdSetting>>
+
+    @POST("/apiv2/campaigns/{CampaignId}/threshold")
+    fun updateThreshold(@Path("CampaignId") campaignId: Long, @Body setting: ThresholdSetting): LiveData<Resource2<ApiResponse>>
+
+    @GET("/apiv2/campaigns/{CampaignId}/pause")
+    fun getPauseDetails(@Path("CampaignId") campaignId: Long): LiveData<Resource2<CampaignPause>>
+
+    /** Pauses from now until the request's end (or clears the pause). */
+    @POST("/apiv2/campaigns/pause")
+    fun pauseNow(@Body request: PauseRequest): LiveData<Resource2<ApiResponse>>
+
+    /** Pauses over the request's period, from its start on. */
+    @POST("/apiv2/campaigns/pause/schedule")
+    fun schedulePause(@Body request: PauseRequest): LiveData<Resource2<ApiResponse>>
+
+    @GET("/apiv2/campaigns/{CampaignId}/services")
+    fun getServices(@Path("CampaignId") campaignId: Long): LiveData<Resource2<ServicesState>>
+
+    @GET("/apiv2/campaigns/locations")
+    fun getLocations(): LiveData<Resource2<List<LocationDetail>>>
+
+    @POST("/apiv2/campaigns/{CampaignId}/cities")
+    fun updateCities(@Path("CampaignId") campaignId: Long, @Body request: LocationUpdateRequest): LiveData<Resource2<LocationUpdateResponse>>
+
+    @GET("/apiv2/campaigns/{CampaignId}/orders")
+    fun getOrders(@Path("CampaignId") campaignId: Long, @Query("userId") userId: Long, @Query("days") days: Short): LiveData<Resource2<OrderSummary>>
+
+    @GET("/apiv2/campaigns/{CampaignId}/paymentprogram")
+    fun getPaymentProgram(@Path("CampaignId") campaignId: Long): Call<PaymentProgram>
+
+    @POST("/apiv2/paymentprogram")
+    fun joinPaymentProgram(@Body request: PaymentProgramRequest): LiveData<Resource2<PaymentProgramResponse>>
 
     @POST("/apiv2/campaigns/start")
     fun startCampaign(@Body request: StartCampaignRequest): LiveData<Resource2<ApiResponse>>

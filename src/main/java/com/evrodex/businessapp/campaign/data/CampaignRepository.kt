@@ -9,7 +9,12 @@ import app.campaign.CampaignDetail as CampaignSummary
 import app.leads.NotInterestedPostEntity
 import app.leads.NotInterestedReasonListItem
 import app.network.LeadProjectionApi
+import entity.LeadRequestData
+import lib.business.app.campaign.model.PauseRequest
+import lib.campaign.module.core.entity.LocationUpdateRequest
 import model.AmendmentPage
+import payment.PaymentProgramRequest
+import settings.ThresholdSetting
 import model.DeductionPage
 import request.CancelSubscriptionRequest
 import request.CancelTriggerRequest
@@ -46,6 +51,33 @@ class CampaignRepository @Inject constructor(private val api: CampaignApi, priva
         fetch { api.cancelTrigger(request) }
 
     fun campaignSummary(campaignId: Long) = fetch { api.getCampaignSummary(campaignId) }
+
+    fun leadOverview(campaignId: Long) = fetch { api.getLeadOverview(campaignId) }
+
+    fun leadsDistribution(request: LeadRequestData) = fetch { api.getLeadsDistribution(request) }
+
+    fun threshold(campaignId: Long, packageType: String) = fetch { api.getThreshold(campaignId, packageType) }
+
+    fun updateThreshold(campaignId: Long, setting: ThresholdSetting) = fetch { api.updateThreshold(campaignId, setting) }
+
+    fun pauseDetails(campaignId: Long) = fetch { api.getPauseDetails(campaignId) }
+
+    fun pause(request: PauseRequest, scheduled: Boolean) =
+        fetch { if (scheduled) api.schedulePause(request) else api.pauseNow(request) }
+
+    fun services(campaignId: Long) = fetch { api.getServices(campaignId) }
+
+    fun locations() = fetch { api.getLocations() }
+
+    fun updateCities(campaignId: Long, request: LocationUpdateRequest) = fetch { api.updateCities(campaignId, request) }
+
+    fun orders(userId: Long, campaignId: Long, days: Short) = fetch { api.getOrders(campaignId, userId, days) }
+
+    /** 0 (none) when the status cannot be read. */
+    fun paymentProgramStatus(campaignId: Long): Int =
+        runCatching { api.getPaymentProgram(campaignId).execute().body()?.status }.getOrNull() ?: 0
+
+    fun joinPaymentProgram(request: PaymentProgramRequest) = fetch { api.joinPaymentProgram(request) }
 
     fun startCampaign(request: StartCampaignRequest) = fetch { api.startCampaign(request) }
 

@@ -8,7 +8,7 @@ import com.evrodex.businessapp.base.events.LocaleAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
-import com.evrodex.businessapp.base.feature.common.util.LocaleStorage
+import com.evrodex.businessapp.base.feature.common.util.AppPreferences as LocaleStorage
 import com.evrodex.businessapp.base.feature.common.util.extension.applyBackground
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
 import session.ExperimentFlags
@@ -21,9 +21,9 @@ class ChangeLocaleActivity : BaseActivity(), View.OnClickListener {
 
   private var selectedLocale: String = "en"
 
-  override fun getScreenType() = ScreenType.CHANGE_LOCALE_ACTIVITY_SCREEN
+  override fun getScreenName() = ScreenType.CHANGE_LOCALE_ACTIVITY_SCREEN
 
-  override fun getLayoutResId() = R.layout.activity_change_locale
+  override fun getLayoutId() = R.layout.activity_change_locale
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -55,10 +55,10 @@ class ChangeLocaleActivity : BaseActivity(), View.OnClickListener {
 
   private fun applyLocale(locale: String) {
     // Track locale change here
-    LocaleAnalytics.trackLocaleChange(getScreenType(), locale)
+    LocaleAnalytics.trackLocaleChange(getScreenName(), locale)
 
     // The locale is saved before the restart so the restarted screens read the new value.
-    LocaleStorage.saveLocale(locale, true)
+    LocaleStorage.saveChosenLanguage(locale, true)
 
     ExperimentFlags.setLocaleChangeTimestamp(DateUtils.getTimestamp(-1))
 
@@ -80,7 +80,7 @@ class ChangeLocaleActivity : BaseActivity(), View.OnClickListener {
     tv_bangla.text = "বাংলা"
 
     // Each language view's tag must equal a stored locale code for the lookup below to find it.
-    selectedLocale = LocaleStorage.getSavedLocale()
+    selectedLocale = LocaleStorage.getChosenLanguage()
     val rootView = window.decorView.rootView
     // findViewWithTag returns null when no tag matches. let still runs, so highlightSelected logs
     // the missing view.

@@ -1,17 +1,17 @@
 package com.evrodex.businessapp.home.activity
 
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.shared.core.base.profile.ProfileImproveFragment
+import com.evrodex.businessapp.home.fragment.EvrodexScoreImproveFragment as ProfileImproveFragment
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.home.R
 
 class EvrodexScoreImproveActivity : BaseActivity() {
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.HOME_IMPROVE_PCS
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_evrodex_score_improve
     }
 

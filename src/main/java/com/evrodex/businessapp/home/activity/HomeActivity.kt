@@ -18,12 +18,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.feature.analytics.event.UserEventLogger
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as UserEventLogger
 import app.analytics.ScreenId as PitchSource
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.business.data.campaign.isBasicPackage
 import com.evrodex.businessapp.base.feature.business.data.campaign.isFreePackage
 import com.evrodex.businessapp.base.feature.business.data.campaign.needsTermsAcceptance
+import com.evrodex.businessapp.base.feature.business.data.campaign.isCourseAvailable
+import com.evrodex.businessapp.base.feature.business.data.campaign.purchasedCourses
+import com.evrodex.businessapp.base.feature.business.data.campaign.hasFreeWalletUpdate
+import com.evrodex.businessapp.base.feature.business.data.campaign.hasFreeWalletPending
 import com.evrodex.businessapp.base.feature.business.data.request.PackageRequest
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.business.settings.OnboardingManager
@@ -33,7 +37,6 @@ import session.UserSession
 import com.evrodex.businessapp.base.feature.common.options.CoughOption
 import com.evrodex.businessapp.base.feature.common.options.TravelOption
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment2
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
@@ -43,12 +46,12 @@ import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper as ResourceUtils
 import ui.loadDrawable as drawable
-import app.util2.hide
+import ui.ViewUtils.hide
 import ui.setEndDrawable as setDrawableEnd
 import ui.setVisible
-import app.util2.show
+import ui.ViewUtils.show
 import com.evrodex.businessapp.base.feature.feedback.AppFeedbackActivity
-import com.evrodex.businessapp.home.fragment.NudgeFragment
+import com.evrodex.businessapp.base.feature.nudge.ui.NotificationNudgeFragment as NudgeFragment
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
 import com.evrodex.businessapp.base.feature.payment.selectPackageInterest.AdOnPackageActivity
 import com.evrodex.businessapp.base.feature.ixrobex.SocialAuthBottomSheet
@@ -59,12 +62,15 @@ import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.R as AppR
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker
-import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.home.base.BaseHomeActivityV2
+import com.evrodex.businessapp.home.databinding.ActivityHomeBinding
+import androidx.viewbinding.ViewBinding
 import com.evrodex.businessapp.home.dialog.ReviewServiceDialog
 import com.evrodex.businessapp.home.fragment.PostAdFragment as AdManagementFragment
 import com.evrodex.businessapp.home.fragment.LeadStatsFragmentV2 as LeadStatsFragment
 import com.evrodex.businessapp.home.fragment.CampaignPauseFragment as PausedCampaignsFragment
 import com.evrodex.businessapp.home.fragment.ProfileScoreFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.PCSnudgeFragment
 import com.evrodex.businessapp.home.fragment.BusinessSwitchDialog as SwitchBizDialogFragment
 import com.evrodex.businessapp.home.helper.DeepLinkHandler
 import com.evrodex.businessapp.home.helper.HomeTourHelper
@@ -92,7 +98,8 @@ import kotlinx.coroutines.withContext
  * re-requests paused campaigns, score, campaign status, paid-business state, lead and icon counts,
  * reward points, social presence and the appointment.
  */
-class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
+class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>(),
+    SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     lateinit var picasso: Picasso
@@ -173,7 +180,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModel or nudgeViewModel is first read, because their lazy
         // initialisers use viewModelFactory.
-        component().inject(this)
+        activityComponent.inject(this)
         if (AppHelper.isDebugBuild()) {
             DeepLinkHandler.handleIntent(intent, this)
         }
@@ -221,7 +228,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             leadStatsFragment = LeadStatsFragment()
             setFragment(R.id.lead_stats, leadStatsFragment ?: LeadStatsFragment())
         }
-        setFragment(R.id.nudgeLayout, NudgeFragment.newInstance("home"))
+        setFragment(R.id.nudgeLayout, NudgeFragment.createForType("home"))
         if (UserSession.isPaidUser())
             setFragment(R.id.ad_management, AdManagementFragment.create())
         setUpgradeButton(true)
@@ -236,6 +243,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     ResourceStatus.ERROR -> {
                         Timber.d(scoreCardResource.error)
                     }
+                    else -> {}
                 }
             }
         )
@@ -334,6 +342,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
                 ResourceStatus.LOADING -> Timber.d("PausedCampaign API Loading")
                 ResourceStatus.ERROR -> Timber.d("PausedCampaign API Error")
+                else -> {}
             }
         })
     }
@@ -341,8 +350,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun loadPcsFragment() {
         Timber.d("loadpcdfragment")
-        // Loaded by reflection
-        val b = Class.forName("k.h.a.d.j.c.b.a.q").newInstance() as BaseFragment2
+        val b = PCSnudgeFragment()
         setFragment(R.id.fl_pcs_nudge_redirect, b)
         launchPcsCoroutine()
     }
@@ -352,14 +360,14 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             viewModel.getRewardPoints().observe(this, {
                 when(it?.status) {
                     ResourceStatus.SUCCESS -> {
-                        setLoading(false)
+                        showLoading(false)
                         val belviTixData = it.data
                         belviTixData?.let { data ->
                             UserSession.setRewardsEnabled(data.enabled())
                             if(data.enabled())
-                                showRewards(data.points(),data.amount(),data.code())
+                                showGiftBox(data.points(),data.amount(),data.code())
                             else
-                                hideRewards()
+                                hideGiftBox()
                         }
                     }
                     ResourceStatus.LOADING -> {
@@ -368,6 +376,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     ResourceStatus.ERROR -> {
                         Timber.d(it.error)
                     }
+                    else -> {}
                 }
             })
         }
@@ -423,7 +432,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 // A null status means activation is complete. A blank status also means complete.
                 // Any other status is shown as the deviation text with the package info group
                 // visible.
-                pack.status?.let { status ->
+                pack.status()?.let { status ->
                     if (status.isBlank()) {
                         hide(tvPackageInfoGroup)
                         paidBusinessTitle.text = getString(R.string.account_activation_complete)
@@ -480,21 +489,22 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutRes(): Int {
         return R.layout.activity_home
     }
 
-    override fun getToolbarMenuId(): Int {
+    override fun inflateContentBinding(inflatedView: View) = ActivityHomeBinding.bind(inflatedView)
+
+    override fun getSelectedMenuId(): Int {
         return AppR.id.action_home
     }
 
-    override fun shouldUseToolbar(): Boolean {
+    override fun shouldShowBackButton(): Boolean {
         return false
     }
 
-    override fun getBottomLayoutId(): Int {
-        return AppR.layout.bottom_navigation_view
-    }
+    override val bottomStubLayoutRes: Int
+        get() = AppR.layout.bottom_navigation_view
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_business, menu)
@@ -525,15 +535,15 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         setupLeadCount()
         observeIconCount()
         initToolbar()
-        refreshCommonViews()
+        updateBottomMenuBadges()
         observeRewardPoints()
-        updateNavigation(4)
+        showMenuWarning(4)
         if(UserSession.isPaidUser())
             loadPcsFragment()
         handleSplashNudges()
         observeIxroBex()
         observePlatformId()
-        spRoleView.refresh()
+        spRoleView.updateView()
     }
 
     private fun setBadge(activity: Activity, menuItem: MenuItem, count: Long) {
@@ -568,7 +578,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             val date = DateUtils.parseDate(appointment.date())
             // Appointments dated in the past hide the scheduler card. A date that fails to parse
             // is still shown.
-            if (date != null && date.before(Calendar.getInstance())) {
+            if (date != null && date.before(Calendar.getInstance().time)) {
                 hide(schedulerView)
                 return
             }
@@ -618,12 +628,12 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun showTutorial() {
-        val notification = toolbar().findViewById<View>(R.id.action_notification)
+        val notification = toolbar.findViewById<View>(R.id.action_notification)
         val lead = findViewById<View>(AppR.id.action_lead)
         val campaign = findViewById<View>(AppR.id.action_campaign)
         val profile = findViewById<View>(AppR.id.action_profile)
         val more = findViewById<View>(AppR.id.action_more)
-        val title: TextView? = toolbarTitleView()
+        val title: TextView? = toolbarTitleView
 
         HomeTourHelper.showTour(this@HomeActivity, notification, lead, campaign, profile, more, title)
     }
@@ -695,6 +705,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         }
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -759,7 +770,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             if (it == null) return@observe
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
-                    hideLeadLoading()
+                    hideLoading()
                     // A missing count is shown as 0.
                     val count = it.data ?: 0
                     leadStatsFragment?.updateCount(count)
@@ -778,22 +789,22 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             // With more than one business, the toolbar becomes a switcher with a drop-down arrow.
             // With one business, the click and the arrow are cleared.
             if (it.size > 1) {
-                toolbar().setOnClickListener {
+                toolbar.setOnClickListener {
                     toolbarOnClick()
                 }
-                toolbarTitleView()?.setDrawableEnd(
+                toolbarTitleView?.setDrawableEnd(
                     drawable(
                         AppR.drawable.ic_arrow_drop_down_black_24dp
                     )
                 )
-                toolbar().setTitleTextAppearance(this, AppR.style.toolbar_text_style)
+                toolbar.setTitleTextAppearance(this, AppR.style.toolbar_text_style)
                 toolbarMultiBiz = true
             } else {
-                toolbar().setOnClickListener(null)
-                toolbarTitleView()?.setDrawableEnd(null)
+                toolbar.setOnClickListener(null)
+                toolbarTitleView?.setDrawableEnd(null)
             }
         })
-        observeNotificationBadge()
+        observeIconCount()
     }
 
 
@@ -876,6 +887,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 }
                 ResourceStatus.LOADING -> Timber.d("Campaign Creation Loading")
                 ResourceStatus.ERROR -> Timber.d("Campaign Creation Error")
+                else -> {}
             }
         })
     }
@@ -889,6 +901,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     setVisible(socio_presence_switch, enabled)
                 }
                 ResourceStatus.ERROR -> Timber.d(resource.error)
+                else -> {}
             }
         })
     }
@@ -907,6 +920,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         hide(schedulerView)
                     }
                     ResourceStatus.LOADING -> Timber.d("Loading PlatformIdLatest")
+                    else -> {}
                 }
             })
         }
@@ -955,6 +969,7 @@ class HomeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 ResourceStatus.LOADING -> {
                     Timber.d("Score API Loading--->>>")
                 }
+                else -> {}
             }
         })
     }

@@ -15,9 +15,10 @@ import ui.ViewExtensions
 import com.evrodex.businessapp.home.R
 import app.home.ui.common.ViewIds
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.home.ui.common.model.score.ScoreCard
-import app.home.ui.common.model.response.CompetitorResponse
-import app.home.ui.common.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.model.score.ScoreCard
+import com.evrodex.businessapp.home.model.score.CompetitorResponse
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.base.getHomeComponent
 import app.logging.AppLogger
 import javax.inject.Inject
 
@@ -27,7 +28,7 @@ import javax.inject.Inject
  */
 public class ImproveResponseActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
 
-    public override fun getScreenType(): ScreenType {
+    public override fun getScreenName(): ScreenType {
         return ScreenType.HOME_IMPROVE_RESPONSIVENESS
     }
     protected override fun getLayoutId(): Int {
@@ -45,7 +46,7 @@ public class ImproveResponseActivity : BaseActivity(), Observer<Resource<ScoreCa
         title = getString(R.string.title_responsiveness)
         getHomeComponent().inject(this)
         // Every emission is rendered directly, including a null score card.
-        viewModel.getScoreCard().observe(this) { showResponseData(it) }
+        viewModel.getScoreLiveData().observe(this, this)
     }
 
     private fun showResponseData(b1: ScoreCard?) {
@@ -91,15 +92,16 @@ public class ImproveResponseActivity : BaseActivity(), Observer<Resource<ScoreCa
      * resource change nothing.
      */
     public override fun onChanged(h1: Resource<ScoreCard>?) {
-        h1?.getStatus()?.let {
+        h1?.status?.let {
             when (it) {
                 ResourceStatus.SUCCESS -> {
-                    showResponseData(h1.getData())
+                    showResponseData(h1.data)
                 }
 
                 ResourceStatus.ERROR -> {
-                    AppLogger.error(h1.getMessage())
+                    AppLogger.error(h1.message)
                 }
+                else -> {}
             }
         }
     }

@@ -16,11 +16,12 @@ import app.home.ui.common.adapter.NotificationAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.ui.common.model.NudgeItem
 import app.home.ui.common.viewmodel.NotificationViewModel
+import com.evrodex.businessapp.home.base.getHomeComponent
 import javax.inject.Inject
 
 public class NotificationHistoryActivity : BaseActivity() {
 
-    public override fun getScreenType(): ScreenType {
+    public override fun getScreenName(): ScreenType {
         return ScreenType.HOME_NOTIFICATION_HISTORY
     }
 
@@ -51,20 +52,20 @@ public class NotificationHistoryActivity : BaseActivity() {
         findViewById<RecyclerView>(ViewIds.recycler_notification).setHasFixedSize(true)
         findViewById<RecyclerView>(ViewIds.recycler_notification).layoutManager = linearLayoutManager
         findViewById<RecyclerView>(ViewIds.recycler_notification).adapter = adapter
-        showProgress(true)
+        showLoading(true)
         // A non-empty page replaces the list, hides the empty text and stops the progress
         // indicator.
         viewModel.getNotifications().observe(this) { nudges: PagedList<NudgeItem>? ->
             if ((nudges?.isEmpty() == false)) {
                 adapter.submitList(nudges)
                 findViewById<TextView>(ViewIds.empty_notifications).visibility = View.GONE
-                showProgress(false)
+                showLoading(false)
                 hasLoaded = true
             } else {
                 // Progress stays on until data arrives or a later result is empty.
                 if (hasLoaded) {
                     findViewById<TextView>(ViewIds.empty_notifications).visibility = View.VISIBLE
-                    showProgress(false)
+                    showLoading(false)
                 } else {
                     // First empty result: request once more before showing the empty state
                     hasLoaded = true
@@ -84,7 +85,7 @@ public class NotificationHistoryActivity : BaseActivity() {
     private val emptyObserver = Observer<String?> {
         if (adapter.itemCount <= 0) {
             findViewById<TextView>(ViewIds.empty_notifications).visibility = View.VISIBLE
-            showProgress(false)
+            showLoading(false)
         }
     }
 }

@@ -4,16 +4,17 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.home.feature.main.model.score.ScoreCard
-import app.home.feature.main.ui.JcrFragment
-import app.home.feature.main.ui.PcsFragment
-import app.home.feature.main.ui.ResponsivenessFragment
-import app.home.feature.main.ui.ScoreboardFragment
-import app.home.feature.main.viewmodel.HomeViewModel
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.home.model.score.ScoreCard
+import com.evrodex.businessapp.home.fragment.JcrFragment
+import com.evrodex.businessapp.home.fragment.PcsFragment
+import com.evrodex.businessapp.home.fragment.ResponsivenessFragment
+import com.evrodex.businessapp.home.fragment.ScoreboardFragment
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.base.getHomeComponent
+import app.analytics.ScreenName as ScreenType
 import resource.Resource
 import resource.ResourceStatus
-import session.ExperimentFlags
+import session.UserSession as ExperimentFlags
 import com.evrodex.businessapp.home.R
 import app.logging.AppLogger
 import javax.inject.Inject
@@ -27,7 +28,7 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
         ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
     }
 
-    override fun getScreenId(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.HOME_EVRODEX_SCORE
     }
 
@@ -48,7 +49,7 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
     private fun observeScore() {
         // Every emission goes straight to onScoreLoaded with no status check, so each value
         // rebuilds all four score fragments.
-        viewModel.getScoreCard().observe(this, Observer {   scoreCard->
+        viewModel.getNudgeList().observe(this, Observer {   scoreCard->
             onScoreLoaded(scoreCard)
         })
     }
@@ -71,7 +72,7 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
      * SUCCESS and ERROR both hide the loader before handling the result; LOADING shows it; a null
      * resource is ignored.
      */
-    override fun onChanged(t: Resource<ScoreCard>?) {
+    override fun onChanged(t: Resource<ScoreCard>) {
         when(t?.status) {
             ResourceStatus.SUCCESS -> {
                 observeScoreStop()
@@ -84,6 +85,7 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
             ResourceStatus.LOADING -> {
                 showLoading()
             }
+            else -> {}
         }
     }
 
@@ -100,9 +102,9 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
      * unchanged.
      */
     private fun showScoreFragments(scoreCard: ScoreCard?) {
-        setFragment(R.id.fl_home_jcr, JcrFragment.create(scoreCard))
-        setFragment(R.id.fl_home_responsiveness, ResponsivenessFragment.create(scoreCard))
+        setFragment(R.id.fl_home_jcr, JcrFragment.newInstance(scoreCard))
+        setFragment(R.id.fl_home_responsiveness, ResponsivenessFragment.newInstance(scoreCard))
         setFragment(R.id.fl_home_pcs, PcsFragment.create(scoreCard))
-        setFragment(R.id.fl_home_scoreboard, ScoreboardFragment.create(scoreCard))
+        setFragment(R.id.fl_home_scoreboard, ScoreboardFragment.newInstance(scoreCard))
     }
 }

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.home.analytics
 import app.analytics.ScreenName
 import app.analytics.firebase.FirebaseTracker
 
-/** Taps on the home lead card, logged to analytics with the screen they were made on. */
+/** Taps on the home cards (lead, score, ads, paused campaigns), logged to analytics with the screen they were made on. */
 object AnalyticsEvents {
     private const val CATEGORY = "HomeLeadStats"
 
@@ -24,4 +24,21 @@ object AnalyticsEvents {
     fun trackSecondaryClick(screen: ScreenName) = track("ConnectedLeads", screen)
     fun trackShareClick(screen: ScreenName) = track("JobDone", screen)
     fun trackHelpClick(screen: ScreenName) = track("Reviews", screen)
+
+    /** The same events under the name the ad tile calls them by. */
+    val tracker get() = this
+    fun trackScreen(screen: ScreenName) = track("Open", screen)
+    fun trackResumeCampaign(screen: ScreenName, campaignId: String) =
+        FirebaseTracker.trackSimpleEvent(CATEGORY, "ResumeCampaign", "${screen.name}-$campaignId")
+    fun trackProfileOpen(screen: ScreenName) = track("ProfileOpen", screen)
+    fun trackPostAdClick(screen: ScreenName) = track("PostAd", screen)
+    fun trackProfileCompletionClick(screenName: ScreenName) = track("ProfileCompletion", screenName)
+    fun trackResponseRateClick(screen: ScreenName) = track("ResponseRate", screen)
+    fun trackJobCompletionClick(screen: ScreenName) = track("JobCompletion", screen)
+    fun logNudgeClick(screen: ScreenName) = track("SplashNudge", screen)
+    fun trackImproveClick(screen: ScreenName) = track("ImproveProfile", screen)
+    fun trackDetailsClick(screen: ScreenName) = track("ProfileDetails", screen)
+    fun trackClick(screen: ScreenName) = track("ImproveJobCompletion", screen)
+    fun logImproveResponseClick(screen: ScreenName) = track("ImproveResponse", screen)
+    fun trackScoreLinkClick(screen: ScreenName) = track("HowScoreWorks", screen)
 }

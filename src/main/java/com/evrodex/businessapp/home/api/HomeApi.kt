@@ -2,7 +2,25 @@ package com.evrodex.businessapp.home.api
 
 import com.evrodex.businessapp.home.entity.FeedbackSummary
 import com.evrodex.businessapp.home.entity.LeadStats
+import app.home.ui.common.model.NudgeItem
+import com.evrodex.businessapp.base.feature.business.data.request.PackageRequest
+import com.evrodex.businessapp.base.feature.business.data.request.PackageResponse
+import com.evrodex.businessapp.base.feature.common.data.UserAppointment
+import com.evrodex.businessapp.base.feature.splash.model.SplashNudge
+import com.evrodex.businessapp.home.entity.CampaignPause
+import com.evrodex.businessapp.home.entity.IconCount
+import com.evrodex.businessapp.home.entity.PaidBusiness
+import com.evrodex.businessapp.home.entity.RewardPoints
+import com.evrodex.businessapp.home.entity.SocialPresence
+import com.evrodex.businessapp.home.model.NudgeSeenRequest
+import com.evrodex.businessapp.home.model.detail.NudgeStatus
+import com.evrodex.businessapp.home.model.score.ScoreCard
+import request.StartCampaignRequest
+import response.ApiResponse
+import response.JcrData
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -23,4 +41,55 @@ interface HomeApi {
         @Query("from") from: String,
         @Query("to") to: String
     ): FeedbackSummary
+
+    @GET("apiv2/Businesses/{BusinessId}/score")
+    suspend fun getScore(@Path("BusinessId") businessId: Long): ScoreCard
+
+    /** The business's notifications, newest first. */
+    @GET("apiv2/Businesses/{BusinessId}/nudges")
+    suspend fun getNudges(@Path("BusinessId") businessId: Long): List<NudgeStatus>
+
+    /** Marks the notifications up to the request's one as seen; answers how many stay unseen. */
+    @POST("apiv2/Businesses/{BusinessId}/nudges/seen")
+    suspend fun markNudgesSeen(@Path("BusinessId") businessId: Long, @Body request: NudgeSeenRequest): IconCount
+
+    @GET("apiv2/Businesses/{BusinessId}/splash-nudges")
+    suspend fun getSplashNudges(@Path("BusinessId") businessId: Long): List<SplashNudge>
+
+    @GET("apiv2/Businesses/{BusinessId}/paused-campaigns")
+    suspend fun getPausedCampaigns(@Path("BusinessId") businessId: Long): List<CampaignPause>
+
+    @GET("apiv2/Businesses/{BusinessId}/reward-points")
+    suspend fun getRewardPoints(@Path("BusinessId") businessId: Long): RewardPoints
+
+    @GET("apiv2/Businesses/{BusinessId}/social-presence")
+    suspend fun getSocialPresence(@Path("BusinessId") businessId: Long): SocialPresence
+
+    @GET("apiv2/Businesses/{BusinessId}/paid-business")
+    suspend fun getPaidBusiness(@Path("BusinessId") businessId: Long): PaidBusiness
+
+    @GET("apiv2/Businesses/{BusinessId}/appointment")
+    suspend fun getAppointment(@Path("BusinessId") businessId: Long): UserAppointment
+
+    @POST("apiv2/Businesses/{BusinessId}/package-request")
+    suspend fun postPackageRequest(@Path("BusinessId") businessId: Long, @Body request: PackageRequest): PackageResponse
+
+    /** Starts (resumes) a paused campaign. */
+    @POST("/apiv2/campaigns/start")
+    suspend fun startCampaign(@Body request: StartCampaignRequest): ApiResponse
+
+    @POST("/apiv2/campaigns/resume-all")
+    suspend fun resumeAll(@Query("UserId") userId: Long): ApiResponse
+
+    /** The business's notification history, newest first, [size] to a page. */
+    @GET("apiv2/Businesses/{BusinessId}/notifications")
+    suspend fun getNotificationHistory(
+        @Path("BusinessId") businessId: Long,
+        @Query("page") page: Int,
+        @Query("size") size: Int
+    ): List<NudgeItem>
+
+    /** The same score card, with the nudges that complete the profile. */
+    @GET("apiv2/Businesses/{BusinessId}/score")
+    suspend fun getScoreDetail(@Path("BusinessId") businessId: Long): JcrData
 }

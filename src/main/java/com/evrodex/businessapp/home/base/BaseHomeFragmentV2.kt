@@ -24,4 +24,16 @@ abstract class BaseHomeFragmentV2<B : ViewBinding> : BaseFragment3<B>() {
 
     val screenName: ScreenName
         get() = component
+    val analyticsScreen get() = screenName
+    val trackingContext get() = screenName
+
+    /** Whether the view exists, so results may be bound to it. */
+    fun isViewReady() = view != null
+    fun isReady() = isViewReady()
+    fun screenName() = screenName
+
+    fun setLoading(loading: Boolean) = setProgressVisible(loading)
+
+    /** Hides the fragment's content while it has nothing to show. */
+    fun setEmptyState(empty: Boolean) = setRootHidden(empty)
 }

@@ -6,12 +6,12 @@ import androidx.fragment.app.DialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.home.R
-import events.AnalyticsEvent
+import app.analytics.ScreenName as AnalyticsEvent
 import session.UserSession
-import business.BusinessEntry
-import di.AppComponent
+import business.model.BusinessWithRights as BusinessEntry
+import di.HomeComponent
 import di.DaggerHomeComponent
-import analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 
 /**
  * Picks one business from the entries given to setItems and writes the choice into UserSession.
@@ -21,10 +21,10 @@ class BusinessSwitchDialog : DialogFragment() {
     private var selectedItem: BusinessEntry? = null
     private var items: ArrayList<BusinessEntry> = ArrayList()
 
-    private fun buildComponent(): AppComponent {
+    private fun buildComponent(): HomeComponent {
         return DaggerHomeComponent.builder()
             .activity(requireActivity())
-            .appComponent(App.ComponentHolder.appComponent())
+            .appComponent(App.ComponentHolder.get())
             .build()
     }
 
@@ -32,10 +32,10 @@ class BusinessSwitchDialog : DialogFragment() {
         buildComponent().inject(this)
         val options = ArrayList<String>()
         for (item in items) {
-            val itemName = item.business?.name ?: ""
+            val itemName = item.business?.businessName ?: ""
             options.add(itemName)
-            if (item.owner?.id == UserSession.userId) {
-                // The last entry owned by the session user wins; selectedIndex stays -1 when none
+            if (item.business?.businessId == UserSession.businessId) {
+                // The session's business is preselected; selectedIndex stays -1 when none
                 // match.
                 selectedIndex = options.size - 1
                 selectedItem = item

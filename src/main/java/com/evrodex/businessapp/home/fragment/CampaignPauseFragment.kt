@@ -5,21 +5,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.claim.entity.campaign.CampaignRequest
+import request.StartCampaignRequest as CampaignRequest
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.CampaignPauseHomeScreenBinding
 import com.evrodex.businessapp.home.databinding.CampaignPauseItemBinding
 import com.evrodex.businessapp.home.entity.CampaignPause
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
 import timber.log.Timber
 import ui.ViewUtils
-import analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 import session.UserSession
-import api.ApiResponse
+import response.ApiResponse
 
 class CampaignPauseFragment : BaseHomeFragmentV2<CampaignPauseHomeScreenBinding>() {
 
@@ -44,9 +44,9 @@ class CampaignPauseFragment : BaseHomeFragmentV2<CampaignPauseHomeScreenBinding>
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.campaign_pause_home_screen
+    override fun getLayoutResId(): Int = R.layout.campaign_pause_home_screen
 
-    override fun createBinding(view: View): CampaignPauseHomeScreenBinding {
+    override fun createViewBinding(view: View): CampaignPauseHomeScreenBinding {
         return CampaignPauseHomeScreenBinding.bind(view)
     }
 
@@ -95,12 +95,12 @@ class CampaignPauseFragment : BaseHomeFragmentV2<CampaignPauseHomeScreenBinding>
                 }
                 binding.btnResume.setOnClickListener { onCampaignClick(it) }
 
-                val parent = binding()?.detailLayout?.parent
+                val parent = getViewBinding()?.detailLayout?.parent
                 if (parent != null) {
-                    binding()?.detailLayout?.removeView(binding.root)
+                    getViewBinding()?.detailLayout?.removeView(binding.root)
                 }
                 // Rows are added to detailLayout in list order, one per campaign.
-                binding()?.detailLayout?.addView(binding.root)
+                getViewBinding()?.detailLayout?.addView(binding.root)
             }
         }
     }
@@ -118,10 +118,10 @@ class CampaignPauseFragment : BaseHomeFragmentV2<CampaignPauseHomeScreenBinding>
     }
 
     private fun resumeCampaign(campaignId: Long) {
-        AnalyticsEvents.trackResumeCampaign(pageName(), "$campaignId")
+        AnalyticsEvents.trackResumeCampaign(screenName, "$campaignId")
         val request = CampaignRequest(
             UserSession.userId,
-            UserSession.sessionToken,
+            UserSession.businessId,
             campaignId
         )
         // Observed on the view lifecycle, so results stop arriving once the view is destroyed.
@@ -132,9 +132,9 @@ class CampaignPauseFragment : BaseHomeFragmentV2<CampaignPauseHomeScreenBinding>
 
     private fun handleResumeResult(result: Resource<ApiResponse>?) {
         when (result?.status) {
-            ResourceStatus.LOADING -> showLoader("Starting this campaign")
+            ResourceStatus.LOADING -> showMessage("Starting this campaign")
             ResourceStatus.SUCCESS -> {
-                hideLoader()
+                hideMessage()
                 showToast(getString(R.string.campaign_resumed))
                 // Once a single campaign resumes successfully, a resume-all for the user is also
                 // requested.
@@ -142,19 +142,20 @@ class CampaignPauseFragment : BaseHomeFragmentV2<CampaignPauseHomeScreenBinding>
             }
             ResourceStatus.ERROR -> {
                 Timber.d(Exception("Error in resuming a campaign"))
-                hideLoader()
+                hideMessage()
                 // Shows the server's message from the response body; this is null when the error
                 // carries no data.
                 showToast(
                     result.data?.message
                 )
             }
+            else -> {}
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must run before the lazy viewModel first reads viewModelFactory.
-        component.inject(this)
+        homeComponent.inject(this)
     }
 }

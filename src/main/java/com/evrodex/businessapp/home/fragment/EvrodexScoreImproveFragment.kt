@@ -21,11 +21,11 @@ import resource.ResourceStatus
 import response.JcrData
 import model.Nudge
 import ui.getDrawableCompat
-import extensions.setLeadingIcon
-import extensions.setTrailingIcon
+import ui.setStartDrawable as setLeadingIcon
+import ui.setEndDrawable as setTrailingIcon
 import helper.NudgeActions
 import helper.NudgeModel
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import session.UserSession
 import timber.log.Timber
 
@@ -42,17 +42,16 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
     private val viewModel: FeedbackViewModel
         get() = viewModelLazy.value
 
-    override fun binding(inflatedView: View): FragmentImproveEvrodexScoreBinding {
+    override fun createViewBinding(inflatedView: View): FragmentImproveEvrodexScoreBinding {
         return FragmentImproveEvrodexScoreBinding.bind(inflatedView)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_improve_evrodex_score
+    override fun getLayoutResId(): Int = R.layout.fragment_improve_evrodex_score
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This runs in onAttach so the factory is set before onCreate reads viewModel.
-        component.inject(this)
+        homeComponent.inject(this)
     }
 
     companion object {

@@ -8,11 +8,11 @@ import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailJcrBinding
-import qe.JcrData
-import ta.getDrawable
-import ta.setDrawableEnd
-import ue.ClickTracker
-import xe.ScoreFormatter
+import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import androidx.core.content.ContextCompat.getDrawable
+import ui.setEndDrawable as setDrawableEnd
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents as ClickTracker
+import com.evrodex.businessapp.home.helper.ScoreFormatter
 
 class JcrFragment : BaseHomeFragmentV2<ScoreDetailJcrBinding>() {
     companion object {
@@ -61,9 +61,9 @@ class JcrFragment : BaseHomeFragmentV2<ScoreDetailJcrBinding>() {
         }
     }
 
-    override fun createBinding(view: View): ScoreDetailJcrBinding = ScoreDetailJcrBinding.bind(view)
+    override fun createViewBinding(view: View): ScoreDetailJcrBinding = ScoreDetailJcrBinding.bind(view)
 
-    override fun getLayoutId(): Int = R.layout.score_detail_jcr
+    override fun getLayoutResId(): Int = R.layout.score_detail_jcr
 
     private fun bindScores() {
         binding?.apply {

@@ -8,17 +8,17 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.LayoutHomeStatsBinding
 import session.UserSession
-import ha.LeadCategory
+import app.enums.LeadFilter as LeadCategory
 import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
-import oe.LeadStats
+import com.evrodex.businessapp.home.entity.LeadStats
 import app.util2.hide
 import app.util2.show
 import timber.log.Timber
-import ue.AnalyticsEvents
-import xe.LeadStatsTabs
-import ye.LeadStatsViewModel
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.helper.LeadStatsTabs
+import com.evrodex.businessapp.home.viewmodel.LeadStatsViewModel
 
 class LeadStatsFragmentV2 : BaseHomeFragmentV2<LayoutHomeStatsBinding>() {
 
@@ -33,7 +33,7 @@ class LeadStatsFragmentV2 : BaseHomeFragmentV2<LayoutHomeStatsBinding>() {
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so viewModelFactory is set before any lifecycle code can
         // touch the lazy viewModel.
-        component.inject(this)
+        homeComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -42,11 +42,11 @@ class LeadStatsFragmentV2 : BaseHomeFragmentV2<LayoutHomeStatsBinding>() {
         observeData()
     }
 
-    override fun bindView(view: View): LayoutHomeStatsBinding {
+    override fun createViewBinding(view: View): LayoutHomeStatsBinding {
         return LayoutHomeStatsBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.layout_home_stats
     }
 
@@ -57,7 +57,7 @@ class LeadStatsFragmentV2 : BaseHomeFragmentV2<LayoutHomeStatsBinding>() {
         viewModel.listState.observe(viewLifecycleOwner, ::handleListState)
     }
 
-    private fun handleListState(data: Resource?) {
+    private fun handleListState(data: Resource<*>?) {
         data?.let { state ->
             when (state.status) {
                 ResourceStatus.SUCCESS, ResourceStatus.LOADING -> {
@@ -118,7 +118,7 @@ class LeadStatsFragmentV2 : BaseHomeFragmentV2<LayoutHomeStatsBinding>() {
     private fun onWaitingClick(view: View) {
         AnalyticsEvents.trackAll(screenName)
         LeadStatsTabs.Analytics.openLeadList(
-            requireContext(), LeadCategory.WAITING_FOR_CALL_LEADS.key, viewModel.getFilter()
+            requireContext(), LeadCategory.WAITING_FOR_CALL_LEADS.value, viewModel.getFilter()
         )
     }
 }

@@ -13,16 +13,16 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.squareup.picasso.Picasso
-import tracking.Analytics
+import app.analytics.firebase.FirebaseTracker as Analytics
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.fcm.nudge.NudgeNavigationActivity
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeDialogFragment
 import com.evrodex.businessapp.home.databinding.FragmentSplashNudgeBinding
 import javax.inject.Inject
-import image.MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
 import timber.log.Timber
-import analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 
 /**
  * A full-screen, frameless dialog that shows an image nudge with optional text. Tapping the image
@@ -49,7 +49,7 @@ class NudgeImageDialogFragment : BaseHomeDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        injector.inject(this)
+        component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class NudgeImageDialogFragment : BaseHomeDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.trackScreen(activity, getScreen().name)
+        Analytics.trackScreen(requireActivity(), getComponent().name)
         with(getBinding()) {
             ivClose.setOnClickListener { onCloseClick() }
             imageGroup.visibility = if (imageOnly == true) View.GONE else View.VISIBLE
@@ -160,7 +160,7 @@ class NudgeImageDialogFragment : BaseHomeDialogFragment() {
         }
 
         // The click is logged even when clickUrl is null or the launch failed.
-        AnalyticsEvents.logNudgeClick(getScreen())
+        AnalyticsEvents.logNudgeClick(getComponent())
     }
 
     private fun getBinding(): FragmentSplashNudgeBinding {

@@ -15,10 +15,10 @@ import com.evrodex.businessapp.home.activity.EvrodexScoreImproveActivity
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentPcsBinding
 import platform.VersionUtils
-import score.ScoreLevel
-import profile.JcrData
-import analytics.AnalyticsEvents
-import viewmodel.FeedbackViewModel
+import app.enums.Rating as ScoreLevel
+import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import javax.inject.Inject
 
 /**
@@ -40,13 +40,12 @@ class PcsFragment : BaseHomeFragmentV2<FragmentPcsBinding>() {
     ViewModelProvider(requireActivity(), viewModelFactory)[FeedbackViewModel::class.java]
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_pcs
+  override fun getLayoutResId(): Int = R.layout.fragment_pcs
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Must run before scoreViewModel is first read, which happens once the view is created.
-    component.inject(this)
+    homeComponent.inject(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +153,12 @@ class PcsFragment : BaseHomeFragmentV2<FragmentPcsBinding>() {
     }
   }
 
-  override fun bindView(inflatedView: View): FragmentPcsBinding = FragmentPcsBinding.bind(inflatedView)
+  override fun createViewBinding(inflatedView: View): FragmentPcsBinding = FragmentPcsBinding.bind(inflatedView)
 
-  companion object
+  companion object {
+    /** The card of [scoreCard], passed under "PCS_DATA". */
+    fun create(scoreCard: JcrData?) = PcsFragment().apply {
+      arguments = Bundle().apply { putParcelable("PCS_DATA", scoreCard) }
+    }
+  }
 }

@@ -10,7 +10,7 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentAdManagementBinding
 import session.UserSession
-import analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 import timber.log.Timber
 
 /**
@@ -18,8 +18,7 @@ import timber.log.Timber
  * profile.
  */
 class PostAdFragment : BaseHomeFragmentV2<FragmentAdManagementBinding>() {
-  override val layoutId: Int
-    get() = R.layout.fragment_ad_management
+  override fun getLayoutResId(): Int = R.layout.fragment_ad_management
   override fun onViewCreated(
     view: View,
     savedInstanceState: Bundle?
@@ -75,11 +74,11 @@ class PostAdFragment : BaseHomeFragmentV2<FragmentAdManagementBinding>() {
       intent.addCategory(Intent.CATEGORY_BROWSABLE)
       startActivity(intent)
     } else {
-      openUri(ScoreUrlBuilder().postAdUri(), requireContext())
+      ScoreUrlBuilder().postAdUri().openUri(requireContext())
     }
   }
 
-  override fun bindView(inflatedView: View): FragmentAdManagementBinding =
+  override fun createViewBinding(inflatedView: View): FragmentAdManagementBinding =
     FragmentAdManagementBinding.bind(inflatedView)
 
   companion object {

@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.home.fragment
 
-import analytics.AnalyticsEvents
-import analytics.ClickTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents as ClickTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -20,13 +20,13 @@ import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentProfileScoreBinding
 import ui.getDrawableCompat
 import app.util2.hide
-import extensions.setDrawableEnd
+import ui.setEndDrawable as setDrawableEnd
 import ui.setVisible
 import app.util2.show
 import javax.inject.Inject
-import rating.ScoreLevel
-import scoredata.JcrData
-import viewmodel.FeedbackViewModel
+import app.enums.Rating as ScoreLevel
+import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 
 /**
  * Shows the four score sections from the JcrData passed in the arguments. A section whose data is
@@ -59,15 +59,15 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
     ViewModelProvider(requireActivity(), viewModelFactory)[FeedbackViewModel::class.java]
   }
 
-  override fun layoutId(): Int = R.layout.fragment_profile_score
+  override fun getLayoutResId(): Int = R.layout.fragment_profile_score
 
-  override fun bindView(inflatedView: View): FragmentProfileScoreBinding =
+  override fun createViewBinding(inflatedView: View): FragmentProfileScoreBinding =
     FragmentProfileScoreBinding.bind(inflatedView)
 
   override fun onAttach(context: Context) {
     // Runs before super.onAttach so viewModelFactory is set before anything later in the lifecycle
     // reads viewModel.
-    component.inject(this)
+    homeComponent.inject(this)
     super.onAttach(context)
   }
 
@@ -91,10 +91,10 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
       // below are still attached.
       s?.scoreBreakdown()?.let { data ->
 
-        tvImproveResponseRate.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
-        tvImproveProfileCompleteness.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
-        tvImproveOverAll.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
-        tvImproveJobCompletion.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
+        improveResponseRateText.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
+        improveProfileCompletenessText.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
+        improveOverAllText.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
+        improveJobCompletionText.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
 
         // Drawables are replaced before applyScoreLevel tints them. A tint applied first would be
         // lost with the replaced drawable.
@@ -115,9 +115,9 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
               updateProgress(score, profileProgressBar)
               // Here the cutoff is value > 99, so 99.5 already counts as complete.
               if(value > 99) {
-                tvImproveProfileCompleteness.setVisible()
+                improveProfileCompletenessText.setVisible()
               } else {
-                tvImproveProfileCompleteness.show()
+                improveProfileCompletenessText.show()
               }
               applyScoreLevel(
                 level = viewModel.levelForProfile(value),
@@ -132,15 +132,15 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
         data.overall()
           ?.let { overall ->
             val value = overall.value()
-            overallScoreText.text = value.toString()
-            overallScoreGroup.show()
+            evrodexScoreText.text = value.toString()
+            evrodexScoreGroup.show()
             if(value >= 100f) {
-              tvImproveOverAll.setVisible()
+              improveOverAllText.setVisible()
             } else {
-              tvImproveOverAll.show()
+              improveOverAllText.show()
             }
           } ?: run {
-          overallScoreGroup.hide()
+          evrodexScoreGroup.hide()
         }
 
         /* Response Rate */
@@ -154,9 +154,9 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
             val level = viewModel.levelForResponse(score)
 
             if(score >= 100f) {
-              tvImproveResponseRate.setVisible()
+              improveResponseRateText.setVisible()
             } else {
-              tvImproveResponseRate.show()
+              improveResponseRateText.show()
             }
 
             applyScoreLevel(
@@ -178,9 +178,9 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
               val level = viewModel.levelForJob(value)
 
               if(value >= 100f) {
-                tvImproveJobCompletion.setVisible()
+                improveJobCompletionText.setVisible()
               } else {
-                tvImproveJobCompletion.show()
+                improveJobCompletionText.show()
               }
 
               applyScoreLevel(
@@ -261,7 +261,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
       AnalyticsEvents.trackProfileCompletionClick(screenName = ctx.screenName())
       ctx.startActivity(Intent(ctx.requireActivity(), EvrodexScoreImproveActivity::class.java))
     }
-    tvImproveOverAll.setOnClickListener {
+    improveOverAllText.setOnClickListener {
       ShareHelper.share(
         ctx.requireActivity(),
         "https://www.bizlistings.example/collateral/score",

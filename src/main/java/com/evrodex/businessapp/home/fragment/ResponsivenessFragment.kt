@@ -8,10 +8,10 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.activity.ImproveResponseActivity
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailResponsivenessBinding
-import qe.JcrData
-import ui.ViewExtensions
-import ue.ClickTracker
-import xe.ScoreFormatter
+import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import ui.ViewUtils as ViewExtensions
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents as ClickTracker
+import com.evrodex.businessapp.home.helper.ScoreFormatter
 
 /**
  * Compares the user's responsiveness score with the top score, both read from the JcrData passed
@@ -33,9 +33,9 @@ class ResponsivenessFragment : BaseHomeFragmentV2<ScoreDetailResponsivenessBindi
         }
     }
 
-    override fun getLayoutId() = R.layout.score_detail_responsiveness
+    override fun getLayoutResId() = R.layout.score_detail_responsiveness
 
-    override fun inflateBinding(view: View) = ScoreDetailResponsivenessBinding.bind(view)
+    override fun createViewBinding(view: View) = ScoreDetailResponsivenessBinding.bind(view)
 
     private fun bindScores() {
         responsiveData?.let {

@@ -6,18 +6,17 @@ import com.evrodex.businessapp.base.feature.common.util.ShareHelper
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailHeaderBinding
-import response.JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
 import model.ScoreHelper
-import analytics.AnalyticsEvents
-import helper.ScoreFormatter
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.helper.ScoreFormatter
 
 class ScoreboardFragment : BaseHomeFragmentV2<ScoreDetailHeaderBinding>() {
     private var scoreData: JcrData? = null
     private var score = 0f
     private var subScore: Float? = 0.0f
 
-    override val layoutId: Int
-        get() = R.layout.score_detail_header
+    override fun getLayoutResId() = R.layout.score_detail_header
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,7 +31,7 @@ class ScoreboardFragment : BaseHomeFragmentV2<ScoreDetailHeaderBinding>() {
         }
     }
 
-    override fun binding(inflatedView: View): ScoreDetailHeaderBinding {
+    override fun createViewBinding(inflatedView: View): ScoreDetailHeaderBinding {
         return ScoreDetailHeaderBinding.bind(inflatedView)
     }
 

@@ -1,17 +1,26 @@
 package com.evrodex.businessapp.home.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.claim.ClaimRepository
 import app.data.AppPreferences
 import com.evrodex.businessapp.home.api.HomeApi
 import com.evrodex.businessapp.home.entity.FeedbackSummary
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import request.StartCampaignRequest
 import resource.Resource
+import response.ApiResponse
+import response.JcrData
 
-/** The feedback summary of the business for a date range. */
-class FeedbackViewModel @Inject constructor(private val api: HomeApi) : ViewModel() {
+/** The feedback summary of the business for a date range, the home score's levels and the paused campaigns' resume. */
+class FeedbackViewModel @Inject constructor(
+    private val api: HomeApi,
+    private val claimRepository: ClaimRepository
+) : ViewModel() {
 
     val summary = MutableLiveData<Resource<FeedbackSummary>>()
 
@@ -25,5 +34,62 @@ class FeedbackViewModel @Inject constructor(private val api: HomeApi) : ViewMode
                 Resource.error(e.message, summary.value?.data, e)
             }
         }
+    }
+
+    fun levelForProfile(value: Float) = claimRepository.getScoreCategory(value)
+    fun levelForResponse(value: Float) = claimRepository.getScoreCategory(value)
+    fun levelForJob(value: Float) = claimRepository.getScoreCategory(value)
+    fun getScoreLevel(value: Float) = claimRepository.getScoreCategory(value)
+
+    /** Resumes one paused campaign. */
+    fun resume(request: StartCampaignRequest): LiveData<Resource<ApiResponse>> {
+        val result = MutableLiveData<Resource<ApiResponse>>(Resource.loading(null))
+        viewModelScope.launch {
+            result.value = try {
+                Resource.success(api.startCampaign(request))
+            } catch (e: Exception) {
+                Resource.error(e.message, null, e)
+            }
+        }
+        return result
+    }
+
+    /** Resumes every paused campaign of the user's businesses. */
+    fun resumeAll(userId: Long) {
+        viewModelScope.launch {
+            try {
+                api.resumeAll(userId)
+            } catch (e: Exception) {
+                Timber.d(e)
+            }
+        }
+    }
+
+    private val score = MutableLiveData<JcrData?>()
+
+    /** The last score card loaded by [loadScore] or [scoreUpdateStatus]. */
+    fun scoreLiveData(): LiveData<JcrData?> = score
+
+    fun loadScore(businessId: Long) {
+        viewModelScope.launch {
+            try {
+                score.value = api.getScoreDetail(businessId)
+            } catch (e: Exception) {
+                Timber.d(e)
+            }
+        }
+    }
+
+    /** Fetches the score card afresh and tells how that went. */
+    fun scoreUpdateStatus(): LiveData<Resource<JcrData>> {
+        val status = MutableLiveData<Resource<JcrData>>(Resource.loading(null))
+        viewModelScope.launch {
+            status.value = try {
+                Resource.success(api.getScoreDetail(AppPreferences.businessId).also { score.value = it })
+            } catch (e: Exception) {
+                Resource.error(e.message, null, e)
+            }
+        }
+        return status
     }
 }

@@ -41,6 +41,9 @@ class LeadStatsViewModel @Inject constructor(private val api: HomeApi) : ViewMod
         }
     }
 
+    /** The entry of [stats] for the period of [tabId] days. */
+    fun findStats(stats: List<LeadStats>, tabId: Int) = stats.firstOrNull { it.tabId == tabId }
+
     /** The selected period, as the lead list takes it. */
     fun getFilter(): String = selectedTab.value?.toString() ?: ""
 }

@@ -3,13 +3,13 @@ package com.evrodex.businessapp.lead.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.feature.module.lead.di.DaggerLeadComponent
-import app.feature.module.lead.di.LeadComponent
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import leadmodel.Lead
 import com.evrodex.businessapp.base.App
 import app.resource.runInBackground
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
-import com.evrodex.businessapp.base.feature.notification.helper.NotificationHelper
+import app.notification2.NotificationHelper
 import com.evrodex.businessapp.base.feature.notification.model.NotificationData
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class AlarmReceiver : BroadcastReceiver() {
   @Inject lateinit var leadLocalData: LeadLocalData
 
   private fun buildComponent(): LeadComponent = DaggerLeadComponent.builder()
-    .appComponent(App.instance.appComponent())
+    .appComponent(App.appComponent)
     .build()
 
   override fun onReceive(context: Context?, intent: Intent?) {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.core.content.ContextCompat
+import android.os.Build
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.service.BaseForegroundService
@@ -26,12 +26,11 @@ class CallRecordingService : BaseForegroundService() {
         val filter = IntentFilter()
         filter.addAction("action.call.recording.stop")
         // Not exported, so only broadcasts sent from inside this app can stop a recording.
-        ContextCompat.registerReceiver(
-            this,
-            callRecordingReceiver,
-            filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(callRecordingReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(callRecordingReceiver, filter)
+        }
     }
 
     override fun onDestroy() {

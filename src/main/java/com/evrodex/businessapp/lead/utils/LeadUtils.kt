@@ -1,5 +1,8 @@
 package com.evrodex.businessapp.lead.utils
 
+import lead.buildLeadEvent
+import lead.getLeadSource as leadSourceOf
+
 /** Helpers that the lead screens, workers and services share. */
 object LeadUtils {
 
@@ -12,4 +15,53 @@ object LeadUtils {
     }
 
     fun isSyncRunning(): Boolean = syncRunning
+
+    /** A call to the lead reached the server: a lead not called before is attempted now, here as there. */
+    fun onCallInteractionSynced(leadId: Long, contactNumber: String) {
+        val localData = com.evrodex.businessapp.lead.db.LeadLocalData()
+        val lead = localData.getLead(leadId) ?: return
+        if (leadstage.LeadStage.of(lead.displayStatus) == leadstage.LeadStage.NEW && lead.phone == contactNumber) {
+            localData.saveLead(lead.copy(displayStatus = "attempted"))
+        }
+    }
+
+    /** The lead's status (DisplayStatus) on its label. */
+    fun updateStatusLabel(lead: leadmodel.Lead, label: android.widget.TextView?) {
+        label?.text = lead.displayStatus
+    }
+
+    /** What the service delivery screen said about the delivered service. */
+    fun showServiceDescription(description: String?, activity: android.app.Activity) {
+        if (description.isNullOrBlank()) return
+        androidx.appcompat.app.AlertDialog.Builder(activity).setMessage(description).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    // The service delivery screen's checks, from the lead's stage and its booking price (the first section's amount paid
+    // online against its total). The server sends no bonus: no lead is bonus eligible.
+
+    fun toAnalyticsPayload(lead: leadmodel.Lead, type: analytics.FeedbackType): android.os.Bundle = buildLeadEvent(lead, type)
+
+    fun getLeadSource(lead: leadmodel.Lead): String = leadSourceOf(lead)
+
+    private fun stage(lead: leadmodel.Lead?) = leadstage.LeadStage.of(lead?.displayStatus.orEmpty())
+
+    fun canDeliverService(lead: leadmodel.Lead?) = lead != null && stage(lead) != leadstage.LeadStage.NEW && !isServiceDelivered(lead)
+
+    fun isServiceDelivered(lead: leadmodel.Lead?) = stage(lead) == leadstage.LeadStage.CONVERTED
+
+    private fun paid(lead: leadmodel.Lead?) = lead?.sections?.firstOrNull()?.price?.amount ?: 0
+
+    private fun total(lead: leadmodel.Lead?) = lead?.sections?.firstOrNull()?.price?.total ?: 0
+
+    fun hasAdvancePayment(lead: leadmodel.Lead?) = paid(lead) > 0 && paid(lead) < total(lead)
+
+    fun isAdvanceLeadWithZeroRemaining(lead: leadmodel.Lead?) = paid(lead) > 0 && paid(lead) == total(lead) && lead?.isPaid != true
+
+    fun isFullPaidOrOnlineWithNegativeRemaining(lead: leadmodel.Lead?) = paid(lead) > 0 && paid(lead) > total(lead)
+
+    fun isFullPaidOrOnlineWithPositiveRemaining(lead: leadmodel.Lead?) = (lead?.isPaid == true || paid(lead) > 0) && paid(lead) < total(lead)
+
+    fun isBonusEligible(lead: leadmodel.Lead?) = false
+
+    fun getBonusAmount(lead: leadmodel.Lead?) = 0
 }

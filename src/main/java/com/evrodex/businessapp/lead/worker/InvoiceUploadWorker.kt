@@ -8,9 +8,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
 import session.UserSession
-import com.evrodex.businessapp.base.feature.common.util.AudioUploadUtil
-import app.core.shared.common.di.AppComponent
-import app.core.shared.common.di.DaggerAppComponent
+import com.evrodex.businessapp.base.feature.common.util.BlobUploader
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import app.logging.AppLogger
 
 class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
@@ -40,7 +40,7 @@ class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
             }
             val fileUrl = Uri.parse(invoiceUploadFileUrl)
             val stream =
-                App.getIns().contentResolver.openInputStream(fileUrl)
+                App.context().contentResolver.openInputStream(fileUrl)
             val fileSize = stream?.available()
             val fileName: String? = invoiceUploadFileUrl?.replace(" ", "")
             val ext: String? = MimeTypeMap.getSingleton()
@@ -59,7 +59,7 @@ class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
                         System.currentTimeMillis() + +autoGenerateId + "." + ext
             val uploadResult = invoiceUploadFileUrl?.let {
                 if (stream != null && fileSize != null) {
-                    AudioUploadUtil.uploadInvoice(
+                    BlobUploader.uploadInvoice(
                         stream,
                         fileSize,
                         finalFileName
@@ -68,7 +68,7 @@ class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
             }
             AppLogger.debug("Invoice uploaded Successfully with fileName %s", uploadResult)
             stream?.close()
-            val uploadedUrl = AudioUploadUtil.getBlobUrl(finalFileName)
+            val uploadedUrl = BlobUploader.getInvoiceUrl(finalFileName)
             AppLogger.debug("Invoice blob url %s", uploadedUrl)
             return Result.success(
                 Data.Builder()
@@ -82,9 +82,9 @@ class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
         }
     }
 
-    private fun buildComponent(): AppComponent {
-        return DaggerAppComponent.builder()
-            .baseComponent(App.buildAppComponent())
+    private fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 

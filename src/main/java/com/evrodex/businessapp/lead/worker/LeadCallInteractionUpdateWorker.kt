@@ -9,8 +9,8 @@ import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.utils.LeadUtils
 import javax.inject.Inject
 import shared.business.app.core.api.LeadApi
-import app.core.shared.common.di.AppComponent
-import app.core.shared.common.di.DaggerAppComponent
+import shared.core.app.lead.di.LeadComponent
+import shared.core.app.lead.di.DaggerLeadComponent
 import app.core.shared.common.model.request.CallInteractionRequest
 import app.core.shared.common.model.interaction.CallInteraction
 import app.core.shared.common.model.interaction.SyncStatus
@@ -92,9 +92,9 @@ class LeadCallInteractionUpdateWorker(appContext: Context, params: WorkerParamet
         }
     }
 
-    private fun buildComponent(): AppComponent {
-        return DaggerAppComponent.builder()
-            .baseComponent(App.buildAppComponent())
+    private fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 

@@ -8,9 +8,9 @@ import app.logging.AppLogger
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import session.UserSession
-import com.evrodex.businessapp.base.feature.core.util.bundleOf
+import androidx.core.os.bundleOf
 import com.evrodex.businessapp.base.feature.notification.model.NotificationData
-import com.evrodex.businessapp.base.feature.notification.util.NotificationHelper
+import app.notification2.NotificationHelper
 import com.evrodex.businessapp.base.feature.notification.util.applyExtras
 import com.evrodex.businessapp.base.feature.notification.util.applyMap
 import com.evrodex.businessapp.base.feature.notification.util.isNew
@@ -121,9 +121,9 @@ class LeadDetailPreFetchWorker(appContext: Context, params: WorkerParameters) : 
      * FLAG_ACTIVITY_NEW_TASK and the lead bundle.
      */
     private fun showNotification(notificationData: NotificationData) {
-        var intent = Intent(App.context, LeadListActivity::class.java)
+        var intent = Intent(App.context(), LeadListActivity::class.java)
         if (notificationData.leadId > 0) {
-            intent = Intent(App.context, LeadDetailActivity::class.java)
+            intent = Intent(App.context(), LeadDetailActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val bundle = bundleOf(LEAD_PARCEL to this.notificationData)
             intent.putExtra(LEAD_BUNDLE, bundle)

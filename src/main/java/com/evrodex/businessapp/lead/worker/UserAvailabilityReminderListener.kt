@@ -7,11 +7,11 @@ import com.google.firebase.database.ValueEventListener
 import com.evrodex.businessapp.base.feature.common.util.ResourceUtils
 import com.evrodex.businessapp.base.feature.notification.channel.NotificationChannel
 import com.evrodex.businessapp.base.feature.notification.model.NotificationData
-import com.evrodex.businessapp.base.feature.notification.util.NotificationHelper
+import app.notification2.NotificationHelper
 import com.evrodex.businessapp.base.feature.notification.util.applyMap
 import com.evrodex.businessapp.base.feature.notification.util.setPayload
 import com.evrodex.businessapp.lead.R
-import shared.business.app.core.analytics.LeadAnalytics
+import app.business.shared.core.analytics.events.LeadAnalytics
 import shared.business.app.core.model.reminder.ReminderData
 import java.util.Random
 

@@ -8,10 +8,10 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.common.util.BlobStorage
+import com.evrodex.businessapp.base.feature.common.util.BlobUploader
 import session.UserSession
-import shared.business.app.core.di.AppComponent
-import shared.business.app.core.di.DaggerAppComponent
+import shared.core.app.lead.di.LeadComponent
+import shared.core.app.lead.di.DaggerLeadComponent
 import java.io.File
 
 /*
@@ -26,10 +26,10 @@ class UserProfileUploadWorker (appContext: Context, params: WorkerParameters):
     /**
      * Builds a new component on each run; it supplies only the inject call below.
      */
-    private fun buildComponent(): AppComponent {
-        return DaggerAppComponent
+    private fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent
             .builder()
-            .application(App.application)
+            .appComponent(App.appComponent)
             .build()
     }
 
@@ -63,7 +63,7 @@ class UserProfileUploadWorker (appContext: Context, params: WorkerParameters):
 
             val currentFile = File(fileUri)
 
-            var ipStream = App.context.contentResolver.openInputStream(Uri.parse(fileUri))
+            var ipStream = App.context().contentResolver.openInputStream(Uri.parse(fileUri))
             val stream = ipStream
             val fileExtenstion = ipStream?.available()
 
@@ -85,14 +85,14 @@ class UserProfileUploadWorker (appContext: Context, params: WorkerParameters):
             // taken before reading.
             stream?.let { _ ->
                 fileExtenstion?.let {
-                    BlobStorage.uploadProfileBlob(stream, it, blobName.toString())
+                    BlobUploader.uploadUserProfile(stream, it, blobName.toString())
                 }
                 AppLogger.info("user profile uploaded Successfully with fileName %s", blobName.toString())
             }
             ipStream?.close()
 
             //Get the blob url
-            val  blobUrl = BlobStorage.profileBlobUrl(blobName.toString())
+            val  blobUrl = BlobUploader.getProfileUrl(blobName.toString())
             AppLogger.info("user profile url %s", blobUrl)
             // USER_PROFILE_UPLOADED_URL is the only output key. Observers or chained work read the
             // blob URL from it.

@@ -1600,6 +1600,25 @@ public final class ProfileDataBase_Impl extends ProfileDataBase {
         return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
+    /** Empties every table of the schema, as the tables that createAllTables makes stand in the file. */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        List<String> tables = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table' "
+                + "AND name NOT IN ('android_metadata', 'room_master_table', 'sqlite_sequence')")) {
+            while (cursor.moveToNext()) tables.add(cursor.getString(0));
+        }
+        try {
+            super.beginTransaction();
+            for (String table : tables) db.execSQL("DELETE FROM `" + table + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     /**
      * Returns one ProfileDaoImpl per database instance, built on the first call. Concurrent first
      * calls still build only one, because the second null check inside the lock stops a thread

@@ -1,9 +1,25 @@
 package com.evrodex.businessapp.profile.di
 
 import android.app.Activity
+import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.profile.ui.filePreview.FilePreviewActivity
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.PCSnudgeFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
+import com.evrodex.businessapp.profile.ui.onboarding.packageSelection.PackageSelectionActivity
 import com.evrodex.businessapp.profile.ui.localityNcitySearch.LocalityAndCitySearchActivity
+import com.evrodex.businessapp.profile.ui.executive.ExecutiveDetailActivity
+import com.evrodex.businessapp.profile.ui.executive.ExecutiveListActivity
+import com.evrodex.businessapp.profile.ui.verificationproof.proofslider.BusinessProofImageSliderActivity
+import com.evrodex.businessapp.profile.ui.verificationproof.proof.BusinessProofActivity
+import com.evrodex.businessapp.profile.ui.workhour.BusinessWorkHoursActivity
+import com.evrodex.businessapp.profile.ui.workhour.BusinessWorkHoursFragment
+import com.evrodex.businessapp.profile.ui.verificationproof.proof.BusinessProofListFragment
+import com.evrodex.businessapp.profile.ui.verificationproof.proof.BusinessProofTypeSelectionDialog
 import com.evrodex.businessapp.profile.worker.AzureUploadPhotoWorker
 import com.evrodex.businessapp.profile.worker.UploadAddPostPhotoWorker
+import com.evrodex.businessapp.profile.worker.UploadAwardWorker
+import com.evrodex.businessapp.profile.worker.UploadPhotoWorker
 import com.evrodex.businessapp.profile.worker.UploadPolygonWorker
 import dagger.BindsInstance
 import dagger.Component
@@ -34,5 +50,39 @@ interface ProfileComponent {
 
     fun inject(worker: UploadPolygonWorker)
 
+    fun inject(fragment: ProfileSocialDiscoveryFragment)
+
+    fun inject(fragment: ProfilePostAdFragment)
+
+    fun inject(fragment: PCSnudgeFragment)
+
+    fun inject(activity: FilePreviewActivity)
+
+    fun inject(activity: PackageSelectionActivity)
+
+    fun inject(worker: UploadPhotoWorker)
+
+    fun injectUploadAward(worker: UploadAwardWorker)
+
     fun inject(activity: LocalityAndCitySearchActivity)
+
+    fun inject(activity: ExecutiveListActivity)
+
+    fun inject(activity: ExecutiveDetailActivity)
+
+    fun inject(activity: BusinessProofImageSliderActivity)
+
+    fun inject(activity: BusinessProofActivity)
+
+    fun inject(fragment: BusinessProofListFragment)
+
+    fun inject(dialog: BusinessProofTypeSelectionDialog)
+
+    fun inject(activity: BusinessWorkHoursActivity)
+
+    fun inject(fragment: BusinessWorkHoursFragment)
 }
+
+/** The profile graph for a profile screen, over the app's component. */
+fun Activity.profileComponent(): ProfileComponent =
+    DaggerProfileComponent.builder().activity(this).baseComponent(App.baseComponent()).build()

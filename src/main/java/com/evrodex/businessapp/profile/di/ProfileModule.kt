@@ -2,19 +2,37 @@ package com.evrodex.businessapp.profile.di
 
 import androidx.lifecycle.ViewModel
 import com.evrodex.businessapp.profile.network.LocalitySearchApi
+import com.evrodex.businessapp.profile.network.ProfileApi
 import com.evrodex.businessapp.profile.network.ServiceApi
+import com.evrodex.businessapp.profile.network.PolygonApi
+import com.evrodex.businessapp.profile.network.BusinessLocalityApi
+import com.evrodex.businessapp.profile.viewmodel.AddLocalityViewModel
+import com.evrodex.businessapp.profile.viewmodel.PolygonViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.AdManagementViewModel
 import com.evrodex.businessapp.profile.viewmodel.LocalityAndCitySearchViewModel
+import com.evrodex.businessapp.profile.viewmodel.ExecutiveViewModel
+import com.evrodex.businessapp.profile.network.ExecutiveApi
+import com.evrodex.businessapp.profile.network.KycApi
+import com.evrodex.businessapp.profile.network.WorkHourApi
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
 import dagger.Module
 import dagger.Provides
+import core.biz.app.profile.data.ProfileRepository
 import dagger.multibindings.IntoMap
 import di3.ViewModelKey
 import javax.inject.Named
+import lib.business.base.app.data.packages.PackageSelectionApi
+import lib.business.base.app.viewmodel.PackageSelectionViewModel
 import retrofit2.Retrofit
 
 /** The profile screens' APIs and view models, for a component that also has di3.NetworkModule. */
 @Module
 class ProfileModule {
+
+    @Provides
+    fun provideProfileApi(@Named("LS_API") retrofit: Retrofit): ProfileApi = retrofit.create(ProfileApi::class.java)
 
     @Provides
     fun provideServiceApi(@Named("LS_API") retrofit: Retrofit): ServiceApi = retrofit.create(ServiceApi::class.java)
@@ -25,6 +43,23 @@ class ProfileModule {
     fun provideServiceViewModel(api: ServiceApi): ViewModel = ServiceViewModel(api)
 
     @Provides
+    fun providePolygonApi(@Named("LS_API") retrofit: Retrofit): PolygonApi = retrofit.create(PolygonApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PolygonViewModel::class)
+    fun providePolygonViewModel(api: PolygonApi): ViewModel = PolygonViewModel(api)
+
+    @Provides
+    fun provideBusinessLocalityApi(@Named("LS_API") retrofit: Retrofit): BusinessLocalityApi =
+        retrofit.create(BusinessLocalityApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AddLocalityViewModel::class)
+    fun provideAddLocalityViewModel(api: BusinessLocalityApi): ViewModel = AddLocalityViewModel(api)
+
+    @Provides
     fun provideLocalitySearchApi(@Named("LS_API") retrofit: Retrofit): LocalitySearchApi =
         retrofit.create(LocalitySearchApi::class.java)
 
@@ -32,4 +67,43 @@ class ProfileModule {
     @IntoMap
     @ViewModelKey(LocalityAndCitySearchViewModel::class)
     fun provideLocalityAndCitySearchViewModel(api: LocalitySearchApi): ViewModel = LocalityAndCitySearchViewModel(api)
+
+    @Provides
+    fun provideExecutiveApi(@Named("LS_API") retrofit: Retrofit): ExecutiveApi = retrofit.create(ExecutiveApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ExecutiveViewModel::class)
+    fun provideExecutiveViewModel(api: ExecutiveApi): ViewModel = ExecutiveViewModel(api)
+
+    @Provides
+    fun provideKycApi(@Named("LS_API") retrofit: Retrofit): KycApi = retrofit.create(KycApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(KycViewModel::class)
+    fun provideKycViewModel(api: KycApi): ViewModel = KycViewModel(api)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AdManagementViewModel::class)
+    fun provideAdManagementViewModel(repository: ProfileRepository): ViewModel = AdManagementViewModel(repository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ELearningViewModel::class)
+    fun provideELearningViewModel(repository: ProfileRepository, workHourApi: WorkHourApi): ViewModel =
+        ELearningViewModel(repository, workHourApi)
+
+    @Provides
+    fun provideWorkHourApi(@Named("LS_API") retrofit: Retrofit): WorkHourApi = retrofit.create(WorkHourApi::class.java)
+
+    @Provides
+    fun providePackageSelectionApi(@Named("LS_API") retrofit: Retrofit): PackageSelectionApi =
+        retrofit.create(PackageSelectionApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PackageSelectionViewModel::class)
+    fun providePackageSelectionViewModel(api: PackageSelectionApi): ViewModel = PackageSelectionViewModel(api)
 }

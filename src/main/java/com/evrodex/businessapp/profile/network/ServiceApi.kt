@@ -4,12 +4,22 @@ import androidx.lifecycle.LiveData
 import com.evrodex.businessapp.profile.entity.category.BusinessCategoriesResponse
 import com.evrodex.businessapp.profile.entity.category.CategoryListResponse
 import com.evrodex.businessapp.profile.entity.category.CategoryServiceRequest
+import com.evrodex.businessapp.profile.entity.category.ServiceCategory
+import com.evrodex.businessapp.profile.entity.category.SubCategoriesResponse
 import com.evrodex.businessapp.profile.entity.service.AttributeGroup
 import com.evrodex.businessapp.profile.entity.service.ServiceMappingRequest
 import com.evrodex.businessapp.profile.entity.service.ServiceMappingResponse
 import com.evrodex.businessapp.profile.entity.service.SearchLocality
 import com.evrodex.businessapp.profile.entity.service.ServiceNeed
+import com.evrodex.businessapp.base.feature.business.data.model.PackageInfo
+import com.evrodex.businessapp.profile.entity.details.BusinessDetailsWrapper
+import com.evrodex.businessapp.profile.entity.mapping.AttributeOption
+import com.evrodex.businessapp.profile.entity.mapping.ServiceMapping
+import biz.app.profile.core.model.profile.ProfileSection
+import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
+import com.evrodex.businessapp.profile.entity.serviceV2.ServiceDeleteRequest
 import resource.Resource2
+import response.ApiResponse
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -67,4 +77,46 @@ interface ServiceApi {
         @Path("BusinessId") businessId: Long,
         @Body request: CategoryServiceRequest
     ): LiveData<Resource2<ServiceMappingResponse>>
+
+    /** The needs the business offers with their questions and answers, of one campaign and city when given. */
+    @GET("/api/profile/businesses/{BusinessId}/mapped-services")
+    fun getMappedServices(
+        @Path("BusinessId") businessId: Long,
+        @Query("campaignId") campaignId: Long,
+        @Query("cityId") cityId: String
+    ): LiveData<Resource2<List<MappedService>>>
+
+    @GET("/api/profile/businesses/{BusinessId}/mappings")
+    fun getMappings(@Path("BusinessId") businessId: Long): LiveData<Resource2<List<ServiceMapping>>>
+
+    /** Saves the answers chosen for the questions of the business's needs. */
+    @POST("/api/profile/businesses/{BusinessId}/attributes")
+    fun saveAttributes(
+        @Path("BusinessId") businessId: Long,
+        @Query("mappingType") mappingType: Int,
+        @Query("campaignId") campaignId: Long,
+        @Body options: List<AttributeOption>
+    ): LiveData<Resource2<ApiResponse>>
+
+    @POST("/api/profile/businesses/{BusinessId}/services/delete")
+    fun deleteService(
+        @Path("BusinessId") businessId: Long,
+        @Body request: ServiceDeleteRequest
+    ): LiveData<Resource2<ApiResponse>>
+
+    @GET("/api/profile/businesses/{BusinessId}/service-area")
+    fun getServiceArea(@Path("BusinessId") businessId: Long): LiveData<Resource2<BusinessDetailsWrapper>>
+
+    @GET("/api/profile/businesses/{BusinessId}/package")
+    fun getPackage(@Path("BusinessId") businessId: Long): LiveData<Resource2<PackageInfo>>
+
+    @GET("/api/profile/businesses/{BusinessId}/sections")
+    fun getSections(@Path("BusinessId") businessId: Long): LiveData<Resource2<List<ProfileSection>>>
+
+    /** The categories of the service catalog. */
+    @GET("/api/profile/categories")
+    fun getCatalogCategories(): LiveData<Resource2<List<ServiceCategory>>>
+
+    @GET("/api/profile/categories/{CategoryId}/sub-categories")
+    fun getSubCategories(@Path("CategoryId") categoryId: Long): LiveData<Resource2<SubCategoriesResponse>>
 }

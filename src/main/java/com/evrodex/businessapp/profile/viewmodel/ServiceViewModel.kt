@@ -2,12 +2,15 @@ package com.evrodex.businessapp.profile.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.AppPreferences
 import app.resource.RemoteOnlyResource
 import com.evrodex.businessapp.profile.entity.category.BusinessCategoriesResponse
 import com.evrodex.businessapp.profile.entity.category.CategoryListResponse
 import com.evrodex.businessapp.profile.entity.category.CategoryServiceRequest
+import com.evrodex.businessapp.profile.entity.category.ServiceCategory
+import com.evrodex.businessapp.profile.entity.category.SubCategoriesResponse
 import com.evrodex.businessapp.profile.entity.service.AttributeGroup
 import com.evrodex.businessapp.profile.entity.service.AttributeValue
 import com.evrodex.businessapp.profile.entity.service.ServiceMappingRequest
@@ -15,8 +18,19 @@ import com.evrodex.businessapp.profile.entity.service.ServiceMappingResponse
 import com.evrodex.businessapp.profile.entity.service.SearchLocality
 import com.evrodex.businessapp.profile.entity.service.ServiceNeed
 import com.evrodex.businessapp.profile.network.ServiceApi
+import com.evrodex.businessapp.base.feature.business.data.model.PackageInfo
+import com.evrodex.businessapp.base.feature.core.session.ServiceRequest
+import com.evrodex.businessapp.profile.entity.details.BusinessDetailsWrapper
+import com.evrodex.businessapp.profile.entity.mapping.AttributeOption
+import com.evrodex.businessapp.profile.entity.mapping.ServiceMapping
+import biz.app.profile.core.model.profile.ProfileSection
+import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
+import com.evrodex.businessapp.profile.entity.serviceV2.ServiceDeleteRequest
 import resource.Resource
 import resource.Resource2
+import resource.ResourceStatus
+import response.ApiResponse
+import session.UserSession
 import javax.inject.Inject
 
 /** Service mapping for the signed-in business: search categories, pick needs, save answers. */
@@ -92,4 +106,80 @@ class ServiceViewModel @Inject constructor(private val api: ServiceApi) : ViewMo
         mappingStatus.addSource(source) { mappingStatus.value = it }
         return source
     }
+
+    // The services screen: what the business offers, with the answers it chose
+
+    private var serviceRequest: ServiceRequest? = null
+    private var latestServices: List<MappedService> = emptyList()
+    private val sections = MediatorLiveData<Resource<List<ProfileSection>>>()
+    private val businessDetails = MediatorLiveData<Resource<BusinessDetailsWrapper>>()
+
+    /** The profile's sections, refreshed by loadCampaignServices. */
+    val serviceStatus: LiveData<Resource<List<ProfileSection>>> get() = sections
+
+    /** The business's service area, as fetchUser loaded it. */
+    val noticeStatus: LiveData<Resource<BusinessDetailsWrapper>> get() = businessDetails
+
+    /** Keeps the campaign and city whose services getMappedServices loads. */
+    fun loadAttributes(request: ServiceRequest) {
+        serviceRequest = request
+    }
+
+    /** Loads the business's services anew. */
+    fun getMappedServices(): LiveData<Resource<List<MappedService>>> {
+        val request = serviceRequest
+        return remote({
+            api.getMappedServices(AppPreferences.getBusinessId(), request?.campaignId ?: 0, request?.cityId ?: "")
+        }) { latestServices = it }
+    }
+
+    fun getMappingStatus(): LiveData<Resource<List<ServiceMapping>>> =
+        remote({ api.getMappings(AppPreferences.getBusinessId()) })
+
+    /** The campaign that services set up now are added to (0 for none). */
+    fun getCampaignIdLive(): LiveData<Long> = MutableLiveData(UserSession.getPendingCampaignId())
+
+    /** Refreshes the profile's sections after the services changed. */
+    fun loadCampaignServices(campaignId: Long) {
+        val source = remote({ api.getSections(AppPreferences.getBusinessId()) })
+        sections.addSource(source) {
+            sections.value = it
+            if (it.status != ResourceStatus.LOADING) sections.removeSource(source)
+        }
+    }
+
+    /** A need that a campaign maps has a business mode; it is deleted only in edit mode. */
+    fun isNeedMapped(businessMode: Int) = businessMode > 0
+
+    /** A campaign keeps at least one service. */
+    fun removeCampaignService(campaignId: Long) = latestServices.count { it.category?.campaignId == campaignId } > 1
+
+    /** The business keeps at least one service. */
+    fun hasSelectedNeeds() = latestServices.size > 1
+
+    fun saveAttributes(options: List<AttributeOption>, mappingType: Int, campaignId: Long): LiveData<Resource<ApiResponse>> =
+        remote({ api.saveAttributes(AppPreferences.getBusinessId(), mappingType, campaignId, options) })
+
+    fun deleteService(request: ServiceDeleteRequest): LiveData<Resource<ApiResponse>> =
+        remote({ api.deleteService(AppPreferences.getBusinessId(), request) })
+
+    /** The package of the business: a prime trial goes on to its own screen. */
+    fun getPrimeStatus(): LiveData<Resource<PackageInfo>> = remote({ api.getPackage(AppPreferences.getBusinessId()) })
+
+    /** Loads the user's business into noticeStatus. */
+    fun fetchUser(userId: Long) {
+        val source = profileServices(userId)
+        businessDetails.addSource(source) { businessDetails.value = it }
+    }
+
+    /** Whether the user's business serves an area, and where. */
+    fun profileServices(userId: Long): LiveData<Resource<BusinessDetailsWrapper>> =
+        remote({ api.getServiceArea(AppPreferences.getBusinessId()) })
+
+    // Browsing the catalog: its categories, then a category's sub-categories
+
+    fun getCategories(): LiveData<Resource<List<ServiceCategory>>> = remote({ api.getCatalogCategories() })
+
+    fun getSubCategories(categoryId: Long): LiveData<Resource<SubCategoriesResponse>> =
+        remote({ api.getSubCategories(categoryId) })
 }

@@ -14,11 +14,16 @@ import app.notification2.fillFromDataMap
 import notification.channel.NotificationChannel2
 import com.evrodex.businessapp.profile.R
 import app.media.image.EditedImageStorage
+import core.biz.app.profile.data.ProfileRepository
 import app.logging.AppLogger
+import javax.inject.Inject
 import java.util.LinkedHashMap
 
 class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
     BaseProfileWorker(appContext, params) {
+    @Inject
+    lateinit var profileRepo: ProfileRepository
+
     override fun doWork(): Result {
         createComponent().injectAzureUploadPhoto(this)
         // runAttemptCount starts at 0, so this gives up on the seventh run, after six attempts.
@@ -79,7 +84,7 @@ class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
             // then millis and photo id joined as digits. For example, uid 42, millis 1000 and id 7
             // give "photos-42-10007.jpeg".
             if (iStream != null && inputData != null) {
-                BlobUploader.uploadImage(iStream, inputData, selectedImageName)
+                BlobUploader.uploadImage(iStream, inputData, selectedImageName!!)
             } else {
                 // If the stream can't be opened, the name becomes null. The notification message
                 // is then empty and getPhotoUrl receives null.

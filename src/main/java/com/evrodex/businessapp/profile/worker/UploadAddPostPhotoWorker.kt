@@ -7,10 +7,15 @@ import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.BlobUploader
+import core.biz.app.profile.data.ProfileRepository
 import app.logging.AppLogger
+import javax.inject.Inject
 
 class UploadAddPostPhotoWorker(appContext: Context, params: WorkerParameters) :
     BaseProfileWorker(appContext, params) {
+    @Inject
+    lateinit var profileRepo: ProfileRepository
+
     override fun doWork(): Result {
         createComponent().injectUploadAddPostPhoto(this)
         // Gives up on the seventh run, after six attempts.

@@ -4,18 +4,17 @@ import android.content.Context
 import android.net.Uri
 import androidx.work.WorkerParameters
 import session.UserSession
-import com.evrodex.businessapp.base.feature.core.upload.UploadType
+import app.enums.MediaType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
-import com.evrodex.businessapp.base.feature.notification.model.NotificationData
-import com.evrodex.businessapp.base.feature.notification.helper.NotificationBuilder
-import com.evrodex.businessapp.base.feature.notification.helper.NotificationCenter
+import app.notification.EvrodexNotification
+import app.notification2.NotificationHelper
+import app.notification2.fillFromDataMap
 import com.evrodex.businessapp.profile.R
-import lib.business.app.data.repository.ProfileRepository
-import lib.business.app.data.model.profile.ItemEnvelope
-import lib.business.app.data.model.profile.ProfileItemModel
-import lib.business.app.data.model.profile.upload.UploadEnvelope
-import lib.business.app.data.util.SwitchMaps
+import core.biz.app.profile.data.ProfileRepository
+import core.biz.app.profile.model.item.ItemEnvelope
+import core.biz.app.profile.model.item.ProfileItemModel
+import core.biz.app.profile.util.ImageResizer
 import timber.log.Timber
 import retrofit2.Response
 import java.util.LinkedHashMap
@@ -58,11 +57,11 @@ class UploadPhotoWorker constructor(
       val needId = inputData.getLong("needId", 0)
       val attributeId = inputData.getLong("ATTRIBUTE_ID", 0)
       val attributeValId = inputData.getLong("ATTRIBUTE_VALUE_ID", 0)
-      val uploadType = inputData.getInt("UploadType", UploadType.PHOTO.value)
+      val uploadType = inputData.getInt("UploadType", MediaType.PHOTO.key)
       inputData.getString("caption")
 
       // Brochures and videos skip the URL check and image compression.
-      if (uploadType != UploadType.BROCHURE.value && uploadType != UploadType.VIDEO.value) {
+      if (uploadType != MediaType.BROCHURE.key && uploadType != MediaType.VIDEO.key) {
         if (url.isNullOrEmpty()) {
           profileRepo.deleteLocalPhoto(date)
           notifyUploadResult(false, date)
@@ -70,7 +69,7 @@ class UploadPhotoWorker constructor(
         }
         // The compressed result is only checked for null or empty. This failure neither deletes
         // the local row nor notifies.
-        val compressedPhotoUrl = SwitchMaps.compressImage(Uri.parse(url), 2000, 2000)
+        val compressedPhotoUrl = ImageResizer.resize(Uri.parse(url), 2000, 2000)
         if (compressedPhotoUrl.isNullOrEmpty()) {
           return Result.failure()
         }
@@ -88,7 +87,7 @@ class UploadPhotoWorker constructor(
       }
 
       var response: Response<ItemEnvelope>? = null
-      var uploadResponse: Response<UploadEnvelope>? = null
+      var uploadResponse: Response<ItemEnvelope>? = null
 
       if (serviceUrl != null) {
         // Linking to subcat, need and attributes needs all four ids to be positive. Otherwise the
@@ -109,7 +108,7 @@ class UploadPhotoWorker constructor(
       }
       // For a brochure with all four ids, this response replaces any earlier addCategoryPhotos
       // response.
-      if (uploadType == UploadType.BROCHURE.value) {
+      if (uploadType == MediaType.BROCHURE.key) {
         val brochureUrl = inputData.getString("FILE_UPLOADED_URL")
 
         if (brochureUrl != null) {
@@ -225,16 +224,14 @@ class UploadPhotoWorker constructor(
   private fun notifyUploadResult(success: Boolean, date: Long){
     // The Long id is truncated to Int, so 4294967297 cancels notification 1. On failure a new
     // notification is shown under the same id.
-    NotificationCenter.cancel(date.toInt())
+    NotificationHelper.cancelNotification(date.toInt())
     if(! success){
       val data = LinkedHashMap<String, String>()
       data["notificationId"] = date.toString()
       data["Subject"] = ActivityUtils.getString(R.string.photo_upload_failed)
       data["progress"] = false.toString()
       data["ongoing"] = false.toString()
-      val notificationData = NotificationData()
-      NotificationBuilder.populate(notificationData, data, true)
-      NotificationCenter.show(notificationData)
+      NotificationHelper.showNotification(EvrodexNotification().fillFromDataMap(data, true))
     }
   }
 }

@@ -1,13 +1,12 @@
 package com.evrodex.businessapp.profile.worker
 
 import android.content.Context
+import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.App
 import session.UserSession
-import androidx.core.content.FileProvider
-import app.media.image.FileProviderAuthority
 import com.evrodex.businessapp.base.feature.common.util.BlobUploader
 import timber.log.Timber
 import java.io.File
@@ -30,8 +29,7 @@ class UploadPolygonWorker constructor(
     try {
       createComponent().inject(this)
       val file = File(url)
-      val inputStream = App.context().contentResolver.openInputStream(
-        FileProvider.getUriForFile(App.context(), FileProviderAuthority.getFileProviderAuthority(App.context()), file))
+      val inputStream = App.context().contentResolver.openInputStream(Uri.fromFile(file))
       val fileSize = inputStream?.available()
       // Spaces are stripped before the extension lookup.
       val extension = MimeTypeMap.getFileExtensionFromUrl(url?.replace(" ", ""))

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.evrodex.communication.lib.R
-import permission.PermissionRequest2
+import permissions.dispatcher.PermissionRequest
 
 object CommonUtil {
     fun hideInputBoard(activity: Activity, editText: EditText) {
@@ -20,7 +20,7 @@ object CommonUtil {
      * Each button settles the pending permission request: Allow calls proceed() and Deny calls
      * cancel().
      */
-    fun showRationaleDialog(context: Context, messageResId: Int, request: PermissionRequest2) {
+    fun showRationaleDialog(context: Context, messageResId: Int, request: PermissionRequest) {
         AlertDialog.Builder(context)
             .setPositiveButton(R.string.button_allow) { _: DialogInterface?, _: Int -> request.proceed() }
             .setNegativeButton(R.string.button_deny) { _: DialogInterface?, _: Int -> request.cancel() }

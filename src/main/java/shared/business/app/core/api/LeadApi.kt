@@ -3,7 +3,14 @@ package shared.business.app.core.api
 import app.core.shared.common.model.interaction.CallInteraction
 import app.core.shared.common.model.request.CallInteractionRequest
 import app.core.shared.common.model.request.InteractionSyncRequest
+import leadmodel.ConsentRequest
 import leadmodel.Lead
+import leadmodel.LeadActionResponse
+import leadmodel.LeadFiltersResponse
+import leadmodel.LeadStatusRequest
+import leadmodel.ReadStatusRequest
+import leadmodel.StarRequest
+import model.LeadFilterRequest
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -30,4 +37,49 @@ interface LeadApi {
 
     @POST("/apiv5/businessleads/call-interactions")
     fun syncInteractions(@Body request: InteractionSyncRequest): Call<Void>
+
+    /** A page of the business's leads that match the request's filters, search and order. */
+    @POST("/apiv5/businessleads/list")
+    fun fetchLeadList(@Query("businessid") bizId: Long, @Body request: LeadFilterRequest): Call<List<Lead>>
+
+    /** The business's lead filter groups and their items. */
+    @GET("/apiv5/businessleads/filters")
+    fun fetchLeadFilters(@Query("businessid") bizId: Long): Call<LeadFiltersResponse>
+
+    @POST("/apiv5/businessleads/{leadId}/read")
+    fun updateReadStatus(@Path("leadId") leadId: Long, @Body request: ReadStatusRequest): Call<LeadActionResponse>
+
+    @POST("/apiv5/businessleads/{leadId}/star")
+    fun updateStarred(@Path("leadId") leadId: Long, @Body request: StarRequest): Call<LeadActionResponse>
+
+    @POST("/apiv5/businessleads/{leadId}/status")
+    fun updateLeadStatus(@Path("leadId") leadId: Long, @Body request: LeadStatusRequest): Call<LeadActionResponse>
+
+    @POST("/apiv5/businessleads/{leadId}/job-done")
+    fun updateJobDone(@Path("leadId") leadId: Long, @Query("businessid") bizId: Long): Call<LeadActionResponse>
+
+    @POST("/apiv5/businessleads/{leadId}/reject")
+    fun rejectSuggestedLead(@Path("leadId") leadId: Long, @Query("businessid") bizId: Long): Call<LeadActionResponse>
+
+    @POST("/apiv5/businessleads/{leadId}/ask-rating")
+    fun askForRatings(@Path("leadId") leadId: Long, @Query("businessid") bizId: Long): Call<LeadActionResponse>
+
+    /** A token for another business of the signed-in user (a lead link of that business was opened). */
+    @GET("/apiv5/business/{businessId}/token")
+    fun businessToken(@Path("businessId") businessId: Long): Call<BusinessToken>
+
+    /** The service of a lead delivered (service delivery screen). */
+    @POST("/apiv5/businessleads/service-job-done")
+    fun updateServiceJobDone(@Body request: ff.ServiceJobDoneRequest): Call<ff.ActionResponses>
+
+    /** A payment request to the lead's customer for the delivered service. */
+    @POST("/apiv5/businessleads/payment-request")
+    fun sendPaymentRequest(@Body request: ff.PaymentRequest): Call<response.ApiResponse>
+
+    /** A price quote for the lead's customer. */
+    @POST("/apiv5/businessleads/quote")
+    fun submitQuote(@Body request: models.QuoteRequest): Call<models.QuoteResponse>
+
+    @POST("/apiv5/businessleads/call-recording-consent")
+    fun updateConsent(@Query("businessid") bizId: Long, @Body request: ConsentRequest): Call<LeadActionResponse>
 }

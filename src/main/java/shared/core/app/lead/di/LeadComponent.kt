@@ -1,9 +1,15 @@
 package shared.core.app.lead.di
 
+import com.evrodex.businessapp.lead.receivers.AlarmReceiver
 import com.evrodex.businessapp.lead.service.InteractionSyncService
+import com.evrodex.businessapp.lead.ui.activity.LeadListActivity
+import com.evrodex.businessapp.lead.ui.fragment.lead.LeadFilterFragmentV2
+import com.evrodex.businessapp.lead.ui.fragment.lead.LeadListFragmentV2
 import com.evrodex.businessapp.lead.worker.LeadCallInteractionLocalUpdateWorker
 import com.evrodex.businessapp.lead.worker.LeadCallInteractionSyncWorker
+import com.evrodex.businessapp.lead.worker.LeadCallInteractionUpdateWorker
 import com.evrodex.businessapp.lead.worker.LeadDetailUpdateWorker
+import com.evrodex.businessapp.lead.worker.UserProfileUploadWorker
 import dagger.Component
 import di3.AppComponent
 import di3.FeatureScope
@@ -20,11 +26,35 @@ interface LeadComponent {
         fun build(): LeadComponent
     }
 
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadDetailActivity)
+
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.dialog.SendQuoteDialogFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.fragment.servicedeliveryv2.ServiceDeliveryFragmentV2)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.fragment.lead.ServiceDeliveryFragment)
+
+    fun inject(worker: com.evrodex.businessapp.lead.worker.InvoiceUploadWorker)
+
     fun inject(service: InteractionSyncService)
+
+    fun inject(receiver: AlarmReceiver)
+
+    fun inject(worker: com.evrodex.businessapp.lead.worker.LeadDetailPreFetchWorker)
+
+    fun inject(activity: LeadListActivity)
+
+    fun inject(fragment: LeadListFragmentV2)
+
+    fun inject(fragment: LeadFilterFragmentV2)
 
     fun inject(worker: LeadDetailUpdateWorker)
 
     fun inject(worker: LeadCallInteractionSyncWorker)
 
     fun inject(worker: LeadCallInteractionLocalUpdateWorker)
+
+    fun inject(worker: LeadCallInteractionUpdateWorker)
+
+    fun inject(worker: UserProfileUploadWorker)
 }

@@ -11,6 +11,8 @@ import di3.ViewModelKey
 import javax.inject.Named
 import retrofit2.Retrofit
 import shared.business.app.core.api.LeadApi
+import viewmodel.AlarmViewModel
+import shared.business.app.core.api.LeadDetailApi
 
 /** The lead API and view models; ClaimModule brings the view model factory and the repository the lead count comes from. */
 @Module(includes = [LeadModule.ViewModels::class, ClaimModule::class])
@@ -18,11 +20,24 @@ class LeadModule {
     @Provides
     fun leadApi(@Named("USER_API") retrofit: Retrofit): LeadApi = retrofit.create(LeadApi::class.java)
 
+    @Provides
+    fun leadDetailApi(@Named("USER_API") retrofit: Retrofit): LeadDetailApi = retrofit.create(LeadDetailApi::class.java)
+
     @Module
     interface ViewModels {
         @Binds
         @IntoMap
         @ViewModelKey(LeadQuickViewViewModel::class)
         fun bindLeadQuickViewViewModel(viewModel: LeadQuickViewViewModel): ViewModel
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(viewmodel.ServiceDeliveryViewModel::class)
+        fun bindServiceDeliveryViewModel(viewModel: viewmodel.ServiceDeliveryViewModel): ViewModel
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(AlarmViewModel::class)
+        fun bindAlarmViewModel(viewModel: AlarmViewModel): ViewModel
     }
 }

@@ -60,6 +60,8 @@ abstract class BaseCampaignFragmentV2<B : ViewBinding> :
 
     fun showEmptyView(message: String) = setEmptyMessage(message)
 
+    fun setVisible(view: View?, visible: Boolean) = setViewVisibility(view, visible)
+
     protected fun View.show(visible: Boolean) = setViewVisibility(this, visible)
 
     /** The host screen, which analytics events name as their source. */

@@ -1,6 +1,8 @@
 package com.evrodex.businessapp.campaign.feature.detail
 
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -8,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import app.analytics.ScreenId as Category
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.event.tracker.AnalyticsTracker
+import app.analytics2.CampaignEventTracker
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignHelper
 import resource.ResourceStatus
@@ -41,7 +43,7 @@ class CampaignDetailActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory)[CampaignDetailViewModel::class.java]
     }
 
-    override fun getScreenType(): ScreenType? {
+    override fun getScreenName(): ScreenType {
         return ScreenType.CAMPAIGN_DETAIL
     }
 
@@ -49,12 +51,21 @@ class CampaignDetailActivity : BaseActivity() {
         return R.layout.activity_campaign_detail
     }
 
-    override fun getHeaderLayoutId(): Int {
+    private fun getHeaderLayoutId(): Int {
         return R.layout.tab_layout
     }
 
-    override fun isRootScreen(): Boolean {
-        return false
+    /** Puts the header (the tabs) above the content that the base class set. */
+    private fun setupViews() {
+        val root = findViewById<ViewGroup>(android.R.id.content)
+        val content = root.getChildAt(0)
+        root.removeView(content)
+        root.addView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(layoutInflater.inflate(getHeaderLayoutId(), this, false),
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -252,17 +263,17 @@ class CampaignDetailActivity : BaseActivity() {
         val tabName = tab?.text
         // Tabs are identified by their title text; a title not listed here is not tracked.
         if (tabName == "SUMMARY") {
-            AnalyticsTracker.trackSummaryTab(getScreenType()!!)
+            CampaignEventTracker.trackCampaignSummaryTabClick(getScreenName())
         } else if (tabName == "SERVICES") {
-            AnalyticsTracker.trackServicesTab(getScreenType()!!)
+            CampaignEventTracker.trackCampaignServicesTabClick(getScreenName())
         } else if (tabName == "SETTLEMENT SUMMARY") {
-            AnalyticsTracker.trackSettlementSummaryTab(getScreenType()!!)
+            CampaignEventTracker.trackOrderSettlementsViewClick(getScreenName())
         } else if (tabName == "PAYMENT") {
-            AnalyticsTracker.trackPaymentTab(getScreenType()!!)
+            CampaignEventTracker.trackViewPaymentTabClick(getScreenName())
         } else if (tabName == "DEDUCTIONS") {
-            AnalyticsTracker.trackDeductionsTab(getScreenType()!!)
+            CampaignEventTracker.trackDeductionsTabClick(getScreenName())
         } else if (tabName == "AMENDMENTS") {
-            AnalyticsTracker.trackAmendmentsTab(getScreenType()!!)
+            CampaignEventTracker.trackAmendmentsTabClick(getScreenName())
         }
     }
 }

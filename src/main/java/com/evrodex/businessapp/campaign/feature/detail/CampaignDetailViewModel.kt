@@ -7,7 +7,22 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.campaign.CampaignDetail as CampaignSummary
 import app.leads.NotInterestedReasonListItem
+import leads.LeadOverviewItem
+import entity.LeadRequestData
+import leads.LeadResponse
+import lib.business.app.campaign.model.CampaignDetail as CampaignPause
+import lib.business.app.campaign.model.PauseRequest
+import lib.campaign.module.core.entity.LocationDetail
+import lib.campaign.module.core.entity.LocationUpdateRequest
+import lib.campaign.module.core.entity.LocationUpdateResponse
+import model.OrderSummary
 import need.CampaignNeed
+import payment.PaymentProgramRequest
+import payment.PaymentProgramResponse
+import sd.ServiceCategory
+import sd.ServiceItem
+import td.ServicesState
+import settings.ThresholdSetting
 import app.leads.AttributesItem
 import app.leads.NotInterestedPostEntity
 import request.StartCampaignRequest
@@ -75,8 +90,9 @@ class CampaignDetailViewModel @Inject constructor(
     val checkedNeeds = ArrayList<CampaignNeed>()
     val selectedNeeds get() = checkedNeeds
 
-    val notInterestedReasons: LiveData<List<NotInterestedReasonListItem>> =
+    val notInterestedReasons: LiveData<List<NotInterestedReasonListItem>> by lazy {
         repository.notInterestedReasons().map { it?.data.orEmpty() }
+    }
 
     /** The picked needs, marked not interesting for the reason with [reasonId]. */
     fun needReasonAt(reasonId: Int) = NotInterestedPostEntity(
@@ -91,6 +107,58 @@ class CampaignDetailViewModel @Inject constructor(
 
     fun startLeads(leadIds: List<Long>): LiveData<Resource<ApiResponse>> =
         repository.startLeads(campaignId.value ?: 0, leadIds).map { it ?: Resource.loading(null) }
+
+    /** The flex campaign's service counts, one item per period. */
+    fun getLeadOverview(campaignId: Long): LiveData<List<LeadOverviewItem>?> =
+        repository.leadOverview(campaignId).map { it?.data }
+
+    fun getLeadsDistribution(request: LeadRequestData): LiveData<Resource<LeadResponse>?> = repository.leadsDistribution(request)
+
+    /** The campaign's threshold with the range that its package allows. */
+    fun getThreshold(campaignId: Long, packageType: String): LiveData<Resource<ThresholdSetting>?> =
+        repository.threshold(campaignId, packageType)
+
+    fun updateThreshold(campaignId: Long, setting: ThresholdSetting): LiveData<Resource<ApiResponse>?> =
+        repository.updateThreshold(campaignId, setting)
+
+    /** The pause that is set on the campaign, null data when none is. */
+    fun getPauseDetails(campaignId: Long): LiveData<Resource<CampaignPause>?> = repository.pauseDetails(campaignId)
+
+    fun pauseCampaign(request: PauseRequest): LiveData<Resource<ApiResponse>?> = repository.pause(request, scheduled = false)
+
+    fun schedulePause(request: PauseRequest): LiveData<Resource<ApiResponse>?> = repository.pause(request, scheduled = true)
+
+    /** The services tab's cities, sub categories and needs. */
+    val servicesState: LiveData<Resource<ServicesState>?> =
+        Transformations.switchMap(servicesCampaignId) { repository.services(it) }
+
+    /** The same state, read for whether the campaign may add cities. */
+    val cityState get() = servicesState
+
+    /** The needs that the campaign serves in [cityId], of the loaded services. */
+    fun getServices(cityId: Int, campaignId: Long): List<ServiceItem> =
+        servicesState.value?.data?.getServicesFor(cityId).orEmpty()
+
+    fun getServiceCategories(cityId: Int, campaignId: Long): List<ServiceCategory> =
+        servicesState.value?.data?.getCategoriesFor(cityId).orEmpty()
+
+    /** Every city that a campaign may serve, by state. */
+    val locations: LiveData<Resource<List<LocationDetail>>> by lazy {
+        repository.locations().map { it ?: Resource.loading(null) }
+    }
+
+    fun updateCities(campaignId: Long, request: LocationUpdateRequest): LiveData<Resource<LocationUpdateResponse>> =
+        repository.updateCities(campaignId, request).map { it ?: Resource.loading(null) }
+
+    /** The booking campaign's orders of the last [days] days (0: all) and where their payments stand. */
+    fun fetchOrders(userId: Long, campaignId: Long, days: Short): LiveData<Resource<OrderSummary>?> =
+        repository.orders(userId, campaignId, days)
+
+    /** The business's payment program status (enums.PaymentProgramStatus); a blocking call, off the main thread. */
+    fun fetchPaymentProgramStatus(campaignId: Long): Int = repository.paymentProgramStatus(campaignId)
+
+    fun updatePaymentProgram(request: PaymentProgramRequest): LiveData<Resource<PaymentProgramResponse>?> =
+        repository.joinPaymentProgram(request)
 
     fun startCampaign(request: StartCampaignRequest): LiveData<Resource<ApiResponse>?> = repository.startCampaign(request)
 

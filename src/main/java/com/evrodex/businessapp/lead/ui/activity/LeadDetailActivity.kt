@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
+import com.evrodex.businessapp.lead.service.InteractionSyncService
 import app.business.shared.core.ResourceIds
 import app.business.shared.core.analytics.events.LeadAnalytics
 import leadmodel.Lead
@@ -61,7 +64,6 @@ import core.business.app.common.model.Payment
 import core.business.app.common.model.lead.LeadItemUtils
 import core.business.app.common.ui.adapter.DetailAdapter
 import core.business.app.common.ui.adapter.OptionAdapter
-import core.business.app.common.viewmodel.LeadViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -91,7 +93,7 @@ import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.animation.ButtonAnimator
 import ui.getDrawableCompat
-import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
+import response.ApiResponse
 import resource.Resource
 import resource.ResourceStatus as Status
 import com.evrodex.businessapp.base.feature.core.helper.bundleOf
@@ -107,7 +109,6 @@ import app.business.lead.core.tracking.LeadTracker
 import app.business.lead.core.ui.adapter.ContactAdapter
 import app.business.lead.core.ui.adapter.LeadDetailAdapter
 import com.evrodex.businessapp.base.feature.analytics.event.chat.ChatLeadTracker
-import com.evrodex.businessapp.base.feature.business.repository.BusinessRepository
 import ui.visible
 import resource.ResourceStatus
 import session.UserSession
@@ -125,6 +126,7 @@ import app.business.lead.core.model.LeadMapper
 import app.business.lead.core.ui.contract.LeadAvailabilityContract
 import app.business.lead.core.ui.contract.LeadStatusContract
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
+import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.applyIcon
 import com.evrodex.businessapp.base.feature.common.util.extension.applyTextIcon
 import com.evrodex.businessapp.base.feature.core.helper.eventParamsOf
@@ -160,8 +162,8 @@ import android.widget.EditText
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.core.location.LeadPresenter
-import com.evrodex.businessapp.base.feature.common.util.PermissionUtils
-import com.evrodex.businessapp.base.feature.common.util.extension.setVisibleOrGone
+import com.evrodex.businessapp.base.feature.common.util.PermissionChecker
+import ui.setVisibleOrGone
 import com.evrodex.businessapp.lead.utils.LeadUtils
 import com.evrodex.businessapp.shared.ui.listener.LeadDetailContract
 import com.evrodex.businessapp.shared.ui.listener.LeadDetailRouter
@@ -182,7 +184,7 @@ import lib.business.lead.core.model.lead.isPremiumLead
 import lib.business.lead.core.ui.dialog.ActionConfirmDialog
 import lib.business.lead.core.ui.dialog.InfoDialog
 import lib.business.lead.core.ui.dialog.PaymentRequestDialog
-import lib.business.lead.core.ui.dialog.SendQuoteDialog
+import com.evrodex.businessapp.lead.ui.dialog.SendQuoteDialogFragment
 
 /**
  * This is the lead detail screen. It also handles the lead status, lead action and view click
@@ -817,7 +819,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 // any non-positive id.
                 if (jobDoneId > 0) {
                     val baseData = JobDoneRequest(
-                        AppPreferences.getUserId(),
+                        AppPreferences.getAppUserId(),
                         jobDoneId,
                         this@LeadDetailActivity.needId.toString(), isAccepted
                     )
@@ -858,7 +860,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             liveData = viewModel.requestPaymentOtp(leadRequestData)
         }
         liveData?.observe(this, object : Observer<Resource<OtpResponse>> {
-            override fun onChanged(t: Resource<OtpResponse>?) {
+            override fun onChanged(t: Resource<OtpResponse>) {
                 if (t == null) {
                     return
                 }
@@ -913,7 +915,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             req.travelStatus = contaninmentStatus
             req.needRequestId = getNeedRequestId(mLead).toString()
             viewModel.updateTravelStatus(req).observe(this, object : Observer<Resource<ApiResponse>> {
-                override fun onChanged(t: Resource<ApiResponse>?) {
+                override fun onChanged(t: Resource<ApiResponse>) {
                     if (t == null) {
                         return
                     }
@@ -969,7 +971,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             showLoading(true)
             viewModel.fetchLeadDetail(leadId, leadName,false )
                 .observe(this, object : Observer<Resource<Lead>> {
-                    override fun onChanged(t: Resource<Lead>?) {
+                    override fun onChanged(t: Resource<Lead>) {
                         if (t == null) {
                             return
                         }
@@ -1147,7 +1149,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 }
                 if (response != null) {
                     UserSession.saveBusinessToken(response.token)
-                    BusinessRepository.saveBusinessId(id)
+                    UserSession.saveBusinessId(id)
                 } else {
                     Timber.e("Invalid business login")
                 }
@@ -1190,7 +1192,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // Sent only while the presence view is visible; missing lead fields fall back to 0 or
             // an empty string.
             if (mPresence?.visibility == View.VISIBLE) {
-                mPresence?.supportLead(
+                mPresence?.bindUser(
                     it.leadData()?.customerId ?: 0L,
                     it.leadData()?.email ?: "",
                     it.leadData()?.shortComment ?: 0L
@@ -1218,7 +1220,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 // The presenter is created once and reused; the isAdded check stops the same
                 // fragment being added twice when remote results repeat.
                 if (presenter == null) {
-                    presenter = LeadDetailPresenter(leadParcel)
+                    presenter = LeadDetailPresenter(leadParcel ?: mLeadParcel)
                 }
                 presenter?.let { fragment ->
                     if (!fragment.isAdded) {
@@ -1324,6 +1326,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         AppLogger.error(it.message)
                     }
                     LOADING -> showLoading(getString(R.string.progress_lead_accept), false)
+                    else -> Unit
                 }
             }
         }
@@ -1336,11 +1339,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         // this parcel last. Reordering the blocks changes which lead opens.
         intent?.extras?.getParcelable<LeadParcel>("LEAD_PARCEL")?.let {
             leadParcel = it
-            leadId = it.id
-            leadName = it.name
+            leadId = it.leadId
+            leadName = it.customerName.orEmpty()
             // A non-positive type from the parcel is stored as 0, so leadType is never negative.
-            leadType = if (it.type > 0) {
-                it.type
+            leadType = if (it.leadType > 0) {
+                it.leadType
             } else 0
         }
 
@@ -1458,6 +1461,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     }
                     ERROR -> AppLogger.error(it.message)
                     LOADING -> AppLogger.info("Updating lead(%s) read status", needId)
+                    else -> Unit
                 }
             }
         })
@@ -1478,6 +1482,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         AppLogger.error(it.message)
                     }
                     LOADING -> AppLogger.info("Updating bookmark...")
+                    else -> Unit
                 }
             }
         })
@@ -1494,6 +1499,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         AppLogger.error(it.message)
                     }
                     LOADING -> showLoading(getString(R.string.progress_job_done), false)
+                    else -> Unit
                 }
 
             }
@@ -1518,6 +1524,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         AppLogger.error(it.message)
                     }
                     LOADING -> showLoading(getString(R.string.progress_send_otp), false)
+                    else -> Unit
                 }
             }
         })
@@ -1546,6 +1553,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         AppLogger.error(it.message)
                     }
                     LOADING -> showLoading(getString(R.string.progress_verify_otp), false)
+                    else -> Unit
                 }
             }
         })
@@ -1586,7 +1594,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         (findViewById<View>(ResourceIds.btn_booking_lead_status) as Button).applyIcon(getDrawableCompat(R.drawable.ic_feedback_white))
 
         (findViewById<View>(ResourceIds.quickViewCall) as ImageView?)?.setOnClickListener {
-            summaryDetailCall()
+            checkLeadData()
         }
         (findViewById<View>(ResourceIds.reload) as ImageView?)?.setOnClickListener { fetchLeadDetail() }
 
@@ -1669,6 +1677,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                             AppLogger.error(it.message)
                         }
                         ResourceStatus.LOADING -> showLoading(getString(R.string.loading), false)
+                        else -> Unit
                     }
                 }
             })
@@ -1785,9 +1794,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     fetchLeadDetail()
                 }
             } else {
-                requestUpgrade(repository)
+                requestUpgrade()
             }
-            handleLeadUpdate(repository)
+            fetchLeadDetail()
         }
         (findViewById<View>(ResourceIds.jobDoneYes) as TextView?)?.setOnClickListener {
             spProvidesJobDone(true)
@@ -1796,10 +1805,10 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             spProvidesJobDone(false)
         }
         (findViewById<View>(ResourceIds.jobItemYes) as TextView?)?.setOnClickListener {
-            callSetLoading(true)
+            spProvidesJobDone(true)
         }
         (findViewById<View>(ResourceIds.jobItemNo) as TextView?)?.setOnClickListener {
-            callSetLoading(false)
+            spProvidesJobDone(false)
         }
         (findViewById<View>(ResourceIds.topLay) as ConstraintLayout?).setVisible(
             AppConfig.isTopLayEnabled() && hasValue(UserSession.getTopLayValue())
@@ -1939,6 +1948,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         ActivityUtils.showMessage(this@LeadDetailActivity, errorMsg)
                         AppLogger.error(it.error)
                     }
+                    else -> Unit
                 }
             }
         })
@@ -2040,7 +2050,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     private fun updateActionButtons(lead: Lead) {
         // With job buttons off, nothing here runs and the payment views keep whatever state they
         // had.
-        if (AppConfig.FeatureFlags.isJobButtonsEnabled()) {
+        if (FeatureFlags.isJobButtonsEnabled()) {
             // The payment button shows only for a startable scheduled job or one in progress;
             // every other state hides it.
             if (LeadItemUtils.isJobStartable(lead) && LeadItemUtils.isScheduled(lead)) {
@@ -2294,7 +2304,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         } else {
             // Location permission is asked only when the job flow flag is on and location is
             // enabled; otherwise the lead loads at once.
-            if (AppConfig.FeatureFlags.isJobFlowEnabled() && PermissionUtils.isLocationEnabled()) {
+            if (FeatureFlags.isJobFlowEnabled() && PermissionChecker.hasLocationPermission()) {
                 LeadDetailPermissionHelper.requestLocationPermission(this)
             } else {
                 trackLeadOpened()
@@ -2369,7 +2379,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are already set when base-class
         // setup runs.
-        getActivityComponent().inject(this)
+        appComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(R.string.title_lead_title);
         if (supportActionBar != null) {
@@ -2525,7 +2535,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // Same loaded-lead guard as the other branches, written as an early return.
             if (!::mLead.isInitialized) return
             LeadAnalytics.trackSendQuotePmClick(getLeadEventCategory(), getTrackingScreen(), getLeadAnalyticsBundle(mLead))
-            SendQuoteDialog(mLead).show(
+            SendQuoteDialogFragment(mLead).show(
                 supportFragmentManager,
                 ""
             )
@@ -2543,7 +2553,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     // activity's lifecycle.
                     viewModel.updateCallInteraction(queryParams)
                         .observe(this, object : Observer<Resource<CallInteraction>> {
-                            override fun onChanged(resource: Resource<CallInteraction>?) {
+                            override fun onChanged(resource: Resource<CallInteraction>) {
                                 resource?.let {
                                     when (it.status) {
 
@@ -2578,5 +2588,50 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             }
 
         }
+    }
+
+    override fun getScreenName(): ScreenType = getTrackingScreen()
+
+    // The lead on screen under the names that the quick-view parts of this screen give it, and its view model, which
+    // is the screen's repository.
+    private val currentLead: Lead get() = mLead
+    private val leadItem: Lead? get() = lead
+    private val needId: Long get() = leadId
+    private val repository: LeadQuickViewViewModel get() = viewModel
+    private val position = 0
+    private val mPresence: CustomChatPresenceViewV2? get() = findViewById(R.id.imgChatContainer)
+    private val eventCategory: ExtraKey get() = getLeadEventCategory()
+    private fun analyticsCategory() = getLeadEventCategory()
+    private fun analyticsScreen() = getTrackingScreen()
+
+    private val locationPresenter by lazy { LeadPresenter(this) }
+    private fun obtainPresenter() = locationPresenter
+    private fun registerViewModel(presenter: LeadPresenter, key: String) = presenter.start()
+
+    private inline fun <reified T : ViewModel> viewModel(): T = ViewModelProvider(this, viewModelFactory)[T::class.java]
+
+    /** A premium lead's confirmation: the job flow for its details, the lead's actions for its quote. */
+    private fun applyFlag(isAccepted: Boolean) = if (isAccepted) startJobFlow(false) else saveLeadState()
+
+    /** Asks the customer's OTP that confirms the job done on that date for that cost. */
+    private fun markJobDone(jobDoneDate: String?, costOfService: Double) {
+        viewModel.markJobDone(needId, jobDoneDate, costOfService)
+    }
+
+    /** The low-balance notice, before a service can be delivered. */
+    private fun callShowBalanceStatus() {
+        balanceLowActive = true
+        balanceLowVisible = LeadItemUtils.isCreditsLow(mLead)
+        updateBalanceLowView(mLead)
+    }
+
+    private fun showBookingStatus(status: String) =
+        showOkDialog(status.ifBlank { if (::mLead.isInitialized) mLead.displayStatus else "" })
+
+    private fun requestUpgrade() = startActivity(Intent(this, DecidePitchActivity::class.java))
+
+    /** Uploads the calls kept on the phone that the server does not have yet (unless a sync is running). */
+    private fun syncCallLogInteractions(info: LeadInfo) {
+        if (!LeadUtils.isSyncRunning()) startService(Intent(this, InteractionSyncService::class.java))
     }
 }

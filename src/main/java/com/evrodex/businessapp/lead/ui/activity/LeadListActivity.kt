@@ -29,7 +29,7 @@ class LeadListActivity : BaseFeatureActivity(), LeadListEvents.Listener {
     override fun getScreenName(): ScreenType = ScreenType.NEW_LEAD_LIST
 
     override fun refreshList() {
-        leadListFragment?.reloadLeads()
+        leadListFragment?.loadLeads()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,6 +70,8 @@ class LeadListActivity : BaseFeatureActivity(), LeadListEvents.Listener {
         viewModel.fetchUnattemptedLeadCount(false).observe(this, LeadCountObserver)
     }
 
+
+    private fun setupViews() = applyToolbarTextStyle()
 
     // Tints the toolbar's overflow (three-dot) icon grey
     private fun tintOverflowIcon(toolbar: Toolbar) {

@@ -3,8 +3,8 @@ package com.evrodex.businessapp.lead.ui.activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.business.leads.core.ui.base.BaseFeatureActivity
-import app.business.lead.module.ui.fragment.delivery.ServiceDeliveryNewFragment
-import app.business.lead.module.ui.fragment.legacy.ServiceDeliveryLegacyFragment
+import com.evrodex.businessapp.lead.ui.fragment.servicedeliveryv2.ServiceDeliveryFragmentV2
+import com.evrodex.businessapp.lead.ui.fragment.lead.ServiceDeliveryFragment
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import session.ExperimentFlags
 import com.evrodex.businessapp.lead.R
@@ -29,9 +29,14 @@ class ServiceDeliveryActivity : BaseFeatureActivity() {
         // The experiment flag is read on each onCreate. Both the new and the legacy fragment go
         // into the same container, so only one delivery screen is shown.
         if (ExperimentFlags.isServiceDeliveryEnabled()) {
-            setFragment(R.id.service_delivery_container, ServiceDeliveryNewFragment())
+            setFragment(R.id.service_delivery_container, ServiceDeliveryFragmentV2())
         } else {
-            setFragment(R.id.service_delivery_container, ServiceDeliveryLegacyFragment())
+            setFragment(R.id.service_delivery_container, ServiceDeliveryFragment())
         }
+    }
+
+    /** The delivery screens have their own title and back button. */
+    private fun initViews() {
+        hideActionBar()
     }
 }

@@ -5,6 +5,8 @@ import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
 import shared.core.app.lead.di.DaggerLeadComponent
 import shared.core.app.lead.di.LeadComponent
 import android.view.View
+import app.analytics.ScreenName
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseLeadFragment<B : ViewBinding> : BaseFragment3<B>() {
@@ -12,6 +14,21 @@ abstract class BaseLeadFragment<B : ViewBinding> : BaseFragment3<B>() {
     /** The screen's binding: null before its view is inflated and after the fragment is destroyed. */
     protected val binding: B?
         get() = viewBinding
+
+    /** The analytics screen of the host activity. */
+    protected val screenName: ScreenName
+        get() = component
+
+    protected fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    protected fun showLoading(show: Boolean) = (activity as? BaseActivity)?.showLoading(show)
+
+    protected fun showProgressDialog(message: String, isCancelable: Boolean) =
+        (activity as? BaseActivity)?.showProgressDialog(message, isCancelable)
+
+    protected fun hideProgressDialog() = (activity as? BaseActivity)?.dismissLoadingDialog()
 
     /** Binds the screen's layout once it is inflated. */
     protected abstract fun bindView(inflatedView: View): B

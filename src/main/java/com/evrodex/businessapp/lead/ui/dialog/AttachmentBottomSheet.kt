@@ -77,9 +77,9 @@ class AttachmentBottomSheet : BottomSheetDialogFragment() {
      * even when the result carries no data.
      */
     private fun launchCamera() {
-        if (AppUtils.isSdCardAvailable()) {
+        if (AppUtils.isExternalStorageMounted()) {
             // At least 10 MB of free space is needed on one of the storages
-            if (AppUtils.getFreeExternalSpaceMb() >= 10.0f || AppUtils.getFreeInternalSpaceMb() >= 10.0f) {
+            if (AppUtils.getExternalFreeSpaceMb() >= 10.0f || AppUtils.getInternalFreeSpaceMb() >= 10.0f) {
                 val context = requireContext()
                 val (pickerIntent, captureUri) = FileUriProvider.createCameraIntent(context)
                 capturedUri = captureUri
@@ -139,7 +139,7 @@ class AttachmentBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = AttachmentBottomSheetBinding.inflate(inflater, container, false)
+        binding = AttachmentBottomSheetBinding.inflate(inflater)
         return binding.root
     }
 

@@ -24,8 +24,8 @@ import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.base.feature.common.util.applyStyledText
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.DialogSendQuoteBinding
-import di.AppComponent
-import di.DaggerComponentFactory
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import javax.inject.Inject
 import leadmodel.Lead
 import leads.analyticsParams
@@ -34,7 +34,7 @@ import models.QuoteRequest
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import tracking.AnalyticsTracker2
+import analytics.AnalyticsTracker2
 import viewmodel.AlarmViewModel
 import ui.getDrawableCompat
 import views.setDrawable
@@ -150,7 +150,7 @@ class SendQuoteDialogFragment() : BottomSheetDialogFragment() {
                     // Any error closes the sheet. The toast appears only when there is no network;
                     // other errors are just logged.
                     dismiss()
-                    if (!AppUtils.isNetworkAvailable(requireActivity())) {
+                    if (!AppUtils.isNetworkConnected(requireActivity())) {
                         UiHelper.showToast(
                             requireActivity(),
                             requireActivity().resources.getString(R.string.check_data_connection),
@@ -225,9 +225,8 @@ class SendQuoteDialogFragment() : BottomSheetDialogFragment() {
     /**
      * Builds a new component on every call.
      */
-    fun getAppComponent(): AppComponent =
-        DaggerComponentFactory.builder()
-            .activity(requireActivity())
-            .coreComponent(App.coreComponent())
+    fun getAppComponent(): LeadComponent =
+        DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
 }

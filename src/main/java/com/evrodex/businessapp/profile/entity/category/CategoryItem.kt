@@ -21,3 +21,11 @@ class BusinessCategories(val categories: List<CategoryData>? = null)
 
 /** The categories listed for a business, under data. */
 class BusinessCategoriesResponse(val data: BusinessCategories? = null)
+
+/** A category of the service catalog, by which the services of its sub-categories are browsed. */
+class ServiceCategory(val id: Long = 0, val name: String? = null)
+
+/** A sub-category of a category; campType is the kind of campaign that sells its services. */
+class SubCategory(val id: Long = 0, val name: String? = null, val campType: Int = 0)
+
+class SubCategoriesResponse(val subCategories: List<SubCategory?>? = null)

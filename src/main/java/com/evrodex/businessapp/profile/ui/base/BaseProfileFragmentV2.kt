@@ -9,8 +9,35 @@ import com.evrodex.businessapp.profile.di.DaggerProfileComponent
 import com.evrodex.businessapp.profile.di.ProfileComponent
 import androidx.viewbinding.ViewBinding
 import permissions.dispatcher.PermissionRequest
+import android.view.View
+import app.analytics.ScreenName
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
 abstract class BaseProfileFragmentV2<VB : ViewBinding> : BaseFragment3<VB>() {
+
+    /** The profile fragments' names for BaseFragment3's binding and layout. */
+    open fun bindView(view: View): VB? = null
+    open fun createBinding(view: View): VB? = bindView(view)
+    override fun createViewBinding(view: View): VB? = createBinding(view)
+    open fun getLayoutId(): Int = 0
+    override fun getLayoutResId(): Int = getLayoutId()
+    fun getBinding(): VB? = viewBinding
+    val binding: VB?
+        @JvmName("typedBinding") get() = viewBinding
+
+    /** The host screen's name, as BaseFragment3's component gives it. */
+    val screenName: ScreenName
+        @JvmName("hostScreenName") get() = component
+    fun getScreenName(): ScreenName = component
+
+    /** The host activity's progress dialog. */
+    fun showProgress(msg: String, isCancelable: Boolean) = showLoading(msg, isCancelable)
+    fun hideProgress() = hideLoading()
+    fun showError(msg: String) = showToast(msg)
+    fun setLoading(show: Boolean) { (activity as? BaseActivity)?.showLoading(show) }
+    fun showLoading(show: Boolean) = setLoading(show)
+    fun showLoading(msg: String, isCancelable: Boolean) { (activity as? BaseActivity)?.showLoading(msg, isCancelable) }
+    fun hideLoading() { (activity as? BaseActivity)?.hideLoading() }
 
     /**
      * requireActivity() throws when the fragment is not attached. Each call builds a new

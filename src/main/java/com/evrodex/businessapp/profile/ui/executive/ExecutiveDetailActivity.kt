@@ -6,23 +6,23 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
-import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
+import response.ApiResponse
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.profile.R
 import kotlinx.android.synthetic.main.activity_add_new_executive.*
-import lib.business.app.profile.analytics.CompanyCamAnalytics
-import lib.business.app.profile.data.model.Executive
-import lib.business.app.profile.data.model.ExecutiveBusiness
-import lib.business.app.profile.data.model.ExecutiveListItem
+import analytics.CompanyCamAnalytics
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
+import com.evrodex.businessapp.profile.entity.executive.Executive
+import com.evrodex.businessapp.profile.entity.executive.ExecutiveBusiness
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import lib.business.app.profile.util.DataValidator
-import lib.business.app.profile.util.Utils
-import lib.business.app.profile.util.view.ViewIdUtils
-import lib.business.app.profile.viewmodel.ExecutiveViewModel
+import com.evrodex.businessapp.profile.utils.DataValidator
+import com.evrodex.businessapp.profile.utils.Utils
+import com.evrodex.businessapp.profile.viewmodel.ExecutiveViewModel
 import javax.inject.Inject
 
 class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener {
@@ -44,18 +44,18 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
     private var businessCount: Int = 1
     private var businessTags: MutableList<String> = mutableListOf()
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_add_new_executive;
     }
 
-    override fun getScreenName(): ScreenType {
-        return ScreenType.EXECUTIVE_DETAIL
+    override fun getScreenName(): ScreenName {
+        return ScreenName.EXECUTIVE_DETAIL
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before setupViews, which reaches viewModel through observeExecutive.
-        getActivityComponent().inject(this);
+        DaggerProfileComponent.builder().activity(this).baseComponent(App.baseComponent()).build().inject(this)
 
         readIntentExtras()
         setupViews()
@@ -66,12 +66,12 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
             isEdit = intent.getBooleanExtra("IS_EDIT", false)
             executiveId = intent.getLongExtra("EXECUTIVE_ID", 0)
             val executiveItem =
-                intent.getParcelableExtra<ExecutiveListItem>("EXECUTIVE")
+                intent.getParcelableExtra<Executive>("EXECUTIVE")
         }
     }
 
     private fun setupViews() {
-        setToolBarTitle(if (isEdit) getString(R.string.nav_executive_managment) else getString(R.string.add_user))
+        setToolbarTitle(if (isEdit) getString(R.string.nav_executive_managment) else getString(R.string.add_user))
         llAssignBusiness.setOnClickListener(this)
         btnSave.setOnClickListener(this)
         etName.onFocusChangeListener = this
@@ -91,6 +91,7 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                     }
                     ResourceStatus.ERROR -> loading(false)
                     ResourceStatus.LOADING -> loading(true)
+                    else -> {}
                 }
             })
     }
@@ -133,7 +134,7 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
         linearLayout.orientation = LinearLayout.VERTICAL
         // A fresh id is needed because the fragment transaction below attaches to this container
         // by id.
-        linearLayout.id = ViewIdUtils.generateViewId()
+        linearLayout.id = View.generateViewId()
         linearLayout.setPadding(0, 10, 0, 10)
         // Tags are numbered from businessCount, starting at "Business 1". The same string names
         // both the container and its fragment.
@@ -143,7 +144,7 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
         // With no executive loaded, the empty container is still added and businessCount still
         // advances.
         executive?.let {
-            val businessFragment = ExecutiveBusinessFragment.getInstance(business, it, isEdit)
+            val businessFragment = ExecutiveDetailFragment.create(business, it, isEdit)
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             // Registered under the tag so saveExecutive can find this fragment again through
             // businessTags.
@@ -222,9 +223,9 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
         // Businesses are gathered in tag order. Missing fragments and null results are skipped.
         val businesses = arrayListOf<ExecutiveBusiness>()
         for (tag in businessTags) {
-            val businessFragment: ExecutiveBusinessFragment? =
-                supportFragmentManager.findFragmentByTag(tag) as? ExecutiveBusinessFragment
-            businessFragment?.getExecutiveBusiness()?.let {
+            val businessFragment: ExecutiveDetailFragment? =
+                supportFragmentManager.findFragmentByTag(tag) as? ExecutiveDetailFragment
+            businessFragment?.getCurrentBusiness()?.let {
                 businesses.add(it)
             }
         }
@@ -260,23 +261,23 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
         // With no executive loaded, no request is made.
         executive?.let {
             viewModel.saveExecutive(it).observe(this,
-                Observer<Resource<ApiResponse?>>
+                Observer<Resource<ApiResponse>>
                 {
                     hideProgressDialog()
                     when(it?.status) {
                         ResourceStatus.SUCCESS -> {
                             it?.data?.let {
                                 hideProgressDialog()
-                                if (it.isSuccess()) {
+                                if (it.isSuccess) {
                                     if (isEdit) {
-                                        CompanyCamAnalytics.trackUpdateSuccess(ScreenType.EXECUTIVE_DETAIL)
+                                        CompanyCamAnalytics.trackUpdateSuccess(ScreenName.EXECUTIVE_DETAIL)
                                         showMessage(getString(R.string.please_note))
                                         finish()
                                     } else {
-                                        CompanyCamAnalytics.trackAddSuccess(ScreenType.EXECUTIVE_ADD)
+                                        CompanyCamAnalytics.trackAddSuccess(ScreenName.EXECUTIVE_ADD)
                                         // On add, a non-empty message keeps the screen open to
                                         // show it. An empty message closes the screen.
-                                        if (it.message.isNotEmpty())
+                                        if (!it.message.isNullOrEmpty())
                                             showMessage(it.message)
                                         else
                                             finish()
@@ -288,9 +289,9 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                         }
                         ResourceStatus.ERROR -> {
                             if (isEdit) {
-                                CompanyCamAnalytics.trackUpdateFailure(ScreenType.EXECUTIVE_DETAIL)
+                                CompanyCamAnalytics.trackUpdateFailure(ScreenName.EXECUTIVE_DETAIL)
                             } else {
-                                CompanyCamAnalytics.trackAddFailure(ScreenType.EXECUTIVE_ADD)
+                                CompanyCamAnalytics.trackAddFailure(ScreenName.EXECUTIVE_ADD)
                             }
                             showMessage(getString(R.string.failed_to_update))
                             hideProgressDialog()
@@ -298,6 +299,7 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                         ResourceStatus.LOADING -> {
                             showProgressDialog(getString(com.evrodex.businessapp.R.string.loading_please_wait), false)
                         }
+                        else -> {}
                     }
                 })
         }

@@ -1,8 +1,5 @@
 package com.evrodex.businessapp.profile.ui.executive
 
-import adapters.BusinessSpinnerAdapter
-import adapters.ExecutiveHoursAdapter
-import adapters.RoleSpinnerAdapter
 import analytics.ExecutiveEventTracker
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -16,7 +13,7 @@ import android.widget.CheckBox
 import android.widget.TableRow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evrodex.businessapp.base.feature.common.util.StringHelper
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentExecutiveDetailBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
@@ -24,25 +21,25 @@ import com.evrodex.businessapp.profile.ui.executiveWorkhour.ExecutiveWorkHoursAc
 import com.evrodex.businessapp.profile.utils.ExecutiveUtils
 import com.evrodex.businessapp.profile.utils.ImageSelectionHelper
 import com.evrodex.businessapp.profile.utils.TimeFormatter
-import entity.Business
-import entity.ExecutiveBusinessHour
-import entity.ExecutiveDetail
-import entity.Role
-import entity.Setting
+import com.evrodex.businessapp.profile.entity.executive.ExecutiveBusiness
+import com.evrodex.businessapp.profile.entity.executive.ExecutiveBusinessHour
+import com.evrodex.businessapp.profile.entity.executive.Executive
+import com.evrodex.businessapp.profile.entity.executive.Role
+import com.evrodex.businessapp.profile.entity.executive.RoleType
+import com.evrodex.businessapp.profile.entity.executive.Setting
+import com.evrodex.businessapp.profile.entity.executive.SettingType
 import app.util2.hide
-import extensions.loadDrawable
-import extensions.setDrawable
+import ui.loadDrawable
+import views.setDrawable
 import app.util2.show
 import java.util.Collections
-import types.RoleType
-import types.SettingType
 
 class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBinding>() {
 
     companion object Factory {
         fun create(
-            business: Business,
-            mExecutiveDetail: ExecutiveDetail,
+            business: ExecutiveBusiness,
+            mExecutiveDetail: Executive,
             isEdit: Boolean
         ): ExecutiveDetailFragment {
             val fragment = ExecutiveDetailFragment()
@@ -55,8 +52,8 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
         }
     }
 
-    private var business: Business? = null
-    private var executiveDetail: ExecutiveDetail? = null
+    private var business: ExecutiveBusiness? = null
+    private var executiveDetail: Executive? = null
     private var recyclerView: RecyclerView? = null
     private var adapter: ExecutiveHoursAdapter? = null
     private var isEdit: Boolean? = false
@@ -65,11 +62,11 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
     private val fullTimeType = "full_time"
     private val spanCount = 2
 
-    fun getCurrentBusiness(): Business? {
+    fun getCurrentBusiness(): ExecutiveBusiness? {
         return business
     }
 
-    override fun createBinding(view: View): FragmentExecutiveDetailBinding {
+    override fun createViewBinding(view: View): FragmentExecutiveDetailBinding {
         return FragmentExecutiveDetailBinding.bind(view)
     }
 
@@ -90,7 +87,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getViewBinding()?.let {
-            setViewVisible(it.llExecutiveWorkTime, false)
+            setViewVisibility(it.llExecutiveWorkTime, false)
             // No edit icon is set when the fragment has no context.
             it.tvEditWorkHour.setDrawable(
                 if (context == null) null else context?.loadDrawable(R.drawable.ic_baseline_edit)
@@ -110,10 +107,10 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                 // onItemSelected this may cause updates state and tracking but does not open the
                 // work hours editor.
                 it.workingTypeSpinner.setSelection(1, false)
-                setViewVisible(it.llExecutiveWorkTime, true)
+                setViewVisibility(it.llExecutiveWorkTime, true)
             } else {
                 it.workingTypeSpinner.setSelection(0, false)
-                setViewVisible(it.llExecutiveWorkTime, false)
+                setViewVisibility(it.llExecutiveWorkTime, false)
             }
         }
     }
@@ -158,7 +155,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                     ) {
                         // Replaces the current business, so every section rebuilt by setupViews
                         // reads the newly chosen one.
-                        business = parent.getItemAtPosition(position) as Business
+                        business = parent.getItemAtPosition(position) as ExecutiveBusiness
                         if (ImageSelectionHelper.isIndexValid(
                                 position,
                                 executiveDetail?.businesses
@@ -206,7 +203,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                     textView.tag = index
                     textView.isChecked = days[index].isChecked
                     textView.text =
-                        StringHelper.valueOrDefault(days[index].name, "")
+                        StringUtils.nvl(days[index].name, "")
                     textView.setOnClickListener {
                         business?.days?.get(textView.tag as Int)?.isChecked = textView.isChecked
                         if (!textView.isChecked && binding.selectAllCitiesCheckBox.isChecked) {
@@ -283,7 +280,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                 val textView = CheckBox(activity)
                 textView.tag = index
                 textView.isChecked = service.isChecked
-                textView.text = StringHelper.valueOrDefault(service.name, "")
+                textView.text = StringUtils.nvl(service.name, "")
                 textView.setOnClickListener {
                     business?.services?.get(textView.tag as Int)?.isChecked = textView.isChecked
                 }
@@ -352,7 +349,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                     ) {
                         // Tracked for every selection, including the automatic one after first
                         // layout.
-                        ExecutiveEventTracker.trackRoleSelection(getTrackingContext())
+                        ExecutiveEventTracker.trackRoleSelection(component)
                         if (!ImageSelectionHelper.isIndexValid(
                                 position,
                                 business?.roles
@@ -380,7 +377,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
             return
         }
         // Shows this fragment's tag as the header, or an empty string when it has none.
-        getViewBinding()?.tvBusinessRow?.text = StringHelper.valueOrDefault(tag, "")
+        getViewBinding()?.tvBusinessRow?.text = StringUtils.nvl(tag, "")
         populateExecutiveSpinner()
     }
 
@@ -433,8 +430,8 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                         when (position) {
                             0 -> {
                                 business?.isPartTime = false
-                                ExecutiveEventTracker.trackEmploymentType(getTrackingContext(), fullTimeType)
-                                setViewVisible(it.llExecutiveWorkTime, false)
+                                ExecutiveEventTracker.trackEmploymentType(component, fullTimeType)
+                                setViewVisibility(it.llExecutiveWorkTime, false)
                             }
                             1 -> {
                                 business?.isPartTime = true
@@ -444,8 +441,8 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                                     openWorkHoursEditor()
                                     isSpinnerInitialized = false
                                 }
-                                ExecutiveEventTracker.trackEmploymentType(getTrackingContext(), partTimeType)
-                                setViewVisible(it.llExecutiveWorkTime, true)
+                                ExecutiveEventTracker.trackEmploymentType(component, partTimeType)
+                                setViewVisibility(it.llExecutiveWorkTime, true)
                             }
                         }
                     }
@@ -464,7 +461,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
         val textView = CheckBox(activity)
         textView.isChecked = setting.isChecked
         textView.tag = index
-        textView.text = StringHelper.valueOrDefault(setting.name, "")
+        textView.text = StringUtils.nvl(setting.name, "")
         if (isExe) {
             // The checkbox state was read from the setting before ExecutiveUtils.resetSettings
             // runs, so writing it back restores this setting's own flag after the reset.
@@ -520,11 +517,11 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                     business?.executiveHours?.let { ArrayList(it) })
             }
 
-            launchActivityForResult(intent) { result ->
+            startForResult(intent) { result ->
                 onWorkHoursResult(
                     requestCode = 1109,
-                    responseCode = result?.resultCode,
-                    data = result?.data
+                    responseCode = result.resultCode,
+                    data = result.data
                 )
             }
         }

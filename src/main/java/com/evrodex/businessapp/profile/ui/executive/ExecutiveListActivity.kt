@@ -5,14 +5,16 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import app.analytics.firebase.GoogleAnalyticsTracker
+import com.evrodex.businessapp.base.App
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.profile.R
-import core.common.app.base.analytics.event.ScreenTracker
-import core.common.app.base.model.executive.Executive
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
+import com.evrodex.businessapp.profile.entity.executive.Executive
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import core.common.app.base.viewmodel.ExecutiveViewModel
+import com.evrodex.businessapp.profile.viewmodel.ExecutiveViewModel
 import kotlinx.android.synthetic.main.activity_executive_list.*
 import app.logging.AppLogger
 import javax.inject.Inject
@@ -36,14 +38,12 @@ class ExecutiveListActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_executive_list
 
-    override fun getScreen() = ScreenType.EXECUTIVE_LIST
-
-    override fun showBackButton(): Boolean = true
+    override fun getScreenName() = ScreenName.EXECUTIVE_LIST
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so viewModelFactory is set before anything in this
         // activity can reach the lazy viewModel.
-        getActivityComponent().inject(this)
+        DaggerProfileComponent.builder().activity(this).baseComponent(App.baseComponent()).build().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(com.evrodex.businessapp.R.string.title_executive_management)
         executiveRecyclerAdapter = ExecutiveRecyclerAdapter(this@ExecutiveListActivity, ArrayList())
@@ -63,8 +63,8 @@ class ExecutiveListActivity : BaseActivity() {
         fabAdd.setOnClickListener {
             // Adding needs a connection; offline it only shows a toast. IS_EDIT false opens the
             // detail screen in create mode.
-            if (isNetworkConnected()) {
-                ScreenTracker.track(ScreenType.EXECUTIVE_MANAGEMENT)
+            if (isNetworkAvailable()) {
+                GoogleAnalyticsTracker.sendScreenView(ScreenName.EXECUTIVE_MANAGEMENT.name)
                 startActivity(
                     Intent(
                         this@ExecutiveListActivity,
@@ -100,7 +100,7 @@ class ExecutiveListActivity : BaseActivity() {
 
     private fun loadExecutives() {
         // Offline, nothing is fetched and the list keeps whatever it showed before.
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             val userSession = UserSession
             viewModel.getExecutiveList(
                 userSession.getExpertisePredictionRequest(),
@@ -111,15 +111,16 @@ class ExecutiveListActivity : BaseActivity() {
                     ResourceStatus.LOADING -> {
                         // The spinner shows only when no rows exist yet, so a refresh on resume
                         // doesn't cover a populated list.
-                        if (executiveRecyclerAdapter.itemCount == 0) showProgress(true)
+                        if (executiveRecyclerAdapter.itemCount == 0) showLoading(true)
                     }
                     ResourceStatus.SUCCESS -> {
-                        showProgress(false)
+                        showLoading(false)
                     }
                     ResourceStatus.ERROR -> {
-                        showProgress(false)
+                        showLoading(false)
                         AppLogger.error(response.message)
                     }
+                    else -> {}
                 }
             })
         }

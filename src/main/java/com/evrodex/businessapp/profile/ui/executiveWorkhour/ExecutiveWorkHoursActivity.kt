@@ -1,29 +1,29 @@
 package com.evrodex.businessapp.profile.ui.executiveWorkhour
 
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
 import app.util2.hide
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.ui.workhour.WorkHourFragment
-import core.common.app.base.model.executive.WorkTime
-import core.common.app.base.model.workhour.WorkHour2
+import com.evrodex.businessapp.profile.entity.executive.ExecutiveBusinessHour
+import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
+import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import core.common.app.base.util.view.ViewIdUtils
 import kotlinx.android.synthetic.main.activity_executive_work_hours.*
 import javax.inject.Inject
 
-class ExecutiveWorkHoursActivity : BaseActivity(), WorkHourFragment.OnWorkHourUpdateListener {
+class ExecutiveWorkHoursActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePickerListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var workTimeList: ArrayList<WorkTime>? = null
+    private var workTimeList: ArrayList<ExecutiveBusinessHour>? = null
 
     override fun getLayoutId(): Int = R.layout.activity_executive_work_hours
 
-    override fun getScreen() = ScreenType.EXECUTIVE_DETAIL
+    override fun getScreenName() = ScreenName.EXECUTIVE_DETAIL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class ExecutiveWorkHoursActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
         // attached to a view id.
         val frameLayout = LinearLayout(this@ExecutiveWorkHoursActivity).apply {
             orientation = LinearLayout.VERTICAL
-            id = ViewIdUtils.generateViewId()
+            id = View.generateViewId()
         }
         // The tag must match the lookup in onWorkHourUpdated, or updates are dropped.
         addFragment(
@@ -52,12 +52,12 @@ class ExecutiveWorkHoursActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
     /**
      * Ignored when the value is null or no ExecutiveWorkHoursFragment is found under the tag.
      */
-    override fun onWorkHourUpdated(it: WorkHour2?) {
+    override fun onTimePicked(it: TimePickerWorkHour?) {
         val result =
             supportFragmentManager.findFragmentByTag("WORKHOUR_TAG")
         if (result is ExecutiveWorkHoursFragment) {
             it?.let { workHour ->
-                result.updateWorkHour(workHour)
+                result.onTimePicked(workHour)
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.evrodex.businessapp.profile.ui.executiveWorkhour
 
-import analytics.AnalyticsTracker
+import app.analytics.ScreenId
+import app.analytics.ScreenName
+import app.analytics.firebase.GoogleAnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.net.ParseException
@@ -11,18 +13,17 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import android.widget.ToggleButton
-import com.evrodex.businessapp.base.feature.common.util.DateUtils
+import com.evrodex.businessapp.base.feature.common.util.DateUtil
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.ContentExecutiveWorkHoursBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
 import com.evrodex.businessapp.profile.utils.TimeFormatter
-import events.AnalyticsEvent
 import ui.getDrawableCompat
-import extensions.setEndDrawable
+import ui.setEndDrawable
 import timber.log.Timber
-import timepicker.TimePickerWorkHour
-import workhour.WorkHour
+import com.evrodex.businessapp.profile.entity.executive.ExecutiveBusinessHour
+import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
 import java.util.Calendar
 
 /**
@@ -40,17 +41,17 @@ class ExecutiveWorkHoursFragment :
      * Indexed directly by Calendar day constants (SUNDAY = 1 … SATURDAY = 7), so index 0 is never
      * written and the array needs 8 slots.
      */
-    private var workhours: Array<WorkHour?> = Array(8) { null }
+    private var workhours: Array<ExecutiveBusinessHour?> = Array(8) { null }
     /**
      * Saved hours passed in through the arguments, applied to the views once they exist.
      */
-    private var workTimeList: ArrayList<WorkHour> = ArrayList()
+    private var workTimeList: ArrayList<ExecutiveBusinessHour> = ArrayList()
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.content_executive_work_hours
     }
 
-    override fun createBinding(inflatedView: View): ContentExecutiveWorkHoursBinding {
+    override fun createViewBinding(inflatedView: View): ContentExecutiveWorkHoursBinding {
         return ContentExecutiveWorkHoursBinding.bind(inflatedView)
     }
 
@@ -72,7 +73,7 @@ class ExecutiveWorkHoursFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_done) {
             finishWithResult()
-            AnalyticsTracker.track(AnalyticsEvent.EXECUTIVE_MANAGEMENT)
+            GoogleAnalyticsTracker.trackSimpleEvent(ScreenId.EXECUTIVE_MANAGEMENT.name, "DONE", ScreenName.EXECUTIVE_DETAIL.name)
             true
         } else {
             Timber.w(getString(R.string.menu_option_default_error_msg))
@@ -98,7 +99,7 @@ class ExecutiveWorkHoursFragment :
     }
 
     companion object {
-        fun newInstance(list: ArrayList<WorkHour>?): ExecutiveWorkHoursFragment {
+        fun newInstance(list: ArrayList<ExecutiveBusinessHour>?): ExecutiveWorkHoursFragment {
             val fragment =
                 ExecutiveWorkHoursFragment()
 
@@ -113,64 +114,64 @@ class ExecutiveWorkHoursFragment :
     /* Formatted times. */
     fun formatTimeRange(startTime: Long?, endTime: Long?): String {
         val fromTime: String? =
-            startTime?.let { DateUtils.formatMillis(it, "hh:mm a") }
+            startTime?.let { DateUtil.formatMillis(it, "hh:mm a") }
         val toTimeup: String? =
-            endTime?.let { DateUtils.formatMillis(it, "hh:mm a") }
+            endTime?.let { DateUtil.formatMillis(it, "hh:mm a") }
         return "$fromTime" + " - " + "${toTimeup?.replace(".", ":")}"
     }
 
     private fun initViews() {
-        binding?.let { binding ->
-            binding.tvSunWorkHour.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
-            binding.tvMonWorkHour.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
-            binding.tvTueWorkHour.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
-            binding.tvWedWorkHour.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
-            binding.tvThuWorkHour.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
-            binding.tvFriWorkHour.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
-            binding.tvSatWorkHour.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
+        viewBinding?.let { binding ->
+            binding.sunWorkHourText.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
+            binding.monWorkHourText.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
+            binding.tueWorkHourText.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
+            binding.wedWorkHourText.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
+            binding.thuWorkHourText.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
+            binding.friWorkHourText.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
+            binding.satWorkHourText.setEndDrawable(context?.getDrawableCompat(R.drawable.ic_arrow_drop_down_black_24dp))
             // Unchecking a day clears its stored hours and label. Checking it does nothing until a
             // time is picked.
-            binding.btnExecutiveSun.setOnCheckedChangeListener { _, isChecked ->
+            binding.sunExecutiveToggle.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {
                     setDayWorkHour(Calendar.SUNDAY, null)
                 }
             }
-            binding.btnExecutiveMon.setOnCheckedChangeListener { _, isChecked ->
+            binding.monExecutiveToggle.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {
                     setDayWorkHour(
                         Calendar.MONDAY, null
                     )
                 }
             }
-            binding.btnExecutiveTue.setOnCheckedChangeListener { _, isChecked ->
+            binding.tueExecutiveToggle.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {
                     setDayWorkHour(
                         Calendar.TUESDAY, null
                     )
                 }
             }
-            binding.btnExecutiveWed.setOnCheckedChangeListener { _, isChecked ->
+            binding.wedExecutiveToggle.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {
                     setDayWorkHour(
                         Calendar.WEDNESDAY, null
                     )
                 }
             }
-            binding.btnExecutiveThu.setOnCheckedChangeListener { _, isChecked ->
+            binding.thuExecutiveToggle.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {
                     setDayWorkHour(
                         Calendar.THURSDAY, null
                     )
                 }
             }
-            binding.btnExecutiveFri.setOnCheckedChangeListener { _, isChecked ->
+            binding.friExecutiveToggle.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {
                     setDayWorkHour(
                         Calendar.FRIDAY, null
                     )
                 }
             }
-            binding.btnExecutiveSat.setOnCheckedChangeListener { _, isChecked ->
+            binding.satExecutiveToggle.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {
                     setDayWorkHour(
                         Calendar.SATURDAY, null
@@ -178,26 +179,26 @@ class ExecutiveWorkHoursFragment :
                 }
             }
 
-            binding.tvSunWorkHour.setOnClickListener {
-                showTimePicker(binding.btnExecutiveSun, Calendar.SUNDAY)
+            binding.sunWorkHourText.setOnClickListener {
+                showTimePicker(binding.sunExecutiveToggle, Calendar.SUNDAY)
             }
-            binding.tvMonWorkHour.setOnClickListener {
-                showTimePicker(binding.btnExecutiveMon, Calendar.MONDAY)
+            binding.monWorkHourText.setOnClickListener {
+                showTimePicker(binding.monExecutiveToggle, Calendar.MONDAY)
             }
-            binding.tvTueWorkHour.setOnClickListener {
-                showTimePicker(binding.btnExecutiveTue, Calendar.TUESDAY)
+            binding.tueWorkHourText.setOnClickListener {
+                showTimePicker(binding.tueExecutiveToggle, Calendar.TUESDAY)
             }
-            binding.tvWedWorkHour.setOnClickListener {
-                showTimePicker(binding.btnExecutiveWed, Calendar.WEDNESDAY)
+            binding.wedWorkHourText.setOnClickListener {
+                showTimePicker(binding.wedExecutiveToggle, Calendar.WEDNESDAY)
             }
-            binding.tvThuWorkHour.setOnClickListener {
-                showTimePicker(binding.btnExecutiveThu, Calendar.THURSDAY)
+            binding.thuWorkHourText.setOnClickListener {
+                showTimePicker(binding.thuExecutiveToggle, Calendar.THURSDAY)
             }
-            binding.tvFriWorkHour.setOnClickListener {
-                showTimePicker(binding.btnExecutiveFri, Calendar.FRIDAY)
+            binding.friWorkHourText.setOnClickListener {
+                showTimePicker(binding.friExecutiveToggle, Calendar.FRIDAY)
             }
-            binding.tvSatWorkHour.setOnClickListener {
-                showTimePicker(binding.btnExecutiveSat, Calendar.SATURDAY)
+            binding.satWorkHourText.setOnClickListener {
+                showTimePicker(binding.satExecutiveToggle, Calendar.SATURDAY)
             }
         }
 
@@ -218,20 +219,20 @@ class ExecutiveWorkHoursFragment :
             try {
                 // Reuses the last picked times, kept as strings by onTimePicked, so the next day
                 // opens at the same range.
-                newTimePickerWorkHour.startTime =
+                newTimePickerWorkHour.openTime =
                     if (startTime.isNullOrEmpty()) {
                         TimeFormatter.defaultStartTime()
                     } else {
                         TimeFormatter.parseTime(startTime)
                     }
-                newTimePickerWorkHour.endTime =
+                newTimePickerWorkHour.closeTime =
                     if (endTime.isNullOrEmpty()) {
                         TimeFormatter.defaultEndTime()
                     } else {
                         TimeFormatter.parseTime(endTime)
                     }
-                newTimePickerWorkHour.day = day
-                newTimePickerWorkHour.tag = "WORKHOUR_TAG"
+                newTimePickerWorkHour.dayId = day
+                newTimePickerWorkHour.fromId = "WORKHOUR_TAG"
             } catch (e: ParseException) {
                 // If parsing fails, the picker is still returned, but without day and tag, and
                 // perhaps without an end time.
@@ -255,56 +256,56 @@ class ExecutiveWorkHoursFragment :
 
     private fun setDayWorkHour(
         day: Int,
-        newWorkHour: WorkHour?
+        newWorkHour: ExecutiveBusinessHour?
     ) {
-        binding?.let{binding ->
+        viewBinding?.let{binding ->
             when (day) {
                 Calendar.SUNDAY ->
                     updateDayView(
-                        binding.tvSunWorkHour,
-                        binding.btnExecutiveSun,
+                        binding.sunWorkHourText,
+                        binding.sunExecutiveToggle,
                         Calendar.SUNDAY,
                         newWorkHour
                     )
                 Calendar.MONDAY ->
                     updateDayView(
-                        binding.tvMonWorkHour,
-                        binding.btnExecutiveMon,
+                        binding.monWorkHourText,
+                        binding.monExecutiveToggle,
                         Calendar.MONDAY,
                         newWorkHour
                     )
                 Calendar.TUESDAY ->
                     updateDayView(
-                        binding.tvTueWorkHour,
-                        binding.btnExecutiveTue,
+                        binding.tueWorkHourText,
+                        binding.tueExecutiveToggle,
                         Calendar.TUESDAY,
                         newWorkHour
                     )
                 Calendar.WEDNESDAY ->
                     updateDayView(
-                        binding.tvWedWorkHour,
-                        binding.btnExecutiveWed,
+                        binding.wedWorkHourText,
+                        binding.wedExecutiveToggle,
                         Calendar.WEDNESDAY,
                         newWorkHour
                     )
                 Calendar.THURSDAY ->
                     updateDayView(
-                        binding.tvThuWorkHour,
-                        binding.btnExecutiveThu,
+                        binding.thuWorkHourText,
+                        binding.thuExecutiveToggle,
                         Calendar.THURSDAY,
                         newWorkHour
                     )
                 Calendar.FRIDAY ->
                     updateDayView(
-                        binding.tvFriWorkHour,
-                        binding.btnExecutiveFri,
+                        binding.friWorkHourText,
+                        binding.friExecutiveToggle,
                         Calendar.FRIDAY,
                         newWorkHour
                     )
                 Calendar.SATURDAY ->
                     updateDayView(
-                        binding.tvSatWorkHour,
-                        binding.btnExecutiveSat,
+                        binding.satWorkHourText,
+                        binding.satExecutiveToggle,
                         Calendar.SATURDAY,
                         newWorkHour
                     )
@@ -317,7 +318,7 @@ class ExecutiveWorkHoursFragment :
         textView: TextView,
         checkbox: ToggleButton,
         day: Int,
-        newWorkHour: WorkHour?
+        newWorkHour: ExecutiveBusinessHour?
     ) {
         // Setting isChecked to false fires the toggle listener, which calls back here with null.
         // The nested call finds the toggle already unchecked, so it triggers no further call.
@@ -339,21 +340,21 @@ class ExecutiveWorkHoursFragment :
 
     fun onTimePicked(mTimePickerWorkHour: TimePickerWorkHour) {
         // Results carrying any other tag are ignored.
-        if (mTimePickerWorkHour.tag == tag) {
+        if (mTimePickerWorkHour.fromId == tag) {
             // Kept as formatted strings so buildTimePickerWorkHour can pre-fill the next picker
             // from them.
-            endTime = TimeFormatter.formatTime(mTimePickerWorkHour.endTime)
-            startTime = TimeFormatter.formatTime(mTimePickerWorkHour.startTime)
+            endTime = TimeFormatter.formatTime(mTimePickerWorkHour.closeTime)
+            startTime = TimeFormatter.formatTime(mTimePickerWorkHour.openTime)
             val dateRange = if (startTime.isNullOrEmpty().not() && endTime.isNullOrEmpty().not()) {
                 ("$startTime" + " - " + "$endTime").replace(".", ":")
             } else {
                 null
             }
-            val endTimeInMillis: Long? = mTimePickerWorkHour.endTime?.timeInMillis
-            val startTimeInMillis: Long? = mTimePickerWorkHour.startTime?.timeInMillis
+            val endTimeInMillis: Long? = mTimePickerWorkHour.closeTime?.timeInMillis
+            val startTimeInMillis: Long? = mTimePickerWorkHour.openTime?.timeInMillis
             // Applied to selectedDay, the day whose row was last tapped, whatever day the picker
             // itself carries.
-            val newWorkHour = WorkHour(selectedDay, startTimeInMillis, endTimeInMillis)
+            val newWorkHour = ExecutiveBusinessHour(selectedDay, startTimeInMillis, endTimeInMillis)
             setDayWorkHour(selectedDay, newWorkHour)
         }
     }

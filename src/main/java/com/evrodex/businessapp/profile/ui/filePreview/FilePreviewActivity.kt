@@ -22,13 +22,14 @@ import com.evrodex.businessapp.R as AppR
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.data.upload.UploadType
+import app.enums.MediaType
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import app.util2.hide
 import app.util2.show
 import com.evrodex.businessapp.base.feature.fcm.worker.FileUploadWorker
 import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.profile.analytics.education.AnalyticsTracker
 import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
@@ -66,7 +67,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
 
     override fun getLayoutId(): Int = R.layout.activity_file_preview
 
-    override fun getAnalyticsScreen(): ScreenType = ScreenType.FILE_PREVIEW
+    override fun getScreenName(): ScreenType = ScreenType.FILE_PREVIEW
 
     private fun filterFiles(files: List<BusinessMediaList>){
         // This local list shadows the field. The field is replaced only when at least one file
@@ -82,17 +83,17 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
            }
        }
         if(selectedFiles.isNotEmpty()) {
-            hide(empty_text)
-            show(recyclerView)
+            empty_text.hide()
+            recyclerView.show()
             this.selectedFiles =selectedFiles
             adapter.setItems( this.selectedFiles.map{
                 it.name
             })
-            setLoading(false)
+            showLoading(false)
         }else{
-            show(empty_text)
-            hide(recyclerView)
-            setLoading(false)
+            empty_text.show()
+            recyclerView.hide()
+            showLoading(false)
         }
     }
 
@@ -139,7 +140,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
                 when (mediaRes.status) {
                     ResourceStatus.SUCCESS -> {
                         mediaRes.data?.let { mediaList->
-                            this.setLoading(true)
+                            this.showLoading(true)
                             // Stops the pull-to-refresh spinner before the list is filtered again.
                             swipeRefreshLayout.isRefreshing = false
                             filterFiles(mediaList)
@@ -151,11 +152,12 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
                         // After an error, every observer on this LiveData is detached. A later
                         // pull-to-refresh calls observeFiles again to attach a new one.
                         liveData.removeObservers(this)
-                        this.setLoading(false)
+                        this.showLoading(false)
                     }
                     ResourceStatus.LOADING -> {
-                        this.setLoading(true)
+                        this.showLoading(true)
                     }
+                    else -> {}
                 }
             }
         })
@@ -177,7 +179,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
             .cancelable(true)
            .negativeText(android.R.string.cancel)
             .onPositive { dialog, _ ->
-                AnalyticsTracker.trackDelete(getAnalyticsScreen())
+                AnalyticsTracker.trackDelete(getScreenName())
                 // The delete request starts before the dialog closes; progress is shown through
                 // the LOADING state.
                 deleteFile(item)
@@ -219,7 +221,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
                 .putLong("needId", needId)
                 .putLong("ATTRIBUTE_ID", attributeId)
                 .putLong("ATTRIBUTE_VALUE_ID", attributeValueId)
-                .putInt("UploadType", UploadType.BROCHURE.value)
+                .putInt("UploadType", MediaType.BROCHURE.key)
                 .build()
 
             //Create the WorkRequest
@@ -248,7 +250,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
                                         needId,
                                         attributeId,
                                         attributeValueId,
-                                        UploadType.BROCHURE.value
+                                        MediaType.BROCHURE.key
                                     ).observe(
                                         this@FilePreviewActivity,
                                         androidx.lifecycle.Observer { uploadResponse ->
@@ -316,7 +318,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
         // View type 0 opens the preview; any other view type asks to delete. Both need a network
         // connection.
         if(viewType == 0){
-            if(!isNetworkConnected()){
+            if(!isNetworkAvailable()){
                 showMessage(getString(AppR.string.check_data))
                 return
             }
@@ -326,7 +328,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
             intent.putExtra("pdf_url", adapter.items[position])
             startActivity(intent)
         }else{
-            if(!isNetworkConnected()){
+            if(!isNetworkAvailable()){
                 showMessage(getString(AppR.string.check_data))
                 return
             }
@@ -337,7 +339,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
     }
 
     fun pickFiles() {
-        if(!isNetworkConnected()){
+        if(!isNetworkAvailable()){
             showMessage(getString(AppR.string.check_data))
             return
         }
@@ -388,7 +390,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before anything touches viewModel, including setupRefresh below.
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         // Falls back to "PDF" when no folder name is passed.
         setToolbarTitle(intent.extras?.getString("FOLDER_NAME") ?: "PDF")
         // Any missing extra leaves the id at 0.
@@ -396,7 +398,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
         needId = intent.extras?.getLong("needId") ?: 0
         attributeId = intent.extras?.getLong("ATTRIBUTE_ID") ?: 0
         attributeValueId = intent.extras?.getLong("ATTRIBUTE_VALUE_ID") ?: 0
-        val uploadedType = intent.extras?.getInt("UploadType") ?: UploadType.PHOTO.value
+        val uploadedType = intent.extras?.getInt("UploadType") ?: MediaType.PHOTO.key
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.let {
@@ -416,7 +418,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_add) {
-            AnalyticsTracker.trackAdd(getAnalyticsScreen())
+            AnalyticsTracker.trackAdd(getScreenName())
             // Adding starts with a permission request, and its result is handed back through
             // onRequestPermissionsResult.
             MediaPermissions.requestPermissions(this)

@@ -15,7 +15,7 @@ class PDFPreview : BaseActivity() {
         return R.layout.activity_pdfpreview
     }
 
-    override fun getScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.FILE_PREVIEW
     }
 
@@ -32,12 +32,12 @@ class PDFPreview : BaseActivity() {
         webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                showProgress(false)
+                showLoading(false)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                showProgress(true)
+                showLoading(true)
             }
         }
         // The PDF is shown through an embedded online viewer, with its address passed as a query

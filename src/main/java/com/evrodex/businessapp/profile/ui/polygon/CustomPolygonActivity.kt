@@ -40,25 +40,27 @@ import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import app.help.videos.FaqId
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.ResourceHelper
-import ui.setVisible
-import com.evrodex.businessapp.base.feature.core.extension.toIntOrDefault
+import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
+import com.afollestad.materialdialogs.MaterialDialog
+import ui.setVisibleOrGone
+import com.evrodex.businessapp.base.feature.common.extensions.toIntOrDefault
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.worker.UploadPolygonWorker
-import module.business.app.profile.analytics.AnalyticsTracker
-import module.business.app.profile.constants.ModuleType
-import module.business.app.profile.constants.ShapeType
-import module.business.app.profile.data.remote.model.GeometryItem
-import module.business.app.profile.data.remote.model.LocalityBoundary
-import module.business.app.profile.data.remote.model.LocalityDetails
-import module.business.app.profile.data.remote.model.LocalityGeometry
-import module.business.app.profile.data.remote.model.LocalityRequest
-import module.business.app.profile.data.remote.model.ShapeSettings
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import enums.ModuleType
+import enums.ShapeType
+import com.evrodex.businessapp.profile.entity.polygon.GeometryItem
+import com.evrodex.businessapp.profile.entity.polygon.LocalityBoundary
+import com.evrodex.businessapp.profile.entity.polygon.LocalityDetails
+import com.evrodex.businessapp.profile.entity.polygon.LocalityGeometry
+import com.evrodex.businessapp.profile.entity.polygon.LocalityRequest
+import com.evrodex.businessapp.profile.entity.polygon.ShapeSettings
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import module.business.app.profile.util.PolygonHelper
-import module.business.app.profile.viewmodel.LocalityViewModel
+import com.evrodex.businessapp.profile.utils.PolygonHelper
+import com.evrodex.businessapp.profile.viewmodel.PolygonViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -102,11 +104,11 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(LocalityViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(PolygonViewModel::class.java) }
 
     override fun getLayoutId(): Int = R.layout.activity_custom_polygon
 
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.LOCALITY_CUSTOM_POLYGON
     }
 
@@ -114,7 +116,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         super.onCreate(savedInstanceState)
         // Injection has to come first, because the lazy viewModel reads viewModelFactory the first
         // time observeLocality runs.
-        activityComponent().inject(this)
+        profileComponent().inject(this)
         val mapFragment = supportFragmentManager.findFragmentById(R.id.polygon_map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
@@ -128,6 +130,22 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         setupListeners()
         observeLocality()
     }
+
+    /** The title bar of the custom shapes screen (moduleType names the module it edits). */
+    private fun setupToolbar(showTitle: Boolean, moduleType: Int) {
+        setupToolbar()
+        supportActionBar?.setDisplayShowTitleEnabled(showTitle)
+    }
+
+    private fun createConfirmDialog(titleRes: Int, contentRes: Int): MaterialDialog.Builder =
+        MaterialDialog.Builder(this)
+            .title(titleRes)
+            .content(contentRes)
+            .positiveText(R.string.popup_action_yup)
+            .negativeText(R.string.popup_action_nope)
+
+    /** The shapes are saved on the server: it needs the network. */
+    private val isSaveEnabled get() = isNetworkAvailable()
 
     override fun onBackPressed() {
         // Reports RESULT_OK to the caller when this screen was opened with IS_FROM_SERVICE.
@@ -145,7 +163,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == BaseR.id.action_help) {
-            HelpAnalytics.trackHelpOpened(getAnalyticsScreen())
+            HelpAnalytics.trackHelpOpened(getScreenName())
             val intent = Intent(Intent.ACTION_VIEW, HelpUrlBuilder().helpUri())
             // Limiting the intent to this package keeps the help link inside the app, with the FAQ
             // id attached.
@@ -247,7 +265,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         // Made non-clickable so taps inside the city reach onMapClick.
         map?.addPolygon(polygonOptions)?.apply {
             isClickable = false
-            fillColor = ResourceHelper.getColor(BaseR.color.map_fill)
+            fillColor = ActivityUtils.getColor(BaseR.color.map_fill)
             strokeWidth = 4f
         }
     }
@@ -268,6 +286,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                     showLoader(false)
                 }
                 ResourceStatus.LOADING -> showLoader(true)
+                else -> Unit
             }
         })
     }
@@ -294,22 +313,22 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         }
 
         findViewById<ImageButton>(R.id.ibPolygon).setOnClickListener {
-            AnalyticsTracker.trackPolygonClick(getAnalyticsScreen())
+            AnalyticsTracker.trackPolygonClick(getScreenName())
             showShapeSwitchDialog(shape = ShapeType.Polygon.id)
         }
 
         findViewById<ImageButton>(R.id.ibCircle).setOnClickListener {
-            AnalyticsTracker.trackCircleClick(getAnalyticsScreen())
+            AnalyticsTracker.trackCircleClick(getScreenName())
             showShapeSwitchDialog(shape = ShapeType.Circle.id)
         }
 
         findViewById<ImageButton>(R.id.ibLineBuffer).setOnClickListener {
-            AnalyticsTracker.trackLineBufferClick(getAnalyticsScreen())
+            AnalyticsTracker.trackLineBufferClick(getScreenName())
             showShapeSwitchDialog(shape = ShapeType.LineBuffer.id)
         }
 
         findViewById<Button>(R.id.save).setOnClickListener {
-            AnalyticsTracker.trackSaveClick(getAnalyticsScreen())
+            AnalyticsTracker.trackSaveClick(getScreenName())
             // A missing polygon blocks saving just like one with fewer than four points.
             if (shapeType == ShapeType.Polygon.id && (polygon?.points == null || polygon!!.points.size < 4)) {
                 showToast(getString(R.string.polygon_marker_error))
@@ -444,11 +463,11 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
     }
 
     private fun setControlsVisible(visible: Boolean) {
-        findViewById<TextView>(R.id.seekbar_progress_tv).setVisible(visible)
-        findViewById<ImageView>(R.id.seekbar_info).setVisible(visible)
-        findViewById<SeekBar>(R.id.sbRadius).setVisible(visible)
-        findViewById<LinearLayout>(R.id.seek_min_layout).setVisible(visible)
-        findViewById<LinearLayout>(R.id.seek_max_layout).setVisible(visible)
+        findViewById<TextView>(R.id.seekbar_progress_tv).setVisibleOrGone(visible)
+        findViewById<ImageView>(R.id.seekbar_info).setVisibleOrGone(visible)
+        findViewById<SeekBar>(R.id.sbRadius).setVisibleOrGone(visible)
+        findViewById<LinearLayout>(R.id.seek_min_layout).setVisibleOrGone(visible)
+        findViewById<LinearLayout>(R.id.seek_max_layout).setVisibleOrGone(visible)
     }
 
     private fun loadShapes(shapes: List<LocalityBoundary>?) {
@@ -544,7 +563,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         val rectangles: ArrayList<Polygon> = ArrayList()
         combinedParts.forEach { cp ->
             val polygon = map?.addPolygon(PolygonOptions().addAll(cp))?.apply {
-                fillColor = ResourceHelper.getColor(BaseR.color.map_selected)
+                fillColor = ActivityUtils.getColor(BaseR.color.map_selected)
                 strokeWidth = 0f
             }
             polygon?.let { rectangles.add(it) }
@@ -558,7 +577,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                     .center(circleMarker)
                     .radius(radius)
                     .strokeWidth(0F)
-                    .fillColor(ResourceHelper.getColor(BaseR.color.map_selected))
+                    .fillColor(ActivityUtils.getColor(BaseR.color.map_selected))
                     .clickable(true))
             addedCircle?.let { addedCircles.add(it) }
         }
@@ -593,8 +612,8 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                         .center(point)
                         .radius(radius)
                         .strokeWidth(10F)
-                        .strokeColor(ResourceHelper.getColor(BaseR.color.map_border))
-                        .fillColor(ResourceHelper.getColor(BaseR.color.map_selected))
+                        .strokeColor(ActivityUtils.getColor(BaseR.color.map_border))
+                        .fillColor(ActivityUtils.getColor(BaseR.color.map_selected))
                         .clickable(true))
             }
             // Same index scheme as in loadShapes, so the seek bar listener can find the circle.
@@ -658,7 +677,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
     private fun getPicturesDirectory(): String? {
         // This is an app-specific directory that needs no storage permission. It is null when
         // external storage is unavailable.
-        val filePath = App.instance().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val filePath = App.context().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         if (filePath != null && !filePath.exists()) {
             filePath.mkdirs()
         }
@@ -691,7 +710,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                 ResourceStatus.SUCCESS -> {
                     UserSession.markModuleUpdated(ModuleType.CustomPolygon.id)
                     showLoader(loading = false)
-                    showToast(msg = getString(R.string.updated_success))
+                    showToast(getString(R.string.updated_success))
                     // Leaves the screen, which also returns RESULT_OK when opened from a service.
                     onBackPressed()
                 }
@@ -717,12 +736,12 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                 .setConstraints(constraint)
                 .setInputData(inputData)
                 .build()
-        WorkManager.getInstance(App.instance())
+        WorkManager.getInstance(App.context())
                 .beginUniqueWork("Polygon upload", ExistingWorkPolicy.KEEP, uploadRequest)
                 .enqueue()
 
         // The observer is bound to this activity, so saveLocality runs only while it is alive.
-        WorkManager.getInstance(App.instance()).getWorkInfoByIdLiveData(uploadRequest.id)
+        WorkManager.getInstance(App.context()).getWorkInfoByIdLiveData(uploadRequest.id)
                 .observe(this, Observer { workInfo ->
                     if (workInfo != null) {
                         if (workInfo.state.isFinished) {

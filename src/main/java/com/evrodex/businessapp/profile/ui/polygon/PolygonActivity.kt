@@ -37,8 +37,8 @@ import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
-import com.evrodex.businessapp.base.feature.account.subscription.model.PackageInfo
-import com.evrodex.businessapp.base.feature.account.subscription.model.PackageTypes
+import com.evrodex.businessapp.base.feature.business.data.model.PackageInfo
+import com.evrodex.businessapp.base.feature.business.data.model.PackageTypes
 import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import app.help.videos.FaqId
@@ -47,11 +47,11 @@ import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import app.util2.hide
 import app.util2.show
-import com.evrodex.businessapp.base.feature.common.util.network.ApiResponse
+import response.ApiResponse
 import resource.Resource
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.ext.bundleOf
-import com.evrodex.businessapp.base.feature.core.ext.toDoubleOrDefault
+import androidx.core.os.bundleOf
+import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOrDefault
 import session.UserSession
 import com.evrodex.businessapp.base.feature.payment.pitch.prime_trial.PrimeTrialActivity
 import com.evrodex.businessapp.profile.R
@@ -60,14 +60,15 @@ import com.evrodex.businessapp.profile.ui.profileedit.EditAddressActivity
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
 import com.evrodex.businessapp.profile.worker.UploadPolygonWorker
 import com.afollestad.materialdialogs.MaterialDialog
-import lib.business.app.common.analytics.AnalyticsTracker
-import lib.business.app.common.data.model.polygon.LocalityDistance
-import lib.business.app.common.data.model.polygon.LocalityResponse
-import lib.business.app.common.data.model.polygon.PolygonRequest
-import lib.business.app.common.enums.PolygonType
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.polygon.LocalityDistance
+import com.evrodex.businessapp.profile.entity.polygon.LocalityResponse
+import com.evrodex.businessapp.profile.entity.polygon.PolygonRequest
+import enums.PolygonType
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import lib.business.app.common.util.PolygonMapStyler
-import lib.business.app.common.viewmodel.PolygonViewModel
+import com.evrodex.businessapp.profile.utils.PolygonMapStyler
+import com.evrodex.businessapp.profile.viewmodel.PolygonViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -100,7 +101,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
     private var isFromCustomPolygon = false
     private var showSliderToast = true
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.LOCALITY_POLYGON
     }
 
@@ -110,7 +111,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
 
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
-        component.inject(this)
+        profileComponent().inject(this)
         getViewModel()
         val supportFragmentManager = supportFragmentManager
         (supportFragmentManager.findFragmentById(R.id.polygon_map) as SupportMapFragment)
@@ -136,6 +137,14 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         setupClickListeners()
     }
 
+    /** The title bar of the flow this screen is in: while onboarding (any polygon type) it has no way back. */
+    private fun setupFlow(isOnboarding: Boolean, polygonType: Int) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(!isOnboarding)
+    }
+
+    /** The localities are saved on the server: it needs the network. */
+    private fun canSubmit() = isNetworkAvailable()
+
     /**
      * Creates the view model once and reuses it afterwards.
      */
@@ -154,7 +163,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == com.evrodex.businessapp.R.id.action_help) {
-            HelpAnalytics.trackHelpClick(getScreenType())
+            HelpAnalytics.trackHelpClick(getScreenName())
             val intent = Intent(Intent.ACTION_VIEW, HelpUrlBuilder().buildHelpUri())
             // Limiting the package keeps the help link inside this app.
             intent.setPackage(packageName)
@@ -235,13 +244,13 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         builder.negativeText(R.string.no)
         builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, _ ->
             if (canSubmit()) {
-                AnalyticsTracker.trackAllLocalitiesConfirmed(getScreenType())
+                AnalyticsTracker.trackAllLocalitiesConfirmed(getScreenName())
                 submitLocalities(true)
             } else showMessage(getString(com.evrodex.businessapp.R.string.check_data))
             dialog.dismiss()
         })
         builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, _ ->
-            AnalyticsTracker.trackAllLocalitiesDeclined(getScreenType())
+            AnalyticsTracker.trackAllLocalitiesDeclined(getScreenName())
             dialog.dismiss()
             // Declining clears the checkbox, so it does not suggest all localities were chosen.
             val allLocalitiesCheckBox =
@@ -284,6 +293,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                     Timber.d(resource.message)
                     setLoading(false)
                 }
+                else -> Unit
             }
         }
     }
@@ -499,6 +509,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                     Timber.d("polygon with distance err")
                     setLoading(false)
                 }
+                else -> Unit
             }
         }
     }
@@ -537,14 +548,14 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
      */
     private fun submitLocalities(fromAllLocality: Boolean) {
         if (!fromAllLocality) {
-            AnalyticsTracker.trackSubmitLocalities(getScreenType())
+            AnalyticsTracker.trackSubmitLocalities(getScreenName())
             val list = mutableListOf<Int>()
             if (geoJsonLayer != null && geoJsonLayer!!.features != null) {
                 for (geoJsonFeature in geoJsonLayer!!.features) {
                     if (geoJsonFeature.getProperty("isSelected") == "true") {
                         val bundle = bundleOf(
                         "SelectedPolygonId" to geoJsonFeature.getProperty("polygonId").toDoubleOrDefault(0.0).toInt())
-                        AnalyticsTracker.trackSelectedPolygon(getScreenType(), bundle)
+                        AnalyticsTracker.trackSelectedPolygon(getScreenName(), bundle)
                         list.add(geoJsonFeature.getProperty("polygonId")
                         .toDoubleOrDefault(0.0).toInt())
                     }
@@ -559,7 +570,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
             polygonRequest = PolygonRequest(UserSession.ExperimentFlags.getUserId(), cityId, polygonUrl,
             serviceDistance, list1, false)
         } else {
-            AnalyticsTracker.trackAllLocalitiesSubmitted(getScreenType())
+            AnalyticsTracker.trackAllLocalitiesSubmitted(getScreenName())
             // Serving all localities sends distance 0, an empty id list and the all-localities
             // flag.
             polygonRequest = PolygonRequest(UserSession.ExperimentFlags.getUserId(), cityId, polygonUrl,
@@ -595,6 +606,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                         setLoading(false)
                         Timber.d(resource.message)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -638,6 +650,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                 }
                 ResourceStatus.LOADING -> showLoader()
                 ResourceStatus.ERROR -> hideLoader()
+                else -> Unit
             }
         }
     }
@@ -696,7 +709,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
     }
 
     private fun getPicturesDirectory(): String? {
-        val directory: File? = App.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val directory: File? = App.context().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         // Make sure the path directory exists.
         if (directory != null && !directory.exists()) {
             // Make it, if it doesn't exist
@@ -743,9 +756,9 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
 
         val workName = "Polygon upload "
         // With KEEP, a new request is not enqueued while unfinished work of this name exists.
-        WorkManager.getInstance(App.context).beginUniqueWork(workName, ExistingWorkPolicy.KEEP, uploadWorkRequest).enqueue()
+        WorkManager.getInstance(App.context()).beginUniqueWork(workName, ExistingWorkPolicy.KEEP, uploadWorkRequest).enqueue()
 
-        WorkManager.getInstance(App.context).getWorkInfoByIdLiveData(uploadWorkRequest.id)
+        WorkManager.getInstance(App.context()).getWorkInfoByIdLiveData(uploadWorkRequest.id)
         .observe(this) { workInfo: WorkInfo? ->
             if (workInfo == null) return@observe
             val state = workInfo.state

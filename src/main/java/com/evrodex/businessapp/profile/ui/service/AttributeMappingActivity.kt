@@ -16,7 +16,7 @@ import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import com.evrodex.businessapp.base.feature.common.util.network.ApiResponse
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
-import app.shared.base.core.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import app.shared.base.core.model.profile.ProfileSection
 import app.shared.base.core.model.service.AttributeItem
 import app.shared.base.core.model.service.AttributeOption

@@ -6,13 +6,14 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.business.shared.profile.ViewIds
-import app.business.shared.profile.analytics.AnalyticsTracker
-import app.business.shared.profile.data.model.ServiceCategory
+import com.evrodex.businessapp.profile.ViewIds
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.category.ServiceCategory
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.profile.viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.recycler.bindItems
+import com.evrodex.businessapp.base.feature.core.recyclerview.setItems
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
@@ -25,7 +26,7 @@ class CategoryActivity : BaseActivity() {
     ViewModelProvider(this, viewModelFactory).get(ServiceViewModel::class.java)
   }
 
-  override fun getScreenType(): ScreenType {
+  override fun getScreenName(): ScreenType {
     return ScreenType.PROFILE_SUB_CATEGORY_LIST
   }
 
@@ -36,7 +37,7 @@ class CategoryActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate so viewModelFactory is set before anything reads the
     // lazy viewModel. Reading it earlier throws UninitializedPropertyAccessException.
-    getComponent().inject(this)
+    profileComponent().inject(this)
     super.onCreate(savedInstanceState)
     title = getString(R.string.title_category_list)
     viewModel.getCategories().observe(
@@ -54,6 +55,7 @@ class CategoryActivity : BaseActivity() {
             ResourceStatus.ERROR -> {
               showLoading(false)
             }
+            else -> Unit
           }
         }
     )
@@ -64,7 +66,7 @@ class CategoryActivity : BaseActivity() {
     // row.
     val sortedCategories = categoryList.sortedBy { it.name }
     findViewById<RecyclerView>(ViewIds.rvCatList).let {
-      it.bindItems(
+      it.setItems(
           sortedCategories.toMutableList(),
           R.layout.item_category_search,
           { item ->

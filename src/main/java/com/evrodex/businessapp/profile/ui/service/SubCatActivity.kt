@@ -6,15 +6,16 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.business.shared.profile.ViewIds
-import app.business.shared.profile.analytics.AnalyticsTracker
-import app.business.shared.profile.data.model.SubCategory
+import com.evrodex.businessapp.profile.ViewIds
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.category.SubCategory
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.profile.viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import app.util2.hide
 import app.util2.show
-import com.evrodex.businessapp.base.feature.core.recycler.bindItems
+import com.evrodex.businessapp.base.feature.core.recyclerview.setItems
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
@@ -28,7 +29,7 @@ class SubCatActivity : BaseActivity() {
     ViewModelProvider(this, viewModelFactory).get(ServiceViewModel::class.java)
   }
 
-  override fun getScreenType(): ScreenType {
+  override fun getScreenName(): ScreenType {
     return ScreenType.PROFILE_SUB_CATEGORY_LIST
   }
 
@@ -38,7 +39,7 @@ class SubCatActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection must come before super.onCreate so the lazy viewModel finds its factory.
-    getComponent().inject(this)
+    profileComponent().inject(this)
     super.onCreate(savedInstanceState)
     title = getString(R.string.title_subcategory_list)
     // Loading starts only when the intent carries extras. Without extras nothing loads and the
@@ -76,6 +77,7 @@ class SubCatActivity : BaseActivity() {
             ResourceStatus.ERROR -> {
               showLoading(false)
             }
+            else -> Unit
           }
         }
     )
@@ -85,14 +87,14 @@ class SubCatActivity : BaseActivity() {
     // Null items and null names sort first and show as empty rows.
     val sortedSubCategories = subCatList.sortedBy { it?.name }
     findViewById<RecyclerView>(ViewIds.rvCatList).let {
-      it.bindItems(
+      it.setItems(
           sortedSubCategories.toMutableList(),
           R.layout.item_category_search,
           { item ->
             findViewById<TextView>(ViewIds.categoryName).text = item?.name ?: ""
           },
           {
-            AnalyticsTracker.trackSubCategoryClick(getScreenType())
+            AnalyticsTracker.trackSubCategoryClick(getScreenName())
             val bundle = Bundle()
             // A null item is sent as id 0, campType 0 and an empty name.
             bundle.putBoolean("IS_HIDE_SEARCH", true)

@@ -34,7 +34,7 @@ import app.help.videos.FaqId
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import com.evrodex.businessapp.base.feature.common.util.extension.debounceTextChange
+import com.evrodex.businessapp.base.feature.common.util.extension.onTextChangedDebounced
 import app.util2.hide
 import app.util2.show
 import resource.Resource
@@ -67,7 +67,8 @@ import app.util2.invisible
 import ui.visible
 import com.evrodex.businessapp.base.feature.common.util.setStyledText
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
-import shared.common.app.base.data.profile.ProfileSection
+import biz.app.profile.core.model.profile.ProfileSection
+import com.evrodex.businessapp.profile.di.profileComponent
 
 class CategorySearchActivityV2 :
     BaseActivity(),
@@ -125,7 +126,18 @@ class CategorySearchActivityV2 :
     private val needs = ArrayList<ServiceNeed>()
     private val attributeGroups = ArrayList<AttributeGroup>()
 
-    override fun getScreen(): ScreenType {
+    /** Needs the user has checked in the rows that NeedLayoutBuilder draws. */
+    private val selectedNeeds = ArrayList<ServiceNeed>()
+
+    /** Opened on a service the business already offers (SUB_CAT_ID): its saved answers are summed up. */
+    private val isEditMode get() = subCategoryId > 0
+
+    private val analyticsScreen get() = getScreenName()
+
+    /** Every need has its row: the list is ready. */
+    private fun onNeedLayoutAdded() = findViewById<ProgressBar>(R.id.progress_bar).hide()
+
+    override fun getScreenName(): ScreenType {
         return ScreenType.PROFILE_CATEGORY_SEARCH
     }
 
@@ -153,7 +165,7 @@ class CategorySearchActivityV2 :
 
     private fun setupClickListeners() {
         findViewById<ImageView>(R.id.iv_voice).setOnClickListener {
-            AnalyticsTracker.trackVoiceSearchClick(getScreen())
+            AnalyticsTracker.trackVoiceSearchClick(getScreenName())
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -176,7 +188,7 @@ class CategorySearchActivityV2 :
         val searchEditText = findViewById<CustomEditText>(R.id.etSearch)
         // With keyword search off, a 0–1 character query marks the list as shown, so an empty
         // result restores the full list. Blank queries are dropped inside fetchCategories.
-        searchEditText.debounceTextChange(500L) { query ->
+        searchEditText.onTextChangedDebounced(500L) { query ->
             if (!FeatureFlags.isKeywordSearchEnabled() && query.length <= 1 && categories.isNotEmpty()) {
                 categoriesShown = true
             }
@@ -185,17 +197,17 @@ class CategorySearchActivityV2 :
 
         findViewById<Button>(R.id.help_service).setOnClickListener {
             if (UserSession.isOnboarding())
-                AnalyticsTracker.trackOnboardingHelpClick(getScreen())
+                AnalyticsTracker.trackOnboardingHelpClick(getScreenName())
             else
-                AnalyticsTracker.trackHelpClick(getScreen())
+                AnalyticsTracker.trackHelpClick(getScreenName())
             ServiceHelpDialog().show(supportFragmentManager, "")
         }
 
         findViewById<Button>(R.id.tv_cat_service_view).setOnClickListener {
             if (UserSession.isOnboarding())
-                AnalyticsTracker.trackOnboardingViewAllCategoriesClick(getScreen())
+                AnalyticsTracker.trackOnboardingViewAllCategoriesClick(getScreenName())
             else
-                AnalyticsTracker.trackViewAllCategoriesClick(getScreen())
+                AnalyticsTracker.trackViewAllCategoriesClick(getScreenName())
             val bundle = Bundle()
             val intent = Intent(this@CategorySearchActivityV2, CategoryActivity::class.java)
             intent.putExtras(bundle)
@@ -221,9 +233,9 @@ class CategorySearchActivityV2 :
 
         findViewById<Button>(R.id.bu_submit_service).setOnClickListener {
             if (UserSession.isOnboarding())
-                AnalyticsTracker.trackOnboardingSubmitClick(getScreen())
+                AnalyticsTracker.trackOnboardingSubmitClick(getScreenName())
             else
-                AnalyticsTracker.trackSubmitClick(getScreen())
+                AnalyticsTracker.trackSubmitClick(getScreenName())
             collectAndSubmitAttributes()
         }
 
@@ -427,6 +439,7 @@ class CategorySearchActivityV2 :
                                         it.data?.message
                                     )
                                 }
+                                null -> Unit
                             }
                         }
                         ResourceStatus.ERROR -> {
@@ -782,9 +795,9 @@ class CategorySearchActivityV2 :
 
     override fun openCategoryActivity() {
         if (UserSession.isOnboarding())
-            AnalyticsTracker.trackOnboardingViewAllCategoriesClick(getScreen())
+            AnalyticsTracker.trackOnboardingViewAllCategoriesClick(getScreenName())
         else
-            AnalyticsTracker.trackViewAllCategoriesClick(getScreen())
+            AnalyticsTracker.trackViewAllCategoriesClick(getScreenName())
         val bundle = Bundle()
         val intent = Intent(this@CategorySearchActivityV2, CategoryActivity::class.java)
         intent.putExtras(bundle)
@@ -797,7 +810,7 @@ class CategorySearchActivityV2 :
      * category turns out to have no needs.
      */
     override fun onCategorySelected(categoryData: CategoryData) {
-        AnalyticsTracker.trackCategorySelected(getScreen())
+        AnalyticsTracker.trackCategorySelected(getScreenName())
         ActivityUtils.hideKeyboard(this@CategorySearchActivityV2)
         selectedCategory = CategoryItem(
             campSid = campType,
@@ -808,7 +821,7 @@ class CategorySearchActivityV2 :
     }
 
     override fun onCategoryChosen(category: CategoryItem) {
-        if (autoSelectPending) AnalyticsTracker.trackSearchResultSelected(getScreen())
+        if (autoSelectPending) AnalyticsTracker.trackSearchResultSelected(getScreenName())
         ActivityUtils.hideKeyboard(this@CategorySearchActivityV2)
         selectedCategory = category
         loadNeeds(category.id)
@@ -841,14 +854,13 @@ class CategorySearchActivityV2 :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_category_search_v2
+    override fun getLayoutId() = R.layout.activity_category_search_v2
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before anything reads viewModel, because the lazy property builds its
         // ViewModelProvider from viewModelFactory on first access.
-        appComponent().inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         setupToolbar()
         val extras = intent?.extras
@@ -967,7 +979,7 @@ class CategorySearchActivityV2 :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == com.evrodex.businessapp.R.id.action_help) {
-            HelpAnalytics.trackHelpMenuClick(getScreen())
+            HelpAnalytics.trackHelpMenuClick(getScreenName())
             val helpIntent = Intent(
                 Intent.ACTION_VIEW, HelpUrlBuilder().buildFaqUri()
             ).apply {
@@ -1039,21 +1051,21 @@ class CategorySearchActivityV2 :
                 ivExpand.setOnClickListener {
                     // A tag of 1 on llAttributes is read as the expanded state.
                     if (llAttributes.tag == 1) {
-                        ExpandCollapseAnimator.collapse(llAttributes, ivExpand)
+                        AttributeAnimator.collapse(llAttributes, ivExpand)
                     } else {
                         llAttributeValues.gone()
                         // Changing the checkbox here runs its listener, which marks the need
                         // selected.
                         cb.isChecked = true
-                        ExpandCollapseAnimator.expand(llHeader, llAttributes, ivExpand)
+                        AttributeAnimator.expand(llHeader, llAttributes, ivExpand)
                     }
                 }
                 // Zero duration makes this first collapse instant so rows start closed without
                 // animating. The duration lives on the shared ExpandCollapseAnimator, so it must
                 // be set back to 300 before any user toggle.
-                ExpandCollapseAnimator.setDuration(0L)
-                ExpandCollapseAnimator.collapse(llAttributes, ivExpand)
-                ExpandCollapseAnimator.setDuration(300)
+                AttributeAnimator.setDuration(0L)
+                AttributeAnimator.collapse(llAttributes, ivExpand)
+                AttributeAnimator.setDuration(300)
 
                 // Attribute layout (chip group container)
                 val attrView =
@@ -1197,9 +1209,9 @@ class CategorySearchActivityV2 :
                         }
                         activity.selectedNeeds.add(need)
                         llAttributeValues.gone()
-                        ExpandCollapseAnimator.expand(llHeader, llAttributes, ivExpand)
+                        AttributeAnimator.expand(llHeader, llAttributes, ivExpand)
                     } else {
-                        ExpandCollapseAnimator.collapse(llAttributes, ivExpand)
+                        AttributeAnimator.collapse(llAttributes, ivExpand)
                         if (UserSession.isExistingUser()) {
                             AnalyticsTracker.trackNeedUnchecked(activity.analyticsScreen)
                         } else {

@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.evrodex.businessapp.base.feature.account.plan.model.PackageTypes
+import com.evrodex.businessapp.base.feature.business.data.model.PackageTypes
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
@@ -29,7 +29,8 @@ import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import app.util2.hide
 import app.util2.show
-import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
+import response.ApiResponse
+import com.evrodex.businessapp.profile.di.profileComponent
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.session.ServiceRequest
@@ -40,7 +41,7 @@ import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import com.evrodex.businessapp.profile.entity.details.BusinessDetailsWrapper
 import com.evrodex.businessapp.profile.entity.mapping.AttributeOption
 import com.evrodex.businessapp.profile.entity.mapping.ServiceMapping
-import com.evrodex.businessapp.profile.entity.section.ProfileSection
+import biz.app.profile.core.model.profile.ProfileSection
 import com.evrodex.businessapp.profile.entity.serviceV2.AttributeValuesList
 import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
 import com.evrodex.businessapp.profile.entity.serviceV2.ServiceDeleteRequest
@@ -103,6 +104,7 @@ class ServiceActivityV2 : BaseActivity(){
                     setProgressVisible(false)
                     AppLogger.logError(listResource.message)
                 }
+                else -> Unit
             }
         }
 
@@ -130,10 +132,10 @@ class ServiceActivityV2 : BaseActivity(){
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            appComponent().inject(this)
+            profileComponent().inject(this)
             title = getString(R.string.title_services_offer)
 
-            val toolbar: Toolbar = getToolbar()
+            val toolbar: Toolbar = findViewById(R.id.toolbar)
             toolbar.setBackgroundColor(ActivityUtils.getColor(com.evrodex.businessapp.R.color.white))
             toolbar.setTitleTextColor(ActivityUtils.getColor(com.evrodex.businessapp.R.color.black))
             toolbar.setBackgroundColor(ActivityUtils.getColor(com.evrodex.businessapp.R.color.white))
@@ -289,6 +291,10 @@ class ServiceActivityV2 : BaseActivity(){
             mappedServices.observe(this, servicesObserver)
             serviceViewModel.getMappingStatus().observe(this, EmptyMappingObserver)
         }
+
+        /** Setup is done, or the business offers at least one service. */
+        private fun isSetupDoneOrSelected() =
+            AppSettings.isSetupDone() || findViewById<LinearLayout>(R.id.llDynamicLayout).childCount > 0
 
         private fun loadCampaignServices(campaignId: Long) {
             serviceViewModel.loadCampaignServices(campaignId)
@@ -659,12 +665,13 @@ class ServiceActivityV2 : BaseActivity(){
                                                         ResourceStatus.SUCCESS -> {
                                                             AttributeAnimator.collapse(llAttributes,ivExpand,false)
                                                             hideProgress()
-                                                            showToast(resource.data?.message())
+                                                            showToast(resource.data?.message)
                                                         }
                                                         ResourceStatus.ERROR -> {
                                                             hideProgress()
-                                                            showToast(resource.data?.errorMessage())
+                                                            showToast(resource.data?.errorMessage)
                                                         }
+                                                        else -> Unit
                                                     }
                                                 }
                                             })
@@ -741,7 +748,7 @@ class ServiceActivityV2 : BaseActivity(){
                                             EmptyServiceObserver
                                         )
                                         loadCampaignServices(needId)
-                                        showToast(message())
+                                        showToast(message)
 
                                         // The row is dropped at once for feedback.
                                         // loadMappedServices then rebuilds the whole list from
@@ -750,7 +757,7 @@ class ServiceActivityV2 : BaseActivity(){
 
                                         loadMappedServices()
                                     } else {
-                                        showToast(message())
+                                        showToast(message)
                                     }
                                 }
                             }
@@ -762,6 +769,7 @@ class ServiceActivityV2 : BaseActivity(){
                             ResourceStatus.LOADING -> {
                                 showProgress()
                             }
+                            else -> Unit
                         }
                     })
             }
@@ -789,6 +797,7 @@ class ServiceActivityV2 : BaseActivity(){
                             }
                         }
                         ResourceStatus.ERROR -> hideProgress()
+                        else -> Unit
                     }
                 }
             )
@@ -849,7 +858,7 @@ class ServiceActivityV2 : BaseActivity(){
 
                                         // Polygon drawing replaces the locality picker when
                                         // enabled; both get the same bundle.
-                                        when (AppConfig.isPolygonEnabled()) {
+                                        when (AppConfig.isPolygonLocalityEnabled()) {
                                             true -> {
                                                 val localityAddIntent =
                                                     Intent(this@ServiceActivityV2, PolygonActivity::class.java)
@@ -884,6 +893,7 @@ class ServiceActivityV2 : BaseActivity(){
                         AppLogger.logError(it.message)
                         setProgressVisible(false)
                     }
+                    else -> Unit
                 }
             })
         }

@@ -8,18 +8,17 @@ import android.view.MenuItem
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.business.shared.core.model.workhour.WorkHour
-import app.business.shared.core.model.workhour.WorkHourDayData
-import app.business.shared.core.model.workhour.WorkHourRequest
-import app.business.shared.core.model.workhour.WorkHourUpdate
-import app.business.shared.core.tracking.AnalyticsTracker
-import app.business.shared.core.tracking.VideoPlayerHelper
+import android.view.View
+import app.analytics.ScreenName
+import app.analytics.firebase.GoogleAnalyticsTracker
+import com.evrodex.businessapp.profile.entity.workhour.BusinessWorkingHours
+import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
+import com.evrodex.businessapp.profile.entity.workhour.WorkHourRequest
+import com.evrodex.businessapp.profile.entity.workhour.WorkHourSchedule
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.core.util.WorkHourJavaUtils
-import app.business.shared.core.util.view.ViewIdUtils
-import app.business.shared.core.viewmodel.ELearningViewModel
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.tracker.ELearningTrackerImpl
+import com.evrodex.businessapp.profile.di.profileComponent
+import com.evrodex.businessapp.profile.utils.WorkHourJavaUtils
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import app.util2.show
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import resource.Resource
@@ -37,8 +36,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class BusinessWorkHoursActivity : BaseActivity(),
-    WorkHourFragment.OnWorkHourChangeListener,
-    WorkHourEditDialog.OnWorkHourUpdateListener {
+    BusinessWorkHoursFragment.WorkHourListener,
+    TimePickerWorkDialogFragment.OnTimePickerListener {
 
     private var workHourRequest = WorkHourRequest()
     private var businessId: Long = 0
@@ -54,11 +53,11 @@ class BusinessWorkHoursActivity : BaseActivity(),
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenName {
         return if (AppSettings.FeatureFlags.isOnboarding()) {
-            ScreenType.Onboarding
+            ScreenName.Onboarding
         } else {
-            ScreenType.BUSINESS_PROFILE
+            ScreenName.BUSINESS_PROFILE
         }
     }
 
@@ -67,13 +66,13 @@ class BusinessWorkHoursActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(com.evrodex.businessapp.R.string.title_working_hours)
-        getComponent().inject(this)
+        profileComponent().inject(this)
         if (AppSettings.FeatureFlags.isOnboarding()) {
-            ELearningTrackerImpl.logScreen(this, "BusinessOwnerOnboarding")
+            GoogleAnalyticsTracker.trackSimpleEvent("BusinessOwnerOnboarding", "SCREEN_VIEW", "")
         } else {
-            ELearningTrackerImpl.logScreen(this, "BusinessProfile")
+            GoogleAnalyticsTracker.trackSimpleEvent("BusinessProfile", "SCREEN_VIEW", "")
         }
-        businessId = UserSession.ExperimentFlags.getBusinessId()
+        businessId = UserSession.businessId
         // Without extras requestCode stays 0.
         intent.extras?.let {
             requestCode = it.getInt("RequestCode")
@@ -113,9 +112,9 @@ class BusinessWorkHoursActivity : BaseActivity(),
 
     private fun saveWorkHours() {
         if (AppSettings.FeatureFlags.isOnboarding()) {
-            VideoPlayerHelper.logWorkHourSaveClick(getScreenType())
+            GoogleAnalyticsTracker.trackSimpleEvent(getScreenName().name, "WORK_HOUR_SAVE_CLICKED", "")
         } else {
-            AnalyticsTracker.trackWorkHourSaveClick(getScreenType())
+            GoogleAnalyticsTracker.trackSimpleEvent(getScreenName().name, "WORK_HOUR_SAVE_CLICKED", "")
         }
         // The observer is detached before saving, so further work-hour emissions cannot rebuild
         // the groups while a save is in progress.
@@ -139,7 +138,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
         viewModel.getWorkHoursLiveData().observe(this, workHoursObserver)
     }
 
-    private val workHoursObserver = Observer<Resource<List<WorkHour>>> {
+    private val workHoursObserver = Observer<Resource<List<BusinessWorkingHours>>> {
         when (it?.status) {
             ResourceStatus.LOADING -> {
                 // show loader
@@ -166,6 +165,8 @@ class BusinessWorkHoursActivity : BaseActivity(),
                     bindViews()
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -190,11 +191,11 @@ class BusinessWorkHoursActivity : BaseActivity(),
                 for (listEntry in equalMapList) {
                     val viewX = LinearLayout(this@BusinessWorkHoursActivity)
                     viewX.orientation = LinearLayout.VERTICAL
-                    viewX.id = ViewIdUtils.generateViewId()
+                    viewX.id = View.generateViewId()
                     val tagX = "Group_$groupIndex"
                     groupTags.add(tagX)
                     Timber.d("bindViews1() - " + tagX)
-                    replaceFragment(viewX.id, WorkHourFragment.newInstance(tagX, listEntry.value), tagX)
+                    addFragment(viewX.id, BusinessWorkHoursFragment.newInstanceWithList(tagX, listEntry.value), tagX)
                     groupIndex++
                     llHolder.addView(viewX)
                 }
@@ -206,11 +207,11 @@ class BusinessWorkHoursActivity : BaseActivity(),
                     for (workHourX in uniqueWorkHourRemainingList) {
                         val viewN = LinearLayout(this@BusinessWorkHoursActivity)
                         viewN.orientation = LinearLayout.VERTICAL
-                        viewN.id = ViewIdUtils.generateViewId()
+                        viewN.id = View.generateViewId()
                         val tag2 = "Group_$groupIndex"
                         groupTags.add(tag2)
                         Timber.d("bindViews2() - " + tag2)
-                        replaceFragment(viewN.id, WorkHourFragment.newInstance(tag2, workHourX), tag2)
+                        addFragment(viewN.id, BusinessWorkHoursFragment.newInstanceWithHour(tag2, workHourX), tag2)
                         groupIndex++
                         llHolder.addView(viewN)
                     }
@@ -224,16 +225,16 @@ class BusinessWorkHoursActivity : BaseActivity(),
         }
     }
 
-    override fun onWorkHourUpdated(workHourUpdate: WorkHourUpdate?) {
+    override fun onTimePicked(workHourUpdate: TimePickerWorkHour?) {
         var isGroupListed = false
         for (i in groupTags.indices) {
             // Several tags could match the same update, and each matching fragment is updated. A
             // null update or an unknown tag matches nothing and asks the user to retry.
-            if (workHourUpdate?.groupTag == groupTags[i]) {
+            if (workHourUpdate?.fromId == groupTags[i]) {
                 val fragment = supportFragmentManager.findFragmentByTag(groupTags[i])
-                if (fragment is WorkHourFragment) {
+                if (fragment is BusinessWorkHoursFragment) {
                     isGroupListed = true
-                    fragment.updateWorkHour(workHourUpdate)
+                    fragment.onTimePicked(workHourUpdate)
                 }
             }
         }
@@ -242,7 +243,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
         }
     }
 
-    override fun onActionClicked(s: String) {
+    override fun onWorkHourAction(s: String) {
         // Case-insensitive, so "add..." and "ADD..." also append a blank group.
         if (s.startsWith("Add", true)) {
             insertNewContentView()
@@ -252,7 +253,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
     private fun postWorkHours(isRetry: Boolean) {
         // The id is re-read from the session at submit time rather than reusing the one captured
         // in onCreate.
-        workHourRequest.businessId = UserSession.ExperimentFlags.getBusinessId()
+        workHourRequest.businessId = UserSession.businessId
         // Each call attaches a new observer to the LiveData returned by submitWorkHours.
         viewModel.submitWorkHours(workHourRequest).observe(this, {
             when (it?.status) {
@@ -274,19 +275,21 @@ class BusinessWorkHoursActivity : BaseActivity(),
                     hideProgressDialog()
                     showMessage(getString(R.string.error_post_work_hour))
                 }
+
+                else -> {}
             }
         })
     }
 
     private fun collectWorkHours(): Boolean {
-        val workHours = arrayListOf<WorkHour>()
-        val workHourDayItems = arrayListOf<WorkHourDayData>()
+        val workHours = arrayListOf<BusinessWorkingHours>()
+        val workHourDayItems = arrayListOf<WorkHourSchedule>()
         // Hours are gathered in groupTags order, so request order follows on-screen group order. A
         // tag whose fragment is not yet attached is skipped.
         for (tag in groupTags) {
             val fragmentX = supportFragmentManager.findFragmentByTag(tag)
-            if (fragmentX is WorkHourFragment) {
-                workHourDayItems.add(fragmentX.getWorkHourDayData())
+            if (fragmentX is BusinessWorkHoursFragment) {
+                workHourDayItems.add(fragmentX.buildWorkHours())
             }
         }
 
@@ -301,7 +304,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
                     val to = wh.toTime
                     val lFrom = wh.lunchFromTime
                     val lTo = wh.lunchToTime
-                    val w = WorkHour()
+                    val w = BusinessWorkingHours()
                     // A new group (id 0) must have both from and to times. One incomplete new
                     // group aborts the whole collection, and no request is built. Existing rows
                     // are copied even when times are null.
@@ -351,10 +354,10 @@ class BusinessWorkHoursActivity : BaseActivity(),
         Timber.d("insertNewContentView()")
         val viewN = LinearLayout(this@BusinessWorkHoursActivity)
         viewN.orientation = LinearLayout.VERTICAL
-        viewN.id = ViewIdUtils.generateViewId()
+        viewN.id = View.generateViewId()
         val tag2 = "Group_$groupIndex"
         groupTags.add(tag2)
-        replaceFragment(viewN.id, WorkHourFragment.newInstance(tag2), tag2)
+        addFragment(viewN.id, BusinessWorkHoursFragment.newInstance(tag2), tag2)
         groupIndex++
         llHolder.addView(viewN)
     }

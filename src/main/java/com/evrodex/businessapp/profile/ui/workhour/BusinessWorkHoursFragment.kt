@@ -116,7 +116,7 @@ class BusinessWorkHoursFragment :
     }
 
     private fun setupClickListeners() {
-        binding?.apply {
+        getBinding()?.apply {
             sunButton.setOnClickListener(this@BusinessWorkHoursFragment)
             monButton.setOnClickListener(this@BusinessWorkHoursFragment)
             tueButton.setOnClickListener(this@BusinessWorkHoursFragment)
@@ -134,7 +134,7 @@ class BusinessWorkHoursFragment :
     }
 
     private fun showLunchPicker() {
-        binding?.apply {
+        getBinding()?.apply {
             if (anyDaySelected()) {
                 // Lunch can only be picked once the work-hour text is filled; the 24-hour label
                 // also counts as filled.
@@ -144,10 +144,10 @@ class BusinessWorkHoursFragment :
                     val transaction = activity?.supportFragmentManager
                     fragment.show(transaction!!, "tag")
                 } else {
-                    showError(getString(R.string.select_work_hour_alert))
+                    showToast(getString(R.string.select_work_hour_alert))
                 }
             } else {
-                showError(getString(R.string.select_day_alert))
+                showToast(getString(R.string.select_day_alert))
             }
         }
     }
@@ -159,7 +159,7 @@ class BusinessWorkHoursFragment :
             val transaction = activity?.supportFragmentManager
             fragment.show(transaction!!, "tag")
         } else {
-            showError(getString(R.string.select_day_alert))
+            showToast(getString(R.string.select_day_alert))
         }
     }
 
@@ -172,17 +172,17 @@ class BusinessWorkHoursFragment :
                     pickerWorkHour?.openTime =
                         if (startTime.isNullOrEmpty()
                                 .not()
-                        ) TimeFormatter.parse(startTime!!) else TimeFormatter.defaultStart()
+                        ) TimeFormatter.parseTime(startTime!!) else TimeFormatter.defaultStartTime()
                     pickerWorkHour?.closeTime =
                         if (endTime.isNullOrEmpty()
                                 .not()
-                        ) TimeFormatter.parse(endTime!!) else TimeFormatter.defaultEnd()
-                    pickerWorkHour?.openAll24 = if (openAll24 == 1) true else false
-                    pickerWorkHour?.type = type
+                        ) TimeFormatter.parseTime(endTime!!) else TimeFormatter.defaultEndTime()
+                    pickerWorkHour?.is24Hours = if (openAll24 == 1) true else false
+                    pickerWorkHour?.dayId = type
                     // The fragment must be created with a "param2" tag, or this throws. A
                     // ParseException in either branch leaves the fields not yet set at their
                     // defaults in the returned object.
-                    pickerWorkHour?.pickerTag = tags!!
+                    pickerWorkHour?.fromId = tags!!
                 } catch (ex: ParseException) {
                     ex.printStackTrace()
                 }
@@ -193,14 +193,14 @@ class BusinessWorkHoursFragment :
                     pickerWorkHour?.openTime =
                         if (lunchStartTime.isNullOrEmpty()
                                 .not()
-                        ) TimeFormatter.parse(lunchStartTime!!) else TimeFormatter.defaultStart()
+                        ) TimeFormatter.parseTime(lunchStartTime!!) else TimeFormatter.defaultStartTime()
                     pickerWorkHour?.closeTime =
                         if (lunchEndTime.isNullOrEmpty()
                                 .not()
-                        ) TimeFormatter.parse(lunchEndTime!!) else TimeFormatter.defaultEnd()
-                    pickerWorkHour?.openAll24 = if (openAll24 == 1) true else false
-                    pickerWorkHour?.type = type
-                    pickerWorkHour?.pickerTag = tags!!
+                        ) TimeFormatter.parseTime(lunchEndTime!!) else TimeFormatter.defaultEndTime()
+                    pickerWorkHour?.is24Hours = if (openAll24 == 1) true else false
+                    pickerWorkHour?.dayId = type
+                    pickerWorkHour?.fromId = tags!!
                 } catch (e: ParseException) {
                     Timber.d(e)
                 }
@@ -218,7 +218,7 @@ class BusinessWorkHoursFragment :
      * tag, not from the day number, so each tag must parse to an index from 0 to 6.
      */
     private fun selectDayView(day: Int) {
-        binding?.apply {
+        getBinding()?.apply {
             when (day) {
                 1 -> {
                     sunButton.isSelected = true
@@ -254,30 +254,30 @@ class BusinessWorkHoursFragment :
 
     @SuppressLint("SetTextI18n")
     private fun bindWorkHour(it: BusinessWorkingHours) {
-        binding?.apply {
+        getBinding()?.apply {
             if (it.openAll24 == 0) {
                 lunchHourText.visibility = View.VISIBLE
-                if (it.startTime != null && it.endTime != null) {
+                if (it.fromTime != null && it.toTime != null) {
                     workHourText.text =
-                        (it.startTime + " - " + it.endTime).replace(".", ":")
+                        (it.fromTime + " - " + it.toTime).replace(".", ":")
                     // If both times are empty strings, the text comes out as " - ", so the hint is
                     // shown instead.
                     if (workHourText.text.toString().equals(" - ", true)) {
                         workHourText.text = ""
                         workHourText.hint = resources.getString(R.string.work_hour)
                     }
-                    startTime = it.startTime
-                    endTime = it.endTime
+                    startTime = it.fromTime
+                    endTime = it.toTime
                 }
-                if (it.lunchStartTime != null && it.lunchEndTime != null) {
+                if (it.lunchFromTime != null && it.lunchToTime != null) {
                     lunchHourText.text =
-                        (it.lunchStartTime + " - " + it.lunchEndTime).replace(".", ":")
+                        (it.lunchFromTime + " - " + it.lunchToTime).replace(".", ":")
                     if (lunchHourText.text.toString().equals(" - ", true)) {
                         lunchHourText.text = ""
                         lunchHourText.hint = resources.getString(R.string.lunch_hour)
                     }
-                    lunchStartTime = it.lunchStartTime
-                    lunchEndTime = it.lunchEndTime
+                    lunchStartTime = it.lunchFromTime
+                    lunchEndTime = it.lunchToTime
                 }
             } else {
                 workHourText.text = resources.getString(R.string.hours_24)
@@ -294,10 +294,7 @@ class BusinessWorkHoursFragment :
         if (takeWhile != null) {
             // The range includes both ends, so startDay 2 and endDay 6 selects Monday to Friday.
             // If startDay is greater than endDay, the range is empty and no day is selected.
-            for (i in takeWhile.startDay..takeWhile.endDay!!) {
-                val day = i
-                selectDayView(day)
-            }
+            selectDayView(takeWhile.day)
         }
     }
 
@@ -321,15 +318,15 @@ class BusinessWorkHoursFragment :
 
 
     fun onTimePicked(pickerWorkHour: TimePickerWorkHour) {
-        binding?.apply {
-            val tags = pickerWorkHour.pickerTag
+        getBinding()?.apply {
+            val tags = pickerWorkHour.fromId
             // Only results whose picker tag equals this fragment's tag are applied. That tag comes
             // from "param2", so the value passed to newInstance has to match the tag this fragment
             // is shown under.
             if (tags == tag) {
 
-                val timeStart = TimeFormatter.format(pickerWorkHour.openTime)
-                val timeEnd = TimeFormatter.format(pickerWorkHour.closeTime)
+                val timeStart = TimeFormatter.formatTime(pickerWorkHour.openTime).orEmpty()
+                val timeEnd = TimeFormatter.formatTime(pickerWorkHour.closeTime).orEmpty()
 
                 val timeResult = if (timeStart.isNotBlank() && timeEnd.isNotBlank()) {
                     "$timeStart - $timeEnd"
@@ -339,12 +336,12 @@ class BusinessWorkHoursFragment :
 
                 // Every pick of 24-hour opening sends "Add", even when the fragment was already in
                 // that state.
-                if (pickerWorkHour.openAll24) {
+                if (pickerWorkHour.is24Hours) {
                     openAll24 = 1
                     notifyAdd()
                     workHourText.text = resources.getString(R.string.open_24_hours)
                     lunchHourText.visibility = View.GONE
-                } else if (pickerWorkHour.type == 1) {
+                } else if (pickerWorkHour.dayId == 1) {
                     endCalendar = pickerWorkHour.closeTime
                     startCalendar = pickerWorkHour.openTime
                     // notifyAdd is checked before startTime is overwritten, so "Add" is sent only
@@ -352,19 +349,19 @@ class BusinessWorkHoursFragment :
                     if (startTime.isNullOrBlank()) {
                         notifyAdd()
                     }
-                    endTime = TimeFormatter.format(pickerWorkHour.closeTime)
-                    startTime = TimeFormatter.format(pickerWorkHour.openTime)
+                    endTime = TimeFormatter.formatTime(pickerWorkHour.closeTime)
+                    startTime = TimeFormatter.formatTime(pickerWorkHour.openTime)
                     openAll24 = 0
                     // New work hours drop any lunch break, because the old break may fall outside
                     // them.
                     clearLunchHours()
                     workHourText.text = timeResult.replace(".", ":")
                     lunchHourText.visibility = View.VISIBLE
-                } else if (pickerWorkHour.type == 2) {
+                } else if (pickerWorkHour.dayId == 2) {
                     lunchEndCalendar = pickerWorkHour.closeTime
                     lunchStartCalendar = pickerWorkHour.openTime
-                    lunchEndTime = TimeFormatter.format(pickerWorkHour.closeTime)
-                    lunchStartTime = TimeFormatter.format(pickerWorkHour.openTime)
+                    lunchEndTime = TimeFormatter.formatTime(pickerWorkHour.closeTime)
+                    lunchStartTime = TimeFormatter.formatTime(pickerWorkHour.openTime)
 
                     openAll24 = 0
                     lunchHourText.visibility = View.VISIBLE
@@ -382,7 +379,7 @@ class BusinessWorkHoursFragment :
                             lunchHourText.text = timeResult
                         } else {
                             clearLunchHours()
-                            showError(getString(R.string.alert_lunch_pick))
+                            showToast(getString(R.string.alert_lunch_pick))
                         }
                     } else {
                         lunchHourText.text = timeResult.replace(".", ":")
@@ -408,7 +405,7 @@ class BusinessWorkHoursFragment :
         lunchStartCalendar = null
         lunchStartTime = null
         lunchEndTime = null
-        binding?.apply {
+        getBinding()?.apply {
             lunchHourText.text = ""
         }
     }

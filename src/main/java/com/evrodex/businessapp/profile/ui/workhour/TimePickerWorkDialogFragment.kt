@@ -9,15 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.FragmentManager
-import com.evrodex.businessapp.base.feature.common.extensions.toast
+import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.DialogTimePickerWorkLayoutBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileDialogFragment
 import com.evrodex.businessapp.profile.ui.executiveWorkhour.ExecutiveWorkHoursActivity
 import java.util.Calendar
-import model.TimePickerWorkHour
-import viewbinding.ViewBindingDelegate
-import app.util2.hide
+import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
+import delegates.DialogFragmentViewBindingDelegate
+import ui.hide
 
 /**
  *
@@ -40,7 +40,7 @@ class TimePickerWorkDialogFragment : BaseProfileDialogFragment(), View.OnClickLi
 
     private var workHour: TimePickerWorkHour? = null
 
-    val binding by ViewBindingDelegate(DialogTimePickerWorkLayoutBinding::class.java)
+    val binding by DialogFragmentViewBindingDelegate(DialogTimePickerWorkLayoutBinding::class.java)
 
     private lateinit var callback: OnTimePickerListener
 
@@ -75,13 +75,13 @@ class TimePickerWorkDialogFragment : BaseProfileDialogFragment(), View.OnClickLi
 
         // Cancelling by back press or an outside touch ends the same way as the cancel button, and
         // no callback is sent.
-        dismissDialog()
+        dismissPicker()
     }
 
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.btnPickerCancel -> dismissDialog()
+            R.id.btnPickerCancel -> dismissPicker()
 
             R.id.btnPickerOk -> submitTime()
         }
@@ -223,7 +223,7 @@ class TimePickerWorkDialogFragment : BaseProfileDialogFragment(), View.OnClickLi
      * Helper method to dismiss the dialog-fragment.
      *
      */
-    private fun dismissDialog() {
+    private fun dismissPicker() {
         dismiss()
     }
 
@@ -248,24 +248,24 @@ class TimePickerWorkDialogFragment : BaseProfileDialogFragment(), View.OnClickLi
             workHour?.apply {
                 // Fresh calendars are built here rather than reusing the ones from the comparison.
                 // They hold the same hour and minute, with seconds zeroed.
-                setOpenCalendar(getOpenTimeCalendar())
-                setCloseCalendar(getCloseTimeCalendar())
+                openTime = getOpenTimeCalendar()
+                closeTime = getCloseTimeCalendar()
 
-                set24Hours(this@TimePickerWorkDialogFragment.is24Hours)
+                is24Hours = this@TimePickerWorkDialogFragment.is24Hours
 
                 // The TYPE argument travels back as the day id.
-                setDayId(type)
+                dayId = type
 
-                setFromId(this@TimePickerWorkDialogFragment.fromId)
+                fromId = this@TimePickerWorkDialogFragment.fromId
             }
 
             // The listener receives the result before dismissal, while the fragment is still
             // attached.
             callback.onTimePicked(workHour) /// Invoke callback
-            dismissDialog() /// Dismiss DialogFragment
+            dismissPicker() /// Dismiss DialogFragment
         } else {
             val message = getString(R.string.alert_time_pick)
-            message.toast(activity!!) /// Time conflict. Send error msg.
+            message.showToast(activity!!) /// Time conflict. Send error msg.
         }
     }
 
@@ -336,13 +336,13 @@ class TimePickerWorkDialogFragment : BaseProfileDialogFragment(), View.OnClickLi
                     // Both calendars must be set. Each instant is stored as its millisecond text
                     // and parsed back with toLong() in readArgumentsAndInit, so a missing calendar
                     // cannot be restored.
-                    putString("OPEN_TIME", args.getOpenCalendar()?.timeInMillis.toString())
-                    putString("CLOSE_TIME", args.getCloseCalendar()?.timeInMillis.toString())
+                    putString("OPEN_TIME", args.openTime?.timeInMillis.toString())
+                    putString("CLOSE_TIME", args.closeTime?.timeInMillis.toString())
 
-                    putInt("TYPE", args.getDayId())
-                    putString("FROM_ID", args.getFromId())
+                    putInt("TYPE", args.dayId)
+                    putString("FROM_ID", args.fromId)
 
-                    putBoolean("IS_24_HOURS", args.getIs24Hours())
+                    putBoolean("IS_24_HOURS", args.is24Hours)
                 }
             }
         }

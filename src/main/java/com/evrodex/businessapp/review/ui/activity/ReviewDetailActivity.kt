@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.business.feature.review.analytics.AnalyticsReview
 import app.business.feature.review.di.ReviewInjector
 import app.business.feature.review.model.ReplyResponse
-import app.business.feature.review.model.ReviewDetail
+import com.evrodex.businessapp.review.entities.Review as ReviewDetail
 import app.business.feature.review.model.ReviewReplyRequest
 import app.business.feature.review.viewmodel.ReviewDetailViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import resource.Resource
+import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.extension.toToast
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
@@ -26,10 +27,9 @@ import javax.inject.Inject
 
 class ReviewDetailActivity : BaseActivity(), Observer<Resource<ReplyResponse>> {
 
-    override val screen: ScreenType
-        get() {
-            return ScreenType.REVIEW_DETAIL
-        }
+    override fun getScreenName(): ScreenType {
+        return ScreenType.REVIEW_DETAIL
+    }
 
     private lateinit var reviewDetail: ReviewDetail
     private var reviewId: Long? = 0L
@@ -73,8 +73,7 @@ class ReviewDetailActivity : BaseActivity(), Observer<Resource<ReplyResponse>> {
         })
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_review_detail
+    override fun getLayoutId(): Int = R.layout.activity_review_detail
 
     override fun onStart() {
         super.onStart()
@@ -83,7 +82,7 @@ class ReviewDetailActivity : BaseActivity(), Observer<Resource<ReplyResponse>> {
     override fun onChanged(it: Resource<ReplyResponse>?) {
         // A null or failed result only shows a toast and keeps the screen open for another
         // attempt.
-        if(it!=null && it.isSuccess){
+        if(it!=null && it.status == ResourceStatus.SUCCESS){
             val data = it.data
             // Success with null data still saves the detail unchanged and closes the screen.
             if (data != null) {
@@ -127,7 +126,7 @@ class ReviewDetailActivity : BaseActivity(), Observer<Resource<ReplyResponse>> {
         tv_user_names.text = data.userName
         tv_review_date.text = data.reviewDate
         tv_review.text = data.reviewText
-        rb_review_ratings.rating = data.rating
+        rb_review_ratings.rating = data.rating.toFloat()
         // An existing reply is shown read-only and the reply input is hidden.
         if (data.replyCount > 0) {
             tv_replyView.text = getString(R.string.you_replied_on) + data.replyDate
@@ -143,7 +142,7 @@ class ReviewDetailActivity : BaseActivity(), Observer<Resource<ReplyResponse>> {
         // Runs on every detail emission; setOnClickListener replaces the previous listener, so one
         // click submits once.
         submitButton.setOnClickListener{
-            AnalyticsReview.trackReplyClicked(screen)
+            AnalyticsReview.trackReplyClicked(getScreenName())
             submitReply()
         }
     }

@@ -8,17 +8,16 @@ import app.business.feature.review.di.ReviewInjector
 import app.business.feature.review.ui.fragment.ReviewListFragment
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
-import app.help.videos.FaqId
+import app.help.videos.TutorialVideo as FaqId
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.review.R
 
 class ReviewListingActivity : BaseActivity() {
 
-    override val screen: ScreenType
-        get() {
-            return ScreenType.REVIEW_LIST
-        }
+    override fun getScreenName(): ScreenType {
+        return ScreenType.REVIEW_LIST
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate, matching ReviewDetailActivity.
@@ -36,14 +35,14 @@ class ReviewListingActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             com.evrodex.businessapp.R.id.action_help -> {
-                HelpAnalytics.trackHelpClicked(screen)
+                HelpAnalytics.trackHelpClicked(getScreenName())
                 var intent = Intent(Intent.ACTION_VIEW, HelpUrlBuilder().build())
                 // Limiting the package makes the help URL resolve only to this app's own
                 // activities, not an external browser.
                 intent.setPackage(packageName)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 // The FaqId extra tells the help screen which entry to open.
-                intent.putExtra("FaqId",FaqId.REVIEWS_VIDEO_ID.value())
+                intent.putExtra("FaqId",FaqId.REVIEWS_VIDEO_ID.id)
                 startActivity(intent)
             }
         }
@@ -51,6 +50,5 @@ class ReviewListingActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_review_listing
+    override fun getLayoutId(): Int = R.layout.activity_review_listing
 }

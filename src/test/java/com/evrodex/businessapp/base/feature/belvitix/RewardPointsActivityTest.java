@@ -34,6 +34,7 @@ public class RewardPointsActivityTest {
             prefs.setBusinessId(5001);
             prefs.setAppUserId(101);
             prefs.setSpRole(1L);
+            prefs.setBusinessMode(5);   // a paid business (remote config min_paid_biz_mode)
             prefs.setHasRewards(true);
             RewardPointsActivity activity = Robolectric.buildActivity(RewardPointsActivity.class).setup().get();
             TextView money = activity.findViewById(R.id.contentMoney);

@@ -510,6 +510,10 @@ fun View.OnClickListener.attachToViews(vararg view: View) {
     }
 }
 
+fun String?.parseDoubleOrDefault(defaultValue: Double) = toDoubleOrDefault(defaultValue)
+
+fun String?.orEmptyString(): String = this ?: ""
+
 fun String?.toDoubleOrDefault(defaultValue: Double): Double {
     var result = defaultValue
     if (this != null) {

@@ -6,3 +6,11 @@ import android.content.Context
 fun showToast(message: String?, context: Context) {
     if (!message.isNullOrEmpty()) message.showToast(context)
 }
+
+/** A short toast of the receiver's text. */
+fun Any.toast(context: Context) = showShortToast(context)
+
+/** The text as a short toast: a failure, or the server's answer. */
+fun String.showFailureMessage(context: Context) = showToast(this, context)
+
+fun String.showResponseMessage(context: Context) = showToast(this, context)

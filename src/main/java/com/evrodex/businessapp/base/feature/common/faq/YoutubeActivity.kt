@@ -45,7 +45,7 @@ class YoutubeActivity : BaseActivity(), YouTubePlayer.OnInitializedListener {
         addFragment(R.id.youtube_view, youtubeFragment, "Youtube")
         // A null or empty id shows a toast and closes the screen instead of starting the player.
         if (!videoId.isNullOrEmpty()) {
-            youtubeFragment.initialize(AppConfig.youtubeApiKey, this)
+            youtubeFragment.initialize(AppConfig.getYoutubeApiKey(), this)
         } else {
             showToast(getString(R.string.no_longer_exist))
             finish()

@@ -148,6 +148,16 @@ object AppConfig {
         return RemoteConfigUtils.getString("biz_customer_care_no")
     }
 
+    /** Whether a campaign's services tab offers adding cities. */
+    fun isAddLocationEnabled(): Boolean {
+        return RemoteConfigUtils.getBoolean("is_add_location_enabled")
+    }
+
+    /** The longest pause of a campaign, in hours. */
+    fun maxPauseHours(): Long {
+        return RemoteConfigUtils.getLong("max_pause_hours")
+    }
+
     fun isIvrVerificationEnabled(): Boolean {
         return RemoteConfigUtils.getBoolean("is_ivr_verification_enabled")
     }
@@ -228,6 +238,15 @@ object AppConfig {
 
     fun hasPlatformId(): Boolean {
         return RemoteConfigUtils.getBoolean("evrodex_platform_id")
+    }
+
+    fun isELearningEnabled(): Boolean {
+        return RemoteConfigUtils.getBoolean("is_elearning_enabled")
+    }
+
+    /** The monthly platform fee of the add-on package, in rupees. */
+    fun monthlyPlatformFee(): Long {
+        return RemoteConfigUtils.getLong("monthly_platform_fee")
     }
 
     fun isScreenShareEnabled(): Boolean {
@@ -312,6 +331,18 @@ object AppConfig {
 
     fun isLeadDetailNavigationEnabled(): Boolean {
         return RemoteConfigUtils.getBoolean("is_lead_detail_navigation_enabled")
+    }
+
+    fun isBalanceCheckEnabled(): Boolean {
+        return RemoteConfigUtils.getBoolean("is_balance_check_enabled")
+    }
+
+    fun isTopLayEnabled(): Boolean {
+        return RemoteConfigUtils.getBoolean("is_top_lay_enabled")
+    }
+
+    fun shouldOpenInApp(): Boolean {
+        return RemoteConfigUtils.getBoolean("should_open_in_app")
     }
 
     fun getCallFeedbackSupportFromDate(): Long {

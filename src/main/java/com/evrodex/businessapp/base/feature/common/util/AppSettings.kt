@@ -31,6 +31,10 @@ object AppSettings {
     var isKycFromOnboardingEnabled = false
     var isKycSkipEnabled = false
 
+    // Whether the profile screen asked for the toolbar and the bottom navigation
+    fun setToolbarVisible(visible: Boolean) = put("toolbar_visible", visible)
+    fun setBottomNavVisible(visible: Boolean) = put("bottom_nav_visible", visible)
+
     // The device and app
 
     val deviceId: String get() = AppUtils.getAndroidId()

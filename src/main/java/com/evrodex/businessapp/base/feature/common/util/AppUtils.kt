@@ -302,6 +302,11 @@ object AppUtils {
         return SettingsPreferences.getBusinessConsent() != SellerType.NOT_ELIGIBLE.id
     }
 
+    fun isConnectionAvailable(context: Context): Boolean = isNetworkConnected(context)
+
+    /** Sends the user's changed properties (such as a consent given) to analytics again. */
+    fun refreshUserData() = app.analytics.firebase.FirebaseTracker.syncUserProperties()
+
     fun isNetworkConnected(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetworkInfo

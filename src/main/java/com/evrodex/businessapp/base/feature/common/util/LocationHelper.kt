@@ -112,7 +112,7 @@ class LocationHelper(context: Context) : LocationListener, ConnectionCallbacks,
     private fun startLocationUpdates() {
         Timber.d(TAG, "startPeriodicUpdates")
         LocationServices.FusedLocationApi.requestLocationUpdates(
-                googleApiClient, locationRequest, this)
+                googleApiClient!!, locationRequest!!, this)
     }
 
     override fun onLocationChanged(location: Location) {

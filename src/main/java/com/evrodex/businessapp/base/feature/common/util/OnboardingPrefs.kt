@@ -8,19 +8,19 @@ object OnboardingPrefs {
      * Reads false when the key has never been written.
      */
     var isPanSelected: Boolean
-        get() = AppPreferences.appUserV2Preferences().readValue(KEY_IS_PAN_SELECTED, false)
-        set(value) = AppPreferences.appUserV2Preferences().writeValue(KEY_IS_PAN_SELECTED, value)
+        get() = AppPreferences.getAppUserV2Prefs().readValue(KEY_IS_PAN_SELECTED, false)
+        set(value) = AppPreferences.getAppUserV2Prefs().writeValue(KEY_IS_PAN_SELECTED, value)
 
     fun setBankProofSubmitted(submitted: Boolean) {
-        AppPreferences.appUserV2Preferences().writeValue(KEY_IS_BANK_PROOF_SUBMITTED, submitted)
+        AppPreferences.getAppUserV2Prefs().writeValue(KEY_IS_BANK_PROOF_SUBMITTED, submitted)
     }
 
     fun setBusinessProofSubmitted(submitted: Boolean) {
-        AppPreferences.appUserV2Preferences().writeValue(KEY_IS_BUSINESS_PROOF_SUBMITTED, submitted)
+        AppPreferences.getAppUserV2Prefs().writeValue(KEY_IS_BUSINESS_PROOF_SUBMITTED, submitted)
     }
 
     fun setIdProofSubmitted(submitted: Boolean) {
-        AppPreferences.appUserV2Preferences().writeValue(KEY_IS_ID_PROOF_SUBMITTED, submitted)
+        AppPreferences.getAppUserV2Prefs().writeValue(KEY_IS_ID_PROOF_SUBMITTED, submitted)
     }
 
     // Reads a value by its reified type; unsupported types fall back to the default

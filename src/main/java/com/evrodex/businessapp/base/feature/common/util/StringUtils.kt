@@ -78,4 +78,10 @@ object StringUtils {
                 .addCategory(Intent.CATEGORY_BROWSABLE)
         )
     }
+
+    /** Why a request failed, for the user: no connection, or a failure of the server. */
+    fun getErrorMessage(context: Context, activity: Context?): String = context.getString(
+        if (AppUtils.isNetworkConnected(context)) com.evrodex.businessapp.R.string.something_went_wrong
+        else com.evrodex.businessapp.R.string.check_data
+    )
 }

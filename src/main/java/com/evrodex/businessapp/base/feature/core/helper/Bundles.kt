@@ -25,8 +25,8 @@ fun analyticsParamsOf(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pair
 fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
 
 /** Opens the link in the app that handles it (this app for its own links), with the given intent flags. */
-fun openWebPage(url: String, context: Context, flags: Int) {
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(flags))
+fun openWebPage(url: Uri, context: Context, flags: Int) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, url).setPackage(context.packageName).addFlags(flags))
 }
 
 fun showShortToast(message: String, context: Context) {

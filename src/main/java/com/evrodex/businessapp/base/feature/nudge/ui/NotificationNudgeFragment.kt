@@ -144,13 +144,12 @@ class NotificationNudgeFragment : BaseFragment3<LayoutNavigationPagerBinding>() 
         this.profile = profile
     }
 
-    override val layoutResId: Int
-        get() = R.layout.layout_navigation_pager
+    override fun getLayoutResId(): Int = R.layout.layout_navigation_pager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before onViewCreated, which reads viewModelFactory and picasso.
-        ComponentProvider.factory.component().inject(this)
+        ComponentProvider.get().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -158,7 +157,7 @@ class NotificationNudgeFragment : BaseFragment3<LayoutNavigationPagerBinding>() 
         setupContent()
     }
 
-    override fun inflateBinding(inflatedView: View): LayoutNavigationPagerBinding {
+    override fun createViewBinding(inflatedView: View): LayoutNavigationPagerBinding {
         return LayoutNavigationPagerBinding.bind(inflatedView)
     }
 }

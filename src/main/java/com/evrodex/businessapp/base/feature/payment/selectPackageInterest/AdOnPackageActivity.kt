@@ -49,8 +49,7 @@ class AdOnPackageActivity : ToolbarActivity() {
         )
     }
 
-    protected override val layoutId: Int
-        get() = R.layout.activity_select_interest
+    protected override fun getLayoutId(): Int = R.layout.activity_select_interest
 
     override fun shouldUseToolbar(): Boolean {
         return false
@@ -66,8 +65,8 @@ class AdOnPackageActivity : ToolbarActivity() {
         // Only a SUCCESS carrying at least one package closes the screen; null or empty data and
         // other statuses leave it open for selection.
         viewModel.getPackageInfo().observe(this, Observer<Resource<PackageInfo?>?> { packageInfoResource ->
-            if (packageInfoResource?.getStatus() == ResourceStatus.SUCCESS) {
-                val packages = packageInfoResource.getData()?.getPackages()
+            if (packageInfoResource?.status == ResourceStatus.SUCCESS) {
+                val packages = packageInfoResource.data?.getPackages()
                 // An add-on package is already present, so there is nothing to select
                 if (!packages.isNullOrEmpty()) {
                     showMessage("You have added AdOnPackage Already")
@@ -113,7 +112,7 @@ class AdOnPackageActivity : ToolbarActivity() {
                             platformFee,
                             primePitchRequest
                         ).observe(this@AdOnPackageActivity, { res ->
-                            when (res?.getStatus()) {
+                            when (res?.status) {
                                 ResourceStatus.LOADING -> {
                                     showLoading()
                                 }
@@ -127,7 +126,7 @@ class AdOnPackageActivity : ToolbarActivity() {
                                 }
 
                                 ResourceStatus.ERROR -> {
-                                    Timber.d(res?.getError())
+                                    Timber.d(res?.error)
                                     hideLoading()
                                     finish()
                                 }
@@ -154,7 +153,7 @@ class AdOnPackageActivity : ToolbarActivity() {
                         isAdOnOnly = true
                     )
                 ).observe(this, { orderSummaryResultResource: Resource<OrderSummaryResult?>? ->
-                    if (orderSummaryResultResource?.getStatus() == ResourceStatus.SUCCESS) {
+                    if (orderSummaryResultResource?.status == ResourceStatus.SUCCESS) {
                         setLoading(false)
                         startPaymentSuccess()
                     }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.Analytics
+import app.analytics2.CampaignEventTracker
 import com.evrodex.businessapp.base.feature.common.util.EndlessScrollListener
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentDeductionHistoryBinding
@@ -87,7 +87,7 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
         val id = item.itemId
         when (id) {
             R.id.action_sort_today -> {
-                Analytics.trackToday(source)
+                CampaignEventTracker.trackDeductionsFilterTodayClick(source)
                 item.isChecked = !item.isChecked
                 // The page goes back to 1, so this fetch with clear replaces the list instead of
                 // appending to it.
@@ -100,7 +100,7 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
                 )
             }
             R.id.action_sort_seven_day -> {
-                Analytics.trackSevenDays(source)
+                CampaignEventTracker.trackDeductionsFilter7DaysClick(source)
                 item.isChecked = !item.isChecked
                 resetPaging()
                 binding?.filterText?.text = getString(R.string.seven_days)
@@ -111,7 +111,7 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
                 )
             }
             R.id.action_sort_thirty_day -> {
-                Analytics.trackThirtyDays(source)
+                CampaignEventTracker.trackDeductionsFilter30DaysClick(source)
                 item.isChecked = !item.isChecked
                 resetPaging()
                 binding?.filterText?.text = getString(R.string.thirty_days)
@@ -122,7 +122,7 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
                 )
             }
             R.id.action_show_all -> {
-                Analytics.trackShowAll(source)
+                CampaignEventTracker.trackDeductionsFilterShowAllClick(source)
                 item.isChecked = !item.isChecked
                 resetPaging()
                 binding?.filterText?.text = getString(R.string.show_all)

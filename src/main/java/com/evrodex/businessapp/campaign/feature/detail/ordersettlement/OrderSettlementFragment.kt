@@ -13,7 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.common.extensions.formatAmount
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.setAmountText
+import com.evrodex.businessapp.base.feature.common.util.setBoldAmountText
+import androidx.core.content.ContextCompat
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.ActivityOrderSettlementsNewBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
@@ -30,16 +31,15 @@ import enums.PaymentProgramStatus
 import enums.SettlementStatus
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 import settlement.DateFilter
-import settlement.SettlementPagerAdapter
-import tracking.Analytics
+import com.evrodex.businessapp.campaign.feature.detail.CampaignTabsAdapter as SettlementPagerAdapter
+import app.analytics2.CampaignEventTracker
 import analytics.PaymentProgramAnalytics
 import session.UserSession
 import payment.PaymentProgramRequest
 import payment.PaymentProgramResponse
-import viewutils.addOnPositionSelected
-import viewutils.getColorCompat
+import ui.setOnTabSelectedCallback
+import ui.setVisibleOrGone
 import app.util2.hide
-import viewutils.setTextColorCompat
 import app.util2.show
 import timber.log.Timber
 
@@ -112,27 +112,27 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
             when (res?.status) {
                 ResourceStatus.SUCCESS -> {
                     (res.data as PaymentProgramResponse?)?.let { response ->
-                        hideLoader()
+                        hideLoading()
                         if (response.isSuccess) {
-                            PaymentProgramAnalytics.trackSuccess(getAnalyticsScreen())
+                            PaymentProgramAnalytics.trackSuccess(source)
                             // Falls back to 0 when the response carries no data.
                             UserSession.paymentProgramId = response.data?.id ?: 0
-                            showMessage(response.message)
+                            showMessage(response.message.orEmpty())
                             openPaymentSettings()
                         } else {
-                            PaymentProgramAnalytics.trackFailure(getAnalyticsScreen())
-                            showMessage(response.message)
+                            PaymentProgramAnalytics.trackFailure(source)
+                            showMessage(response.message.orEmpty())
                         }
                     }
                 }
 
                 ResourceStatus.ERROR -> {
-                    hideLoader()
+                    hideLoading()
                     Timber.d(res.message)
                 }
 
                 ResourceStatus.LOADING -> {
-                    showLoading(getString(com.evrodex.businessapp.base.R.string.loading_please_wait), false)
+                    showMessage(getString(com.evrodex.businessapp.base.R.string.loading_please_wait), false)
                 }
 
                 else -> {}
@@ -145,17 +145,17 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
         }
 
         private fun OrderSettlementFragment.onPayoutsClick(it: View?) {
-            Analytics.trackPayoutsClick(getAnalyticsScreen())
+            CampaignEventTracker.trackSettlementContactSupportClick(source)
             openPayoutsPage()
         }
 
         private fun OrderSettlementFragment.onPayoutsBannerClick(it: View?) {
-            Analytics.trackPayoutsClick(getAnalyticsScreen())
+            CampaignEventTracker.trackSettlementContactSupportClick(source)
             openPayoutsPage()
         }
 
         private fun OrderSettlementFragment.onHelpClick(it: View?) {
-            PaymentProgramAnalytics.trackHelpClick(getAnalyticsScreen())
+            PaymentProgramAnalytics.trackHelpClick(source)
             sendPaymentProgramRequest()
         }
     }
@@ -169,12 +169,12 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
             // is positive.
             if (totalAmount > 0 || processingAmount > 0 || settledAmount > 0) {
                 cardTop.show()
-                tvTotalOrders.text = summary.totalOrders.toString()
-                tvTotalOrderAmount.setAmountText(amount = totalAmount.formatAmount())
-                tvProcessingOrders.text = summary.processingOrders.toString()
-                tvProcessingAmount.setAmountText(amount = processingAmount.formatAmount())
+                totalOrders.text = summary.totalOrders.toString()
+                tvTotalOrderAmount.setBoldAmountText(amount = totalAmount.formatAmount())
+                processingOrders.text = summary.processingOrders.toString()
+                this.processingAmount.setBoldAmountText(amount = processingAmount.formatAmount())
                 tvTotalOrdersSettled.text = summary.settledOrders.toString()
-                tvSettledAmount.setAmountText(amount = settledAmount.formatAmount())
+                this.settledAmount.setBoldAmountText(amount = settledAmount.formatAmount())
             } else {
                 cardTop.hide()
             }
@@ -183,7 +183,7 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
             // state.
             if (orders != null) {
                 if (orders.isNotEmpty()) {
-                    view?.findViewById<LinearLayout>(R.id.filterMenu)?.setFilterVisible(true)
+                    view?.findViewById<LinearLayout>(R.id.filterMenu)?.setVisibleOrGone(true)
                     showSettingsMenu = shouldShowSettingsMenu()
                     // Rebuilds the menu so onCreateOptionsMenu applies the new showSettingsMenu
                     // value.
@@ -222,7 +222,7 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
             settlementsPager.addOnPageChangeListener(
                 TabLayout.TabLayoutOnPageChangeListener(orderTabHeader)
             )
-            orderTabHeader.addOnPositionSelected {
+            orderTabHeader.setOnTabSelectedCallback {
                 onTabSelected(orderTabHeader.getTabAt(it))
             }
             // selectedTab is 0 in this class, so the pager opens on PENDING without a scroll
@@ -230,6 +230,9 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
             settlementsPager.setCurrentItem(selectedTab, false)
         }
     }
+
+    /** The payment settings are offered once the business is in the payment program. */
+    private fun shouldShowSettingsMenu() = status != PaymentProgramStatus.None.value
 
     private fun splitOrdersByStatus(list: List<SettlementOrder>): Pair<List<SettlementOrder>, List<SettlementOrder>> {
         val processingOrders = list.filter { it.status == SettlementStatus.PROCESSING.value }
@@ -270,7 +273,7 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_show_all -> {
-                Analytics.trackShowAll(getAnalyticsScreen())
+                CampaignEventTracker.trackSettlementFilterShowAllClick(source)
                 // loadOrders stores the new filter, so the next menu rebuild checks the matching
                 // item.
                 item.isChecked = !item.isChecked
@@ -278,7 +281,7 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
             }
 
             R.id.action_sort_thirty_day -> {
-                Analytics.trackSortThirtyDay(getAnalyticsScreen())
+                CampaignEventTracker.trackSettlementFilter30DaysClick(source)
                 item.isChecked = !item.isChecked
                 loadOrders(DateFilter.Days(30))
             }
@@ -333,27 +336,27 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
     private fun resetSummaryViews() {
         binding?.apply {
             // Hides the filter menu and blanks every summary value in the grey style.
-            view?.findViewById<LinearLayout>(R.id.filterMenu)?.setFilterVisible(false)
+            view?.findViewById<LinearLayout>(R.id.filterMenu)?.setVisibleOrGone(false)
             totalOrdersDivider.setBackgroundResource(R.drawable.round_corner_grey)
-            tvTotalOrders.text = ""
-            tvTotalOrders.setTextColorCompat(requireActivity().getColorCompat(R.color.grey_ed))
+            totalOrders.text = ""
+            totalOrders.setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_ed))
             totalAmountDivider.setBackgroundResource(R.drawable.round_corner_grey)
             tvTotalOrderAmount.text = ""
-            tvTotalOrderAmount.setTextColorCompat(requireActivity().getColorCompat(R.color.grey_ed))
+            tvTotalOrderAmount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_ed))
 
             processingOrdersDivider.setBackgroundResource(R.drawable.round_corner_grey)
-            tvProcessingOrders.text = ""
-            tvProcessingOrders.setTextColorCompat(requireActivity().getColorCompat(R.color.grey_ed))
+            processingOrders.text = ""
+            processingOrders.setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_ed))
             processingAmountDivider.setBackgroundResource(R.drawable.round_corner_grey)
-            tvProcessingAmount.text = ""
-            tvProcessingAmount.setTextColorCompat(requireActivity().getColorCompat(R.color.grey_ed))
+            this.processingAmount.text = ""
+            this.processingAmount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_ed))
 
             settledOrdersDivider.setBackgroundResource(R.drawable.round_corner_grey)
             tvTotalOrdersSettled.text = ""
-            tvTotalOrdersSettled.setTextColorCompat(requireActivity().getColorCompat(R.color.grey_ed))
+            tvTotalOrdersSettled.setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_ed))
             settledAmountDivider.setBackgroundResource(R.drawable.round_corner_grey)
-            tvSettledAmount.text = ""
-            tvSettledAmount.setTextColorCompat(requireActivity().getColorCompat(R.color.grey_ed))
+            this.settledAmount.text = ""
+            this.settledAmount.setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_ed))
         }
     }
 
@@ -429,8 +432,8 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
     private fun onTabSelected(tab: TabLayout.Tab?) {
         // Matches the tab by its visible title, so it depends on the titles set in setupTabs.
         when (tab?.text) {
-            "PENDING" -> Analytics.trackPendingTabSelected(getAnalyticsScreen())
-            "COMPLETED" -> Analytics.trackCompletedTabSelected(getAnalyticsScreen())
+            "PENDING" -> CampaignEventTracker.trackSettlementPendingTabAllClick(source)
+            "COMPLETED" -> CampaignEventTracker.trackSettlementCompletedTabAllClick(source)
         }
     }
 }

@@ -22,19 +22,19 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.event.CampaignAnalytics
+import app.analytics2.CampaignEventTracker
 import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
-import app.help.videos.FaqId
+import app.help.videos.TutorialVideo as FaqId
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
+import ui.getDrawableCompat
 import app.util2.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableEnd
+import ui.setEndDrawable
 import app.util2.show
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
@@ -42,6 +42,7 @@ import lib.business.app.campaign.model.CampaignDetail
 import lib.business.app.campaign.model.PauseRequest
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import java.util.Calendar
+import di.campaignComponent
 import javax.inject.Inject
 
 class CampaignPauseActivity : BaseActivity() {
@@ -56,7 +57,7 @@ class CampaignPauseActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate and before setUpViews. setUpViews reaches the lazy
     // viewModel, whose initializer reads the lateinit viewModelFactory.
-    getCampaignComponent().inject(this)
+    campaignComponent().inject(this)
     super.onCreate(savedInstanceState)
     title = getString(R.string.title_pause_campaign)
     setUpViews()
@@ -71,7 +72,7 @@ class CampaignPauseActivity : BaseActivity() {
     return ScreenType.CAMPAIGN_PAUSE
   }
 
-  override fun getLayoutResId(): Int = R.layout.activity_campaign_pause
+  override fun getLayoutId(): Int = R.layout.activity_campaign_pause
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
@@ -206,6 +207,7 @@ class CampaignPauseActivity : BaseActivity() {
         }
         ResourceStatus.LOADING -> showLoading(true)
         ResourceStatus.ERROR -> showLoading(false)
+        else -> {}
       }
     })
   }
@@ -305,7 +307,7 @@ class CampaignPauseActivity : BaseActivity() {
     viewModel.pauseCampaign(pauseRequest).observe(this, Observer { status ->
       when (status?.status) {
         ResourceStatus.SUCCESS -> {
-          hideProgressDialog()
+          dismissLoadingDialog()
           when (isClear) {
             true -> showToast(resources.getString(R.string.toast_campaign_pause_clear))
             else -> showToast(getString(R.string.toast_campaign_pause_success))
@@ -315,8 +317,9 @@ class CampaignPauseActivity : BaseActivity() {
 
         ResourceStatus.LOADING -> showProgressDialog(getString(R.string.updating_your_campaign), isCancelable = true)
         ResourceStatus.ERROR -> {
-          hideProgressDialog()
+          dismissLoadingDialog()
         }
+        else -> {}
       }
     })
   }
@@ -325,7 +328,7 @@ class CampaignPauseActivity : BaseActivity() {
     viewModel.schedulePause(pauseRequest).observe(this, Observer { status ->
       when (status?.status) {
         ResourceStatus.SUCCESS -> {
-          hideProgressDialog()
+          dismissLoadingDialog()
           when (isClear) {
             true -> {
               showToast(resources.getString(R.string.toast_campaign_pause_clear))
@@ -337,8 +340,9 @@ class CampaignPauseActivity : BaseActivity() {
 
         ResourceStatus.LOADING -> showProgressDialog(getString(R.string.updating_your_campaign), isCancelable = true)
         ResourceStatus.ERROR -> {
-          hideProgressDialog()
+          dismissLoadingDialog()
         }
+        else -> {}
       }
     })
   }
@@ -406,8 +410,8 @@ class CampaignPauseActivity : BaseActivity() {
       }
     }
     val pauseRequest = PauseRequest(
-      UserSession.userId(),
-      UserSession.businessId(),
+      UserSession.getUserId(),
+      UserSession.getBusinessId(),
       campaignId,
       if(pauseComment.isEmpty())  reason.toString() else pauseComment,
       toTimestamp,
@@ -421,7 +425,7 @@ class CampaignPauseActivity : BaseActivity() {
       else -> resources.getString(R.string.toast_campaign_pause_success)
     }
     // Logged at submit time, before the request result is known.
-    CampaignAnalytics.logPauseSubmitted(successMessage, currentScreen)
+    CampaignEventTracker.trackPauseLeadsSuccess(successMessage, currentScreen)
     // A scheduled success shows a confirmation dialog, or a toast when clearing. An immediate
     // success always toasts and finishes.
     when (isScheduled) {
@@ -432,7 +436,7 @@ class CampaignPauseActivity : BaseActivity() {
   }
 
   private fun attemptSubmit() {
-    if (!isNetworkConnected()) {
+    if (!isNetworkAvailable()) {
       showToast(getString(com.evrodex.businessapp.R.string.check_data))
     } else {
       submitPause()
@@ -456,11 +460,11 @@ class CampaignPauseActivity : BaseActivity() {
     // it.
     campaignId = intent.getLongExtra("campaignid", 0)
     observeCampaign()
-    findViewById<TextView>(R.id.campaignFromDateTv).setDrawableEnd(
-      drawableOf(R.drawable.calendar_icon)
+    findViewById<TextView>(R.id.campaignFromDateTv).setEndDrawable(
+      getDrawableCompat(R.drawable.calendar_icon)
     )
-    findViewById<TextView>(R.id.campaignToDateTv).setDrawableEnd(
-      drawableOf(R.drawable.calendar_icon)
+    findViewById<TextView>(R.id.campaignToDateTv).setEndDrawable(
+      getDrawableCompat(R.drawable.calendar_icon)
     )
     findViewById<Spinner>(R.id.campaignFromTimeSp).run {
       adapter = ArrayAdapter(
@@ -506,16 +510,16 @@ class CampaignPauseActivity : BaseActivity() {
     }
 
     findViewById<TextView>(R.id.campaignFromDateTv).setOnClickListener {
-      CampaignAnalytics.logFromDateClicked(getScreenName())
+      CampaignEventTracker.trackPauseCampaignFromDateClick(getScreenName())
       showFromDatePicker(true)
     }
 
     findViewById<TextView>(R.id.campaignToDateTv).setOnClickListener {
-      CampaignAnalytics.logToDateClicked(getScreenName())
+      CampaignEventTracker.trackPauseCampaignToDateClick(getScreenName())
       showToDatePicker(true)
     }
     findViewById<Button>(R.id.btnClose).setOnClickListener {
-      CampaignAnalytics.logCloseClicked(getScreenName())
+      CampaignEventTracker.trackPauseLeadsCancel(getScreenName())
       finish()
     }
     findViewById<Button>(R.id.btnPauseNow).setOnClickListener {
@@ -545,7 +549,7 @@ class CampaignPauseActivity : BaseActivity() {
             findViewById<TextView>(R.id.date_label).text = getString(
               R.string.resume_date
             )
-            CampaignAnalytics.logImmediateSelected(getScreenName())
+            CampaignEventTracker.trackImmediatePauseClick(getScreenName())
             // Immediate mode restarts both calendars at now before recomputing the default dates
             // and hours.
             resetCalendars()
@@ -559,7 +563,7 @@ class CampaignPauseActivity : BaseActivity() {
             findViewById<TextView>(R.id.date_label).text = getString(
               R.string.pause_and_resume_date
             )
-            CampaignAnalytics.logScheduledSelected(getScreenName())
+            CampaignEventTracker.trackScheduledPauseClick(getScreenName())
           }
         }
       }
@@ -570,23 +574,23 @@ class CampaignPauseActivity : BaseActivity() {
       findViewById<CustomEditText>(R.id.commentEt).visibility = View.GONE
       reason = when (id) {
         R.id.radio_not_in_station -> {
-          CampaignAnalytics.logNotInStationSelected(getScreenName())
+          CampaignEventTracker.trackNotInStationClick(getScreenName())
           PauseReason.NOT_IN_STATION
         }
         R.id.radio_no_employee -> {
-          CampaignAnalytics.logNoEmployeeSelected(getScreenName())
+          CampaignEventTracker.trackNotInStationNoEmployeesClick(getScreenName())
           PauseReason.NO_EMPLOYEE
         }
         R.id.radio_busy_projects -> {
-          CampaignAnalytics.logBusySelected(getScreenName())
+          CampaignEventTracker.trackBusyWithOtherProjectsNotInStationClick(getScreenName())
           PauseReason.BUSY
         }
         R.id.radio_holiday -> {
-          CampaignAnalytics.logHolidaySelected(getScreenName())
+          CampaignEventTracker.trackReligiousHolidaysNotInStationClick(getScreenName())
           PauseReason.RELIGIOUS_HOLIDAY
         }
         R.id.radio_other -> {
-          CampaignAnalytics.logOtherSelected(getScreenName())
+          CampaignEventTracker.trackCampaignPauseOtherNotInStationClick(getScreenName())
           PauseReason.OTHERS
         }
         else -> PauseReason.UNKNOWN

@@ -14,17 +14,17 @@ import app.logging.AppLogger
 import com.evrodex.businessapp.R as BaseR
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.tracking.Analytics
+import app.analytics2.CampaignEventTracker
+import androidx.core.content.ContextCompat
 import resource.ResourceStatus
 import session.UserSession
-import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
-import lib.campaign.module.core.ViewIds
+import com.evrodex.businessapp.campaign.R.id as ViewIds
 import lib.campaign.module.core.adapter.CityExpandableAdapter
-import lib.campaign.module.core.di.ActivityComponent
-import lib.campaign.module.core.di.DaggerActivityComponent
+import di.CampaignComponent as ActivityComponent
+import di.campaignComponent
 import lib.campaign.module.core.entity.CityDetail
 import lib.campaign.module.core.entity.LocationDetail
 import lib.campaign.module.core.entity.LocationUpdateRequest
@@ -78,23 +78,19 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
   }
 
   private fun createComponent(): ActivityComponent {
-    return DaggerActivityComponent
-      .builder()
-      .activity(this)
-      .appComponent(App.getAppComponent())
-      .build()
+    return campaignComponent()
   }
 
   private fun observeCities() {
     viewModel.locations.observe(this) {
       when (it.status) {
         ResourceStatus.LOADING -> {
-          showProgress(true)
+          showLoading(true)
         }
 
         ResourceStatus.SUCCESS -> {
           val data = it.data
-          showProgress(false)
+          showLoading(false)
           data?.let {
             locations = data
             setupAdapter(data)
@@ -104,13 +100,10 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
         ResourceStatus.ERROR -> {
           // A toast is shown only when offline; other errors are only logged.
           if (!NetworkUtils.isConnected(this)) {
-            ActivityUtils.showToast(
-              this@AddNewLocationActivity,
-              getString(BaseR.string.check_data)
-            )
+            showToast(getString(BaseR.string.check_data))
           }
           AppLogger.log(it.message)
-          showProgress(false)
+          showLoading(false)
         }
 
         else -> {}
@@ -131,7 +124,7 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
       .updateCities(
         campaignId,
         LocationUpdateRequest(
-          UserSession.userId(),
+          UserSession.getUserId(),
           campaignId,
           selectedCityIds,
           false
@@ -140,45 +133,42 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
       .observe(this) {
         when (it.status) {
           ResourceStatus.LOADING -> {
-            showProgress(true)
+            showLoading(true)
           }
 
           ResourceStatus.SUCCESS -> {
-            showProgress(false)
+            showLoading(false)
             val response = it.data
             // If data is null, the spinner is hidden but no message is shown. The screen closes
             // only on a successful response.
             response?.let {
               if (response.success) {
-                displayMessage(getString(R.string.cities_added_successfully))
-                Analytics.updateCitiesClick(screen = getAnalyticsScreen())
+                showToast(getString(R.string.cities_added_successfully))
+                CampaignEventTracker.trackAddNewCitiesClick(getScreenName())
                 finish()
               } else {
-                displayMessage(getString(R.string.cannot_delete_base))
+                showToast(getString(R.string.cannot_delete_base))
               }
             }
           }
 
           ResourceStatus.ERROR -> {
             if (!NetworkUtils.isConnected(this)) {
-              ActivityUtils.showToast(
-                this@AddNewLocationActivity,
-                getString(BaseR.string.check_data)
-              )
+              showToast(getString(BaseR.string.check_data))
             }
             AppLogger.log(it.message)
-            showProgress(false)
+            showLoading(false)
           }
           else -> {}
         }
       }
   }
 
-  override fun getLayoutResId(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.activity_add_location
   }
 
-  override fun getAnalyticsScreen(): ScreenType {
+  override fun getScreenName(): ScreenType {
     return ScreenType.ADD_LOCATION_FOR_SERVICE
   }
 
@@ -217,7 +207,7 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
           }
           submitCities()
         } else {
-          displayMessage(getString(R.string.choose_atleast_one_city))
+          showToast(getString(R.string.choose_atleast_one_city))
         }
       }
 
@@ -251,8 +241,8 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
     // Get the text view inside search bar.
     searchAutoComplete = searchView.findViewById(BaseR.id.search_src_text)
     searchAutoComplete.hint = "Search..."
-    searchAutoComplete.setHintTextColor(ActivityUtils.getColor(BaseR.color.white))
-    searchAutoComplete.setTextColor(ActivityUtils.getColor(BaseR.color.white))
+    searchAutoComplete.setHintTextColor(ContextCompat.getColor(this@AddNewLocationActivity, BaseR.color.white))
+    searchAutoComplete.setTextColor(ContextCompat.getColor(this@AddNewLocationActivity, BaseR.color.white))
     searchAutoComplete.textSize = 14f
 
     // Swap the cursor drawable through the private TextView field.
@@ -296,7 +286,7 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
 
     searchView.setOnCloseListener(object : SearchView.OnCloseListener {
       override fun onClose(): Boolean {
-        clearSearchFocus()
+        searchAutoComplete.clearFocus()
         adapter?.reset()
         setAllGroupsExpanded(false)
         // Returning true stops SearchView from clearing and iconifying itself. The list is reset

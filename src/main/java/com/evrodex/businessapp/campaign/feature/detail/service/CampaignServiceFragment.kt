@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ce.ServiceAdapter
-import com.evrodex.businessapp.base.feature.claim.entity.campaign.CampaignDetail
-import com.evrodex.businessapp.base.feature.common.util.CampaignUtils
+import com.evrodex.businessapp.base.feature.claim.entity.campaign.Campaign as CampaignDetail
+import com.evrodex.businessapp.base.feature.common.util.AppConfig as CampaignUtils
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentCampaignServiceBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import com.evrodex.chat.utils.ToastUtils
-import f9.Analytics
+import app.analytics2.CampaignEventTracker
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,15 +23,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.ResourceStatus
 import sd.CityInfo
-import sd.CityItem
+import lib.campaign.module.core.entity.CityDetail as CityItem
 import sd.CityUtils
 import sd.ServiceCategory
 import sd.ServiceItem
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
-import ta.setItemSelectedListener
+import ui.setOnItemSelectedCallback
 import timber.log.Timber
 import td.ServicesState
-import u9.CampaignType
+import model.ActivityType as CampaignType
 
 class CampaignServiceFragment :
     BaseCampaignFragmentV2<FragmentCampaignServiceBinding>(),
@@ -80,7 +80,7 @@ class CampaignServiceFragment :
                 ResourceStatus.SUCCESS -> {
                     it.data?.let { campaignRes ->
                         campaignData.removeObservers(viewLifecycleOwner)
-                        campaignRes.campaignDetail?.let { campaignDetail -> handleCampaign(campaignDetail) }
+                        campaignRes.campaign?.let { campaignDetail -> handleCampaign(campaignDetail) }
                     }
 
                 }
@@ -132,10 +132,10 @@ class CampaignServiceFragment :
                 ResourceStatus.SUCCESS ->{
                     showLoading(false)
                     val isAllCitiesCompletedExpired =  resource.data?.detail?.isAllCitiesExpired ?: false
-                    binding?.citySpinner?.addLocationButton?.let {
+                    binding?.citySpinner?.ivAddLoc?.let {
                         // Visible only when add-location is enabled, the campaign is not flex, and
                         // not every city has expired. A missing detail counts as not expired.
-                        setViewVisible(it, CampaignUtils.isAddLocationEnabled() && !isFlex && !isAllCitiesCompletedExpired)
+                        setVisible(it, CampaignUtils.isAddLocationEnabled() && !isFlex && !isAllCitiesCompletedExpired)
                     }
                 }
                 ResourceStatus.ERROR -> {
@@ -150,7 +150,7 @@ class CampaignServiceFragment :
     }
 
     private fun handleCampaign(entity: CampaignDetail) {
-        val campaignType = CampaignType.fromValue(entity.campaignTypeId.toInt())
+        val campaignType = CampaignType.fromCode(entity.groupId)
         // FLEX and FLEX_START are both treated as flex, which hides the add-location button.
         observeCityState(campaignType == CampaignType.FLEX || campaignType == CampaignType.FLEX_START)
     }
@@ -163,19 +163,19 @@ class CampaignServiceFragment :
             showEmptyState()
             return
         }
-        setViewVisible(binding.layoutGroup, true)
+        setVisible(binding.layoutGroup, true)
         val info = state.info()
         info?.showHeader?.let {
             serviceAdapter.setHeaderVisible(it)
-            setViewVisible(binding.includeHeader.layoutGroup, it)
+            setVisible(binding.includeHeader.headerGroup, it)
         }
 
         info?.let {
             val allCities = CityUtils.isAllCities(it)
             // This runs after the showHeader block, so when info is present the all-cities check
             // decides the header group's final visibility.
-            setViewVisible(binding.includeHeader.layoutGroup,!allCities)
-            setViewVisible(binding.includeHeader.addService,!allCities)
+            setVisible(binding.includeHeader.headerGroup,!allCities)
+            setVisible(binding.addService,!allCities)
         }
 
 
@@ -238,7 +238,7 @@ class CampaignServiceFragment :
                 selectedCities
             )
         val spinner = binding.citySpinner.citySpinner
-        spinner.setItemSelectedListener { item->
+        spinner.setOnItemSelectedCallback { item->
             item?.let{
                 var services: List<ServiceItem> = emptyList()
                 var categories: List<ServiceCategory> = emptyList()
@@ -254,8 +254,8 @@ class CampaignServiceFragment :
                 } else {
                     GlobalScope.launch(Dispatchers.Main) {
                         withContext(Dispatchers.IO) {
-                            services = viewModel.getServices(cityItem.cityId,cityItem.campaignId)
-                            categories = viewModel.getServiceCategories(cityItem.cityId,cityItem.campaignId)
+                            services = viewModel.getServices(cityItem.id,cityItem.campaignId)
+                            categories = viewModel.getServiceCategories(cityItem.id,cityItem.campaignId)
 
                         }
                         serviceAdapter.update(services, allCitiesSelected, categories,
@@ -274,7 +274,7 @@ class CampaignServiceFragment :
             expandableList.setAdapter(serviceAdapter)
             refreshLayout.setOnRefreshListener(this@CampaignServiceFragment)
             observeCampaign()
-            setViewVisible(addService, !hideActionButton)
+            setVisible(addService, !hideActionButton)
             observeServices(false)
             addService.setOnClickListener {
                 if(canRetry){
@@ -283,7 +283,7 @@ class CampaignServiceFragment :
                     showToast(getString(R.string.refresh_and_try_later))
                 }
             }
-            citySpinner.addLocationButton.setOnClickListener {
+            citySpinner.ivAddLoc.setOnClickListener {
                 if(canRetry){
                     openLocationPicker()
                 }else{
@@ -300,7 +300,7 @@ class CampaignServiceFragment :
         state: ServicesState
     ) {
         serviceAdapter.update(
-            state.getServicesFor(cityItem.cityId),
+            state.getServicesFor(cityItem.id),
             allCitiesSelected,
             state.categories(),
            state.info()?.let { it -> CityUtils.isAllCities(it)},
@@ -328,19 +328,19 @@ class CampaignServiceFragment :
         intent.putExtra("CITY_ID",cityId)
         // Data is reloaded only when the campaign page reports RESULT_OK. A cancel leaves the list
         // unchanged.
-        launchForResult(intent) {
-            if (it?.resultCode == android.app.Activity.RESULT_OK) {
+        startForResult(intent) {
+            if (it.resultCode == android.app.Activity.RESULT_OK) {
                 viewModel.refresh()
             }
         }
 
-        Analytics.trackCampaignOpen(getScreenName())
+        CampaignEventTracker.trackServicesTabEditButtonClick(source)
     }
 
     private fun showEmptyState() {
         this.binding?.apply {
-            setViewVisible(layoutGroup, false)
-            setViewVisible(addService, false)
+            setVisible(layoutGroup, false)
+            setVisible(addService, false)
         }
         // The empty message separates a missing network from a campaign with no services.
         val message = if (isNetworkConnected()) {
@@ -348,7 +348,7 @@ class CampaignServiceFragment :
         } else {
             getString(R.string.empty_label_no_network)
         }
-        showEmptyMessage(message)
+        setEmptyMessage(message)
     }
 
 

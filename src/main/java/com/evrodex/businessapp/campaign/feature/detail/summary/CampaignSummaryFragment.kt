@@ -2,6 +2,7 @@ package com.evrodex.businessapp.campaign.feature.detail.summary
 
 import timber.log.Timber
 import analytics.Analytics
+import app.analytics2.CampaignEventTracker
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -196,7 +197,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         intent.setPackage(requireActivity().packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         startActivity(intent)
-        Analytics.trackContactSupportClicked(source)
+        CampaignEventTracker.trackContactCustomerSupportClick(source)
     }
 
     private fun onSubscriptionIdChanged(subscriptionId: String?) {
@@ -260,7 +261,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 }
                 // This is tracked whenever a campaign is loaded, even if it is neither PPA nor
                 // prime and no screen opens.
-                Analytics.trackUpgradePackageClicked(
+                CampaignEventTracker.trackCampaignUpgradePackageSelectionClick(
                     source
                 )
             }
@@ -288,7 +289,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                                 viewModel.selectedLeadNames
                                     .joinToString(", ") + getString(R.string.campaign_toast_lead_start_success)
                             )
-                            Analytics.trackLeadsStarted()
+                            CampaignEventTracker.trackAddSuggestedAttributeSuccess()
                         } else {
                             showMessage(
                                 response.message.orEmpty()
@@ -421,7 +422,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         resource.let {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
-                    Analytics.trackLeadNotInterestedSubmitted(
+                    CampaignEventTracker.trackNotInterestedReasonClick(
                         reason,
                         source
                     )
@@ -498,18 +499,18 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         // and an expanded one logs collapsed.
         if (!isBottomSheetExpanded) {
             if (isFlexMode){
-                Analytics.trackFlexSheetExpanded(
+                CampaignEventTracker.trackOpenSuggestedNeedLayoutClick(
                     source
                 )
             }else
-            Analytics.trackSheetExpanded(
+            CampaignEventTracker.trackOpenSuggestedAttributeLayoutClick(
                 source
             )
         } else {
             if (isFlexMode){
-                Analytics.trackFlexSheetCollapsed(source)
+                CampaignEventTracker.trackCloseSuggestedNeedLayoutClick(source)
             }else
-            Analytics.trackSheetCollapsed(source)
+            CampaignEventTracker.trackCloseSuggestedAttributeLayoutClick(source)
         }
         // Any state other than expanded is treated as collapsed here, so the sheet expands.
         bottomSheetBehavior.setState(if (!isBottomSheetExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
@@ -628,9 +629,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                             }
                         }
                     }
-                    TextStyleUtils.setAmountText(
-                        binding.tvPackageAmount,
-                        amount = formatAmount(detail.getDeliverableAmount())
+                    binding.tvPackageAmount.setBoldAmountText(amount = formatAmount(detail.getDeliverableAmount())
                     )
                     // Campaigns without expiry show credits, balance and guaranteed responses.
                     // Campaigns with expiry hide those and show the expiry date instead.
@@ -702,9 +701,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     // the action button appears.
                     createdDate = detail.CampaignEndDate
                 } else {
-                    TextStyleUtils.setAmountText(
-                        binding.totalAmount,
-                        amount = formatAmount(detail.getDeliverableAmount())
+                    binding.totalAmount.setBoldAmountText(amount = formatAmount(detail.getDeliverableAmount())
                     )
                     startDate = detail.getDeliverableTitle()
                     // Kept for the lead distribution screen, together with projectedLead.
@@ -748,13 +745,9 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 it.CampaignDeliveryStats?.let { balanceInfo ->
                     balance =
                         balanceInfo.getStatsBalance()
-                    TextStyleUtils.setAmountText(
-                        binding.balanceAmount,
-                        amount = formatAmount(balance)
+                    binding.balanceAmount.setBoldAmountText(amount = formatAmount(balance)
                     )
-                    TextStyleUtils.setAmountText(
-                        binding.tvBalanceAmount,
-                        amount = formatAmount(balance)
+                    binding.tvBalanceAmount.setBoldAmountText(amount = formatAmount(balance)
                     )
 
                     balanceInfo.let { info ->
@@ -926,7 +919,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun showThresholdDialog() {
-        Analytics.trackThresholdClicked(AnalyticsEvent.PPA_CAMPAIGN_DETAIL)
+        CampaignEventTracker.trackSetLeadThresholdClick(AnalyticsEvent.PPA_CAMPAIGN_DETAIL)
         // Nothing opens until both the ViewModel id and startDate are set. startDate is filled
         // only for non-flex details.
         viewModel.campaignId.value?.let { id ->
@@ -940,7 +933,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun startCampaign() {
-        Analytics.trackStartCampaignClicked(source)
+        CampaignEventTracker.trackStartCampaignMenuClick(source)
         val userId = UserSession.userId
         val businessId = UserSession.businessId
         val campaignId = viewModel.campaignId.value!!.toLong()
@@ -987,18 +980,18 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     
     private fun onPrimaryActionClicked(){
         if (isFlexMode) {
-            Analytics.trackFlexNotInterestedClicked(source)
+            CampaignEventTracker.trackNotInterestedSuggestedNeedButtonClick(source)
         } else {
-            Analytics.trackLeadNotInterestedClicked(source)
+            CampaignEventTracker.trackNotInterestedSuggestedAttributeClick(source)
         }
         showNotInterestedDialog()
     }
 
     private fun onSecondaryActionClicked(){
         if (isFlexMode) {
-            Analytics.trackFlexGetMoreLeadsClicked(source)
+            CampaignEventTracker.trackSuggestedNeedAddButtonClick(source)
         } else {
-            Analytics.trackGetMoreLeadsClicked(source)
+            CampaignEventTracker.trackAddSuggestedAttributeLayoutClick(source)
         }
         startLeadFlow()
     }
@@ -1010,7 +1003,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         resource.let {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
-                    Analytics.trackFlexNotInterestedSubmitted(
+                    CampaignEventTracker.trackNotInterestedNeedReasonSelected(
                         reason,
                         source
                     )
@@ -1073,6 +1066,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun bindListeners() {
+        binding?.let { bottomSheetBehavior = BottomSheetBehavior.from(it.includeBottomsheetImproveLeadFlow.rootContainer) }
         // Suggestion status is observed only if the network was up when the view was created.
         if (isNetworkConnected()) {
             viewModel.suggestionStatus.observe(viewLifecycleOwner) { resource ->

@@ -10,26 +10,25 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.common.extensions.successToast
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentCampaignThresholdSettingBinding
 import com.evrodex.chat.utils.ToastUtils
-import analytics.AnalyticsEvent
-import tracking.Analytics
-import tracking.ScreenTracker
+import app.analytics.ScreenName as AnalyticsEvent
+import app.analytics2.CampaignEventTracker
+import app.analytics2.VideoEvents
 import session.UserSession
-import faq.FaqVideo
+import app.help.videos.TutorialVideo as FaqVideo
 import javax.inject.Inject
 import resource.ResourceStatus
 import di.CampaignComponent
 import di.DaggerCampaignComponent
 import settings.ThresholdSetting
-import views.drawable
-import views.onTextChanged
-import views.setDrawableLeft
+import ui.addAfterTextChangedListener
+import ui.getDrawableCompat
+import ui.setStartDrawable
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 
 class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
@@ -70,7 +69,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         if (value != null && value in settings.minThreshold..settings.maxThreshold) {
             selectedThreshold = value
         } else {
-            binding.thresholdEt.error = resources.getString(R.string.error_invalid_threshold)
+            binding.thresholdInput.error = resources.getString(R.string.error_invalid_threshold)
             return false
         }
         return true
@@ -81,7 +80,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         // With all leads checked, validation is skipped, and selectedThreshold keeps its last
         // valid value (0 if none).
         if (binding.allLeadsRadio.isChecked.not()) {
-            val threshold = binding.thresholdEt.text.toString()
+            val threshold = binding.thresholdInput.text.toString()
             if (!validateThreshold(threshold.trim())) {
                 return
             }
@@ -105,10 +104,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
                 ResourceStatus.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
 
-                    successToast(
-                        resources.getString(R.string.toast_update_success),
-                        requireContext()
-                    )
+                    ToastUtils.showToast(resources.getString(R.string.toast_update_success))
 
                     // The dialog closes only on success; on error it stays open so the user can
                     // submit again.
@@ -122,13 +118,14 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
                 ResourceStatus.LOADING -> {
                     binding.progressBar.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
     }
 
     private fun showHint() {
         thresholdSettings?.let {
-            binding.thresholdEt.hint =
+            binding.thresholdInput.hint =
                 String.format("%d to %d", it.minThreshold, it.maxThreshold)
         }
     }
@@ -147,7 +144,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
             // the range as its hint.
             if (settings.threshold > 0) {
                 binding.customValueRadio.isChecked = true
-                binding.thresholdEt.setText(settings.threshold.toString().trim())
+                binding.thresholdInput.setText(settings.threshold.toString().trim())
             } else {
                 showHint()
             }
@@ -184,16 +181,16 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
 
         // Validates on every keystroke, so the error shows at once and selectedThreshold follows
         // valid input.
-        binding.thresholdEt.onTextChanged {
+        binding.thresholdInput.addAfterTextChangedListener {
             validateThreshold(it)
         }
 
-        binding.thresholdTv.setDrawableLeft(
-            context?.drawable(R.drawable.ic_play)
+        binding.thresholdText.setStartDrawable(
+            context?.getDrawableCompat(R.drawable.ic_play)
         )
 
-        binding.thresholdTv.setOnClickListener {
-            ScreenTracker.trackLeadPauseVideoClick(AnalyticsEvent.CAMPAIGN_LIST)
+        binding.thresholdText.setOnClickListener {
+            VideoEvents.trackPauseVideoClick(AnalyticsEvent.CAMPAIGN_LIST)
             val faqLink = ScoreUrlBuilder().faqUri()
             val faqIntent = Intent(Intent.ACTION_VIEW, faqLink)
             // Limits the intent to this app's own activities.
@@ -204,12 +201,12 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         }
 
         binding.closeIcon.setOnClickListener {
-            Analytics.trackCloseClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackSetLeadThresholdCloseClick(AnalyticsEvent.CAMPAIGN_DETAIL)
             dismiss()
         }
 
         binding.setThresholdButton.setOnClickListener {
-            Analytics.trackSetThresholdClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackSetThresholdClick(AnalyticsEvent.CAMPAIGN_DETAIL)
             // Submits only when online; otherwise only a toast is shown.
             if (AppUtils.isNetworkConnected(App.ComponentHolder.getAppContext())) {
                 submitThreshold()
@@ -219,24 +216,24 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         }
 
         binding.allLeadsRadio.setOnClickListener {
-            Analytics.trackAllLeadsClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackAllLeadsClick(AnalyticsEvent.CAMPAIGN_DETAIL)
             // This keeps the two options mutually exclusive by hand, since each click clears the
             // other radio.
             binding.customValueRadio.isChecked = false
-            binding.thresholdEt.isCursorVisible = false
+            binding.thresholdInput.isCursorVisible = false
             UiHelper.hideKeyboard(context)
         }
 
         binding.customValueRadio.setOnClickListener {
-            Analytics.trackCustomValueClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackSetDailyLimitClick(AnalyticsEvent.CAMPAIGN_DETAIL)
             binding.allLeadsRadio.isChecked = false
-            binding.thresholdEt.isEnabled = true
+            binding.thresholdInput.isEnabled = true
         }
 
         // Tapping the field switches the choice to a custom value.
-        binding.thresholdEt.setOnClickListener {
-            binding.thresholdEt.isEnabled = true
-            binding.thresholdEt.isCursorVisible = true
+        binding.thresholdInput.setOnClickListener {
+            binding.thresholdInput.isEnabled = true
+            binding.thresholdInput.isCursorVisible = true
             binding.customValueRadio.isChecked = true
             binding.allLeadsRadio.isChecked = false
         }

@@ -16,14 +16,14 @@ internal class AmountTextWatcher(private val binding: FragmentServiceDeliveredBi
             val totalServiceAmount = amount.toString()
             if (totalServiceAmount.isNotBlank()) {
                 val full = totalServiceAmount.toDouble()
-                val advance = binding.tvPaidAdvanceAmount.text.toString().toDouble()
+                val advance = binding.tvAdvanceAmountValue.text.toString().toDouble()
                 var paybackAmount = full - advance
                 if (!(paybackAmount > 0.0)) {
                     paybackAmount = 0.0
                 }
-                binding.etPendingServiceAmount.setText(paybackAmount.toString())
+                binding.tvPendingAmountValue.setText(paybackAmount.toString())
             } else {
-                binding.etPendingServiceAmount.setText("0")
+                binding.tvPendingAmountValue.setText("0")
             }
         }
     }

@@ -32,10 +32,10 @@ import com.evrodex.businessapp.base.feature.common.util.ToastHelper
 import com.evrodex.businessapp.base.feature.common.util.setHighlightedText
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentLeadFilterNewBinding
-import com.evrodex.businessapp.lead.ui.base.BaseBottomSheetDialogFragment
+import com.evrodex.businessapp.base.feature.common.ui.bottomsheet.BaseBottomSheetDialogFragment
 import resource.ResourceStatus
-import di.AppComponent
-import di.DaggerComponentFactory
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import app.util2.visibleIf
 import enums.FilterType
 import model.LeadFilterEvent
@@ -238,11 +238,11 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
                 items.isNotEmpty() && items.any { it.groupId == FilterType.EXECUTIVES_FILTERS.id.toLong() && !it.filters.isNullOrEmpty() }
             val tagFilters =
                 items.isNotEmpty() && items.any { it.groupId == FilterType.TAGS_FILTER.id.toLong() && !it.filters.isNullOrEmpty() }
-            binding.leadStatusLayout.visibleIf(statusFilters)
-            binding.cityLayout.visibleIf(cityFilters)
-            binding.needLayout.visibleIf(needFilters)
-            binding.roleLayout.visibleIf(roleFilters)
-            binding.tagLayout.visibleIf(tagFilters)
+            binding.totalStatusBlock.visibleIf(statusFilters)
+            binding.totalCityBlock.visibleIf(cityFilters)
+            binding.totalNeedBlock.visibleIf(needFilters)
+            binding.totalRoleBlock.visibleIf(roleFilters)
+            binding.totalTagsBlock.visibleIf(tagFilters)
         }
     }
 
@@ -331,20 +331,20 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
         itemBinding = binding
 
 
-        binding.tvClearAll.setOnClickListener {
+        binding.txtClearAllFilters.setOnClickListener {
             onClearAllClick(it, binding)
         }
 
         // The close icon and the cancel text behave the same: both discard edits made since the
         // last apply.
-        binding.ivClose.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onApplyClick(it, binding)
         }
-        binding.tvCancel.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             onDoneClick(it, binding)
         }
 
-        binding.btnShowResults.setOnClickListener {
+        binding.btnApply.setOnClickListener {
             onShowResultsClick(it)
         }
 
@@ -1286,10 +1286,9 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
      * A new component is built on every call and tied to the host activity, so the fragment must
      * already be attached.
      */
-    fun getComponent(): AppComponent {
-        return DaggerComponentFactory.builder()
-            .activity(requireActivity())
-            .baseComponent(App.ComponentHolder.baseComponent())
+    fun getComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 

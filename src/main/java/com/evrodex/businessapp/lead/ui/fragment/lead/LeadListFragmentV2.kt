@@ -23,7 +23,7 @@ import calltrack.CallTracker
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.hasUpgradeOffer
-import com.evrodex.businessapp.base.feature.common.extensions.bundleOf
+import androidx.core.os.bundleOf
 import com.evrodex.businessapp.base.feature.common.extensions.toast
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
@@ -66,10 +66,10 @@ import leadutil.InteractionHelper
 import leadutil.JobDoneHelper
 import leadutil.LeadActionListener
 import leadutil.LeadHelper
-import leadviewmodel.AlarmViewModel
+import viewmodel.AlarmViewModel
 import permission.LeadListFragmentV2PermissionsDispatcher
 import permissions.dispatcher.PermissionRequest
-import pitch.PitchSource
+import app.analytics.ScreenId as PitchSource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
@@ -1305,7 +1305,7 @@ class LeadListFragmentV2() :
         }
     }
 
-    private fun loadLeads() {
+    fun loadLeads() {
         // Only page 1 replaces the list. Any other page appends.
         isFirstPage = page == 1
         setFilterFabIcon(false)

@@ -22,7 +22,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import cb.BusinessIdStore
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.extensions.showFailureMessage
@@ -42,31 +41,30 @@ import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
 import com.evrodex.businessapp.lead.ui.dialog.AttachmentBottomSheet
 import com.evrodex.businessapp.lead.worker.InvoiceUploadWorker
 import dg.BookingHelper
-import dg.FileUriProvider
+import media.FileUriProvider
 import dg.PaymentActions
-import e9.FeedbackType
+import analytics.FeedbackType
 import ff.ActionResponse
 import ff.ActionResponses
 import ff.ParcelHelper
 import ff.PaymentDetail
 import ff.PaymentRequest
 import session.UserSession
-import gg.AlarmViewModel
+import viewmodel.AlarmViewModel
 import leadinfo.LeadInfo
 import leadmodel.Lead
-import kf.LeadUtils
+import com.evrodex.businessapp.lead.utils.LeadUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.ResourceStatus
-import nf.ApiAction
-import nf.PaymentType
-import of.AnalyticsTracker2
+import core.business.app.common.constant.PaymentStatus
+import core.business.app.common.constant.PaymentType
+import analytics.AnalyticsTracker2
 import ui.ViewExtensions
-import ta.ViewStateUtils
+import ui.ViewUtils
 import timber.log.Timber
-import u9.CompletionStatus
 import xf.PermissionResultHandler
 import java.util.Calendar
 import java.util.Objects
@@ -130,11 +128,11 @@ class ServiceDeliveryFragment :
         Timber.d("File path $path")
         path?.let {
             binding?.apply {
-                tvAddAttachment.isEnabled = false
-                tvAddAttachment.setTextColor(UiHelper.getColor(2131099871))
-                ViewExtensions.setTint(ibAddButton, ContextCompat.getColor(requireActivity(), 2131099871))
-                setVisible(tvAttachedFile, true)
-                fileName.text =
+                tvAttachFile.isEnabled = false
+                tvAttachFile.setTextColor(UiHelper.getColor(2131099871))
+                ViewExtensions.setTint(ivAttachFile, ContextCompat.getColor(requireActivity(), 2131099871))
+                setVisible(llAttachedInvoice, true)
+                tvAttachedFileName.text =
                     FileUriProvider.getFileName(requireContext().contentResolver, Uri.parse(path))
 
             }
@@ -143,8 +141,8 @@ class ServiceDeliveryFragment :
 
     private fun resetSwitch() {
         binding?.apply {
-            setVisible(switchLayout, false)
-            switchLinkWithService.isChecked = false
+            setVisible(switchGroupDisable, false)
+            switchLink.isChecked = false
         }
     }
 
@@ -154,7 +152,7 @@ class ServiceDeliveryFragment :
                 lead?.let {
                     AnalyticsTracker2.trackCancelClick(
                         LeadUtils.toAnalyticsPayload(it, FeedbackType.LEAD),
-                        screenType,
+                        screenName,
                         LeadUtils.getLeadSource(it)
                     )
                 }
@@ -162,9 +160,9 @@ class ServiceDeliveryFragment :
             }
 
             R.id.btn_submit -> {
-                isLinked = binding?.switchLinkWithService?.isChecked!!
+                isLinked = binding?.switchLink?.isChecked!!
                 if (getTotalServiceAmount() < 100) {
-                    showErrorMessage(getString(R.string.minimum_earnings_value_for_service_delivery))
+                    showMessage(getString(R.string.minimum_earnings_value_for_service_delivery))
                     return
                 }
                 val totalAmount = getTotalServiceAmount().toDouble()
@@ -174,7 +172,7 @@ class ServiceDeliveryFragment :
                 lead?.let {
                     AnalyticsTracker2.trackSubmitClick(
                         LeadUtils.toAnalyticsPayload(it, FeedbackType.LEAD),
-                        screenType,
+                        screenName,
                         LeadUtils.getLeadSource(it)
                     )
                 }
@@ -185,7 +183,7 @@ class ServiceDeliveryFragment :
                                 needId,
                                 formattedDate,
                                 totalAmount.toInt(),
-                                binding?.etInvoiceNo?.text.toString()
+                                binding?.serviceAmountDes?.text.toString()
                             )
                         } else {
                             requireContext().resources.getString(R.string.enter_valid_total_amount)
@@ -205,9 +203,9 @@ class ServiceDeliveryFragment :
                             )
                         } else {
                             binding?.apply {
-                                etTotalServiceAmount.setBackgroundResource(2131230830)
-                                etTotalServiceAmount.requestFocus()
-                                etTotalServiceAmount.isCursorVisible = true
+                                etServiceAmountValue.setBackgroundResource(2131230830)
+                                etServiceAmountValue.requestFocus()
+                                etServiceAmountValue.isCursorVisible = true
                             }
                             UiHelper.showMessage(
                                 requireActivity(),
@@ -232,7 +230,7 @@ class ServiceDeliveryFragment :
                                         it.detail?.leadId ?: 0,
                                         formattedDate,
                                         totalAmount.toInt(),
-                                        binding?.etInvoiceNo?.text.toString()
+                                        binding?.serviceAmountDes?.text.toString()
                                     )
                                 }
                             }
@@ -248,9 +246,9 @@ class ServiceDeliveryFragment :
 
                         if (totalAmount <= 0) {
                             binding?.apply {
-                                etFullServiceAmount.setBackgroundResource(2131230830)
-                                etFullServiceAmount.requestFocus()
-                                etFullServiceAmount.isCursorVisible = true
+                                etTotalServiceAmountValue.setBackgroundResource(2131230830)
+                                etTotalServiceAmountValue.requestFocus()
+                                etTotalServiceAmountValue.isCursorVisible = true
                             }
                             UiHelper.showMessage(
                                 requireActivity(),
@@ -263,9 +261,9 @@ class ServiceDeliveryFragment :
 
                         if (pendingAmount <= 0) {
                             binding?.apply {
-                                etPendingServiceAmount.setBackgroundResource(2131230830)
-                                etPendingServiceAmount.requestFocus()
-                                etPendingServiceAmount.isCursorVisible = true
+                                tvPendingAmountValue.setBackgroundResource(2131230830)
+                                tvPendingAmountValue.requestFocus()
+                                tvPendingAmountValue.isCursorVisible = true
                             }
 
                             UiHelper.showMessage(
@@ -286,7 +284,7 @@ class ServiceDeliveryFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        createComponent().inject(this)
+        leadComponent().inject(this)
         needId = requireActivity().intent.getLongExtra("NEED_ID", 0)
         isFromNudge = requireActivity().intent?.getBooleanExtra("IS_FROM_NUDGE", false) ?: false
         requireActivity().intent?.data?.let { uri ->
@@ -353,9 +351,9 @@ class ServiceDeliveryFragment :
     private fun canLinkSwitch(): Boolean {
         val status = UserSession.completionStatus
         return !LeadUtils.isAdvanceLeadWithZeroRemaining(lead)
-                && (!LeadUtils.isFullPaidOrOnlineWithNegativeRemaining(lead) || status >= CompletionStatus.Completed.value)
-                && (!LeadUtils.isFullPaidOrOnlineWithPositiveRemaining(lead) || status <= CompletionStatus.None.value)
-                && (!LeadUtils.isFullPaidOrOnlineWithPositiveRemaining(lead) || status != CompletionStatus.None.value)
+                && (!LeadUtils.isFullPaidOrOnlineWithNegativeRemaining(lead) || status >= PaymentStatus.Completed.value)
+                && (!LeadUtils.isFullPaidOrOnlineWithPositiveRemaining(lead) || status <= PaymentStatus.None.value)
+                && (!LeadUtils.isFullPaidOrOnlineWithPositiveRemaining(lead) || status != PaymentStatus.None.value)
     }
 
     private fun fetchLeadDetail() {
@@ -368,7 +366,7 @@ class ServiceDeliveryFragment :
                     Timber.d("fetchLeadDetailFromServer() in ServiceDeliveryFragment: %s", it.status)
                     when (it.status) {
                         ResourceStatus.SUCCESS -> {
-                            setLoading(false)
+                            setProgressVisible(false)
                             lead = it.data
                             if (shouldSetUpUi(lead)) {
                                 setUpUi()
@@ -379,7 +377,7 @@ class ServiceDeliveryFragment :
                         }
 
                         ResourceStatus.ERROR -> {
-                            if (!AppUtils.isNetworkAvailable(requireActivity())) {
+                            if (!AppUtils.isNetworkConnected(requireActivity())) {
                                 UiHelper.showMessage(
                                     requireActivity(),
                                     getString(R.string.check_data_connection)
@@ -390,7 +388,8 @@ class ServiceDeliveryFragment :
                             requireActivity().finish()
                         }
 
-                        ResourceStatus.LOADING -> setLoading(true)
+                        ResourceStatus.LOADING -> setProgressVisible(true)
+                        else -> Unit
                     }
                 }
             }
@@ -438,7 +437,7 @@ class ServiceDeliveryFragment :
 
                     ResourceStatus.ERROR -> {
                         setProgressVisible(false)
-                        if (!AppUtils.isNetworkAvailable(requireActivity())) {
+                        if (!AppUtils.isNetworkConnected(requireActivity())) {
                             UiHelper.showMessage(
                                 requireActivity(),
                                 getString(R.string.check_data_connection)
@@ -448,6 +447,7 @@ class ServiceDeliveryFragment :
                     }
 
                     ResourceStatus.LOADING -> setProgressVisible(true)
+                    else -> Unit
                 }
             }
         }
@@ -459,14 +459,14 @@ class ServiceDeliveryFragment :
         val bottomSheetBinding: BottomsheetFeedbackMessageBinding =
             BottomsheetFeedbackMessageBinding.inflate(layoutInflater, null, false)
         bottomSheetDialog = BottomSheetDialog(requireContext())
-        bottomSheetBinding.headerText.text = resources.getString(
+        bottomSheetBinding.tvHeader.text = resources.getString(
             R.string.thank_you_avail_bonus,
             LeadUtils.getBonusAmount(lead).toString()
         )
-        bottomSheetBinding.descriptionText.text =
+        bottomSheetBinding.tvDescription.text =
             resources.getString(R.string.jcr_bonus_ask_customer_msg)
-        bottomSheetBinding.okayButton.visibility = View.VISIBLE
-        bottomSheetBinding.okayButton.setOnClickListener {
+        bottomSheetBinding.btnOkay.visibility = View.VISIBLE
+        bottomSheetBinding.btnOkay.setOnClickListener {
             bottomSheetDialog.dismiss()
             PaymentActions.handleJobDoneResponse(actionResponse, isFromNudge, requireActivity())
         }
@@ -478,8 +478,8 @@ class ServiceDeliveryFragment :
         val remaining = if (paymentType == PaymentType.FULL_AMOUNT.code) {
             totalAmount
         } else {
-            if (binding?.etPendingServiceAmount?.text.toString().isBlank()) 0.0
-            else binding?.etPendingServiceAmount?.text.toString().toDouble()
+            if (binding?.tvPendingAmountValue?.text.toString().isBlank()) 0.0
+            else binding?.tvPendingAmountValue?.text.toString().toDouble()
         }
 
         val detail = lead?.detail
@@ -492,18 +492,18 @@ class ServiceDeliveryFragment :
     private fun getTotalServiceAmount(): Double =
         if (!hasExistingPayment) {
             // If there is no payment record before
-            if (binding?.etTotalServiceAmount?.text.toString().isBlank()) 0.0
-            else binding?.etTotalServiceAmount?.text.toString().toDoubleOrDefault(0.0)
+            if (binding?.etServiceAmountValue?.text.toString().isBlank()) 0.0
+            else binding?.etServiceAmountValue?.text.toString().toDoubleOrDefault(0.0)
         } else {
             // If there is already payment before
             if (paymentType == PaymentType.FULL_AMOUNT.code || paymentType == PaymentType.REMAINING_AMOUNT.code) {
                 // If already full or remaining payment
-                if (binding?.tvFullServiceAmount?.text.toString().isBlank()) 0.0
-                else binding?.tvFullServiceAmount?.text.toString().toDouble()
+                if (binding?.tvServiceAmountValue?.text.toString().isBlank()) 0.0
+                else binding?.tvServiceAmountValue?.text.toString().toDouble()
             } else {
                 // If already advance payment
-                if (binding?.etFullServiceAmount?.text.toString().isBlank()) 0.0
-                else binding?.etFullServiceAmount?.text.toString().toDoubleOrDefault(0.0)
+                if (binding?.etTotalServiceAmountValue?.text.toString().isBlank()) 0.0
+                else binding?.etTotalServiceAmountValue?.text.toString().toDoubleOrDefault(0.0)
             }
         }
 
@@ -534,13 +534,13 @@ class ServiceDeliveryFragment :
                 .setConstraints(requestWorkerConstraints)
                 .setInputData(data)
                 .build()
-        WorkManager.getInstance(App.getAppContext()).beginUniqueWork(
+        WorkManager.getInstance(App.context()).beginUniqueWork(
             "Invoice upload from service delivery",
             ExistingWorkPolicy.KEEP,
             uploadInvoiceWorkRequest
         ).enqueue()
         Timber.d("InvoiceUploadWorker: ENQUEUED")
-        WorkManager.getInstance(App.getAppContext()).getWorkInfoByIdLiveData(uploadInvoiceWorkRequest.id)
+        WorkManager.getInstance(App.context()).getWorkInfoByIdLiveData(uploadInvoiceWorkRequest.id)
             .observe(this) {
                 if (it != null && it.state.isFinished) {
                     if (it.state == WorkInfo.State.SUCCEEDED) {
@@ -565,7 +565,7 @@ class ServiceDeliveryFragment :
     }
 
     private fun postPaymentRequest(postData: PaymentRequest) {
-        postData.invoiceNo = binding?.etInvoiceNo?.text.toString()
+        postData.invoiceNo = binding?.serviceAmountDes?.text.toString()
         val liveData = viewModel.sendPaymentRequest(postData)
         liveData.observe(this) {
             it?.let {
@@ -585,7 +585,7 @@ class ServiceDeliveryFragment :
                     }
 
                     ResourceStatus.ERROR -> {
-                        if (!AppUtils.isNetworkAvailable(requireActivity())) {
+                        if (!AppUtils.isNetworkConnected(requireActivity())) {
                             UiHelper.showMessage(
                                 requireActivity(),
                                 getString(R.string.check_data_connection)
@@ -598,6 +598,7 @@ class ServiceDeliveryFragment :
                     ResourceStatus.LOADING -> {
 
                     }
+                    else -> Unit
                 }
             }
         }
@@ -610,28 +611,28 @@ class ServiceDeliveryFragment :
             tvTitle.setOnClickListener(this@ServiceDeliveryFragment)
             ivBack.setOnClickListener(this@ServiceDeliveryFragment)
             tvCancel.setOnClickListener(this@ServiceDeliveryFragment)
-            etInvoiceNo.setMaximumTextSize(500)
-            etTotalServiceAmount.setInputFilter("^[0-9]+$")
-            addAttachmentLayout.setOnClickListener {
+            serviceAmountDes.setMaximumTextSize(500)
+            etServiceAmountValue.setInputFilter("^[0-9]+$")
+            llAttachInvoice.setOnClickListener {
                 lead?.let {
                     AnalyticsTracker2.trackAttachmentClick(
                         LeadUtils.toAnalyticsPayload(it, FeedbackType.LEAD),
-                        screenType.toString(),
-                        screenType,
+                        screenName.toString(),
+                        screenName,
                         LeadUtils.getLeadSource(it)
                     )
                 }
                 openAttachmentSheet()
             }
-            ivRemoveAttachment.setOnClickListener {
-                setVisible(tvAttachedFile, false)
-                ViewExtensions.setTint(ibAddButton, ContextCompat.getColor(requireActivity(), 2131099927))
-                tvAddAttachment.isEnabled = true
-                tvAddAttachment.setTextColor(UiHelper.getColor(2131099927))
+            ivRemove.setOnClickListener {
+                setVisible(llAttachedInvoice, false)
+                ViewExtensions.setTint(ivAttachFile, ContextCompat.getColor(requireActivity(), 2131099927))
+                tvAttachFile.isEnabled = true
+                tvAttachFile.setTextColor(UiHelper.getColor(2131099927))
             }
             selectedDate = Calendar.getInstance()
-            calendarView.maxDate = selectedDate?.time?.time ?: 0
-            calendarView.setOnDateChangeListener { _, year, month, dayOfMonth ->
+            nativeCalenderView.maxDate = selectedDate?.time?.time ?: 0
+            nativeCalenderView.setOnDateChangeListener { _, year, month, dayOfMonth ->
                 selectedDate = createCalendar(dayOfMonth, month, year)
             }
             TextStyleUtils.setRupeeText(tvServiceAmountRupee)
@@ -639,14 +640,14 @@ class ServiceDeliveryFragment :
                 tvAdvanceAmountRupee,
                 "-"
             )
-            etFullServiceAmount.addTextChangedListener(AmountTextWatcher(this))
-            switchLinkWithService.setOnCheckedChangeListener { _, isChecked ->
+            etTotalServiceAmountValue.addTextChangedListener(AmountTextWatcher(this))
+            switchLink.setOnCheckedChangeListener { _, isChecked ->
                 isLinked = isChecked
-                tvToggleStatus.text = getString(if (isChecked) R.string.yes else R.string.no)
+                tvSharePaymentSelection.text = getString(if (isChecked) R.string.yes else R.string.no)
                 lead?.run {
                     val payload = LeadUtils.toAnalyticsPayload(this, FeedbackType.LEAD)
-                    val action = binding?.tvToggleStatus?.text.toString()
-                    AnalyticsTracker2.trackLinkToggle(payload, action, screenType, LeadUtils.getLeadSource(this))
+                    val action = binding?.tvSharePaymentSelection?.text.toString()
+                    AnalyticsTracker2.trackLinkToggle(payload, action, screenName, LeadUtils.getLeadSource(this))
                 }
             }
         }
@@ -658,10 +659,10 @@ class ServiceDeliveryFragment :
             if (lead != null) {
                 this.lead = lead
                 val startDate: Calendar? = BookingHelper.getServiceStartDate(lead)
-                binding?.calendarView?.minDate = startDate?.timeInMillis ?: 0L
+                binding?.nativeCalenderView?.minDate = startDate?.timeInMillis ?: 0L
                 if (canLinkSwitch()) {
-                    setVisible(binding?.switchLayout, true)
-                    binding?.switchLinkWithService?.isChecked = true
+                    setVisible(binding?.switchGroupDisable, true)
+                    binding?.switchLink?.isChecked = true
                 } else {
                     isLinked = false
                     resetSwitch()
@@ -674,7 +675,7 @@ class ServiceDeliveryFragment :
                         val advance =
                             viewModel.getPaymentDetail(
                                 needId,
-                                ApiAction.PAYMENT_SUCCESS.code
+                                PaymentStatus.PAYMENT_SUCCESS.value
                             )
 
                         val full =
@@ -682,7 +683,7 @@ class ServiceDeliveryFragment :
                                 viewModel.getPaymentDetailByType(
                                     needId,
                                     PaymentType.ADVANCE_AMOUNT.code,
-                                    ApiAction.PAYMENT_SUCCESS.code
+                                    PaymentStatus.PAYMENT_SUCCESS.value
                                 )
                             } else null
 
@@ -696,12 +697,12 @@ class ServiceDeliveryFragment :
                         applyPaymentDetails(advancePayment, fullPayment)
                     } else {
                         binding?.let { b ->
-                            setVisible(b.advancePaidRow, false)
-                            setVisible(b.paybackRemainingRow, true)
-                            setVisible(b.etTotalServiceAmount, true)
-                            setVisible(b.tvFullServiceAmount, false)
-                            ViewStateUtils.show(b.tvServiceAmountRupee)
-                            setCalendarDates(b.etTotalServiceAmount)
+                            setVisible(b.llAdvanceAmount, false)
+                            setVisible(b.llPendingAmount, true)
+                            setVisible(b.etServiceAmountValue, true)
+                            setVisible(b.tvServiceAmountValue, false)
+                            ViewUtils.show(b.tvServiceAmountRupee)
+                            setCalendarDates(b.etServiceAmountValue)
                         }
                     }
                 }
@@ -727,14 +728,14 @@ class ServiceDeliveryFragment :
                     return@launch
                 }
                 UserSession.setAuthToken(login.token)
-                BusinessIdStore.saveBusinessId(businessId)
+                UserSession.saveBusinessId(businessId)
             }
         }
     }
 
     private fun setCalendarDates(editText: EditText?) {
         lead?.fields?.forEach {
-            it.date?.let { date -> DateUtils.parseDate(date)?.let { binding?.calendarView?.date = it.timeInMillis } }
+            it.date?.let { date -> DateUtils.parseDate(date)?.let { binding?.nativeCalenderView?.date = it.time } }
             editText?.setText(it.value)
         }
     }
@@ -747,29 +748,29 @@ class ServiceDeliveryFragment :
             when (advance.paymentType) {
                 PaymentType.FULL_AMOUNT.code -> {
                     val total = (advance.amount ?: 0.0).toString()
-                    setVisible(paybackRemainingRow, true)
-                    setVisible(etTotalServiceAmount, false)
-                    setVisible(tvFullServiceAmount, true)
-                    setVisible(advancePaidRow, false)
-                    ViewStateUtils.hide(tvServiceAmountRupee)
-                    tvFullServiceAmount.text = total
-                    etFullServiceAmount.setText(total)
+                    setVisible(llPendingAmount, true)
+                    setVisible(etServiceAmountValue, false)
+                    setVisible(tvServiceAmountValue, true)
+                    setVisible(llAdvanceAmount, false)
+                    ViewUtils.hide(tvServiceAmountRupee)
+                    tvServiceAmountValue.text = total
+                    etTotalServiceAmountValue.setText(total)
                     paymentType = PaymentType.FULL_AMOUNT.code
                     resetSwitch()
                 }
 
                 PaymentType.REMAINING_AMOUNT.code -> {
-                    setVisible(paybackRemainingRow, true)
-                    setVisible(advancePaidRow, false)
-                    setVisible(etTotalServiceAmount, false)
-                    setVisible(tvFullServiceAmount, true)
-                    ViewStateUtils.hide(tvServiceAmountRupee)
-                    etPendingServiceAmount.setText((advance.amount ?: 0.0).toString())
+                    setVisible(llPendingAmount, true)
+                    setVisible(llAdvanceAmount, false)
+                    setVisible(etServiceAmountValue, false)
+                    setVisible(tvServiceAmountValue, true)
+                    ViewUtils.hide(tvServiceAmountRupee)
+                    tvPendingAmountValue.setText((advance.amount ?: 0.0).toString())
                     resetSwitch()
 
                     full?.let {
-                        tvPaidAdvanceAmount.text = (full.amount ?: 0.0).toString()
-                        tvFullServiceAmount.text = ((advance.amount
+                        tvAdvanceAmountValue.text = (full.amount ?: 0.0).toString()
+                        tvServiceAmountValue.text = ((advance.amount
                             ?: 0.0) + (full.amount
                             ?: 0.0)).toString()
                     }
@@ -778,27 +779,27 @@ class ServiceDeliveryFragment :
                 }
 
                 PaymentType.ADVANCE_AMOUNT.code -> {
-                    setVisible(totalAmountRow, true)
-                    setVisible(paybackRemainingRow, false)
-                    setVisible(advancePaidRow, true)
-                    setVisible(etTotalServiceAmount, false)
-                    setVisible(tvFullServiceAmount, false)
-                    ViewStateUtils.hide(tvServiceAmountRupee)
+                    setVisible(llTotalServiceAmount, true)
+                    setVisible(llPendingAmount, false)
+                    setVisible(llAdvanceAmount, true)
+                    setVisible(etServiceAmountValue, false)
+                    setVisible(tvServiceAmountValue, false)
+                    ViewUtils.hide(tvServiceAmountRupee)
                     if (canLinkSwitch()) {
-                        setVisible(switchLayout, true)
-                        switchLinkWithService.isChecked = true
+                        setVisible(switchGroupDisable, true)
+                        switchLink.isChecked = true
                     } else {
                         isLinked = false
                         resetSwitch()
                     }
-                    tvPaidAdvanceAmount.text = (advance.amount ?: 0.0).toString()
+                    tvAdvanceAmountValue.text = (advance.amount ?: 0.0).toString()
 
                     lead?.takeIf { LeadUtils.hasAdvancePayment(it) }?.items?.forEach {
-                        etFullServiceAmount.setText((it.price?.amount ?: 0).toString())
+                        etTotalServiceAmountValue.setText((it.price?.amount ?: 0).toString())
                     }
 
                     paymentType = PaymentType.ADVANCE_AMOUNT.code
-                    setCalendarDates(etFullServiceAmount)
+                    setCalendarDates(etTotalServiceAmountValue)
                 }
 
                 else -> {
@@ -826,8 +827,8 @@ class ServiceDeliveryFragment :
     }
 
 
-    private fun setProgressVisible(isLoading: Boolean) {
-        setVisible(binding?.progressBar, isLoading)
+    override fun setProgressVisible(isLoading: Boolean) {
+        setVisible(binding?.progressPageLoading, isLoading)
     }
 
     private fun showPaymentSuccessDialog(paymentType: String?, amount: Double) {

@@ -6,16 +6,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOr
-import com.evrodex.businessapp.base.feature.common.extensions.toIntOr
+import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOrDefault
+import com.evrodex.businessapp.base.feature.common.extensions.toIntOrDefault
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
+import com.evrodex.businessapp.base.feature.common.util.UiUtils
 import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentServiceDeliveryV2Binding
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
-import feedback.FeedbackType
-import helper.LeadHelper
+import analytics.FeedbackType
+import leadutil.LeadHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,7 +26,6 @@ import lead.buildLeadEvent
 import lead.getLeadId
 import lead.getLeadSource
 import lead.isLeadItemsVisible
-import preferences.BusinessPreferences
 import resource.ResourceStatus
 import service.AddOnRequest
 import service.SelectedService
@@ -65,7 +65,7 @@ class ServiceDeliveryFragmentV2 :
         super.onCreate(savedInstanceState)
         // Injection must come before the first use of viewModel, which is created lazily from
         // viewModelFactory.
-        createComponent().inject(this)
+        leadComponent().inject(this)
         // A deep link "leadid" parameter overrides the NEED_ID extra. A blank value gives 0, and
         // non-numeric text makes toLong throw.
         needId = requireActivity().intent.getLongExtra("NEED_ID", 0)
@@ -111,7 +111,7 @@ class ServiceDeliveryFragmentV2 :
                     Timber.d("fetchLeadDetailFromServer() in ServiceDeliveryFragmentV2: %s", it.status)
                     when (it.status) {
                         ResourceStatus.SUCCESS -> {
-                            showProgress(false)
+                            showLoading(false)
                             leadDetail = it.data
                             if (LeadHelper.isLeadValid(leadDetail)) {
                                 renderLeadDetail()
@@ -126,18 +126,18 @@ class ServiceDeliveryFragmentV2 :
                         ResourceStatus.ERROR -> {
                             // The toast appears only when offline, but the screen closes on every
                             // error.
-                            if (!AppUtils.isInternetAvailable(requireActivity())) {
+                            if (!AppUtils.isNetworkConnected(requireActivity())) {
                                 UiHelper.showToast(
                                     requireActivity(),
                                     requireActivity().resources.getString(R.string.check_data_connection),
                                 )
                             }
                             Timber.e(it.error)
-                            showProgress(false)
+                            showLoading(false)
                             requireActivity().finish()
                         }
 
-                        ResourceStatus.LOADING -> showProgress(true)
+                        ResourceStatus.LOADING -> showLoading(true)
                         else -> {}
                     }
                 }
@@ -156,7 +156,7 @@ class ServiceDeliveryFragmentV2 :
             val amount = section.items?.firstOrNull { it.name == "Package Amount" }
             amount?.let {
                 val amountStr = section.price?.value ?: it.name.toString()
-                val amountInt = it.value?.toIntOr(0) ?: 0
+                val amountInt = it.value?.toIntOrDefault(0) ?: 0
                 viewModel.addSelectedService(
                     SelectedServiceFactory.create(
                         ServiceItem(null, amountInt, null, null, 0, 1, amountStr),
@@ -185,7 +185,7 @@ class ServiceDeliveryFragmentV2 :
         ) { resource ->
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
-                    showProgress(false)
+                    showLoading(false)
                     Timber.d("service list fetched successfully")
                     resource.data?.let { serviceListResponse ->
                         serviceListResponse.groups?.let {
@@ -221,7 +221,7 @@ class ServiceDeliveryFragmentV2 :
 
                 ResourceStatus.ERROR -> {
                     Timber.w(resource.error)
-                    showProgress(false)
+                    showLoading(false)
                 }
 
                 ResourceStatus.LOADING -> {
@@ -229,7 +229,7 @@ class ServiceDeliveryFragmentV2 :
                     // SUCCESS then fills the list from every group and then from the ungrouped
                     // items.
                     services.clear()
-                    showProgress(true)
+                    showLoading(true)
                     Timber.d("fetching service list")
                 }
 
@@ -263,7 +263,7 @@ class ServiceDeliveryFragmentV2 :
     }
 
     private fun showServiceList() {
-        setViewEnabled(binding?.includeBookingSummary?.btnAddMoreService, true)
+        UiUtils.setButtonEnabled(binding?.includeBookingSummary?.btnAddMoreService, true)
         fetchServiceList()
     }
 
@@ -302,7 +302,7 @@ class ServiceDeliveryFragmentV2 :
                 binding?.etServiceAmount?.setText(
                     (
                         totalCost.toString()
-                            .toDoubleOr(0.0) - binding?.tvAmountPaidOnline?.text.toString().toDoubleOr(0.0)
+                            .toDoubleOrDefault(0.0) - binding?.tvAmountPaidOnline?.text.toString().toDoubleOrDefault(0.0)
                     ).roundToInt().toString(),
                 )
             } else {
@@ -350,7 +350,7 @@ class ServiceDeliveryFragmentV2 :
                 leadDetail?.let {
                     AnalyticsTracker2.trackSubmitClick(
                         buildLeadEvent(it, FeedbackType.LEAD),
-                        getScreenName(),
+                        screenName,
                         getLeadSource(it),
                     )
                 }
@@ -389,7 +389,7 @@ class ServiceDeliveryFragmentV2 :
                         submitAddOnServices(totalCostOfServices = totalCostOfServices)
                     }
                 } else {
-                    updateJobStatus(getLeadId(leadDetail), totalCostOfServices.toIntOr(0))
+                    updateJobStatus(getLeadId(leadDetail), totalCostOfServices.toIntOrDefault(0))
                 }
             }
         }
@@ -400,7 +400,7 @@ class ServiceDeliveryFragmentV2 :
             resource?.let {
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
-                        showProgress(false)
+                        showLoading(false)
                         Timber.d("Job done status updated successfully....")
                         it.data?.let { response ->
 
@@ -418,8 +418,8 @@ class ServiceDeliveryFragmentV2 :
                     }
 
                     ResourceStatus.ERROR -> {
-                        showProgress(false)
-                        if (!AppUtils.isInternetAvailable(requireActivity())) {
+                        showLoading(false)
+                        if (!AppUtils.isNetworkConnected(requireActivity())) {
                             UiHelper.showToast(
                                 requireActivity(),
                                 resources.getString(R.string.check_data_connection),
@@ -428,7 +428,7 @@ class ServiceDeliveryFragmentV2 :
                         Timber.e(it.error)
                     }
 
-                    ResourceStatus.LOADING -> showProgress(true)
+                    ResourceStatus.LOADING -> showLoading(true)
                     else -> {}
                 }
             }
@@ -449,7 +449,7 @@ class ServiceDeliveryFragmentV2 :
                 leadDetail?.let {
                     AnalyticsTracker2.trackBackClick(
                         buildLeadEvent(it, FeedbackType.LEAD),
-                        getScreenName(),
+                        screenName,
                         getLeadSource(it),
                     )
                 }
@@ -473,7 +473,7 @@ class ServiceDeliveryFragmentV2 :
         ) { resource ->
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
-                    showProgress(false)
+                    showLoading(false)
                     val apiResponse = resource.data ?: return@observe
                     if (apiResponse.isSuccess) {
                         showToast("add on services updated successfully")
@@ -483,16 +483,16 @@ class ServiceDeliveryFragmentV2 :
                     Timber.d("add on services updated successfully")
                     // The job status update runs after any SUCCESS with data, even when the
                     // response reports failure. It does not run on ERROR, or when data is null.
-                    updateJobStatus(getLeadId(leadDetail), totalCostOfServices.toIntOr(0))
+                    updateJobStatus(getLeadId(leadDetail), totalCostOfServices.toIntOrDefault(0))
                 }
 
                 ResourceStatus.ERROR -> {
-                    showProgress(false)
+                    showLoading(false)
                     Timber.w(resource.error)
                 }
 
                 ResourceStatus.LOADING -> {
-                    showProgress(true)
+                    showLoading(true)
                     Timber.d("updating add on services")
                 }
                 else -> {}
@@ -520,7 +520,7 @@ class ServiceDeliveryFragmentV2 :
                 }
                 if (businessLoginResponse != null) {
                     UserSession.saveToken(businessLoginResponse.token)
-                    BusinessPreferences.setBusinessId(businessId)
+                    UserSession.saveBusinessId(businessId)
                 } else {
                     Timber.e(Exception("Invalid business login"))
                 }

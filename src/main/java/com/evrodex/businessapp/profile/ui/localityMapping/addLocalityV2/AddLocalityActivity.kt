@@ -17,15 +17,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
-import com.evrodex.businessapp.base.feature.account.subscription.model.isPrimeTrial
+import com.evrodex.businessapp.base.feature.business.data.model.PackageTypes.isPrimeTrial
 import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.extension.doOnSeekProgressChanged
 import app.util2.hide
-import ui.setVisible
+import ui.setVisibleOrGone
+import androidx.core.view.WindowCompat
+import com.evrodex.businessapp.profile.di.profileComponent
 import app.util2.show
-import com.evrodex.businessapp.base.feature.core.adapter.bind
+import com.evrodex.businessapp.base.feature.core.recyclerview.setItems
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
@@ -90,18 +92,18 @@ class AddLocalityActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_add_locality
     }
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return getScreenType(isTfc)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getApplicationComponent().inject(this)
-        setToolbarTitle(getString(R.string.location_title), null)
+        profileComponent().inject(this)
+        setActionBarTitles(getString(R.string.location_title), null)
         setupToolbar()
         fetchLocalityMapping()
         setupListeners()
@@ -137,12 +139,12 @@ class AddLocalityActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun setupToolbar() {
+    override fun setupToolbar() {
         setLightStatusBarAndColor()
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setToolbarTitle(getString(R.string.location_title), null)
-        toolbar.setNavigationOnClickListener { onNavigationBackClicked() }
+        setActionBarTitles(getString(R.string.location_title), null)
+        toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
     private fun setupListeners() {
@@ -166,8 +168,8 @@ class AddLocalityActivity : BaseActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     localitySlider.thumb = resources.getDrawable(com.evrodex.businessapp.R.drawable.seek_thumb_disable)
                 
-                if (UserSession.isNewFlowEnabled()) AnalyticsTracker.trackSelectAllOn(getScreenType())
-                else AnalyticsTracker.trackSelectAllOnLegacy(getScreenType())
+                if (UserSession.isNewFlowEnabled()) AnalyticsTracker.trackSelectAllOn(getScreenName())
+                else AnalyticsTracker.trackSelectAllOnLegacy(getScreenName())
             } else {
                 rvLocality.show()
                 llParent.show()
@@ -178,8 +180,8 @@ class AddLocalityActivity : BaseActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     localitySlider.thumb = resources.getDrawable(com.evrodex.businessapp.R.drawable.seek_thumb)
                 localitySlider.isEnabled = true
-                if (UserSession.isNewFlowEnabled()) AnalyticsTracker.trackSelectAllOff(getScreenType())
-                else AnalyticsTracker.trackSelectAllOffLegacy(getScreenType())
+                if (UserSession.isNewFlowEnabled()) AnalyticsTracker.trackSelectAllOff(getScreenName())
+                else AnalyticsTracker.trackSelectAllOffLegacy(getScreenName())
             }
         }
         btnNext.setOnClickListener {
@@ -248,7 +250,7 @@ class AddLocalityActivity : BaseActivity() {
         ) ?: 0
         localities?.filter { (it.distance ?: 0.0) <= selectedDistance }
             ?.toMutableList()?.let { localities ->
-                val groupId = searchResult?.groupId ?: 0
+                val groupId = searchResult?.localityId ?: 0
                 // takeWhile stops at the first non-matching item, so only a leading run of
                 // matching groupIds counts as an existing group.
                 val existingGroup = localities.takeWhile { it.groupId == groupId }.toMutableList()
@@ -258,8 +260,8 @@ class AddLocalityActivity : BaseActivity() {
                     localities.add(
                         BusinessLocality(
                             userId = UserSession.currentUserId(),
-                            groupId = searchResult?.groupId ?: 0,
-                            name = searchResult?.areaName,
+                            groupId = searchResult?.localityId ?: 0,
+                            name = searchResult?.localityName,
                             cityId = searchResult?.cityId,
                             cityName = searchResult?.cityName
                         )
@@ -457,6 +459,7 @@ class AddLocalityActivity : BaseActivity() {
                     }
                     ResourceStatus.ERROR -> hideProgress()
                     ResourceStatus.LOADING -> showProgress()
+                    else -> Unit
                 }
             })
     }
@@ -489,6 +492,7 @@ class AddLocalityActivity : BaseActivity() {
                         showMessage(getString(R.string.check_data))
                         AppLogger.error(h1.message)
                     }
+                    else -> Unit
                 }
             })
     }
@@ -499,7 +503,7 @@ class AddLocalityActivity : BaseActivity() {
             // bindViewState and the terms check still run either way, with cityId possibly still
             // 0.
             mapping?.let { details ->
-                localityDetails = data.details
+                localityDetails = details
                 details.cityName?.let {
                     cityName = it
                 }
@@ -547,7 +551,7 @@ class AddLocalityActivity : BaseActivity() {
                     ResourceStatus.SUCCESS -> {
                         shouldShowProgress(false)
                         h1.data?.let {
-                            parentLayout.setVisible(true)
+                            parentLayout.setVisibleOrGone(true)
                             viewModel.localities = it.toMutableList()
                             val localitiesToSave =
                                 if (allLocalitiesCheckBox.isChecked) it.filter { (it.distance ?: 0.0) <= 40 } else it.filter { (it.distance ?: 0.0) <= selectedDistance }
@@ -569,6 +573,7 @@ class AddLocalityActivity : BaseActivity() {
                         shouldShowProgress(false)
                         AppLogger.error(h1.message)
                     }
+                    else -> Unit
                 }
             })
     }
@@ -657,10 +662,21 @@ class AddLocalityActivity : BaseActivity() {
     private fun renderLocalities(list: MutableList<BusinessLocality>) {
         tvTotalLocalities.text =
             "${list.size}${getString(R.string.localities_selected)}"
-        rvLocality.bind(list.toMutableList(), R.layout.item_localities, { item ->
+        rvLocality.setItems(list.toMutableList(), R.layout.item_localities, { item ->
             this.tvLocalityName.text = item.name
-        })
+        }, {})
     }
+
+    /** A white status bar with dark icons, as the toolbar. */
+    private fun setLightStatusBarAndColor() {
+        window.statusBarColor = Color.WHITE
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = true
+    }
+
+    private fun shouldShowProgress(show: Boolean) = showLoading(show)
+
+    /** Something to save: all localities, or localities within the distance. */
+    private fun isValidate() = allLocalitiesCheckBox.isChecked || !localities.isNullOrEmpty()
 
     private fun getScreenType(isTfc: Boolean): ScreenType {
         return if (isTfc) {
@@ -668,7 +684,7 @@ class AddLocalityActivity : BaseActivity() {
         } else ScreenType.BUSINESS_ADD_LOCALITY
     }
 
-    private fun navigateBack() {
+    override fun navigateBack() {
         if (isFromService) {
             // Tells the calling services screen that localities changed.
             setResult(Activity.RESULT_OK)

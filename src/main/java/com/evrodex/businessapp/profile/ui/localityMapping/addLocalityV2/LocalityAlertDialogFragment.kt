@@ -13,7 +13,7 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.BottomsheetLocalityBinding
 import com.evrodex.businessapp.profile.databinding.ItemCheckedListLocalityBinding
 import e9.AnalyticsEvent
-import kg.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import qg.LocalityItem
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.evrodex.businessapp.base.feature.analytics.model.ExtraKey
+import app.analytics.ScreenId
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.business.data.model.PackageInfo
 import com.evrodex.businessapp.base.feature.business.data.model.isPpa
@@ -17,16 +17,17 @@ import com.evrodex.businessapp.base.feature.business.data.model.isPrime
 import com.evrodex.businessapp.base.feature.business.data.model.isTrial
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
-import com.evrodex.businessapp.base.feature.common.util.ActivityUtils2
-import com.evrodex.businessapp.base.feature.common.util.extension.hideView
-import com.evrodex.businessapp.base.feature.common.util.extension.showView
+import com.evrodex.businessapp.base.feature.common.util.openTertiaryLink
+import app.util2.hide
+import app.util2.show
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.payment.pitch.ppa_pitch.PPAPitchActivity
-import com.evrodex.businessapp.base.feature.payment.pitch.ppa_pitch.PpaPitchFragment
+import com.evrodex.businessapp.base.feature.payment.pitch.ppa_pitch.PitchContactSupportFragment
 import com.evrodex.businessapp.base.feature.payment.pitch.prime_pitch_v2.PrimePitchActivityV2
 import com.evrodex.businessapp.base.feature.payment.pitch.prime_trial.PrimeTrialActivity
 import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.profile.widgets.BenefitsPageTransformer
 import kotlinx.android.synthetic.main.onboarding_pitching.*
 import lib.business.base.app.data.packages.PackageBenefit
@@ -69,6 +70,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
                     }
                     // Loading and error leave any carousel already shown untouched.
                     ResourceStatus.LOADING, ResourceStatus.ERROR -> return@Observer
+                    else -> {}
                 }
             })
     }
@@ -79,18 +81,19 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
             when (it?.status ?: return@Observer) {
                 ResourceStatus.SUCCESS -> {
                     val packageInfo = it.data ?: return@Observer
-                    pbButton.hideView()
+                    pbButton.hide()
                     // Observation stops after the first usable package, so applyPackage runs once.
                     // Each run loads benefits and starts a new carousel timer.
                     data.removeObservers(this)
                     applyPackage(packageInfo)
                 }
                 ResourceStatus.LOADING -> {
-                    pbButton.showView()
+                    pbButton.show()
                 }
                 ResourceStatus.ERROR -> {
-                    pbButton.hideView()
+                    pbButton.hide()
                 }
+                else -> {}
             }
         })
     }
@@ -99,9 +102,9 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
         scrollView.setEnableScrolling(false)
         Tracker.track("onboarding_video_id")
         if (UserSession.ExperimentFlags.isVideoFlowEnabled()) {
-            VideoPlayerHelper.playVideo(getScreenType())
+            VideoPlayerHelper.playVideo(getScreenName())
         } else {
-            VideoPlayerHelper.openVideo(getScreenType())
+            VideoPlayerHelper.openVideo(getScreenName())
         }
 
         buttonProceed.setOnClickListener {
@@ -109,9 +112,9 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
             // Pairs with the flag check in setupViews: hideVideo follows playVideo, and
             // dismissVideo follows openVideo.
             if (UserSession.ExperimentFlags.isVideoFlowEnabled()) {
-                VideoPlayerHelper.hideVideo(getScreenType())
+                VideoPlayerHelper.hideVideo(getScreenName())
             } else {
-                VideoPlayerHelper.dismissVideo(getScreenType())
+                VideoPlayerHelper.dismissVideo(getScreenName())
             }
             // With no package loaded yet, a tap only stops the carousel and the video.
             selectedPackage?.let { packageInfo ->
@@ -124,7 +127,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
                         // taps don't stack copies.
                         if (supportFragmentManager.findFragmentById(android.R.id.content) == null) {
                             supportFragmentManager.beginTransaction()
-                                .add(android.R.id.content, PpaPitchFragment()).commit()
+                                .add(android.R.id.content, PitchContactSupportFragment()).commit()
                         }
                     }
                 }
@@ -136,7 +139,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
         val bundle = Bundle()
         bundle.apply {
             putBoolean("IS_FROM_ONBOARDING", true)
-            putSerializable("FROM_ACTIVITY", ExtraKey.PACKAGE_SELECTION)
+            putSerializable("FROM_ACTIVITY", ScreenId.PACKAGE_SELECTION)
         }
 
         // Without a network, the user stays here and sees a message.
@@ -153,7 +156,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
         val bundle = Bundle()
         bundle.apply {
             putBoolean("IS_FROM_ONBOARDING", true)
-            putSerializable("FROM_ACTIVITY", ExtraKey.PACKAGE_SELECTION)
+            putSerializable("FROM_ACTIVITY", ScreenId.PACKAGE_SELECTION)
             // A positive oldPrimeCampaignId wins. Otherwise campaignId is used, with null read as
             // 0.
             val oldPrimeCampaignId = packageInfo.campaignId ?: 0L
@@ -175,7 +178,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
         val bundle = Bundle()
         bundle.apply {
             putBoolean("IS_FROM_ONBOARDING", true)
-            putSerializable("FROM_ACTIVITY", ExtraKey.PACKAGE_SELECTION)
+            putSerializable("FROM_ACTIVITY", ScreenId.PACKAGE_SELECTION)
         }
         if (isNetworkAvailable()) {
             val intent = Intent(this, PrimeTrialActivity::class.java)
@@ -196,7 +199,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
             loadDuration(packageInfo.duration)
         }
 
-        buttonProceed.showView()
+        buttonProceed.show()
 
         // isPpa is checked before isPrime, so a package matching both is handled as PPA.
         when {
@@ -261,16 +264,16 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
         )
     }
 
-    override fun getLayoutResId(): Int = R.layout.onboarding_pitching
+    override fun getLayoutId(): Int = R.layout.onboarding_pitching
 
-    override fun isToolbarEnabled(): Boolean = false
+    fun isToolbarEnabled(): Boolean = false
 
-    override fun getScreenType(): ScreenType = ScreenType.PACKAGE_SELECTION
+    override fun getScreenName(): ScreenType = ScreenType.PACKAGE_SELECTION
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must come before observeSelectedPackage, whose first viewModel access needs
         // viewModelFactory to be set.
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(com.evrodex.businessapp.R.string.title_package_selection)
         AppSettings.setPaymentFlowEnabled(true)
@@ -307,7 +310,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == com.evrodex.businessapp.R.id.action_skip_payment) {
-            ActivityUtils2.skipPayment(this)
+            openTertiaryLink()
         }
         return false
     }

@@ -4,25 +4,29 @@ import android.app.Activity
 import android.content.Intent
 import android.view.Menu
 import android.view.MenuItem
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import app.analytics.firebase.GoogleAnalyticsTracker
 import com.evrodex.businessapp.profile.R
-import core.base.shared.app.analytics.tracking.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.logging.AppLogger
+import com.evrodex.businessapp.profile.di.profileComponent
 
-class BusinessProofActivity : BaseActivity() {
-    private val proofFragment: BusinessProofFragment =
-        BusinessProofFragment()
+class BusinessProofActivity : BaseActivity(), BusinessProofTypeSelectionDialog.BusinessProofDialogListener {
+    private val proofFragment: BusinessProofListFragment =
+        BusinessProofListFragment()
 
-    override fun getScreenType(): ScreenType {
-        return ScreenType.PROFILE_BIZ_PROOF
+    override fun getScreenName(): ScreenName {
+        return ScreenName.PROFILE_BIZ_PROOF
     }
+
+    /** The kind of proof picked in the dialog: the fragment asks for the camera and takes the photo. */
+    override fun onProofTypeSelected(proofType: Long, proofId: Long) = proofFragment.setProofIds(proofId, proofType)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // Done records the click, then hands RESULT_OK back to the caller.
             R.id.action_done -> {
-                AnalyticsTracker.trackDoneClicked(ScreenType.BUSINESS_PROFILE)
+                GoogleAnalyticsTracker.trackSimpleEvent(ScreenName.BUSINESS_PROFILE.name, "DONE_CLICKED", "")
                 finishWithResult()
                 true
             }
@@ -46,7 +50,7 @@ class BusinessProofActivity : BaseActivity() {
     override fun onStart() {
         // Injection runs before super.onStart() so injected members are already set when the base
         // class starts.
-        getAppComponent().inject(this);
+        profileComponent().inject(this)
         super.onStart()
         if (intent.extras != null) {
             intent.extras!!.getInt("RequestCode")
@@ -55,7 +59,8 @@ class BusinessProofActivity : BaseActivity() {
     }
 
     private fun showProofFragment() {
-        setFragment(R.id.frame_container, proofFragment)
+        // onStart runs again on return from the camera: the fragment is added once.
+        if (!proofFragment.isAdded) setFragment(R.id.frame_container, proofFragment)
     }
 
     private fun finishWithResult() {

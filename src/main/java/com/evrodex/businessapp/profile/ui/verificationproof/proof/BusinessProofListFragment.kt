@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import bh.OcrResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse
 import com.afollestad.materialdialogs.MaterialDialog
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
@@ -21,20 +21,18 @@ import com.evrodex.businessapp.profile.databinding.FragmentBusinessProofListBind
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.utils.ImageFileHelper
 import com.evrodex.businessapp.profile.utils.ImagePickerHelper
-import dd.AcknowledgeHelper
+import com.evrodex.businessapp.profile.utils.AcknowledgeHelper
 import session.UserSession
 import javax.inject.Inject
-import jj.CameraPermissionHelper
-import jj.ProofAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import resource.ResourceStatus
-import nh.KycDetails
-import nh.KycRequest
-import nh.ProofItem
-import oj.KycViewModel
-import ji.ProofExtractor
+import com.evrodex.businessapp.profile.ui.kyc.model.KycDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofExtractor
 import timber.log.Timber
 import permissions.dispatcher.PermissionRequest
 import java.util.Locale
@@ -172,7 +170,7 @@ class BusinessProofListFragment :
             cameraImageUri = chooserIntent.extras!!.getParcelable("Path")
             // The result is routed through onActivityResult with the same request code it checks
             // for.
-            launchForResult(chooserIntent) { result ->
+            startForResult(chooserIntent) { result ->
                 onActivityResult(
                     10001,
                     result?.resultCode,
@@ -348,7 +346,7 @@ class BusinessProofListFragment :
             if (ProofExtractor.verifyDocumentText(
                         result.lowercase(Locale.ROOT),
                         categoryId.toInt(), profileId.toString()
-                    ).c()
+                    ).first
             )
             //If correct
             {

@@ -12,19 +12,20 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.evrodex.businessapp.base.feature.common.extensions.showMessage
+import com.evrodex.businessapp.base.feature.common.extensions.showToast
+import app.analytics.firebase.GoogleAnalyticsTracker
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.base.BaseProfileDialogFragment
 import javax.inject.Inject
-import kg.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nh.ProofType
-import oj.KycViewModel
-import vg.BusinessProfile
-import vg.Locality
+import com.evrodex.businessapp.profile.ui.kyc.model.BusinessProfile
+import com.evrodex.businessapp.profile.ui.kyc.model.Locality
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofType
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 
 /**
  * Lets the user pick one proof of a given type. The host activity must implement
@@ -47,6 +48,9 @@ class BusinessProofTypeSelectionDialog : BaseProfileDialogFragment(), View.OnCli
   }
 
   companion object
+
+  /** The host screen's name, for the analytics events. */
+  private fun analyticsScreen() = (activity as BaseActivity).getScreenName().name
 
   interface BusinessProofDialogListener {
     fun onProofTypeSelected(proofType: Long, proofId: Long)
@@ -72,7 +76,7 @@ class BusinessProofTypeSelectionDialog : BaseProfileDialogFragment(), View.OnCli
   }
 
   override fun onClick(v: View) {
-    AnalyticsTracker.tracker.trackProofOptionClicked(analyticsScreen())
+    GoogleAnalyticsTracker.trackSimpleEvent(analyticsScreen(), "PROOF_OPTION_CLICKED", "")
     // The tag is the proof id set as a Long in initUI, so this cast holds only for the radio
     // buttons added there.
     selectedProofId = v.tag as Long
@@ -103,18 +107,18 @@ class BusinessProofTypeSelectionDialog : BaseProfileDialogFragment(), View.OnCli
   }
 
   private fun onPositiveClick() {
-    AnalyticsTracker.tracker.trackProofSelectionConfirmed(analyticsScreen())
+    GoogleAnalyticsTracker.trackSimpleEvent(analyticsScreen(), "PROOF_SELECTION_CONFIRMED", "")
     // An id of 0 means nothing has been tapped yet, so ids must be positive to count as a
     // selection.
     if (selectedProofId > 0) {
       callback.onProofTypeSelected(proofType, selectedProofId)
       dismiss()
     } else
-      showMessage(getString(R.string.select_proof), activity!!)
+      showToast(getString(R.string.select_proof), activity!!)
   }
 
   private fun onNegativeClick() {
-    AnalyticsTracker.tracker.trackProofSelectionCancelled(analyticsScreen())
+    GoogleAnalyticsTracker.trackSimpleEvent(analyticsScreen(), "PROOF_SELECTION_CANCELLED", "")
     dismiss()
   }
 

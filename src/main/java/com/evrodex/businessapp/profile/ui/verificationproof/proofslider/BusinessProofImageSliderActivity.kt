@@ -7,19 +7,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import app.analytics.firebase.GoogleAnalyticsTracker
+import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.IntentExtras
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.widgets.BenefitsPageTransformer
-import core.base.shared.app.analytics.tracking.AnalyticsTracker
-import core.base.shared.app.data.proof.Proof
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
+import com.evrodex.businessapp.profile.entity.proof.Proof
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import core.base.shared.app.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_business_proof_image_slider.*
 
-class BusinessProofImageSliderActivity : BaseActivity(), DeleteProofDialog.DeleteProofListener {
+class BusinessProofImageSliderActivity : BaseActivity(), ConfirmationDialogFragment.ConfirmationDialogListener {
 
     // Lazy, because viewModelFactory is injected only in onCreate. The first access must come
     // after inject().
@@ -90,18 +92,19 @@ class BusinessProofImageSliderActivity : BaseActivity(), DeleteProofDialog.Delet
             resource?.let {
                 when (it.status) {
                     ResourceStatus.LOADING -> {
-                        showProgress(getString(com.evrodex.businessapp.R.string.loading_please_wait), false)
+                        showLoading(getString(com.evrodex.businessapp.R.string.loading_please_wait), false)
                     }
                     ResourceStatus.SUCCESS -> {
                         // The proof is dropped from the view model, then the list is reloaded so
                         // the pager reflects the deletion.
                         viewModel.removeProof(proofId)
-                        hideProgress()
+                        hideLoading()
                         loadProofs()
                     }
                     ResourceStatus.ERROR -> {
-                        hideProgress()
+                        hideLoading()
                     }
+                    else -> {}
                 }
             }
         })
@@ -110,7 +113,7 @@ class BusinessProofImageSliderActivity : BaseActivity(), DeleteProofDialog.Delet
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate() so the factory and picasso exist before setupPager
         // uses them.
-        getAppComponent().inject(this);
+        DaggerProfileComponent.builder().activity(this).baseComponent(App.baseComponent()).build().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(com.evrodex.businessapp.R.string.title_activity_business_proof)
         val from = intent.getStringExtra("FROM")
@@ -152,7 +155,7 @@ class BusinessProofImageSliderActivity : BaseActivity(), DeleteProofDialog.Delet
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_delete -> {
-                AnalyticsTracker.trackDeleteClicked(getScreenType())
+                GoogleAnalyticsTracker.trackSimpleEvent(getScreenName().name, "DELETE_CLICKED", "")
                 showDeleteDialog()
                 true
             }
@@ -165,7 +168,7 @@ class BusinessProofImageSliderActivity : BaseActivity(), DeleteProofDialog.Delet
     }
 
     private fun showDeleteDialog() {
-        val showDialog = DeleteProofDialog()
+        val showDialog = ConfirmationDialogFragment()
         val bundle = Bundle()
         bundle.putString("MSG", getString(R.string.please_confirm_delete))
         showDialog.arguments = bundle
@@ -175,11 +178,11 @@ class BusinessProofImageSliderActivity : BaseActivity(), DeleteProofDialog.Delet
         fragmentTransaction.commit()
     }
 
-    override fun getScreenType(): ScreenType {
-        return ScreenType.PROFILE_PROOF_GALLERY
+    override fun getScreenName(): ScreenName {
+        return ScreenName.PROFILE_PROOF_GALLERY
     }
 
-    override fun onDeleteConfirmed(isDeleteConfirmed: Boolean) {
+    override fun onConfirmationResult(isDeleteConfirmed: Boolean) {
         if (isDeleteConfirmed) {
             deleteProof()
         }

@@ -8,6 +8,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import android.view.Gravity
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -59,7 +60,7 @@ class FloatingWidgetService : LifecycleService() {
         }
         // Inflated once. A later bind reuses the view and only refreshes activityBackground.
         if (mOverlayView == null) {
-            mOverlayView = LayoutInflater.from(this).inflate(R.layout.scs_overlay, null)
+            mOverlayView = LayoutInflater.from(ContextThemeWrapper(this, R.style.AppTheme)).inflate(R.layout.scs_overlay, null)
             // FLAG_NOT_FOCUSABLE lets key input and touches outside the widget reach the windows
             // beneath.
             val params = WindowManager.LayoutParams(

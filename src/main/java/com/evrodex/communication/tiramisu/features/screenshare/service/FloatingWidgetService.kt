@@ -9,6 +9,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import android.view.Gravity
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -74,7 +75,7 @@ internal class FloatingWidgetService : LifecycleService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
         // The window is added only once; later calls keep the existing overlay.
         if (mOverlayView == null) {
-            val inflater = LayoutInflater.from(this)
+            val inflater = LayoutInflater.from(ContextThemeWrapper(this, R.style.AppTheme))
             mOverlayView = inflater.inflate(R.layout.scs_overlay, null)
             // Not focusable, so keys and the input method stay with the app behind the overlay.
             val params = WindowManager.LayoutParams(

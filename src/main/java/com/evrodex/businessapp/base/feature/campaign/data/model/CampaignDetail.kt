@@ -24,4 +24,31 @@ object CampaignHelper {
     fun isFlex(campaign: Campaign) = type(campaign) == ActivityType.FLEX || type(campaign) == ActivityType.FLEX_START
 
     fun isInactive(campaign: Campaign) = !campaign.isActive
+
+    fun isActive(campaign: Campaign) = campaign.isActive
+
+    fun isCancelled(campaign: Campaign) = campaign.isCancelled
+
+    /** Pay per lead: the lead kinds. */
+    fun isPpaCampaign(campaign: Campaign) = isPpax(campaign) || isPpaxVariant(campaign)
+
+    fun isFlexCampaign(campaign: Campaign) = isFlex(campaign)
+
+    /** A package of fixed length (tenure). */
+    fun isPackageCampaign(campaign: Campaign) =
+        type(campaign) == ActivityType.TENURE || type(campaign) == ActivityType.NLP_TENURE
+
+    /** A balance that the business tops up (broadcast). */
+    fun isTopUpCampaign(campaign: Campaign) = type(campaign) == ActivityType.BROADCAST
+
+    fun isPrimeCampaign(campaign: Campaign) = campaign.isPrime && (campaign.primeCampaignId ?: 0) <= 0
+
+    /** A prime campaign that renews an earlier prime campaign. */
+    fun isPrimeRenewalCampaign(campaign: Campaign) = campaign.isPrime && (campaign.primeCampaignId ?: 0) > 0
+
+    /** The upgrade of a prime campaign comes with a line that explains it. */
+    fun hasHelperText(campaign: Campaign) = campaign.isPrime
+
+    /** A campaign that only its own contact person can change. */
+    fun isContactSupportCampaign(campaign: Campaign) = !campaign.contactNumber.isNullOrEmpty()
 }

@@ -152,6 +152,11 @@ class BusinessStateInfo(
     @SerializedName("HasLiveNudge")
     var hasLiveNudge: Boolean? = false
 
+    /** The kinds of plan the lead list's upgrade offer tells apart. */
+    val isSubscriptionPlan: Boolean get() = paymentProgram > 0
+    val isPackagePlan: Boolean get() = isEligibleForSpecialPackage()
+    val isHybridPlan: Boolean get() = isFlexEligible()
+
     /**
      * Filled by Gson but never stored. A row loaded from Room has an empty list here and a null
      * freeCampaignValue.

@@ -31,5 +31,15 @@ data class Campaign(
     @SerializedName("CampaignStartDate")
     var campaignStartDate: String? = null,
     @SerializedName("CampaignExpiredDate")
-    var campaignExpiredDate: String? = null
+    var campaignExpiredDate: String? = null,
+    @SerializedName("IsCancelled")
+    var isCancelled: Boolean = false,
+    @SerializedName("PrimeCampaignId")
+    var primeCampaignId: Long? = null,
+    @SerializedName("DependentCampaignId")
+    var dependentCampaignId: Long? = null,
+    @SerializedName("ContactNumber")
+    var contactNumber: String? = null,
+    @SerializedName("ContactName")
+    var contactName: String? = null
 )

@@ -62,3 +62,6 @@ fun BusinessStateInfo.isTypeOneCampaign() = packageEligibilityType == 1
  */
 fun BusinessStateInfo?.isBlankCampaignState() = this != null && !isFreePpa && !isFlexiTrialEligible && !isFlexiEligible
         && !isPpaEligible && !statusRemark.isNullOrEmpty() && !tollFreeNo.isNullOrEmpty()
+
+/** Whether the business is offered an upgrade of its campaign. */
+fun BusinessStateInfo.hasUpgradeOffer() = canUpgrade

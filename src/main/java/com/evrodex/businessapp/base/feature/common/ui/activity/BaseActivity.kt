@@ -165,6 +165,29 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     fun hideLoading() = dismissLoadingDialog()
 
+    fun hideProgressDialog() = dismissLoadingDialog()
+
+    fun loading(show: Boolean) = showLoading(show)
+
+    open fun showProgress() = showLoading()
+
+    open fun hideProgress() = dismissLoadingDialog()
+
+    fun setProgressVisible(visible: Boolean) = showLoading(visible)
+
+    fun dismissProgressDialog() = dismissLoadingDialog()
+
+    fun setLoading(loading: Boolean) = showLoading(loading)
+
+    fun showLoader(loading: Boolean = true) = showLoading(loading)
+
+    fun hideLoader() = dismissLoadingDialog()
+
+    fun showProgressMessage(message: String, isCancelable: Boolean) = showProgressDialog(message, isCancelable)
+
+    /** Whether the toolbar shows the up arrow. */
+    open fun isBackNavigationEnabled() = true
+
     /** Shows [message] in the progress dialog, as the fragments' showMessage does. */
     open fun showMessage(message: String?) {
         message?.let { showProgressDialog(it, true) }
@@ -172,10 +195,13 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     fun isNetworkAvailable(): Boolean = AppUtils.isNetworkConnected(this)
 
+    /** False once the activity is finishing or destroyed: late results must not touch its views. */
+    fun isActivityActive() = !isFinishing && !isDestroyed
+
     /** Takes the layout's toolbar as the action bar, with the up arrow. */
     open fun setupToolbar() {
         findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(isBackNavigationEnabled())
     }
 
     fun setToolbarTitle(title: String?) {
@@ -340,7 +366,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         }
     }
 
-    fun navigateBack() {
+    open fun navigateBack() {
         onBackPressed()
     }
 

@@ -1,6 +1,8 @@
 package com.evrodex.businessapp.base.feature.common.ui.bottomsheet
 
 import android.content.Intent
+import app.analytics.ScreenName
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrodex.businessapp.base.feature.common.extensions.preferSingleResolvedActivity
 
@@ -9,6 +11,10 @@ import com.evrodex.businessapp.base.feature.common.extensions.preferSingleResolv
  * preferSingleResolvedActivity.
  */
 open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
+    /** The analytics screen of the activity that shows this sheet. */
+    val trackingScreen: ScreenName
+        get() = (requireActivity() as BaseActivity).getScreenName()
+
     override fun startActivity(intent: Intent?) {
         val resolvedIntent = intent.preferSingleResolvedActivity
         super.startActivity(resolvedIntent)

@@ -190,7 +190,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         )
     }
 
-    fun setProgressVisible(visible: Boolean) {
+    open fun setProgressVisible(visible: Boolean) {
         try {
             Timber.d("progress in")
             // binding throws when _binding is null; the catch logs it, so calls outside the

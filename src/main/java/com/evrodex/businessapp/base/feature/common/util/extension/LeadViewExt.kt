@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import com.evrodex.businessapp.base.feature.common.util.UiUtils
 import ui.setVisibleOrGone
 
 /** View helpers of the lead detail screen: shown or gone by a condition, enabled look, icons beside a text. */
@@ -28,4 +27,4 @@ fun Button.applyIcon(drawable: Drawable?) = setLeftDrawable(drawable)
 
 fun TextView.applyTextIcon(drawable: Drawable?) = setLeftDrawable(drawable)
 
-fun ImageView.setTint(color: Int) = UiUtils.run { setColorFilter(color) }
+fun ImageView.setTint(color: Int) = setColorFilter(color)

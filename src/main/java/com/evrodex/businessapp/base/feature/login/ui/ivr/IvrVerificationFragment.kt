@@ -127,7 +127,8 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
                             )
                         )
                         setWidth(rootLayout.measuredWidth)
-                        val viewTreeObserver = this@run
+                        // The observer taken before the view was attached is dead by now; the view's current one holds this listener
+                        val viewTreeObserver = rootLayout.viewTreeObserver
                         if (viewTreeObserver.isAlive) {
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
                         }

@@ -7,6 +7,7 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import app.logging.AppLogger
+import di.campaignComponent
 import javax.inject.Inject
 
 class CampaignLeadDistributionActivity : BaseActivity() {
@@ -18,14 +19,14 @@ class CampaignLeadDistributionActivity : BaseActivity() {
     ViewModelProvider(this, viewModelFactory)[CampaignDetailViewModel::class.java]
   }
 
-  override fun getScreenType() = ScreenType.CAMPAIGN_LEAD_DISTRIBUTION
+  override fun getScreenName() = ScreenType.CAMPAIGN_LEAD_DISTRIBUTION
 
-  override fun getLayoutResId() = R.layout.activity_campaign_lead_distribution
+  override fun getLayoutId() = R.layout.activity_campaign_lead_distribution
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate so viewModelFactory is set before anything reads the
     // lazy viewModel.
-    getComponent().inject(this)
+    campaignComponent().inject(this)
     super.onCreate(savedInstanceState)
     title = getString(R.string.title_lead_distribution_overview)
     // A missing extra yields id 0, and that 0 is still stored and passed on.
@@ -37,7 +38,7 @@ class CampaignLeadDistributionActivity : BaseActivity() {
 
     AppLogger.log("CAMPAIGN_ID: $id, CAMPAIGN_START_DATE: $startDate")
 
-    setFragment(R.id.fl_campaign_lead_distribution, WorkHourFragment.newInstance(id, startDate))
+    setFragment(R.id.fl_campaign_lead_distribution, CampaignLeadDistributionFragment.newInstance(id, startDate.orEmpty()))
   }
 
 }

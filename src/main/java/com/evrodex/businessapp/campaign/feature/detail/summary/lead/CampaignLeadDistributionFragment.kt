@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.campaign.feature.detail.summary.lead
 
 import adapter.LeadAdapter
-import analytics.Analytics
+import app.analytics2.CampaignEventTracker
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.graphics.Color
@@ -39,8 +39,8 @@ import entity.LeadItem
 import entity.LeadRequestData
 import entity.LeadSummary
 import ui.getDrawableCompat
-import extensions.onItemSelected
-import extensions.setEndDrawable
+import ui.setEndDrawable
+import ui.setOnItemSelectedCallback
 import javax.inject.Inject
 import leads.LeadResponse
 import leads.mapToLeadItems
@@ -157,7 +157,7 @@ class CampaignLeadDistributionFragment :
             ResourceStatus.SUCCESS -> {
                 it.data?.let { data -> fragment.showSummary(data) }
                     ?: run {
-                        if (!fragment.isOnline())
+                        if (!fragment.isNetworkConnected())
                             fragment.showToast(getString(R.string.no_internet_msg))
                         fragment.setVisible(binding.layoutGroup, false)
                         val message = getString(R.string.empty_label_lead_distribution)
@@ -366,7 +366,7 @@ class CampaignLeadDistributionFragment :
         fragment: CampaignLeadDistributionFragment,
         view: View
     ) {
-        Analytics.trackFilterOpen(analyticsContext())
+        CampaignEventTracker.trackLeadDistributionFilterClick(source)
         if (ToastUtils.isLoggedIn()) {
             // The filter is refused only when no filter is applied and the unfiltered result has
             // no net leads. With a filter set, the dialog still opens so it can be reset.
@@ -417,7 +417,7 @@ class CampaignLeadDistributionFragment :
             )
 
             citySpinner.setSelection(selectedCityIndex, false)
-            citySpinner.onItemSelected {
+            citySpinner.setOnItemSelectedCallback {
                 it?.let {
                     // Both flags follow whether the selected item's text equals the sentinel label
                     // used in showSummary. hasAllCitiesOption is the value renderPieChart later
@@ -462,22 +462,22 @@ class CampaignLeadDistributionFragment :
         durationRdGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbSelectPeriod -> {
-                    Analytics.trackSelectPeriod(analyticsContext())
+                    CampaignEventTracker.trackLeadDistributionCustomFilterClick(source)
                     selectionPeriodGroup.visibility = View.VISIBLE
                 }
 
                 R.id.rbThisMonth -> {
-                    Analytics.trackThisMonth(analyticsContext())
+                    CampaignEventTracker.trackLeadDistributionThisMonthFilterClick(source)
                     selectionPeriodGroup.visibility = View.GONE
                 }
 
                 R.id.rbThreeMonth -> {
-                    Analytics.trackThreeMonths(analyticsContext())
+                    CampaignEventTracker.trackLeadDistributionThreeMonthFilterClick(source)
                     selectionPeriodGroup.visibility = View.GONE
                 }
 
                 else -> {
-                    Analytics.trackAllPeriod(analyticsContext())
+                    CampaignEventTracker.trackLeadDistributionAllFilterClick(source)
                     selectionPeriodGroup.visibility = View.GONE
                 }
             }
@@ -492,13 +492,13 @@ class CampaignLeadDistributionFragment :
         }
 
         dClose.setOnClickListener {
-            Analytics.trackDialogClose(analyticsContext())
+            CampaignEventTracker.trackLeadDistributionFilterCloseClick(source)
             dialog.dismiss()
         }
 
         // Resets to all cities and all time and reloads. The city list built earlier is kept.
         btnCancel.setOnClickListener {
-            Analytics.trackReset(analyticsContext())
+            CampaignEventTracker.trackLeadDistributionFilterClearClick(source)
             // Handle cancel button press
             if (!ToastUtils.isLoggedIn()) {
                 fragment.showToast(getString(R.string.no_internet_msg))
@@ -513,7 +513,7 @@ class CampaignLeadDistributionFragment :
         }
 
         btnSave.setOnClickListener {
-            Analytics.trackApply(analyticsContext())
+            CampaignEventTracker.trackLeadDistributionFilterApplyClick(source)
             // Handle save button press
             if (!ToastUtils.isLoggedIn()) {
                 fragment.showToast(getString(R.string.no_internet_msg))

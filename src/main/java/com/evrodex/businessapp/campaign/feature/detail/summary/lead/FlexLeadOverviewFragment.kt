@@ -9,10 +9,10 @@ import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.BottomsheetLeadOverviewFilterBinding
 import com.evrodex.businessapp.campaign.databinding.FragmentFlexLeadOverviewBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
-import analytics.AnalyticsEvent
+import app.analytics.ScreenName as AnalyticsEvent
+import app.analytics2.CampaignEventTracker
 import javax.inject.Inject
 import leads.LeadOverviewItem
-import tracking.LeadDistributionTracker
 import ui.gone
 import app.util2.show
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
@@ -64,7 +64,7 @@ class FlexLeadOverviewFragment :
         observeLeads()
 
         binding?.filter?.setOnClickListener {
-            LeadDistributionTracker.trackFilterClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionFilterClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
             // While leads is still null (nothing loaded), a click is only tracked and shows
             // nothing.
             leads?.let {
@@ -78,7 +78,7 @@ class FlexLeadOverviewFragment :
     private fun showFilterSheet() {
         val dialog = BottomSheetDialog(requireContext())
         val layoutInflater = layoutInflater
-        val binding = BottomsheetLeadOverviewFilterBinding.inflate(layoutInflater, null, false)
+        val binding = BottomsheetLeadOverviewFilterBinding.inflateWithParent(layoutInflater, null, false)
         dialog.setContentView(binding.root)
         dialog.show()
 
@@ -108,12 +108,12 @@ class FlexLeadOverviewFragment :
 
         binding.durationRdGroup.setOnCheckedChangeListener { group, checkedId ->
             selectedMonths = (binding.root.findViewById<View>(checkedId) as RadioButton).id
-            LeadDistributionTracker.trackDurationSelected(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION, selectedMonths)
+            CampaignEventTracker.trackLeadDistributionCustomFilterClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
             binding.durationRdGroup.check(selectedMonths)
         }
 
         binding.btnCancel.setOnClickListener {
-            LeadDistributionTracker.trackClearClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionFilterClearClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
             // Clearing goes back to "All" and reloads, which shows the months == 0 counts again.
             selectedMonths = 0
             binding.durationRdGroup.check(selectedMonths)
@@ -122,7 +122,7 @@ class FlexLeadOverviewFragment :
         }
 
         binding.btnSave.setOnClickListener {
-            LeadDistributionTracker.trackApplyClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionFilterApplyClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
             // The first entry whose months match is shown; if none match, the counts on screen
             // stay unchanged.
             val list = leads?.filter {

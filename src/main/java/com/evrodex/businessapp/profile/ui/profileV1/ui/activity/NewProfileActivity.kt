@@ -25,34 +25,34 @@ import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.events.profile.EditModeEvent
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.ui.workhour.WorkHourListener
+import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
-import biz.app.profile.core.analytics.tracker.AnalyticsTracker
-import biz.app.profile.core.constants.SectionType
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import app.enums.ProfileSection as SectionType
 import biz.app.profile.core.model.profile.ProfileAttribute
 import biz.app.profile.core.model.profile.ProfileData
 import biz.app.profile.core.model.profile.ProfileField
 import biz.app.profile.core.model.profile.ProfileGroup
-import biz.app.profile.core.model.profile.ProfileMedia
+import attributes.AttributeValue
 import biz.app.profile.core.model.profile.ProfileSection
-import biz.app.profile.core.model.workhour.WorkHour2
-import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
+import biz.app.profile.core.ui.base.BaseActivity
 import biz.app.profile.core.ui.screens.sections.steps.AwardItemFragment
-import biz.app.profile.core.ui.screens.sections.steps.AwardsStep
-import biz.app.profile.core.ui.screens.sections.steps.BusinessDescriptionStep
-import biz.app.profile.core.ui.screens.sections.steps.BusinessInfoStep
-import biz.app.profile.core.ui.screens.sections.steps.CompanyDetailsStep
-import biz.app.profile.core.ui.screens.sections.steps.ContactDetailsStep
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAwardsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBizDescriptionFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CompanyDetailsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBusinessDetailsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileContactDetailsFragment
 import biz.app.profile.core.ui.screens.sections.steps.InfoAttributeFragment
-import biz.app.profile.core.ui.screens.sections.steps.KycStep
-import biz.app.profile.core.ui.screens.sections.steps.ManageAdsStep
-import biz.app.profile.core.ui.screens.sections.steps.PaymentModesStep
-import biz.app.profile.core.ui.screens.sections.steps.PhotosVideosStep
-import biz.app.profile.core.ui.screens.sections.steps.ProfileImageStep
-import biz.app.profile.core.ui.screens.sections.steps.ServiceOfferedStep
-import biz.app.profile.core.ui.screens.sections.steps.ServingLocalitiesStep
-import biz.app.profile.core.ui.screens.sections.steps.IxroBexStep
-import biz.app.profile.core.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePaymentModesFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessMediaFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessProfileLogoEditFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServiceOfferFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import app.logging.AppLogger
 import java.util.ArrayList
 import java.util.Locale
@@ -63,7 +63,7 @@ import javax.inject.Inject
  * profile group. It also receives work-hour changes and passes them on to the company details
  * card.
  */
-class NewProfileActivity : BaseActivity(), WorkHourListener {
+class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePickerListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -93,20 +93,20 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
 
     //<editor-fold desc="Fragments">
 
-    private var businessInfoFragment: BusinessInfoStep? = null
-    private var businessDescriptionFragment: BusinessDescriptionStep? = null
-    private var paymentModesFragment: PaymentModesStep? = null
-    private var contactDetailsFragment: ContactDetailsStep? = null
-    private var ixroBexFragment: IxroBexStep? = null
-    private var awardsFragment: AwardsStep? = null
-    private var photosFragment: PhotosVideosStep? = null
-    private var manageAdsFragment: ManageAdsStep? = null
-    private var videosFragment: PhotosVideosStep? = null
-    private var localitiesFragment: ServingLocalitiesStep? = null
-    private var kycFragment: KycStep? = null
-    private var workHourFragment: CompanyDetailsStep? = null
-    private var profileImageFragment: ProfileImageStep? = null
-    private var serviceFragment: ServiceOfferedStep? = null
+    private var businessInfoFragment: CompanyDetailsFragment? = null
+    private var businessDescriptionFragment: ProfileBizDescriptionFragment? = null
+    private var paymentModesFragment: ProfilePaymentModesFragment? = null
+    private var contactDetailsFragment: ProfileContactDetailsFragment? = null
+    private var ixroBexFragment: ProfileSocialDiscoveryFragment? = null
+    private var awardsFragment: ProfileAwardsFragment? = null
+    private var photosFragment: BusinessMediaFragment? = null
+    private var manageAdsFragment: ProfilePostAdFragment? = null
+    private var videosFragment: BusinessMediaFragment? = null
+    private var localitiesFragment: ProfileServingLocalitiesFragment? = null
+    private var kycFragment: ProfileDocumentFragment? = null
+    private var workHourFragment: ProfileBusinessDetailsFragment? = null
+    private var profileImageFragment: BusinessProfileLogoEditFragment? = null
+    private var serviceFragment: ProfileServiceOfferFragment? = null
 
     //</editor-fold>
 
@@ -237,7 +237,8 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
         }
     }
 
-    private fun setupToolbar() {
+    override fun setupToolbar() {
+        super.setupToolbar()
         val toolbar = toolbarView()
         toolbar.setBackgroundColor(ActivityUtils.getColor(com.evrodex.businessapp.R.color.white))
         toolbar.setTitleTextColor(ActivityUtils.getColor(com.evrodex.businessapp.R.color.black))
@@ -252,10 +253,10 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
     private fun filterAttributeValues(
         groups: List<ProfileGroup?>?,
         sectionKey: String
-    ): List<ProfileMedia>? {
+    ): MutableList<AttributeValue?>? {
         return if (groups == null) null else groups.flatMap { it?.fields ?: ArrayList() }
             .filter { it.sectionKey == sectionKey }
-            .flatMap { it.values }
+            .flatMap { it.values }.toMutableList()
     }
 
     /**
@@ -282,12 +283,12 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
     }
 
     private fun setupProfileImageAndSections() {
-        // Kept across calls so that only one ProfileImageStep instance is used.
-        if (profileImageFragment == null) profileImageFragment = ProfileImageStep()
+        // Kept across calls so that only one BusinessProfileLogoEditFragment instance is used.
+        if (profileImageFragment == null) profileImageFragment = BusinessProfileLogoEditFragment()
 
         setFragment(
             R.id.profile_image_card,
-            profileImageFragment ?: ProfileImageStep()
+            profileImageFragment ?: BusinessProfileLogoEditFragment()
         )
 
         viewModel.sections.observe(
@@ -355,59 +356,59 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
         resetScores()
         fieldsItems?.forEach {
             when (it.sectionKey) {
-                SectionType.BUSINESS_INFO.value -> {
+                SectionType.BUSINESS_INFO.groups -> {
                     businessInfoScore += it.score ?: 0.0
                     AppLogger.log("----> Business Info Score$businessInfoScore")
                 }
-                SectionType.BUSINESS_DESCRIPTION.value -> {
+                SectionType.BUSINESS_DESCRIPTION.groups -> {
                     businessDescriptionScore += it.score ?: 0.0
                     AppLogger.log("----> Business Description score$businessDescriptionScore")
                 }
-                SectionType.SERVICE_YOU_OFFERED.value -> {
+                SectionType.SERVICE_YOU_OFFERED.groups -> {
                     serviceOfferedScore += it.score ?: 0.0
                     AppLogger.log("----> Service Offered score$serviceOfferedScore")
                 }
-                SectionType.PAYMENT_MODES_ACCEPTED.value -> {
+                SectionType.PAYMENT_MODES_ACCEPTED.groups -> {
                     paymentModesScore += it.score ?: 0.0
                     AppLogger.log("----> Payment modes score$paymentModesScore")
                 }
-                SectionType.COMPANY_DETAILS.value -> {
+                SectionType.COMPANY_DETAILS.groups -> {
                     companyDetailsScore += it.score ?: 0.0
                     AppLogger.log("----> Company Details score$companyDetailsScore")
                 }
-                SectionType.CONTACT_DETAILS.value -> {
+                SectionType.CONTACT_DETAILS.groups -> {
                     contactDetailsScore += it.score ?: 0.0
                     AppLogger.log("----> Contact Details score$contactDetailsScore")
                 }
-                SectionType.SOCIAL_PRESENCE.value -> {
+                SectionType.SOCIAL_PRESENCE.groups -> {
                     ixroBexScore += it.score ?: 0.0
                     AppLogger.log("----> Social discovery score$ixroBexScore")
                 }
-                SectionType.DOCUMENT_VERIFICATION.value -> {
+                SectionType.DOCUMENT_VERIFICATION.groups -> {
                     kycScore += it.score ?: 0.0
                     AppLogger.log("----> KYC score$kycScore")
                 }
-                SectionType.AWARDS.value -> {
+                SectionType.AWARDS.groups -> {
                     awardsScore += it.score ?: 0.0
                     AppLogger.log("----> Awards score$awardsScore")
                 }
-                SectionType.CERTIFICATES.value -> {
+                SectionType.CERTIFICATES.groups -> {
                     certificatesScore += it.score ?: 0.0
                     AppLogger.log("----> Certificates score$certificatesScore")
                 }
-                SectionType.PHOTOS.value -> {
+                SectionType.PHOTOS.groups -> {
                     photosScore += it.score ?: 0.0
                     AppLogger.log("----> Photos score$photosScore")
                 }
-                SectionType.VIDEOS.value -> {
+                SectionType.VIDEOS.groups -> {
                     videosScore += it.score ?: 0.0
                     AppLogger.log("----> Videos score$videosScore")
                 }
-                SectionType.SERVING_LOCALITIES.value -> {
+                SectionType.SERVING_LOCALITIES.groups -> {
                     servingLocalitiesScore += it.score ?: 0.0
                     AppLogger.log("----> Serving Localities score$servingLocalitiesScore")
                 }
-                SectionType.MANAGE_ADS.value -> {
+                SectionType.MANAGE_ADS.groups -> {
                     manageAdsScore += it.score ?: 0.0
                     AppLogger.log("----> Offer score$manageAdsScore")
                 }
@@ -565,7 +566,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
 
     /**
      * Adds and fills the card for one fixed section. The layout and step fragment of a section are
-     * created once and reused, and on later renders the fragment gets update() with the new score
+     * created once and reused, and on later renders the fragment gets its card data again with the new score
      * instead of being replaced. A null or unknown sectionKey adds nothing.
      */
     private fun addCardForSection(
@@ -577,7 +578,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
         val groups = profileData?.groups
 
         when (sectionKey) {
-            SectionType.BUSINESS_INFO.value -> {
+            SectionType.BUSINESS_INFO.groups -> {
                 // Every branch except awards raises cardCount, which computeInfoAttributeScore
                 // later adds the info cards to.
                 businessInfoLayout?.let { expandableCard1 ->
@@ -590,27 +591,27 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     expandableCard1.tag = sectionKey
                     findViewById<LinearLayout>(R.id.llExpandableCards).addView(businessInfoLayout)
                     if (businessInfoFragment != null) {
-                        businessInfoFragment?.update(
+                        businessInfoFragment?.updateCardScore(
                             businessInfoScore.toString(),
                             expandableCard1,
                             hasGroupId
                         )
                     } else {
-                        businessInfoFragment = BusinessInfoStep(
+                        businessInfoFragment = CompanyDetailsFragment(
                             businessInfoScore.toString(),
                             expandableCard1,
                             hasGroupId
                         )
                     }
 
-                    setFragment(businessInfoView?.id ?: 0, businessInfoFragment ?: BusinessInfoStep(
+                    setFragment(businessInfoView?.id ?: 0, businessInfoFragment ?: CompanyDetailsFragment(
                         businessInfoScore.toString(),
                         expandableCard1,
                         hasGroupId
                     ))
                 }
             }
-            SectionType.BUSINESS_DESCRIPTION.value -> {
+            SectionType.BUSINESS_DESCRIPTION.groups -> {
                 businessDescriptionLayout?.let { expandableCard1 ->
                     cardCount++
                     businessDescriptionLayout?.setHeader(
@@ -620,13 +621,13 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     expandableCard1.init()
                     expandableCard1.tag = sectionKey
                     if (businessDescriptionFragment != null) {
-                        businessDescriptionFragment?.update(
+                        businessDescriptionFragment?.setCardInfo(
                             businessDescriptionScore.toString(),
                             expandableCard1,
                             hasGroupId
                         )
                     } else {
-                        businessDescriptionFragment = BusinessDescriptionStep(
+                        businessDescriptionFragment = ProfileBizDescriptionFragment(
                             businessDescriptionScore.toString(),
                             expandableCard1,
                             hasGroupId
@@ -637,7 +638,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                         businessDescriptionLayout
                     )
                     setFragment(
-                        businessDescriptionView?.id ?: 0, businessDescriptionFragment ?: BusinessDescriptionStep(
+                        businessDescriptionView?.id ?: 0, businessDescriptionFragment ?: ProfileBizDescriptionFragment(
                             businessDescriptionScore.toString(),
                             expandableCard1,
                             hasGroupId
@@ -645,7 +646,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     )
                 }
             }
-            SectionType.SERVICE_YOU_OFFERED.value -> {
+            SectionType.SERVICE_YOU_OFFERED.groups -> {
 
                 serviceOfferedLayout?.let { expandableCard1 ->
                     cardCount++
@@ -659,13 +660,13 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                         serviceOfferedLayout
                     )
                     if (serviceFragment != null) {
-                        serviceFragment?.update(
+                        serviceFragment?.setCardData(
                             serviceScore,
                             expandableCard1,
                             hasGroupId
                         )
                     } else {
-                        serviceFragment = ServiceOfferedStep(
+                        serviceFragment = ProfileServiceOfferFragment(
                             serviceScore,
                             expandableCard1,
                             hasGroupId
@@ -673,7 +674,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     }
 
                     setFragment(
-                        serviceOfferedView?.id ?: 0, serviceFragment ?: ServiceOfferedStep(
+                        serviceOfferedView?.id ?: 0, serviceFragment ?: ProfileServiceOfferFragment(
                             serviceScore,
                             expandableCard1,
                             hasGroupId
@@ -682,7 +683,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                 }
 
             }
-            SectionType.PAYMENT_MODES_ACCEPTED.value -> {
+            SectionType.PAYMENT_MODES_ACCEPTED.groups -> {
 
                 paymentModesLayout?.let { expandableCard1 ->
                     cardCount++
@@ -693,13 +694,13 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
 
                     findViewById<LinearLayout>(R.id.llExpandableCards).addView(paymentModesLayout)
                     if (paymentModesFragment != null) {
-                        paymentModesFragment?.update(
+                        paymentModesFragment?.setCardData(
                             paymentModesScore.toString(),
                             expandableCard1,
                             hasGroupId
                         )
                     } else {
-                        paymentModesFragment = PaymentModesStep(
+                        paymentModesFragment = ProfilePaymentModesFragment(
                             paymentModesScore.toString(),
                             expandableCard1,
                             hasGroupId
@@ -707,7 +708,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     }
 
                     setFragment(
-                        paymentModesView?.id ?: 0, paymentModesFragment ?: PaymentModesStep(
+                        paymentModesView?.id ?: 0, paymentModesFragment ?: ProfilePaymentModesFragment(
                             paymentModesScore.toString(),
                             expandableCard1,
                             hasGroupId
@@ -716,7 +717,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                 }
 
             }
-            SectionType.COMPANY_DETAILS.value -> {
+            SectionType.COMPANY_DETAILS.groups -> {
                 companyDetailsLayout?.let { expandableCard1 ->
                     cardCount++
                     companyDetailsLayout?.tag = sectionKey
@@ -724,13 +725,13 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     expandableCard1.setHeader(-1, s)
                     expandableCard1.init()
                     if (workHourFragment != null) {
-                        workHourFragment?.update(
+                        workHourFragment?.setCardData(
                             companyDetailsScore.toString(),
                             expandableCard1,
                             hasGroupId
                         )
                     } else {
-                        workHourFragment = CompanyDetailsStep(
+                        workHourFragment = ProfileBusinessDetailsFragment(
                             companyDetailsScore.toString(),
                             expandableCard1,
                             hasGroupId
@@ -740,11 +741,11 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     findViewById<LinearLayout>(R.id.llExpandableCards).addView(
                         companyDetailsLayout
                     )
-                    // onWorkHoursChanged finds this fragment through the "WORKHOUR_TAG" tag, so
+                    // onTimePicked finds this fragment through the "WORKHOUR_TAG" tag, so
                     // the two strings must stay equal.
                     setFragmentWithTag(
                         companyDetailsView?.id ?: 0,
-                        workHourFragment ?: CompanyDetailsStep(
+                        workHourFragment ?: ProfileBusinessDetailsFragment(
                             companyDetailsScore.toString(),
                             expandableCard1,
                             hasGroupId
@@ -754,7 +755,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                 }
 
             }
-            SectionType.CONTACT_DETAILS.value -> {
+            SectionType.CONTACT_DETAILS.groups -> {
                 contactDetailsLayout?.let { expandableCard1 ->
                     cardCount++
                     contactDetailsLayout?.tag = sectionKey
@@ -769,7 +770,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                             hasGroupId
                         )
                     } else {
-                        contactDetailsFragment = ContactDetailsStep(
+                        contactDetailsFragment = ProfileContactDetailsFragment(
                             contactDetailsScore.toString(),
                             expandableCard1,
                             hasGroupId
@@ -781,7 +782,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     )
                     setFragment(
                         contactDetailsView?.id ?: 0, contactDetailsFragment
-                            ?: ContactDetailsStep(
+                            ?: ProfileContactDetailsFragment(
                                 contactDetailsScore.toString(),
                                 expandableCard1,
                                 hasGroupId
@@ -790,7 +791,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                 }
 
             }
-            SectionType.SOCIAL_PRESENCE.value -> {
+            SectionType.SOCIAL_PRESENCE.groups -> {
                 ixroBexLayout?.let { expandableCard1 ->
                     cardCount++
                     ixroBexLayout?.tag = sectionKey
@@ -799,13 +800,13 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     expandableCard1.init()
 
                     if (ixroBexFragment != null) {
-                        ixroBexFragment?.update(
+                        ixroBexFragment?.setCardInfo(
                             ixroBexScore.toString(),
                             expandableCard1,
                             hasGroupId
                         )
                     } else {
-                        ixroBexFragment = IxroBexStep(
+                        ixroBexFragment = ProfileSocialDiscoveryFragment(
                             ixroBexScore.toString(),
                             expandableCard1,
                             hasGroupId
@@ -818,7 +819,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
 
                     setFragment(
                         ixroBexView?.id ?: 0, ixroBexFragment
-                            ?: IxroBexStep(
+                            ?: ProfileSocialDiscoveryFragment(
                                 ixroBexScore.toString(),
                                 expandableCard1,
                                 hasGroupId
@@ -826,7 +827,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     )
                 }
             }
-            SectionType.DOCUMENT_VERIFICATION.value -> {
+            SectionType.DOCUMENT_VERIFICATION.groups -> {
                 kycLayout?.let { expandableCard1 ->
                     cardCount++
                     kycLayout?.tag = sectionKey
@@ -836,20 +837,20 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     findViewById<LinearLayout>(R.id.llExpandableCards).addView(kycLayout)
 
                     if (kycFragment != null) {
-                        kycFragment?.update(
+                        kycFragment?.setCardData(
                             kycScore.toString(),
                             expandableCard1,
                             hasGroupId
                         )
                     } else {
-                        kycFragment = KycStep(
+                        kycFragment = ProfileDocumentFragment(
                             kycScore.toString(),
                             expandableCard1,
                             hasGroupId
                         )
                     }
 
-                    setFragment(kycView?.id ?: 0, kycFragment ?: KycStep(
+                    setFragment(kycView?.id ?: 0, kycFragment ?: ProfileDocumentFragment(
                         kycScore.toString(),
                         expandableCard1,
                         hasGroupId
@@ -857,7 +858,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                 }
 
             }
-            SectionType.AWARDS.value -> {
+            SectionType.AWARDS.groups -> {
                 // Award item cards are added before the awards card itself, so they appear above
                 // it. The awards card has an empty score and does not count towards cardCount.
                 addAwardCards(profileData)
@@ -872,25 +873,25 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     )
 
                     if (awardsFragment != null) {
-                        awardsFragment?.update(
+                        awardsFragment?.setCardData(
                             "",
                             expandableCard1
                         )
                     } else {
-                        awardsFragment = AwardsStep(
+                        awardsFragment = ProfileAwardsFragment(
                             "",
                             expandableCard1
                         )
                     }
                     setFragment(
-                        awardsView?.id ?: 0, awardsFragment ?: AwardsStep(
+                        awardsView?.id ?: 0, awardsFragment ?: ProfileAwardsFragment(
                             "",
                             expandableCard1
                         )
                     )
                 }
             }
-            SectionType.PHOTOS.value -> {
+            SectionType.PHOTOS.groups -> {
                 photosLayout?.let { expandableCard1 ->
                     cardCount++
                     photosLayout?.tag = sectionKey
@@ -904,7 +905,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     // Photos take the values of "Ph" fields; the videos card below uses "Vd"
                     // fields and 5 in place of 1.
                     if (photosFragment != null) {
-                        photosFragment?.update(
+                        photosFragment?.updateMediaData(
                             photosScore.toString(),
                             expandableCard1,
                             filterAttributeValues(groups, "Ph"),
@@ -912,7 +913,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                             hasGroupId
                         )
                     } else {
-                        photosFragment = PhotosVideosStep(
+                        photosFragment = BusinessMediaFragment(
                             photosScore.toString(),
                             expandableCard1,
                             filterAttributeValues(groups, "Ph"),
@@ -922,7 +923,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     }
 
                     setFragment(
-                        photosView?.id ?: 0, photosFragment ?: PhotosVideosStep(
+                        photosView?.id ?: 0, photosFragment ?: BusinessMediaFragment(
                             photosScore.toString(),
                             expandableCard1,
                             filterAttributeValues(groups, "Ph"),
@@ -933,7 +934,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                 }
 
             }
-            SectionType.MANAGE_ADS.value -> {
+            SectionType.MANAGE_ADS.groups -> {
                 manageAdsLayout?.let { expandableCard0100 ->
                     cardCount++
                     manageAdsLayout?.tag = sectionKey
@@ -941,10 +942,10 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     expandableCard0100.setHeader(-1, s)
                     expandableCard0100.init()
                     findViewById<LinearLayout>(R.id.llExpandableCards).addView(manageAdsLayout)
-                    // Unlike the other sections, an existing ManageAdsStep is reused without an
+                    // Unlike the other sections, an existing ProfilePostAdFragment is reused without an
                     // update call, so it keeps the score it was created with.
                     if (manageAdsFragment == null)
-                        manageAdsFragment = ManageAdsStep(
+                        manageAdsFragment = ProfilePostAdFragment(
                             manageAdsScore.toString(),
                             expandableCard0100
                         )
@@ -958,7 +959,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     setFragment(
                         manageAdsView?.id
                             ?: 0, manageAdsFragment
-                            ?: ManageAdsStep(
+                            ?: ProfilePostAdFragment(
                                 manageAdsScore.toString(),
                                 expandableCard0100
                             )
@@ -966,7 +967,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                 }
 
             }
-            SectionType.VIDEOS.value -> {
+            SectionType.VIDEOS.groups -> {
                 videosLayout?.let { expandableCard1 ->
                     cardCount++
                     videosLayout?.tag = sectionKey
@@ -978,7 +979,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                     )
 
                     if (videosFragment != null) {
-                        videosFragment?.update(
+                        videosFragment?.updateMediaData(
                             videosScore.toString(),
                             expandableCard1,
                             filterAttributeValues(groups, "Vd"),
@@ -986,7 +987,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                             hasGroupId
                         )
                     } else {
-                        videosFragment = PhotosVideosStep(
+                        videosFragment = BusinessMediaFragment(
                             videosScore.toString(),
                             expandableCard1,
                             filterAttributeValues(groups, "Vd"),
@@ -995,7 +996,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                         )
                     }
                     setFragment(
-                        videosView?.id ?: 0, videosFragment ?: PhotosVideosStep(
+                        videosView?.id ?: 0, videosFragment ?: BusinessMediaFragment(
                             videosScore.toString(),
                             expandableCard1,
                             filterAttributeValues(groups, "Vd"),
@@ -1006,7 +1007,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                 }
 
             }
-            SectionType.SERVING_LOCALITIES.value -> {
+            SectionType.SERVING_LOCALITIES.groups -> {
                 // Without the experiment flag, no localities card is added and cardCount is not
                 // raised.
                 if (ExperimentFlags.isEnabled())
@@ -1021,13 +1022,13 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
                         )
 
                         if (localitiesFragment != null) {
-                            localitiesFragment?.update(
+                            localitiesFragment?.setCardData(
                                 servingLocalitiesScore.toString(),
                                 expandableCard1,
                                 hasGroupId
                             )
                         } else {
-                            localitiesFragment = ServingLocalitiesStep(
+                            localitiesFragment = ProfileServingLocalitiesFragment(
                                 servingLocalitiesScore.toString(),
                                 expandableCard1,
                                 hasGroupId
@@ -1036,7 +1037,7 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
 
                         setFragment(
                             servingLocalitiesView?.id ?: 0, localitiesFragment
-                                ?: ServingLocalitiesStep(
+                                ?: ProfileServingLocalitiesFragment(
                                     servingLocalitiesScore.toString(),
                                     expandableCard1,
                                     hasGroupId
@@ -1133,11 +1134,11 @@ class NewProfileActivity : BaseActivity(), WorkHourListener {
         return ScreenType.EDIT_BIZ_INFO
     }
 
-    override fun onWorkHoursChanged(workHour: WorkHour2?) {
+    override fun onTimePicked(workHour: TimePickerWorkHour?) {
         val fragment = this.supportFragmentManager.findFragmentByTag("WORKHOUR_TAG")
         // Ignored when workHour is null or no company details fragment is attached.
-        if (fragment is CompanyDetailsStep && workHour != null) {
-            fragment.setWorkHours(workHour)
+        if (fragment is ProfileBusinessDetailsFragment && workHour != null) {
+            fragment.onTimePicked(workHour)
         }
     }
 

@@ -25,7 +25,7 @@ import resource.ResourceStatus
 import response.ApiResponse
 import timber.log.Timber
 import util.DateTimeUtil
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject
 
 internal class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappingBinding>() {
@@ -46,8 +46,8 @@ internal class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappi
      * The view model is scoped to the activity, so it is shared with other fragments of that
      * activity. viewModelFactory must be injected before the first access.
      */
-    private val viewModel: ProfileViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
+    private val viewModel: ELearningViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
     }
 
     private var categoryId: Long = 0

@@ -37,7 +37,7 @@ import session.UserSession
 import timber.log.Timber
 import transform.MarginDecoration
 import viewmodel.AwardsViewModel
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 
 /**
  * Shows one tile per media folder of the current media type, with its item count and the latest
@@ -133,8 +133,8 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
         ViewModelProvider(requireActivity(), viewModelFactory)[AwardsViewModel::class.java]
     }
 
-    private val profileViewModel: ProfileViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
+    private val profileViewModel: ELearningViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
     }
 
     private var photoList: List<FileItem> = ArrayList()

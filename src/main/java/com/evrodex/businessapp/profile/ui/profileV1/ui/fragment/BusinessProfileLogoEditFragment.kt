@@ -59,7 +59,7 @@ import resource.ResourceStatus
 import response.UploadResponse
 import session.UserSession
 import timber.log.Timber
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import ui.ViewUtils
 import java.util.Objects
 import javax.inject.Inject
@@ -82,11 +82,11 @@ class BusinessProfileLogoEditFragment :
     @Inject
     lateinit var picasso: Picasso
     /**
-     * This is scoped to the activity, so the same ProfileViewModel instance is shared by every
+     * This is scoped to the activity, so the same ELearningViewModel instance is shared by every
      * fragment of that activity.
      */
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
+        ViewModelProvider(requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
     }
 
     override fun getLayoutId(): Int = R.layout.profile_image_card

@@ -31,7 +31,7 @@ import timber.log.Timber
 import tracking.AnalyticsTracker
 import app.util2.hide
 import app.util2.show
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -58,8 +58,8 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
      * Scoped to the activity, so the completed-cards list and card-updated flag are shared with
      * the other profile cards.
      */
-    private val viewModel: ProfileViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
+    private val viewModel: ELearningViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
     }
 
     override fun getLayoutId(): Int {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import pcs.PcsData
 import resource.Resource
 import resource.ResourceStatus
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import timber.log.Timber
 import user.UserType
 import business.BusinessProfile
@@ -33,8 +33,8 @@ class PCSnudgeFragment(
      * Scoped to the activity, so other fragments in the same activity share this instance. It is
      * lazy so the factory is injected in onAttach before first use.
      */
-    private val viewModel: ProfileViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
+    private val viewModel: ELearningViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(ELearningViewModel::class.java)
     }
 
     override fun bindView(view: View): ActivityPcsnudgeBinding {

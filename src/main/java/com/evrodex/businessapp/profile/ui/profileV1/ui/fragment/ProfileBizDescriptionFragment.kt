@@ -29,7 +29,7 @@ import analytics.AnalyticsEvent
 import resource.ResourceStatus
 import di.AppComponent
 import di.DaggerAppComponent
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import viewmodel.ProfileViewModel2
 import ui.ViewUtils
 import model.BusinessProfile
@@ -76,7 +76,7 @@ class ProfileBizDescriptionFragment : BaseFragment3<FragmentBizDescriptionBindin
     }
 
     private val profileViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
+        ViewModelProvider(requireActivity(), viewModelFactory).get(ELearningViewModel::class.java)
     }
 
     private var expandableLayout: ExpandableLayout? = null

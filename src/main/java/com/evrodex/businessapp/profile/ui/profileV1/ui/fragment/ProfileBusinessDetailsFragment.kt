@@ -28,7 +28,7 @@ import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
 import tracking.AnalyticsEvent
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import ui.gone
 import app.util2.hide
 import app.util2.show
@@ -102,10 +102,10 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     }
 
     /**
-     * Scoped to the activity, so every fragment in the same activity shares this ProfileViewModel.
+     * Scoped to the activity, so every fragment in the same activity shares this ELearningViewModel.
      */
-    private val viewModel: ProfileViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
+    private val viewModel: ELearningViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(ELearningViewModel::class.java)
     }
 
     private fun bindEditButtons() {

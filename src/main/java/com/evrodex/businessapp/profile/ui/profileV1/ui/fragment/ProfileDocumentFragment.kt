@@ -22,7 +22,7 @@ import resource.ResourceStatus
 import ng.AppComponent
 import ng.DaggerAppComponent
 import nh.ProofEntry
-import oj.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import ra.MarginDecoration
 import ui.ViewUtils
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +45,8 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
      * Scoped to the activity, so documentState, completedCards and documentCompleted are shared
      * with its other screens. Lazy, so the factory is injected before first use.
      */
-    private val viewModel: ProfileViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
+    private val viewModel: ELearningViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
     }
     private var cardScore: String = "0"
     private var expandableLayout: ExpandableLayout? = null

@@ -42,7 +42,7 @@ import need.NeedData
 import analytics.AnalyticsTracker2
 import resource.Resource
 import resource.ResourceStatus
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import transform.MarginDecoration
 import ui.ViewUtils
 import attribute.SelectedAttribute
@@ -83,7 +83,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     private var attributeList: List<AdDefDetailsEntity> = arrayListOf()
 
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
+        ViewModelProvider(requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
     }
     private var selectedIds = ArrayList<Long>()
     private var pendingIds = ArrayList<Long>()

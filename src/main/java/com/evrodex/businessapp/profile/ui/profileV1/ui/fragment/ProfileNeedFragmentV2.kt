@@ -44,7 +44,7 @@ import session.UserSession
 import timber.log.Timber
 import transforms.MarginDecoration
 import ui.ViewUtils
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
@@ -84,8 +84,8 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
     @Inject
     lateinit var picasso : Picasso
 
-    private val viewModel: ProfileViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
+    private val viewModel: ELearningViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(ELearningViewModel::class.java)
     }
 
     private var cardScore: String = "0"

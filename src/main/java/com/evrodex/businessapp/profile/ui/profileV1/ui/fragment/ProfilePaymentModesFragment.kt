@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import viewmodel.ProfileViewModel2
 import timber.log.Timber
 import status.Progress
@@ -51,8 +51,8 @@ class ProfilePaymentModesFragment() :
         ViewModelProvider(this, viewModelFactory)[ProfileViewModel2::class.java]
     }
 
-    private val activityViewModel: ProfileViewModel by lazy {
-        ViewModelProvider(this.requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
+    private val activityViewModel: ELearningViewModel by lazy {
+        ViewModelProvider(this.requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
     }
 
     private var expandableLayout: ExpandableLayout? = null

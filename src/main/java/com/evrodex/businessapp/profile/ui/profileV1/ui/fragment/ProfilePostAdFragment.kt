@@ -16,8 +16,8 @@ import session.UserSession
 import analytics.AnalyticsTracker2
 import resource.Resource
 import resource.ResourceStatus
-import viewmodel.AdManagementViewModel
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.AdManagementViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import ads.AdItem
 import ads.AdParams
 import timber.log.Timber
@@ -42,8 +42,8 @@ class ProfilePostAdFragment() : BaseProfileFragmentV2<FragmentAdManagementsBindi
         ViewModelProvider(this, viewModelFactory)[AdManagementViewModel::class.java]
     }
 
-    private val activityViewModel: ProfileViewModel by lazy {
-        ViewModelProvider(this.requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
+    private val activityViewModel: ELearningViewModel by lazy {
+        ViewModelProvider(this.requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
     }
 
     private var expandableLayout: ExpandableLayout?= null

@@ -29,7 +29,7 @@ import services.NeedGroup
 import services.NeedGroupDetails
 import timber.log.Timber
 import ui.showView
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import views.hideView
 
 class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOfferedBinding>() {
@@ -40,8 +40,8 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: ProfileViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
+    private val viewModel: ELearningViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ELearningViewModel::class.java]
     }
 
     private val observer = Observer<Resource<List<NeedGroup>>> {

@@ -31,7 +31,7 @@ import session.UserSession
 import timber.log.Timber
 import transform.RoundedImageTransformation
 import app.util2.hide
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import viewmodel.ServingLocalitiesViewModel
 import app.util2.show
 import javax.inject.Inject
@@ -58,8 +58,8 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
      * Scoped to the activity, so the completed-card list and profile-updated state are shared with
      * other fragments of that activity.
      */
-    private val polygonViewModel: ProfileViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(ProfileViewModel::class.java)
+    private val polygonViewModel: ELearningViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(ELearningViewModel::class.java)
     }
 
 

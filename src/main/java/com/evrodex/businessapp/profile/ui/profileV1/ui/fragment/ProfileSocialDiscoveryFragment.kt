@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
 import timber.log.Timber
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -17,8 +17,8 @@ import com.evrodex.businessapp.profile.utils.UrlValidator
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import resource.Resource
 import resource.ResourceStatus
-import entity.BusinessSocials
-import events.AnalyticsEvent
+import com.evrodex.businessapp.profile.entity.info.BusinessSocials
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import session.UserSession
 import ui.ViewUtils
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 
 class ProfileSocialDiscoveryFragment() : BaseProfileFragmentV2<FragmentSocialDiscoveryBinding>() {
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -35,7 +35,7 @@ class ProfileSocialDiscoveryFragment() : BaseProfileFragmentV2<FragmentSocialDis
    * activity.
    */
   private val viewModel by lazy {
-    ViewModelProvider(requireActivity(), viewModelFactory)[ProfileViewModel::class.java]
+    ViewModelProvider(requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
   }
 
   private var facebookUrl = ""

@@ -1,0 +1,30 @@
+package analytics
+
+/** The screens that events are logged from (the screen name of the analytics event). */
+enum class AnalyticsEvent(val screenName: String) {
+    ACQUISITION_BUSINESS_DETAILS_SCREEN("AcquisitionBusinessDetails"),
+    ACQUISITION_COMPANY_DETAILS_SCREEN("AcquisitionCompanyDetails"),
+    ACQUISITION_GST_DETAILS_SCREEN("AcquisitionGstDetails"),
+    ACQUISITION_INFO_ACTIVITY_SCREEN("AcquisitionInfo"),
+    ACQUISITION_KYC_VERIFICATION_SCREEN("AcquisitionKycVerification"),
+    ACQUISITION_PROCESS_ACTIVITY_SCREEN("AcquisitionProcess"),
+    ACQUISITION_SUCCESS_ACTIVITY_SCREEN("AcquisitionSuccess"),
+    BUSINESS_PHOTO_UPLOAD("BusinessPhotoUpload"),
+    BUSINESS_PROFILE("BusinessProfile"),
+    CAMPAIGN_DETAIL("CampaignDetail"),
+    CAMPAIGN_LEAD_DISTRIBUTION("CampaignLeadDistribution"),
+    CAMPAIGN_LIST("CampaignList"),
+    CUSTOMER_SUPPORT("CustomerSupport"),
+    EDIT_BIZ_INFO("EditBizInfo"),
+    HOME_SCREEN("Home"),
+    LEAD_DETAILS("LeadDetails"),
+    LEAD_LIST("LeadList"),
+    LEAD_QUICK_VIEW("LeadQuickView"),
+    O("O"),
+    ONBOARDING_BIZ_DESC("OnboardingBizDesc"),
+    ONBOARDING_BUSINESS_DETAILS("OnboardingBusinessDetails"),
+    PHOTO_UPLOAD("PhotoUpload"),
+    PPA_CAMPAIGN_DETAIL("PpaCampaignDetail"),
+    PROFILE_PAYMENT_MODE("ProfilePaymentMode"),
+    UPDATE_DELETED_LOCALITY("UpdateDeletedLocality"),
+}

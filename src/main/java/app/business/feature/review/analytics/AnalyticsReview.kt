@@ -1,0 +1,11 @@
+package app.business.feature.review.analytics
+
+import app.analytics.ScreenId
+import app.analytics.ScreenName
+import app.analytics.firebase.GoogleAnalyticsTracker
+
+/** The review screens' events. */
+object AnalyticsReview {
+    fun trackReplyClicked(screenName: ScreenName) =
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.BUSINESS_PROFILE, "REVIEW_REPLY_CLICK", "REVIEW_REPLY", screenName)
+}

@@ -1,0 +1,27 @@
+package com.evrodex.businessapp.lead.ui.widgets
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.evrodex.businessapp.lead.R
+import com.evrodex.chat.models.presence.Presence
+import com.evrodex.chat.models.presence.Status
+import com.google.firebase.database.DataSnapshot
+
+/** The customer's chat presence (their Status node) on the chat button: online, away or offline. */
+class PresenceObserverV2(private val view: CustomChatPresenceViewV2) : Observer<DataSnapshot> {
+    override fun onChanged(value: DataSnapshot) {
+        val presence = Presence.fromString(value.getValue(Status::class.java)?.presence)
+        view.view.findViewById<TextView>(R.id.tv_chat_status)?.text = presence.toString()
+    }
+}
+
+/** The customer's unread chat messages (the children of their history node) on the chat button; none hides the count. */
+class MessageCountObserverV2(private val view: CustomChatPresenceViewV2) : Observer<DataSnapshot> {
+    override fun onChanged(value: DataSnapshot) {
+        val count = value.childrenCount
+        view.view.findViewById<TextView>(R.id.tvChatCount)?.apply {
+            text = count.toString()
+            visibility = if (count > 0) android.view.View.VISIBLE else android.view.View.GONE
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.evrodex.businessapp.profile.entity.workhour
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/** The business's hours on one day ([day] 1 Sunday .. 7 Saturday), "hh:mm a" times; [openAll24] 1 when open all day. */
+class BusinessWorkingHours(
+    @SerializedName("Id") var id: Int = 0,
+    @SerializedName("Day") var day: Int = 0,
+    @SerializedName("SortOrder") var sortOrder: Int = 0,
+    @SerializedName("FromTime") var fromTime: String? = null,
+    @SerializedName("ToTime") var toTime: String? = null,
+    @SerializedName("LunchFromTime") var lunchFromTime: String? = null,
+    @SerializedName("LunchToTime") var lunchToTime: String? = null,
+    @SerializedName("BusinessId") var businessId: Long = 0,
+    @SerializedName("OpenAll24") var openAll24: Int? = 0
+) : Parcelable {
+
+    /** The same hours, whatever the day. */
+    fun hoursKey() = listOf(fromTime, toTime, lunchFromTime, lunchToTime, openAll24).joinToString("|")
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id); parcel.writeInt(day); parcel.writeInt(sortOrder)
+        parcel.writeString(fromTime); parcel.writeString(toTime); parcel.writeString(lunchFromTime); parcel.writeString(lunchToTime)
+        parcel.writeLong(businessId); parcel.writeInt(openAll24 ?: 0)
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<BusinessWorkingHours> {
+        override fun createFromParcel(parcel: Parcel) = BusinessWorkingHours(
+            parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt()
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<BusinessWorkingHours>(size)
+    }
+}
+
+/** One group of the work-hours screen: the days picked and their hours. */
+class WorkHourSchedule {
+    var id: Int = 0
+    var openAll24: Int = 0
+    var selectedDays: BooleanArray? = null
+    var fromTime: String? = null
+    var toTime: String? = null
+    var lunchFromTime: String? = null
+    var lunchToTime: String? = null
+
+    fun setWorkHours(from: String, to: String) {
+        fromTime = from
+        toTime = to
+    }
+
+    fun setLunchHours(from: String, to: String) {
+        lunchFromTime = from
+        lunchToTime = to
+    }
+}
+
+/** The business's whole week of hours, as saved. */
+class WorkHourRequest(
+    @SerializedName("BusinessId") var businessId: Long = 0,
+    @SerializedName("WorkHours") var workHours: List<BusinessWorkingHours>? = null
+)

@@ -1,0 +1,52 @@
+package com.evrodex.businessapp.profile.network
+
+import androidx.lifecycle.LiveData
+import com.evrodex.businessapp.profile.entity.proof.Proof
+import com.evrodex.businessapp.profile.ui.kyc.model.BusinessProfile
+import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.Locality
+import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
+import okhttp3.MultipartBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import resource.Resource2
+import response.ApiResponse
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The business's proof documents. The paths are those of the stand-in backend (stubs/backend/ProfileBackend2). */
+interface KycApi {
+
+    @GET("/api/profile/businesses/{BusinessId}/proofs")
+    fun getProofs(@Path("BusinessId") businessId: Long, @Query("typeId") typeId: Long): LiveData<Resource2<List<Proof>>>
+
+    @POST("/api/profile/businesses/{BusinessId}/proofs/{ProofId}/delete")
+    fun deleteProof(
+        @Path("BusinessId") businessId: Long,
+        @Path("ProofId") proofId: Long,
+        @Query("photoUrl") photoUrl: String
+    ): LiveData<Resource2<ApiResponse>>
+
+    /** The user's KYC documents. */
+    @GET("/api/profile/users/{UserId}/kyc")
+    fun getKycDocuments(@Path("UserId") userId: Long): LiveData<Resource2<List<ProofItem>>>
+
+    @Multipart
+    @POST("/api/profile/users/{UserId}/kyc/uploads")
+    fun uploadDocument(@Path("UserId") userId: Long, @Part file: MultipartBody.Part): LiveData<Resource2<OcrResponse>>
+
+    @POST("/api/profile/users/{UserId}/kyc")
+    fun submitKycDetails(@Path("UserId") userId: Long, @Body request: KycRequest): LiveData<Resource2<List<ProofItem>>>
+
+    /** The business's address: its street and pin code, and its locality and city. */
+    @GET("/api/profile/businesses/{BusinessId}/address")
+    fun getBusinessProfile(@Path("BusinessId") businessId: Long): Call<BusinessProfile>
+
+    @GET("/api/profile/businesses/{BusinessId}/address")
+    fun getLocality(@Path("BusinessId") businessId: Long): Call<Locality>
+}

@@ -1,0 +1,183 @@
+package com.evrodex.businessapp.profile.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import biz.app.profile.core.model.profile.ProfileAttribute
+import biz.app.profile.core.model.profile.ProfileSection
+import androidx.lifecycle.ViewModel
+import app.enums.MediaType
+import business.BusinessProfile
+import com.evrodex.businessapp.profile.entity.category.CategoryItem
+import media.FileItem
+import pcs.PcsData
+import business.model.PcsNudges
+import com.evrodex.businessapp.profile.entity.info.BusinessSocials
+import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
+import com.evrodex.businessapp.profile.entity.photo.MediaUploadResponse
+import core.biz.app.profile.data.ProfileRepository
+import app.resource.RemoteOnlyResource
+import com.evrodex.businessapp.profile.entity.workhour.BusinessWorkingHours
+import com.evrodex.businessapp.profile.entity.workhour.WorkHourRequest
+import com.evrodex.businessapp.profile.network.WorkHourApi
+import session.UserSession
+import resource.Resource
+import resource.ResourceStatus
+import response.ApiResponse
+import javax.inject.Inject
+
+/** The business's profile content: its media files (PDF brochures, photos, videos), on the server and stored. */
+class ELearningViewModel @Inject constructor(
+    private val repository: ProfileRepository,
+    private val workHourApi: WorkHourApi
+) : ViewModel() {
+
+    /** The server's list of the business's media; it replaces the stored list. */
+    fun getMediaLiveData(): LiveData<Resource<List<BusinessMediaList>>> = repository.fetchMedia()
+
+    /** The stored media; call off the main thread. */
+    fun getMediaList(): List<BusinessMediaList> = ArrayList(repository.loadMedia())
+
+    fun uploadMedia(
+        url: String, subCatId: Long, needId: Long, attributeId: Long, attributeValueId: Long, uploadType: Int
+    ): LiveData<Resource<MediaUploadResponse>> =
+        repository.uploadMedia(url, subCatId, needId, attributeId, attributeValueId, uploadType)
+
+    fun addMedia(media: BusinessMediaList) = repository.saveMedia(media)
+
+    fun deleteMedia(id: Long?, attributeId: Long?, name: String): LiveData<Resource<ApiResponse>> =
+        repository.deleteMedia(id ?: 0, attributeId ?: 0, name)
+
+    fun removeMedia(media: BusinessMediaList) = repository.deleteStoredMedia(media)
+
+    /** The profile's sections from the server, fetched on each read. */
+    val sections: LiveData<Resource<List<ProfileSection>>>
+        get() = repository.fetchSections()
+
+    /** The business's attributes, once the server has answered (null when it failed); fetched on each read. */
+    val profileAttributes: LiveData<List<ProfileAttribute>>
+        get() = MediatorLiveData<List<ProfileAttribute>>().apply {
+            addSource(repository.fetchAttributes()) { if (it.status != ResourceStatus.LOADING) value = it.data }
+        }
+
+    // Kept observed by the profile screen; nothing in this version posts to them.
+    val localities = MutableLiveData<Resource<Any>>()
+    val profileSummaries = MutableLiveData<Resource<Any>>()
+    val cardsRefresh = MutableLiveData<Boolean>()
+    val profileState = MutableLiveData<Resource<Any>>()
+
+    /** How many cards the profile screen shows. */
+    val cardCountData = MutableLiveData<Int>()
+
+    /** Titles of the profile cards that are complete; completionUpdates tells when the set changed. */
+    @get:JvmName("completedSectionSet")
+    val completedSections: MutableSet<String>? = LinkedHashSet()
+    val completionUpdates = MutableLiveData<Boolean>()
+    fun getCompletedSections() = completedSections
+    fun getCompletionChanged() = completionUpdates
+
+    /** The business's social links from the server, kept in the store; call off the main thread. */
+    fun getBusinessSocials(businessId: Long): List<BusinessSocials> = repository.loadSocials(businessId)
+
+    fun setBusinessSocials(socials: List<BusinessSocials>) = repository.storeSocials(socials)
+
+    fun clearBusinessSocials() = repository.clearSocials(UserSession.businessId)
+
+    fun updateBusinessSocials(socials: List<BusinessSocials>): LiveData<Resource<ApiResponse>> =
+        repository.saveSocials(socials)
+
+    /** The business's work hours: loaded from the server once, then as last saved. */
+    private val workHours = MediatorLiveData<Resource<List<BusinessWorkingHours>>>().apply {
+        addSource(object : RemoteOnlyResource<List<BusinessWorkingHours>>() {
+            override fun createCall() = workHourApi.getWorkHours(UserSession.businessId)
+        }.asLiveData()) { value = it }
+    }
+
+    fun getWorkHoursLiveData(): LiveData<Resource<List<BusinessWorkingHours>>> = workHours
+
+    private fun loadedWorkHours() = workHours.value?.data.orEmpty()
+
+    /** The days whose hours another day shares. */
+    fun getEqualWorkHourList(): List<BusinessWorkingHours> =
+        loadedWorkHours().groupBy { it.hoursKey() }.values.filter { it.size > 1 }.flatten()
+
+    /** The days whose hours no other day shares. */
+    fun getUniqueWorkHourRemainingList(): List<BusinessWorkingHours> =
+        loadedWorkHours().groupBy { it.hoursKey() }.values.filter { it.size == 1 }.flatten()
+
+    fun submitWorkHours(request: WorkHourRequest): LiveData<Resource<ApiResponse>> =
+        object : RemoteOnlyResource<ApiResponse>() {
+            override fun createCall() = workHourApi.submitWorkHours(request.businessId, request)
+        }.asLiveData()
+
+    fun setWorkHours(hours: List<BusinessWorkingHours>) {
+        workHours.value = Resource(ResourceStatus.SUCCESS, hours, null)
+    }
+
+    /** The business's profile details, once businessUpdates has brought them. */
+    var business: BusinessProfile? = null
+        private set
+
+    /** The business's profile details from the server, fetched once. */
+    val businessUpdates: LiveData<Resource<BusinessProfile>> by lazy { repository.fetchBusiness() }
+
+    /** The state of the details' load; business is set before its SUCCESS is told. */
+    val loadingState: LiveData<Resource<BusinessProfile>> by lazy {
+        MediatorLiveData<Resource<BusinessProfile>>().apply {
+            addSource(businessUpdates) {
+                if (it.status == ResourceStatus.SUCCESS) business = it.data
+                value = it
+            }
+        }
+    }
+
+    // Kept observed by the profile-completion nudge; nothing in this version posts to them.
+    val verificationUpdates = MutableLiveData<Resource<Any>>()
+    val profileUpdates = MutableLiveData<Resource<Any>>()
+    val statusUpdates = MutableLiveData<Resource<Any>>()
+
+    /** The categories of the loaded business, which is the signed-in user's ([userId]'s). */
+    fun itemsFor(userId: Long): List<CategoryItem>? = if (userId == UserSession.userId) business?.categories else null
+
+    /** The share (%) of the profile's fields that have a score, once the server has listed the sections. */
+    val completionState: LiveData<Int>
+        get() = MediatorLiveData<Int>().apply {
+            addSource(repository.fetchSections()) { answer ->
+                if (answer.status == ResourceStatus.LOADING) return@addSource
+                val scores = answer.data.orEmpty().flatMap { s -> s.scoredGroup?.fields.orEmpty().map { s.scoreFor(it.key, it.id) } }
+                value = if (scores.isEmpty()) 0 else scores.count { (it ?: 0.0) > 0 } * 100 / scores.size
+            }
+        }
+
+    private fun storedMedia(type: MediaType) = repository.loadMedia().filter { it.fileType == type.key }
+
+    /** The stored photos, brochures and videos. */
+    val galleryItems get() = storedMedia(MediaType.PHOTO)
+    val docItems get() = storedMedia(MediaType.BROCHURE)
+    val videoItems get() = storedMedia(MediaType.VIDEO)
+
+    /** The categories that photos and videos are filed under: those of the loaded business. */
+    val photoFilters: List<CategoryItem> get() = business?.categories.orEmpty()
+    val videoFilters: List<CategoryItem> get() = photoFilters
+
+    /** The stored photos and videos, each by the category it is filed under; call off the main thread. */
+    val photoFileItems get() = galleryItems.map { FileItem(it.subCatId) }
+    val videoFileItems get() = videoItems.map { FileItem(it.subCatId) }
+
+    /** Stores the profile's gaps as the business's nudges, which the home screen shows; call off the main thread. */
+    fun savePcsData(pcsData: PcsData) = repository.savePcsNudges(PcsNudges().apply {
+        businessId = UserSession.businessId
+        companyName = pcsData.nameMissing
+        address = pcsData.addressMissing
+        areaName = pcsData.cityMissing
+        email = pcsData.emailMissing
+        mobileNumber = pcsData.phoneMissing
+        website = pcsData.websiteMissing
+        noOfEmployees = pcsData.employeeCountMissing
+        about = pcsData.descriptionMissing
+        services = pcsData.itemsMissing
+        photos = pcsData.photosMissing || pcsData.photoMissing
+        videos = pcsData.videosMissing || pcsData.videoMissing
+        documentVerification = pcsData.docsMissing
+    })
+}

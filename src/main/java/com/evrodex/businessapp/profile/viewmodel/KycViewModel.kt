@@ -1,0 +1,88 @@
+package com.evrodex.businessapp.profile.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import app.resource.RemoteOnlyResource
+import com.evrodex.businessapp.profile.entity.proof.Proof
+import com.evrodex.businessapp.profile.network.KycApi
+import com.evrodex.businessapp.profile.ui.kyc.model.BusinessProfile
+import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
+import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.Locality
+import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+import resource.Resource
+import resource.Resource2
+import resource.ResourceStatus
+import response.ApiResponse
+import session.UserSession
+import javax.inject.Inject
+
+/** The business's proof documents: the proofs of a kind, and deleting one. */
+class KycViewModel @Inject constructor(private val api: KycApi) : ViewModel() {
+
+    /** Proofs deleted here: lists already on their way leave them out. */
+    private val removed = HashSet<Long>()
+
+    private fun <T> remote(call: () -> LiveData<Resource2<T>>) =
+        object : RemoteOnlyResource<T>() {
+            override fun createCall() = call()
+        }.asLiveData()
+
+    /** The proofs of [typeId] on the server; emits once they are loaded. */
+    fun getProofs(typeId: Long): LiveData<List<Proof>> {
+        val result = MediatorLiveData<List<Proof>>()
+        val source = remote { api.getProofs(UserSession.businessId, typeId) }
+        result.addSource(source) {
+            if (it.status == ResourceStatus.SUCCESS) {
+                val proofs = it.data.orEmpty().filter { proof -> proof.id == null || proof.id !in removed }
+                result.value = proofs
+            }
+        }
+        return result
+    }
+
+    fun deleteProof(photoUrl: String, proofId: Long): LiveData<Resource<ApiResponse>> =
+        remote { api.deleteProof(UserSession.businessId, proofId, photoUrl) }
+
+    fun removeProof(proofId: Long) {
+        removed.add(proofId)
+    }
+
+    /** The user's KYC documents, once loaded. */
+    fun getSavedProofs(userId: Long): LiveData<List<ProofItem>?> {
+        val result = MediatorLiveData<List<ProofItem>?>()
+        result.addSource(remote { api.getKycDocuments(userId) }) {
+            if (it.status == ResourceStatus.SUCCESS) result.value = it.data
+        }
+        return result
+    }
+
+    /** Loads the user's KYC documents afresh. */
+    fun getProofList(): LiveData<Resource<List<ProofItem>>> = remote { api.getKycDocuments(UserSession.userId) }
+
+    /** Uploads the photo at [path]; the answer names the document it became. */
+    fun uploadDocument(path: String): LiveData<Resource<OcrResponse>> {
+        val file = File(path)
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaType()))
+        return remote { api.uploadDocument(UserSession.userId, part) }
+    }
+
+    fun submitKycDetails(request: KycRequest): LiveData<Resource<List<ProofItem>>> =
+        remote { api.submitKycDetails(UserSession.userId, request) }
+
+    /** The kinds of proof of category [categoryId]. */
+    fun getProofTypes(categoryId: Long): List<ProofType> =
+        DocumentType.inCategory(categoryId).map { ProofType(it.id, it.title) }
+
+    /** The business's street and pin code; blocks, so call it off the main thread. */
+    fun getBusinessProfile(): BusinessProfile? = api.getBusinessProfile(UserSession.businessId).execute().body()
+
+    fun getLocality(): Locality? = api.getLocality(UserSession.businessId).execute().body()
+}

@@ -1,0 +1,47 @@
+package core.business.app.common.model.lead
+
+import app.business.shared.core.model.lead.*
+import leadmodel.Lead
+import leadstage.LeadStage
+
+/**
+ * What the detail screen's actions ask of a lead, from its stage (LeadStage): a new lead (priority, callback) is not
+ * contacted yet; from called to booked (appointment) its job is in progress. Payments and premium leads are not sent by
+ * the server: they read as none.
+ */
+object LeadItemUtils {
+    private fun status(lead: Lead?) = lead?.displayStatus.orEmpty().lowercase()
+
+    private fun stage(lead: Lead?) = LeadStage.of(lead?.displayStatus.orEmpty())
+
+    fun isCustomerNotContacted(lead: Lead?) = stage(lead) == LeadStage.NEW
+    fun isCustomerContacted(lead: Lead?) = lead != null && !isCustomerNotContacted(lead)
+    fun isInProgress(lead: Lead?) = stage(lead) in LeadStage.ATTEMPTED..LeadStage.APPOINTMENT
+    fun isScheduled(lead: Lead?) = stage(lead) == LeadStage.APPOINTMENT
+    fun isJobStartable(lead: Lead?) = isScheduled(lead)
+    fun isServiceDeliverable(lead: Lead?) = isInProgress(lead)
+    fun canRequestDelivery(lead: Lead?) = isInProgress(lead)
+    fun needsCustomerCall(lead: Lead?) = status(lead) == "callback"
+    fun isCancelled(lead: Lead?) = status(lead) == "cancelled"
+    fun isRejected(lead: Lead?) = status(lead) == "rejected"
+    fun isExpired(lead: Lead?) = status(lead) == "expired"
+    fun isChatLead(lead: Lead?) = lead?.chats?.isNotEmpty() == true
+    fun isCallLead(lead: Lead?) = lead != null && !isChatLead(lead) && lead.phone.isNotBlank()
+    fun isEnquiryLead(lead: Lead?) = lead != null && !isChatLead(lead) && !isCallLead(lead)
+
+    fun isPremiumLead(lead: Lead?) = false
+    fun getPremiumCharges(lead: Lead?) = lead?.premiumCharge().orEmpty()
+    fun isCreditsLow(lead: Lead?) = false
+    fun needsPayment(lead: Lead?) = false
+    fun isFullyPaid(lead: Lead?) = false
+    fun hasPaymentRequest(lead: Lead?) = false
+
+    fun getPaymentTitle(lead: Lead?) = lead?.needName.orEmpty()
+    fun getPaymentAmount(lead: Lead?) = 0.0
+    fun getCostOfService(lead: Lead?) = 0.0
+    fun getJobDoneDate(lead: Lead?): String? = null
+    fun getTrackingLabel(lead: Lead?) = "${lead?.leadId}|${status(lead)}"
+    fun getLeadIdentifier(lead: Lead?) = lead?.leadId?.toString().orEmpty()
+    fun getContainment(lead: Lead?): String? = null
+    fun getCategory(lead: Lead?): String? = lead?.needName
+}

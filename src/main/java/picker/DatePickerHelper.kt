@@ -1,0 +1,23 @@
+package picker
+
+import android.app.DatePickerDialog
+import com.evrodex.businessapp.lead.ui.fragment.lead.LeadFilterFragmentV2
+import java.util.Calendar
+
+/** The filter sheet's date pickers: the picked day goes into the calendar, and the sheet shows it. */
+object DatePickerHelper {
+    fun showFromDatePicker(fragment: LeadFilterFragmentV2, calendar: Calendar) =
+        show(fragment, calendar) { fragment.updateFromDateLabel() }
+
+    fun showToDatePicker(fragment: LeadFilterFragmentV2, calendar: Calendar) =
+        show(fragment, calendar) { fragment.updateTODateLabel() }
+
+    private fun show(fragment: LeadFilterFragmentV2, calendar: Calendar, picked: () -> Unit) {
+        DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
+            calendar.set(year, month, day)
+            picked()
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply {
+            datePicker.maxDate = System.currentTimeMillis()
+        }.show()
+    }
+}

@@ -1,0 +1,55 @@
+package com.evrodex.businessapp.campaign.feature.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.ExpandableListView
+import android.widget.TextView
+import backend.BackendServer
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.businessapp.campaign.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CampaignDetailActivityTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** The campaign link opens the detail screen, whose summary tab shows the campaign's package and its leads. */
+    @Test
+    fun campaignLinkShowsTheCampaignSummary() {
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignUri("9001"))
+        val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, link).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+        while (text(R.id.packageName).isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Campaign ID: 9001", activity.title)
+        assertEquals("Free listing", text(R.id.packageName)) // campaign 9001's package in seed.json
+        assertEquals("7", text(R.id.totalLead)) // the 7 leads of its business
+    }
+
+    /** The link's services tab lists the services of the campaign: its business's sub category with its needs. */
+    @Test
+    fun servicesTabListsTheCampaignServices() {
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignTabUri("9001", "services"))
+        val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, link).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        fun services() = activity.findViewById<ExpandableListView>(R.id.expandableList)?.expandableListAdapter
+        while ((services()?.groupCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, services()!!.groupCount) // Plumbers, the sub category of business 5001
+        assertEquals(2, services()!!.getChildrenCount(0)) // its 2 needs in profile-catalog.json
+    }
+}

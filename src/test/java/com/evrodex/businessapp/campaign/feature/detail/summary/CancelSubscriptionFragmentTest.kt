@@ -1,0 +1,44 @@
+package com.evrodex.businessapp.campaign.feature.detail.summary
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.data.AppPreferences
+import backend.BackendServer
+import com.evrodex.businessapp.campaign.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CancelSubscriptionFragmentTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Confirming the cancel stops the campaign's subscription on the server, which the confirmation reports. */
+    @Test
+    fun confirmingCancelsTheSubscription() {
+        AppPreferences.setBusinessId(5001) // the signed-in business, which owns campaign 9001
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CancelSubscriptionFragment().apply {
+            arguments = Bundle().apply { putLong("campaignid", 9001); putString("subscriptionId", "SUB-9001") }
+        }.show(activity.supportFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        fun message() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alertMsg)?.text?.toString()
+        while (message().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("The subscription of campaign 9001 is cancelled", message())
+    }
+}

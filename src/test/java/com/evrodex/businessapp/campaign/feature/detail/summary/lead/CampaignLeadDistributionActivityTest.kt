@@ -1,0 +1,39 @@
+package com.evrodex.businessapp.campaign.feature.detail.summary.lead
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendServer
+import com.evrodex.businessapp.campaign.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CampaignLeadDistributionActivityTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** The lead distribution of a campaign shows its leads of all time and lists them by need. */
+    @Test
+    fun showsTheCampaignLeadsByNeed() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CampaignLeadDistributionActivity::class.java)
+            .putExtra("campaignid", 9001L).putExtra("CampaignStartDate", "02 Nov 2026")
+        val activity = Robolectric.buildActivity(CampaignLeadDistributionActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        fun total() = activity.findViewById<TextView>(R.id.totalLead)?.text?.toString()
+        while (total().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("7", total()) // the 7 leads of business 5001 in seed.json
+        assertEquals(3, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.needList).adapter!!.itemCount) // 3 needs
+    }
+}

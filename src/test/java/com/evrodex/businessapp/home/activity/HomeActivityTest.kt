@@ -1,0 +1,135 @@
+package com.evrodex.businessapp.home.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.data.AppPreferences
+import backend.BackendServer
+import business.model.PcsNudges
+import com.evrodex.businessapp.R
+import com.evrodex.businessapp.base.feature.common.util.AppPreferences as Settings
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import kotlin.concurrent.thread
+import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen and the screens it opens, on business 5004 of the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val server = BackendServer.start()
+
+    @Before
+    fun signIn() {
+        AppPreferences.businessId = 5004
+        AppPreferences.setHasLeadAccess(true)
+        AppPreferences.setNumberOfCampaigns(0)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * The home link opens the home screen of the signed-in owner's paid business: the lead card shows its leads nobody
+     * has called yet, the score card its profile completeness, and the profile's gaps (no e-mail) are kept as its
+     * nudges, whose container the next refresh shows.
+     */
+    @Test
+    fun homeLinkOpensHomeWithLeadsAndScore() {
+        AppPreferences.businessId = 5001
+        AppPreferences.setAppUserId(101)
+        AppPreferences.setNumberOfCampaigns(1)
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().homeScreenUri).setPackage(app.packageName)
+        assertEquals(HomeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        awaitUntil {
+            home.findViewById<TextView>(R.id.tvProfilePercentage) != null
+                && !home.findViewById<TextView>(R.id.tvNewLeadCount)?.text.isNullOrEmpty()
+        }
+        assertEquals("2", home.findViewById<TextView>(R.id.tvNewLeadCount).text.toString())
+        assertEquals("80%", home.findViewById<TextView>(R.id.tvProfilePercentage).text.toString())
+        val nudges = { var n: PcsNudges? = null; thread { n = AppDatabase.getInstance().claimDao().getContact(5001) }.join(); n }
+        awaitUntil { nudges() != null }
+        assertTrue(nudges()!!.email)
+        val container = home.findViewById<View>(R.id.fl_pcs_nudge_redirect).apply { visibility = View.GONE }
+        home.onRefresh()
+        awaitUntil { container.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, container.visibility)
+    }
+
+    /** The score screen shows the business's profile, job, response and overall scores beside its category's best. */
+    @Test
+    fun scoreDetailComparesWithTheCategorysBest() {
+        AppPreferences.businessId = 5001
+        val screen = Robolectric.buildActivity(ScoreDetailActivity::class.java).setup().get()
+        val text = { card: Int, id: Int ->
+            screen.supportFragmentManager.findFragmentById(card)?.view?.findViewById<TextView>(id)?.text.toString()
+        }
+        awaitUntil { text(R.id.fl_home_pcs, R.id.pcs_score).endsWith("% ") }
+        assertEquals(listOf("80% ", "42", "71", "6"), listOf(text(R.id.fl_home_pcs, R.id.pcs_score),
+            text(R.id.fl_home_jcr, R.id.tvMyJcrValue), text(R.id.fl_home_responsiveness, R.id.tvMyResponsivenessValue),
+            text(R.id.fl_home_scoreboard, R.id.tvMyScoreValue)))
+        assertEquals("65%", text(R.id.fl_home_pcs, R.id.top_pcs_score))
+    }
+
+    /** A full-screen nudge the business was sent shows over its home screen. */
+    @Test
+    fun homeShowsTheSplashNudge() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        awaitUntil { home.supportFragmentManager.findFragmentByTag("splash-nudge") != null }
+        val nudge = home.supportFragmentManager.findFragmentByTag("splash-nudge") as DialogFragment
+        assertEquals("Get 20% more leads this week", nudge.requireView().findViewById<TextView>(R.id.nudge_text).text.toString())
+    }
+
+    /** The bell's history lists the business's notifications, newest first. */
+    @Test
+    fun notificationHistoryListsTheNotifications() {
+        val history = Robolectric.buildActivity(NotificationHistoryActivity::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.recycler_notification)
+        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals("Festival offer", list.getChildAt(0).findViewById<TextView>(R.id.notification_title).text.toString())
+    }
+
+    /** Choosing a language and updating saves it as the app's language. */
+    @Test
+    fun changeLocaleSavesTheChosenLanguage() {
+        val screen = Robolectric.buildActivity(ChangeLocaleActivity::class.java).setup().get()
+        screen.findViewById<TextView>(R.id.tv_hindi).performClick()
+        screen.findViewById<android.view.View>(R.id.btn_update).performClick()
+        assertEquals("hi", Settings.getChosenLanguage())
+    }
+
+    /** The score improvement screen shows the profile's completeness and a step for each missing part. */
+    @Test
+    fun scoreImprovementListsTheMissingProfileParts() {
+        val screen = Robolectric.buildActivity(EvrodexScoreImproveActivity::class.java).setup().get()
+        awaitUntil { screen.findViewById<TextView>(R.id.tv_completeness_percent)?.text?.endsWith("%") == true }
+        assertEquals("40%", screen.findViewById<TextView>(R.id.tv_completeness_percent).text.toString())
+        assertEquals(2, screen.findViewById<LinearLayout>(R.id.layout_profile_items_completed).childCount)
+    }
+}

@@ -1,0 +1,56 @@
+package com.evrodex.businessapp.lead.worker
+
+import android.app.NotificationManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import app.notification2.FcmManager
+import backend.BackendServer
+import com.evrodex.businessapp.lead.db.LeadLocalData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+
+@RunWith(RobolectricTestRunner::class)
+class LeadDetailPreFetchWorkerTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Job: a lead push is scheduled as a prefetch; the worker stores the lead from the server and notifies about it. */
+    @Test
+    fun leadPushStoresTheLeadAndNotifies() {
+        val context = RuntimeEnvironment.getApplication()
+        context.applicationInfo.processName = context.packageName // WorkManager runs work only in the app's process
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java)) // the prefetch waits for a network
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        val validated = ShadowNetworkCapabilities.newInstance()
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        connectivity.setNetworkCapabilities(context.getSystemService(ConnectivityManager::class.java).activeNetwork, validated)
+        FcmManager.enqueueLeadPrefetch(
+            mutableMapOf("TemplateTypeName" to "LeadAppointment", "BusinessId" to "5001", "BusinessAppIdentifier" to "60003",
+                "Subject" to "Appointment fixed", "Message" to "Sunil Patil, today 5 pm"),
+            null,
+        )
+        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (notifications.getNotification(60003) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Water tank cleaning", LeadLocalData().getLead(60003)?.needName)
+        assertEquals("Appointment fixed", notifications.getNotification(60003)?.extras?.getString(NotificationCompat.EXTRA_TITLE))
+    }
+}
