@@ -145,7 +145,8 @@ class CampaignDaoImpl(private val db: RoomDatabase) : ClaimDao() {
         live("JDBusiness") { scalarString("SELECT about FROM JDBusiness WHERE id = ?", id) }
 
     override fun observeCampaign(businessId: Long): LiveData<BusinessStateInfo> =
-        live("BusinessStateInfo", "BusinessCampaignDetails") { campaignState(businessId)!! }
+        @Suppress("UNCHECKED_CAST") // as Room does, the value is null while the business has no stored state
+        (live("BusinessStateInfo", "BusinessCampaignDetails") { campaignState(businessId) } as LiveData<BusinessStateInfo>)
 
     private fun campaignState(businessId: Long): BusinessStateInfo? =
         list(states, "WHERE BusinessId = ?", businessId).firstOrNull()?.also {

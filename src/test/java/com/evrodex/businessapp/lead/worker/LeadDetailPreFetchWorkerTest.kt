@@ -7,6 +7,10 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
 import androidx.core.app.NotificationCompat
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.notification2.FcmManager
 import backend.BackendServer
 import com.evrodex.businessapp.lead.db.LeadLocalData
@@ -32,6 +36,10 @@ class LeadDetailPreFetchWorkerTest {
     fun leadPushStoresTheLeadAndNotifies() {
         val context = RuntimeEnvironment.getApplication()
         context.applicationInfo.processName = context.packageName // WorkManager runs work only in the app's process
+        // WorkManager and its constraint trackers outlive an earlier test's app: give this app its own
+        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
         val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java)) // the prefetch waits for a network
         connectivity.setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
