@@ -58,6 +58,8 @@ final class ProfileBackend2 {
         server.on("POST", "/api/profile/users/(\\d+)/kyc", r -> p.submitKyc(r.id(1), r.body()));
         server.on("GET", "/api/profile/businesses/(\\d+)/address", r -> p.address(p.business(r.id(1))));
         server.on("GET", "/api/profile/businesses/(\\d+)/details", r -> p.details(p.business(r.id(1))));
+        server.on("POST", "/api/profile/businesses/(\\d+)/details", r -> p.saveAddress(p.business(r.id(1)), r.body()));
+        server.on("POST", "/api/profile/businesses/(\\d+)/address/locate", r -> p.locate(r.body()));
         server.on("GET", "/api/profile/businesses/(\\d+)/workhours", r -> p.workHours(p.business(r.id(1))));
         server.on("POST", "/api/profile/businesses/(\\d+)/workhours", r -> p.saveWorkHours(p.business(r.id(1)), r.body()));
     }
@@ -299,14 +301,61 @@ final class ProfileBackend2 {
     private JsonObject address(JsonObject business) {
         JsonObject answer = new JsonObject();
         answer.add("Street", business.get("BusinessAddress"));
+        for (String key : new String[]{"Landmark", "FullAddress", "Latitude", "Longitude", "Pincodes"}) {
+            if (business.has(key)) answer.add(key, business.get(key));
+        }
         for (JsonElement c : cities) {
             JsonObject city = c.getAsJsonObject();
             if (!city.get("CityId").equals(business.get("CityId"))) continue;
             answer.add("City", city.get("CityName"));
+            answer.add("CityId", city.get("CityId"));
+            JsonObject locality = new JsonObject();
+            locality.add("CityId", city.get("CityId"));
+            locality.add("CityName", city.get("CityName"));
             for (JsonElement l : city.getAsJsonArray("Localities")) {
-                if (l.getAsJsonObject().get("LocalityId").equals(business.get("AreaId"))) answer.add("LocalityName", l.getAsJsonObject().get("LocalityName"));
+                if (!l.getAsJsonObject().get("LocalityId").equals(business.get("AreaId"))) continue;
+                answer.add("LocalityName", l.getAsJsonObject().get("LocalityName"));
+                answer.add("LocalityId", business.get("AreaId"));
+                locality.add("LocalityId", business.get("AreaId"));
+                locality.add("LocalityName", l.getAsJsonObject().get("LocalityName"));
+            }
+            answer.add("Locality", locality);
+        }
+        return answer;
+    }
+
+    /** The edited address: street, landmark, locality, point and the line read there. */
+    private JsonObject saveAddress(JsonObject business, JsonObject profile) {
+        if (!profile.has("Street") || profile.get("Street").getAsString().isBlank()) throw new BackendServer.HttpError(400, "No street");
+        business.add("BusinessAddress", profile.get("Street"));
+        if (profile.has("LocalityId")) business.add("AreaId", profile.get("LocalityId"));
+        for (String key : new String[]{"Landmark", "FullAddress", "Latitude", "Longitude", "Pincodes", "AddressLog"}) {
+            if (profile.has(key)) business.add(key, profile.get(key));
+        }
+        return answer(true, "Address saved", null);
+    }
+
+    /** The city and the nearest locality of a picked point (by its distance to each locality's centre). */
+    private JsonObject locate(JsonObject address) {
+        double lat = address.get("Latitude").getAsDouble(), lng = address.get("Longitude").getAsDouble();
+        JsonObject answer = address.deepCopy();
+        double best = Double.MAX_VALUE;
+        for (JsonElement c : cities) {
+            JsonObject city = c.getAsJsonObject();
+            for (JsonElement l : city.getAsJsonArray("Localities")) {
+                JsonObject locality = l.getAsJsonObject();
+                if (!locality.has("Lat")) continue;
+                double d = Math.pow(locality.get("Lat").getAsDouble() - lat, 2) + Math.pow(locality.get("Lng").getAsDouble() - lng, 2);
+                if (d >= best) continue;
+                best = d;
+                answer.add("City", city.get("CityName"));
+                answer.add("CityName", city.get("CityName"));
+                answer.add("LocalityId", locality.get("LocalityId"));
+                answer.add("LocalityName", locality.get("LocalityName"));
+                answer.add("AreaName", locality.get("LocalityName"));
             }
         }
+        if (best == Double.MAX_VALUE) throw new BackendServer.HttpError(404, "No locality near " + lat + "," + lng);
         return answer;
     }
 

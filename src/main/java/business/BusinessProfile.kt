@@ -1,13 +1,14 @@
 package business
 
+import app.business.shared.base.model.profile.LocalityResponse
 import com.evrodex.businessapp.profile.entity.category.CategoryItem
 import com.google.gson.annotations.SerializedName
 
 /** The business's profile details as the profile API gives them; absent ones are the profile's gaps. */
 class BusinessProfile(
     @SerializedName("BusinessName") val name: String? = null,
-    @SerializedName("Street") val address: String? = null,
-    @SerializedName("City") val city: String? = null,
+    @SerializedName("Street") var address: String? = null,
+    @SerializedName("City") var city: String? = null,
     @SerializedName("Email") val email: String? = null,
     @SerializedName("ClaimMobileNo") val mobile: String? = null,
     @SerializedName("Website") val website: String? = null,
@@ -18,4 +19,19 @@ class BusinessProfile(
     @SerializedName("ReviewCount") val reviewCount: Int = 0,
     /** The categories the business is listed in. */
     @SerializedName("Categories") val categories: List<CategoryItem>? = null
-)
+) {
+    /** The address as the address screen edits it; street is the address above. */
+    var street: String?
+        get() = address
+        set(value) { address = value }
+    @SerializedName("Landmark") var landmark: String? = null
+    @SerializedName("FullAddress") var fullAddress: String? = null
+    @SerializedName("Locality") var locality: LocalityResponse? = null
+    @SerializedName("CityId") var cityId: Long? = null
+    @SerializedName("LocalityId") var localityId: Long? = null
+    @SerializedName("LocalityName") var localityName: String? = null
+    @SerializedName("Pincodes") var pincodes: List<String>? = null
+    @SerializedName("Latitude") var latitude: Double? = null
+    @SerializedName("Longitude") var longitude: Double? = null
+    @SerializedName("AddressLog") var addressLog: String? = null
+}

@@ -2,7 +2,6 @@ package com.evrodex.businessapp.review
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.data.AppPreferences
@@ -13,12 +12,12 @@ import com.evrodex.businessapp.review.ui.activity.ReviewDetailActivity
 import com.evrodex.businessapp.review.ui.activity.ReviewListingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewListingActivityTest {
@@ -27,14 +26,6 @@ class ReviewListingActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     /** The reviews link lists the business's reviews, newest first; a review opens its detail, and a reply is saved. */
     @Test

@@ -15,6 +15,8 @@ object AnalyticsTracker {
         GoogleAnalyticsTracker.trackScreenEvent(id, action, label.toString(), screen)
 
     fun trackCategoryClick(screen: ScreenName) = track("CATEGORY_CLICK", screen)
+    fun trackDone(screen: ScreenName) = track("DONE", screen)
+    fun trackBack(screen: ScreenName) = track("BACK", screen)
     fun trackEditClick(screen: ScreenName) = track("EDIT_CLICK", screen)
     fun trackSocialEditClicked(screen: ScreenName) = track("SOCIAL_EDIT_CLICK", screen)
     fun trackSocialSaveClicked(screen: ScreenName) = track("SOCIAL_SAVE_CLICK", screen)

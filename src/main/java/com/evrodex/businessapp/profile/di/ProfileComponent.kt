@@ -21,6 +21,14 @@ import com.evrodex.businessapp.profile.worker.UploadAddPostPhotoWorker
 import com.evrodex.businessapp.profile.worker.UploadAwardWorker
 import com.evrodex.businessapp.profile.worker.UploadPhotoWorker
 import com.evrodex.businessapp.profile.worker.UploadPolygonWorker
+import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
+import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
+import com.evrodex.businessapp.profile.ui.service.CategoryActivity
+import com.evrodex.businessapp.profile.ui.service.SubCatActivity
+import com.evrodex.businessapp.profile.ui.polygon.PolygonActivity
+import com.evrodex.businessapp.profile.ui.polygon.CustomPolygonActivity
+import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocalityActivity
+import com.evrodex.businessapp.profile.ui.profileedit.EditAddressActivity
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -81,6 +89,22 @@ interface ProfileComponent {
     fun inject(activity: BusinessWorkHoursActivity)
 
     fun inject(fragment: BusinessWorkHoursFragment)
+
+    fun inject(activity: ServiceActivityV2)
+
+    fun inject(activity: CategorySearchActivityV2)
+
+    fun inject(activity: CategoryActivity)
+
+    fun inject(activity: SubCatActivity)
+
+    fun inject(activity: PolygonActivity)
+
+    fun inject(activity: CustomPolygonActivity)
+
+    fun inject(activity: AddLocalityActivity)
+
+    fun inject(activity: EditAddressActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -2,6 +2,7 @@ package com.evrodex.businessapp.profile.network
 
 import ads.AdItem
 import androidx.lifecycle.LiveData
+import app.business.shared.base.model.address.AddressModel
 import biz.app.profile.core.model.profile.ProfileAttribute
 import biz.app.profile.core.model.profile.ProfileSection
 import business.BusinessProfile
@@ -76,6 +77,19 @@ interface ProfileApi {
 
     @GET("/api/profile/businesses/{BusinessId}/details")
     fun getBusinessDetails(@Path("BusinessId") businessId: Long): LiveData<Resource2<BusinessProfile>>
+
+    @GET("/api/profile/businesses/{BusinessId}/details")
+    fun loadBusinessDetails(@Path("BusinessId") businessId: Long): Call<BusinessProfile>
+
+    @POST("/api/profile/businesses/{BusinessId}/details")
+    fun saveBusinessDetails(
+        @Path("BusinessId") businessId: Long,
+        @Body profile: BusinessProfile
+    ): LiveData<Resource2<ApiResponse>>
+
+    /** The city and locality that a picked point lies in. */
+    @POST("/api/profile/businesses/{BusinessId}/address/locate")
+    fun locateAddress(@Path("BusinessId") businessId: Long, @Body address: AddressModel): LiveData<Resource2<AddressModel>>
 
     @GET("/api/profile/businesses/{BusinessId}/socials")
     fun getSocials(@Path("BusinessId") businessId: Long): Call<List<BusinessSocials>>

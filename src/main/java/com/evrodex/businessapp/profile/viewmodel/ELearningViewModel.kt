@@ -7,6 +7,8 @@ import biz.app.profile.core.model.profile.ProfileAttribute
 import biz.app.profile.core.model.profile.ProfileSection
 import androidx.lifecycle.ViewModel
 import app.enums.MediaType
+import app.business.shared.base.model.address.AddressModel
+import app.business.shared.base.model.profile.LocalityResponse
 import business.BusinessProfile
 import com.evrodex.businessapp.profile.entity.category.CategoryItem
 import media.FileItem
@@ -117,6 +119,24 @@ class ELearningViewModel @Inject constructor(
     /** The business's profile details, once businessUpdates has brought them. */
     var business: BusinessProfile? = null
         private set
+
+    /** The address screen: the profile read from the server at once (call off the main thread), its locality and pincodes. */
+    fun getBusinessProfile(): BusinessProfile? = repository.loadBusiness()
+    fun getLocality(): LocalityResponse? = repository.loadBusiness()?.locality
+    fun getPincodes(): List<String>? = repository.loadBusiness()?.pincodes
+
+    fun postProfile(profile: BusinessProfile): LiveData<Resource<ApiResponse>> = repository.saveBusiness(profile)
+
+    /** Keeps the profile the server accepted as the loaded one. */
+    fun saveProfile(profile: BusinessProfile) {
+        business = profile
+    }
+
+    /** The address picked on the map; updateAddress asks the server for its city and locality. */
+    private val selectedAddress = MutableLiveData<AddressModel>()
+    fun getSelectedAddress(): LiveData<AddressModel> = selectedAddress
+    fun selectAddress(address: AddressModel) = selectedAddress.postValue(address)
+    fun updateAddress(address: AddressModel): LiveData<Resource<AddressModel>> = repository.locateAddress(address)
 
     /** The business's profile details from the server, fetched once. */
     val businessUpdates: LiveData<Resource<BusinessProfile>> by lazy { repository.fetchBusiness() }

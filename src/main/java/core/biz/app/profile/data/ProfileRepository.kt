@@ -2,6 +2,7 @@ package core.biz.app.profile.data
 
 import ads.AdItem
 import ads.AdParams
+import app.business.shared.base.model.address.AddressModel
 import androidx.lifecycle.LiveData
 import app.profile.data.db.dao.ProfileDao
 import app.resource.RemoteOnlyResource
@@ -98,6 +99,15 @@ class ProfileRepository @Inject constructor(private val api: ProfileApi) {
 
     /** The business's profile details (name, address, contacts, reviews, categories). */
     fun fetchBusiness(): LiveData<Resource<BusinessProfile>> = remote { api.getBusinessDetails(UserSession.businessId) }
+
+    /** The same details, read at once (null when the server fails); call off the main thread. */
+    fun loadBusiness(): BusinessProfile? = api.loadBusinessDetails(UserSession.businessId).execute().body()
+
+    fun saveBusiness(profile: BusinessProfile): LiveData<Resource<ApiResponse>> =
+        remote { api.saveBusinessDetails(UserSession.businessId, profile) }
+
+    fun locateAddress(address: AddressModel): LiveData<Resource<AddressModel>> =
+        remote { api.locateAddress(UserSession.businessId, address) }
 
     /** Stores the business's profile-completion nudges where the home screen reads them; call off the main thread. */
     fun savePcsNudges(nudges: PcsNudges) = AppDatabase.getInstance().claimDao().saveNudges(nudges)

@@ -1,6 +1,5 @@
 package com.evrodex.businessapp.profile.executive
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -12,12 +11,12 @@ import com.evrodex.businessapp.profile.ui.executive.ExecutiveDetailActivity
 import com.evrodex.businessapp.profile.ui.executive.ExecutiveListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class ExecutiveManagementTest {
@@ -26,14 +25,6 @@ class ExecutiveManagementTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     private fun listed(): Int {
         val list = Robolectric.buildActivity(ExecutiveListActivity::class.java).setup().get()

@@ -1,7 +1,6 @@
 package com.evrodex.businessapp.profile.filePreview
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -21,8 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class FilePreviewActivityTest {
@@ -54,11 +53,4 @@ class FilePreviewActivityTest {
         assertTrue(activity.findViewById<View>(R.id.empty_text).visibility == View.VISIBLE)
     }
 
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 }

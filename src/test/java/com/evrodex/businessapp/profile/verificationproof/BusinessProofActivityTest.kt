@@ -17,12 +17,12 @@ import com.evrodex.businessapp.profile.ui.verificationproof.proof.BusinessProofA
 import com.evrodex.businessapp.profile.ui.verificationproof.proof.BusinessProofTypeSelectionDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class BusinessProofActivityTest {
@@ -31,14 +31,6 @@ class BusinessProofActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     /** The proofs link lists the user's KYC documents; picking a kind of proof to upload asks for the camera, and the screen survives the return. */
     @Test

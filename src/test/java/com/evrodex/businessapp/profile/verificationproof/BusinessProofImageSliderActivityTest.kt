@@ -13,12 +13,12 @@ import com.evrodex.businessapp.profile.ui.verificationproof.proofslider.Business
 import com.evrodex.businessapp.profile.ui.verificationproof.proofslider.ConfirmationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class BusinessProofImageSliderActivityTest {
@@ -27,14 +27,6 @@ class BusinessProofImageSliderActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     /** The business proofs on the server fill the slider; a confirmed delete removes the shown one there and here. */
     @Test

@@ -1,6 +1,5 @@
 package com.evrodex.businessapp.profile.workhour
 
-import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.data.AppPreferences
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class BusinessWorkHoursActivityTest {
@@ -24,14 +24,6 @@ class BusinessWorkHoursActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     private fun open(): BusinessWorkHoursActivity {
         val activity = Robolectric.buildActivity(BusinessWorkHoursActivity::class.java).setup().get()

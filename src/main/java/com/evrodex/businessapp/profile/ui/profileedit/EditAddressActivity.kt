@@ -8,12 +8,12 @@ import android.view.MenuItem
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.business.shared.base.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import app.business.shared.base.model.address.AddressModel
-import app.business.shared.base.model.profile.BusinessProfile
+import business.BusinessProfile
 import app.business.shared.base.model.profile.LocalityResponse
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.base.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import com.google.gson.GsonBuilder
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
@@ -22,6 +22,7 @@ import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocalityActivity
 import com.evrodex.businessapp.profile.ui.locatemap.LocateMapFragment
 import com.evrodex.businessapp.profile.ui.polygon.PolygonActivity
@@ -73,7 +74,7 @@ class EditAddressActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything reads
         // the lazy viewModel.
-        getAppComponent().inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         if (intent != null) {
@@ -113,7 +114,8 @@ class EditAddressActivity : BaseActivity() {
         return ScreenType.EDIT_BIZ_ADDRESS
     }
 
-    private fun setupToolbar() {
+    override fun setupToolbar() {
+        super.setupToolbar()
         setFragment(R.id.mapLayout, LocateMapFragment.newInstance())
         supportActionBar?.title = getString(R.string.edit_address)
     }
@@ -186,6 +188,7 @@ class EditAddressActivity : BaseActivity() {
                     viewState.removeObservers(this)
                     showProgress(false)
                 }
+                else -> {}
             }
         })
     }
@@ -310,6 +313,7 @@ class EditAddressActivity : BaseActivity() {
                         }
 
                         ResourceStatus.ERROR -> hideProgressDialog()
+                        else -> {}
                     }
                 })
             }

@@ -397,6 +397,8 @@ object AppConfig {
         return RemoteConfigUtils.getBoolean("is_polygon_locality_enabled")
     }
 
+    fun isPolygonEnabled() = isPolygonLocalityEnabled()
+
     fun isTicketTransparencyEnabled(): Boolean {
         return RemoteConfigUtils.getBoolean("is_ticket_transparency_enabled")
     }

@@ -1,7 +1,6 @@
 package com.evrodex.businessapp.campaign.feature.detail.ordersettlement
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.data.AppPreferences
 import backend.BackendServer
@@ -14,8 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import session.UserSession
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class OrderSettlementFragmentTest {
@@ -24,13 +23,6 @@ class OrderSettlementFragmentTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** With no orders settled yet, the settlement tab offers the payment program; its banner joins the business to it. */
     @Test

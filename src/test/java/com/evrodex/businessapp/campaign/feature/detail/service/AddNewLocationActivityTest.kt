@@ -1,7 +1,6 @@
 package com.evrodex.businessapp.campaign.feature.detail.service
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
 import backend.BackendServer
@@ -9,14 +8,13 @@ import com.evrodex.businessapp.campaign.R
 import lib.campaign.module.core.entity.CityDetail
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class AddNewLocationActivityTest {
@@ -25,14 +23,6 @@ class AddNewLocationActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     /** A city chosen beside the campaign's own is added to the campaign. */
     @Test

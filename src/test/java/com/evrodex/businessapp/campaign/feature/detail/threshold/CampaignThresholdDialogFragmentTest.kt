@@ -1,6 +1,5 @@
 package com.evrodex.businessapp.campaign.feature.detail.threshold
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,12 +8,11 @@ import backend.BackendServer
 import com.evrodex.businessapp.campaign.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignThresholdDialogFragmentTest {
@@ -23,14 +21,6 @@ class CampaignThresholdDialogFragmentTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     /** A daily threshold within the campaign's range is saved: the dialog closes, and opened again it shows the value. */
     @Test

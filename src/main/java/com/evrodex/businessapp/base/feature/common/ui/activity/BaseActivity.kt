@@ -171,6 +171,8 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     open fun showProgress() = showLoading()
 
+    fun showProgress(show: Boolean) = showLoading(show)
+
     open fun hideProgress() = dismissLoadingDialog()
 
     fun setProgressVisible(visible: Boolean) = showLoading(visible)

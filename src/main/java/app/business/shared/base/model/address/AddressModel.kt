@@ -1,0 +1,18 @@
+package app.business.shared.base.model.address
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An address picked on the map (its point and the line read there); the server's answer for it adds the city and
+ * locality the point lies in.
+ */
+class AddressModel(
+    @SerializedName("Latitude") val latitude: Double = 0.0,
+    @SerializedName("Longitude") val longitude: Double = 0.0,
+    @SerializedName("FullAddress") val fullAddress: String = "",
+    @SerializedName("City") val city: String? = null,
+    @SerializedName("CityName") val cityName: String = "",
+    @SerializedName("AreaName") val areaName: String? = null,
+    @SerializedName("LocalityId") val localityId: Long = 0,
+    @SerializedName("LocalityName") val localityName: String? = null
+)

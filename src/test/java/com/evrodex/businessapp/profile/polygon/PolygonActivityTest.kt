@@ -1,0 +1,55 @@
+package com.evrodex.businessapp.profile.polygon
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import app.data.AppPreferences
+import backend.BackendServer
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.evrodex.businessapp.R
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.businessapp.profile.ui.polygon.PolygonActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class PolygonActivityTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Job: the polygon link shows the city's localities by distance; serving all of them is saved on the server. */
+    @Test
+    fun servingAllLocalitiesIsSaved() {
+        AppPreferences.setBusinessId(5001)
+        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().polygonLocalityUri)
+        val activity = Robolectric.buildActivity(PolygonActivity::class.java, intent).setup().get()
+        await { activity.findViewById<View>(R.id.seekBarLayout).visibility == View.VISIBLE }
+
+        activity.findViewById<CheckBox>(R.id.cb_select_all).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        await { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        val map = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/polygons").readText()
+        assertFalse(map, map.contains("\"isSelected\":\"false\""))
+    }
+}

@@ -1,0 +1,46 @@
+package com.evrodex.businessapp.profile.serviceV2
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.data.AppPreferences
+import backend.BackendServer
+import com.evrodex.businessapp.R
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ServiceActivityV2Test {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Job: the services link lists the needs the business offers, with the answer it chose shown on its need. */
+    @Test
+    fun servicesLinkListsTheOfferedNeedsWithTheirAnswers() {
+        AppPreferences.setBusinessId(5001)
+        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().servicesUri)
+        val activity = Robolectric.buildActivity(ServiceActivityV2::class.java, intent).setup().get()
+        val rows = activity.findViewById<LinearLayout>(R.id.llDynamicLayout)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rows.childCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val needs = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvNeedName).text.toString() }
+        assertEquals(listOf("Pipe leakage repair", "Tap fitting", "Overhead tank cleaning"), needs)
+        val chosen = rows.getChildAt(0).findViewById<ChipGroup>(R.id.layoutQuestions)
+        assertEquals("Homes", (chosen.getChildAt(0) as Chip).text.toString())
+    }
+}
