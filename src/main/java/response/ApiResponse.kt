@@ -9,5 +9,7 @@ data class ApiResponse(
     @SerializedName("Message")
     val message: String? = null,
     @SerializedName("ErrorMessage")
-    val errorMessage: String? = null
+    val errorMessage: String? = null,
+    @SerializedName("RequiresDialog")
+    val requiresDialog: Boolean = false
 )

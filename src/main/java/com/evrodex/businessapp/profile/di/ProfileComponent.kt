@@ -22,6 +22,7 @@ import com.evrodex.businessapp.profile.worker.UploadAwardWorker
 import com.evrodex.businessapp.profile.worker.UploadPhotoWorker
 import com.evrodex.businessapp.profile.worker.UploadPolygonWorker
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
+import com.evrodex.businessapp.profile.ui.service.AttributeMappingActivity
 import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
 import com.evrodex.businessapp.profile.ui.service.CategoryActivity
 import com.evrodex.businessapp.profile.ui.service.SubCatActivity
@@ -105,6 +106,8 @@ interface ProfileComponent {
     fun inject(activity: AddLocalityActivity)
 
     fun inject(activity: EditAddressActivity)
+
+    fun inject(activity: AttributeMappingActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -17,6 +17,7 @@ import com.evrodex.businessapp.profile.network.KycApi
 import com.evrodex.businessapp.profile.network.WorkHourApi
 import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.viewmodel.AttributeMappingViewModel
 import dagger.Module
 import dagger.Provides
 import core.biz.app.profile.data.ProfileRepository
@@ -41,6 +42,11 @@ class ProfileModule {
     @IntoMap
     @ViewModelKey(ServiceViewModel::class)
     fun provideServiceViewModel(api: ServiceApi): ViewModel = ServiceViewModel(api)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AttributeMappingViewModel::class)
+    fun provideAttributeMappingViewModel(api: ServiceApi): ViewModel = AttributeMappingViewModel(api)
 
     @Provides
     fun providePolygonApi(@Named("LS_API") retrofit: Retrofit): PolygonApi = retrofit.create(PolygonApi::class.java)

@@ -15,6 +15,11 @@ data class CategoryListResponse(val categories: List<CategoryItem>? = null)
 class CategoryServiceRequest {
     var categoryName: String? = null
     var categoryId: Long = 0
+
+    /** The attribute screen's name: the sub-category submitted when it has no attributes. */
+    var subCatId: Long
+        get() = categoryId
+        set(value) { categoryId = value }
 }
 
 class BusinessCategories(val categories: List<CategoryData>? = null)

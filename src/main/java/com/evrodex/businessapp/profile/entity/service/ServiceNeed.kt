@@ -1,5 +1,8 @@
 package com.evrodex.businessapp.profile.entity.service
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
  * A need (service) of a category. Compared by identity, as the screen keeps and removes the very
  * objects it shows.
@@ -8,18 +11,42 @@ class ServiceNeed(
     var businessId: Long = 0,
     var categoryId: Long = 0,
     var needId: Long = 0
-) {
+) : Parcelable {
     var needName: String? = null
     var isParent: Boolean = false
     var isSelected: Boolean = false
     var cpl: Double = 0.0
     var leadFlowCount: Int = 0
+
+    /** The attribute screen's names: the user it is mapped for and the need's sub-category. */
+    var userId: Long
+        get() = businessId
+        set(value) { businessId = value }
+    val subCategoryId get() = categoryId
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(businessId); dest.writeLong(categoryId); dest.writeLong(needId); dest.writeString(needName)
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<ServiceNeed> {
+        override fun createFromParcel(source: Parcel) =
+            ServiceNeed(source.readLong(), source.readLong(), source.readLong()).apply { needName = source.readString() }
+
+        override fun newArray(size: Int) = arrayOfNulls<ServiceNeed>(size)
+    }
 }
 
-class AttributeItem(val attributeId: Long = 0, val needId: Long = 0, val name: String? = null)
+class AttributeItem(val attributeId: Long = 0, val needId: Long = 0, val name: String? = null) {
+    val id get() = attributeId
+}
 
 /** One question of a need with its answers. */
-class AttributeGroup(val attribute: AttributeItem? = null, val values: List<AttributeValue>? = null)
+class AttributeGroup(val attribute: AttributeItem? = null, val values: List<AttributeValue>? = null) {
+    /** The question that the attribute screen's page is about. */
+    val ref get() = attribute
+}
 
 class AttributeValue(
     val valueId: Long = 0,

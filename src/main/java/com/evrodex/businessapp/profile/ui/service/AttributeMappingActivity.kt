@@ -13,18 +13,19 @@ import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.TaskRunner
-import com.evrodex.businessapp.base.feature.common.util.network.ApiResponse
+import response.ApiResponse
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
-import app.shared.base.core.model.profile.ProfileSection
-import app.shared.base.core.model.service.AttributeItem
-import app.shared.base.core.model.service.AttributeOption
-import app.shared.base.core.model.service.ServiceNeed
-import app.shared.base.core.model.request.CategoryServiceRequest
+import biz.app.profile.core.model.profile.ProfileSection
+import com.evrodex.businessapp.profile.entity.service.AttributeGroup as AttributeItem
+import com.evrodex.businessapp.profile.entity.mapping.AttributeOption
+import com.evrodex.businessapp.profile.entity.service.ServiceNeed
+import com.evrodex.businessapp.profile.entity.category.CategoryServiceRequest
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.dialog.DialogHelper
-import app.shared.base.core.viewmodel.AttributeMappingViewModel
+import com.evrodex.businessapp.profile.viewmodel.AttributeMappingViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import app.logging.AppLogger
 import kotlinx.android.synthetic.main.activity_attribute_mapping.*
 import kotlinx.coroutines.Dispatchers
@@ -83,7 +84,7 @@ class AttributeMappingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first because readIntent and observeAttributes reach viewModel, whose
         // lazy getter needs the factory.
-        appComponent().inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(R.string.title_select_attributes)
         readIntent()
@@ -111,6 +112,7 @@ class AttributeMappingActivity : BaseActivity() {
                         // pager and reset the page.
                         data.removeObserver(this)
                     }
+                    else -> Unit
                 }
             }
         })
