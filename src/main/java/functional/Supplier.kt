@@ -7,7 +7,7 @@ interface Supplier<V> : ValueCallback<V>, Function0<V> {
     fun toThunk(): Thunk<V>
 
     /** @return Wrapped <code>property</code> value. */
-    operator fun get(): V
+    fun get(): V
 
     /** An action yielding a <code>V</code> value. */
     interface Thunk<V> : Action<V>, Function0<V>

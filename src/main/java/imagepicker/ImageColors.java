@@ -10,4 +10,5 @@ public final class ImageColors {
   }
 
   public static final int dialogColor = R.color.dialogColor;
+  public static final int upArrowTint = R.color.gallery_up_arrow_tint;
 }

@@ -12,6 +12,7 @@ class ImageItem(var path: String?) : Parcelable, Serializable {
     var mimeType: String? = null
     var addTime: Long = 0
     var dateAdded: Long = 0
+    var isSelected: Boolean = false
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(path)

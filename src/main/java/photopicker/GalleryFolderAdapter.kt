@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.evrodex.photoView.databinding.ItemImageFolderBinding
 import imagepicker.AppStrings
 import imagepicker.GlideOptions
-import gallery.ImageFolder
+import model.ImageFolder
 import app.util2.capitalize
 import timber.log.Timber
 
@@ -24,7 +24,7 @@ class GalleryFolderAdapter(val context: Context, val galleryFolderClick: OnFolde
             val name = item.name
             // A null folder name falls back to the unknown-count string resource.
             if (name != null) {
-                binding.imageCount.text = name.capitalize()
+                binding.imageCount.text = capitalize(name)
             } else {
                 binding.imageCount.text = context.getString(AppStrings.unknownImageCount)
             }
@@ -75,7 +75,7 @@ class GalleryFolderAdapter(val context: Context, val galleryFolderClick: OnFolde
         return FolderViewHolder(binding)
     }
 
-    interface OnFolderClickListener {
+    fun interface OnFolderClickListener {
         fun onFolderClick(folder: ImageFolder)
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.evrodex.photoView.databinding.ViewPickableImageBinding
 import imagepicker.AppStrings
 import imagepicker.GlideOptions
-import picker.PickerItem
+import model.ImageItem as PickerItem
 import app.util2.hide
 import app.util2.show
 import timber.log.Timber

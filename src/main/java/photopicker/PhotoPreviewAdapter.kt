@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.evrodex.photoView.databinding.LayoutPhotoItemsBinding
 import imagepicker.GlideOptions
-import picker.PickerItem
+import model.ImageItem as PickerItem
 
 class PhotoPreviewAdapter(
     private val mActivity: Activity,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.photoView.databinding.ItemSmallPreviewBinding
 import imagepicker.ImagePicker
-import picker.PickerItem
+import model.ImageItem as PickerItem
 import app.util2.hide
 import app.util2.show
 
@@ -54,15 +54,15 @@ class SmallPreviewAdapter(
         val imagePath = images[position].path
         if (imagePath!=null) {
             // Items without a path skip loading entirely.
-            val imageLoader = ImagePicker.instance.imageLoader2
+            val imageLoader = ImagePicker.imageLoader
             // The width and height are read at bind time and can be 0 if the view has not been
             // laid out yet.
-            imageLoader.loadImage(
+            imageLoader.displayImage(
                 mActivity,
                 imagePath,
-                binding.ivSmall,
-                binding.ivSmall.width,
-                binding.ivSmall.height
+                binding.thumbnail,
+                binding.thumbnail.width,
+                binding.thumbnail.height
             )
         }
     }

@@ -12,6 +12,12 @@ class Resource2<T> {
     val isSuccessful: Boolean
         get() = code in 200..299
 
+    /** The body, under the name that the code written for [Resource] reads. */
+    val data: T?
+        get() = body
+
+    fun isSuccess() = isSuccessful
+
     constructor(error: Throwable) {
         code = 500
         body = null

@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import bean.ImageFolder
+import model.ImageFolder
 import com.evrodex.photoView.ui.GalleryFragment
 import app.media.image.BitmapUtils
 import imagepicker.MediaFolderLoader

@@ -16,7 +16,7 @@ import com.evrodex.photoView.databinding.AdapterImageListItemBinding
 import app.media.image.BitmapUtils
 import imagepicker.AppStrings
 import imagepicker.ImagePicker
-import imagepicker.PickOptions
+import imagepicker.PickHelper as PickOptions
 import app.util2.hide
 import app.util2.show
 
@@ -52,7 +52,7 @@ class ImageGridAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = AdapterImageListItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        val binding = AdapterImageListItemBinding.inflateAttached(LayoutInflater.from(parent.context),parent,false)
         return ImageHolder(binding)
     }
 
@@ -101,9 +101,9 @@ class ImageGridAdapter(
         binding: AdapterImageListItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val frame: View = binding.mask
-        private val image: ImageView = binding.ivThumb
-        private val checkBox: AppCompatCheckBox = binding.cbCheck
+        private val frame: View = binding.view
+        private val image: ImageView = binding.imageView
+        private val checkBox: AppCompatCheckBox = binding.checkBox
 
         init {
             // Every cell is as tall as one grid column is wide.
@@ -212,7 +212,7 @@ class ImageGridAdapter(
             // The thumbnail is requested square at thumbSize. Nothing is loaded when the item or
             // its path is null.
             item?.path
-                ?.let { ImagePicker.getImageLoader2().displayImage(mActivity, it, image, thumbSize, thumbSize) }
+                ?.let { ImagePicker.imageLoader.displayImage(mActivity, it, image, thumbSize, thumbSize) }
         }
     }
 

@@ -25,8 +25,8 @@ class PreviewAdapter(private val mActivity: Activity, private var images: List<I
 
     inner class PreviewHolder(private var binding: ItemSmallPreviewBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        private val image: ImageView = binding.ivSmall
-        private val frame: View = binding.vFrame
+        private val image: ImageView = binding.thumbnail
+        private val frame: View = binding.selectionOverlay
 
         fun bind(position: Int) {
             // The click reports the position and the item as they were at bind time.
@@ -41,7 +41,7 @@ class PreviewAdapter(private val mActivity: Activity, private var images: List<I
             }
             getImages()[position].path?.let {
                 // The view's current size is passed. Before layout both width and height are 0.
-                ImagePicker.getImageLoader2().displayImage(mActivity, it, image, image.width, image.height)
+                ImagePicker.imageLoader.displayImage(mActivity, it, image, image.width, image.height)
             }
         }
     }

@@ -24,7 +24,7 @@ import imagepicker.ImagePicker
 import imagepicker.MediaFolderLoader
 import model.ImageFolder
 import timber.log.Timber
-import viewbinding.ViewBindingDelegate
+import delegate.ViewBindingDelegate
 
 /**
  * Shows image folders as tabs and returns the current selection to the caller under
@@ -42,7 +42,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
      * Selection state and the limit come from the shared ImagePicker options, not from this
      * activity.
      */
-    private val selectionHelper = ImagePicker.getOptions()
+    private val selectionHelper = ImagePicker.options
     private val folderLoader = MediaFolderLoader(this)
     /**
      * Assigned only in onFoldersLoaded, so setupViewPager must not run before folders have loaded.
@@ -121,7 +121,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
         val viewPager = binding.viewPager
         // With an empty list no adapter or tabs are set up.
         if (imageFolders.toList().isNotEmpty()) {
-            hide(binding.textView3)
+            binding.textView3.hide()
             pagerAdapter = FolderPagerAdapter(
                 this, supportFragmentManager, imageFolders.toList(), folderLoader
             )
@@ -132,7 +132,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
             // Keeps the selected tab in step with swipes on the pager.
             viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
         } else {
-            makeInvisible(binding.textView3)
+            binding.textView3.makeInvisible()
         }
     }
 
@@ -197,7 +197,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
         binding.textView2.setOnClickListener {
             // Preview opens only with at least one image selected.
             if (selectionHelper.selectedImages.size > 0) {
-                ImagePreviewActivity.start(
+                ImagePreviewDelActivity.start(
                     this, 9,
                     0, selectionHelper.selectedImages
                 )

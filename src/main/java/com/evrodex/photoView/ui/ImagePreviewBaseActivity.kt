@@ -1,7 +1,7 @@
 package com.evrodex.photoView.ui
 
 import android.os.Bundle
-import preview.PhotoPreviewHost
+import photoview.PhotoViewAttacher as PhotoPreviewHost
 
 abstract class ImagePreviewBaseActivity : BaseActivity(), PhotoPreviewHost.OnPhotoTapListener  {
 

@@ -1,5 +1,6 @@
 package com.evrodex.photoView.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,8 +14,9 @@ import com.evrodex.photoView.databinding.ActivityImagePreviewBinding
 import imagepicker.AnimationRes
 import imagepicker.AppStrings
 import imagepicker.ImagePicker
-import imagepicker.PickOptions
-import delegates.ViewBindingDelegate
+import imagepicker.PickHelper as PickOptions
+import delegate.ViewBindingDelegate
+import model.ImageItem
 
 class ImagePreviewDelActivity : ImagePreviewBaseActivity() {
 
@@ -24,7 +26,7 @@ class ImagePreviewDelActivity : ImagePreviewBaseActivity() {
 
     private var position = 0
 
-    private var resultStore: PickOptions = ImagePicker.getOptions
+    private var resultStore: PickOptions = ImagePicker.options
 
     private lateinit var imagePagerAdapter: ImagePagerAdapter
 
@@ -63,7 +65,7 @@ class ImagePreviewDelActivity : ImagePreviewBaseActivity() {
 
     private fun updateCounter() {
         // An empty list shows 0 rather than 1; otherwise position 2 of 5 images reads as 3 and 5.
-        binding.topBar.counterText.text = getString(AppStrings.counterFormat,
+        binding.topBar.titleText.text = getString(AppStrings.counterFormat,
             if (previewImages.size > 0) position + 1 else position, previewImages.size)
     }
 
@@ -72,10 +74,10 @@ class ImagePreviewDelActivity : ImagePreviewBaseActivity() {
         imagePagerAdapter = ImagePagerAdapter(this)
         imagePagerAdapter.setPhotoTapListener(this)
         binding.viewPager.adapter = imagePagerAdapter
-        binding.topBar.doneButton.setOnClickListener {
+        binding.topBar.selectButton.setOnClickListener {
             finishWithResult()
         }
-        binding.topBar.actionBar.hide()
+        binding.topBar.menuButton.hide()
 
         // Drawn once here, because the page listener below only updates the counter when the
         // selected page changes.
@@ -102,5 +104,15 @@ class ImagePreviewDelActivity : ImagePreviewBaseActivity() {
 
     override fun onViewTap(view: View, x: Float, y: Float) {
         toggleControls()
+    }
+
+    companion object {
+        /** Opens the preview of [images] at [position]; the result comes back under [requestCode]. */
+        fun start(activity: Activity, requestCode: Int, position: Int, images: ArrayList<ImageItem>) {
+            val intent = Intent(activity, ImagePreviewDelActivity::class.java)
+                .putExtra("extra_position", position)
+                .putStringArrayListExtra("extra_preview_images", ArrayList(images.mapNotNull { it.path }))
+            activity.startActivityForResult(intent, requestCode)
+        }
     }
 }

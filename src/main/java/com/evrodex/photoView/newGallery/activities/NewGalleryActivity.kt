@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.activity.viewModels
@@ -23,7 +24,7 @@ import decoration.GridSpacingItemDecoration
 import delegate.ViewBindingDelegate
 import app.util2.hide
 import app.util2.show
-import gallery.GalleryImage
+import model.ImageItem as GalleryImage
 import imagepicker.AppStrings
 import kotlinx.coroutines.launch
 import app.media.image.BitmapUtils
@@ -215,14 +216,14 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
         // Both callbacks open PreviewActivity, one with a single image and one with a list; either
         // outcome is handled by onImagePickerResult under RESULT_IMAGE_ITEM.
         bottomSheet = GalleryBottomSheet(
-            folder = folder,
+            imageFolder = folder,
             isSingleItemSelected,
             isMultipleItemSelected,
             maxSelectLimit,
             getScreenHeight(),
             { selectedImage: GalleryImage ->
                 val intent = Intent(this@NewGalleryActivity, PreviewActivity::class.java)
-                intent.putExtra("SINGLE_IMAGE_ITEM", selectedImage)
+                intent.putExtra("SINGLE_IMAGE_ITEM", selectedImage as Parcelable)
                 intent.putExtra(
                     "IS_SINGLE_ITEM_SELECTED",
                     isSingleItemSelected

@@ -11,13 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrodex.photoView.databinding.BottomGallerySheetBinding
-import gallery.ImageFolder
+import model.ImageFolder
 import imagepicker.AppStrings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.SelectableImage
+import model.ImageItem as SelectableImage
 import photopicker.ImagePickerAdapter
-import util.capitalize
+import app.util2.capitalize
 import app.util2.show
 
 /**
@@ -70,12 +70,12 @@ class GalleryBottomSheet(
             showSelectButton,
             spanCount,
             object : ImagePickerAdapter.ImagePickerListener {
-                override fun onSingleSelected(clickedItem: SelectableImage) {
+                override fun onItemClick(clickedItem: SelectableImage) {
                     singleItem(clickedItem)
                 }
 
                 // Replaces the list by reference with the adapter's current selection.
-                override fun onMultipleSelected(items: ArrayList<SelectableImage>) {
+                override fun onSelectionChanged(items: ArrayList<SelectableImage>) {
                     selectedItems = items
                 }
             },
@@ -95,7 +95,7 @@ class GalleryBottomSheet(
 
         val folderName = imageFolder.name
         if (folderName != null) {
-            binding.textView.text = folderName.capitalize()
+            binding.textView.text = capitalize(folderName)
         } else {
             binding.textView.text = getString(AppStrings.defaultFolderName)
         }

@@ -97,7 +97,7 @@ class LocationUpdateFragment : BaseFragment3<ViewBinding>() {
     private fun createLocationCallback() {
         locationCallback = object : LocationCallback() {
 
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
                 locationResult?.let {
                     lastLocation = it.lastLocation
@@ -134,12 +134,12 @@ class LocationUpdateFragment : BaseFragment3<ViewBinding>() {
 
     @SuppressLint("MissingPermission")
     private fun checkLocationSettings() {
-        val task = settingsClient?.checkLocationSettings(settingsRequest)
+        val task = settingsClient?.checkLocationSettings(settingsRequest!!)
         // Both listeners are tied to the activity, so they are dropped when it stops.
         task?.addOnSuccessListener(requireActivity()) {
             Timber.d("All location settings are satisfied.")
-            fusedLocationClient?.requestLocationUpdates(locationRequest,
-                    locationCallback, Looper.myLooper())
+            fusedLocationClient?.requestLocationUpdates(locationRequest!!,
+                    locationCallback!!, Looper.myLooper())
             onSettingsResolved()
         }
         task?.addOnFailureListener(requireActivity()) { e ->
@@ -151,7 +151,7 @@ class LocationUpdateFragment : BaseFragment3<ViewBinding>() {
                         // Let the hosting activity show the resolution dialog and report its result.
                         val rae = e as ResolvableApiException
                         val activity = requireActivity()
-                        (activity as BaseActivity).launchSenderForResult(rae.resolution.intentSender) { result ->
+                        (activity as BaseActivity).startSenderForResult(rae.resolution.intentSender) { result ->
                             when (result?.resultCode) {
                                 Activity.RESULT_OK -> {
                                     Timber.d("User agreed to make required location settings changes.")
@@ -222,7 +222,7 @@ class LocationUpdateFragment : BaseFragment3<ViewBinding>() {
         }
     }
 
-    override fun onViewCreated(inflatedView: View): ViewBinding {
+    override fun createViewBinding(inflatedView: View): ViewBinding {
         return ViewBinding { inflatedView }
     }
 

@@ -1,0 +1,7 @@
+package audio;
+
+/**
+ * Base of the settings that an audio feature (such as karaoke, see {@link AudioFeatures}) takes.
+ */
+public class AudioSettings {
+}

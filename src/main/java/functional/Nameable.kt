@@ -1,0 +1,4 @@
+package functional
+
+/** Base-contract for objects that have a name. */
+interface Nameable
