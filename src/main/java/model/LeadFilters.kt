@@ -42,6 +42,13 @@ class LeadFilterRequest {
     @SerializedName("SortByStatus") var sortByStatus: Boolean = false
     @SerializedName("Preference") var preference: String = ""
     @SerializedName("IsUnattempted") var isUnattempted: Boolean = false
+    @SerializedName("CityId") var cityId: Long = 0
+    @SerializedName("AppVersion") var appVersion: String = ""
+    var filterOptions: List<LeadFilterOption>
+        get() = filters
+        set(value) {
+            filters = value
+        }
 }
 
 /** A filter group (groupId) with its items: the groups the server offers, or the items the user has chosen on the filter sheet. */

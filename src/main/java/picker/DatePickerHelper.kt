@@ -1,6 +1,8 @@
 package picker
 
 import android.app.DatePickerDialog
+import androidx.fragment.app.Fragment
+import com.evrodex.businessapp.lead.ui.fragment.lead.LeadFilterFragment
 import com.evrodex.businessapp.lead.ui.fragment.lead.LeadFilterFragmentV2
 import java.util.Calendar
 
@@ -12,7 +14,13 @@ object DatePickerHelper {
     fun showToDatePicker(fragment: LeadFilterFragmentV2, calendar: Calendar) =
         show(fragment, calendar) { fragment.updateTODateLabel() }
 
-    private fun show(fragment: LeadFilterFragmentV2, calendar: Calendar, picked: () -> Unit) {
+    fun showFromDatePicker(fragment: LeadFilterFragment, calendar: Calendar) =
+        show(fragment, calendar) { fragment.updateFromDateLabel() }
+
+    fun showToDatePicker(fragment: LeadFilterFragment, calendar: Calendar) =
+        show(fragment, calendar) { fragment.updateTODateLabel() }
+
+    private fun show(fragment: Fragment, calendar: Calendar, picked: () -> Unit) {
         DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
             calendar.set(year, month, day)
             picked()

@@ -56,6 +56,7 @@ class AlarmViewModel @Inject constructor(
 
     /** The filter request the sheet submits and the list loads (the sheet calls it leadFilterEvent). */
     val leadFilterEvent = MutableLiveData<LeadFilterEvent>()
+    val filterEvent get() = leadFilterEvent
     private val leadStatusEvent = MutableLiveData<LeadStatusEvent?>()
     private val refreshLead = MutableLiveData<Boolean>()
     private val filterStateUpdate = MutableLiveData<LeadFilterState>()
@@ -243,6 +244,11 @@ class AlarmViewModel @Inject constructor(
 
     fun setPaymentRequested(requested: Boolean) = paymentRequested.postValue(requested)
 
+    /** The job-done date and amount picked in the job-done dialog, for the lead screen of this activity to send. */
+    val serviceAmount = MutableLiveData<model.ServiceAmountRequest>()
+
+    fun submitJobDone(request: model.ServiceAmountRequest) = serviceAmount.setValue(request)
+
     /** The lead detail from the server carries no payment records. */
     fun getPaymentDetail(needId: Long, status: Int): ff.PaymentDetail? = null
 
@@ -331,6 +337,28 @@ class AlarmViewModel @Inject constructor(
     fun getFilterItems(groupId: Int): List<LeadFilterItem> = localData.filters.getItems(groupId.toLong())
 
     fun getFilterItemByName(name: String): LeadFilterItem? = localData.filters.getByName(name)
+
+    /** The filter sheet v1 reads each group, and a date item, under names of its own. */
+    fun getStatusFilters() = getFilterItems(FilterType.LEAD_STATUS_FILTER.id)
+
+    fun getDateFilters() = getFilterItems(FilterType.DATE_FILTER.id)
+
+    fun getCityFilters() = getFilterItems(FilterType.CITY_FILTER.id)
+
+    fun getNeedFilters() = getFilterItems(FilterType.NEEDS_FILTERS.id)
+
+    fun getRoleFilters() = getFilterItems(FilterType.EXECUTIVES_FILTERS.id)
+
+    fun getTagFilters() = getFilterItems(FilterType.TAGS_FILTER.id)
+
+    fun getDateFilterByName(name: String) = getFilterItemByName(name)
+
+    fun getSelectedFilters() = getSelectedFilterItems()
+
+    fun clearAllFilters() = clearSelectedFilters()
+
+    /** leadFilters has stored the fetched items already, keeping what was selected. */
+    fun saveLeadFilters() = Unit
 
     fun updateFilterItem(item: LeadFilterItem) = localData.filters.update(item)
 

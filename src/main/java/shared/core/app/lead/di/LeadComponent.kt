@@ -48,6 +48,10 @@ interface LeadComponent {
 
     fun inject(fragment: LeadFilterFragmentV2)
 
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.fragment.lead.LeadFilterFragment)
+
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.DatePickerDialogFragment)
+
     fun inject(worker: LeadDetailUpdateWorker)
 
     fun inject(worker: LeadCallInteractionSyncWorker)

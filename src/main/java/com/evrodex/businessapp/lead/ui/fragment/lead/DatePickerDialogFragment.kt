@@ -20,8 +20,8 @@ import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.DialogJobDoneDatePickerLayoutBinding
-import di.AppComponent
-import di.DaggerComponentFactory
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import model.ServiceAmountRequest
 import viewmodel.AlarmViewModel
 import java.util.Calendar
@@ -66,9 +66,9 @@ class DatePickerDialogFragment : DialogFragment() {
 
     private fun initViews() {
         try {
-            datePicker = binding.pickerDate
-            serviceAmountLabel = binding.tvServiceAmount
-            serviceAmountInput = binding.etServiceAmount
+            datePicker = binding.datePicker
+            serviceAmountLabel = binding.amountLabel
+            serviceAmountInput = binding.amountEdit
             if (FeatureFlags.isServiceAmountEnabled()) {
                 serviceAmountInput.visibility = View.VISIBLE
                 serviceAmountLabel.visibility = View.VISIBLE
@@ -145,10 +145,9 @@ class DatePickerDialogFragment : DialogFragment() {
         datePicker.updateDate(year, month, day)
     }
 
-    fun buildComponent(): AppComponent {
-        return DaggerComponentFactory.builder()
-            .activity(requireActivity())
-            .appComponent(App.ComponentHolder.appComponent)
+    fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 

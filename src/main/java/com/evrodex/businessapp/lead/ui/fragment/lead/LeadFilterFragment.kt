@@ -25,16 +25,16 @@ import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentLeadFilterBinding
-import com.evrodex.businessapp.lead.ui.base.BaseBottomSheetDialogFragment
-import datepicker.DatePickerHelper
-import di.AppComponent
-import di.DaggerComponentFactory
-import extensions.compatDrawable
-import extensions.setDrawable
-import filteradapter.CityFilterAdapter
-import filteradapter.NeedFilterAdapter
-import filteradapter.StatusFilterAdapter
-import filteradapter.TagFilterAdapter
+import com.evrodex.businessapp.base.feature.common.ui.bottomsheet.BaseBottomSheetDialogFragment
+import picker.DatePickerHelper
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
+import ui.getDrawableCompat
+import views.setDrawable
+import adapter.CityFilterAdapter
+import adapter.NeedFilterAdapter
+import adapter.StatusFilterAdapter
+import adapter.TagFilterAdapter
 import model.LeadFilterEvent
 import model.LeadFilterItem
 import model.LeadFilterOption
@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
-import tracking.ScreenTracker
+import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import viewmodel.AlarmViewModel
 import java.util.Calendar
 import javax.inject.Inject
@@ -56,9 +56,9 @@ import javax.inject.Inject
  * Adapters are rebuilt with whole lists on each bind, so full-refresh notifications are used.
  */
 @SuppressLint("NotifyDataSetChanged")
-class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.OnFilterClickListener,
-    CityFilterAdapter.OnFilterClickListener, NeedFilterAdapter.OnFilterClickListener,
-    TagFilterAdapter.OnFilterClickListener {
+class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.StatusFilterListener,
+    CityFilterAdapter.CityFilterListener, NeedFilterAdapter.NeedFilterListener,
+    TagFilterAdapter.TagFilterListener {
 
     companion object {
         /**
@@ -119,7 +119,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
     }
 
     private fun onHelpClick(it: View) {
-        ScreenTracker.trackHelpClick(screenContext())
+        HelpAnalytics.trackHelpClick(trackingScreen)
         val intent = Intent(
             Intent.ACTION_VIEW,
             ScoreUrlBuilder().buildHelpUri()
@@ -137,43 +137,43 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
     }
 
     private fun onCancelFilterClick(it: View) {
-        AnalyticsTracker2.trackCancelFilterClick(screenContext())
+        AnalyticsTracker2.trackCloseFilter(trackingScreen)
         cancelAllFilters()
         dismiss()
     }
 
     private fun onApplyFilterClick(it: View) {
-        AnalyticsTracker2.trackApplyFilterClick(screenContext())
+        AnalyticsTracker2.trackApplyFilters(trackingScreen)
         validateAndApplyFilters()
     }
 
     private fun onTodayClick(it: View) {
-        AnalyticsTracker2.trackTodayFilterClick(screenContext())
+        AnalyticsTracker2.trackTodayFilter(trackingScreen)
         selectDatePreset("Today")
     }
 
     private fun onLast7DaysClick(it: View) {
-        AnalyticsTracker2.trackLast7DaysFilterClick(screenContext())
+        AnalyticsTracker2.trackLast7DaysFilter(trackingScreen)
         selectDatePreset("Last 7 days")
     }
 
     private fun onLast30DaysClick(it: View) {
-        AnalyticsTracker2.trackLast30DaysFilterClick(screenContext())
+        AnalyticsTracker2.trackLast30DaysFilter(trackingScreen)
         selectDatePreset("Last 30 days")
     }
 
     private fun onCustomDateClick(it: View) {
-        AnalyticsTracker2.trackCustomDateFilterClick(screenContext())
+        AnalyticsTracker2.trackCustomDateFilter(trackingScreen)
         selectDatePreset("Custom")
     }
 
     private fun onFromDateClick(it: View) {
-        AnalyticsTracker2.trackFromDateClick(screenContext())
+        AnalyticsTracker2.trackFromDateClick(trackingScreen)
         DatePickerHelper.showFromDatePicker(this@LeadFilterFragment, this@LeadFilterFragment.fromCalendar)
     }
 
     private fun onToDateClick(it: View) {
-        AnalyticsTracker2.trackToDateClick(screenContext())
+        AnalyticsTracker2.trackToDateClick(trackingScreen)
         DatePickerHelper.showToDatePicker(this@LeadFilterFragment, this@LeadFilterFragment.toCalendar)
     }
 
@@ -198,7 +198,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
      * the same instant. Preset ranges skip straight to collecting the selections.
      */
     private fun validateAndApplyFilters() {
-        AnalyticsTracker2.trackApplyFilterClick(screenContext())
+        AnalyticsTracker2.trackApplyFilters(trackingScreen)
         when {
             customDateEnabled && fromDateString.isNullOrBlank() -> {
                 UiHelper.showToast(requireContext(), getString(R.string.select_date_range))
@@ -536,7 +536,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
                     // params are supplied in addView instead.
                     val radioButton =
                         LayoutInflater.from(context).inflate(R.layout.item_lead_feedbacktype, null, false) as RadioButton
-                    radioButton.text = item.title
+                    radioButton.text = item.displayName
                     // RadioGroup tracks the checked child by view id, so role ids must be distinct
                     // within the group.
                     radioButton.id = item.id
@@ -563,7 +563,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
         clearFilterItemSelections()
         item.isSelected = true
         updateFilterItems(item)
-        AnalyticsTracker2.trackRoleFilterClick(screenContext(), item.name)
+        AnalyticsTracker2.trackRoleFilter(trackingScreen, item.name)
     }
 
     private fun bindStatusFilter() {
@@ -605,7 +605,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
      * waiting for this to finish.
      */
     private fun cancelAllFilters() {
-        AnalyticsTracker2.trackClearFiltersClick(screenContext())
+        AnalyticsTracker2.trackClearFilters(trackingScreen)
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 viewModel.restoreAppliedFilters()
@@ -618,7 +618,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
      * toast instead.
      */
     private fun clearAllFilters() {
-        AnalyticsTracker2.trackClearFiltersClick(screenContext())
+        AnalyticsTracker2.trackClearFilters(trackingScreen)
         GlobalScope.launch(Dispatchers.Main) {
             val list = withContext(Dispatchers.IO) {
                 viewModel.clearAllFilters()
@@ -733,8 +733,8 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
         progressBar = binding.filterProgress
         roleRadioGroup = binding.roleRadioGroup
 
-        binding.txtFilter.setDrawable(context?.compatDrawable(R.drawable.ic_question_circle_outline))
-        binding.txtFilter.setOnClickListener(::onHelpClick)
+        binding.filterText.setDrawable(context?.getDrawableCompat(R.drawable.ic_question_circle_outline))
+        binding.filterText.setOnClickListener(::onHelpClick)
         binding.clearAllFilters.setOnClickListener(::onClearAllClick)
         binding.cancelButton.setOnClickListener(::onCancelFilterClick)
         binding.applyButton.setOnClickListener(::onApplyFilterClick)
@@ -751,7 +751,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
      * Custom item selected. The cast requires formatCalendar to return a non-null string.
      */
     fun updateFromDateLabel() {
-        txtStartDate.text = DateUtils.formatMillis(fromCalendar.timeInMillis)
+        txtStartDate.text = DateUtils.formatDisplayDate(fromCalendar.timeInMillis)
         fromDateString = DateUtils.formatCalendar(fromCalendar)
         GlobalScope.launch(Dispatchers.Main) {
             val item = withContext(Dispatchers.IO) { viewModel.getDateFilterByName("Custom") }
@@ -765,7 +765,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
      * Mirror of updateFromDateLabel for the end date.
      */
     fun updateTODateLabel() {
-        txtEndDate.text = DateUtils.formatMillis(toCalendar.timeInMillis)
+        txtEndDate.text = DateUtils.formatDisplayDate(toCalendar.timeInMillis)
         toDateString = DateUtils.formatCalendar(toCalendar)
         GlobalScope.launch(Dispatchers.Main) {
             val item = withContext(Dispatchers.IO) { viewModel.getDateFilterByName("Custom") }
@@ -795,19 +795,19 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
         return dialog
     }
 
-    override fun onCityFilterSelected(item: LeadFilterItem) {
+    override fun onCityFilterClick(item: LeadFilterItem) {
         updateFilterItems(item)
     }
 
-    override fun onTagFilterSelected(item: LeadFilterItem) {
+    override fun onTagFilterClick(item: LeadFilterItem) {
         updateFilterItems(item)
     }
 
-    override fun onNeedFilterSelected(item: LeadFilterItem) {
+    override fun onNeedFilterClick(item: LeadFilterItem) {
         updateFilterItems(item)
     }
 
-    override fun onStatusFilterSelected(item: LeadFilterItem) {
+    override fun onStatusFilterClick(item: LeadFilterItem) {
         updateFilterItems(item)
     }
 
@@ -825,11 +825,10 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
     }
 
     /**
-     * Each access builds a new component. It needs an attached activity.
+     * Each access builds a new component.
      */
-    val filterComponent: AppComponent
-        get() = DaggerComponentFactory.builder()
-            .activity(requireActivity())
-            .baseComponent(App.baseComponent())
+    val filterComponent: LeadComponent
+        get() = DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
 }
