@@ -52,6 +52,66 @@ final class LeadBackend {
         server.on("POST", "/apiv5/businessleads/(\\d+)/reject", r -> leads.reject(r.id(1), Long.parseLong(r.query("businessid"))));
         server.on("POST", "/apiv5/businessleads/(\\d+)/ask-rating", r -> leads.askRating(r.id(1), Long.parseLong(r.query("businessid"))));
         server.on("POST", "/apiv5/businessleads/call-recording-consent", r -> leads.consent(Long.parseLong(r.query("businessid")), r.body()));
+        server.on("GET", "/apiv5/businessleads/(\\d+)/tags", r -> leads.tags(r.id(1), Long.parseLong(r.query("businessid"))));
+        server.on("POST", "/apiv5/businessleads/custom-tag", r -> leads.addTag(r.body().getAsJsonObject("CustomTag")));
+        server.on("POST", "/apiv5/businessleads/tags", r -> leads.tagLead(Long.parseLong(r.query("businessid")), r.body().getAsJsonObject("LeadTagUpdate")));
+    }
+
+    /** The business's own tags ("Tags"), those that the lead carries ("TagIds") marked. */
+    private JsonObject tags(long leadId, long businessId) {
+        JsonObject lead = lead(leadId, businessId);
+        JsonArray carried = lead.has("TagIds") ? lead.getAsJsonArray("TagIds") : new JsonArray();
+        JsonArray tags = new JsonArray();
+        for (JsonElement element : businessTags(businessId)) {
+            JsonObject tag = element.getAsJsonObject().deepCopy();
+            tag.addProperty("IsSelected", carried.contains(tag.get("TagId")));
+            tags.add(tag);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Tags", tags);
+        return answer;
+    }
+
+    /** A tag of the business's own naming; a name it has already is refused. */
+    private JsonObject addTag(JsonObject request) {
+        String name = request == null || !request.has("TagName") ? "" : request.get("TagName").getAsString().trim();
+        if (name.isEmpty()) throw new BackendServer.HttpError(400, "TagName is required");
+        JsonArray tags = businessTags(request.get("BusinessId").getAsLong());
+        int id = 0;
+        for (JsonElement tag : tags) {
+            if (tag.getAsJsonObject().get("TagName").getAsString().equalsIgnoreCase(name)) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("IsSuccess", false);
+                answer.addProperty("Message", "The tag " + name + " exists already");
+                return answer;
+            }
+            id = Math.max(id, tag.getAsJsonObject().get("TagId").getAsInt());
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("TagId", id + 1);
+        tag.addProperty("TagName", name);
+        tags.add(tag);
+        return done("Tag added");
+    }
+
+    /** The tags that the lead carries from now on, each one of the business's. */
+    private JsonObject tagLead(long businessId, JsonObject request) {
+        JsonObject lead = lead(request.get("UserNeedReqId").getAsLong(), businessId);
+        JsonArray known = new JsonArray();
+        for (JsonElement tag : businessTags(businessId)) known.add(tag.getAsJsonObject().get("TagId"));
+        JsonArray ids = request.getAsJsonArray("TagIds");
+        for (JsonElement id : ids) if (!known.contains(id)) throw new BackendServer.HttpError(400, "No tag " + id);
+        lead.add("TagIds", ids);
+        return done("Tags updated");
+    }
+
+    private JsonArray businessTags(long businessId) {
+        for (JsonObject business : businesses) {
+            if (business.get("BusinessId").getAsLong() != businessId) continue;
+            if (!business.has("Tags")) business.add("Tags", new JsonArray());
+            return business.getAsJsonArray("Tags");
+        }
+        throw new BackendServer.HttpError(404, "No business " + businessId);
     }
 
     /** The lead as the app's Lead reads it. */

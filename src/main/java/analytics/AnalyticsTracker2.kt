@@ -24,6 +24,13 @@ object AnalyticsTracker2 {
     fun trackLinkToggle(params: Bundle, action: String, screen: ScreenName, source: String) =
         track(screen, "SERVICE_DELIVERY_LINK_$action", "$source $params")
 
+    /** The custom tag dialog: closed, a tag of the business's own added, tags put on the lead. */
+    fun trackTagPopupClose(event: AnalyticsEvent) = GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "TAG_POPUP_CLOSE", "")
+
+    fun trackAddCustomTag(event: AnalyticsEvent) = GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "TAG_CUSTOM_ADD", "")
+
+    fun trackSubmitTags(event: AnalyticsEvent) = GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "TAG_SUBMIT", "")
+
     /** A quote given, cancelled or started (offer) on a lead: the lead's parameters, from that screen, for that lead. */
     fun trackQuoteSubmit(params: Bundle, event: AnalyticsEvent, leadId: Long) =
         GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "QUOTE_SUBMIT", "$leadId $params")

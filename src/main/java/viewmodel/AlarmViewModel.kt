@@ -267,11 +267,31 @@ class AlarmViewModel @Inject constructor(
     fun updateConsent(request: ConsentRequest): LiveData<Resource<LeadActionResponse>> =
         send(MutableLiveData()) { leadApi.updateConsent(UserSession.businessId, request) }
 
+    /** The custom tag dialog: the business's tags marked for a lead, a tag of its own naming, the lead's tags set. */
+    private val customTagResult = MutableLiveData<Resource<response.ApiResponse>>()
+    private val tagsUpdated = MutableLiveData<Boolean>()
+
+    fun getLeadTags(needId: Long): LiveData<Resource<model.TagResponse>> =
+        send(MutableLiveData()) { leadApi.fetchLeadTags(needId, UserSession.businessId) }
+
+    fun getCustomTagResult(): LiveData<Resource<response.ApiResponse>> = customTagResult
+
+    fun addCustomTag(request: model.TagSubmitRequest) = send(customTagResult) { leadApi.addCustomTag(request) }
+
+    fun addTagsToLead(request: model.MultiTagRequest): LiveData<Resource<response.ApiResponse>> =
+        send(MutableLiveData()) { leadApi.updateLeadTags(UserSession.businessId, request) }
+
+    /** Set once a lead's tags changed, for the lead screens to load the lead again. */
+    fun getTagsUpdated(): MutableLiveData<Boolean> = tagsUpdated
+
+    fun getLeadDetail(needId: Long, businessLeadId: String, isInstantLead: Boolean) =
+        fetchLeadDetail(needId, businessLeadId, isInstantLead)
+
     /** Sends a lead action: LOADING, then the answer (SUCCESS) or the failure (ERROR). */
-    private fun send(
-        result: MutableLiveData<Resource<LeadActionResponse>>,
-        call: () -> Call<LeadActionResponse>,
-    ): MutableLiveData<Resource<LeadActionResponse>> {
+    private fun <T> send(
+        result: MutableLiveData<Resource<T>>,
+        call: () -> Call<T>,
+    ): MutableLiveData<Resource<T>> {
         result.value = Resource.loading(null)
         viewModelScope.launch(Dispatchers.IO) {
             try {

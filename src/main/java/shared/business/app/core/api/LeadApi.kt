@@ -46,6 +46,18 @@ interface LeadApi {
     @GET("/apiv5/businessleads/filters")
     fun fetchLeadFilters(@Query("businessid") bizId: Long): Call<LeadFiltersResponse>
 
+    /** The business's lead tags, those that the lead carries marked. */
+    @GET("/apiv5/businessleads/{needId}/tags")
+    fun fetchLeadTags(@Path("needId") needId: Long, @Query("businessid") bizId: Long): Call<model.TagResponse>
+
+    /** A tag of the business's own naming joins its tags. */
+    @POST("/apiv5/businessleads/custom-tag")
+    fun addCustomTag(@Body request: model.TagSubmitRequest): Call<response.ApiResponse>
+
+    /** The tags that a lead carries from now on. */
+    @POST("/apiv5/businessleads/tags")
+    fun updateLeadTags(@Query("businessid") bizId: Long, @Body request: model.MultiTagRequest): Call<response.ApiResponse>
+
     @POST("/apiv5/businessleads/{leadId}/read")
     fun updateReadStatus(@Path("leadId") leadId: Long, @Body request: ReadStatusRequest): Call<LeadActionResponse>
 

@@ -52,6 +52,8 @@ interface LeadComponent {
 
     fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.DatePickerDialogFragment)
 
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.CustomTagDialogFragment)
+
     fun inject(worker: LeadDetailUpdateWorker)
 
     fun inject(worker: LeadCallInteractionSyncWorker)

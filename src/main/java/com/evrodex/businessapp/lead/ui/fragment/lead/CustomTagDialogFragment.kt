@@ -18,20 +18,20 @@ import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.TagPopup1Binding
-import di.AppComponent
-import di.DaggerComponentFactory
-import events.AnalyticsEvent
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
+import analytics.AnalyticsEvent
 import model.CustomTagRequest
 import model.MultiTagRequest
 import model.Tag
 import model.TagResponse
 import model.TagSubmitRequest
-import network.ApiResponse
+import response.ApiResponse
 import session.TimeProvider
 import request.LeadTagUpdate
 import resource.Resource
 import resource.ResourceStatus
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker2
 import viewmodel.AlarmViewModel
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -99,24 +99,24 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
     private fun setupClickListeners() {
         binding.closeImage.setOnClickListener { view: View? -> onCloseClicked(view) }
         binding.addTagTextView.setOnClickListener { view: View? -> onAddTagClicked(view) }
-        binding.txtSubmitTag.setOnClickListener { view: View? -> onSubmitClicked(view) }
+        binding.submitTagView.setOnClickListener { view: View? -> onSubmitClicked(view) }
         // The result of addCustomTag arrives only through this observer, because addCustomTag
         // returns nothing to the caller.
         observeCustomTags()
     }
 
     private fun onCloseClicked(view: View?) {
-        AnalyticsTracker.trackTagPopupClose(AnalyticsEvent.LEAD_LIST)
+        AnalyticsTracker2.trackTagPopupClose(AnalyticsEvent.LEAD_LIST)
         dismissAllowingStateLoss()
     }
 
     private fun onAddTagClicked(view: View?) {
-        AnalyticsTracker.trackAddCustomTag(AnalyticsEvent.LEAD_LIST)
+        AnalyticsTracker2.trackAddCustomTag(AnalyticsEvent.LEAD_LIST)
         submitCustomTags()
     }
 
     private fun onSubmitClicked(view: View?) {
-        AnalyticsTracker.trackSubmitTags(AnalyticsEvent.LEAD_LIST)
+        AnalyticsTracker2.trackSubmitTags(AnalyticsEvent.LEAD_LIST)
         onSubmitTags()
     }
 
@@ -234,7 +234,7 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
             // The grid uses two columns. A new adapter is built on every fetch, replacing the
             // previous one.
             binding.customTagGrid.layoutManager = GridLayoutManager(activity, 2)
-            tagAdapter = TagAdapter(tags, binding.txtSubmitTag, this)
+            tagAdapter = TagAdapter(tags, binding.submitTagView, this)
             binding.customTagGrid.adapter = tagAdapter
             tagAdapter?.notifyDataSetChanged()
 
@@ -332,10 +332,9 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
         buildComponent().inject(this)
     }
 
-    fun buildComponent(): AppComponent {
-        return DaggerComponentFactory.builder()
-            .activity(requireActivity())
-            .baseComponent(App.baseComponent())
+    fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 }
