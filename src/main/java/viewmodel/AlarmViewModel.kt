@@ -56,6 +56,7 @@ class AlarmViewModel @Inject constructor(
 
     /** The filter request the sheet submits and the list loads (the sheet calls it leadFilterEvent). */
     val leadFilterEvent = MutableLiveData<LeadFilterEvent>()
+    val filterEvent get() = leadFilterEvent
     private val leadStatusEvent = MutableLiveData<LeadStatusEvent?>()
     private val refreshLead = MutableLiveData<Boolean>()
     private val filterStateUpdate = MutableLiveData<LeadFilterState>()
@@ -243,6 +244,11 @@ class AlarmViewModel @Inject constructor(
 
     fun setPaymentRequested(requested: Boolean) = paymentRequested.postValue(requested)
 
+    /** The job-done date and amount picked in the job-done dialog, for the lead screen of this activity to send. */
+    val serviceAmount = MutableLiveData<model.ServiceAmountRequest>()
+
+    fun submitJobDone(request: model.ServiceAmountRequest) = serviceAmount.setValue(request)
+
     /** The lead detail from the server carries no payment records. */
     fun getPaymentDetail(needId: Long, status: Int): ff.PaymentDetail? = null
 
@@ -261,11 +267,31 @@ class AlarmViewModel @Inject constructor(
     fun updateConsent(request: ConsentRequest): LiveData<Resource<LeadActionResponse>> =
         send(MutableLiveData()) { leadApi.updateConsent(UserSession.businessId, request) }
 
+    /** The custom tag dialog: the business's tags marked for a lead, a tag of its own naming, the lead's tags set. */
+    private val customTagResult = MutableLiveData<Resource<response.ApiResponse>>()
+    private val tagsUpdated = MutableLiveData<Boolean>()
+
+    fun getLeadTags(needId: Long): LiveData<Resource<model.TagResponse>> =
+        send(MutableLiveData()) { leadApi.fetchLeadTags(needId, UserSession.businessId) }
+
+    fun getCustomTagResult(): LiveData<Resource<response.ApiResponse>> = customTagResult
+
+    fun addCustomTag(request: model.TagSubmitRequest) = send(customTagResult) { leadApi.addCustomTag(request) }
+
+    fun addTagsToLead(request: model.MultiTagRequest): LiveData<Resource<response.ApiResponse>> =
+        send(MutableLiveData()) { leadApi.updateLeadTags(UserSession.businessId, request) }
+
+    /** Set once a lead's tags changed, for the lead screens to load the lead again. */
+    fun getTagsUpdated(): MutableLiveData<Boolean> = tagsUpdated
+
+    fun getLeadDetail(needId: Long, businessLeadId: String, isInstantLead: Boolean) =
+        fetchLeadDetail(needId, businessLeadId, isInstantLead)
+
     /** Sends a lead action: LOADING, then the answer (SUCCESS) or the failure (ERROR). */
-    private fun send(
-        result: MutableLiveData<Resource<LeadActionResponse>>,
-        call: () -> Call<LeadActionResponse>,
-    ): MutableLiveData<Resource<LeadActionResponse>> {
+    private fun <T> send(
+        result: MutableLiveData<Resource<T>>,
+        call: () -> Call<T>,
+    ): MutableLiveData<Resource<T>> {
         result.value = Resource.loading(null)
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -331,6 +357,28 @@ class AlarmViewModel @Inject constructor(
     fun getFilterItems(groupId: Int): List<LeadFilterItem> = localData.filters.getItems(groupId.toLong())
 
     fun getFilterItemByName(name: String): LeadFilterItem? = localData.filters.getByName(name)
+
+    /** The filter sheet v1 reads each group, and a date item, under names of its own. */
+    fun getStatusFilters() = getFilterItems(FilterType.LEAD_STATUS_FILTER.id)
+
+    fun getDateFilters() = getFilterItems(FilterType.DATE_FILTER.id)
+
+    fun getCityFilters() = getFilterItems(FilterType.CITY_FILTER.id)
+
+    fun getNeedFilters() = getFilterItems(FilterType.NEEDS_FILTERS.id)
+
+    fun getRoleFilters() = getFilterItems(FilterType.EXECUTIVES_FILTERS.id)
+
+    fun getTagFilters() = getFilterItems(FilterType.TAGS_FILTER.id)
+
+    fun getDateFilterByName(name: String) = getFilterItemByName(name)
+
+    fun getSelectedFilters() = getSelectedFilterItems()
+
+    fun clearAllFilters() = clearSelectedFilters()
+
+    /** leadFilters has stored the fetched items already, keeping what was selected. */
+    fun saveLeadFilters() = Unit
 
     fun updateFilterItem(item: LeadFilterItem) = localData.filters.update(item)
 
