@@ -59,6 +59,7 @@ final class ProfileBackend2 {
         server.on("GET", "/api/profile/businesses/(\\d+)/address", r -> p.address(p.business(r.id(1))));
         server.on("GET", "/api/profile/businesses/(\\d+)/details", r -> p.details(p.business(r.id(1))));
         server.on("POST", "/api/profile/businesses/(\\d+)/details", r -> p.saveAddress(p.business(r.id(1)), r.body()));
+        server.on("POST", "/api/profile/businesses/(\\d+)/description", r -> p.saveDescription(p.business(r.id(1)), r.body()));
         server.on("POST", "/api/profile/businesses/(\\d+)/address/locate", r -> p.locate(r.body()));
         server.on("GET", "/api/profile/businesses/(\\d+)/workhours", r -> p.workHours(p.business(r.id(1))));
         server.on("POST", "/api/profile/businesses/(\\d+)/workhours", r -> p.saveWorkHours(p.business(r.id(1)), r.body()));
@@ -329,10 +330,18 @@ final class ProfileBackend2 {
         if (!profile.has("Street") || profile.get("Street").getAsString().isBlank()) throw new BackendServer.HttpError(400, "No street");
         business.add("BusinessAddress", profile.get("Street"));
         if (profile.has("LocalityId")) business.add("AreaId", profile.get("LocalityId"));
-        for (String key : new String[]{"Landmark", "FullAddress", "Latitude", "Longitude", "Pincodes", "AddressLog"}) {
+        for (String key : new String[]{"Landmark", "FullAddress", "Latitude", "Longitude", "Pincodes", "AddressLog", "Contacts", "CompanyName", "OwnerName", "CompanyTypeId"}) {
             if (profile.has(key)) business.add(key, profile.get(key));
         }
         return answer(true, "Address saved", null);
+    }
+
+    /** A new description ("About") of more than 50 characters replaces the business's. */
+    private JsonObject saveDescription(JsonObject business, JsonObject request) {
+        String about = request.has("About") ? request.get("About").getAsString().trim() : "";
+        if (about.length() <= 50) throw new BackendServer.HttpError(400, "A description has more than 50 characters");
+        business.addProperty("About", about);
+        return answer(true, "Description saved", null);
     }
 
     /** The city and the nearest locality of a picked point (by its distance to each locality's centre). */
@@ -362,7 +371,7 @@ final class ProfileBackend2 {
     /** The business's profile details: its address, its own fields, its reviews' count and mean rating, its category. */
     private JsonObject details(JsonObject business) {
         JsonObject answer = address(business);
-        for (String key : new String[]{"BusinessName", "ClaimMobileNo", "Email", "Website", "About", "NoOfEmployees"}) {
+        for (String key : new String[]{"BusinessName", "ClaimMobileNo", "Email", "Website", "About", "NoOfEmployees", "Contacts", "CompanyName", "OwnerName", "CompanyTypeId"}) {
             if (business.has(key)) answer.add(key, business.get(key));
         }
         JsonArray reviews = business.has("Reviews") ? business.getAsJsonArray("Reviews") : new JsonArray();

@@ -14,7 +14,7 @@ class BusinessProfile(
     @SerializedName("Website") val website: String? = null,
     /** -1 when the business never gave it. */
     @SerializedName("NoOfEmployees") val employeeCount: Int? = -1,
-    @SerializedName("About") val description: String? = null,
+    @SerializedName("About") var description: String? = null,
     @SerializedName("Rating") val rating: Int = 0,
     @SerializedName("ReviewCount") val reviewCount: Int = 0,
     /** The categories the business is listed in. */
@@ -34,4 +34,13 @@ class BusinessProfile(
     @SerializedName("Latitude") var latitude: Double? = null
     @SerializedName("Longitude") var longitude: Double? = null
     @SerializedName("AddressLog") var addressLog: String? = null
+    /** The business's phone numbers, as the contact details card edits them. */
+    @SerializedName("Contacts") var contacts: List<app.business.Contact>? = null
+    /** The business info card: the registered company, its owner and its kind (1 limited company, 2 partnership, 3 proprietor). */
+    @SerializedName("CompanyName") var companyName: String? = null
+    @SerializedName("OwnerName") var ownerName: String? = null
+    @SerializedName("CompanyTypeId") var companyTypeId: Int? = null
+    val formattedAddress: String? get() = fullAddress
+    val pincode: String? get() = pincodes?.firstOrNull()
+    val locationId: Long? get() = localityId
 }

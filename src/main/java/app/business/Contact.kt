@@ -13,7 +13,11 @@ class Contact(
         @SerializedName("StdCode")
         val stdCode: String?,
         @SerializedName("ContactTypeId")
-        val contactTypeId: String?) : Parcelable {
+        var contactTypeId: String?) : Parcelable {
+
+    /** The profile cards' names: the ContactType id as text, and the number. */
+    val type: String get() = contactTypeId ?: ""
+    val value: String get() = contactNo
 
     /**
      * This reads in write order: contactNo, stdCode, contactTypeId. The !! throws

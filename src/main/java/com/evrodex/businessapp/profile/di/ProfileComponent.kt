@@ -5,6 +5,10 @@ import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.profile.ui.filePreview.FilePreviewActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.PCSnudgeFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CompanyDetailsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBizDescriptionFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileContactDetailsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServiceOfferFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
 import com.evrodex.businessapp.profile.ui.onboarding.packageSelection.PackageSelectionActivity
 import com.evrodex.businessapp.profile.ui.localityNcitySearch.LocalityAndCitySearchActivity
@@ -60,6 +64,14 @@ interface ProfileComponent {
     fun inject(worker: UploadPolygonWorker)
 
     fun inject(fragment: ProfileSocialDiscoveryFragment)
+
+    fun inject(fragment: ProfileContactDetailsFragment)
+
+    fun inject(fragment: CompanyDetailsFragment)
+
+    fun inject(fragment: ProfileBizDescriptionFragment)
+
+    fun inject(fragment: ProfileServiceOfferFragment)
 
     fun inject(fragment: ProfilePostAdFragment)
 

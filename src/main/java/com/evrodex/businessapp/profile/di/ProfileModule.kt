@@ -98,8 +98,8 @@ class ProfileModule {
     @Provides
     @IntoMap
     @ViewModelKey(ELearningViewModel::class)
-    fun provideELearningViewModel(repository: ProfileRepository, workHourApi: WorkHourApi): ViewModel =
-        ELearningViewModel(repository, workHourApi)
+    fun provideELearningViewModel(repository: ProfileRepository, workHourApi: WorkHourApi, serviceApi: ServiceApi): ViewModel =
+        ELearningViewModel(repository, workHourApi, serviceApi)
 
     @Provides
     fun provideWorkHourApi(@Named("LS_API") retrofit: Retrofit): WorkHourApi = retrofit.create(WorkHourApi::class.java)

@@ -87,6 +87,12 @@ interface ProfileApi {
         @Body profile: BusinessProfile
     ): LiveData<Resource2<ApiResponse>>
 
+    @POST("/api/profile/businesses/{BusinessId}/description")
+    fun updateDescription(
+        @Path("BusinessId") businessId: Long,
+        @Body request: request.UpdateProfileModelRequest
+    ): LiveData<Resource2<ApiResponse>>
+
     /** The city and locality that a picked point lies in. */
     @POST("/api/profile/businesses/{BusinessId}/address/locate")
     fun locateAddress(@Path("BusinessId") businessId: Long, @Body address: AddressModel): LiveData<Resource2<AddressModel>>

@@ -17,4 +17,7 @@ object CardProgressHelper {
     }
 
     fun resetProgress(layout: ExpandableLayout?, expanded: Boolean) = updateProgress(0.0, layout, expanded)
+
+    /** Whether the cards show all their items; they show their first ones, with a "view more" link. */
+    fun isViewMore() = false
 }

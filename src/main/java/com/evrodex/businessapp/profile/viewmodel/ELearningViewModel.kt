@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import biz.app.profile.core.model.profile.ProfileAttribute
 import biz.app.profile.core.model.profile.ProfileSection
 import androidx.lifecycle.ViewModel
+import com.evrodex.businessapp.profile.R
 import app.enums.MediaType
 import app.business.shared.base.model.address.AddressModel
 import app.business.shared.base.model.profile.LocalityResponse
@@ -31,7 +32,8 @@ import javax.inject.Inject
 /** The business's profile content: its media files (PDF brochures, photos, videos), on the server and stored. */
 class ELearningViewModel @Inject constructor(
     private val repository: ProfileRepository,
-    private val workHourApi: WorkHourApi
+    private val workHourApi: WorkHourApi,
+    private val serviceApi: com.evrodex.businessapp.profile.network.ServiceApi
 ) : ViewModel() {
 
     /** The server's list of the business's media; it replaces the stored list. */
@@ -127,9 +129,63 @@ class ELearningViewModel @Inject constructor(
 
     fun postProfile(profile: BusinessProfile): LiveData<Resource<ApiResponse>> = repository.saveBusiness(profile)
 
+    /** The business description card: sends the new description. */
+    fun updateDescription(request: request.UpdateProfileModelRequest): LiveData<Resource<ApiResponse>> =
+        repository.updateDescription(request)
+
+    /** The services card: the needs the business offers, asked for again by each fetchServices. */
+    val serviceOfferingLiveData = MediatorLiveData<Resource<List<services.NeedGroup>>>()
+    private var servicesSource: LiveData<Resource<List<com.evrodex.businessapp.profile.entity.serviceV2.MappedService>>>? = null
+
+    fun fetchServices(time: Long) {
+        servicesSource?.let { serviceOfferingLiveData.removeSource(it) }
+        val source = object : RemoteOnlyResource<List<com.evrodex.businessapp.profile.entity.serviceV2.MappedService>>() {
+            override fun createCall() = serviceApi.getMappedServices(UserSession.businessId, 0, "")
+        }.asLiveData()
+        servicesSource = source
+        serviceOfferingLiveData.addSource(source) {
+            serviceOfferingLiveData.value = Resource(it.status, it.data?.map { service -> services.NeedGroup(service) }, it.message, it.error)
+        }
+    }
+
+    /** The campaign the business is starting, 0 when none. */
+    fun fetchCurrentCampaignId(): Long = UserSession.getPendingCampaignId()
+
+    fun trackCampaignEventByActionName(event: core.CampaignEvent) =
+        com.evrodex.businessapp.profile.analytics.AnalyticsTracker.trackCampaignEvent(event)
+
+    // Observed by the services card; nothing in this version posts to it.
+    val updateDeactivateObserver = MutableLiveData<Resource<Any>>()
+
     /** Keeps the profile the server accepted as the loaded one. */
     fun saveProfile(profile: BusinessProfile) {
         business = profile
+    }
+
+    /** The contact details card: the business's numbers, of the kept profile or else the server's (off the main thread). */
+    fun getContacts(): List<app.business.Contact> = (business ?: repository.loadBusiness())?.contacts ?: ArrayList()
+    fun updateContacts(contacts: ArrayList<app.business.Contact>?) { business?.contacts = contacts }
+    val businessResponse: model.BusinessResponse? get() = repository.loadBusiness()?.let { model.BusinessResponse(it) }
+
+    /** The business info card's kinds of company, by CompanyTypeId (as its spinner lists them). */
+    private val companyTypes = listOf("Private or Public limited companies", "Partnership firm", "Individual Proprietor hub")
+    fun getCompanyTypeName(companyTypeId: Int?): String = companyTypes.getOrNull((companyTypeId ?: 0) - 1) ?: ""
+
+    /** An owner's name is letters, spaces and dots; a company type is one of the listed ones. */
+    fun isValidInput(viewId: Int, input: String): Boolean = when (viewId) {
+        R.id.iv_edit_owner -> input.isNotBlank() && input.all { it.isLetter() || it == ' ' || it == '.' }
+        else -> input in companyTypes
+    }
+
+    /** The profile of the response with the edited field (owner name or company type) set; null for an unknown field. */
+    fun buildUpdatedProfile(viewId: Int, input: String, response: model.BusinessResponse?): BusinessProfile? {
+        val profile = response?.businessProfile ?: return null
+        when (viewId) {
+            R.id.iv_edit_owner -> profile.ownerName = input
+            R.id.iv_edit_company_type -> profile.companyTypeId = companyTypes.indexOf(input) + 1
+            else -> return null
+        }
+        return profile
     }
 
     /** The address picked on the map; updateAddress asks the server for its city and locality. */

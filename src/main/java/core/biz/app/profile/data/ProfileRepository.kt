@@ -106,6 +106,9 @@ class ProfileRepository @Inject constructor(private val api: ProfileApi) {
     fun saveBusiness(profile: BusinessProfile): LiveData<Resource<ApiResponse>> =
         remote { api.saveBusinessDetails(UserSession.businessId, profile) }
 
+    fun updateDescription(request: request.UpdateProfileModelRequest): LiveData<Resource<ApiResponse>> =
+        remote { api.updateDescription(request.businessId, request) }
+
     fun locateAddress(address: AddressModel): LiveData<Resource<AddressModel>> =
         remote { api.locateAddress(UserSession.businessId, address) }
 

@@ -38,6 +38,13 @@ abstract class BaseProfileFragmentV2<VB : ViewBinding> : BaseFragment3<VB>() {
     fun showLoading(show: Boolean) = setLoading(show)
     fun showLoading(msg: String, isCancelable: Boolean) { (activity as? BaseActivity)?.showLoading(msg, isCancelable) }
     fun hideLoading() { (activity as? BaseActivity)?.hideLoading() }
+    fun dismissProgress() = hideLoading()
+
+    /** The fragment is attached and has its view, so its views may be touched. */
+    fun isViewAlive() = isAdded && view != null
+    fun isUiActive() = isViewAlive()
+    fun isViewAvailable() = isViewAlive()
+    fun showProgress(show: Boolean) = setLoading(show)
 
     /**
      * requireActivity() throws when the fragment is not attached. Each call builds a new

@@ -22,13 +22,13 @@ import editing.TextEditHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.BusinessProfile
+import business.BusinessProfile
 import model.BusinessResponse
-import model.ContactInfo
-import model.Locality
+import app.business.Contact as ContactInfo
+import app.business.shared.base.model.profile.LocalityResponse as Locality
 import resource.ResourceStatus
 import timber.log.Timber
-import tracking.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import app.util2.hide
 import app.util2.show
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
@@ -152,23 +152,23 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
 
     private fun setupOwnerListeners() {
         binding?.apply {
-            tvOwnerCancel.setOnClickListener {
+            ownerCancelButton.setOnClickListener {
                 AnalyticsTracker.trackOwnerEditClick(ScreenName.EDIT_BIZ_INFO)
-                tvOwnerCancel.visibility = View.GONE
-                tvOwnerSave.visibility = View.GONE
-                etOwnerDesc.visibility = View.GONE
+                ownerCancelButton.visibility = View.GONE
+                ownerSaveButton.visibility = View.GONE
+                ownerDescInput.visibility = View.GONE
                 editOwnerIcon.visibility = View.VISIBLE
-                tvOwnerDesc.visibility = View.VISIBLE
+                ownerDescLabel.visibility = View.VISIBLE
             }
 
-            tvOwnerSave.setOnClickListener {
+            ownerSaveButton.setOnClickListener {
                 // Stored before validation, so rejected text is put back into the field the next
                 // time edit mode opens.
-                ownerName = etOwnerDesc.text.toString()
+                ownerName = ownerDescInput.text.toString()
                 if (isViewAlive()) {
-                    if (viewModel.isValidInput(editOwnerIcon.id, etOwnerDesc.text.toString().trim())) {
+                    if (viewModel.isValidInput(editOwnerIcon.id, ownerDescInput.text.toString().trim())) {
                         AnalyticsTracker.trackOwnerSave(ScreenName.EDIT_BIZ_INFO)
-                        postChanges(editOwnerIcon.id, etOwnerDesc.text.toString().trim())
+                        postChanges(editOwnerIcon.id, ownerDescInput.text.toString().trim())
                         showOwnerSaved()
                     } else {
                         showToast("Enter valid name")
@@ -178,14 +178,14 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
                 }
             }
 
-            etOwnerDesc.setOnEditorActionListener { _, actionId, _ ->
+            ownerDescInput.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (isViewAlive()) {
                         // This path neither tracks analytics nor updates ownerName, unlike the
                         // save button.
-                        if (viewModel.isValidInput(editOwnerIcon.id, etOwnerDesc.text.toString().trim())
+                        if (viewModel.isValidInput(editOwnerIcon.id, ownerDescInput.text.toString().trim())
                         ) {
-                            postChanges(editOwnerIcon.id, etOwnerDesc.text.toString().trim())
+                            postChanges(editOwnerIcon.id, ownerDescInput.text.toString().trim())
                             showOwnerSaved()
                         } else {
                             showToast("Enter valid name")
@@ -209,21 +209,21 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
                 AnalyticsTracker.trackCompanyEdit(ScreenName.EDIT_BIZ_INFO)
                 editOwnerIcon.hide()
                 if (ownerName.isNotNullOrEmpty()) {
-                    etOwnerDesc.setText(ownerName)
+                    ownerDescInput.setText(ownerName)
                 } else {
-                    etOwnerDesc.setText("")
+                    ownerDescInput.setText("")
                 }
                 TextEditHelper.showEditMode(
                     requireContext(),
-                    tvOwnerDesc,
-                    tvOwnerCancel,
-                    tvOwnerSave,
-                    etOwnerDesc
+                    ownerDescLabel,
+                    ownerCancelButton,
+                    ownerSaveButton,
+                    ownerDescInput
                 )
             }
 
             editAddressIcon.setOnClickListener {
-                AnalyticsTracker.trackAddressEdit(screenName())
+                AnalyticsTracker.trackAddressEdit(screenName)
                 startActivity(
                     Intent(
                         requireActivity(),
@@ -255,7 +255,7 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
             withContext(Dispatchers.IO) {
                 businessProfile = viewModel.getBusinessProfile()
                 contactInfoList =
-                    viewModel.getContactInfoList() as ArrayList<ContactInfo>
+                    viewModel.getContacts() as ArrayList<ContactInfo>
                 address = viewModel.getLocality()
             }
             businessProfile?.let {
@@ -264,7 +264,7 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
                 if (isVisible) {
                     binding?.apply {
                         companyDescLabel.text = businessProfile?.companyName
-                        tvOwnerDesc.text = businessProfile?.ownerName
+                        ownerDescLabel.text = businessProfile?.ownerName
                         companyTypeDescLabel.text =
                             viewModel.getCompanyTypeName(businessProfile?.companyTypeId)
                     }
@@ -306,11 +306,11 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
                         Timber.d("----> Completed Business Info")
                         // Membership is keyed by the card title; the flag is posted in both
                         // branches so listeners refresh after a drop below 100% as well.
-                        viewModel.getCompletedCards()?.add(layout.getTitle())
-                        viewModel.getProfileCardUpdated().postValue(true)
+                        viewModel.getCompletedSections()?.add(layout.title)
+                        viewModel.getCompletionChanged().postValue(true)
                     } else {
-                        viewModel.getCompletedCards()?.remove(layout.getTitle())
-                        viewModel.getProfileCardUpdated().postValue(true)
+                        viewModel.getCompletedSections()?.remove(layout.title)
+                        viewModel.getCompletionChanged().postValue(true)
                     }
                 }
             } catch (ex: ArithmeticException) {
@@ -363,9 +363,9 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
                     } else ""
                 )
                     .append(",\n")
-                    .append(if (it.localityName.isEmpty()) "" else it.localityName)
+                    .append(if (it.localityName.isNullOrEmpty()) "" else it.localityName)
                     .append(",\n")
-                    .append(if (it.cityName.isEmpty()) "" else it.cityName)
+                    .append(if (it.cityName.isNullOrEmpty()) "" else it.cityName)
                     .append(",\n")
                     .append(
                         if (businessProfile != null) {
@@ -383,8 +383,8 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
             var contactInfo: List<ContactInfo>? = null
             var address: Locality? = null
             withContext(Dispatchers.IO) {
-                profileRes = viewModel.getBusinessResponse()
-                contactInfo = viewModel.getContactInfoList()
+                profileRes = viewModel.businessResponse
+                contactInfo = viewModel.getContacts()
                 address = viewModel.getLocality()
             }
             // Fresh contacts and locality are copied onto the response before the update is built,
@@ -401,10 +401,10 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
 
                 val updatedData =
                     viewModel.buildUpdatedProfile(viewId, userInput, profileRes)
-                updatedData?.let { viewModel.saveBusinessProfile(it) }
+                updatedData?.let { viewModel.saveProfile(it) }
                 // A new observer is added on every save; tying it to viewLifecycleOwner removes it
                 // when the view is destroyed.
-                viewModel.updateBusinessProfile(updatedData).observe(viewLifecycleOwner) { state ->
+                viewModel.postProfile(updatedData ?: return@let).observe(viewLifecycleOwner) { state ->
                     when (state?.status) {
                         ResourceStatus.LOADING -> {
                             showProgress("please wait..", false)
@@ -429,12 +429,12 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
 
     private fun showOwnerSaved() {
         binding?.apply {
-            tvOwnerCancel.hide()
-            tvOwnerSave.hide()
-            tvOwnerDesc.text = etOwnerDesc.text.toString().trim()
-            etOwnerDesc.hide()
+            ownerCancelButton.hide()
+            ownerSaveButton.hide()
+            ownerDescLabel.text = ownerDescInput.text.toString().trim()
+            ownerDescInput.hide()
             editOwnerIcon.show()
-            tvOwnerDesc.show()
+            ownerDescLabel.show()
         }
     }
 

@@ -2,8 +2,8 @@ package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
 import kotlin.jvm.internal.Ref
 import model.BusinessResponse
-import model.ContactInfo
-import model.Locality
+import app.business.Contact as ContactInfo
+import app.business.shared.base.model.profile.LocalityResponse as Locality
 
 /**
  * Results are returned through the refs. Contacts stay a plain List here, with no cast.
@@ -16,5 +16,5 @@ internal fun fetchBusinessDetailsForSave(
 ) {
     responseRef.element = fragment.viewModelOf().businessResponse
     contactsRef.element = fragment.viewModelOf().getContacts()
-    localityRef.element = fragment.viewModelOf().locality
+    localityRef.element = fragment.viewModelOf().getLocality()
 }

@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
 import kotlin.jvm.internal.Ref
-import model.BusinessProfile
+import business.BusinessProfile
 
 /**
  * Writes the view model's profile into profileRef; null stays null.
@@ -10,5 +10,5 @@ internal fun fetchBusinessProfile(
     fragment: ProfileContactDetailsFragment,
     profileRef: Ref.ObjectRef<BusinessProfile?>,
 ) {
-    profileRef.element = fragment.viewModelOf().businessProfile
+    profileRef.element = fragment.viewModelOf().getBusinessProfile()
 }

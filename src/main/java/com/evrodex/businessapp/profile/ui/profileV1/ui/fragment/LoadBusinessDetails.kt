@@ -1,10 +1,10 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
 import kotlin.jvm.internal.Ref
-import model.BusinessProfile
-import model.BusinessSocial
-import model.ContactInfo
-import model.Locality
+import business.BusinessProfile
+import com.evrodex.businessapp.profile.entity.info.BusinessSocials as BusinessSocial
+import app.business.Contact as ContactInfo
+import app.business.shared.base.model.profile.LocalityResponse as Locality
 import session.UserSession
 
 /**
@@ -18,10 +18,10 @@ internal fun loadBusinessDetails(
     contactsRef: Ref.ObjectRef<ArrayList<ContactInfo>?>,
     socialsRef: Ref.ObjectRef<ArrayList<BusinessSocial>?>,
 ) {
-    businessRef.element = fragment.viewModelOf().businessProfile
-    localityRef.element = fragment.viewModelOf().locality
+    businessRef.element = fragment.viewModelOf().getBusinessProfile()
+    localityRef.element = fragment.viewModelOf().getLocality()
     // Both casts require the lists to be ArrayList or null; any other List type throws
     // ClassCastException.
     contactsRef.element = fragment.viewModelOf().getContacts() as ArrayList<ContactInfo>?
-    socialsRef.element = fragment.viewModelOf().getSocials(UserSession.currentBusinessId()) as ArrayList<BusinessSocial>?
+    socialsRef.element = fragment.viewModelOf().getBusinessSocials(UserSession.currentBusinessId()) as ArrayList<BusinessSocial>?
 }

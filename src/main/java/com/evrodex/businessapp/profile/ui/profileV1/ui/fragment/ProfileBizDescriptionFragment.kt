@@ -17,24 +17,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOrDefault
-import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentBizDescriptionBinding
+import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.utils.ProfileResultHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import session.UserSession
-import tracking.EventTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as EventTracker
 import analytics.AnalyticsEvent
 import resource.ResourceStatus
-import di.AppComponent
-import di.DaggerAppComponent
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import viewmodel.ProfileViewModel2
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel2
 import ui.ViewUtils
-import model.BusinessProfile
+import business.BusinessProfile
 import request.UpdateProfileModelRequest
-import sdk.VersionUtils
+import platform.VersionUtils
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class ProfileBizDescriptionFragment : BaseFragment3<FragmentBizDescriptionBinding>() {
+class ProfileBizDescriptionFragment() : BaseProfileFragmentV2<FragmentBizDescriptionBinding>() {
     var businessProfile: BusinessProfile? = null
     private var sourceCode = 0
     private var showNextButton: Boolean = false
@@ -202,10 +200,10 @@ class ProfileBizDescriptionFragment : BaseFragment3<FragmentBizDescriptionBindin
                 if(cardVal.roundToInt() == 100) {
                     Timber.d("----> Completed Business Description")
                     profileViewModel.completedSections?.add(it.title)
-                    profileViewModel.cardsUpdated.setValue(true)
+                    profileViewModel.completionUpdates.setValue(true)
                 } else {
                     profileViewModel.completedSections?.remove(it.title)
-                    profileViewModel.cardsUpdated.setValue(true)
+                    profileViewModel.completionUpdates.setValue(true)
                 }
             }
         }
@@ -216,7 +214,7 @@ class ProfileBizDescriptionFragment : BaseFragment3<FragmentBizDescriptionBindin
         // The binding is null when there is no view, and then no listeners are set.
         val binding = binding ?: return
         binding.ivEdit.setOnClickListener {
-            EventTracker.trackEdit(if(isOnboarding) AnalyticsEvent.ONBOARDING_BIZ_DESC else getAnalyticsEvent())
+            EventTracker.trackEdit(if(isOnboarding) AnalyticsEvent.ONBOARDING_BIZ_DESC else AnalyticsEvent.EDIT_BIZ_INFO)
             ViewUtils.hide(binding.ivEdit)
             val fadeIn = AnimationUtils.loadAnimation(context, R.anim.fab_close)
             fadeIn.setAnimationListener(object : Animation.AnimationListener {
@@ -402,16 +400,11 @@ class ProfileBizDescriptionFragment : BaseFragment3<FragmentBizDescriptionBindin
     }
 
     private fun saveBusinessProfile(businessProfile: BusinessProfile) {
-        profileViewModel.updateBusinessProfile(
+        profileViewModel.saveProfile(
             businessProfile
         )
         bindBusinessDetails()
     }
 
-    fun buildAppComponent(): AppComponent {
-        return DaggerAppComponent.builder()
-            .activity(requireActivity())
-            .coreComponent(App.coreComponent())
-            .build()
-    }
+    fun buildAppComponent() = buildComponent()
 }

@@ -15,15 +15,15 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.bottomsheet.FileChooserBottomSheet
-import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
 import com.evrodex.businessapp.base.feature.fcm.worker.FileUploadWorker
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentDocUploadBinding
+import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import timber.log.Timber
 
-class ProfileBrochureFragment : BaseFragment3<FragmentDocUploadBinding>() {
+class ProfileBrochureFragment : BaseProfileFragmentV2<FragmentDocUploadBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_doc_upload
+    override fun getLayoutId() = R.layout.fragment_doc_upload
 
     override fun bindView(view: View) = FragmentDocUploadBinding.bind(view)
 
@@ -58,7 +58,7 @@ class ProfileBrochureFragment : BaseFragment3<FragmentDocUploadBinding>() {
                 .setInputData(input)
                 .build()
 
-        val context = App.appContext()
+        val context = App.context()
 
         // With KEEP under the fixed name "File upload", only one upload is pending at a time; a
         // request made while another is unfinished is dropped and never runs.

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +17,7 @@ import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import core.CampaignEvent
-import session.TimeProvider
+import session.UserSession as TimeProvider
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -28,9 +28,9 @@ import resource.ResourceStatus
 import services.NeedGroup
 import services.NeedGroupDetails
 import timber.log.Timber
-import ui.showView
+import app.util2.show as showView
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import views.hideView
+import app.util2.hide as hideView
 
 class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOfferedBinding>() {
     private var hasServices = false
@@ -87,11 +87,11 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
                         // lower removes it; completedProfile is posted true either way.
                         if (progress.roundToInt() == 100) {
                             Timber.d("----> Completed Service you offered")
-                            viewModel.completedScreenTitles?.add(title)
-                            viewModel.completedProfile.postValue(true)
+                            viewModel.completedSections?.add(title)
+                            viewModel.completionUpdates.postValue(true)
                         } else {
-                            viewModel.completedScreenTitles?.remove(title)
-                            viewModel.completedProfile.postValue(true)
+                            viewModel.completedSections?.remove(title)
+                            viewModel.completionUpdates.postValue(true)
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
         return R.layout.fragment_service_offered
     }
 
-    override fun inflateView(inflatedView: View): FragmentServiceOfferedBinding {
+    override fun bindView(inflatedView: View): FragmentServiceOfferedBinding {
         return FragmentServiceOfferedBinding.bind(inflatedView)
     }
 
@@ -156,9 +156,9 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
 
     private fun openSubCategory(group: NeedGroupDetails?) {
         if (TimeProvider.isBusinessDetailsExist()) {
-            AnalyticsTracker.trackOnboardSubcategoryAdd(mListener)
+            AnalyticsTracker.trackOnboardSubcategoryAdd(screenName)
         } else {
-            AnalyticsTracker.trackProfileSubcategoryOffering(mListener)
+            AnalyticsTracker.trackProfileSubcategoryOffering(screenName)
         }
         val intent = Intent(context, CategorySearchActivityV2::class.java)
         // With a null group both extras are put as null.
@@ -290,6 +290,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
                 showProgress(false)
                 Timber.d(result.error)
             }
+            else -> {}
         }
     }
 
@@ -324,7 +325,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
     }
 
     private fun showRetryError() {
-        showErrorMessage(
+        showError(
             requireActivity().getString(R.string.txt_please_try_again_later)
         )
     }

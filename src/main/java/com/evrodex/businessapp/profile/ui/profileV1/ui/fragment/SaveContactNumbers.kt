@@ -4,8 +4,8 @@ import com.evrodex.businessapp.profile.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.BusinessProfile
-import model.ContactInfo
+import business.BusinessProfile
+import app.business.Contact as ContactInfo
 import resource.ResourceStatus
 import timber.log.Timber
 import app.util2.hide
@@ -29,7 +29,7 @@ internal suspend fun saveContactNumbers(
         val updatedProfile = businessProfileRef.element
         fragment.updateContactsToLocal(contacts)
 
-        val data = fragment.viewModelOf().saveBusinessProfile(updatedProfile)
+        val data = fragment.viewModelOf().postProfile(profile)
         data.observe(fragment.viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 ResourceStatus.LOADING -> {

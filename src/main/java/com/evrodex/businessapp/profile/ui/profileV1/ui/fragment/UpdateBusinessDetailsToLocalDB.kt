@@ -2,7 +2,7 @@ package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.BusinessProfile
+import business.BusinessProfile
 
 // Writes the profile to the local DB on the IO dispatcher
 internal suspend fun updateBusinessDetailsToLocalDB(

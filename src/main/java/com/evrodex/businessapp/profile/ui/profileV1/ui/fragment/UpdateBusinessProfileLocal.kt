@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
-import model.BusinessProfile
+import business.BusinessProfile
 
 internal fun updateBusinessProfileLocal(
     fragment: ProfileContactDetailsFragment,
@@ -8,6 +8,6 @@ internal fun updateBusinessProfileLocal(
 ) {
     // A null profile is skipped, so the view model is never called with null.
     profile?.let {
-        fragment.viewModelOf().updateBusinessProfile(it)
+        fragment.viewModelOf().saveProfile(it)
     }
 }

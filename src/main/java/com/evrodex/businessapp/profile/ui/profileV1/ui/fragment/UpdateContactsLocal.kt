@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
-import model.ContactInfo
+import app.business.Contact as ContactInfo
 
 internal fun updateContactsLocal(
     fragment: ProfileContactDetailsFragment,

@@ -2,7 +2,7 @@ package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ContactInfo
+import app.business.Contact as ContactInfo
 
 /**
  * Runs updateContactsLocal on the IO dispatcher and suspends until it returns.
