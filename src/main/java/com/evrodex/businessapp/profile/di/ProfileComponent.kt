@@ -30,6 +30,7 @@ import com.evrodex.businessapp.profile.ui.polygon.PolygonActivity
 import com.evrodex.businessapp.profile.ui.polygon.CustomPolygonActivity
 import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocalityActivity
 import com.evrodex.businessapp.profile.ui.profileedit.EditAddressActivity
+import com.evrodex.businessapp.profile.ui.amenities.BusinessInformationAttributeFragment
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -108,6 +109,8 @@ interface ProfileComponent {
     fun inject(activity: EditAddressActivity)
 
     fun inject(activity: AttributeMappingActivity)
+
+    fun inject(fragment: BusinessInformationAttributeFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

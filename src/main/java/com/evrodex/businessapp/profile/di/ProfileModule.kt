@@ -3,6 +3,7 @@ package com.evrodex.businessapp.profile.di
 import androidx.lifecycle.ViewModel
 import com.evrodex.businessapp.profile.network.LocalitySearchApi
 import com.evrodex.businessapp.profile.network.ProfileApi
+import com.evrodex.businessapp.profile.network.InfoAttributeApi
 import com.evrodex.businessapp.profile.network.ServiceApi
 import com.evrodex.businessapp.profile.network.PolygonApi
 import com.evrodex.businessapp.profile.network.BusinessLocalityApi
@@ -27,6 +28,7 @@ import javax.inject.Named
 import lib.business.base.app.data.packages.PackageSelectionApi
 import lib.business.base.app.viewmodel.PackageSelectionViewModel
 import retrofit2.Retrofit
+import viewmodel.BusinessInfoViewModel
 
 /** The profile screens' APIs and view models, for a component that also has di3.NetworkModule. */
 @Module
@@ -112,4 +114,13 @@ class ProfileModule {
     @IntoMap
     @ViewModelKey(PackageSelectionViewModel::class)
     fun providePackageSelectionViewModel(api: PackageSelectionApi): ViewModel = PackageSelectionViewModel(api)
+
+    @Provides
+    fun provideInfoAttributeApi(@Named("LS_API") retrofit: Retrofit): InfoAttributeApi =
+        retrofit.create(InfoAttributeApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BusinessInfoViewModel::class)
+    fun provideBusinessInfoViewModel(api: InfoAttributeApi): ViewModel = BusinessInfoViewModel(api)
 }

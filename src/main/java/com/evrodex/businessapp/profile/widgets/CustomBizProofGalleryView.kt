@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.verificationproof.proof.ProofAdapter
-import core.biz.app.profile.model.proof.ProofDocument
-import core.biz.app.profile.viewmodel.KycViewModel
+import androidx.fragment.app.FragmentActivity
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 
 /**
  * Built only from XML, since attrs is required. The list is created in init, so showProofs can use
@@ -20,7 +21,7 @@ import core.biz.app.profile.viewmodel.KycViewModel
  */
 class CustomBizProofGalleryView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs) {
-    private val proofs: MutableList<ProofDocument> = ArrayList()
+    private val proofs: MutableList<ProofItem> = ArrayList()
     private var recyclerView: RecyclerView? = null
     private var adapter: RecyclerView.Adapter<*>? = null
 
@@ -51,14 +52,14 @@ class CustomBizProofGalleryView @JvmOverloads constructor(context: Context, attr
         picasso: Picasso,
         viewModel: KycViewModel,
         activity: Activity,
-        list: List<ProofDocument>
+        list: List<ProofItem>
     ) {
         // Copies the caller's items into the view's own list, which the adapter reads and
         // getListSize counts.
         proofs.clear()
         proofs.addAll(list)
         // A new adapter on each call replaces the old one, so every item rebinds.
-        recyclerView!!.adapter = ProofAdapter(proofs, picasso, activity)
+        recyclerView!!.adapter = ProofAdapter(proofs, picasso, viewModel, activity as FragmentActivity, photoId)
         invalidate()
     }
 

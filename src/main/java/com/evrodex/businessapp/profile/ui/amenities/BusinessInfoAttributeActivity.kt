@@ -7,8 +7,7 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 
 class BusinessInfoAttributeActivity : BaseActivity() {
-    override val screen: ScreenType
-        get() = ScreenType.BUSINESS_PROFILE_INFO_ATTR
+    override fun getScreenName() = ScreenType.BUSINESS_PROFILE_INFO_ATTR
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,11 +16,10 @@ class BusinessInfoAttributeActivity : BaseActivity() {
         bundle?.let {
             it.getInt("RequestCode")
         }
-        // The list container always holds a WorkHourFragment.
-        setFragment(com.evrodex.businessapp.profile.R.id.fl_info_attribute_list, WorkHourFragment.newInstance())
+        // The list container always holds a BusinessInformationAttributeFragment.
+        setFragment(com.evrodex.businessapp.profile.R.id.fl_info_attribute_list, BusinessInformationAttributeFragment.newInstance())
     }
-    override val layoutId: Int
-        get() = com.evrodex.businessapp.profile.R.layout.activity_business_info_attribute
+    override fun getLayoutId() = com.evrodex.businessapp.profile.R.layout.activity_business_info_attribute
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Clearing first leaves only the items the base class adds, so this screen shows no menu

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.profile.ui.amenities
 
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Menu
@@ -49,10 +49,9 @@ class BusinessInformationAttributeFragment :
         ViewModelProvider(requireActivity(), viewModelFactory)[BusinessInfoViewModel::class.java]
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_business_information_attribute
+    override fun getLayoutId(): Int = R.layout.fragment_business_information_attribute
 
-    override fun bind(inflatedView: View): FragmentBusinessInformationAttributeBinding {
+    override fun bindView(inflatedView: View): FragmentBusinessInformationAttributeBinding {
         return FragmentBusinessInformationAttributeBinding.bind(inflatedView)
     }
 
@@ -169,7 +168,7 @@ class BusinessInformationAttributeFragment :
         } else {
             // An empty list changes the screen only when offline; online, the current view stays
             // as it is.
-            if (!isNetworkAvailable()) {
+            if (!isNetworkAvailable) {
                 binding.contentLayout.visibility = View.GONE
                 binding.loadingContainer.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
@@ -179,7 +178,7 @@ class BusinessInformationAttributeFragment :
     }
 
     private fun submitAttributes() {
-        if (isNetworkAvailable()) {
+        if (isNetworkAvailable) {
             // An empty selection sends no request and only shows a message.
             if (getSelectedAttributes().isNotEmpty()) {
                 // Observed with the fragment as owner, so results are still handled while the view
@@ -207,13 +206,13 @@ class BusinessInformationAttributeFragment :
                 // the selected ones.
                 viewModel.updateAttributes(getAllAttributes())
                 showMessage(getString(R.string.updated_successfully))
-                dismissProgress()
+                hideProgress()
                 activity?.finish()
             }
 
             ResourceStatus.ERROR -> {
                 showMessage(getString(R.string.failed_to_update))
-                dismissProgress()
+                hideProgress()
             }
 
             ResourceStatus.LOADING -> {
@@ -247,8 +246,8 @@ class BusinessInformationAttributeFragment :
             R.id.action_done -> {
                 // Submission needs a network and a finished first load, so the adapter groups
                 // match attributes.
-                if (isNetworkAvailable() && dataLoaded) {
-                    AnalyticsTracker.instance.trackScreen(screenName)
+                if (isNetworkAvailable && dataLoaded) {
+                    AnalyticsTracker.trackDone(screenName)
                     submitAttributes()
                 } else {
                     showMessage("Please wait data is not fetched")

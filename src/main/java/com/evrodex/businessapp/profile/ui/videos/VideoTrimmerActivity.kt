@@ -6,8 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.business.profile.core.ViewIds
+import app.logging.AppLogger
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.profile.ViewIds
 import com.evrodex.businessapp.profile.R
 import com.evrodex.video.videoTrim.DeepVideoTrimmer
 import com.evrodex.video.videoTrim.interfaces.OnTrimVideoListener
@@ -18,7 +20,7 @@ import com.evrodex.video.videoTrim.interfaces.OnTrimVideoListener
  */
 class VideoTrimmerActivity : BaseActivity(), OnTrimVideoListener {
 
-    override fun getScreen() = ScreenType.REVIEW_ASK_CONTACT
+    override fun getScreenName() = ScreenType.REVIEW_ASK_CONTACT
 
     override fun getLayoutId() = R.layout.activity_video_trimmer
 
@@ -38,7 +40,7 @@ class VideoTrimmerActivity : BaseActivity(), OnTrimVideoListener {
         runOnUiThread(Runnable {
             (this.findViewById<TextView>(ViewIds.tv_progress))?.visibility = View.GONE
         })
-        VideoLogger.log(uri.toString())
+        AppLogger.log(uri.toString())
         val returnIntent = Intent()
         returnIntent.data = uri
         // VideoPreviewActivity reads this index to know which path to replace.

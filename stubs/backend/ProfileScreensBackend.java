@@ -1,0 +1,82 @@
+// Part of the backend stand-in (see BackendServer): the profile sub-screens of the business information attributes
+// (com.evrodex.businessapp.profile.network.InfoAttributeApi). The sections and their options are those of
+// info-attributes.json; each business's answers ("InfoAttributes": option id -> selected flag or typed value) start
+// empty, and a save replaces the answers of every group it names.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+final class ProfileScreensBackend {
+    private final Collection<JsonObject> businesses;
+    private final JsonArray infoSections;
+
+    private ProfileScreensBackend(Collection<JsonObject> businesses) throws IOException {
+        this.businesses = businesses;
+        infoSections = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/info-attributes.json"))).getAsJsonArray();
+    }
+
+    static void register(BackendServer server, Collection<JsonObject> businesses) throws IOException {
+        ProfileScreensBackend p = new ProfileScreensBackend(businesses);
+        server.on("GET", "/api/profile/businesses/(\\d+)/info-attributes", r -> p.infoAttributes(p.business(r.id(1))));
+        server.on("POST", "/api/profile/businesses/(\\d+)/info-attributes",
+                r -> p.saveInfoAttributes(p.business(r.id(1)), r.bodyArray()));
+    }
+
+    private JsonObject business(long id) {
+        for (JsonObject b : businesses) if (b.get("BusinessId").getAsLong() == id) return b;
+        throw new BackendServer.HttpError(404, "No business " + id);
+    }
+
+    private JsonObject answers(JsonObject business) {
+        if (!business.has("InfoAttributes")) business.add("InfoAttributes", new JsonObject());
+        return business.getAsJsonObject("InfoAttributes");
+    }
+
+    /** The sections with the business's answers: a chosen option is selected, a typed one carries its value. */
+    private JsonArray infoAttributes(JsonObject business) {
+        JsonObject answers = answers(business);
+        JsonArray sections = infoSections.deepCopy();
+        for (JsonElement s : sections) {
+            JsonObject group = s.getAsJsonObject().getAsJsonObject("group");
+            boolean typed = group.get("type").getAsString().startsWith("EDIT_TEXT") || group.get("type").getAsString().equals("TEXT_AREA");
+            for (JsonElement i : group.getAsJsonArray("items")) {
+                JsonObject item = i.getAsJsonObject();
+                JsonElement answer = answers.get(item.get("id").getAsString());
+                if (typed) item.addProperty("value", answer == null ? "" : answer.getAsString());
+                else item.addProperty("selected", answer != null);
+            }
+        }
+        return sections;
+    }
+
+    /** Each item sent is an answer (groupId, itemId, value); the groups named lose their other answers. */
+    private JsonObject saveInfoAttributes(JsonObject business, JsonArray sent) {
+        if (sent.isEmpty()) throw new BackendServer.HttpError(400, "No attributes sent");
+        JsonObject answers = answers(business);
+        Set<Long> groups = new HashSet<>();
+        for (JsonElement e : sent) groups.add(e.getAsJsonObject().get("groupId").getAsLong());
+        for (JsonElement s : infoSections) {
+            JsonObject group = s.getAsJsonObject().getAsJsonObject("group");
+            if (!groups.contains(group.get("id").getAsLong())) continue;
+            for (JsonElement i : group.getAsJsonArray("items")) answers.remove(i.getAsJsonObject().get("id").getAsString());
+        }
+        for (JsonElement e : sent) {
+            JsonObject item = e.getAsJsonObject();
+            JsonElement value = item.get("value");
+            answers.addProperty(item.get("itemId").getAsString(), value == null || value.isJsonNull() ? "" : value.getAsString());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", true);
+        answer.addProperty("Message", sent.size() + " attributes saved");
+        return answer;
+    }
+}
