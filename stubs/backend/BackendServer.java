@@ -89,6 +89,7 @@ public final class BackendServer {
         on("GET", "/apiv2/Businesses/ppabusinessstate/business/(\\d+)", r -> state(business(r.id(1))));
         // Devices: notification.NudgeApi
         on("POST", "/api/device/register", r -> register(r.body()));
+        ProfileKycBackend.register(this, businesses.values());
         CampaignBackend.register(this, businesses.values());
         ReviewBackend.register(this, businesses.values());
         HomeBackend.register(this, businesses.values());

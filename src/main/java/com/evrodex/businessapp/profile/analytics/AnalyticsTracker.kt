@@ -16,6 +16,12 @@ object AnalyticsTracker {
 
     fun trackCategoryClick(screen: ScreenName) = track("CATEGORY_CLICK", screen)
     fun trackDone(screen: ScreenName) = track("DONE", screen)
+    fun onAddLocalityClicked(screen: ScreenName) = track("ADD_LOCALITY_CLICK", screen)
+    fun onFlatAddLocalityClicked(screen: ScreenName) = track("FLAT_ADD_LOCALITY_CLICK", screen)
+    fun onAllLocalitiesEnabled(screen: ScreenName) = track("ALL_LOCALITIES_ENABLED", screen)
+    fun onFlatAllLocalitiesEnabled(screen: ScreenName) = track("FLAT_ALL_LOCALITIES_ENABLED", screen)
+    fun onAllLocalitiesDisabled(screen: ScreenName) = track("ALL_LOCALITIES_DISABLED", screen)
+    fun onFlatAllLocalitiesDisabled(screen: ScreenName) = track("FLAT_ALL_LOCALITIES_DISABLED", screen)
     fun trackBack(screen: ScreenName) = track("BACK", screen)
     fun trackEditClick(screen: ScreenName) = track("EDIT_CLICK", screen)
     fun trackSocialEditClicked(screen: ScreenName) = track("SOCIAL_EDIT_CLICK", screen)

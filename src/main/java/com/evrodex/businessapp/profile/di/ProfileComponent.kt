@@ -2,6 +2,15 @@ package com.evrodex.businessapp.profile.di
 
 import android.app.Activity
 import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.profile.ui.acia.AciaIntroActivity
+import com.evrodex.businessapp.profile.ui.acia.AciaStepsActivity
+import com.evrodex.businessapp.profile.ui.acia.AciaSuccessActivity
+import com.evrodex.businessapp.profile.ui.acia.steps.AciaBusinessInfoFragment
+import com.evrodex.businessapp.profile.ui.acia.steps.AciaKYCFragment
+import com.evrodex.businessapp.profile.ui.acia.steps.AciaServiceMappingFragment
+import com.evrodex.businessapp.profile.ui.acia.steps.DisplayProofDialogueFragment
+import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesActivity
+import com.evrodex.businessapp.profile.ui.localityMapping.BusinessLocalityActivity
 import com.evrodex.businessapp.profile.ui.filePreview.FilePreviewActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.PCSnudgeFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
@@ -108,6 +117,24 @@ interface ProfileComponent {
     fun inject(activity: EditAddressActivity)
 
     fun inject(activity: AttributeMappingActivity)
+
+    fun inject(activity: AciaIntroActivity)
+
+    fun inject(activity: AciaStepsActivity)
+
+    fun inject(activity: AciaSuccessActivity)
+
+    fun inject(fragment: AciaBusinessInfoFragment)
+
+    fun inject(fragment: AciaKYCFragment)
+
+    fun inject(fragment: AciaServiceMappingFragment)
+
+    fun inject(dialog: DisplayProofDialogueFragment)
+
+    fun inject(activity: PaymentModesActivity)
+
+    fun inject(activity: BusinessLocalityActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -13,9 +13,15 @@ import com.evrodex.businessapp.profile.viewmodel.AdManagementViewModel
 import com.evrodex.businessapp.profile.viewmodel.LocalityAndCitySearchViewModel
 import com.evrodex.businessapp.profile.viewmodel.ExecutiveViewModel
 import com.evrodex.businessapp.profile.network.ExecutiveApi
+import com.evrodex.businessapp.profile.network.AciaApi
 import com.evrodex.businessapp.profile.network.KycApi
+import com.evrodex.businessapp.profile.network.PaymentModeApi
 import com.evrodex.businessapp.profile.network.WorkHourApi
+import com.evrodex.businessapp.profile.viewmodel.AciaServiceMappingViewModel
+import com.evrodex.businessapp.profile.viewmodel.AciaViewModel
 import com.evrodex.businessapp.profile.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.viewmodel.LocalityViewModel
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
 import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
 import com.evrodex.businessapp.profile.viewmodel.AttributeMappingViewModel
 import dagger.Module
@@ -112,4 +118,30 @@ class ProfileModule {
     @IntoMap
     @ViewModelKey(PackageSelectionViewModel::class)
     fun providePackageSelectionViewModel(api: PackageSelectionApi): ViewModel = PackageSelectionViewModel(api)
+
+    @Provides
+    fun provideAciaApi(@Named("LS_API") retrofit: Retrofit): AciaApi = retrofit.create(AciaApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AciaViewModel::class)
+    fun provideAciaViewModel(api: AciaApi): ViewModel = AciaViewModel(api)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AciaServiceMappingViewModel::class)
+    fun provideAciaServiceMappingViewModel(api: AciaApi): ViewModel = AciaServiceMappingViewModel(api)
+
+    @Provides
+    fun providePaymentModeApi(@Named("LS_API") retrofit: Retrofit): PaymentModeApi = retrofit.create(PaymentModeApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ShortURLViewModel::class)
+    fun provideShortURLViewModel(api: PaymentModeApi): ViewModel = ShortURLViewModel(api)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(LocalityViewModel::class)
+    fun provideLocalityViewModel(api: BusinessLocalityApi): ViewModel = LocalityViewModel(api)
 }

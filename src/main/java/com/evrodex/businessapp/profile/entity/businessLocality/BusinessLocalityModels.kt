@@ -32,4 +32,41 @@ class LocalityDetails {
     var localities: List<BusinessLocality>? = null
 }
 
-class LocalityResponse(val mapping: LocalityDetails? = null)
+/** A row of the served-localities list: the business's own locality, the "added" header, or one it serves. */
+class BusinessLocalityServed(
+    var name: String? = null,
+    var groupId: Long = 0,
+    var distance: Double? = null,
+    var isPrimary: Boolean = false,
+    var isSelected: Boolean = true,
+    var isHeader: Boolean = false
+)
+
+/** The served localities of the business's city, as the served-localities screen shows and saves them. */
+class LocalityData(mapping: LocalityDetails? = null) {
+    var cityId: Long? = mapping?.cityId
+    var cityName: String? = mapping?.cityName
+    var primaryId: Long? = mapping?.profileId
+    var primaryLocalityId: Long? = mapping?.localityGroupId
+    var primaryLocality: String? = mapping?.areaName
+    var serverId: Long = mapping?.userId ?: 0
+    var allLocalities: Boolean? = mapping?.allLocalitiesSelected
+    var servingAllLocalities: Boolean = false
+    var allLocalitiesMapped: Boolean = false
+    var minimumDistance: Double? = mapping?.minDistance
+    var selectedDistance: Int? = mapping?.selectedDistance
+    var agreedLocalityAutoMapping: Boolean? = mapping?.termsAccepted
+
+    /** No locality is served yet: the screen starts from the business's own. */
+    var populatePrimaryLocality: Boolean = mapping?.localities.isNullOrEmpty()
+    var servedLocalities: List<BusinessLocalityServed>? = mapping?.let { m ->
+        listOf(BusinessLocalityServed(m.areaName, m.localityGroupId ?: 0, 0.0, isPrimary = true)) +
+            m.localities.orEmpty().map { BusinessLocalityServed(it.name, it.groupId, it.distance) }
+    }
+}
+
+class LocalityResponse(val mapping: LocalityDetails? = null) {
+    /** The mapping, and the localities it serves, under the served-localities screen's names. */
+    val body: LocalityData? get() = localityData
+    val localityData: LocalityData? get() = mapping?.let { LocalityData(it) }
+}

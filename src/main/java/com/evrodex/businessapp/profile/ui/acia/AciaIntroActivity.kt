@@ -7,7 +7,8 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.module.profile.core.viewmodel.AciaViewModel
+import com.evrodex.businessapp.profile.viewmodel.AciaViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import kotlinx.android.synthetic.main.activity_acia_intro.*
 import javax.inject.Inject
 
@@ -27,11 +28,11 @@ class AciaIntroActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(com.evrodex.businessapp.R.string.title_evrodex_account_activation)
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         observeAccountStatus()
     }
 
-    override fun getScreenType() = ScreenType.ACIA_INTRO
+    override fun getScreenName() = ScreenType.ACIA_INTRO
     override fun getLayoutId() = R.layout.activity_acia_intro
 
     private fun observeAccountStatus() {

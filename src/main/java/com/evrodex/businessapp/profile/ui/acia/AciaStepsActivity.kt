@@ -5,15 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.extension.addTabSelectedListener
+import com.evrodex.businessapp.base.feature.common.extensions.setTabSelectionListeners
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.acia.steps.AciaStepsNavigation
-import com.evrodex.businessapp.profile.ui.acia.steps.FirstStepFragment
-import com.evrodex.businessapp.profile.ui.acia.steps.SecondStepFragment
-import com.evrodex.businessapp.profile.ui.acia.steps.ThirdStepFragment
+import com.evrodex.businessapp.profile.ui.acia.steps.AciaBusinessInfoFragment
+import com.evrodex.businessapp.profile.ui.acia.steps.AciaKYCFragment
+import com.evrodex.businessapp.profile.ui.acia.steps.AciaServiceMappingFragment
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.module.profile.core.viewmodel.AciaViewModel
+import com.evrodex.businessapp.profile.viewmodel.AciaViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import kotlinx.android.synthetic.main.activity_acia_steps.*
 import kotlinx.android.synthetic.main.toolbar_tab_profile.*
 import javax.inject.Inject
@@ -33,15 +34,14 @@ class AciaStepsActivity : BaseActivity(), AciaStepsNavigation {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the factory is set before the base class's
         // onCreate runs.
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(com.evrodex.businessapp.R.string.title_evrodex_account_activation)
         observeSteps()
     }
 
-    override fun getScreenType() = ScreenType.ACIA_STEPS
+    override fun getScreenName() = ScreenType.ACIA_STEPS
     override fun getLayoutId() = R.layout.activity_acia_steps
-    override fun getToolbarLayoutId() = R.layout.toolbar_tab_profile
 
     /**
      * Page indices follow the fragment order built in observeSteps: 0 is the first step, 1 the
@@ -56,12 +56,15 @@ class AciaStepsActivity : BaseActivity(), AciaStepsNavigation {
     }
 
     /**
-     * Page 2 exists only when the campaign had an id and ThirdStepFragment.newInstance returned a
+     * Page 2 exists only when the campaign had an id and AciaServiceMappingFragment.newInstance returned a
      * fragment.
      */
     override fun showThirdPage() {
         pagerContainer.currentItem = 2
     }
+
+    /** Back on the services step returns to the KYC step. */
+    override fun navigateBack() = showSecondPage()
 
     private fun observeSteps() {
         viewModel.steps.observe(this) {
@@ -76,13 +79,13 @@ class AciaStepsActivity : BaseActivity(), AciaStepsNavigation {
                         it.data?.let { stepDetails ->
                             val fragments = mutableListOf<Fragment>()
                             fragments.add(
-                                FirstStepFragment.newInstance(stepDetails.campaign)
+                                AciaBusinessInfoFragment.newInstance(stepDetails.campaign)
                             )
-                            fragments.add(SecondStepFragment())
+                            fragments.add(AciaKYCFragment())
                             // The third step is optional, so the pager holds either two or three
                             // pages.
                             stepDetails.campaign?.id?.let { campaignId ->
-                                ThirdStepFragment.newInstance(campaignId.toLong())?.let { thirdStepFragment ->
+                                AciaServiceMappingFragment.newInstance(campaignId.toLong())?.let { thirdStepFragment ->
                                     fragments.add(thirdStepFragment)
                                 }
                             }
@@ -121,7 +124,7 @@ class AciaStepsActivity : BaseActivity(), AciaStepsNavigation {
         // the pager when a tab is tapped, so the two stay in step.
         pagerContainer.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(profile_tab))
 
-        profile_tab.addTabSelectedListener({
+        profile_tab.setTabSelectionListeners({
             it?.let {
                 pagerContainer.currentItem = it.position
             }

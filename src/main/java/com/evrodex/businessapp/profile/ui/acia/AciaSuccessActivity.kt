@@ -7,13 +7,14 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import session.ExperimentFlags
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
-import com.evrodex.businessapp.base.feature.common.util.ExternalLinkOpener
+import com.evrodex.businessapp.base.feature.common.util.WebHelper
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import app.util2.hide
 import app.util2.show
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.module.profile.core.viewmodel.AciaViewModel
+import com.evrodex.businessapp.profile.viewmodel.AciaViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import kotlinx.android.synthetic.main.activity_acia_success.*
 import javax.inject.Inject
 
@@ -31,7 +32,7 @@ class AciaSuccessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(com.evrodex.businessapp.R.string.title_evrodex_account_activation)
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         // A missing "campaignid" extra leaves campaignId at 0, and that value is passed unchanged
         // to activate.
         campaignId = intent.getLongExtra("campaignid", 0)
@@ -40,12 +41,12 @@ class AciaSuccessActivity : BaseActivity() {
         acceptTerms.text = ActivityUtils.formatHtml(getString(com.evrodex.businessapp.R.string.activate_accept_terms_amp_conditions))
 
         acceptTerms.setOnClickListener {
-            ExternalLinkOpener.openUrl(this, "https://www.business-portal.example/collateral/terms?_source=pwa&apptype=biz", "")
+            WebHelper.openUrl(this, "https://www.business-portal.example/collateral/terms?_source=pwa&apptype=biz", "")
         }
         observeCampaignStatus()
     }
 
-    override fun getScreenType() = ScreenType.ACIA_ACTIVATION_SUCCESS
+    override fun getScreenName() = ScreenType.ACIA_ACTIVATION_SUCCESS
     override fun getLayoutId() = R.layout.activity_acia_success
 
     private fun setupSubmitButton() {

@@ -29,6 +29,7 @@ import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocal
 import com.evrodex.businessapp.profile.ui.onboarding.packageSelection.PackageSelectionActivity
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
 import com.evrodex.businessapp.profile.viewmodel.LocalityViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.locality_you_serve.*
 
@@ -40,10 +41,12 @@ class BusinessLocalityActivity : BaseActivity(), DistanceListener {
     private var adapter: LocalityAdapter? = null
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override val analyticsScreen: ScreenType
+    private val analyticsScreen: ScreenType
         get() = ScreenType.BUSINESS_LOCALITY
 
-    override fun getLayoutResId(): Int {
+    override fun getScreenName() = analyticsScreen
+
+    override fun getLayoutId(): Int {
         return R.layout.locality_you_serve
     }
 
@@ -358,7 +361,7 @@ class BusinessLocalityActivity : BaseActivity(), DistanceListener {
         }
         if (localityCount > 0) {
 
-            setToolbarTitle(
+            setActionBarTitles(
                 resources.getQuantityString(
                     R.plurals.numberOfLocalityYouServe,
                     localityCount,
@@ -367,7 +370,7 @@ class BusinessLocalityActivity : BaseActivity(), DistanceListener {
                 null
             )
         } else
-            setToolbarTitle(getString(R.string.serving_localities) + cityName, null)
+            setActionBarTitles(getString(R.string.serving_localities) + cityName, null)
         businessLocation.text = localityData?.primaryLocality
         // A null city name becomes the string "null" here.
         cityName = localityData?.cityName.toString()
@@ -439,7 +442,7 @@ class BusinessLocalityActivity : BaseActivity(), DistanceListener {
         super.onCreate(savedInstanceState)
         // Inject before anything touches viewModel: its lazy factory reads the lateinit
         // viewModelFactory, which throws if it is not yet set.
-        component.inject(this)
+        profileComponent().inject(this)
         intent?.extras?.let {
             fromLocAutoMappedPopup =
                 it.getBoolean("IS_FROM_LOC_AUTO_MAPPED_POPUP", false)

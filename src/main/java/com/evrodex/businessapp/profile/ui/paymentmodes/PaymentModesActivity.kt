@@ -7,18 +7,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
-import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
+import response.ApiResponse
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import kotlinx.android.synthetic.main.payment_mode.*
-import module.business.app.profile.data.model.PaymentMode
+import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import module.business.app.profile.viewmodel.ShortURLViewModel
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import javax.inject.Inject
 
 class PaymentModesActivity : BaseActivity(), PaymentModesAdapter.OnPaymentModesChangeListener {
-    override fun getAppScreen(): ScreenType = ScreenType.PROFILE_PAYMENT_MODE
+    override fun getScreenName(): ScreenType = ScreenType.PROFILE_PAYMENT_MODE
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -30,13 +31,13 @@ class PaymentModesActivity : BaseActivity(), PaymentModesAdapter.OnPaymentModesC
     private val shortUrlViewModel: ShortURLViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ShortURLViewModel::class.java)
     }
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.payment_mode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        get().inject(this)
+        profileComponent().inject(this)
         title = getString(R.string.str_payment_mode_title)
         observePaymentModes()
         btnSave.setOnClickListener {
@@ -97,13 +98,13 @@ class PaymentModesActivity : BaseActivity(), PaymentModesAdapter.OnPaymentModesC
                 if (result?.status == ResourceStatus.LOADING) {
                     // The progress dialog cannot be cancelled, so the user waits for the save to
                     // succeed or fail.
-                    showCommonProgress(getString(com.evrodex.businessapp.R.string.loading_please_wait), isCancelable = false)
+                    showProgressMessage(getString(com.evrodex.businessapp.R.string.loading_please_wait), isCancelable = false)
                 } else if (result?.status == ResourceStatus.ERROR) {
-                    hideCommonProgress()
+                    hideProgressDialog()
                     AppLogger.d(result.error)
                 } else if (result?.status == ResourceStatus.SUCCESS) {
                     result.data?.let {
-                        hideCommonProgress()
+                        hideProgressDialog()
                         // The screen closes only after a successful save. On error it stays open
                         // so Save can be pressed again.
                         finish()

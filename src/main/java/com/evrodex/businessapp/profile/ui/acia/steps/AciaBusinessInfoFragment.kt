@@ -13,7 +13,7 @@ import model.AciaBusinessInfo
 import model.AciaBusinessInfoResponse
 import resource.Resource
 import resource.ResourceStatus
-import viewmodel.AciaViewModel
+import com.evrodex.businessapp.profile.viewmodel.AciaViewModel
 
 /**
  * Step one of the flow. It shows the business info passed in the arguments, and a refresh through

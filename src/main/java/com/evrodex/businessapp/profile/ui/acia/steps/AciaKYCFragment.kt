@@ -16,7 +16,7 @@ import model.KycDetails
 import model.ProofDocument
 import resource.Resource
 import resource.ResourceStatus
-import viewmodel.AciaViewModel
+import com.evrodex.businessapp.profile.viewmodel.AciaViewModel
 
 /**
  * Step two of the flow. It loads KYC details and proof documents and opens a dialog for each

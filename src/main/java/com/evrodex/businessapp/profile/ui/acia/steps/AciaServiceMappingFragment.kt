@@ -11,7 +11,7 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentAciaStep3Binding
 import com.evrodex.businessapp.profile.ui.acia.AciaSuccessActivity
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
-import extension.onItemSelected
+import ui.setOnItemSelectedCallback
 import javax.inject.Inject
 import listener.AciaStepListener
 import resource.Resource
@@ -21,7 +21,7 @@ import servicemapping.CityItem
 import servicemapping.ServiceData
 import servicemapping.ServiceMapper
 import servicemapping.SubCategoryItem
-import viewmodel.AciaServiceMappingViewModel
+import com.evrodex.businessapp.profile.viewmodel.AciaServiceMappingViewModel
 
 /**
  * Shows the service mapping for the campaign id passed in its arguments, lets the user filter the
@@ -104,7 +104,7 @@ class AciaServiceMappingFragment : BaseProfileFragmentV2<FragmentAciaStep3Bindin
                     // successful load clears the list.
                     cities.size>1 -> cities.add(0, CityItem(0, "All", 0))
                     else ->
-                        it.citySpinnerContainer.citySpinner.background =
+                        it.cityDropdown.citySpinner.background =
                             ContextCompat.getDrawable(requireActivity(), android.R.color.transparent)
                 }
                 val adapter: ArrayAdapter<CityItem> = ArrayAdapter(
@@ -113,9 +113,9 @@ class AciaServiceMappingFragment : BaseProfileFragmentV2<FragmentAciaStep3Bindin
                     cities
                 )
 
-                it.citySpinnerContainer.citySpinner.adapter = adapter
+                it.cityDropdown.citySpinner.adapter = adapter
 
-                it.citySpinnerContainer.citySpinner.onItemSelected { city: Any? ->
+                it.cityDropdown.citySpinner.setOnItemSelectedCallback { city: Any? ->
                     if (city != null) {
                         // Filters by the selected city's name against the list from the load that
                         // built this spinner.
@@ -170,7 +170,7 @@ class AciaServiceMappingFragment : BaseProfileFragmentV2<FragmentAciaStep3Bindin
     }
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_acia_step3
     }
 
@@ -196,6 +196,13 @@ class AciaServiceMappingFragment : BaseProfileFragmentV2<FragmentAciaStep3Bindin
             else -> showError(getString(R.string.check_data))
         }
     }
+
+    private fun updateHeader(header: android.widget.TextView?, text: String?) {
+        if (!text.isNullOrBlank()) header?.text = text
+    }
+
+    /** The campaign is known and has services mapped to activate. */
+    private fun isAllEntriesValid() = campaignId > 0 && adapter.groupCount > 0
 
     companion object Factory {
         fun newInstance(campaignId: Long) : AciaServiceMappingFragment {

@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.DialogueProofBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileDialogFragment
-import delegate.FragmentViewBindingDelegate
+import delegates.DialogFragmentViewBindingDelegate
 import javax.inject.Inject
 
 /**
@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class DisplayProofDialogueFragment : BaseProfileDialogFragment() {
 
-    private val binding by FragmentViewBindingDelegate(DialogueProofBinding::class.java)
+    private val binding by DialogFragmentViewBindingDelegate(DialogueProofBinding::class.java)
 
     @Inject
     lateinit var picasso: Picasso

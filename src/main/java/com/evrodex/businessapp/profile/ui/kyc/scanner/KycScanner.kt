@@ -11,7 +11,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
  */
 abstract class KycScanner : BaseActivity() {
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.KYC_SCANNERR
     }
 

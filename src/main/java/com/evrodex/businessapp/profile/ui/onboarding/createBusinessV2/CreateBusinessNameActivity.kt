@@ -7,11 +7,12 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.business.base.main.ViewIds
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.base.main.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.google.android.material.textfield.TextInputLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import com.evrodex.businessapp.base.feature.common.util.extension.addTextWatcher
+import ui.addAfterTextChangedListener
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 class CreateBusinessNameActivity : BaseActivity() {
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.ONBOARDING_BIZ_NAME_CREATE
     }
 
@@ -44,7 +45,7 @@ class CreateBusinessNameActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injectDependencies()
-        setupScreen()
+        setupToolbar()
         // Marks onboarding as in progress. The success screen records the business as created only
         // while this flag is set.
         AppSettings.setOnboardingInProgress(true)
@@ -53,7 +54,7 @@ class CreateBusinessNameActivity : BaseActivity() {
     }
 
     private fun injectDependencies() {
-        getActivityComponent().inject(this)
+        profileComponent().inject(this)
     }
 
     /**
@@ -92,7 +93,7 @@ class CreateBusinessNameActivity : BaseActivity() {
             finish()
         }
         findViewById<CustomEditText>(ViewIds.etBusinessName)?.apply {
-            addTextWatcher {
+            addAfterTextChangedListener {
                 // Only non-blank text clears the error, so whitespace-only input leaves it shown.
                 if (it.isNotBlank()) {
                     this@CreateBusinessNameActivity.findViewById<TextInputLayout>(ViewIds.tilBusinessName)?.error = null
@@ -120,5 +121,5 @@ class CreateBusinessNameActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_add_biz_name
+    override fun getLayoutId(): Int = R.layout.activity_add_biz_name
 }

@@ -11,13 +11,13 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
 
 class CreateBusinessSuccessActivity : BaseActivity() {
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.ONBOARDING_BIZ_CREATE_SUCCESS
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupScreen()
+        setupToolbar()
         // The business is recorded as created only when an earlier onboarding screen has set the
         // in-progress flag. Otherwise this screen changes no setting.
         if(AppSettings.isOnboardingInProgress()) AppSettings.setBusinessCreated(true)
@@ -30,5 +30,5 @@ class CreateBusinessSuccessActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_create_bizz_success
+    override fun getLayoutId(): Int = R.layout.activity_create_bizz_success
 }

@@ -7,11 +7,12 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.business.base.main.ViewIds
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.base.main.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.google.android.material.textfield.TextInputLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import com.evrodex.businessapp.base.feature.common.util.extension.addTextWatcher
+import ui.addAfterTextChangedListener
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.onboarding.address.CreateAddressActivity
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 class CreateContactNameActivity : BaseActivity() {
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.ONBOARDING_CONTACT_NAME_CREATE
     }
 
@@ -45,7 +46,7 @@ class CreateContactNameActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injectDependencies()
-        setupScreen()
+        setupToolbar()
         // Keeps the in-progress flag set, which the success screen checks before recording the
         // business.
         AppSettings.setOnboardingInProgress(true)
@@ -54,7 +55,7 @@ class CreateContactNameActivity : BaseActivity() {
     }
 
     private fun injectDependencies() {
-        getActivityComponent().inject(this)
+        profileComponent().inject(this)
     }
 
     /**
@@ -92,7 +93,7 @@ class CreateContactNameActivity : BaseActivity() {
             finish()
         }
         findViewById<CustomEditText>(ViewIds.etContactName)?.apply {
-            addTextWatcher {
+            addAfterTextChangedListener {
                 if (it.isNotBlank()) {
                     this@CreateContactNameActivity.findViewById<TextInputLayout>(ViewIds.tilContactName)?.error = null
                 }
@@ -119,5 +120,5 @@ class CreateContactNameActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_add_contact_person_name
+    override fun getLayoutId(): Int = R.layout.activity_add_contact_person_name
 }

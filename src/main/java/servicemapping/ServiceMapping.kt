@@ -1,0 +1,40 @@
+package servicemapping
+
+import com.google.gson.annotations.SerializedName
+
+/** A city of the campaign, with the number of services it has there; the city list shows its name. */
+class CityItem(
+    @SerializedName("CityId") val id: Int,
+    @SerializedName("CityName") val name: String,
+    @SerializedName("ServiceCount") val count: Int
+) {
+    override fun toString() = name
+}
+
+/** A sub category mapped in a city, with its needs (services). */
+class SubCategoryItem(
+    @SerializedName("SubCategoryId") val id: Long,
+    @SerializedName("SubCategoryName") val name: String,
+    @SerializedName("CityName") val cityName: String,
+    @SerializedName("Needs") val needs: List<NeedItem> = emptyList()
+)
+
+class NeedItem(
+    @SerializedName("NeedId") val id: Long,
+    @SerializedName("NeedName") val name: String,
+    @SerializedName("Cpl") val cpl: Double = 0.0,
+    @SerializedName("LeadFlowCount") val leadFlowCount: Int = 0
+)
+
+/** The campaign's service mapping: the column header, its cities ([services]) and the sub categories of each ([cities]). */
+class ServiceData(
+    @SerializedName("Header") val header: String? = null,
+    @SerializedName("Cities") val services: List<CityItem> = emptyList(),
+    @SerializedName("SubCategories") val cities: List<SubCategoryItem> = emptyList()
+)
+
+object ServiceMapper {
+    /** The sub categories of the city named [cityName]; "All" keeps every one. */
+    fun filter(list: List<SubCategoryItem>, cityName: String) =
+        if (cityName == "All") list else list.filter { it.cityName == cityName }
+}
