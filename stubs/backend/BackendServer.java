@@ -99,6 +99,7 @@ public final class BackendServer {
         RewardsBackend.register(this, businesses.values());
         LeadBackend.register(this, businesses.values());
         LeadDetailBackend.register(this, businesses.values());
+        LeadScreensBackend.register(this, businesses.values(), paid);
         ChatBackend.register(this, businesses.values());
         CommunicationBackend.register(this, businesses.values());
         ProfileBackend2.register(this, businesses.values());

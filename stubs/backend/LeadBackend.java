@@ -69,6 +69,7 @@ final class LeadBackend {
         answer.add("DisplayStatus", lead.get("Status"));
         answer.addProperty("CreatedDate", LocalDate.now().minusDays(lead.get("DaysAgo").getAsInt()).toString());
         if (lead.has("Feedback")) answer.add("Feedback", lead.get("Feedback"));
+        if (lead.has("Slots")) answer.add("Slots", lead.get("Slots"));
         return answer;
     }
 

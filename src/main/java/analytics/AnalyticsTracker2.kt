@@ -12,6 +12,8 @@ object AnalyticsTracker2 {
     /** The service delivery screen's buttons: the lead's parameters, the screen, and where the lead came from. */
     fun trackClick(screen: ScreenName) = track(screen, "CLICK")
 
+    fun trackLeadStatusUpdate(params: Bundle) = track(ScreenName.LEAD_DETAILS, "LEAD_STATUS_UPDATE", params.toString())
+
     fun trackSubmitClick(params: Bundle, screen: ScreenName, source: String) = track(screen, "SERVICE_DELIVERY_SUBMIT", "$source $params")
 
     fun trackBackClick(params: Bundle, screen: ScreenName, source: String) = track(screen, "SERVICE_DELIVERY_BACK", "$source $params")
@@ -25,6 +27,9 @@ object AnalyticsTracker2 {
         track(screen, "SERVICE_DELIVERY_LINK_$action", "$source $params")
 
     /** A quote given, cancelled or started (offer) on a lead: the lead's parameters, from that screen, for that lead. */
+    fun trackEvent(type: FeedbackType, event: AnalyticsEvent, params: Bundle) =
+        GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, type.category, params.toString())
+
     fun trackQuoteSubmit(params: Bundle, event: AnalyticsEvent, leadId: Long) =
         GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "QUOTE_SUBMIT", "$leadId $params")
 

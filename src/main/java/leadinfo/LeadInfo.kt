@@ -9,4 +9,5 @@ data class LeadInfo(
     val phone: String = "",
     /** The business has opened the lead. */
     val isRead: Boolean = false,
+    val categoryId: Long = 0,
 )

@@ -26,12 +26,17 @@ data class Lead(
     @SerializedName("Options") val options: List<LeadOption>? = null,
     @SerializedName("Fields") val fields: List<LeadField>? = null,
     @SerializedName("Items") val items: List<LeadItem> = emptyList(),
+    @SerializedName("Locality") val locality: String? = null,
+    /** The appointment slots fixed with the customer (see AppointmentUtils). */
+    @SerializedName("Slots") val slots: List<String> = emptyList(),
+    /** The days the customer asked for, each with its named values (a ServiceDate among them). */
+    @SerializedName("Dates") val dates: List<LeadDate> = emptyList(),
 ) {
     val leadInfo: LeadInfo
-        get() = LeadInfo(leadId, needId, businessId, customerName, phone, isSeen)
+        get() = LeadInfo(leadId, needId, businessId, customerName, phone, isSeen, categoryId)
 
     val leadDetail: LeadDetail?
-        get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid)
+        get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid, needName, needId)
 
     /** The service delivery screens' name for leadDetail. */
     val detail: LeadDetail?

@@ -16,13 +16,21 @@ data class LeadDetail(
     val categoryId: Long = 0,
     val cityId: Long = 0,
     val isPaid: Boolean = false,
+    val serviceName: String? = null,
+    val needId: Long = 0,
 ) {
+    val id: Long get() = leadId
+
     /** The job of the lead is done. */
     val isCompleted: Boolean get() = statusCode >= LeadStage.CONVERTED.code
 
     /** The code a quote names the lead by. */
     val leadCode: String get() = leadId.toString()
 }
+
+class LeadDate(@SerializedName("Items") val items: List<LeadDateItem>? = null)
+
+class LeadDateItem(@SerializedName("Name") val name: String? = null, @SerializedName("Value") val value: String? = null)
 
 /** A row's action (star, job done) with the row it came from. */
 data class LeadActionItem(

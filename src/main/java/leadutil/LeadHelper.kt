@@ -14,6 +14,14 @@ import leadtype.LeadFilterType
 object LeadHelper {
 
     /** A lead the service delivery screens can work on: one with an id. */
+    /** The customer's locality, with its separator, or neither when the lead has none. */
+    fun bindLocality(lead: Lead, locality: android.widget.TextView, separator: android.view.View) {
+        locality.text = lead.locality.orEmpty()
+        val shown = if (lead.locality.isNullOrBlank()) android.view.View.GONE else android.view.View.VISIBLE
+        locality.visibility = shown
+        separator.visibility = shown
+    }
+
     fun isLeadValid(lead: Lead?): Boolean = lead != null && lead.leadId > 0
 
     /** The category's services and the lead's own items in one list, in their order; an item named like a service replaces it. */

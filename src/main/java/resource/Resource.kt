@@ -8,6 +8,9 @@ data class Resource<out T>(
     val error: Throwable? = null,
     val source: String? = null
 ) {
+    /** The subscription screens' name for [data]. */
+    val dataClazz: T? get() = data
+
     companion object {
         fun <T> success(data: T?, source: String? = null): Resource<T> =
             Resource(ResourceStatus.SUCCESS, data, null, source = source)

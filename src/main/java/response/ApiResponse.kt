@@ -12,4 +12,7 @@ data class ApiResponse(
     val errorMessage: String? = null,
     @SerializedName("RequiresDialog")
     val requiresDialog: Boolean = false
-)
+) {
+    /** What to tell the user: the message, else the error. */
+    fun message(): String = message ?: errorMessage.orEmpty()
+}

@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.claim.ClaimRepository
+import booking.BookingLeadStatusUpdate
+import booking.StatusOptionsResponse
+import response.ApiResponse
 import app.common.FirebaseAvailability
 import app.common.FirebaseQueryLiveData
 import app.core.shared.common.model.interaction.CallInteraction
@@ -261,11 +264,18 @@ class AlarmViewModel @Inject constructor(
     fun updateConsent(request: ConsentRequest): LiveData<Resource<LeadActionResponse>> =
         send(MutableLiveData()) { leadApi.updateConsent(UserSession.businessId, request) }
 
+    /** The statuses the booking status dialog offers. */
+    fun getStatusOptions(): LiveData<Resource<StatusOptionsResponse>> =
+        send(MutableLiveData()) { leadApi.fetchBookingStatusOptions(UserSession.businessId) }
+
+    fun updateBookingLeadStatus(update: BookingLeadStatusUpdate): LiveData<Resource<ApiResponse>> =
+        send(MutableLiveData()) { leadApi.updateBookingLeadStatus(UserSession.businessId, update) }
+
     /** Sends a lead action: LOADING, then the answer (SUCCESS) or the failure (ERROR). */
-    private fun send(
-        result: MutableLiveData<Resource<LeadActionResponse>>,
-        call: () -> Call<LeadActionResponse>,
-    ): MutableLiveData<Resource<LeadActionResponse>> {
+    private fun <T> send(
+        result: MutableLiveData<Resource<T>>,
+        call: () -> Call<T>,
+    ): MutableLiveData<Resource<T>> {
         result.value = Resource.loading(null)
         viewModelScope.launch(Dispatchers.IO) {
             try {

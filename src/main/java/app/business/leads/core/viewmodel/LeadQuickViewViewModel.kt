@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.business.lead.core.model.LeadRequest
 import app.business.lead.core.model.LeadUpdate
+import app.business.leads.core.model.AppointmentRequest
 import app.business.leads.core.model.OtpRequest
 import app.business.leads.core.model.OtpResponse
 import app.business.leads.core.model.OtpVerifyRequest
@@ -205,6 +206,24 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
     fun getLatestPayment(needId: Long): Payment? = null
     fun getPayment(needId: Long, type: Int, status: Int): Payment? = null
     fun getZoneDetails(needId: Long): String? = null
+
+    private val fixAppointmentResult = MutableLiveData<Resource<ApiResponse>>()
+
+    /** The stored copy of a lead (null when none is stored). */
+    fun getLocalLead(leadId: Long): LiveData<Lead?> {
+        val lead = MutableLiveData<Lead?>()
+        viewModelScope.launch(Dispatchers.IO) { lead.postValue(localData.getLead(leadId)) }
+        return lead
+    }
+
+    /** The stored copy of a lead; call it off the main thread. */
+    fun fetchLead(leadId: Long): Lead? = localData.getLead(leadId)
+
+    fun getLeadDetail(leadId: Long, leadName: String?, isInstantLead: Boolean) = fetchLeadDetail(leadId, leadName, isInstantLead)
+
+    fun fixAppointment(request: AppointmentRequest) = send(fixAppointmentResult) { leadApi.fixAppointment(UserSession.businessId, request) }
+
+    fun getFixAppointmentResult(): LiveData<Resource<ApiResponse>> = fixAppointmentResult
 
     /** The lead last opened from its UNR. */
     var unr: Long = 0

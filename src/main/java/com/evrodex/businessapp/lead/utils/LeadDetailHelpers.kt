@@ -27,6 +27,11 @@ import core.business.app.common.constant.PaymentStatus
 import core.business.app.common.model.Payment
 import leadinfo.LeadInfo
 import leadmodel.Lead
+import com.evrodex.businessapp.lead.ui.dialog.BookingLeadStatusDialog
+import android.app.AlarmManager
+import android.app.PendingIntent
+import com.evrodex.businessapp.lead.receivers.AlarmReceiver
+import com.evrodex.businessapp.lead.ui.activity.SetAppointmentActivity
 import session.UserSession
 import timber.log.Timber
 
@@ -52,7 +57,11 @@ object LeadNavigator {
         open(activity, Uri.parse(nextStep))
     }
 
-    fun openUnrVerification(activity: Activity, bundle: Bundle) = open(activity, leadUri(bundle.getLong("UNR_ID")), bundle)
+    /** The booking status dialog for the lead (UNR_ID) at the place (LATITUDE, LONGITUDE) of the bundle. */
+    fun openUnrVerification(activity: Activity, bundle: Bundle) {
+        val host = activity as? androidx.fragment.app.FragmentActivity ?: return
+        BookingLeadStatusDialog().apply { arguments = bundle }.show(host.supportFragmentManager, "booking_status")
+    }
 
     fun openLeadActions(activity: Activity, isEligible: Boolean, parcel: LeadParcel, lead: Lead) =
         open(activity, leadUri(lead.leadId), Bundle().apply {
@@ -66,7 +75,10 @@ object LeadNavigator {
     }
 
     fun openAppointment(activity: Activity, lead: Lead) =
-        open(activity, leadUri(lead.leadId), Bundle().apply { putBoolean("IS_APPOINTMENT", true) })
+        activity.startActivity(Intent(activity, SetAppointmentActivity::class.java)
+            .putExtra("USER_NEED_REQ_ID", lead.leadId)
+            .putExtra("ID", lead.leadId.toString())
+            .putExtra("LEAD_PARCEL", LeadParcel(lead.leadId, lead.customerName, lead.needId.toInt())))
 
     fun openPaymentStatus(lead: Lead, activity: Activity) = open(activity, BusinessUrls().paymentModesUri)
 }
@@ -189,6 +201,18 @@ object LeadReminderScheduler {
     fun schedule(parcel: LeadParcel) {
         scheduled += parcel.leadId
         Timber.d("Reminder scheduled for lead %s", parcel.leadId)
+    }
+
+    /** An alarm at [time] that AlarmReceiver turns into the lead's reminder notification. */
+    fun schedule(parcel: LeadParcel, time: Long) = scheduleReminder(parcel, time)
+
+    fun scheduleReminder(parcel: LeadParcel, time: Long) {
+        val context = App.context()
+        val intent = Intent(context, AlarmReceiver::class.java).setAction(AlarmReceiver.ACTION_NOTIFICATION)
+            .putExtra("leadid", parcel.leadId)
+        val alarm = PendingIntent.getBroadcast(context, parcel.leadId.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(AlarmManager.RTC_WAKEUP, time, alarm)
+        scheduled += parcel.leadId
     }
 }
 

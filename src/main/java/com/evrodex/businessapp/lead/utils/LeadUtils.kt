@@ -41,6 +41,11 @@ object LeadUtils {
 
     fun toAnalyticsPayload(lead: leadmodel.Lead, type: analytics.FeedbackType): android.os.Bundle = buildLeadEvent(lead, type)
 
+    /** The event type of a lead's action: the action's own type. */
+    fun resolveFeedbackType(lead: leadmodel.Lead, type: analytics.FeedbackType) = type
+
+    fun getAnalyticsParams(lead: leadmodel.Lead): android.os.Bundle = buildLeadEvent(lead, analytics.FeedbackType.LEAD)
+
     fun getLeadSource(lead: leadmodel.Lead): String = leadSourceOf(lead)
 
     private fun stage(lead: leadmodel.Lead?) = leadstage.LeadStage.of(lead?.displayStatus.orEmpty())

@@ -6,7 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.common.util.AudioUploadUtil
+import com.evrodex.businessapp.base.feature.common.util.BlobUploader
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.lead.receivers.RecordingStorage
 import app.core.shared.common.model.interaction.CallInteraction
@@ -44,7 +44,7 @@ class LeadCallRecorderUpdateWorker(appContext: Context, params: WorkerParameters
                     RecordingStorage.getStorageDir() + callInteraction.recordingFileName
                 )
             AppLogger.debug("storage dir %s", RecordingStorage.getStorageDir())
-            inputStream = App.getIns().contentResolver
+            inputStream = App.getInstance().contentResolver
                 .openInputStream(Uri.fromFile(audioFile))
 
             val fileSize = inputStream?.available()
@@ -57,7 +57,7 @@ class LeadCallRecorderUpdateWorker(appContext: Context, params: WorkerParameters
                     // Holds the file name only when the upload was actually started
                     val uploadedFileName = inputStream?.let { inputStream ->
                         fileSize?.let { size ->
-                            AudioUploadUtil.uploadCallRecording(
+                            BlobUploader.uploadCallRecording(
                                 inputStream,
                                 size, fileName,
                                 callInteraction.callerNumber,

@@ -7,10 +7,10 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.common.util.BlobStorage
+import com.evrodex.businessapp.base.feature.common.util.BlobUploader
 import session.UserSession
-import shared.business.app.core.di.AppComponent
-import shared.business.app.core.di.DaggerAppComponent
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import java.io.File
 
 /*
@@ -22,10 +22,10 @@ import java.io.File
 class PlatformIdUploadWorker(appContext: Context, params: WorkerParameters):
     Worker(appContext, params) {
 
-    private fun buildComponent(): AppComponent {
-        return DaggerAppComponent
+    private fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent
             .builder()
-            .application(App.application)
+            .appComponent(App.appComponent)
             .build()
     }
 
@@ -60,7 +60,7 @@ class PlatformIdUploadWorker(appContext: Context, params: WorkerParameters):
 
             val currentFile = File(fileUri)
 
-           var ipStream = App.context.contentResolver.openInputStream(Uri.parse(fileUri))
+           var ipStream = App.context().contentResolver.openInputStream(Uri.parse(fileUri))
             val stream = ipStream
             val fileExtenstion = ipStream?.available()
 
@@ -82,14 +82,14 @@ class PlatformIdUploadWorker(appContext: Context, params: WorkerParameters):
             // bytes were consumed.
             stream?.let { _ ->
                 fileExtenstion?.let {
-                        BlobStorage.uploadPlatformBlob(stream, it, blobName.toString())
+                        BlobUploader.uploadPlatformBlob(stream, it, blobName.toString())
                 }
                 AppLogger.info("PlatformId uploaded Successfully with fileName %s", blobName.toString())
             }
             ipStream?.close()
 
             //Get the blob url
-            val blobUrl = BlobStorage.platformBlobUrl(blobName.toString())
+            val blobUrl = BlobUploader.platformBlobUrl(blobName.toString())
             AppLogger.info("Platform blob url %s", blobUrl)
             return Result.success()
         } catch (e: Exception) {

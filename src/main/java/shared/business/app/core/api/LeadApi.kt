@@ -80,6 +80,17 @@ interface LeadApi {
     @POST("/apiv5/businessleads/quote")
     fun submitQuote(@Body request: models.QuoteRequest): Call<models.QuoteResponse>
 
+    /** An appointment with the lead's customer. */
+    @POST("/apiv5/businessleads/appointment")
+    fun fixAppointment(@Query("businessid") bizId: Long, @Body request: app.business.leads.core.model.AppointmentRequest): Call<response.ApiResponse>
+
+    /** The statuses a business can report for a booking lead. */
+    @GET("/apiv5/businessleads/booking-status-options")
+    fun fetchBookingStatusOptions(@Query("businessid") bizId: Long): Call<booking.StatusOptionsResponse>
+
+    @POST("/apiv5/businessleads/booking-status")
+    fun updateBookingLeadStatus(@Query("businessid") bizId: Long, @Body update: booking.BookingLeadStatusUpdate): Call<response.ApiResponse>
+
     @POST("/apiv5/businessleads/call-recording-consent")
     fun updateConsent(@Query("businessid") bizId: Long, @Body request: ConsentRequest): Call<LeadActionResponse>
 }

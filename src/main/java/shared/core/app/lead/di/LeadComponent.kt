@@ -57,4 +57,10 @@ interface LeadComponent {
     fun inject(worker: LeadCallInteractionUpdateWorker)
 
     fun inject(worker: UserProfileUploadWorker)
+
+    fun inject(worker: com.evrodex.businessapp.lead.worker.PlatformIdUploadWorker)
+
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.dialog.BookingLeadStatusDialog)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.SetAppointmentActivity)
 }

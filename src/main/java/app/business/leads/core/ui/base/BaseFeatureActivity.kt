@@ -47,6 +47,12 @@ abstract class BaseFeatureActivity :
 
     override fun inflateContentBinding(inflatedView: View): ViewBinding = ViewBinding { inflatedView }
 
+    fun getScreenType() = getScreenName()
+
+    fun showToastOf(message: String) = showToast(message)
+
+    fun showProgress(message: String, isCancelable: Boolean) = showProgressDialog(message, isCancelable)
+
     /** The lead graph, built on the app's root component. */
     fun appComponent(): LeadComponent = DaggerLeadComponent.builder().appComponent(App.appComponent).build()
 }

@@ -46,6 +46,17 @@ object LeadAnalytics {
     fun trackAppointmentClick(category: Any?, screen: Any?, params: Bundle) = log("AppointmentClick", screen, category, params)
     fun trackPaymentRequestClick(category: Any?, screen: Any?, params: Bundle) = log("PaymentRequestClick", screen, category, params)
     fun trackSendQuotePmClick(category: Any?, screen: Any?, params: Bundle) = log("SendQuotePmClick", screen, category, params)
+    fun trackScreenView(screen: Any?) = log("ScreenView", screen)
+    fun trackScreenView(leadId: Long, screen: Any?) = log("ScreenView", screen, value = leadId)
+    fun trackChatClicked(leadId: Long, screen: Any?) = log("ChatClick", screen, value = leadId)
+    fun trackCloseClicked(leadId: Long, screen: Any?) = log("CloseClick", screen, value = leadId)
+    fun trackTitleClick(leadId: Int) = log("NoteTitleClick", null, value = leadId.toLong())
+    fun trackDescriptionClick(leadId: Int) = log("NoteDescriptionClick", null, value = leadId.toLong())
+    fun trackReminderChecked(leadId: Int) = log("NoteReminderChecked", null, value = leadId.toLong())
+    fun trackReminderRemoved(leadId: Int) = log("NoteReminderRemoved", null, value = leadId.toLong())
+    fun trackReminderSet(leadId: Int) = log("NoteReminderSet", null, value = leadId.toLong())
+    fun trackNoteSaved(leadId: Int) = log("NoteSaved", null, value = leadId.toLong())
+    fun trackAddNoteClicked(leadId: Int) = log("AddNoteClick", null, value = leadId.toLong())
     fun trackPaymentLinkClick(category: Any?, status: String, screen: Any?, params: Bundle) =
         log("PaymentLinkClick_$status", screen, category, params)
 }

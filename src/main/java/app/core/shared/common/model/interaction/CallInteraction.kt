@@ -13,6 +13,10 @@ data class CallInteraction(
     @SerializedName("userMobileNo") val contactNumber: String = "",
     @SerializedName("callDuration") val duration: Long = 0,
     @SerializedName("syncStatus") var syncStatus: Int = 0,
+    @SerializedName("recordingFileName") val recordingFileName: String? = null,
+    @SerializedName("callerNumber") val callerNumber: String = "",
+    @SerializedName("receiverNumber") val receiverNumber: String = "",
+    @SerializedName("callType") val callType: String = "",
 )
 
 /** How the last upload of an interaction ended. */

@@ -18,8 +18,8 @@ import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.utils.LeadReminderScheduler
-import module.lead.app.core.model.NoteRequest
-import module.lead.app.core.tracking.events.LeadAnalytics
+import app.business.lead.module.model.NoteRequest
+import app.business.shared.core.analytics.events.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import module.lead.app.core.ui.dialog.picker.DateTimePicker
 import app.business.leads.core.viewmodel.LeadQuickViewViewModel
@@ -48,13 +48,12 @@ class AddNoteActivity : BaseFeatureActivity() {
         ViewModelProvider(this, viewModelFactory).get(LeadQuickViewViewModel::class.java)
     }
 
-    override fun isHomeEnabled(): Boolean {
-        return false
-    }
+    override val isHomeEnabled: Boolean
+        get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies must be injected before the base class sets up the screen
-        injector.inject(this)
+        appComponent().inject(this)
         super.onCreate(savedInstanceState)
         observeSaveResult()
         title = "Add note"
@@ -94,6 +93,8 @@ class AddNoteActivity : BaseFeatureActivity() {
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
+
+                    else -> Unit
                 }
             }
         }
@@ -103,7 +104,7 @@ class AddNoteActivity : BaseFeatureActivity() {
         if (intent.extras != null) {
             leadParcel = intent?.extras?.getParcelable("LEAD_PARCEL")
             // Falls back to 0 when no parcel was passed. leadId is only used for analytics here.
-            leadId = leadParcel?.leadId ?: 0
+            leadId = leadParcel?.leadId?.toInt() ?: 0
             val isCallFeedback =
                 intent?.extras?.getBoolean("IS_CALL_FEEDBACK", false) ?: false
             // Call feedback opens with a follow-up title and a description stamped with the

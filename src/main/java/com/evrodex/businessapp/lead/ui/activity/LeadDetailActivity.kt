@@ -184,6 +184,7 @@ import lib.business.lead.core.model.lead.isPremiumLead
 import lib.business.lead.core.ui.dialog.ActionConfirmDialog
 import lib.business.lead.core.ui.dialog.InfoDialog
 import lib.business.lead.core.ui.dialog.PaymentRequestDialog
+import com.evrodex.businessapp.lead.ui.dialog.BookingLeadStatusDialog
 import com.evrodex.businessapp.lead.ui.dialog.SendQuoteDialogFragment
 
 /**
@@ -197,6 +198,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     LeadStatusContract.Listener, LeadAvailabilityContract.Listener,
     CallToContractorsFragment.ICallToContractor, ResendOtpFragment.IResendOtp,
     LeadDetailContract.View, LeadDetailRouter.Listener, ActionConfirmDialog.Listener,
+    BookingLeadStatusDialog.OnStatusClickListener,
     InfoDialog.Listener, View.OnClickListener {
     private var leadParcel: LeadParcel? = null
     private var presenter: LeadDetailPresenter? = null
@@ -393,6 +395,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         (findViewById<View>(R.id.buyLeadCta) as? Button)?.setOnClickListener(this)
         (findViewById<View>(R.id.viewSimilarVendor) as? TextView)?.setOnClickListener(this)
         (findViewById<View>(R.id.btBuyLead) as? Button)?.setOnClickListener(this)
+        findViewById<View>(R.id.cl_appointment)?.setOnClickListener(this)
         (findViewById<View>(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(!lead.isOfferMade())
         LeadStatusBinder.bindActions(
             lead,
@@ -2625,8 +2628,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         updateBalanceLowView(mLead)
     }
 
-    private fun showBookingStatus(status: String) =
-        showOkDialog(status.ifBlank { if (::mLead.isInitialized) mLead.displayStatus else "" })
+    /** A booking's status is reported from where the business is: its dialog opens once the place is known (a blank call id). */
+    private fun showBookingStatus(callId: String) = fetchLocationAndVerify(callId)
+
+    /** The booking status was sent: the lead is loaded again. */
+    override fun onStatusClick() = fetchLeadDetail()
 
     private fun requestUpgrade() = startActivity(Intent(this, DecidePitchActivity::class.java))
 

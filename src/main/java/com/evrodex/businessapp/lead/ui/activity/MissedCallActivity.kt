@@ -3,10 +3,10 @@ package com.evrodex.businessapp.lead.ui.activity
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
-import app.business.leads.core.analytics.tracking.LeadAnalytics
+import app.business.shared.core.analytics.events.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.ChatUnreadHelper
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
 import session.UserSession
 import com.evrodex.businessapp.lead.R
 import com.evrodex.chat.models.context.ChatContext
@@ -54,6 +54,11 @@ class MissedCallActivity : BaseFeatureActivity() {
       LeadAnalytics.trackCloseClicked(userNeedReqId, getScreenName())
       finish()
     }
+  }
+
+  /** The popup shows only its own texts and buttons, no toolbar. */
+  private fun setupView() {
+    supportActionBar?.hide()
   }
 
   override fun onBackPressed() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.business.lead.module.adapter.NoteHistoryAdapter
-import app.business.lead.module.analytics.events.LeadAnalytics
+import app.business.shared.core.analytics.events.LeadAnalytics
 import app.business.lead.module.model.LeadNote
 import app.business.lead.module.model.ReminderResetBody
 import app.business.leads.core.ui.base.BaseFeatureActivity
@@ -38,7 +38,7 @@ class NoteHistoryActivity : BaseFeatureActivity(), NoteHistoryAdapter.Listener {
         return ScreenType.LEAD_NOTE_HISTORY
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return false
     }
 
@@ -52,7 +52,7 @@ class NoteHistoryActivity : BaseFeatureActivity(), NoteHistoryAdapter.Listener {
      * onStart, so this call returns without loading and onResume does the first load.
      */
     override fun onCreate(bundle: Bundle?) {
-        activityComponent.inject(this)
+        appComponent().inject(this)
         super.onCreate(bundle)
         loadNotes()
     }
@@ -90,7 +90,7 @@ class NoteHistoryActivity : BaseFeatureActivity(), NoteHistoryAdapter.Listener {
         if (intent.extras != null) {
             lead = intent?.extras?.getParcelable("LEAD_PARCEL")
             // Falls back to 0 when the parcel is missing; only analytics reads leadId.
-            leadId = lead?.leadId ?: 0
+            leadId = lead?.leadId?.toInt() ?: 0
         }
     }
 
@@ -108,7 +108,7 @@ class NoteHistoryActivity : BaseFeatureActivity(), NoteHistoryAdapter.Listener {
                 Intent(
                     this,
                     AddNoteActivity::class.java
-                )
+                ).putExtra("LEAD_PARCEL", lead)
             )
         }
     }

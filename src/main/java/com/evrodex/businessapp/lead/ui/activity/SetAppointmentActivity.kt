@@ -12,7 +12,7 @@ import session.UserSession
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import resource.Resource
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
+import response.ApiResponse
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.lead.R
@@ -24,8 +24,8 @@ import app.business.leads.core.ui.dialog.picker.DateTimePickerFragment
 import app.business.leads.core.model.AppointmentRequest
 import app.business.leads.core.model.AppointmentUtils
 import leadmodel.Lead
-import app.business.leads.core.model.lead.LeadItemUtils
-import app.business.leads.core.analytics.tracking.LeadAnalytics
+import core.business.app.common.model.lead.LeadItemUtils
+import app.business.shared.core.analytics.events.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import timber.log.Timber
@@ -69,11 +69,11 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before the base
         // class or the lazy viewModel can read them.
-        appComponent.inject(this@SetAppointmentActivity)
+        appComponent().inject(this@SetAppointmentActivity)
         super.onCreate(savedInstanceState)
     }
 
-    override fun hasToolbar(): Boolean = false
+    override fun shouldShowToolbar(): Boolean = false
 
     override fun getScreenName(): ScreenType = ScreenType.LEAD_SET_APPOINTMENT
 
@@ -302,7 +302,7 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
                         if (response == null) return@Observer
 
                         if (response.isSuccess) {
-                            if (isFromLeadList) leadLocalData.removeLead(userNeedReqId)
+                            if (isFromLeadList) leadLocalData.deleteLead(userNeedReqId)
                             // fetchLeadDetail only starts an observation, so the reminder,
                             // calendar event and toast below run before the screen finishes.
                             fetchLeadDetail()
@@ -313,6 +313,8 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
                             showToastOf(response.message())
                         }
                     }
+
+                    else -> Unit
                 }
             })
     }

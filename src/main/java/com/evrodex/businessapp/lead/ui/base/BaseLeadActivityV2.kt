@@ -4,9 +4,9 @@ import android.content.Intent
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
-import injection.AppComponent
-import injection.DaggerComponentFactory
-import model.FeedbackType
+import app.analytics.ScreenId as FeedbackType
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseLeadActivityV2<
@@ -23,13 +23,12 @@ abstract class BaseLeadActivityV2<
     BOTTOM_BINDING
     >(
 ) {
-    // Every read builds a new component from the shared base component and this activity, so
-    // callers that read it twice get two separate instances.
-    val component: AppComponent
+    // Every read builds a new lead component on the app's root component, so callers that read it
+    // twice get two separate instances.
+    val component: LeadComponent
         get() {
-            return DaggerComponentFactory.builder()
-                .activity(this)
-                .baseComponent(App.ComponentHolder.baseComponent())
+            return DaggerLeadComponent.builder()
+                .appComponent(App.appComponent)
                 .build()
         }
 
@@ -37,7 +36,7 @@ abstract class BaseLeadActivityV2<
     // instance in the task is reused and the activities above it are closed, rather than a new
     // copy being stacked.
     fun startDecidePitch(category: FeedbackType) {
-        val intent = DecidePitchActivity.newIntent(category, this)
+        val intent = DecidePitchActivity.createIntent(category, this)
         intent.setPackage(packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

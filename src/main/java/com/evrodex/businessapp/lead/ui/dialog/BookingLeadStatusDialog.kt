@@ -20,8 +20,8 @@ import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseDialogFragment
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.DialogBookingLeadStatusBinding
-import injection.AppComponent
-import injection.DaggerComponentFactory
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import resource.ResourceStatus
 import session.TimeProvider
 import timber.log.Timber
@@ -51,11 +51,10 @@ class BookingLeadStatusDialog : BaseDialogFragment() {
     private val viewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(AlarmViewModel::class.java)
     }
-    val component: AppComponent
+    val component: LeadComponent
         get() {
-            return DaggerComponentFactory.builder()
-                .activity(requireActivity())
-                .baseComponent(App.ComponentHolder.baseComponent())
+            return DaggerLeadComponent.builder()
+                .appComponent(App.appComponent)
                 .build()
         }
 
@@ -112,6 +111,8 @@ class BookingLeadStatusDialog : BaseDialogFragment() {
                     dismiss()
                     statusClickListener.onStatusClick()
                 }
+
+                else -> Unit
             }
         }
     }
@@ -162,6 +163,8 @@ class BookingLeadStatusDialog : BaseDialogFragment() {
                     ViewUtils.setVisible(binding.progressBar, false)
                     Timber.d("failed to fetch status option")
                 }
+
+                else -> Unit
             }
         }
     }

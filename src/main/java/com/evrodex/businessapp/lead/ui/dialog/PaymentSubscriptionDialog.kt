@@ -20,15 +20,15 @@ import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
 import analytics.AnalyticsEvent
 import analytics.FeedbackType
-import di.DaggerComponentFactory
+import shared.core.app.lead.di.DaggerLeadComponent
 import session.UserSession
 import viewmodel.AlarmViewModel
 import javax.inject.Inject
 import leadmodel.Lead
-import lead.LeadUtils
+import com.evrodex.businessapp.lead.utils.LeadUtils
 import resource.Resource
 import resource.ResourceStatus
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker2 as AnalyticsTracker
 import subscription.SubscriptionRequest
 import subscription.SubscriptionResponse
 import timber.log.Timber
@@ -53,9 +53,8 @@ class PaymentSubscriptionDialog : AppCompatDialogFragment() {
     ViewModelProvider(requireActivity(), viewModelFactory)[AlarmViewModel::class.java]
   }
 
-  fun getComponent() = DaggerComponentFactory.builder()
-    .activity(requireActivity())
-    .baseComponent(App.componentHolder.baseComponent)
+  fun getComponent() = DaggerLeadComponent.builder()
+    .appComponent(App.appComponent)
     .build()
 
 

@@ -96,13 +96,13 @@ class RateAndReviewDialog : BaseDialogFragment(){
     private fun openPlayStore() {
         val google_play_url = ScoreUrlBuilder().getReviewUri()
         val intent = Intent(Intent.ACTION_VIEW, google_play_url)
-        val placeSearchApp = App.componentHolder
-        intent.setPackage((placeSearchApp.instance as Application).packageName)
+        val placeSearchApp: Application = App.getInstance()
+        intent.setPackage(placeSearchApp.packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         // Required because the activity is started from the Application context rather than from
         // an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        (placeSearchApp.instance as Application).startActivity(intent)
+        placeSearchApp.startActivity(intent)
     }
 
     private fun showFeedbackDialog(message: String, no: String, yes: String) {
@@ -159,7 +159,7 @@ class RateAndReviewDialog : BaseDialogFragment(){
         // The feature has to be requested before content is set on the dialog window, which is why
         // it happens here, before the view is returned.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        binding = RatingReviewAlertBinding.inflate(inflater, container, false)
+        binding = RatingReviewAlertBinding.inflateWithParent(inflater, container, false)
         return binding.root
     }
 

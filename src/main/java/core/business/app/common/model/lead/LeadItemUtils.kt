@@ -14,6 +14,9 @@ object LeadItemUtils {
 
     private fun stage(lead: Lead?) = LeadStage.of(lead?.displayStatus.orEmpty())
 
+    /** The customer named days for the service (the lead's dates). */
+    fun hasDateSlots(lead: Lead?) = lead?.dates.isNullOrEmpty().not()
+
     fun isCustomerNotContacted(lead: Lead?) = stage(lead) == LeadStage.NEW
     fun isCustomerContacted(lead: Lead?) = lead != null && !isCustomerNotContacted(lead)
     fun isInProgress(lead: Lead?) = stage(lead) in LeadStage.ATTEMPTED..LeadStage.APPOINTMENT

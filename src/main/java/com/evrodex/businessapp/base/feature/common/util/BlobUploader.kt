@@ -161,6 +161,44 @@ object BlobUploader {
     return audioName
   }
 
+  /** A lead call's recording, with the call's numbers and type added to the blob's metadata. */
+  fun uploadCallRecording(
+      audio: InputStream,
+      length: Int,
+      audioName: String,
+      callerNumber: String,
+      receiverNumber: String,
+      callType: String,
+      businessId: Long
+  ): String {
+    val blobClient = businessAppContainer
+    blobClient.createIfNotExists()
+    blobClient.getBlockBlobReference(audioName)
+        .run {
+          applyMetadata(this, callRecorded = true)
+          metadata["caller_number"] = callerNumber
+          metadata["receiver_number"] = receiverNumber
+          metadata["call_type"] = callType
+          metadata["business_id"] = "$businessId"
+          upload(audio, length.toLong())
+          Timber.d("uploadCallRecording: %s", audioName)
+        }
+    return audioName
+  }
+
+  /** A lead's platform id document. */
+  fun uploadPlatformBlob(inputStream: InputStream, length: Int, name: String): String {
+    val blobClient = platformIdContainer
+    blobClient.createIfNotExists()
+    blobClient.getBlockBlobReference(name)
+        .run {
+          applyMetadata(this)
+          upload(inputStream, length.toLong())
+          Timber.d("uploadPlatformBlob: %s", name)
+        }
+    return name
+  }
+
   fun uploadImage(
       inputStream: InputStream,
       length: Int,
@@ -287,6 +325,13 @@ object BlobUploader {
           .getContainerReference("invoicecontainer")
     }
 
+  private val platformIdContainer: CloudBlobContainer
+    get() {
+      return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=recordstore;AccountKey=<RECORD_STORE_ACCOUNT_KEY>;")
+          .createCloudBlobClient()
+          .getContainerReference("platformid")
+    }
+
   private val idCardContainer: CloudBlobContainer
     get() {
       return StorageAccount.parse("DefaultEndpointsProtocol=https;AccountName=recordstore;AccountKey=<RECORD_STORE_ACCOUNT_KEY>;")
@@ -328,6 +373,10 @@ object BlobUploader {
 
   fun getBizLiveImageUrl(fileName: String?): String {
     return if (fileName != null) "https://mediacdn.example/biz-live/img/$fileName" else ""
+  }
+
+  fun platformBlobUrl(fileName: String?): String {
+    return if (fileName != null) "https://recordstore.example/platformid/$fileName" else ""
   }
 
   fun getCallbackRecordingUrl(fileName: String?): String {

@@ -11,6 +11,10 @@ class LeadParcel(
     /** The kind of lead (0 when the opener does not say), for the detail screen's analytics. */
     var leadType: Int = 0,
 ) : Parcelable {
+    val id: Long get() = leadId
+
+    /** How a note names the lead. */
+    val leadReference: String get() = leadId.toString()
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(leadId)

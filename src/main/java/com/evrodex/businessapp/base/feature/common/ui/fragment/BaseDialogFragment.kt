@@ -1,6 +1,7 @@
 package com.evrodex.businessapp.base.feature.common.ui.fragment
 
 import app.analytics.ScreenName
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
@@ -17,6 +18,10 @@ open class BaseDialogFragment : DialogFragment() {
     return (activity as BaseActivity)
       .getScreenName()
   }
+
+  /** The analytics screen of the host activity. */
+  protected val screenName: ScreenName
+    get() = getComponent()
 
   fun dismissDialog() {
     if (dialog != null) {
@@ -48,6 +53,11 @@ open class BaseDialogFragment : DialogFragment() {
     val mProgress = view?.findViewById<View>(R.id.baseProgressbar)
     mProgress?.visibility = if (show) View.VISIBLE else View.GONE
   }
+
+  protected fun showMessage(message: String) = showToast(message)
+
+  /** The parameters of the lead events that a dialog logs: the lead it was opened with (its arguments). */
+  protected fun logEventLead(): Bundle = Bundle(arguments ?: Bundle())
 
   protected fun showToast(s: String?) {
     if (s != null) {

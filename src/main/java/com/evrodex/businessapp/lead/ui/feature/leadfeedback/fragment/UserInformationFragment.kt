@@ -5,7 +5,7 @@ import android.view.View
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentUserInformationBinding
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
-import helper.LeadHelper
+import leadutil.LeadHelper
 import leadmodel.Lead
 import timber.log.Timber
 
@@ -21,15 +21,15 @@ class UserInformationFragment() : BaseLeadFragment<FragmentUserInformationBindin
     }
 
     override fun bindView(view: View) = FragmentUserInformationBinding.bind(view)
-    override fun layoutRes(): Int = R.layout.fragment_user_information
+    override fun getLayoutResId(): Int = R.layout.fragment_user_information
 
     private fun bindLead(lead: Lead?) {
         val binding = binding
         if (binding != null && lead != null) {
             LeadHelper.bindLocality(
                 lead,
-                binding.tvLocality,
-                binding.tvLocalityUfSeparator
+                binding.localityText,
+                binding.separatorText
             )
             binding.nameText.text = lead.leadDetail?.customerName
             binding.serviceText.text = lead.leadDetail?.serviceName
