@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.claim.ClaimRepository
+import booking.BookingLeadStatusUpdate
+import booking.StatusOptionsResponse
+import response.ApiResponse
 import app.common.FirebaseAvailability
 import app.common.FirebaseQueryLiveData
 import app.core.shared.common.model.interaction.CallInteraction
@@ -286,6 +289,13 @@ class AlarmViewModel @Inject constructor(
 
     fun getLeadDetail(needId: Long, businessLeadId: String, isInstantLead: Boolean) =
         fetchLeadDetail(needId, businessLeadId, isInstantLead)
+
+    /** The statuses the booking status dialog offers. */
+    fun getStatusOptions(): LiveData<Resource<StatusOptionsResponse>> =
+        send(MutableLiveData()) { leadApi.fetchBookingStatusOptions(UserSession.businessId) }
+
+    fun updateBookingLeadStatus(update: BookingLeadStatusUpdate): LiveData<Resource<ApiResponse>> =
+        send(MutableLiveData()) { leadApi.updateBookingLeadStatus(UserSession.businessId, update) }
 
     /** Sends a lead action: LOADING, then the answer (SUCCESS) or the failure (ERROR). */
     private fun <T> send(
