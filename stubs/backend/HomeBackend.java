@@ -62,6 +62,14 @@ final class HomeBackend {
         server.on("GET", "/api/addon/business/(\\d+)/platform-fee", r -> home.platformFee(home.business(r.id(1))));
         server.on("POST", "/api/addon/business/(\\d+)/subscribe", r -> home.subscribe(home.business(r.id(1)), r.body()));
         server.on("POST", "/api/addon/order", r -> home.order(home.business(r.body().get("BusinessId").getAsLong()), r.body()));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/summary", r -> home.summary(home.business(r.id(1)), Long.parseLong(r.query("campaignId"))));
+        server.on("POST", "/apiv2/loan-consent", r -> home.loanConsent(r.body()));
+        server.on("GET", "/apiv2/feedback-categories", r -> feedbackCategories(r.query("type")));
+        server.on("GET", "/apiv2/faqs", r -> faqs());
+        server.on("GET", "/apiv2/faqs/search", r -> searchFaqs(r.query("q")));
+        server.on("GET", "/apiv2/faqs/(\\d+)", r -> faq((int) r.id(1)));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/feedback-campaigns", r -> home.feedbackCampaigns(home.business(r.id(1))));
+        server.on("POST", "/apiv2/Businesses/(\\d+)/email-feedback", r -> home.feedback(home.business(r.id(1)), r.body()));
     }
 
     /** The business's lead counts for each period; the one of `duration` days is shown first. */
@@ -369,5 +377,140 @@ final class HomeBackend {
         answer.addProperty("OrderId", business.get("BusinessId").getAsLong() * 1000 + orders.size());
         answer.add("Amount", request.getAsJsonObject("Price").get("AdOnAmount"));
         return answer;
+    }
+
+    /** The business's package and its campaigns (each with its Type; [campaignId] 0: all of them). */
+    private JsonObject summary(JsonObject business, long campaignId) {
+        JsonObject answer = new JsonObject();
+        answer.add("PackageInfo", business.get("Package"));
+        JsonArray items = new JsonArray();
+        for (JsonElement c : array(business, "Campaigns")) {
+            JsonObject campaign = c.getAsJsonObject();
+            long id = campaign.get("CampaignId").getAsLong();
+            if (campaignId != 0 && id != campaignId) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", id);
+            item.addProperty("Type", campaign.has("Type") ? campaign.get("Type").getAsInt() : 0);
+            items.add(item);
+        }
+        answer.add("Items", items);
+        return answer;
+    }
+
+    /** Keeps the user's consent to a bank's loan on the user's business; the amount is 2 to 200 lakh. */
+    private JsonObject loanConsent(JsonObject consent) {
+        long userId = consent.get("UserId").getAsLong(), amount = consent.get("Amount").getAsLong();
+        JsonObject answer = new JsonObject();
+        JsonObject business = null;
+        for (JsonObject b : businesses)
+            if (b.has("OwnerUserId") && b.get("OwnerUserId").getAsLong() == userId) business = b;
+        boolean ok = business != null && amount >= 2 && amount <= 200 && !consent.get("BankId").getAsString().isEmpty();
+        if (ok) array(business, "LoanConsents").add(consent);
+        answer.addProperty("IsSuccess", ok);
+        answer.addProperty("Message", ok ? "Consent sent to the bank" : "No loan consent: unknown user, bank or amount");
+        return answer;
+    }
+
+    /** The subjects of each kind of feedback that support takes. */
+    private static final String[][] FEEDBACK_SUBJECTS = {
+            {"Email", "Leads"}, {"Email", "Payments"}, {"Email", "My campaign"}, {"Email", "App problem"}, {"Email", "others"}};
+
+    private static JsonObject feedbackCategories(String type) {
+        JsonArray categories = new JsonArray();
+        for (int i = 0; i < FEEDBACK_SUBJECTS.length; i++) {
+            if (!FEEDBACK_SUBJECTS[i][0].equals(type)) continue;
+            JsonObject category = new JsonObject();
+            category.addProperty("Id", i + 1);
+            category.addProperty("Name", FEEDBACK_SUBJECTS[i][1]);
+            categories.add(category);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Categories", categories);
+        return answer;
+    }
+
+    /** The business's campaigns as the feedback screen lists them: package, then contact ("|" between parts). */
+    private JsonArray feedbackCampaigns(JsonObject business) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement c : array(business, "Campaigns")) {
+            JsonObject campaign = c.getAsJsonObject(), detail = new JsonObject();
+            detail.add("CampaignId", campaign.get("CampaignId"));
+            detail.addProperty("CampaignName", "Campaign " + campaign.get("CampaignId").getAsLong());
+            detail.addProperty("CampaignInfo", "Package: " + text(campaign, "Package"));
+            detail.addProperty("ContactInfo", "Mobile: " + text(campaign, "MobileNo") + "|Email: " + text(campaign, "Email"));
+            detail.addProperty("Status", campaign.has("Expired") && campaign.get("Expired").getAsBoolean() ? 0 : 1);
+            answer.add(detail);
+        }
+        return answer;
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** Keeps the e-mailed feedback on the business; it needs an e-mail address, a subject and a message. */
+    private JsonObject feedback(JsonObject business, JsonObject request) {
+        boolean ok = text(request, "FromEmail").contains("@") && request.get("CategoryId").getAsInt() > 0
+                && !text(request, "Message").isEmpty();
+        if (ok) array(business, "Feedbacks").add(request);
+        return answer(ok, ok ? "Thank you for your feedback" : "Feedback needs an e-mail, a subject and a message");
+    }
+
+    /** The help pages: topic, question, short answer, answer and date of each. */
+    private static final String[][] FAQS = {
+            {"Leads", "How do I get more leads?", "Complete your profile and answer fast.",
+                    "Businesses with a complete profile that call their leads back quickly are shown to more customers.", "2026-10-01"},
+            {"Leads", "Why was a lead marked as missed?", "Nobody called it back in time.",
+                    "A lead nobody calls within its callback time is marked missed; call it from the lead screen.", "2026-10-04"},
+            {"Payments", "How do I pay for my package?", "Open the package screen and choose a payment mode.",
+                    "Packages are paid from the package screen by card, UPI or net banking; the receipt is e-mailed.", "2026-10-09"},
+            {"Account", "How do I change the app's language?", "Settings, then Language.",
+                    "Open More, then Settings, then Language, and pick one of the languages shown.", "2026-11-02"}};
+
+    private static JsonArray faqs() {
+        JsonArray topics = new JsonArray();
+        JsonObject topic = null;
+        for (int i = 0; i < FAQS.length; i++) {
+            if (topic == null || !topic.get("Title").getAsString().equals(FAQS[i][0])) {
+                topic = new JsonObject();
+                topic.addProperty("Id", topics.size() + 1);
+                topic.addProperty("Title", FAQS[i][0]);
+                topic.add("Subtitles", new JsonArray());
+                topics.add(topic);
+            }
+            JsonObject question = new JsonObject();
+            question.addProperty("Id", i + 1);
+            question.addProperty("Text", FAQS[i][1]);
+            topic.getAsJsonArray("Subtitles").add(question);
+        }
+        return topics;
+    }
+
+    private static JsonArray searchFaqs(String query) {
+        JsonArray found = new JsonArray();
+        String q = query.toLowerCase(java.util.Locale.ROOT);
+        for (int i = 0; i < FAQS.length; i++) {
+            if (!(FAQS[i][1] + " " + FAQS[i][3]).toLowerCase(java.util.Locale.ROOT).contains(q)) continue;
+            JsonObject result = new JsonObject();
+            result.addProperty("Id", i + 1);
+            result.addProperty("Category", FAQS[i][0]);
+            result.addProperty("Title", FAQS[i][1]);
+            result.addProperty("Description", FAQS[i][2]);
+            found.add(result);
+        }
+        return found;
+    }
+
+    private static JsonObject faq(int id) {
+        if (id < 1 || id > FAQS.length) throw new BackendServer.HttpError(404, "No FAQ " + id);
+        String[] f = FAQS[id - 1];
+        JsonObject faq = new JsonObject();
+        faq.addProperty("Id", id);
+        faq.addProperty("Category", f[0]);
+        faq.addProperty("Title", f[1]);
+        faq.addProperty("ShortDescription", f[2]);
+        faq.addProperty("Description", f[3]);
+        faq.addProperty("CreatedDate", f[4]);
+        return faq;
     }
 }

@@ -107,6 +107,16 @@ class LogoutHelper {
         }
     }
 
+    /** Opens the logout screen, which asks before it signs the user out and clears the data. */
+    fun logout(isShowDialog: Boolean) {
+        val viewIntent = Intent(Intent.ACTION_VIEW, BusinessUrls().logoutUri)
+        viewIntent.setPackage(App.app.packageName)
+        viewIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (isShowDialog) viewIntent.putExtra("isShowDialog", true)
+        App.app.startActivity(viewIntent)
+    }
+
     /**
      * Unlike logout(), this clears no data and keeps the existing task.
      */

@@ -3,7 +3,12 @@ package di
 import android.app.Activity
 import com.evrodex.businessapp.base.feature.payment.selectPackageInterest.AdOnPackageActivity
 import com.evrodex.businessapp.home.activity.HomeActivity
+import com.evrodex.businessapp.home.activity.EmailFeedbackActivity
+import com.evrodex.businessapp.home.activity.FAQActivity
+import com.evrodex.businessapp.home.activity.FaqContentActivity
+import com.evrodex.businessapp.home.activity.FaqSearchActivity
 import com.evrodex.businessapp.home.activity.ImproveResponseActivity
+import com.evrodex.businessapp.home.activity.loanConsent.LoanConsentActivity
 import com.evrodex.businessapp.home.activity.NotificationHistoryActivity
 import com.evrodex.businessapp.home.activity.ScoreDetailActivity
 import com.evrodex.businessapp.home.fragment.EvrodexScoreImproveFragment
@@ -59,4 +64,9 @@ interface HomeComponent {
     fun inject(activity: ScoreDetailActivity)
     fun inject(dialog: BusinessSwitchDialog)
     fun inject(dialog: NudgeImageDialogFragment)
+    fun inject(activity: LoanConsentActivity)
+    fun inject(activity: EmailFeedbackActivity)
+    fun inject(activity: FAQActivity)
+    fun inject(activity: FaqSearchActivity)
+    fun inject(activity: FaqContentActivity)
 }

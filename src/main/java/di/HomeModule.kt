@@ -9,6 +9,7 @@ import app.network.LeadProjectionApi
 import app.network.MiscApi
 import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
 import app.home.ui.common.viewmodel.NotificationViewModel
+import com.evrodex.businessapp.base.feature.business.viewmodel.BusinessDetailsViewModel
 import com.evrodex.businessapp.base.feature.domain.viewmodel.AdOnPackageViewModel
 import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
@@ -51,7 +52,8 @@ class HomeModule {
         home: Provider<HomeViewModel>,
         nudge: Provider<NudgeViewModel>,
         notifications: Provider<NotificationViewModel>,
-        addOn: Provider<AdOnPackageViewModel>
+        addOn: Provider<AdOnPackageViewModel>,
+        businessDetails: Provider<BusinessDetailsViewModel>
     ): ViewModelProvider.Factory =
         ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             LeadStatsViewModel::class.java to Provider { leadStats.get() },
@@ -59,6 +61,7 @@ class HomeModule {
             HomeViewModel::class.java to Provider { home.get() },
             NudgeViewModel::class.java to Provider { nudge.get() },
             NotificationViewModel::class.java to Provider { notifications.get() },
-            AdOnPackageViewModel::class.java to Provider { addOn.get() }
+            AdOnPackageViewModel::class.java to Provider { addOn.get() },
+            BusinessDetailsViewModel::class.java to Provider { businessDetails.get() }
         ))
 }

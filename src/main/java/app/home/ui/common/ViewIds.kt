@@ -13,4 +13,19 @@ object ViewIds {
     val resp_leads_not_called_today_tv = R.id.resp_leads_not_called_today_tv
     val my_resp_time_tv = R.id.my_resp_time_tv
     val competitor_resp_time_tv = R.id.competitor_resp_time_tv
+    val searchLayout = R.id.searchLayout
+    val customerSupport = R.id.customerSupport
+    val rvFaqTitles = R.id.rvFaqTitles
+    val subtitlesContainer = R.id.subtitlesContainer
+    val etSearchText = R.id.etSearchText
+    val btnSearchClose = R.id.btn_search_text_close
+    val btnCancel = R.id.bt_cancel
+    val progressBar = R.id.progressBar
+    val rvFaqSearchList = R.id.rvFaqSearchList
+    val tvTitle = R.id.tv_title
+    val tvDescription = R.id.tv_description
+    val tvFaqEmail = R.id.tvFaqEmail
+    val tvFaqContactNumber = R.id.tvFaqContactNumber
+    val cvFaqContactNumber = R.id.cvFaqContactNumber
+    val cvFaqEmail = R.id.cvFaqEmail
 }

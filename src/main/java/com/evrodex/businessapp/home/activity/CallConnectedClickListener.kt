@@ -12,7 +12,7 @@ internal class CallConnectedClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        AnalyticsTracker.trackClick(activity.getScreenType())
+        AnalyticsTracker.trackClick(activity.getScreenName())
         // Each click tracks the screen, then starts this help URI twice.
         val intent = Intent(
                 Intent.ACTION_VIEW,

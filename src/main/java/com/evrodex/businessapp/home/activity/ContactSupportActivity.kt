@@ -22,8 +22,8 @@ import app.home.core.business.data.rating.RatingRequest
 import app.home.core.business.dialog.RatingDialog
 import app.home.core.business.dialog.ReviewDialogFragment
 import app.home.core.business.viewmodel.FeedbackViewModel
-import app.home.core.business.viewmodel.HomeViewModel
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ChatUnreadHelper
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
@@ -32,6 +32,7 @@ import com.evrodex.businessapp.home.entity.support.FeedbackRequest
 import com.evrodex.businessapp.home.entity.support.FeedbackRequestEvent
 import com.evrodex.businessapp.home.repository.FeedbackRepository
 import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.home.base.getHomeComponent
 import java.util.Locale
 import javax.inject.Inject
 import app.logging.AppLogger
@@ -65,7 +66,7 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
     private var campaignDetail: CampaignDetail? = null
     var selectedCampaign:CampaignDetail ?= null
 
-    override fun getScreenType(): ScreenType = ScreenType.CUSTOMER_SUPPORT_EMAIL_FEEDBACK
+    override fun getScreenName(): ScreenType = ScreenType.CUSTOMER_SUPPORT_EMAIL_FEEDBACK
 
     override fun getLayoutId(): Int = R.layout.email_feedback
 
@@ -75,7 +76,7 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
         title = getString(R.string.title_activity_email_your_feedback)
 
         // Inject dependencies
-        homeComponent().inject(this)
+        getHomeComponent().inject(this)
 
         prefillEmail()
 
@@ -400,7 +401,7 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
     }
 
     private fun submitFeedback() {
-        AnalyticsTracker.trackScreen(getScreenType())
+        AnalyticsTracker.trackScreen(getScreenName())
         val request = buildFeedbackRequest()
         viewModel.feedbackRequest().setValue(FeedbackRequestEvent(request))
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
@@ -21,13 +21,13 @@ import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableEnd
 import ui.setVisible
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.widgets.FaqCustomerSupportLayout
-import app.home.feature.main.ViewIds
-import app.home.feature.main.adapter.FaqTitleAdapter
+import app.home.ui.common.ViewIds
+import com.evrodex.businessapp.home.adapter.FaqTitleAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.home.feature.main.di.DaggerFaqComponent
-import app.home.feature.main.model.FaqCategory
-import app.home.feature.main.model.FaqSubtitle
-import app.home.feature.main.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.base.getHomeComponent
+import com.evrodex.businessapp.home.model.FaqCategory
+import com.evrodex.businessapp.home.model.FaqSubtitle
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import app.logging.AppLogger
 import javax.inject.Inject
 
@@ -50,9 +50,9 @@ class FAQActivity : BaseActivity() {
     private var layoutManager: LinearLayoutManager? = null
     private var adapter: FaqTitleAdapter? = null
 
-    override fun getScreenType() = ScreenType.FAQ
+    override fun getScreenName() = ScreenType.FAQ
 
-    override fun getLayoutResId() = R.layout.activity_faq
+    override fun getLayoutId() = R.layout.activity_faq
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,10 +72,7 @@ class FAQActivity : BaseActivity() {
         }
     }
 
-    private fun createComponent() = DaggerFaqComponent.builder()
-        .activity(this)
-        .appComponent(App.appComponent)
-        .build()
+    private fun createComponent() = getHomeComponent()
 
     private fun observeFaqs() {
         viewModel.faqs.observe(this, Observer
@@ -109,6 +106,7 @@ class FAQActivity : BaseActivity() {
                             setupTitles(titles)
                         }
                     }
+                    else -> {}
                 }
             }
         })

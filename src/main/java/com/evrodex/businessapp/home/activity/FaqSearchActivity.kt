@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.core.adapter.ItemAdapter
 import com.evrodex.businessapp.base.feature.core.adapter.createAdapter
 import resource.ResourceStatus
@@ -21,11 +21,11 @@ import app.util2.hide
 import com.evrodex.businessapp.base.feature.common.util.extension.onTextChanged
 import app.util2.show
 import com.evrodex.businessapp.home.R
-import app.home.feature.main.ViewIds
+import app.home.ui.common.ViewIds
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.home.feature.main.di.DaggerFaqComponent
-import app.home.feature.main.model.FaqSearchResult
-import app.home.feature.main.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.base.getHomeComponent
+import com.evrodex.businessapp.home.model.FaqSearchResult
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import app.logging.AppLogger
 import java.util.Timer
 import java.util.TimerTask
@@ -51,9 +51,9 @@ class FaqSearchActivity : BaseActivity(), View.OnClickListener {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
-    override fun getScreenType() = ScreenType.FAQ_SEARCH
+    override fun getScreenName() = ScreenType.FAQ_SEARCH
 
-    override fun getLayoutResId() = R.layout.activity_faq_search
+    override fun getLayoutId() = R.layout.activity_faq_search
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate here, so the factory is set before any later
@@ -74,10 +74,7 @@ class FaqSearchActivity : BaseActivity(), View.OnClickListener {
         findViewById<ImageButton>(ViewIds.btnCancel).setOnClickListener(this)
     }
 
-    private fun createComponent() = DaggerFaqComponent.builder()
-        .activity(this)
-        .appComponent(App.appComponent)
-        .build()
+    private fun createComponent() = getHomeComponent()
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -171,6 +168,7 @@ class FaqSearchActivity : BaseActivity(), View.OnClickListener {
                                         AppLogger.logError(it.message)
                                         findViewById<ProgressBar>(ViewIds.progressBar).hide()
                                     }
+                                    else -> {}
                                 }
                             }
                         })

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.logging.AppLogger
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.auth.logout.LogoutManager
+import app.analytics.ScreenName as ScreenType
+import auth.LogoutHelper as LogoutManager
 import com.evrodex.businessapp.base.feature.business.data.model.PackageTypes
 import com.evrodex.businessapp.base.feature.business.viewmodel.BusinessDetailsViewModel
 import com.evrodex.businessapp.base.feature.claim.ui.MultiClaimActivity
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
-import com.evrodex.businessapp.base.feature.common.util.ChatUnreadHelper
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.base.feature.common.util.ExternalLinkOpener
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
@@ -29,13 +29,14 @@ import ui.setVisible
 import app.util2.show
 import resource.ResourceStatus
 import session.UserSession
-import com.evrodex.businessapp.base.tracking.ScreenTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as ScreenTracker
 import com.evrodex.businessapp.home.R
-import core.business.app.shared.analytics.QuickTourTracker
-import core.business.app.shared.analytics.RateTracker
-import core.business.app.shared.analytics.RewardsTracker
-import core.business.app.shared.analytics.ScoreTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as QuickTourTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RateTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RewardsTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as ScoreTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.home.base.getHomeComponent
 import core.business.app.shared.dialog.RateAppDialog
 import javax.inject.Inject
 
@@ -62,7 +63,7 @@ class MoreNavigationActivity : BaseActivity() {
      */
     private var campaignId = 0L
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.MORE
     }
 
@@ -71,7 +72,7 @@ class MoreNavigationActivity : BaseActivity() {
         title = getString(R.string.app_name)
         // Must run before onStart, because observeBusinessData reads viewModel, which needs
         // viewModelFactory.
-        component.inject(this)
+        getHomeComponent().inject(this)
     }
 
     private fun openSecondaryLink() {
@@ -440,17 +441,17 @@ class MoreNavigationActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.ccs).setOnClickListener {
-            ScreenTracker.trackContactSupport(getScreenType())
+            ScreenTracker.trackContactSupport(getScreenName())
             openContactSupportScreen()
         }
 
         findViewById<TextView>(R.id.faq).setOnClickListener {
-            ScreenTracker.trackFaq(getScreenType())
+            ScreenTracker.trackFaq(getScreenName())
             openFaqScreen()
         }
 
         findViewById<TextView>(R.id.evrodex_score).setOnClickListener {
-            ScoreTracker.trackScore(getScreenType())
+            ScoreTracker.trackScore(getScreenName())
             openScoreDetailScreen()
         }
 
@@ -466,31 +467,31 @@ class MoreNavigationActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.settings).setOnClickListener {
-            ScreenTracker.trackSettings(getScreenType())
+            ScreenTracker.trackSettings(getScreenName())
             startActivity(Intent(this, SettingActivity::class.java))
         }
 
         findViewById<TextView>(R.id.tv_view_courses).setOnClickListener {
-            ScreenTracker.trackViewCourses(getScreenType())
+            ScreenTracker.trackViewCourses(getScreenName())
             openCampaignLink()
         }
         findViewById<TextView>(R.id.tv_roi_calc).setOnClickListener {
-            ScreenTracker.trackRoiCalculator(getScreenType())
+            ScreenTracker.trackRoiCalculator(getScreenName())
             startActivity(Intent(this, RoiCalculatorActivity::class.java))
         }
 
         findViewById<TextView>(R.id.executive_management).setOnClickListener {
-            ScreenTracker.trackExecutiveManagement(getScreenType())
+            ScreenTracker.trackExecutiveManagement(getScreenName())
             openSupportLinkPage()
         }
 
         findViewById<TextView>(R.id.rewards).setOnClickListener {
-            RewardsTracker.trackRewards(getScreenType())
+            RewardsTracker.trackRewards(getScreenName())
             openRewardsHistoryScreen()
         }
 
         findViewById<TextView>(R.id.quickTour).setOnClickListener {
-            QuickTourTracker.trackQuickTour(getScreenType())
+            QuickTourTracker.trackQuickTour(getScreenName())
             openTutorialScreen()
         }
 
@@ -501,7 +502,7 @@ class MoreNavigationActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.refer).run {
             setOnClickListener {
-                ScreenTracker.trackRefer(getScreenType())
+                ScreenTracker.trackRefer(getScreenName())
                 openReferAndEarnScreen()
             }
         }
@@ -613,17 +614,17 @@ class MoreNavigationActivity : BaseActivity() {
         }
     }
 
-    override fun getNavigationItemId(): Int = com.evrodex.businessapp.R.id.action_more
+    fun getNavigationItemId(): Int = com.evrodex.businessapp.R.id.action_more
 
-    override fun getBottomNavigationLayoutId(): Int =
+    fun getBottomNavigationLayoutId(): Int =
         com.evrodex.businessapp.R.layout.bottom_navigation_view
 
-    override fun getContentLayoutId(): Int = R.layout.activity_more_navigation
+    override fun getLayoutId(): Int = R.layout.activity_more_navigation
     /**
      * Only the bottom navigation view is hidden here. The navigation ids above are still supplied
      * to the base activity.
      */
-    override fun isBottomNavVisible(): Boolean {
+    fun isBottomNavVisible(): Boolean {
         return false
     }
 

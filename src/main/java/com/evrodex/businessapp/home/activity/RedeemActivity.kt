@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.setFormattedText
@@ -19,7 +19,7 @@ import app.business.home.core.adapter.CampaignAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.home.core.model.Campaign
 import app.business.home.core.analytics.events.RedeemAnalytics
-import app.business.home.core.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +45,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
     private var redeemAmount = 0
     private var redeemableAmount: Int? = 0
 
-    override fun getAnalyticsScreen(): ScreenType = ScreenType.HOME_REDEEM_YOUR_POINTS
+    override fun getScreenName(): ScreenType = ScreenType.HOME_REDEEM_YOUR_POINTS
 
     override fun onCampaignSelected(
         cmpId: Long?,
@@ -159,7 +159,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
         )
         // redeem clicks
         findViewById<Button>(R.id.btn_redeem).setOnClickListener {
-            RedeemAnalytics.trackRedeemClick(getAnalyticsScreen())
+            RedeemAnalytics.trackRedeemClick(getScreenName())
             // redeemAmount stays 0 until a campaign is selected, and a null campaign amount also
             // maps to 0, so this prompts for a selection instead of sending a request.
             if (redeemAmount > 0) {
@@ -182,7 +182,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
                             findViewById<ProgressBar>(R.id.pgRedeem).visibility = View.GONE // hide progress
                             if (isSuccess) {
                                 RedeemAnalytics.trackRedeemSuccess(
-                                    getAnalyticsScreen(),
+                                    getScreenName(),
                                     StringUtils.paramsOf("cmp_id" to campaignId)
                                 )
                                 showMessage(getString(R.string.str_redeem_success))
@@ -191,7 +191,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
                                 observeCampaignList()
                             } else {
                                 RedeemAnalytics.trackRedeemFailure(
-                                    getAnalyticsScreen(),
+                                    getScreenName(),
                                     StringUtils.paramsOf("cmp_id" to campaignId)
                                 )
                                 showMessage(message())

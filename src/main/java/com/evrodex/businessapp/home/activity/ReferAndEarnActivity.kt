@@ -13,15 +13,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.ui.core.model.ReferralRequest
-import app.home.ui.core.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.evrodex.businessapp.base.analytics.events.EventTracker
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.ValidationUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.setFormattedAmount
-import session.ExperimentFlags
+import session.UserSession as ExperimentFlags
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
 import app.logging.AppLogger
@@ -51,7 +51,7 @@ class ReferAndEarnActivity: BaseActivity() {
     private var selectedCategoryId: Long? = 0
     override fun getLayoutId(): Int = R.layout.refer_earn
 
-    override fun getScreenType(): ScreenType = ScreenType.HOME_REFER_AND_EARN
+    override fun getScreenName(): ScreenType = ScreenType.HOME_REFER_AND_EARN
 
     private fun pickContact() {
         // Picking from phone rows returns a URI for one number, whose NUMBER column is read in
@@ -139,7 +139,7 @@ class ReferAndEarnActivity: BaseActivity() {
                     showProgress(false)
                     refererat.data?.let { res ->
                         if (res.result > 0) {
-                            EventTracker.logReferralSubmitted(getScreenType())
+                            EventTracker.logReferralSubmitted(getScreenName())
                             showMessage(getString(R.string.referal_success))
                             finish()
                         } else {

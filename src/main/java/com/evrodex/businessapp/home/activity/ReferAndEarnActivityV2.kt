@@ -11,7 +11,7 @@ import app.home.ui.core.fragment.InviteModel
 import app.home.ui.core.fragment.ReferredFragment
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.analytics.events.EventTracker
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.home.R
 import java.util.Vector
 
@@ -22,7 +22,7 @@ import java.util.Vector
 class ReferAndEarnActivityV2 : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     override fun getLayoutId(): Int = R.layout.activity_refer_earn2
-    override fun getScreenType(): ScreenType = ScreenType.HOME_REFER_AND_EARN
+    override fun getScreenName(): ScreenType = ScreenType.HOME_REFER_AND_EARN
     private lateinit var viewPagerAdapter: FragmentPagerAdapter
     private var inviteModel: InviteModel = InviteModel()
 
@@ -83,9 +83,9 @@ class ReferAndEarnActivityV2 : BaseActivity(), TabLayout.OnTabSelectedListener {
     private fun logTabSelected(position: Int) {
         // Positions outside 0 to 2 log nothing.
         when (position) {
-            0 -> EventTracker.logInviteTabSelected(getScreenType())
-            1 -> EventTracker.logReferredTabSelected(getScreenType())
-            2 -> EventTracker.logFaqTabSelected(getScreenType())
+            0 -> EventTracker.logInviteTabSelected(getScreenName())
+            1 -> EventTracker.logReferredTabSelected(getScreenName())
+            2 -> EventTracker.logFaqTabSelected(getScreenName())
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.ui.core.adapter.RewardsAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.ui.core.model.RewardsResponse
-import app.home.ui.core.viewmodel.HomeViewModel
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
+import app.analytics.ScreenName as ScreenType
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class RewardsActivity: BaseActivity() {
     }
     override fun getLayoutId(): Int  = R.layout.activity_rewards
 
-    override fun getScreenType(): ScreenType = ScreenType.REWARDS_AND_OFFERS
+    override fun getScreenName(): ScreenType = ScreenType.REWARDS_AND_OFFERS
 
     /**
      * A null response shows the no-offer text. A non-null one, even with an empty list, hides it

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.home.feature.main.ViewIds
+import app.home.ui.common.ViewIds
 import app.home.feature.main.adapter.RewardsPagerAdapter
 import app.home.feature.main.analytics.RewardsAnalytics
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
@@ -17,10 +17,10 @@ import app.home.feature.main.model.RewardsData
 import app.home.feature.main.ui.OffersFragment
 import app.home.feature.main.ui.RedeemHistoryFragment
 import app.home.feature.main.ui.RewardsPageFactory
-import app.home.feature.main.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.R
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.setStyledText
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.text.toFormattedText
@@ -48,7 +48,7 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
         return com.evrodex.businessapp.home.R.layout.activity_rewards_offers
     }
 
-    override fun getScreenId(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.REWARDS_AND_OFFERS_HISTORY
     }
 
@@ -93,7 +93,7 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
         // the rewards page.
         findViewById<ViewPager>(ViewIds.vpRewardsOffersPager).setCurrentItem(SELECTED_TAB, true)
         findViewById<Button>(ViewIds.btn_store).setOnClickListener {
-            RewardsAnalytics.trackStoreClick(getScreenId())
+            RewardsAnalytics.trackStoreClick(getScreenName())
             startActivity(Intent(this, RedeemActivity::class.java))
         }
     }
@@ -126,9 +126,9 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
     private fun trackTabView(pos: Int) {
         // Positions outside 0..2 send no analytics event.
         when (pos) {
-            0 -> RewardsAnalytics.trackRewardsTabView(getScreenId())
-            1 -> RewardsAnalytics.trackOffersTabView(getScreenId())
-            2 -> RewardsAnalytics.trackRedeemHistoryTabView(getScreenId())
+            0 -> RewardsAnalytics.trackRewardsTabView(getScreenName())
+            1 -> RewardsAnalytics.trackOffersTabView(getScreenName())
+            2 -> RewardsAnalytics.trackRedeemHistoryTabView(getScreenName())
         }
     }
 

@@ -4,21 +4,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.home.feature.main.ViewIds
+import app.home.ui.common.ViewIds
 import app.home.feature.main.analytics.TutorialAnalytics
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.R
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import ui.getDrawableCompat
 import com.evrodex.businessapp.base.feature.common.util.extension.setEndDrawable
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
-import session.ExperimentFlags
+import session.UserSession as ExperimentFlags
 
 class RewatchTutorialActivity : BaseActivity() {
 
-    override fun getScreenId(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.HOME_RE_WATCH_TUTORIAL
     }
 
@@ -38,11 +38,11 @@ class RewatchTutorialActivity : BaseActivity() {
             it.setStartDrawable(getDrawableCompat(com.evrodex.businessapp.home.R.drawable.lead_management))
         }
         findViewById<TextView>(ViewIds.applicationTutorial).setOnClickListener {
-            TutorialAnalytics.trackApplicationTutorialClick(getScreenId())
+            TutorialAnalytics.trackApplicationTutorialClick(getScreenName())
             onApplicationTutorialClicked()
         }
         findViewById<TextView>(ViewIds.leadManagementTutorial).setOnClickListener {
-            TutorialAnalytics.trackLeadManagementTutorialClick(getScreenId())
+            TutorialAnalytics.trackLeadManagementTutorialClick(getScreenName())
             onLeadManagementTutorialClicked()
         }
         // With the flag off the row is hidden but keeps its click listener; GONE also removes it

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.extension.toggleVisibility
@@ -35,7 +35,7 @@ import shared.business.app.core.model.LeadRequest
 import shared.business.app.core.model.NeedDistributionInput
 import shared.business.app.core.model.campaign.CampiagnDataOutput
 import shared.business.app.core.model.listNeeds
-import shared.business.app.core.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import java.text.DecimalFormat
 import java.util.Calendar
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class RoiCalculatorActivity: BaseActivity() {
     }
     private lateinit var adapter: NeedsAdapter
     var selectedCityId = 0
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.roi_calc
     }
 

@@ -16,9 +16,9 @@ import app.shared.core.base.access.SystemAccessManager
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.shared.core.base.constants.BroadcastType
 import app.shared.core.base.model.SuggestionRequest
-import app.shared.core.base.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.evrodex.businessapp.base.feature.analytics.events.suggestion.SuggestionTracker
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.base.feature.common.util.AppStandbyHelper
@@ -126,11 +126,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     /**
      * Used as the screen tag in every analytics call made from this activity.
      */
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.SETTINGS
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_setting
     }
 
@@ -226,12 +226,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // difference between the branches is which analytics event is sent.
         contactPopupActiveSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                AnalyticsTracker.trackPopupOn(getScreenType())
+                AnalyticsTracker.trackPopupOn(getScreenName())
                 AppPreferences.setPopupEnabled(true)
                 AppPreferences.setSettingsChanged(true)
                 DataSyncManager.sync()
             } else {
-                AnalyticsTracker.trackPopupOff(getScreenType())
+                AnalyticsTracker.trackPopupOff(getScreenName())
                 AppPreferences.setPopupEnabled(false)
                 AppPreferences.setSettingsChanged(true)
                 DataSyncManager.sync()
@@ -241,12 +241,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             if (isChecked) {
                 AppPreferences.setLockScreenEnabled(true)
                 AppPreferences.setSettingsChanged(true)
-                AnalyticsTracker.trackLockScreenOn(getScreenType())
+                AnalyticsTracker.trackLockScreenOn(getScreenName())
                 DataSyncManager.sync()
             } else {
                 AppPreferences.setLockScreenEnabled(false)
                 AppPreferences.setSettingsChanged(true)
-                AnalyticsTracker.trackLockScreenOff(getScreenType())
+                AnalyticsTracker.trackLockScreenOff(getScreenName())
                 DataSyncManager.sync()
             }
         }
@@ -255,12 +255,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             if (isChecked) {
                 AppPreferences.setCustomToneEnabled(true)
                 AppPreferences.setSettingsChanged(true)
-                AnalyticsTracker.trackCustomToneOn(getScreenType())
+                AnalyticsTracker.trackCustomToneOn(getScreenName())
                 DataSyncManager.sync()
             } else {
                 AppPreferences.setCustomToneEnabled(false)
                 AppPreferences.setSettingsChanged(true)
-                AnalyticsTracker.trackCustomToneOff(getScreenType())
+                AnalyticsTracker.trackCustomToneOff(getScreenName())
                 DataSyncManager.sync()
             }
         }
@@ -270,12 +270,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         suggestedLeadInfoSwitch.setOnCheckedChangeListener { _, isChecked ->
             AppPreferences.setSuggestedLeadEnabled(isChecked)
             if (isChecked) {
-                SuggestionTracker.trackSuggestionOn(getScreenType())
+                SuggestionTracker.trackSuggestionOn(getScreenName())
                 subscribeSuggestion()
                 DataSyncManager.sync()
             } else {
                 unsubscribeSuggestion()
-                SuggestionTracker.trackSuggestionOff(getScreenType())
+                SuggestionTracker.trackSuggestionOff(getScreenName())
                 DataSyncManager.sync()
             }
         }
@@ -284,10 +284,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
             AppPreferences.setCallRecordingEnabled(isChecked)
             if (isChecked) {
-                AnalyticsTracker.trackCallRecordingOn(getScreenType())
+                AnalyticsTracker.trackCallRecordingOn(getScreenName())
                 DataSyncManager.sync()
             } else {
-                AnalyticsTracker.trackCallRecordingOff(getScreenType())
+                AnalyticsTracker.trackCallRecordingOff(getScreenName())
                 DataSyncManager.sync()
             }
         }
@@ -298,11 +298,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 AppPreferences.setAppStandbyEnabled(isChecked)
                 if (isChecked) {
                     AppStandbyHelper.enable(this@SettingActivity)
-                    AnalyticsTracker.trackAppStandbyOn(getScreenType())
+                    AnalyticsTracker.trackAppStandbyOn(getScreenName())
                     DataSyncManager.sync()
                 } else {
                     AppStandbyHelper.disable(this@SettingActivity)
-                    AnalyticsTracker.trackAppStandbyOff(getScreenType())
+                    AnalyticsTracker.trackAppStandbyOff(getScreenName())
                     DataSyncManager.sync()
                 }
             }
@@ -311,10 +311,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             setOnCheckedChangeListener { _, isChecked ->
                 AppPreferences.setRepeatNotificationEnabled(isChecked)
                 if (isChecked) {
-                    AnalyticsTracker.trackRepeatNotificationOn(getScreenType())
+                    AnalyticsTracker.trackRepeatNotificationOn(getScreenName())
                     DataSyncManager.sync()
                 } else {
-                    AnalyticsTracker.trackRepeatNotificationOff(getScreenType())
+                    AnalyticsTracker.trackRepeatNotificationOff(getScreenName())
                     DataSyncManager.sync()
                 }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName as ScreenType
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
@@ -14,7 +14,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.main.base.di.DaggerVersionComponent
 import app.home.main.base.di.VersionComponent
 import app.home.main.base.model.VersionItem
-import app.home.main.base.viewmodel.HomeViewModel
+import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import kotlinx.android.synthetic.main.activity_version_history.*
 import app.logging.AppLogger
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class VersionHistoryActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
     }
 
-    override fun getAnalyticsScreen(): ScreenType = ScreenType.HOME_VERSION_HISTORY
+    override fun getScreenName(): ScreenType = ScreenType.HOME_VERSION_HISTORY
 
     override fun getLayoutId(): Int = R.layout.activity_version_history
 

@@ -3,6 +3,8 @@ package com.evrodex.businessapp.home.api
 import com.evrodex.businessapp.home.entity.FeedbackSummary
 import com.evrodex.businessapp.home.entity.LeadStats
 import app.home.ui.common.model.NudgeItem
+import com.evrodex.businessapp.base.feature.business.data.model.BusinessSummary
+import com.evrodex.businessapp.base.feature.business.data.request.LoanConsentRequest
 import com.evrodex.businessapp.base.feature.business.data.request.PackageRequest
 import com.evrodex.businessapp.base.feature.business.data.request.PackageResponse
 import com.evrodex.businessapp.base.feature.common.data.UserAppointment
@@ -10,8 +12,14 @@ import com.evrodex.businessapp.base.feature.splash.model.SplashNudge
 import com.evrodex.businessapp.home.entity.CampaignPause
 import com.evrodex.businessapp.home.entity.IconCount
 import com.evrodex.businessapp.home.entity.PaidBusiness
+import com.evrodex.businessapp.home.entity.support.CampaignDetail
+import com.evrodex.businessapp.home.entity.support.FeedbackCategoryList
+import com.evrodex.businessapp.home.entity.support.FeedbackRequest
 import com.evrodex.businessapp.home.entity.RewardPoints
 import com.evrodex.businessapp.home.entity.SocialPresence
+import com.evrodex.businessapp.home.model.FaqCategory
+import com.evrodex.businessapp.home.model.FaqContent
+import com.evrodex.businessapp.home.model.FaqSearchResult
 import com.evrodex.businessapp.home.model.NudgeSeenRequest
 import com.evrodex.businessapp.home.model.detail.NudgeStatus
 import com.evrodex.businessapp.home.model.score.ScoreCard
@@ -92,4 +100,32 @@ interface HomeApi {
     /** The same score card, with the nudges that complete the profile. */
     @GET("apiv2/Businesses/{BusinessId}/score")
     suspend fun getScoreDetail(@Path("BusinessId") businessId: Long): JcrData
+
+    /** The business's package and campaigns ([campaignId] 0: all of them). */
+    @GET("apiv2/Businesses/{BusinessId}/summary")
+    suspend fun getBusinessSummary(@Path("BusinessId") businessId: Long, @Query("campaignId") campaignId: Long): BusinessSummary
+
+    @POST("apiv2/loan-consent")
+    suspend fun postLoanConsent(@Body request: LoanConsentRequest): ApiResponse
+
+    /** The subjects support takes feedback on, of the given kind. */
+    @GET("apiv2/feedback-categories")
+    suspend fun getFeedbackCategories(@Query("type") type: String): FeedbackCategoryList
+
+    @GET("apiv2/Businesses/{BusinessId}/feedback-campaigns")
+    suspend fun getFeedbackCampaigns(@Path("BusinessId") businessId: Long): List<CampaignDetail>
+
+    @POST("apiv2/Businesses/{BusinessId}/email-feedback")
+    suspend fun sendFeedback(@Path("BusinessId") businessId: Long, @Body request: FeedbackRequest): ApiResponse
+
+    /** The help topics with their questions. */
+    @GET("apiv2/faqs")
+    suspend fun getFaqs(): List<FaqCategory>
+
+    /** The questions whose title or answer holds [query]. */
+    @GET("apiv2/faqs/search")
+    suspend fun searchFaqs(@Query("q") query: String): List<FaqSearchResult>
+
+    @GET("apiv2/faqs/{FaqId}")
+    suspend fun getFaq(@Path("FaqId") faqId: Int): FaqContent
 }

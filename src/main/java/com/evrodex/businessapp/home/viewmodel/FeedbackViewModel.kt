@@ -7,7 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.claim.ClaimRepository
 import app.data.AppPreferences
 import com.evrodex.businessapp.home.api.HomeApi
+import androidx.lifecycle.switchMap
 import com.evrodex.businessapp.home.entity.FeedbackSummary
+import com.evrodex.businessapp.home.entity.support.CampaignDetail
+import com.evrodex.businessapp.home.entity.support.FeedbackCategoryList
+import com.evrodex.businessapp.home.entity.support.FeedbackRequestEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -92,4 +96,41 @@ class FeedbackViewModel @Inject constructor(
         }
         return status
     }
+
+    /* The e-mail feedback: its subjects, the business's campaigns, and the sending. */
+    private val campaigns = MutableLiveData<Resource<List<CampaignDetail>>>()
+    private val feedbackRequest = MutableLiveData<FeedbackRequestEvent>()
+    private val feedbackResult = feedbackRequest.switchMap { event -> load { api.sendFeedback(event.request.businessId, event.request) } }
+
+    private fun <T> load(call: suspend () -> T): LiveData<Resource<T>> {
+        val result = MutableLiveData<Resource<T>>(Resource.loading(null))
+        viewModelScope.launch {
+            result.value = try {
+                Resource.success(call())
+            } catch (e: Exception) {
+                Resource.error(e.message, null, e)
+            }
+        }
+        return result
+    }
+
+    fun campaigns(): LiveData<Resource<List<CampaignDetail>>> = campaigns
+
+    fun loadCampaigns(businessId: Long) {
+        campaigns.value = Resource.loading(null)
+        viewModelScope.launch {
+            campaigns.value = try {
+                Resource.success(api.getFeedbackCampaigns(businessId))
+            } catch (e: Exception) {
+                Resource.error(e.message, null, e)
+            }
+        }
+    }
+
+    fun feedbackCategories(type: String): LiveData<Resource<FeedbackCategoryList>> = load { api.getFeedbackCategories(type) }
+
+    /** Setting a request sends it; [feedbackResult] tells how that went. */
+    fun feedbackRequest(): MutableLiveData<FeedbackRequestEvent> = feedbackRequest
+
+    fun feedbackResult(): LiveData<Resource<ApiResponse>> = feedbackResult
 }

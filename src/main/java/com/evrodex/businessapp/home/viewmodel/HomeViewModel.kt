@@ -19,6 +19,7 @@ import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.home.api.HomeApi
 import com.evrodex.businessapp.home.entity.CampaignPause
 import com.evrodex.businessapp.home.entity.IconCount
+import com.evrodex.businessapp.home.model.FaqCategory
 import com.evrodex.businessapp.home.model.NudgeSeenRequest
 import com.evrodex.businessapp.home.model.score.ScoreCard
 import com.google.gson.Gson
@@ -131,4 +132,11 @@ class HomeViewModel @Inject constructor(
     fun isDynamicHomeEnabled() = AppConfig.isImpactHomeScreenEnabled()
 
     fun shouldChangeLocale() = AppConfig.isLocaleSettingEnabled()
+
+    /** The help topics, loaded when first read. */
+    val faqs: LiveData<Resource<List<FaqCategory>>> by lazy { load { api.getFaqs() } }
+
+    fun searchFaqs(query: String) = load { api.searchFaqs(query) }
+
+    fun faqContent(faqId: Int) = load { api.getFaq(faqId) }
 }

@@ -8,8 +8,9 @@ import com.evrodex.businessapp.base.feature.business.viewmodel.BusinessDetailsVi
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.analytics.event.EventTracker
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
+import com.evrodex.businessapp.home.base.getHomeComponent
+import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import kotlinx.android.synthetic.main.activity_loan_consent.*
@@ -27,14 +28,14 @@ class LoanConsentActivity : BaseActivity() {
     private var bankId: String = ""
     private var bankName: String = ""
 
-    override fun getAnalyticsScreen(): ScreenType = ScreenType.LOAN_CONSENT
+    override fun getScreenName(): ScreenType = ScreenType.LOAN_CONSENT
 
     override fun getLayoutId(): Int = R.layout.activity_loan_consent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so viewModelFactory is set before anything can reach
         // viewModel.
-        component().inject(this)
+        getHomeComponent().inject(this)
         super.onCreate(savedInstanceState)
         readBankIntent()
         setupViews()

@@ -144,6 +144,8 @@ object AppConfig {
         return RemoteConfigUtils.getString("support_email")
     }
 
+    fun getSupportNumber() = getBizCustomerCareNumber()
+
     fun getBizCustomerCareNumber(): String {
         return RemoteConfigUtils.getString("biz_customer_care_no")
     }

@@ -190,6 +190,10 @@ object ChatHelper {
      * Shows the saved count at once, then follows live updates. The badge is hidden at zero. The
      * activity must implement LifecycleOwner or the cast throws.
      */
+    fun updateUnreadCount(tv: TextView, activity: Activity) = tv.observeUnreadCount(activity)
+
+    fun updateBadge(tv: TextView, activity: Activity) = tv.observeUnreadCount(activity)
+
     fun TextView.observeUnreadCount(activity: Activity) {
         val savedUnread = UnreadMessageManager.getSavedBizUnread()
         text = savedUnread.toString()

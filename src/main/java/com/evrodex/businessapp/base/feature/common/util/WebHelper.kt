@@ -9,4 +9,6 @@ object WebHelper {
     fun openUrl(activity: Activity, url: String, title: String) {
         Uri.parse(url).openUri(activity)
     }
+
+    fun open(activity: Activity, url: String, title: String) = openUrl(activity, url, title)
 }

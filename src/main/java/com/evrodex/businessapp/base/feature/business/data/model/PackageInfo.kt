@@ -12,7 +12,10 @@ data class PackageInfo(
     @SerializedName("Duration") val duration: Long = 0,
     @SerializedName("IsFreeTrial") val isFreeTrial: Boolean = false,
     @SerializedName("CampaignId") val campaignId: Long? = null,
-    @SerializedName("OldPrimeCampaignId") val oldPrimeCampaignId: Long? = null
+    @SerializedName("OldPrimeCampaignId") val oldPrimeCampaignId: Long? = null,
+    /** The package's kinds of campaign (16: courses). */
+    @SerializedName("PackageTypes") val packageTypes: List<Long>? = null,
+    @SerializedName("TypeId") val typeId: Long? = null
 )
 
 val PackageInfo.isPpa: Boolean get() = packageType.equals("PPA", ignoreCase = true)
