@@ -59,6 +59,8 @@ final class CampaignBackend {
         server.on("GET", "/apiv2/campaigns/(\\d+)/orders", r -> campaigns.orders(r.id(1), Integer.parseInt(r.query("days"))));
         server.on("GET", "/apiv2/campaigns/(\\d+)/paymentprogram", r -> campaigns.paymentProgram(campaigns.campaign(r.id(1))));
         server.on("POST", "/apiv2/paymentprogram", r -> campaigns.joinPaymentProgram(r.body()));
+        server.on("GET", "/apiv2/campaigns/(\\d+)/transfer", r -> campaigns.transferCampaigns(r.id(1)));
+        server.on("POST", "/apiv2/campaigns/transfer", r -> campaigns.transfer(r.body()));
     }
 
     private static JsonObject answer(boolean success, String message) {
@@ -405,6 +407,77 @@ final class CampaignBackend {
             return answer;
         }
         throw new BackendServer.HttpError(404, "User " + userId + " owns no business");
+    }
+
+    /** A campaign's balance: its payments (transfers in and out among them) less its deductions. */
+    private double balance(long campaignId) {
+        return sum(list(campaignId, "Payments"), "TransactionAmount") - sum(list(campaignId, "Deductions"), "CplAmount");
+    }
+
+    /** The business's other campaigns, each with its balance, to move money with campaign [campaignId]. */
+    private JsonObject transferCampaigns(long campaignId) {
+        JsonArray list = new JsonArray();
+        JsonArray own = business(campaign(campaignId).get("BusinessId").getAsLong()).getAsJsonArray("Campaigns");
+        for (JsonElement e : own) {
+            long id = e.getAsJsonObject().get("CampaignId").getAsLong();
+            if (id == campaignId) continue;
+            JsonObject c = campaign(id), item = new JsonObject();
+            item.addProperty("CampaignId", id);
+            item.add("BusinessId", c.get("BusinessId"));
+            item.add("PackageName", c.get("Package"));
+            item.addProperty("IsActive", !c.get("Expired").getAsBoolean());
+            item.addProperty("BalanceAmount", balance(id));
+            item.addProperty("DependentCampaignId", campaignId);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Campaigns", list);
+        JsonObject answer = answer(true, null);
+        answer.add("Data", data);
+        return answer;
+    }
+
+    /**
+     * Moves each transaction's amount between two campaigns of one business, as a payment out of the one and into the
+     * other; all or nothing: a non-positive amount, or more than the paying campaign holds, refuses the whole request.
+     */
+    private JsonObject transfer(JsonObject request) {
+        JsonArray transactions = request.getAsJsonArray("Transactions");
+        java.util.Map<Long, Double> left = new java.util.HashMap<>();
+        for (JsonElement e : transactions) {
+            JsonObject t = e.getAsJsonObject();
+            long from = t.get("FromCampaignId").getAsLong(), to = t.get("ToCampaignId").getAsLong();
+            double amount = t.get("Amount").getAsDouble();
+            if (!campaign(from).get("BusinessId").equals(campaign(to).get("BusinessId")) || from == to)
+                return answer(false, "Campaigns " + from + " and " + to + " are not two campaigns of one business");
+            double available = left.computeIfAbsent(from, this::balance);
+            if (amount <= 0 || amount > available) return answer(false, "Campaign " + from + " holds " + available);
+            left.put(from, available - amount);
+        }
+        for (JsonElement e : transactions) {
+            JsonObject t = e.getAsJsonObject();
+            double amount = t.get("Amount").getAsDouble();
+            addTransfer(t.get("FromCampaignId").getAsLong(), -amount);
+            addTransfer(t.get("ToCampaignId").getAsLong(), amount);
+        }
+        return answer(true, "Transferred");
+    }
+
+    private void addTransfer(long campaignId, double amount) {
+        JsonObject c = stored(campaignId);
+        if (!c.has("Payments")) c.add("Payments", new JsonArray());
+        String id = "TRF-" + campaignId + "-" + c.getAsJsonArray("Payments").size();
+        JsonObject payment = new JsonObject();
+        payment.addProperty("CampaignId", campaignId);
+        payment.addProperty("TransactionId", id);
+        payment.addProperty("PaymentId", id);
+        payment.addProperty("TransactionDate", java.time.LocalDate.now().toString());
+        payment.addProperty("TransactionAmount", amount);
+        payment.addProperty("PaymentTransactionDate", java.time.LocalDate.now().toString());
+        payment.addProperty("HasInvoicePdf", false);
+        payment.addProperty("InvoiceUrl", "");
+        payment.add("GroupId", c.get("CampaignGroup"));
+        c.getAsJsonArray("Payments").add(payment);
     }
 
     /** The campaign as the detail screen reads it: its kind (group), package and whether it still runs. */

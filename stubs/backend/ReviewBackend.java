@@ -21,6 +21,7 @@ final class ReviewBackend {
         ReviewBackend reviews = new ReviewBackend(businesses);
         server.on("GET", "/apiv2/reviews/business/(\\d+)", r -> reviews.list(r.id(1)));
         server.on("POST", "/apiv2/reviews/reply", r -> reviews.reply(r.body()));
+        server.on("POST", "/apiv2/reviews/business/(\\d+)/ask", r -> reviews.ask(r.id(1), r.bodyArray()));
     }
 
     /** The business's reviews, newest first, each with its business. */
@@ -35,6 +36,33 @@ final class ReviewBackend {
                 review.add("BusinessName", business.get("BusinessName"));
                 answer.add(review);
             }
+            return answer;
+        }
+        throw new BackendServer.HttpError(404, "No business " + businessId);
+    }
+
+    /**
+     * Asks each contact (by phone, else by email) to review the business; a contact asked before is not asked again,
+     * and the answer counts those asked now. A request with neither is refused.
+     */
+    private JsonObject ask(long businessId, JsonArray requests) {
+        for (JsonObject business : businesses) {
+            if (business.get("BusinessId").getAsLong() != businessId) continue;
+            if (!business.has("ReviewRequests")) business.add("ReviewRequests", new JsonArray());
+            JsonArray asked = business.getAsJsonArray("ReviewRequests");
+            int sent = 0;
+            for (JsonElement e : requests) {
+                JsonObject request = e.getAsJsonObject();
+                JsonElement to = request.has("Phone") ? request.get("Phone") : request.get("Email");
+                if (to == null || to.isJsonNull() || to.getAsString().isBlank())
+                    throw new BackendServer.HttpError(400, "A review request needs a phone number or an email address");
+                if (asked.contains(to)) continue;
+                asked.add(to);
+                sent++;
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("IsSuccess", true);
+            answer.addProperty("SentCount", sent);
             return answer;
         }
         throw new BackendServer.HttpError(404, "No business " + businessId);

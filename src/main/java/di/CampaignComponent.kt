@@ -1,5 +1,6 @@
 package di
 
+import com.evrodex.businessapp.campaign.feature.amounttransfer.CampaignTransferActivity
 import android.app.Activity
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailActivity
@@ -17,6 +18,7 @@ import com.evrodex.businessapp.campaign.feature.detail.service.AddNewLocationAct
 import com.evrodex.businessapp.campaign.feature.detail.service.CampaignServiceFragment
 import com.evrodex.businessapp.campaign.feature.detail.summary.InsightsFragment
 import com.evrodex.businessapp.campaign.feature.detail.threshold.CampaignThresholdDialogFragment
+import com.evrodex.businessapp.campaign.feature.list.CampaignListActivity
 import com.evrodex.businessapp.campaign.feature.detail.summary.lead.CampaignLeadDistributionActivity
 import com.evrodex.businessapp.campaign.feature.detail.summary.lead.CampaignLeadDistributionFragment
 import com.evrodex.businessapp.campaign.feature.detail.summary.lead.FlexLeadOverviewFragment
@@ -65,6 +67,8 @@ interface CampaignComponent {
     fun inject(fragment: CampaignServiceFragment)
     fun inject(activity: AddNewLocationActivity)
     fun inject(fragment: OrderSettlementFragment)
+    fun inject(activity: CampaignListActivity)
+    fun inject(activity: CampaignTransferActivity)
 }
 
 /** The campaign graph for a campaign screen, over the app's component. */

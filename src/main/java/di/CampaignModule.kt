@@ -1,5 +1,6 @@
 package di
 
+import com.evrodex.businessapp.campaign.feature.amounttransfer.CampaignTransferViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.network.LeadProjectionApi
@@ -29,7 +30,8 @@ class CampaignModule {
     fun provideViewModelFactory(repository: CampaignRepository): ViewModelProvider.Factory {
         return ViewModelFactory(
             mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                CampaignDetailViewModel::class.java to Provider { CampaignDetailViewModel(repository) }
+                CampaignDetailViewModel::class.java to Provider { CampaignDetailViewModel(repository) },
+                CampaignTransferViewModel::class.java to Provider { CampaignTransferViewModel(repository) }
             )
         )
     }

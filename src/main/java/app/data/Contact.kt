@@ -18,6 +18,12 @@ class Contact(
     var number: String? = null
         private set
 
+    /** The number that a review request by SMS goes to. */
+    val phone: String? get() = number
+
+    /** The email address that a review request by email goes to. */
+    val profile: String? get() = email
+
     constructor(
         ids: String,
         name: String?,

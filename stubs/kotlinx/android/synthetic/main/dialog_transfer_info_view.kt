@@ -8,3 +8,5 @@ import com.evrodex.businessapp.R
 
 val View.tv_transfer_description: TextView get() = findViewById(R.id.tv_transfer_description)
 val View.tv_transfer_title: TextView get() = findViewById(R.id.tv_transfer_title)
+// The layout names its OK button btn_ok.
+val View.buttonOk: android.widget.Button get() = findViewById(R.id.btn_ok)

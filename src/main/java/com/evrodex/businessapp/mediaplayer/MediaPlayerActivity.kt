@@ -8,10 +8,10 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.evrodex.businessapp.R
 import com.google.android.exoplayer2.util.Util
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.ui.activity.AppBaseActivity
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import kotlinx.android.synthetic.main.activity_media_player.*
 
-internal class MediaPlayerActivity : AppBaseActivity() {
+internal class MediaPlayerActivity : BaseActivity() {
 
     private var player: SimpleExoPlayer? = null
 
@@ -21,7 +21,7 @@ internal class MediaPlayerActivity : AppBaseActivity() {
     private var fileUris: ArrayList<String> = arrayListOf()
 
     override fun getLayoutId() = R.layout.activity_media_player
-    override fun getScreenType(): ScreenType = ScreenType.MEDIA_PLAYER
+    override fun getScreenName(): ScreenType = ScreenType.MEDIA_PLAYER
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
@@ -37,6 +37,11 @@ internal class MediaPlayerActivity : AppBaseActivity() {
 
     private fun loadFileUris() {
         fileUris = intent?.getStringArrayListExtra("file_uri") ?: arrayListOf()
+    }
+
+    /** The player view takes the focus, so that its controls answer the keys; the player is attached in onStart. */
+    private fun initViews() {
+        playerView.requestFocus()
     }
 
     private fun initializePlayer() {
@@ -64,9 +69,9 @@ internal class MediaPlayerActivity : AppBaseActivity() {
             // Play the first video
             player?.setMediaItem(MediaItem.fromUri(Uri.parse(fileUris[0])))
 
-            // Queue every video (only if there is more than one)
+            // Queue the other videos after it (only if there is more than one)
             if (fileUris.size > 1) {
-                player?.addMediaItems(fileUris.map { MediaItem.fromUri(Uri.parse(it)) })
+                player?.addMediaItems(fileUris.drop(1).map { MediaItem.fromUri(Uri.parse(it)) })
             }
         }
     }

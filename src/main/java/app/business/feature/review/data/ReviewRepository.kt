@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.business.feature.review.model.ReplyResponse
 import app.business.feature.review.model.ReviewReplyRequest
+import app.business.feature.review.model.ReviewRequest
+import app.business.feature.review.model.ReviewResponse
 import app.network.NetworkBoundResource
 import com.evrodex.businessapp.review.db.ReviewDao
 import com.evrodex.businessapp.review.entities.Review
@@ -22,6 +24,10 @@ interface ReviewApi {
 
     @POST("/apiv2/reviews/reply")
     fun reply(@Body request: ReviewReplyRequest): LiveData<Resource2<ReplyResponse>>
+
+    /** Asks the contacts of [requests] to review business [businessId]. */
+    @POST("/apiv2/reviews/business/{BusinessId}/ask")
+    fun askReviews(@Path("BusinessId") businessId: Long, @Body requests: List<ReviewRequest>): LiveData<Resource2<ReviewResponse>>
 }
 
 /** The business's reviews: fetched from the server into [ReviewDao], and read from it; replies go to the server. */
@@ -41,6 +47,8 @@ class ReviewRepository @Inject constructor(private val api: ReviewApi, private v
     fun save(businessId: Long, reviews: List<Review>) = Thread { dao.replaceAll(businessId, reviews) }.start()
 
     fun reviews(businessId: Long) = dao.reviews(businessId)
+
+    fun askReviews(businessId: Long, requests: List<ReviewRequest>) = fetch { api.askReviews(businessId, requests) }
 
     fun review(reviewId: Long) = dao.review(reviewId)
 

@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.business.feature.review.data.ReviewApi
 import app.business.feature.review.data.ReviewRepository
 import app.business.feature.review.ui.fragment.ReviewListFragment
+import app.business.feature.review.viewmodel.ReviewContactsViewModel
 import app.business.feature.review.viewmodel.ReviewDetailViewModel
 import app.business.feature.review.viewmodel.ReviewListViewModel
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.review.db.ReviewDao
 import com.evrodex.businessapp.review.db.ReviewDatabase
+import com.evrodex.businessapp.review.ui.activity.ReviewContactsActivity
 import com.evrodex.businessapp.review.ui.activity.ReviewDetailActivity
 import com.evrodex.businessapp.review.ui.activity.ReviewListingActivity
 import dagger.Component
@@ -33,6 +35,7 @@ interface ReviewComponent {
     fun inject(activity: ReviewListingActivity)
     fun inject(activity: ReviewDetailActivity)
     fun inject(fragment: ReviewListFragment)
+    fun inject(activity: ReviewContactsActivity)
 }
 
 @Module
@@ -47,7 +50,8 @@ class ReviewModule {
     fun provideViewModelFactory(repository: ReviewRepository): ViewModelProvider.Factory = ViewModelFactory(
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             ReviewDetailViewModel::class.java to Provider { ReviewDetailViewModel(repository) },
-            ReviewListViewModel::class.java to Provider { ReviewListViewModel(repository) }
+            ReviewListViewModel::class.java to Provider { ReviewListViewModel(repository) },
+            ReviewContactsViewModel::class.java to Provider { ReviewContactsViewModel(repository) }
         )
     )
 }

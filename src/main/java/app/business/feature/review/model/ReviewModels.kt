@@ -24,3 +24,25 @@ data class ReplyResponse(
     @SerializedName("ReplyText")
     val replyText: String? = null
 )
+
+/** Asks one contact for a review: by SMS to [phone], or by email to [profile]. */
+data class ReviewRequest(
+    @SerializedName("ExperimentFlags")
+    val experimentFlags: Int
+) {
+    @SerializedName("Phone")
+    var phone: String? = null
+
+    @SerializedName("Email")
+    var profile: String? = null
+}
+
+/** The answer to a batch of review requests: how many contacts were asked now (those asked before are not again). */
+data class ReviewResponse(
+    @SerializedName("IsSuccess")
+    val success: Boolean = false,
+    @SerializedName("SentCount")
+    val sentCount: Int = 0,
+    @SerializedName("Message")
+    val message: String? = null
+)

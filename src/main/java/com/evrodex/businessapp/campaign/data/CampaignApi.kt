@@ -1,5 +1,8 @@
 package com.evrodex.businessapp.campaign.data
 
+import app.campaign.shared.core.model.CampaignTransferResponse
+import app.campaign.shared.core.model.TransferRequest
+import app.campaign.shared.core.model.TransferResponse
 import androidx.lifecycle.LiveData
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail
 import app.campaign.CampaignDetail as CampaignSummary
@@ -113,4 +116,12 @@ interface CampaignApi {
     /** Starts delivering the chosen suggested leads on the campaign. */
     @POST("/apiv2/campaigns/{CampaignId}/leads/start")
     fun startLeads(@Path("CampaignId") campaignId: Long, @Body leadIds: List<Long>): LiveData<Resource2<ApiResponse>>
+
+    /** The business's other campaigns that money can move with, into the campaign or (transferOut) out of it. */
+    @GET("/apiv2/campaigns/{CampaignId}/transfer")
+    fun getTransferCampaigns(@Path("CampaignId") campaignId: Long, @Query("transferOut") transferOut: Boolean):
+        LiveData<Resource2<CampaignTransferResponse>>
+
+    @POST("/apiv2/campaigns/transfer")
+    fun transfer(@Body request: TransferRequest): LiveData<Resource2<TransferResponse>>
 }

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.campaign.data
 
+import app.campaign.shared.core.model.TransferRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.network.NetworkBoundResource
@@ -94,4 +95,8 @@ class CampaignRepository @Inject constructor(private val api: CampaignApi, priva
     fun markNotInterested(request: NotInterestedPostEntity): LiveData<Resource<ApiResponse>?> =
         fetch { leadX.postAttributeNotInterestedReason(request) }
             .map { r -> r?.let { Resource(it.status, it.data?.let { g -> ApiResponse(g.isSuccess, g.message) }, it.message) } }
+
+    fun transferCampaigns(campaignId: Long, transferOut: Boolean) = fetch { api.getTransferCampaigns(campaignId, transferOut) }
+
+    fun transfer(request: TransferRequest) = fetch { api.transfer(request) }
 }

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.campaign.db
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.evrodex.businessapp.base.App
-import app.campaign.shared.core.dao.CampaignDao
+import app.data.campaign.local.dao.CampaignDao
 import app.logging.AppLogger
 
 /**

@@ -596,6 +596,25 @@ public final class CampaignDatabase_Impl extends CampaignDatabase {
     return _helper;
   }
 
+  /** Empties every table of the schema, as the tables that createAllTables makes stand in the file. */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    java.util.List<String> tables = new java.util.ArrayList<>();
+    try (android.database.Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table' "
+        + "AND name NOT IN ('android_metadata', 'room_master_table', 'sqlite_sequence')")) {
+      while (cursor.moveToNext()) tables.add(cursor.getString(0));
+    }
+    try {
+      super.beginTransaction();
+      for (String table : tables) db.execSQL("DELETE FROM `" + table + "`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
   @Override
   public CampaignDao campaignDao() {
     // This is the fast path once the DAO exists. It takes no lock.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.evrodex.communication.lib.data.entity.RecorderResponse
 import com.evrodex.communication.lib.data.entity.Response
 import com.evrodex.communication.lib.data.entity.StartRecorderRequest
-import com.evrodex.communication.lib.data.entity.StopRecorderRequest
+import com.evrodex.communication.tiramisu.data.entity.StopRecorderRequest
 import com.evrodex.communication.lib.data.repo.RecorderRepo
 import com.evrodex.communication.lib.data.utils.Resource
 import com.evrodex.communication.lib.di.CustomProvider

@@ -19,11 +19,12 @@ import com.evrodex.businessapp.base.feature.common.extensions.formatAmount
 import com.evrodex.businessapp.base.feature.core.util.setupRecycler
 import com.evrodex.businessapp.base.feature.payment.order_summary.SuccessActivity
 import com.evrodex.businessapp.campaign.R
-import app.campaign.shared.core.model.Campaign
+import com.evrodex.businessapp.base.feature.claim.entity.campaign.Campaign
 import app.campaign.shared.core.model.CampaignListResponse
 import app.campaign.shared.core.model.TransferRequest
 import app.campaign.shared.core.type.TransferType
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import di.campaignComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_campaign_transfer.*
 import kotlinx.android.synthetic.main.dialog_transfer_info.view.*
@@ -43,18 +44,18 @@ class CampaignTransferActivity : BaseActivity(),
     private var campaignId: Long = 0
     private var currentBalance = 0.0
 
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.CAMPAIGN_AMOUNT_TRANSFER
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_campaign_transfer
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: the lazy viewModel reads viewModelFactory on first use and
         // would throw if it is still uninitialised.
-        activityComponent().inject(this)
+        campaignComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         readIntentExtras()
@@ -83,13 +84,13 @@ class CampaignTransferActivity : BaseActivity(),
             when (checkedId) {
                 R.id.transfer_in -> {
                     chipId = checkedId
-                    Analytics.trackTransferIn(getAnalyticsScreen())
+                    Analytics.trackTransferIn(getScreenName())
                     tv_title_choose.text = getString(R.string.transfer_in_info)
                     adapter.setTransferType(TransferType.TRANSFER_IN.value)
                 }
                 R.id.transfer_out -> {
                     chipId = checkedId
-                    Analytics.trackTransferOut(getAnalyticsScreen())
+                    Analytics.trackTransferOut(getScreenName())
                     tv_title_choose.text = getString(R.string.transfer_out_info)
                     adapter.setTransferType(TransferType.TRANSFER_OUT.value)
                 }
@@ -109,7 +110,7 @@ class CampaignTransferActivity : BaseActivity(),
         }
         buttonTransfer.setOnClickListener {
             if (isNetworkAvailable()) {
-                Analytics.trackSubmitTransfer(getAnalyticsScreen())
+                Analytics.trackSubmitTransfer(getScreenName())
                 submitTransferRequest()
             } else {
                 showNoInternetMessage()
@@ -143,6 +144,7 @@ class CampaignTransferActivity : BaseActivity(),
                     // A failed load closes the screen instead of leaving an empty list.
                     finish()
                 }
+                else -> {}
             }
         }
     }
@@ -238,6 +240,7 @@ class CampaignTransferActivity : BaseActivity(),
                     ResourceStatus.LOADING -> {
                         showProgress(true)
                     }
+                    else -> {}
                 }
             })
         }

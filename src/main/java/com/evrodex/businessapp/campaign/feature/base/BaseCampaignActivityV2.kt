@@ -3,7 +3,7 @@ package com.evrodex.businessapp.campaign.feature.base
 import androidx.viewbinding.ViewBinding
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
-import feedback.FeedbackType
+import app.analytics.ScreenId as FeedbackType
 import di.CampaignComponent
 import di.campaignComponent
 import session.UserSession

@@ -2,6 +2,8 @@ package com.evrodex.businessapp.review.ui.activity
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -9,21 +11,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.business.review.module.analytics.ReviewAnalytics
-import app.business.review.module.di.ReviewInjector
-import app.business.review.module.dialog.ReviewDialog
-import app.business.review.module.model.ReviewRequest
-import app.business.review.module.model.ReviewResponse
-import app.business.review.module.ui.adapter.ReviewContactsAdapter
-import app.business.review.module.viewmodel.ReviewContactsViewModel
+import app.business.feature.review.analytics.AnalyticsReview as ReviewAnalytics
+import app.business.feature.review.di.ReviewInjector
+import app.business.feature.review.dialog.ReviewDialog
+import app.business.feature.review.model.ReviewRequest
+import app.business.feature.review.model.ReviewResponse
+import app.business.feature.review.ui.adapter.ReviewContactsAdapter
+import app.business.feature.review.viewmodel.ReviewContactsViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
-import com.evrodex.businessapp.base.feature.common.util.ContactsUtil
+import com.evrodex.businessapp.base.feature.common.util.ContactLoader as ContactsUtil
 import com.evrodex.businessapp.base.feature.common.util.extension.debounceTextChanges
-import com.evrodex.businessapp.base.feature.core.contact.Contact
+import app.data.Contact
 import session.ExperimentFlags
 import resource.Resource
-import com.evrodex.businessapp.base.feature.core.ext.makeToast
+import com.evrodex.businessapp.base.feature.core.extension.makeToast
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.review.R
 import javax.inject.Inject
@@ -44,12 +46,13 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
         ViewModelProvider(this, viewModelFactory)[ReviewContactsViewModel::class.java]
     }
 
-    override fun getScreenName(): ScreenType? {
+    override fun getScreenName(): ScreenType {
         return ScreenType.REVIEW_ASK_CONTACT
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setupViews()
         title = getString(R.string.title_ask_review)
         ReviewInjector.component(this).inject(this)
         viewModel.setup(ExperimentFlags.currentValue())
@@ -57,6 +60,20 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
             layoutManager = LinearLayoutManager(this@ReviewContactsActivity)
         }
         fetchContacts()
+    }
+
+    /** Puts the header (search and count) above the content that the base class set, and the footer (send) below it. */
+    private fun setupViews() {
+        if (isToolbarEnabled()) setupToolbar()
+        val root = findViewById<ViewGroup>(android.R.id.content)
+        val content = root.getChildAt(0)
+        root.removeView(content)
+        root.addView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(layoutInflater.inflate(getHeaderLayoutId(), this, false))
+            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(layoutInflater.inflate(getFooterLayoutId(), this, false))
+        })
     }
 
     private fun fetchContacts() {
@@ -67,7 +84,7 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
             ReviewAnalytics.logFetchContacts(getScreenName())
             withContext(Dispatchers.IO) {
                 contacts.clear()
-                contacts = ContactsUtil.loadContacts()
+                contacts = ContactsUtil.loadContacts().toMutableList()
             }
             // If the screen closed during the load, stop here so no adapter or listeners are
             // attached to a finishing activity.
@@ -150,11 +167,11 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
         }
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    private fun isToolbarEnabled(): Boolean {
         return true
     }
 
-    override fun isNavigationEnabled(): Boolean {
+    override fun isBackNavigationEnabled(): Boolean {
         return true
     }
 
@@ -162,11 +179,11 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
         return R.layout.activity_review_contacts
     }
 
-    override fun getHeaderLayoutId(): Int {
+    private fun getHeaderLayoutId(): Int {
         return R.layout.header_review_contacts
     }
 
-    override fun getFooterLayoutId(): Int {
+    private fun getFooterLayoutId(): Int {
         return R.layout.footer_review_contacts
     }
 

@@ -85,6 +85,9 @@ object AppConfig {
         RemoteConfigUtils.getBoolean("is_native_call_rec_enabled") && hasEnoughInternalMemory() && !isNativeCallRecordingDevice()
 
 
+    /** The customer care number that screens offer when they cannot help. */
+    fun supportNumber(): String = RemoteConfigHelper.getBizCustomerCareNumber()
+
     fun fetchRemoteConfig() {
         RemoteConfigUtils.init()
     }

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Spanned
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import com.evrodex.businessapp.R
 import androidx.core.text.HtmlCompat
 import com.evrodex.businessapp.base.feature.common.extensions.formatAmount as amountText
 import com.evrodex.businessapp.base.feature.common.extensions.toBundle as bundleOf
@@ -65,6 +67,14 @@ object StringUtils {
     }
 
     fun showMessage(message: String?, context: Context?) = showToast(message, context)
+
+    /** Shows the steps of setting up a campaign's services, under [title]. */
+    fun showServiceSteps(title: String, context: Context) {
+        AlertDialog.Builder(context).setTitle(title)
+            .setMessage(R.string.campaign_service_steps_message)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
 
     fun showError(message: String?, context: Context?) {
         if (context == null || message.isNullOrEmpty()) return

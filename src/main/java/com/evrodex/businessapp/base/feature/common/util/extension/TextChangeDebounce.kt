@@ -20,3 +20,14 @@ fun EditText.onTextChangedDebounced(delayMillis: Long, onChanged: (String) -> Un
         }
     })
 }
+
+/** Calls [onChanged] once typing pauses; with [distinctUntilChanged], only when the text differs from the last one passed. */
+fun EditText.debounceTextChanges(delayMillis: Long = 300, distinctUntilChanged: Boolean = false, onChanged: (String) -> Unit) {
+    var last: String? = null
+    onTextChangedDebounced(delayMillis) { text ->
+        if (!distinctUntilChanged || text != last) {
+            last = text
+            onChanged(text)
+        }
+    }
+}
