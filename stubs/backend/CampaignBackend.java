@@ -61,6 +61,139 @@ final class CampaignBackend {
         server.on("POST", "/apiv2/paymentprogram", r -> campaigns.joinPaymentProgram(r.body()));
         server.on("GET", "/apiv2/campaigns/(\\d+)/transfer", r -> campaigns.transferCampaigns(r.id(1)));
         server.on("POST", "/apiv2/campaigns/transfer", r -> campaigns.transfer(r.body()));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/campaigns", r -> campaigns.businessCampaigns(r.id(1)));
+        server.on("GET", "/v1/lead-projection/attribute-recommendation",
+                r -> campaigns.recommendedServices(Long.parseLong(r.query("CampaignId")), Integer.parseInt(r.query("NoOfRecord"))));
+        server.on("GET", "/v1/lead-projection/need-recommendation",
+                r -> campaigns.recommendedNeeds(Long.parseLong(r.query("CampaignId")), Integer.parseInt(r.query("NoOfRecord"))));
+        server.on("POST", "/apiv2/campaigns/(\\d+)/services", r -> campaigns.addServices(r.id(1), r.body()));
+        server.on("GET", "/v4/lead-projection/business/get-campaign-roi-details", r -> campaigns.roi(Long.parseLong(r.query("CurrentActiveCampaignId"))));
+    }
+
+    /** The business's campaigns as its campaign list shows them. */
+    private JsonArray businessCampaigns(long businessId) {
+        JsonArray list = new JsonArray();
+        JsonArray campaigns = business(businessId).getAsJsonArray("Campaigns");
+        if (campaigns != null) for (JsonElement e : campaigns) {
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"CustomerId", "CampaignId", "Ypcid", "Mode", "CampaignGroup", "MobileNo", "Email", "Expired", "Package"})
+                item.add(key, e.getAsJsonObject().get(key));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The catalog's sub category [id], null when it has none of that id. */
+    private JsonObject category(long id) {
+        for (JsonElement e : categories) if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The needs that were added to the campaign beyond its business's own sub category. */
+    private JsonArray addedNeeds(long campaignId) {
+        JsonObject stored = stored(campaignId);
+        if (!stored.has("AddedNeeds")) stored.add("AddedNeeds", new JsonArray());
+        return stored.getAsJsonArray("AddedNeeds");
+    }
+
+    /**
+     * Services to recommend: the needs of the sub categories beside the business's own (same parent) that the campaign
+     * does not serve yet, at most count of them, scored by the leads that they bring.
+     */
+    private JsonObject recommendedServices(long campaignId, int count) {
+        JsonObject c = campaign(campaignId);
+        JsonObject own = category(business(c.get("BusinessId").getAsLong()).get("SubCategoryId").getAsLong());
+        JsonArray added = addedNeeds(campaignId), services = new JsonArray();
+        double score = 0;
+        for (JsonElement e : categories) {
+            JsonObject sub = e.getAsJsonObject();
+            if (own == null || sub == own || !sub.get("parent").equals(own.get("parent"))) continue;
+            for (JsonElement n : sub.getAsJsonArray("needs")) {
+                JsonObject need = n.getAsJsonObject();
+                if (added.contains(need.get("needId")) || services.size() >= count) continue;
+                JsonObject item = new JsonObject();
+                item.add("Id", need.get("needId"));
+                item.add("Name", need.get("needName"));
+                item.add("CategoryName", sub.get("name"));
+                item.add("SubCategoryId", sub.get("id"));
+                services.add(item);
+                score += need.get("leadFlowCount").getAsDouble();
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Success", true);
+        if (services.size() > 0) {
+            JsonObject result = new JsonObject();
+            result.add("Services", services);
+            result.addProperty("Score", score);
+            answer.add("Result", result);
+        }
+        return answer;
+    }
+
+    /** Needs to look for: those of the business's own sub category, at most count of them. */
+    private JsonObject recommendedNeeds(long campaignId, int count) {
+        JsonObject c = campaign(campaignId);
+        JsonObject own = category(business(c.get("BusinessId").getAsLong()).get("SubCategoryId").getAsLong());
+        JsonArray needs = new JsonArray();
+        if (own != null) for (JsonElement n : own.getAsJsonArray("needs")) {
+            if (needs.size() >= count) break;
+            JsonObject item = new JsonObject();
+            item.add("NeedId", n.getAsJsonObject().get("needId"));
+            item.add("NeedName", n.getAsJsonObject().get("needName"));
+            item.add("SubCategoryId", own.get("id"));
+            item.add("CategoryName", own.get("name"));
+            needs.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Needs", needs);
+        JsonObject answer = new JsonObject();
+        answer.add("Data", data);
+        return answer;
+    }
+
+    /** Adds the catalog's needs of the request's NeedIds to the campaign; an unknown need refuses the whole request. */
+    private JsonObject addServices(long campaignId, JsonObject request) {
+        JsonArray ids = request.getAsJsonArray("NeedIds"), added = addedNeeds(campaignId);
+        if (ids == null || ids.size() == 0) return answer(false, "Pick at least one service");
+        for (JsonElement id : ids) if (need(id.getAsLong()) == null) return answer(false, "No service " + id);
+        for (JsonElement id : ids) if (!added.contains(id)) added.add(id);
+        return answer(true, " added to your campaign");
+    }
+
+    /** The catalog's need [id] with its sub category's id, null when none has that id. */
+    private JsonObject need(long id) {
+        for (JsonElement e : categories)
+            for (JsonElement n : e.getAsJsonObject().getAsJsonArray("needs"))
+                if (n.getAsJsonObject().get("needId").getAsLong() == id) {
+                    JsonObject need = n.getAsJsonObject().deepCopy();
+                    need.add("subCategoryId", e.getAsJsonObject().get("id"));
+                    return need;
+                }
+        return null;
+    }
+
+    /** The insights' return: leads brought, the share that became jobs done, what the leads cost and what the orders earned. */
+    private JsonObject roi(long campaignId) {
+        JsonObject c = campaign(campaignId);
+        JsonArray leads = leads(c), orders = c.has("Orders") ? c.getAsJsonArray("Orders") : new JsonArray();
+        int done = 0;
+        for (JsonElement lead : leads) {
+            String status = lead.getAsJsonObject().get("Status").getAsString();
+            if ("jobdone".equals(status) || "reviewed".equals(status)) done++;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("CampaignId", campaignId);
+        result.add("BusinessId", c.get("BusinessId"));
+        result.addProperty("LeadCount", leads.size());
+        result.addProperty("Conversion", leads.size() == 0 ? 0 : (double) done / leads.size());
+        result.addProperty("CostOfService", sum(list(campaignId, "Deductions"), "CplAmount"));
+        result.addProperty("Revenue", sum(orders, "OrderAmount"));
+        result.addProperty("DI", orders.size() == 0 ? 0 : sum(orders, "OrderAmount") / orders.size());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Success", true);
+        answer.add("Result", result);
+        return answer;
     }
 
     private static JsonObject answer(boolean success, String message) {
@@ -300,13 +433,16 @@ final class CampaignBackend {
             sub.add("SubCategoryName", category.get("name"));
             sub.add("CityId", city.get("CityId"));
             subCategories.add(sub);
-            for (JsonElement n : category.getAsJsonArray("needs")) {
+            List<JsonObject> served = new ArrayList<>();
+            for (JsonElement n : category.getAsJsonArray("needs")) served.add(n.getAsJsonObject());
+            for (JsonElement id : addedNeeds(campaignId)) served.add(need(id.getAsLong()));
+            for (JsonObject n : served) {
                 JsonObject need = new JsonObject();
-                need.add("NeedId", n.getAsJsonObject().get("needId"));
-                need.add("NeedName", n.getAsJsonObject().get("needName"));
-                need.addProperty("SubCategoryId", subCategory);
+                need.add("NeedId", n.get("needId"));
+                need.add("NeedName", n.get("needName"));
+                need.add("SubCategoryId", n.has("subCategoryId") ? n.get("subCategoryId") : new com.google.gson.JsonPrimitive(subCategory));
                 need.add("CityId", city.get("CityId"));
-                need.addProperty("CPL", n.getAsJsonObject().get("cpl").getAsInt());
+                need.addProperty("CPL", n.get("cpl").getAsInt());
                 needs.add(need);
             }
         }
@@ -490,6 +626,21 @@ final class CampaignBackend {
         campaign.add("PackageName", stored.get("Package"));
         campaign.addProperty("IsActive", !stored.get("Expired").getAsBoolean());
         campaign.addProperty("IsPaused", pausedAt(stored, LocalDateTime.now()));
+        JsonArray payments = list(campaignId, "Payments");
+        double paid = sum(payments, "TransactionAmount");
+        campaign.addProperty("PackageAmount", paid);
+        campaign.addProperty("BalanceAmount", paid - sum(list(campaignId, "Deductions"), "CplAmount"));
+        campaign.addProperty("ProjectedLeads", (int) (paid / stored.get("PerItemRupee").getAsDouble()));
+        campaign.addProperty("LeadCount", leads(stored).size());
+        JsonElement pkg = business(stored.get("BusinessId").getAsLong()).get("Package");
+        if (pkg != null) campaign.add("Category", pkg.getAsJsonObject().get("PackageType"));
+        if (pkg != null) campaign.add("DurationDays", pkg.getAsJsonObject().get("Duration"));
+        if (payments.size() > 0) {
+            String paidOn = payments.get(0).getAsJsonObject().get("TransactionDate").getAsString() + "T00:00:00Z";
+            campaign.addProperty("CampaignStartDate", paidOn);
+            campaign.addProperty("CreatedDate", paidOn);
+        }
+        if (pausedAt(stored, LocalDateTime.now())) campaign.add("ResumeDate", stored.getAsJsonObject("Pause").get("ToDate"));
         JsonObject detail = new JsonObject();
         detail.add("Campaign", campaign);
         return detail;

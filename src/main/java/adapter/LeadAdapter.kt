@@ -20,6 +20,8 @@ class LeadAdapter : RecyclerView.Adapter<LeadAdapter.Holder>() {
         notifyDataSetChanged()
     }
 
+    fun updateItems(leads: List<LeadItem>) = setLeads(leads, emptyList(), true)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(ItemCampaignLeadDistributionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 

@@ -13,4 +13,16 @@ object Analytics {
     fun trackPauseCampaignClicked(screenName: ScreenName) {
         GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "PAUSE_CAMPAIGN_CLICK", "PAUSE_CAMPAIGN", screenName)
     }
+
+    fun logServiceRecommendationSubmit(screenName: ScreenName) {
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "SERVICE_RECOMMENDATION_SUBMIT", "SERVICE_RECOMMENDATION", screenName)
+    }
+
+    fun logNeedRecommendationSubmit(screenName: ScreenName) {
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "NEED_RECOMMENDATION_SUBMIT", "NEED_RECOMMENDATION", screenName)
+    }
+
+    fun logServicesAdded() {
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "SERVICES_ADDED", "SERVICES_ADDED", ScreenName.CAMPAIGN_DETAIL)
+    }
 }

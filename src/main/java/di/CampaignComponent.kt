@@ -22,6 +22,12 @@ import com.evrodex.businessapp.campaign.feature.list.CampaignListActivity
 import com.evrodex.businessapp.campaign.feature.detail.summary.lead.CampaignLeadDistributionActivity
 import com.evrodex.businessapp.campaign.feature.detail.summary.lead.CampaignLeadDistributionFragment
 import com.evrodex.businessapp.campaign.feature.detail.summary.lead.FlexLeadOverviewFragment
+import com.evrodex.businessapp.campaign.feature.detailV2.InsightActivity
+import com.evrodex.businessapp.campaign.feature.detailV2.CampaignDetailActivityV2
+import com.evrodex.businessapp.campaign.feature.detailV2.ServiceFragment
+import com.evrodex.businessapp.campaign.feature.detailV2.LeadSummaryFragment
+import com.evrodex.businessapp.campaign.feature.detailV2.RoiFragment
+import com.evrodex.businessapp.campaign.feature.detailV2.EvrodexBalanceFragment
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -69,6 +75,12 @@ interface CampaignComponent {
     fun inject(fragment: OrderSettlementFragment)
     fun inject(activity: CampaignListActivity)
     fun inject(activity: CampaignTransferActivity)
+    fun inject(activity: InsightActivity)
+    fun inject(fragment: LeadSummaryFragment)
+    fun inject(fragment: RoiFragment)
+    fun inject(fragment: EvrodexBalanceFragment)
+    fun inject(activity: CampaignDetailActivityV2)
+    fun inject(fragment: ServiceFragment)
 }
 
 /** The campaign graph for a campaign screen, over the app's component. */

@@ -31,8 +31,14 @@ data class LeadSummary(
     @SerializedName("CityWiseLeadDeliveryList")
     val cityWiseLeads: List<CityWiseLeadDeliveryList>? = null,
     var startDate: String? = null,
-    var endDate: String? = null
-)
+    var endDate: String? = null,
+    var pending: Long? = null,
+    var rejected: Long? = null
+) {
+    val leadsCount get() = totalLeads
+    val distributedCount get() = netLeads
+    val scrappedCount get() = scrappedLeads
+}
 
 /** The leads that one need brought, with the colour of its slice. */
 data class LeadItem(
@@ -42,7 +48,9 @@ data class LeadItem(
     val leadCount: Int? = null,
     @SerializedName("ColorCode")
     val colorCode: String? = null
-)
+) {
+    val score get() = leadCount
+}
 
 /** A city of the campaign and its leads; the filter's city list shows its name. */
 data class CityWiseLeadDeliveryList(

@@ -11,8 +11,17 @@ data class LeadResponse(
     @SerializedName("StartDate")
     val startDate: String? = null,
     @SerializedName("EndDate")
-    val endDate: String? = null
-)
+    val endDate: String? = null,
+    @SerializedName("Pending")
+    val pending: Long? = null,
+    @SerializedName("Rejected")
+    val rejected: Long? = null
+) {
+    val leads get() = summary?.leads
+
+    /** The leads that each need of the campaign brought. */
+    val deliveryList get() = summary?.leads
+}
 
 /** The needs from index [from] on that brought leads, in the chart's order. */
 fun mapToLeadItems(from: Int, leads: List<LeadItem>): List<LeadItem> =

@@ -46,6 +46,12 @@ class DeductionPage(
     val pagination: DeductionPage
         get() = this
 
+    val page get() = this
+
+    val deductions get() = items
+
+    val hasNextPage get() = hasMore
+
     val pageItemsList: List<Deduction>
         get() = items
 }

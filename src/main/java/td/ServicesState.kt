@@ -18,6 +18,7 @@ data class ServicesState(
     private val serviceList: List<ServiceItem>? = null
 ) {
     fun info() = detail
+    val header get() = detail
     fun cities() = cityList
     fun categories() = categoryList.orEmpty()
     fun services() = serviceList

@@ -63,6 +63,27 @@ object CampaignEventTracker {
     fun trackSetLeadThresholdCloseClick(screenNames: ScreenName) {
         GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "SET_LEAD_THRESHOLD_EXPAND", "THRESHOLD_CLOSE_CLICK", screenNames)
     }
+    fun trackPrimaryActionClick(screenNames: ScreenName) = trackCampaignUpgradePackageSelectionClick(screenNames)
+    fun trackStartCampaign(screenNames: ScreenName) = trackStartCampaignMenuClick(screenNames)
+    fun trackCampaignPause(screenNames: ScreenName) = trackPauseLeadsInitiated(screenNames)
+    fun trackPpaPitchOpened(screenNames: ScreenName) = trackSetLeadThresholdClick(screenNames)
+    fun trackEditCampaign(screenNames: ScreenName) = trackServicesTabEditButtonClick(screenNames)
+    fun trackSummaryTab(screenNames: ScreenName) = trackCampaignSummaryTabClick(screenNames)
+    fun trackServicesTab(screenNames: ScreenName) = trackCampaignServicesTabClick(screenNames)
+    fun trackAmendmentsTab(screenNames: ScreenName) = trackAmendmentsTabClick(screenNames)
+    fun trackEarningsTab(screenNames: ScreenName) = trackEarningsTabClick(screenNames)
+    fun trackBalanceTab(screenNames: ScreenName) = trackAccountBalanceTabClick(screenNames)
+    fun trackHelpOpened(screenNames: ScreenName) = trackContactCustomerSupportClick(screenNames)
+    /** A paying business whose campaign list came back empty. */
+    fun trackEmpty() {
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "CAMPAIGN_LIST", "EMPTY", ScreenName.CAMPAIGN_DETAIL)
+    }
+    fun trackLeadSummaryTab(screenNames: ScreenName) {
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "INSIGHT_TAB_CLICK", "LEAD_SUMMARY", screenNames)
+    }
+    fun trackRoiTab(screenNames: ScreenName) {
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.CAMPAIGN, "INSIGHT_TAB_CLICK", "ROI", screenNames)
+    }
     fun trackInsightTabClick(screenNames: ScreenName) {
         // Same event as trackOrderSettlementsViewClick; the label names the order settlements
         // view, not the insight tab.

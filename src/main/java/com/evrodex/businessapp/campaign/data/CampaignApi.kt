@@ -1,5 +1,10 @@
 package com.evrodex.businessapp.campaign.data
 
+import attribute.CampaignDetailsResponse
+import need.NeedsResponse
+import com.google.gson.annotations.SerializedName
+import com.evrodex.businessapp.base.feature.business.data.model.BusinessSummary
+import com.evrodex.businessapp.base.feature.claim.entity.campaign.BusinessCampaignDetails
 import app.campaign.shared.core.model.CampaignTransferResponse
 import app.campaign.shared.core.model.TransferRequest
 import app.campaign.shared.core.model.TransferResponse
@@ -37,6 +42,23 @@ import retrofit2.http.Query
 
 /** The campaign endpoints that the campaign detail screen and its tabs read. */
 interface CampaignApi {
+    /** The business's package ([campaignId] 0: with all its campaigns). */
+    @GET("/apiv2/Businesses/{BusinessId}/summary")
+    fun getBusinessSummary(@Path("BusinessId") businessId: Long, @Query("campaignId") campaignId: Long): LiveData<Resource2<BusinessSummary>>
+
+    @GET("/apiv2/Businesses/{BusinessId}/campaigns")
+    fun getCampaigns(@Path("BusinessId") businessId: Long): LiveData<Resource2<List<BusinessCampaignDetails>>>
+
+    @GET("/v1/lead-projection/attribute-recommendation")
+    fun getRecommendedServices(@Query("CampaignId") campaignId: Long, @Query("NoOfRecord") count: Int): LiveData<Resource2<CampaignDetailsResponse>>
+
+    @GET("/v1/lead-projection/need-recommendation")
+    fun getRecommendedNeeds(@Query("CampaignId") campaignId: Long, @Query("NoOfRecord") count: Int): LiveData<Resource2<NeedsResponse>>
+
+    /** Adds the picked services (needs) to the campaign. */
+    @POST("/apiv2/campaigns/{CampaignId}/services")
+    fun addServices(@Path("CampaignId") campaignId: Long, @Body request: AddServicesRequest): LiveData<Resource2<ApiResponse>>
+
     @GET("/apiv2/campaigns/{CampaignId}")
     fun getCampaignDetail(@Path("CampaignId") campaignId: Long): LiveData<Resource2<CampaignDetail>>
 
@@ -125,3 +147,6 @@ interface CampaignApi {
     @POST("/apiv2/campaigns/transfer")
     fun transfer(@Body request: TransferRequest): LiveData<Resource2<TransferResponse>>
 }
+
+/** The services (needs) to add to a campaign. */
+class AddServicesRequest(@SerializedName("CampaignId") val campaignId: Long, @SerializedName("NeedIds") val needIds: List<Long>)

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.campaign.data
 
+import session.UserSession
 import app.campaign.shared.core.model.TransferRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
@@ -55,6 +56,18 @@ class CampaignRepository @Inject constructor(private val api: CampaignApi, priva
 
     fun leadOverview(campaignId: Long) = fetch { api.getLeadOverview(campaignId) }
 
+    fun businessSummary(campaignId: Long) = fetch { api.getBusinessSummary(UserSession.businessId, campaignId) }
+
+    fun campaigns(businessId: Long) = fetch { api.getCampaigns(businessId) }
+
+    fun recommendedServices(campaignId: Long) = fetch { api.getRecommendedServices(campaignId, RECOMMENDATIONS) }
+
+    fun recommendedNeeds(campaignId: Long) = fetch { api.getRecommendedNeeds(campaignId, RECOMMENDATIONS) }
+
+    fun addServices(request: AddServicesRequest) = fetch { api.addServices(request.campaignId, request) }
+
+    fun roi(campaignId: Long) = fetch { leadX.getCampaignRoiDetails(UserSession.businessId, campaignId) }
+
     fun leadsDistribution(request: LeadRequestData) = fetch { api.getLeadsDistribution(request) }
 
     fun threshold(campaignId: Long, packageType: String) = fetch { api.getThreshold(campaignId, packageType) }
@@ -100,3 +113,6 @@ class CampaignRepository @Inject constructor(private val api: CampaignApi, priva
 
     fun transfer(request: TransferRequest) = fetch { api.transfer(request) }
 }
+
+/** How many services or needs the services tab recommends at most. */
+private const val RECOMMENDATIONS = 10

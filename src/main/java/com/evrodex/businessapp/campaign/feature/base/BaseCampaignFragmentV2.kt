@@ -60,6 +60,19 @@ abstract class BaseCampaignFragmentV2<B : ViewBinding> :
 
     fun showEmptyView(message: String) = setEmptyMessage(message)
 
+    fun showEmptyState(message: String) = setEmptyMessage(message)
+
+    fun showError(message: String?) = showToast(message)
+
+    fun showEmpty(message: String) = setEmptyMessage(message)
+
+    fun hideProgress() = hideLoading()
+
+    fun trackingSource() = source
+
+    /** Whether the content shows: the view is there and no empty label stands in its place. */
+    fun hasContent() = viewBinding != null && emptyText.isEmpty()
+
     fun setVisible(view: View?, visible: Boolean) = setViewVisibility(view, visible)
 
     protected fun View.show(visible: Boolean) = setViewVisibility(this, visible)

@@ -36,6 +36,14 @@ import request.CancelTriggerRequest
 import response.ApiResponse
 import model.Payment
 import resource.Resource
+import attribute.CampaignDetailsResponse
+import attribute.ServiceItem as RecommendedService
+import need.NeedItem
+import need.NeedsResponse
+import core.ServiceRequestParams
+import com.evrodex.businessapp.campaign.data.AddServicesRequest
+import com.evrodex.businessapp.base.feature.business.data.model.BusinessSummary
+import com.evrodex.businessapp.base.feature.business.data.model.PackageInfo
 
 /**
  * The campaign detail screen's state, shared by the activity and its tab fragments (all take it
@@ -112,6 +120,21 @@ class CampaignDetailViewModel @Inject constructor(
     fun getLeadOverview(campaignId: Long): LiveData<List<LeadOverviewItem>?> =
         repository.leadOverview(campaignId).map { it?.data }
 
+    /** The insights' lead summary: the campaign's leads of all time, by need. */
+    fun getSummary(request: LeadRequestData) = getLeadsDistribution(request)
+
+    /** The campaign's return: its cost, leads, conversion and order value. */
+    fun fetchRoi(campaignId: Long) = repository.roi(campaignId)
+
+    /**
+     * The revenue of [leads] leads at [conversionPercent] % conversion and [earningPerOrder] an
+     * order ([revenue] when it is given), and its return on the [cost]: (revenue - cost) / cost.
+     */
+    fun calculate(conversionPercent: Double?, earningPerOrder: Double?, revenue: Double?, cost: Double, leads: Double): Pair<Double, Double> {
+        val total = revenue?.takeIf { it > 0 } ?: (leads * (conversionPercent ?: 0.0) / 100 * (earningPerOrder ?: 0.0))
+        return Pair(total, if (cost > 0) (total - cost) / cost else 0.0)
+    }
+
     fun getLeadsDistribution(request: LeadRequestData): LiveData<Resource<LeadResponse>?> = repository.leadsDistribution(request)
 
     /** The campaign's threshold with the range that its package allows. */
@@ -164,6 +187,62 @@ class CampaignDetailViewModel @Inject constructor(
 
     private val paymentHistory: LiveData<Resource<List<Payment>>?> =
         Transformations.switchMap(paymentCampaignId) { repository.paymentHistory(it) }
+
+    // The second campaign screen's services tab: what the user ticks, and the recommendations.
+    private val pickedServiceIds = ArrayList<Long>()
+    private val pickedNeedIds = ArrayList<Long>()
+    private var recommendedServices: List<RecommendedService?> = emptyList()
+    private var recommendedNeeds: List<NeedItem> = emptyList()
+
+    fun selectedServiceIds() = pickedServiceIds
+    fun selectedNeedIds() = pickedNeedIds
+    fun setCampaignServices(services: List<RecommendedService?>?) { recommendedServices = services.orEmpty() }
+    fun setCampaignNeeds(needs: List<NeedItem>?) { recommendedNeeds = needs.orEmpty() }
+    fun selectedServiceNames() = recommendedServices.filter { it != null && it.id in pickedServiceIds }.map { it?.name }
+    /** The recommended needs that the user picked. */
+    fun campaignNeedList() = recommendedNeeds.filter { it.needId in pickedNeedIds }
+
+    /** The leads that each need of the campaign brought. */
+    fun loadServices(request: LeadRequestData) = getLeadsDistribution(request)
+    fun fetchServices(params: ServiceRequestParams) { servicesCampaignId.value = params.campaignId }
+    fun serviceList() = servicesState
+    fun refreshServices(campaignId: Long) { servicesCampaignId.value = campaignId }
+
+    private val serviceRecommendations by lazy { Transformations.switchMap(servicesCampaignId) { repository.recommendedServices(it) } }
+    private val needRecommendations by lazy { Transformations.switchMap(servicesCampaignId) { repository.recommendedNeeds(it) } }
+    fun attributeState(): LiveData<Resource<CampaignDetailsResponse>?> = serviceRecommendations
+    fun campaignNeeds(): LiveData<Resource<NeedsResponse>?> = needRecommendations
+
+    fun buildSubmitRequest() = AddServicesRequest(servicesCampaignId.value ?: campaignId.value ?: 0, pickedServiceIds.toList())
+    fun submitServices(request: AddServicesRequest): LiveData<Resource<ApiResponse>> =
+        repository.addServices(request).map { it ?: Resource.loading(null) }
+
+    // The second campaign screen's names for the members above.
+    val campaignIdLive get() = campaignId
+    val earningsCampaignId get() = settlementCampaignId
+    val balanceCampaignId get() = paymentCampaignId
+    val campaignDetailsLive get() = campaignDetail
+    val actionPermissionsLive get() = summaryState
+    fun fetchCampaignDetails(campaignId: Long) = loadCampaignDetail(campaignId)
+    fun refreshCampaign() = refresh()
+    fun reloadCampaign() = refresh()
+    fun subscriptionIdOf(campaignId: Long) = getSubscriptionId(campaignId)
+    fun triggerTokenIdOf(campaignId: Long) = getTriggerTokenId(campaignId)
+
+    private val summaryBusinessCampaignId = MutableLiveData<Long>()
+
+    /** The business's package, with the campaign that the screen shows. */
+    val businessSummaryLive: LiveData<Resource<BusinessSummary>?> =
+        Transformations.switchMap(summaryBusinessCampaignId) { repository.businessSummary(it) }
+
+    val packageLive: LiveData<PackageInfo?> = businessSummaryLive.map { it?.data?.packageInfo }
+
+    fun fetchBusinessSummary(campaignId: Long) {
+        summaryBusinessCampaignId.value = campaignId
+    }
+
+    /** The business's campaigns, which the screen lets the user pick from. */
+    fun campaignList(userId: Long, businessId: Long) = repository.campaigns(businessId)
 
     fun loadCampaignDetail(campaignId: Long) {
         this.campaignId.value = campaignId

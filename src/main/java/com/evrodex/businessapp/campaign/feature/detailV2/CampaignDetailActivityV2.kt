@@ -22,30 +22,32 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.core.ui.common.R
-import app.core.ui.common.model.CampaignItem
-import app.core.ui.common.model.StartCampaignRequest
+import com.evrodex.businessapp.base.feature.claim.entity.campaign.BusinessCampaignDetails as CampaignItem
+import request.StartCampaignRequest
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import app.analytics.ScreenId as Category
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.tracker.AnalyticsTracker
-import com.evrodex.businessapp.base.feature.business.model.campaign.CampaignDetailResponse
-import com.evrodex.businessapp.base.feature.business.model.campaign.CampaignDetails
-import com.evrodex.businessapp.base.feature.business.model.campaign.CampaignRules
-import com.evrodex.businessapp.base.feature.business.model.packages.BusinessSummary
-import com.evrodex.businessapp.base.feature.business.model.packages.PackageInfo
-import com.evrodex.businessapp.base.feature.business.model.packages.PackageTypes
-import com.evrodex.businessapp.base.feature.business.tracking.CampaignLoadTracker
+import app.analytics2.CampaignEventTracker as AnalyticsTracker
+import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail as CampaignDetailResponse
+import com.evrodex.businessapp.base.feature.claim.entity.campaign.Campaign as CampaignDetails
+import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignHelper as CampaignRules
+import com.evrodex.businessapp.base.feature.business.data.model.BusinessSummary
+import com.evrodex.businessapp.base.feature.business.data.model.PackageInfo
+import com.evrodex.businessapp.base.feature.business.data.model.PackageTypes
+import com.evrodex.businessapp.base.feature.business.data.model.addOns
+import com.evrodex.businessapp.base.feature.business.data.model.primeCampaignId
+import app.analytics2.CampaignEventTracker as CampaignLoadTracker
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.extension.getDrawable
-import app.util2.hide
+import ui.ViewUtils.getDrawable
+import ui.ViewUtils.hide
 import com.evrodex.businessapp.base.feature.common.util.extension.setIcon
-import com.evrodex.businessapp.base.feature.common.util.extension.setOnTabSelected
+import ui.setOnTabSelectedCallback as setOnTabSelected
 import ui.setVisible
-import app.util2.show
-import com.evrodex.businessapp.base.feature.common.util.network.ApiResponse
+import ui.ViewUtils.show
+import response.ApiResponse
 import com.evrodex.businessapp.base.feature.common.util.setPriceText
 import resource.Resource
 import resource.ResourceStatus
@@ -109,22 +111,29 @@ class CampaignDetailActivityV2: BaseActivity() {
     private var isTriggerEnabled = false
 
     private var fromActivity: Category = Category.CAMPAIGN_PAY_NOW
-    private var actionPermissions: CampaignDetailViewModel.ActionPermissions = CampaignDetailViewModel.ActionPermissions()
+    private var actionPermissions: CampaignDetailViewModel.SummaryState = CampaignDetailViewModel.SummaryState()
 
-    override val analyticsCategory: ScreenType?
+    override fun getScreenName() = ScreenType.CAMPAIGN_DETAIL
+
+    val analyticsCategory: ScreenType
         get() = ScreenType.CAMPAIGN_DETAIL
 
-    override val bottomNavMenuId: Int
+    val bottomNavMenuId: Int
         get() = AppR.id.action_campaign
 
-    override val isBottomNavEnabled: Boolean
+    val isBottomNavEnabled: Boolean
         get() = false
 
-    override fun getBottomNavLayout(): Int {
+    fun getBottomNavLayout(): Int {
         return AppR.layout.bottom_navigation_view
     }
 
-    override fun getLayoutResId(): Int {
+    /** The bottom navigation shows only on a screen that enables it; this one does not. */
+    private fun setupBottomNavigation() {
+        findViewById<View?>(AppR.id.bottom_navigation)?.let { setVisible(it, isBottomNavEnabled) }
+    }
+
+    override fun getLayoutId(): Int {
         return CampaignR.layout.activity_campaign_new
     }
 
@@ -132,7 +141,7 @@ class CampaignDetailActivityV2: BaseActivity() {
      * Lookups are cached by id, and the map is created on first use. A stored null entry is
      * treated as missing and looked up again.
      */
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         viewCache.let {
             val cache: View
             if (it == null) {
@@ -237,7 +246,7 @@ class CampaignDetailActivityV2: BaseActivity() {
             }
         })
 
-        campaignViewModel.actionPermissionsLive.observe(this, Observer { permissions: CampaignDetailViewModel.ActionPermissions? ->
+        campaignViewModel.actionPermissionsLive.observe(this, Observer { permissions: CampaignDetailViewModel.SummaryState? ->
             if (permissions != null) {
                 // Until the first value arrives, the default ActionPermissions decide which
                 // overflow items show.
@@ -259,7 +268,7 @@ class CampaignDetailActivityV2: BaseActivity() {
 
         val mButtonPrimaryAction = findCachedView(R.id.btn_primary_action) as? Button
         mButtonPrimaryAction?.setOnClickListener {
-            if (isNetworkConnected()) {
+            if (isNetworkAvailable()) {
                 // Nothing happens until bindCampaignPackage sets selectedCampaign. The PPA pitch
                 // takes precedence over the renewal pitch, and the click is tracked even when
                 // neither applies.
@@ -329,19 +338,19 @@ class CampaignDetailActivityV2: BaseActivity() {
             // Start Campaign
             run {
                 val item = popup.menu.findItem(CampaignR.id.action_start_lead)
-                item.isVisible = actionPermissions.canStart() && !isLocked
+                item.isVisible = actionPermissions.canStart && !isLocked
             }
 
             // Pause Campaign
             run {
                 val item = popup.menu.findItem(CampaignR.id.action_pause_lead)
-                item.isVisible = actionPermissions.canPause() && !isLocked
+                item.isVisible = actionPermissions.canPause && !isLocked
             }
 
             // Set Threshold
             run {
                 val item = popup.menu.findItem(CampaignR.id.action_set_threshold)
-                item.isVisible = actionPermissions.canSetThreshold() && !isLocked
+                item.isVisible = actionPermissions.canSetThreshold && !isLocked
             }
 
             // Cancel Subscription
@@ -484,7 +493,7 @@ class CampaignDetailActivityV2: BaseActivity() {
                     // becomes "1250.8" and then 1250.8. Unparseable text falls back to 0.0.
                     tvPackageAmount?.setPriceText(
                         price = StringUtils.formatAmount(
-                            StringUtils.toDoubleOrDefault(DecimalFormat("0.#").format(details.amount), 0.0)))
+                            StringUtils.toDoubleOrDefault(DecimalFormat("0.#").format(details.packageAmount), 0.0)))
 
                     campaignName = CampaignRules.campaignName(details)
                 }
@@ -499,7 +508,7 @@ class CampaignDetailActivityV2: BaseActivity() {
                 // fails.
                 tvBalanceAmount?.setPriceText(
                     price = StringUtils.formatAmount(
-                        StringUtils.toDoubleOrDefault(DecimalFormat("0.#").format(balance.amount), 0.0)))
+                        StringUtils.toDoubleOrDefault(DecimalFormat("0.#").format(balance.balanceAmount), 0.0)))
                 // Visibility is set both ways because the same card is reused when the user
                 // switches campaigns.
                 if (CampaignRules.isPaused(balance)) {
@@ -603,7 +612,7 @@ class CampaignDetailActivityV2: BaseActivity() {
             vpTabs?.let { show(it) }
 
             // Campaign ids for the spinner
-            val campaignIds = campaignItems.map { it.campaignId }
+            val campaignIds = campaignItems.map { it.campaignId ?: 0L }
             setupCampaignSpinner(campaignIds, campaignId, campaignItems)
         } else {
             val tvNoCampaigns = findCachedView(R.id.tv_no_campaigns) as? TextView
@@ -794,7 +803,7 @@ class CampaignDetailActivityV2: BaseActivity() {
     private fun runIfConnected(action: () -> Unit) {
         // Every overflow action runs only with a connection; otherwise the user gets the
         // check-data toast.
-        if (!isNetworkConnected()) {
+        if (!isNetworkAvailable()) {
             showToast(getString(AppR.string.check_data))
         } else {
             action()
@@ -807,7 +816,7 @@ class CampaignDetailActivityV2: BaseActivity() {
 
         // campaignIdLive must already hold a value, which loadCampaignDetails sets for positive
         // ids. The !! throws if this runs first.
-        val request = StartCampaignRequest(UserSession.businessId, UserSession.userId,
+        val request = StartCampaignRequest(UserSession.userId, UserSession.businessId,
             campaignViewModel.campaignIdLive.value!!)
         campaignViewModel.startCampaign(request)
             .observe(this, Observer { r: Resource<ApiResponse>? ->

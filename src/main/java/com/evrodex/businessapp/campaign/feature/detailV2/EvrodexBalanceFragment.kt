@@ -22,7 +22,8 @@ import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentEvrodexBalanceBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 
-import analytics.Analytics
+import app.analytics2.CampaignEventTracker
+import resource.ResourceStatus
 
 import model.Deduction
 import model.Payment
@@ -55,7 +56,7 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
     /**
      * Starts at 0 days, which matches the checked action_show_all item in the menu.
      */
-    private var deductionFilter: DeductionFilter = DeductionFilter.DeductionFilterByDate(0)
+    private var deductionFilter: DeductionFilter = DeductionFilter.Days(0)
 
     companion object Factory {
         fun newInstance(summary: Boolean): EvrodexBalanceFragment {
@@ -92,7 +93,7 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
         inflater.inflate(R.menu.menu_deduction, menu)
         menu.findItem(R.id.action_settings).isVisible = hasNetwork
         // Only 0, 1, 7 and 30 map to a menu item; any other day count leaves every item unchecked.
-        when ((deductionFilter as? DeductionFilter.DeductionFilterByDate)?.value?.toInt()) {
+        when ((deductionFilter as? DeductionFilter.Days)?.value?.toInt()) {
             0 -> menu.findItem(R.id.action_show_all).isChecked = true
             1 -> menu.findItem(R.id.action_sort_today).isChecked = true
             7 -> menu.findItem(R.id.action_sort_seven_day).isChecked = true
@@ -104,33 +105,33 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_show_all -> {
-                Analytics.trackShowAllSelected(getAnalyticsContext())
+                CampaignEventTracker.trackDeductionsFilterShowAllClick(source)
                 item.isChecked = !item.isChecked
                 // Resets paging first so currentPage is 1 and the request replaces the list
                 // instead of appending to it.
                 resetPaging()
-                loadDeductions(currentPage, true, DeductionFilter.DeductionFilterByDate(0))
+                loadDeductions(currentPage, true, DeductionFilter.Days(0))
                 return false
             }
             R.id.action_sort_today -> {
-                Analytics.trackTodaySelected(getAnalyticsContext())
+                CampaignEventTracker.trackDeductionsFilterTodayClick(source)
                 item.isChecked = !item.isChecked
                 resetPaging()
-                loadDeductions(currentPage, true, DeductionFilter.DeductionFilterByDate(1))
+                loadDeductions(currentPage, true, DeductionFilter.Days(1))
                 return false
             }
             R.id.action_sort_seven_day -> {
-                Analytics.trackSevenDaysSelected(getAnalyticsContext())
+                CampaignEventTracker.trackDeductionsFilter7DaysClick(source)
                 item.isChecked = !item.isChecked
                 resetPaging()
-                loadDeductions(currentPage, true, DeductionFilter.DeductionFilterByDate(7))
+                loadDeductions(currentPage, true, DeductionFilter.Days(7))
                 return false
             }
             R.id.action_sort_thirty_day -> {
-                Analytics.trackThirtyDaysSelected(getAnalyticsContext())
+                CampaignEventTracker.trackDeductionsFilter30DaysClick(source)
                 item.isChecked = !item.isChecked
                 resetPaging()
-                loadDeductions(currentPage, true, DeductionFilter.DeductionFilterByDate(30))
+                loadDeductions(currentPage, true, DeductionFilter.Days(30))
                 return false
             }
             else -> return false
@@ -216,10 +217,10 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
     ) {
         // only a date filter replaces the stored filter
         val days: Short = when (filter) {
-            is DeductionFilter.DeductionFilterByDate -> {
+            is DeductionFilter.Days -> {
                 // Storing the filter lets later pages, retries, the menu check state and the empty
                 // label all use the same day count.
-                deductionFilter = DeductionFilter.DeductionFilterByDate(filter.value)
+                deductionFilter = DeductionFilter.Days(filter.value)
                 filter.value
             }
             else -> 0
@@ -242,13 +243,13 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
                         hasReachedEnd = true
                     // hide progress if needed
                     if (page != 1) {
-                        ((getBinding()?.recyclerView?.adapter) as? DeductionHistoryAdapter)?.hideLoadingFooter()
+                        ((getBinding()?.recyclerView?.adapter) as? DeductionHistoryAdapter)?.stopLoading()
                         isLoading = false
                     }
                     showDeductions(
                         response?.deductions,
                         resetAdapter,
-                        deductionResponse?.totalPages
+                        deductionResponse?.perItemRupee
                     )
                     showLoading(false)
                 }
@@ -261,7 +262,7 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
                     if (page == 1)
                         showLoading(true)
                     else {
-                        ((getBinding()?.recyclerView?.adapter) as? DeductionHistoryAdapter)?.showLoadingFooter()
+                        ((getBinding()?.recyclerView?.adapter) as? DeductionHistoryAdapter)?.startLoading()
                         isLoading = true
                     }
                 }
@@ -286,18 +287,18 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
     }
 
     private fun onShowAllClick(view: View) {
-        Analytics.trackAddedClick(getAnalyticsContext())
+        CampaignEventTracker.trackViewPaymentTabClick(source)
         setupSwipeRefresh()
     }
 
     private fun onSortClick(view: View) {
-        Analytics.trackDeductedClick(getAnalyticsContext())
+        CampaignEventTracker.trackDeductionsTabClick(source)
         reloadFromStart()
     }
 
     private fun reloadFromStart() {
         setupList()
-        loadDeductions(currentPage, true, DeductionFilter.DeductionFilterByDate(0))
+        loadDeductions(currentPage, true, DeductionFilter.Days(0))
     }
 
     private fun onMenuClick(view: View) {
@@ -317,28 +318,28 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
             popupMenu.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.action_show_all -> {
-                        Analytics.trackShowAllSelected(getAnalyticsContext())
+                        CampaignEventTracker.trackDeductionsFilterShowAllClick(source)
                         item.isChecked = !item.isChecked
                         resetPaging()
-                        loadDeductions(currentPage, true, DeductionFilter.DeductionFilterByDate(0))
+                        loadDeductions(currentPage, true, DeductionFilter.Days(0))
                     }
                     R.id.action_sort_today -> {
-                        Analytics.trackTodaySelected(getAnalyticsContext())
+                        CampaignEventTracker.trackDeductionsFilterTodayClick(source)
                         item.isChecked = !item.isChecked
                         resetPaging()
-                        loadDeductions(currentPage, true, DeductionFilter.DeductionFilterByDate(1))
+                        loadDeductions(currentPage, true, DeductionFilter.Days(1))
                     }
                     R.id.action_sort_seven_day -> {
-                        Analytics.trackSevenDaysSelected(getAnalyticsContext())
+                        CampaignEventTracker.trackDeductionsFilter7DaysClick(source)
                         item.isChecked = !item.isChecked
                         resetPaging()
-                        loadDeductions(currentPage, true, DeductionFilter.DeductionFilterByDate(7))
+                        loadDeductions(currentPage, true, DeductionFilter.Days(7))
                     }
                     R.id.action_sort_thirty_day -> {
-                        Analytics.trackThirtyDaysSelected(getAnalyticsContext())
+                        CampaignEventTracker.trackDeductionsFilter30DaysClick(source)
                         item.isChecked = !item.isChecked
                         resetPaging()
-                        loadDeductions(currentPage, true, DeductionFilter.DeductionFilterByDate(30))
+                        loadDeductions(currentPage, true, DeductionFilter.Days(30))
                     }
                 }
                 // Every click is reported as handled, including ids not listed above.
@@ -392,12 +393,12 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
                     R.string.empty_label_payment_history
                 else
                     R.string.empty_label_no_network
-            showEmptyLabel(getString(emptyText))
+            showEmptyView(getString(emptyText))
         } else {
             (getBinding()?.recyclerView?.adapter as? PaymentHistoryAdapter)?.let {
-                it.setPayments(paymentsList)
+                it.setHistory(paymentsList)
                 // An empty string clears the label.
-                showEmptyLabel("")
+                showEmptyView("")
             }
         }
     }
@@ -412,11 +413,11 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
         if (deductionResponses == null)
             return
         getBinding()?.let {
-            ((it.recyclerView.adapter) as? DeductionHistoryAdapter)?.setDeductions(
+            ((it.recyclerView.adapter) as? DeductionHistoryAdapter)?.addItems(
                 deductionResponses,
                 reset,
                 totalPages,
-                showSummary
+                false
             )
         }
         if (deductionResponses.isNotEmpty()) {
@@ -424,18 +425,18 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
             // onCreateOptionsMenu to apply it to action_settings.
             hasNetwork = isNetworkConnected()
             activity?.invalidateOptionsMenu()
-            showEmptyLabel("")
+            showEmptyView("")
         } else {
             // The cast holds because deductionFilter is only ever assigned a
             // DeductionFilterByDate.
             val emptyText =
-                if (isNetworkConnected()) getEmptyLabel(deductionFilter as DeductionFilter.DeductionFilterByDate)
+                if (isNetworkConnected()) getEmptyLabel(deductionFilter as DeductionFilter.Days)
                 else R.string.empty_label_no_network
-            showEmptyLabel(getString(emptyText))
+            showEmptyView(getString(emptyText))
         }
     }
 
-    private fun getEmptyLabel(filter: DeductionFilter.DeductionFilterByDate): Int {
+    private fun getEmptyLabel(filter: DeductionFilter.Days): Int {
         // 0 and any value other than 1, 7 or 30 fall back to the general history label.
         return when (filter.value.toInt()) {
             1 -> R.string.empty_label_deduction_today

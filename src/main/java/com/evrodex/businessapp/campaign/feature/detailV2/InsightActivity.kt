@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.tracking.ScreenTracker
-import com.evrodex.businessapp.base.feature.common.util.extension.addOnTabSelected
-import com.evrodex.businessapp.base.feature.common.util.AppConfig
+import app.analytics2.CampaignEventTracker as ScreenTracker
+import ui.setOnTabSelectedCallback as addOnTabSelected
+import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
+import di.campaignComponent
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import com.evrodex.businessapp.campaign.feature.detail.CampaignTabsAdapter
@@ -16,11 +17,13 @@ import kotlinx.android.synthetic.main.activity_insights.*
 import javax.inject.Inject
 
 class InsightActivity : BaseActivity() {
-    override fun getScreenType(): ScreenType = ScreenType.INSIGHT
+    override fun getScreenName(): ScreenType = ScreenType.INSIGHT
 
-    override fun getLayoutResId() = R.layout.activity_insights
+    private fun getScreenType() = getScreenName()
 
-    override fun isOptionsMenuEnabled(): Boolean = false
+    override fun getLayoutId() = R.layout.activity_insights
+
+    fun isOptionsMenuEnabled(): Boolean = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -33,7 +36,7 @@ class InsightActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate so viewModelFactory is ready before the lazy
         // viewModel is first read.
-        getComponent().inject(this)
+        campaignComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = "Insights"
         setupTabs()
@@ -69,7 +72,7 @@ class InsightActivity : BaseActivity() {
 
         // The ROI tab exists only behind the feature flag. Fragments and titles are appended
         // together so each title stays at its fragment's index.
-        if (AppConfig.FeatureFlags.isRoiEnabled) {
+        if (FeatureFlags.isRoiEnabled) {
             fragments.add(roi)
             titles.add(getString(R.string.tab_roi))
         }
@@ -105,7 +108,7 @@ class InsightActivity : BaseActivity() {
         if (tabs.size > 0 && tabTitle.isNotEmpty()) {
             // The title is upper-cased before an exact match, so "roi" looks for "ROI". No match
             // gives -1.
-            tabIndex = tabs.indexOf(tabTitle.toUpperCase())
+            tabIndex = tabs.indexOf(tabTitle.uppercase())
         }
         return tabIndex
     }

@@ -11,16 +11,16 @@ import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentInsightsLeadSummaryBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import session.UserSession
-import adapter.RecyclerSnapHelper
+import adapter.LeadAdapter as RecyclerSnapHelper
 import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
-import model.Lead
-import model.LeadSummary
-import model.LeadSummaryRequest
+import entity.LeadItem as Lead
+import entity.LeadSummary
+import entity.LeadRequestData as LeadSummaryRequest
 import app.util2.hide
 import app.util2.show
-import insights.LeadSummaryResult
+import leads.LeadResponse as LeadSummaryResult
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 
 class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBinding>() {
@@ -115,7 +115,7 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
     private fun loadLeads(client: Int, search: String, sortBy: String) {
         // Observation starts before the adapter is assigned below. LiveData delivers only once
         // viewLifecycleOwner is STARTED, which is after onViewCreated returns.
-        val request = LeadSummaryRequest(UserSession.userId, UserSession.token, client, search, sortBy, campaignId)
+        val request = LeadSummaryRequest(UserSession.sessionId, UserSession.sessionSecret, client, search, sortBy, campaignId)
         leadSummaryLiveData(request)
 
         binding?.apply {
@@ -162,6 +162,7 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
             ResourceStatus.ERROR -> {
                 showLoading(false)
             }
+            else -> {}
         }
     }
 

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.campaign.feature.detailV2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.claim.entity.campaign.RoiResponse
+import com.evrodex.businessapp.base.feature.claim.entity.campaign.CampaignRoi as RoiResponse
 import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOrDefault
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentInsightsRoiBinding
@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
-import views.onTextChanged
+import ui.addAfterTextChangedListener as onTextChanged
 import app.util2.show
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
 
@@ -124,6 +124,7 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
                 (resource.data as RoiResponse?).let { renderRoi(it) }
             }
             ResourceStatus.ERROR -> showLoading(false)
+            else -> {}
         }
     }
 

@@ -10,15 +10,15 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiResponse
+import response.ApiResponse
 import attribute.CampaignDetails
 import attribute.CampaignDetailsResponse
 import attribute.ServiceItem
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentCampaignServiceNewBinding
-import com.evrodex.businessapp.campaign.entity.NeedWiseLeadDeliveryList
-import com.evrodex.businessapp.campaign.entity.ServiceRequest
+import entity.LeadItem as NeedWiseLeadDeliveryList
+import entity.LeadRequestData
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import com.evrodex.chat.utils.ToastUtils
 import core.ServiceRequestParams
@@ -28,8 +28,8 @@ import need.NeedsResponse
 import need.SelectedNeed
 import resource.Resource
 import resource.ResourceStatus
-import service.NeedWiseLeadDeliveryResponse
-import service.ServiceListResponse
+import leads.LeadResponse as NeedWiseLeadDeliveryResponse
+import td.ServicesState as ServiceListResponse
 import timber.log.Timber
 import app.util2.show
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
@@ -165,13 +165,13 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
 
 
     private fun loadServices() {
-        val request = ServiceRequest(
-            timestamp = UserSession.timestamp(),
-            userId = UserSession.userId(),
-            action = 0,
-            state = "",
-            localityName = "",
-            campaignId = this.campaignId,
+        val request = LeadRequestData(
+            sessionId = UserSession.sessionId,
+            sessionSecret = UserSession.sessionSecret,
+            cityId = 0,
+            fromDate = "",
+            toDate = "",
+            campaign = this.campaignId,
         )
         viewModel.loadServices(request).observe(viewLifecycleOwner) { resource ->
             handleServiceResult(this, resource)
@@ -252,7 +252,7 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
     private fun showServiceList(serviceResponse: ServiceListResponse?) {
         setRefreshing(false)
         if (serviceResponse != null) {
-            val services = serviceResponse.serviceList
+            val services = serviceResponse.services()
             if (!services.isNullOrEmpty()) {
                 serviceAdapter.setData(services, serviceResponse.header, leadDeliveryList, hideSearch)
             } else {
@@ -433,7 +433,7 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
                 ResourceStatus.SUCCESS -> {
                     val response = result.data as ApiResponse? ?: return
                     fragment.hideProgress()
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         val selectedServices =
                             fragment.viewModel.selectedServiceNames().joinToString(", ")
                         // Selected names are joined before the message, e.g. "A, B" followed by

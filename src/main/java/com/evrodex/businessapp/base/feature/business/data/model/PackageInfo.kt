@@ -23,3 +23,9 @@ val PackageInfo.isPpa: Boolean get() = packageType.equals("PPA", ignoreCase = tr
 val PackageInfo.isPrime: Boolean get() = packageType.equals("PRIME", ignoreCase = true)
 
 val PackageInfo.isTrial: Boolean get() = packageType.equals("TRIAL", ignoreCase = true)
+
+/** The prime campaign that the package runs, renewed by a renewal pitch. */
+val PackageInfo.primeCampaignId: Long? get() = if (isPrime) campaignId else null
+
+/** The kinds of campaign that the package adds (16: courses). */
+val PackageInfo.addOns: List<Long>? get() = packageTypes

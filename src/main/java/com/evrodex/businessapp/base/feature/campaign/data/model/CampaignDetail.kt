@@ -8,7 +8,11 @@ import model.ActivityType
 class CampaignDetail(
     @SerializedName("Campaign")
     var campaign: Campaign? = null
-)
+) {
+    /** The campaign's balance, pause and lead count stand on the campaign itself. */
+    val balance get() = campaign
+    val stats get() = campaign
+}
 
 /** The campaign's kind, read from its group id (ActivityType codes). */
 object CampaignHelper {
@@ -51,4 +55,31 @@ object CampaignHelper {
 
     /** A campaign that only its own contact person can change. */
     fun isContactSupportCampaign(campaign: Campaign) = !campaign.contactNumber.isNullOrEmpty()
+
+    fun isExpired(campaign: Campaign) = !campaign.isActive
+
+    /** A paused campaign waits to be started again. */
+    fun isPending(campaign: Campaign) = campaign.isPaused
+
+    fun isRenewable(campaign: Campaign) = campaign.isPrime || isExpired(campaign)
+
+    /** A cancelled campaign is locked: nothing on it can change. */
+    fun isLocked(campaign: Campaign) = campaign.isCancelled
+
+    fun isPaused(campaign: Campaign) = campaign.isPaused
+
+    fun resumeDate(campaign: Campaign) = campaign.resumeDate.orEmpty()
+
+    fun campaignName(campaign: Campaign) = campaign.packageName ?: "Campaign ${campaign.campaignID}"
+
+    fun projectedLeads(campaign: Campaign) = campaign.projectedLeads
+
+    fun statusLabel(campaign: Campaign) = when {
+        campaign.isPaused -> "Paused"
+        campaign.isActive -> "Active"
+        else -> "Expired"
+    }
+
+    /** A running campaign with a paid package. */
+    fun hasActivePackage(campaign: Campaign) = campaign.isActive && campaign.packageAmount > 0
 }

@@ -36,6 +36,14 @@ class BusinessCampaignDetails(
     @SerializedName("Package")
     var packageName: String? = ""
 ) : Parcelable {
+    /** An expired campaign may be renewed. */
+    fun isEligibleForRenewal() = expired == true
+
+    fun canRenew() = expired == true
+
+    /** The list carries no end dates, so no running campaign is known to end soon. */
+    fun isExpiringSoon() = false
+
 
     /**
      * Each nullable number or Boolean is written as a marker (0 for null, 1 for present) followed

@@ -42,4 +42,21 @@ data class Campaign(
     var contactNumber: String? = null,
     @SerializedName("ContactName")
     var contactName: String? = null
-)
+) {
+    @SerializedName("DurationDays")
+    var durationDays: Int? = null
+    @SerializedName("CreatedDate")
+    var createdDate: String? = null
+    /** The leads that the paid amount buys. */
+    @SerializedName("ProjectedLeads")
+    var projectedLeads: Int = 0
+    /** The leads that the campaign brought. */
+    @SerializedName("LeadCount")
+    var leadCount: Int? = null
+    /** The day that a paused campaign runs again. */
+    @SerializedName("ResumeDate")
+    var resumeDate: String? = null
+
+    val startDate get() = campaignStartDate
+    val packageType get() = category
+}

@@ -22,6 +22,16 @@ data class CampaignResult(
     @SerializedName("LeadCount")
     val leadCount: Double? = null
 ) {
+    /** What the campaign cost the business. */
+    val earnings get() = costOfService
+    /** The leads that the campaign brought. */
+    val conversions get() = leadCount
+    /** The share of leads that became orders (0..1). */
+    val averageConversion get() = conversion
+    /** What an order earns the business on average. */
+    val averageEarnings get() = dI
+    val averageRevenue get() = revenue
+
     override fun toString(): String =
         "Result(campaignId=" + campaignId + ", dI=" + dI + ", costOfService=" + costOfService +
             ", revenue=" + revenue + ", conversion=" + conversion + ", businessId=" + businessId +

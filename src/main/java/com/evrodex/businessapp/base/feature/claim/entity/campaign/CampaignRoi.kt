@@ -12,4 +12,7 @@ data class CampaignRoi (
     @field:SerializedName("Result")
     val result: CampaignResult? = null
 
-)
+) {
+    val errors get() = errorMessages
+    val roiDetails get() = result
+}

@@ -1,0 +1,86 @@
+package com.evrodex.businessapp.campaign.feature.detailV2
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.data.AppPreferences
+import backend.BackendServer
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.businessapp.campaign.R
+import com.evrodex.businessapp.tools.await
+import com.google.android.material.chip.Chip
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CampaignDetailActivityV2Test {
+    private val server = BackendServer.start()
+
+    @Before
+    fun signIn() = AppPreferences.setBusinessId(5001) // the signed-in business, which owns campaign 9001
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(tab: String): CampaignDetailActivityV2 {
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignTabUri("9001", tab))
+        return Robolectric.buildActivity(CampaignDetailActivityV2::class.java, link).setup().get()
+    }
+
+    private fun CampaignDetailActivityV2.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    private fun CampaignDetailActivityV2.page() = findViewById<ViewPager>(R.id.view_pager)
+
+    /** The campaign link with a tab opens the screen on that tab, with the campaign that the backend keeps. */
+    @Test
+    fun campaignLinkOpensOnItsTab() {
+        val activity = open("balance")
+        await { activity.page().adapter != null }
+        assertEquals("Campaign ID: 9001", activity.title)
+        assertEquals("Free listing", activity.text(R.id.tv_package_name)) // campaign 9001's package in seed.json
+        assertEquals("7", activity.text(R.id.tv_lead_count)) // the 7 leads of business 5001
+        assertEquals("BALANCE", activity.page().adapter!!.getPageTitle(activity.page().currentItem))
+    }
+
+    /** The balance tab lists the campaign's payments; its deducted chip lists what its leads cost instead. */
+    @Test
+    fun balanceTabListsPaymentsThenDeductions() {
+        val activity = open("balance")
+        await { activity.page().adapter != null }
+        val balance = activity.supportFragmentManager.fragments.filterIsInstance<EvrodexBalanceFragment>().single()
+        val list = balance.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount) // payment PAY-31001
+        balance.requireView().findViewById<Chip>(R.id.cp_deducted).performClick()
+        await { list.adapter!!.javaClass.simpleName == "DeductionHistoryAdapter" && list.adapter!!.itemCount == 2 } // deductions D-502 and D-501
+    }
+
+    /** The services tab lists the campaign's services and adds a recommended one that the user ticks. */
+    @Test
+    fun servicesTabAddsARecommendedService() {
+        val activity = open("services")
+        await { activity.page().adapter != null }
+        val services = activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single().requireView()
+        val list = services.findViewById<RecyclerView>(R.id.rvServiceList)
+        val recommended = services.findViewById<RecyclerView>(R.id.rvRecommendedServiceList)
+        await { (list.adapter?.itemCount ?: 0) == 2 && (recommended.adapter?.itemCount ?: 0) > 0 } // the 2 needs of Plumbers
+        // the first card: Water Tank Cleaning (its need Overhead tank cleaning), beside Plumbers under Home Services
+        recommended.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recommended.layout(0, 0, 1080, recommended.measuredHeight)
+        val card = recommended.findViewHolderForAdapterPosition(0)!!.itemView
+        card.findViewById<CheckBox>(R.id.cb_one).performClick()
+        card.findViewById<TextView>(R.id.btnAdd).performClick()
+        await { list.adapter!!.itemCount == 3 }
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Overhead tank cleaning"))
+    }
+}

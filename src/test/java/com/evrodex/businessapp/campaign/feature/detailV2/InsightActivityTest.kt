@@ -1,0 +1,53 @@
+package com.evrodex.businessapp.campaign.feature.detailV2
+
+import android.content.Intent
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.evrodex.businessapp.campaign.R
+import com.evrodex.businessapp.tools.await
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class InsightActivityTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** The insight screen, opened as the campaign screen's insight icon opens it. */
+    private fun open() = Robolectric.buildActivity(InsightActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), InsightActivity::class.java)
+            .putExtra("campaignid", 9001L).putExtra("projectedLeads", 10)).setup().get()
+
+    private fun InsightActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    /** The lead summary tab counts the campaign's leads from the backend: the 7 leads of business 5001, none scrapped. */
+    @Test
+    fun leadSummaryCountsTheCampaignLeads() {
+        val activity = open()
+        await { activity.text(R.id.tvLeadsCount) == "7" }
+        assertEquals("7", activity.text(R.id.tvDistributedLeadsCount))
+        assertEquals("0", activity.text(R.id.tvScrappedLeadsCount))
+        assertEquals("10", activity.text(R.id.tvLeadsProjectCount))
+    }
+
+    /** The ROI tab shows the campaign's conversion (3 jobs done of 7 leads) and works out revenue and return from the user's figures. */
+    @Test
+    fun roiTabWorksOutRevenueAndReturn() {
+        val activity = open()
+        activity.findViewById<TabLayout>(R.id.tl_campaign).getTabAt(1)!!.select()
+        await { activity.text(R.id.averageConversion) == "42.9 %" }
+        activity.findViewById<TextView>(R.id.customConversion).text = "50"
+        activity.findViewById<TextView>(R.id.customEarnings).text = "600"
+        // 7 leads at 50 % and 600 an order: 2100; on the 300 that its two lead deductions cost: (2100 - 300) / 300
+        assertEquals("2100", activity.text(R.id.customRevenue))
+        assertEquals("6", activity.text(R.id.customRoi))
+    }
+}
