@@ -2,6 +2,8 @@
 // The business account activation (ACIA) of com.evrodex.businessapp.profile.network.AciaApi: a business's "AciaStatus"
 // is 1 (not started) until its steps are opened (2) and its campaign is activated (3); its proofs are the seed's "Proofs".
 // The payment modes of PaymentModeApi: the modes of MODES, those in the business's "PaymentModes" marked selected.
+// The face verification service's key of KycApi: one issued to each user on first asking, the same after that; with an
+// issued key, the service checks a document number by the form of its type (NUMBER_FORMS).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +14,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 final class ProfileKycBackend {
     private static final String[] MODES = {"Cash", "Debit / credit card", "UPI", "Cheque", "Net banking"};
@@ -19,6 +24,12 @@ final class ProfileKycBackend {
     private final JsonArray proofs;
     private final JsonArray cities;
     private final JsonArray categories;
+    private final Map<Long, String> faceKeys = new HashMap<>();
+    private static final Map<String, String> NUMBER_FORMS = Map.of(
+            "PAN", "[A-Z]{5}[0-9]{4}[A-Z]",
+            "DRIVING_LICENSE", "[A-Z]{2}[0-9]{2} ?[0-9]{11}",
+            "BANK_PROOF", "[0-9]{9,18}",
+            "GSTN", "[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z][1-9A-Z]Z[0-9A-Z]");
 
     private ProfileKycBackend(Collection<JsonObject> businesses) throws IOException {
         this.businesses = businesses;
@@ -38,6 +49,9 @@ final class ProfileKycBackend {
         server.on("GET", "/api/acia/campaigns/(\\d+)/services", r -> a.services(a.byCampaign(r.id(1))));
         server.on("GET", "/api/acia/businesses/(\\d+)/campaign-status", r -> a.campaignStatus(a.business(r.id(1))));
         server.on("POST", "/api/acia/campaigns/(\\d+)/activate", r -> a.activate(a.byCampaign(r.id(1)), Long.parseLong(r.query("userId"))));
+        server.on("GET", "/api/profile/users/(\\d+)/kyc/altas-key", r -> a.faceKey(r.id(1)));
+        for (String type : NUMBER_FORMS.keySet())
+            server.on("GET", "/api/profile/kyc/verify/" + type, r -> a.verify(type, r.query("number"), r.query("key"), r.query("dob"), r.query("ifsc")));
         server.on("GET", "/api/profile/businesses/(\\d+)/payment-modes", r -> a.paymentModes(a.business(r.id(1))));
         server.on("POST", "/api/profile/businesses/(\\d+)/payment-modes", r -> a.savePaymentModes(a.business(r.id(1)), r.bodyArray()));
     }
@@ -198,6 +212,23 @@ final class ProfileKycBackend {
         JsonObject answer = new JsonObject();
         answer.addProperty("IsSuccess", true);
         answer.addProperty("Message", "Activation started for campaign " + campaignId(business));
+        return answer;
+    }
+
+    private JsonObject faceKey(long userId) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Key", faceKeys.computeIfAbsent(userId, u -> UUID.randomUUID().toString()));
+        return answer;
+    }
+
+    /** A licence needs a date of birth and a bank account its branch's IFSC besides the number. */
+    private JsonObject verify(String type, String number, String key, String dob, String ifsc) {
+        if (key == null || !faceKeys.containsValue(key)) throw new BackendServer.HttpError(401, "Unknown service key");
+        boolean valid = number != null && number.matches(NUMBER_FORMS.get(type));
+        if (type.equals("DRIVING_LICENSE")) valid &= dob != null && dob.matches("[0-9]{2}[-/][0-9]{2}[-/][0-9]{4}|[0-9]{4}-[0-9]{2}-[0-9]{2}");
+        if (type.equals("BANK_PROOF")) valid &= ifsc != null && ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", valid ? "success" : "failed");
         return answer;
     }
 

@@ -41,6 +41,7 @@ object AnalyticsTracker {
     fun trackSocialEditClicked(screen: ScreenName) = track("SOCIAL_EDIT_CLICK", screen)
     fun trackSocialSaveClicked(screen: ScreenName) = track("SOCIAL_SAVE_CLICK", screen)
     fun trackEvent(event: AnalyticsEvent) = track(event.name, ScreenName.EDIT_BIZ_INFO)
+    fun trackEventWithCount(event: AnalyticsEvent, count: Int) = track(event.name, ScreenName.EDIT_BIZ_INFO, count)
     fun trackSubCategoryClick(screen: ScreenName) = track("SUB_CATEGORY_CLICK", screen)
     fun trackCategorySelected(screen: ScreenName) = track("CATEGORY_SELECTED", screen)
     fun trackSearchResultSelected(screen: ScreenName) = track("SEARCH_RESULT_SELECTED", screen)

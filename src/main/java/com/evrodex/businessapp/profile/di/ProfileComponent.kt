@@ -3,6 +3,8 @@ package com.evrodex.businessapp.profile.di
 import android.app.Activity
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.profile.ui.acia.AciaIntroActivity
+import com.evrodex.businessapp.profile.ui.kyc.KycFaceVerifier
+import com.evrodex.businessapp.profile.ui.kyc.Verifier.FrsVerifier
 import com.evrodex.businessapp.profile.ui.acia.AciaStepsActivity
 import com.evrodex.businessapp.profile.ui.acia.AciaSuccessActivity
 import com.evrodex.businessapp.profile.ui.acia.steps.AciaBusinessInfoFragment
@@ -150,6 +152,10 @@ interface ProfileComponent {
     fun inject(activity: PaymentModesActivity)
 
     fun inject(activity: BusinessLocalityActivity)
+
+    fun inject(activity: KycFaceVerifier)
+
+    fun inject(activity: FrsVerifier)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

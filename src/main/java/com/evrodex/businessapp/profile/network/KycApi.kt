@@ -2,7 +2,9 @@ package com.evrodex.businessapp.profile.network
 
 import androidx.lifecycle.LiveData
 import com.evrodex.businessapp.profile.entity.proof.Proof
+import com.evrodex.businessapp.profile.ui.kyc.model.AltasKey
 import com.evrodex.businessapp.profile.ui.kyc.model.BusinessProfile
+import com.evrodex.businessapp.profile.ui.kyc.model.DocumentVerification
 import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
 import com.evrodex.businessapp.profile.ui.kyc.model.Locality
 import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse
@@ -39,6 +41,19 @@ interface KycApi {
     @Multipart
     @POST("/api/profile/users/{UserId}/kyc/uploads")
     fun uploadDocument(@Path("UserId") userId: Long, @Part file: MultipartBody.Part): LiveData<Resource2<OcrResponse>>
+
+    @GET("/api/profile/users/{UserId}/kyc/altas-key")
+    fun getAltasKey(@Path("UserId") userId: Long): LiveData<Resource2<AltasKey>>
+
+    /** Checks a document number of [type] (PAN, DRIVING_LICENSE, BANK_PROOF, GSTN) with the face service's [key]. */
+    @GET("/api/profile/kyc/verify/{Type}")
+    fun verifyDocument(
+        @Path("Type") type: String,
+        @Query("number") number: String?,
+        @Query("key") key: String?,
+        @Query("dob") dob: String? = null,
+        @Query("ifsc") ifsc: String? = null
+    ): LiveData<Resource2<DocumentVerification>>
 
     @POST("/api/profile/users/{UserId}/kyc")
     fun submitKycDetails(@Path("UserId") userId: Long, @Body request: KycRequest): LiveData<Resource2<List<ProofItem>>>

@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.resource.RemoteOnlyResource
 import com.evrodex.businessapp.profile.entity.proof.Proof
 import com.evrodex.businessapp.profile.network.KycApi
+import com.evrodex.businessapp.profile.ui.kyc.model.AltasKey
 import com.evrodex.businessapp.profile.ui.kyc.model.BusinessProfile
 import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
+import com.evrodex.businessapp.profile.ui.kyc.model.DocumentVerification
 import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
 import com.evrodex.businessapp.profile.ui.kyc.model.Locality
 import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse
@@ -73,6 +75,21 @@ class KycViewModel @Inject constructor(private val api: KycApi) : ViewModel() {
         val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaType()))
         return remote { api.uploadDocument(UserSession.userId, part) }
     }
+
+    /** The user's key for the face verification service. */
+    fun altasKey(): LiveData<Resource<AltasKey>> = remote { api.getAltasKey(UserSession.userId) }
+
+    fun verifyPan(pan: String?, key: String?): LiveData<Resource<DocumentVerification>> =
+        remote { api.verifyDocument("PAN", pan, key) }
+
+    fun verifyDrivingLicense(number: String, dob: String, key: String?): LiveData<Resource<DocumentVerification>> =
+        remote { api.verifyDocument("DRIVING_LICENSE", number, key, dob = dob) }
+
+    fun verifyBankProof(ifsc: String, accountNumber: String, key: String?): LiveData<Resource<DocumentVerification>> =
+        remote { api.verifyDocument("BANK_PROOF", accountNumber, key, ifsc = ifsc) }
+
+    fun verifyGstn(gstn: String, key: String?): LiveData<Resource<DocumentVerification>> =
+        remote { api.verifyDocument("GSTN", gstn, key) }
 
     fun submitKycDetails(request: KycRequest): LiveData<Resource<List<ProofItem>>> =
         remote { api.submitKycDetails(UserSession.userId, request) }

@@ -10,7 +10,8 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import partner.app.core.common.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import app.logging.AppLogger
 
 class KycFaceVerifier : BaseActivity() {
@@ -45,6 +46,7 @@ class KycFaceVerifier : BaseActivity() {
                     ResourceStatus.ERROR -> {
                         showLoading(false)
                     }
+                    else -> {}
                 }
             }
         })
@@ -52,11 +54,11 @@ class KycFaceVerifier : BaseActivity() {
 
     }
 
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.KYC_VERIFIER
     }
 
-    override fun getLayoutResId() = R.layout.activity_scan_douments
+    override fun getLayoutId() = R.layout.activity_scan_douments
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +66,7 @@ class KycFaceVerifier : BaseActivity() {
 
         // Injection must precede observeVerification, because viewModel's lazy init uses the
         // injected factory.
-        activityComponent().inject(this)
+        profileComponent().inject(this)
 
         val args = intent?.extras
         args?.let {

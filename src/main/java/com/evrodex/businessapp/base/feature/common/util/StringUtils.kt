@@ -38,6 +38,10 @@ object StringUtils {
     fun isNotEmpty(str: String?) = !str.isNullOrEmpty()
     fun isNotNullOrEmpty(str: String?) = isNotEmpty(str)
     fun isValid(str: String?) = !str.isNullOrBlank() && str != "null"
+
+    /** Keeps the face verification service's key that the server issued to the user. */
+    fun saveAltasKey(key: String?) = com.evrodex.businessapp.base.App.context()
+        .getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("altas_key", key).apply()
     fun nvl(str: String?, defaultString: String) = str ?: defaultString
 
     fun toIntOrDefault(str: String?, defaultValue: Int) = str.intOrDefault(defaultValue)

@@ -9,9 +9,10 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
-import shared.business.app.base.data.kyc.model.KycUploadResult
+import com.evrodex.businessapp.profile.ui.kyc.model.KycUploadResult
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import shared.business.app.base.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import javax.inject.Inject
 
 /**
@@ -46,7 +47,7 @@ class FrsVerifier : BaseActivity() {
         ).get(KycViewModel::class.java)
     }
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.KYC_VERIFIER
     }
 
@@ -56,7 +57,7 @@ class FrsVerifier : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Injection must happen before anything touches viewModel, so it runs before the extras
         // are read and the key is fetched.
-        delegateComponent().inject(this)
+        profileComponent().inject(this)
         intent?.extras?.let {
             documentTypeId = it.getInt("DocumentTypeId", 0)
             idProofNumber = it.getString("idProofNumber") ?: ""
@@ -77,7 +78,7 @@ class FrsVerifier : BaseActivity() {
             }
         }
         // The fetched key is needed before the document of the given type can be verified
-        viewModel.fetchAltasKey().observe(this, { resource ->
+        viewModel.altasKey().observe(this, { resource ->
             when (resource?.status) {
                 ResourceStatus.LOADING -> showProgress(true)
                 ResourceStatus.SUCCESS -> {
@@ -85,11 +86,12 @@ class FrsVerifier : BaseActivity() {
                     AppLogger.log("OctusSdk altas key received")
                     val altasKey = resource.data
                     // With an empty or null key, nothing is verified and no message appears.
-                    if (StringUtils.isNotEmpty(altasKey?.altasKey)) {
-                        verifyByType(documentTypeId, altasKey?.altasKey)
+                    if (StringUtils.isNotEmpty(altasKey?.key)) {
+                        verifyByType(documentTypeId, altasKey?.key)
                     }
                 }
                 ResourceStatus.ERROR -> showProgress(false)
+                else -> {}
             }
         })
     }
@@ -99,8 +101,8 @@ class FrsVerifier : BaseActivity() {
      * other type, including an unknown id, does nothing.
      */
     private fun verifyByType(documentType: Int, altasKey: String?) {
-        when (DocumentType.fromId(documentType)) {
-            DocumentType.PAN -> {
+        when (DocumentType.of(documentType.toLong())) {
+            DocumentType.PAN_CARD -> {
                 if (StringUtils.isNotEmpty(idProofNumber)) {
                     verifyPan(altasKey, idProofNumber)
                 } else {
@@ -114,7 +116,7 @@ class FrsVerifier : BaseActivity() {
                     showMessage(getString(R.string.work_hr_try_again))
                 }
             }
-            DocumentType.BANK_PROOF -> {
+            DocumentType.PASS_BOOK, DocumentType.CHEQUE -> {
                 if (StringUtils.isNotEmpty(bankAccountNumber) && StringUtils.isNotEmpty(bankIfsc)) {
                     // The IFSC goes before the account number, in the view model's order.
                     verifyBankProof(altasKey, bankIfsc, bankAccountNumber)
@@ -122,7 +124,7 @@ class FrsVerifier : BaseActivity() {
                     showMessage(getString(R.string.work_hr_try_again))
                 }
             }
-            DocumentType.GSTN -> {
+            DocumentType.GST_CERTIFICATE -> {
                 if (StringUtils.isNotEmpty(gstn)) {
                     verifyGstn(altasKey, gstn)
                 } else {
@@ -155,6 +157,7 @@ class FrsVerifier : BaseActivity() {
                 // An error hides progress without any message, the same as in the other verify
                 // methods.
                 ResourceStatus.ERROR -> showProgress(false)
+                else -> {}
             }
         })
     }
@@ -174,6 +177,7 @@ class FrsVerifier : BaseActivity() {
                     }
                 }
                 ResourceStatus.ERROR -> showProgress(false)
+                else -> {}
             }
         })
     }
@@ -193,6 +197,7 @@ class FrsVerifier : BaseActivity() {
                     }
                 }
                 ResourceStatus.ERROR -> showProgress(false)
+                else -> {}
             }
         })
     }
@@ -215,6 +220,7 @@ class FrsVerifier : BaseActivity() {
                     }
                 }
                 ResourceStatus.ERROR -> showProgress(false)
+                else -> {}
             }
         })
     }

@@ -37,3 +37,20 @@ class Locality(
     @SerializedName("LocalityName") val localityName: String? = null,
     @SerializedName("City") val city: String? = null
 )
+
+/** The key of the face verification service, issued to the user by the server. */
+class AltasKey(@SerializedName("Key") val key: String? = null)
+
+/** What the document scan read: the number of the document. */
+class KycUploadResult(@SerializedName("DocumentNumber") val documentNumber: String? = null) : android.os.Parcelable {
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) = parcel.writeString(documentNumber)
+    override fun describeContents() = 0
+
+    companion object CREATOR : android.os.Parcelable.Creator<KycUploadResult> {
+        override fun createFromParcel(parcel: android.os.Parcel) = KycUploadResult(parcel.readString())
+        override fun newArray(size: Int) = arrayOfNulls<KycUploadResult>(size)
+    }
+}
+
+/** The verification service's verdict on a document number: "success" when it is valid. */
+class DocumentVerification(@SerializedName("status") val status: String? = null)

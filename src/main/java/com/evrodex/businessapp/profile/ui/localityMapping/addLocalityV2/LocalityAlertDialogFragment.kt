@@ -8,13 +8,13 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evrodex.businessapp.base.feature.common.adapter.setUp
+import com.evrodex.businessapp.base.feature.common.adapter.setupAdapter
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.BottomsheetLocalityBinding
 import com.evrodex.businessapp.profile.databinding.ItemCheckedListLocalityBinding
-import e9.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
-import qg.LocalityItem
+import com.evrodex.businessapp.profile.entity.postAdPost.LocalityItem
 
 /**
  * This class is used to display the List of unmapped Localities. Each item in this list can be
@@ -64,8 +64,8 @@ class LocalityAlertDialogFragment : BottomSheetDialogFragment() {
         items?.let {
             // Each click toggles the row and writes the new state to both item.isChecked and the
             // id list.
-            binding.rvLocalityList.setUp(data = it.toList(), layoutId = R.layout.item_checked_list_locality, { item ->
-                ItemCheckedListLocalityBinding.bind(this).apply {
+            binding.localityList.setupAdapter(it.toMutableList(), R.layout.item_checked_list_locality, { view, item ->
+                ItemCheckedListLocalityBinding.bind(view).apply {
                     this.checkedTextView.text = item.name
                     this.checkedTextView.setOnClickListener {
                         this.checkedTextView.isChecked = !this.checkedTextView.isChecked
