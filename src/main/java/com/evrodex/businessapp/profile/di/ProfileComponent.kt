@@ -13,6 +13,7 @@ import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesActivity
 import com.evrodex.businessapp.profile.ui.localityMapping.BusinessLocalityActivity
 import com.evrodex.businessapp.profile.ui.filePreview.FilePreviewActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.PCSnudgeFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CompanyDetailsFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBizDescriptionFragment
@@ -150,6 +151,8 @@ interface ProfileComponent {
     fun inject(activity: PaymentModesActivity)
 
     fun inject(activity: BusinessLocalityActivity)
+
+    fun inject(activity: NewProfileActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -38,19 +38,12 @@ import biz.app.profile.core.model.profile.ProfileSection
 import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
 import biz.app.profile.core.ui.base.BaseActivity
 import biz.app.profile.core.ui.screens.sections.steps.AwardItemFragment
-import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAwardsFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBizDescriptionFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CompanyDetailsFragment
-import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBusinessDetailsFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileContactDetailsFragment
 import biz.app.profile.core.ui.screens.sections.steps.InfoAttributeFragment
-import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
-import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePaymentModesFragment
-import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessMediaFragment
-import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessProfileLogoEditFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServiceOfferFragment
-import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import app.logging.AppLogger
@@ -95,17 +88,9 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
 
     private var businessInfoFragment: CompanyDetailsFragment? = null
     private var businessDescriptionFragment: ProfileBizDescriptionFragment? = null
-    private var paymentModesFragment: ProfilePaymentModesFragment? = null
     private var contactDetailsFragment: ProfileContactDetailsFragment? = null
     private var ixroBexFragment: ProfileSocialDiscoveryFragment? = null
-    private var awardsFragment: ProfileAwardsFragment? = null
-    private var photosFragment: BusinessMediaFragment? = null
     private var manageAdsFragment: ProfilePostAdFragment? = null
-    private var videosFragment: BusinessMediaFragment? = null
-    private var localitiesFragment: ProfileServingLocalitiesFragment? = null
-    private var kycFragment: ProfileDocumentFragment? = null
-    private var workHourFragment: ProfileBusinessDetailsFragment? = null
-    private var profileImageFragment: BusinessProfileLogoEditFragment? = null
     private var serviceFragment: ProfileServiceOfferFragment? = null
 
     //</editor-fold>
@@ -283,14 +268,6 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     }
 
     private fun setupProfileImageAndSections() {
-        // Kept across calls so that only one BusinessProfileLogoEditFragment instance is used.
-        if (profileImageFragment == null) profileImageFragment = BusinessProfileLogoEditFragment()
-
-        setFragment(
-            R.id.profile_image_card,
-            profileImageFragment ?: BusinessProfileLogoEditFragment()
-        )
-
         viewModel.sections.observe(
             this,
             object : Observer<Resource<List<ProfileSection>>> {
@@ -683,78 +660,6 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 }
 
             }
-            SectionType.PAYMENT_MODES_ACCEPTED.groups -> {
-
-                paymentModesLayout?.let { expandableCard1 ->
-                    cardCount++
-                    paymentModesLayout?.tag = sectionKey
-                    val s = getString(R.string.pa_card_title)
-                    expandableCard1.setHeader(-1, s)
-                    expandableCard1.init()
-
-                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(paymentModesLayout)
-                    if (paymentModesFragment != null) {
-                        paymentModesFragment?.setCardData(
-                            paymentModesScore.toString(),
-                            expandableCard1,
-                            hasGroupId
-                        )
-                    } else {
-                        paymentModesFragment = ProfilePaymentModesFragment(
-                            paymentModesScore.toString(),
-                            expandableCard1,
-                            hasGroupId
-                        )
-                    }
-
-                    setFragment(
-                        paymentModesView?.id ?: 0, paymentModesFragment ?: ProfilePaymentModesFragment(
-                            paymentModesScore.toString(),
-                            expandableCard1,
-                            hasGroupId
-                        )
-                    )
-                }
-
-            }
-            SectionType.COMPANY_DETAILS.groups -> {
-                companyDetailsLayout?.let { expandableCard1 ->
-                    cardCount++
-                    companyDetailsLayout?.tag = sectionKey
-                    val s = getString(R.string.cd_card_title)
-                    expandableCard1.setHeader(-1, s)
-                    expandableCard1.init()
-                    if (workHourFragment != null) {
-                        workHourFragment?.setCardData(
-                            companyDetailsScore.toString(),
-                            expandableCard1,
-                            hasGroupId
-                        )
-                    } else {
-                        workHourFragment = ProfileBusinessDetailsFragment(
-                            companyDetailsScore.toString(),
-                            expandableCard1,
-                            hasGroupId
-                        )
-                    }
-
-                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(
-                        companyDetailsLayout
-                    )
-                    // onTimePicked finds this fragment through the "WORKHOUR_TAG" tag, so
-                    // the two strings must stay equal.
-                    setFragmentWithTag(
-                        companyDetailsView?.id ?: 0,
-                        workHourFragment ?: ProfileBusinessDetailsFragment(
-                            companyDetailsScore.toString(),
-                            expandableCard1,
-                            hasGroupId
-                        ),
-                        "WORKHOUR_TAG"
-                    )
-                }
-
-            }
             SectionType.CONTACT_DETAILS.groups -> {
                 contactDetailsLayout?.let { expandableCard1 ->
                     cardCount++
@@ -827,112 +732,8 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                     )
                 }
             }
-            SectionType.DOCUMENT_VERIFICATION.groups -> {
-                kycLayout?.let { expandableCard1 ->
-                    cardCount++
-                    kycLayout?.tag = sectionKey
-                    val s = getString(R.string.kyc_card_title)
-                    expandableCard1.setHeader(-1, s)
-                    expandableCard1.init()
-                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(kycLayout)
-
-                    if (kycFragment != null) {
-                        kycFragment?.setCardData(
-                            kycScore.toString(),
-                            expandableCard1,
-                            hasGroupId
-                        )
-                    } else {
-                        kycFragment = ProfileDocumentFragment(
-                            kycScore.toString(),
-                            expandableCard1,
-                            hasGroupId
-                        )
-                    }
-
-                    setFragment(kycView?.id ?: 0, kycFragment ?: ProfileDocumentFragment(
-                        kycScore.toString(),
-                        expandableCard1,
-                        hasGroupId
-                    ))
-                }
-
-            }
             SectionType.AWARDS.groups -> {
-                // Award item cards are added before the awards card itself, so they appear above
-                // it. The awards card has an empty score and does not count towards cardCount.
                 addAwardCards(profileData)
-                awardsLayout?.let { expandableCard1 ->
-                    awardsLayout?.tag = sectionKey
-                    val s = getString(R.string.awd_card_title)
-                    expandableCard1.setHeader(-1, s)
-                    expandableCard1.cardScore = ""
-                    expandableCard1.init()
-                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(
-                        awardsLayout
-                    )
-
-                    if (awardsFragment != null) {
-                        awardsFragment?.setCardData(
-                            "",
-                            expandableCard1
-                        )
-                    } else {
-                        awardsFragment = ProfileAwardsFragment(
-                            "",
-                            expandableCard1
-                        )
-                    }
-                    setFragment(
-                        awardsView?.id ?: 0, awardsFragment ?: ProfileAwardsFragment(
-                            "",
-                            expandableCard1
-                        )
-                    )
-                }
-            }
-            SectionType.PHOTOS.groups -> {
-                photosLayout?.let { expandableCard1 ->
-                    cardCount++
-                    photosLayout?.tag = sectionKey
-                    val s = getString(R.string.ph_card_title)
-                    expandableCard1.setHeader(-1, s)
-                    expandableCard1.init()
-                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(
-                        photosLayout
-                    )
-
-                    // Photos take the values of "Ph" fields; the videos card below uses "Vd"
-                    // fields and 5 in place of 1.
-                    if (photosFragment != null) {
-                        photosFragment?.updateMediaData(
-                            photosScore.toString(),
-                            expandableCard1,
-                            filterAttributeValues(groups, "Ph"),
-                            1,
-                            hasGroupId
-                        )
-                    } else {
-                        photosFragment = BusinessMediaFragment(
-                            photosScore.toString(),
-                            expandableCard1,
-                            filterAttributeValues(groups, "Ph"),
-                            1,
-                            hasGroupId
-                        )
-                    }
-
-                    setFragment(
-                        photosView?.id ?: 0, photosFragment ?: BusinessMediaFragment(
-                            photosScore.toString(),
-                            expandableCard1,
-                            filterAttributeValues(groups, "Ph"),
-                            1,
-                            hasGroupId
-                        )
-                    )
-                }
-
             }
             SectionType.MANAGE_ADS.groups -> {
                 manageAdsLayout?.let { expandableCard0100 ->
@@ -966,84 +767,6 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                     )
                 }
 
-            }
-            SectionType.VIDEOS.groups -> {
-                videosLayout?.let { expandableCard1 ->
-                    cardCount++
-                    videosLayout?.tag = sectionKey
-                    val s = getString(R.string.vd_card_title)
-                    expandableCard1.setHeader(-1, s)
-                    expandableCard1.init()
-                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(
-                        videosLayout
-                    )
-
-                    if (videosFragment != null) {
-                        videosFragment?.updateMediaData(
-                            videosScore.toString(),
-                            expandableCard1,
-                            filterAttributeValues(groups, "Vd"),
-                            5,
-                            hasGroupId
-                        )
-                    } else {
-                        videosFragment = BusinessMediaFragment(
-                            videosScore.toString(),
-                            expandableCard1,
-                            filterAttributeValues(groups, "Vd"),
-                            5,
-                            hasGroupId
-                        )
-                    }
-                    setFragment(
-                        videosView?.id ?: 0, videosFragment ?: BusinessMediaFragment(
-                            videosScore.toString(),
-                            expandableCard1,
-                            filterAttributeValues(groups, "Vd"),
-                            5,
-                            hasGroupId
-                        )
-                    )
-                }
-
-            }
-            SectionType.SERVING_LOCALITIES.groups -> {
-                // Without the experiment flag, no localities card is added and cardCount is not
-                // raised.
-                if (ExperimentFlags.isEnabled())
-                    servingLocalitiesLayout?.let { expandableCard1 ->
-                        cardCount++
-                        servingLocalitiesLayout?.tag = sectionKey
-                        val s = getString(R.string.sl_card_title)
-                        expandableCard1.setHeader(-1, s)
-                        expandableCard1.init()
-                        findViewById<LinearLayout>(R.id.llExpandableCards).addView(
-                            servingLocalitiesLayout
-                        )
-
-                        if (localitiesFragment != null) {
-                            localitiesFragment?.setCardData(
-                                servingLocalitiesScore.toString(),
-                                expandableCard1,
-                                hasGroupId
-                            )
-                        } else {
-                            localitiesFragment = ProfileServingLocalitiesFragment(
-                                servingLocalitiesScore.toString(),
-                                expandableCard1,
-                                hasGroupId
-                            )
-                        }
-
-                        setFragment(
-                            servingLocalitiesView?.id ?: 0, localitiesFragment
-                                ?: ProfileServingLocalitiesFragment(
-                                    servingLocalitiesScore.toString(),
-                                    expandableCard1,
-                                    hasGroupId
-                                )
-                        )
-                    }
             }
         }
     }
@@ -1135,11 +858,6 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     }
 
     override fun onTimePicked(workHour: TimePickerWorkHour?) {
-        val fragment = this.supportFragmentManager.findFragmentByTag("WORKHOUR_TAG")
-        // Ignored when workHour is null or no company details fragment is attached.
-        if (fragment is ProfileBusinessDetailsFragment && workHour != null) {
-            fragment.onTimePicked(workHour)
-        }
     }
 
     // Clears the error and hides the keyboard when a touch lands outside the focused field.

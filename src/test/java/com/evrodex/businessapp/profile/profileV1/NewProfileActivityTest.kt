@@ -1,0 +1,125 @@
+package com.evrodex.businessapp.profile.profileV1
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.data.AppPreferences
+import backend.BackendServer
+import com.evrodex.businessapp.R
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
+import com.evrodex.businessapp.tools.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class NewProfileActivityTest {
+    private val server = BackendServer.start()
+
+    @Before
+    fun business() = AppPreferences.setBusinessId(5001)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun details() = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/details").readText()
+
+    private fun card(screen: NewProfileActivity, section: String) =
+        screen.findViewById<LinearLayout>(R.id.llExpandableCards).findViewWithTag<View>(section)
+
+    private fun open(): NewProfileActivity {
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().editBusinessUri)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
+        assertEquals(NewProfileActivity::class.java.name, target?.activityInfo?.name)
+        val screen = Robolectric.buildActivity(NewProfileActivity::class.java, link).setup().get()
+        await { (screen.findViewById<LinearLayout>(R.id.llExpandableCards)?.childCount ?: 0) > 0 }
+        return screen
+    }
+
+    /** Job: the profile tab's link opens it with the business's cards; the business info card shows its address. */
+    @Test
+    fun theLinkShowsTheBusinessProfile() {
+        val screen = open()
+        await { screen.findViewById<TextView>(R.id.tv_address_desc)?.text?.contains("12 Lake Road") == true }
+    }
+
+    /** Job: the description card refuses a short text and saves a long one on the backend. */
+    @Test
+    fun theDescriptionIsSaved() {
+        val screen = open()
+        val edit = card(screen, "BD").findViewById<View>(R.id.iv_edit)
+        await { edit.hasOnClickListeners() }
+        edit.performClick()
+        val input = screen.findViewById<EditText>(R.id.et_description)
+        input.setText("Too short")
+        screen.findViewById<View>(R.id.tv_about_save).performClick()
+        assertTrue(input.error != null)
+        val about = "We fix leaking taps, blocked drains and water heaters across Pune, seven days a week."
+        input.setText(about)
+        screen.findViewById<View>(R.id.tv_about_save).performClick()
+        await { details().contains("seven days a week") }
+    }
+
+    /** Job: the contact details card refuses a short mobile number and saves a valid one with the profile. */
+    @Test
+    fun aMobileNumberIsSaved() {
+        val screen = open()
+        val edit = screen.findViewById<View>(R.id.iv_edit_mobile)
+        await { edit.hasOnClickListeners() }
+        edit.performClick()
+        val first = screen.findViewById<EditText>(R.id.et_mobile_desc)
+        first.setText("98123")
+        screen.findViewById<View>(R.id.tv_mobile_save).performClick()
+        assertTrue(first.error != null)
+        assertFalse(details().contains("98123"))
+        first.error = null
+        first.setText("9812345678")
+        screen.findViewById<View>(R.id.tv_mobile_save).performClick()
+        await { details().contains("9812345678") }
+    }
+
+    /** Job: the business info card refuses an owner's name with digits and saves a plain one. */
+    @Test
+    fun theOwnerNameIsSaved() {
+        val screen = open()
+        val info = card(screen, "BI")
+        val edit = info.findViewById<View>(R.id.iv_edit_owner)
+        await { edit.hasOnClickListeners() }
+        edit.performClick()
+        val input = info.findViewById<EditText>(R.id.et_owner_desc)
+        input.setText("Asha 42")
+        info.findViewById<View>(R.id.tv_owner_save).performClick()
+        assertEquals("Enter valid name", ShadowToast.getTextOfLatestToast())
+        input.setText("Asha Rao")
+        info.findViewById<View>(R.id.tv_owner_save).performClick()
+        await { details().contains("\"OwnerName\":\"Asha Rao\"") }
+    }
+
+    /** Job: the social presence card saves a Facebook page as the business's link. */
+    @Test
+    fun aSocialLinkIsSaved() {
+        val screen = open()
+        val social = card(screen, "SD")
+        val edit = social.findViewById<View>(R.id.iv_edit_social)
+        await { edit.hasOnClickListeners() }
+        edit.performClick()
+        social.findViewById<EditText>(R.id.et_facebook_url).setText("https://www.facebook.com/raoplumbing")
+        social.findViewById<View>(R.id.tv_social_save).performClick()
+        await {
+            URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/socials").readText()
+                .contains("facebook.com/raoplumbing")
+        }
+    }
+}
