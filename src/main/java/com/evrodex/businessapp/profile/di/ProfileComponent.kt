@@ -15,6 +15,7 @@ import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesActivity
 import com.evrodex.businessapp.profile.ui.localityMapping.BusinessLocalityActivity
 import com.evrodex.businessapp.profile.ui.filePreview.FilePreviewActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.PCSnudgeFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CompanyDetailsFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBizDescriptionFragment
@@ -156,6 +157,8 @@ interface ProfileComponent {
     fun inject(activity: KycFaceVerifier)
 
     fun inject(activity: FrsVerifier)
+
+    fun inject(activity: NewProfileActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */
