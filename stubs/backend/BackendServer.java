@@ -93,7 +93,8 @@ public final class BackendServer {
         CampaignBackend.register(this, businesses.values());
         ReviewBackend.register(this, businesses.values());
         HomeBackend.register(this, businesses.values());
-        ProfileBackend3.register(this, businesses.values(), ProfileBackend.register(this, businesses.values()));
+        ProfileBackend profile = ProfileBackend.register(this, businesses.values());
+        ProfileBackend3.register(this, businesses.values(), profile);
         ProfileBackend5.register(this, businesses.values());
         PaymentBackend.register(this, businesses.values(), paid);
         PushBackend.register(this, businesses.values());
@@ -104,7 +105,7 @@ public final class BackendServer {
         ChatBackend.register(this, businesses.values());
         CommunicationBackend.register(this, businesses.values());
         ProfileBackend2.register(this, businesses.values());
-        ProfileScreensBackend.register(this, businesses.values());
+        ProfileScreensBackend.register(this, businesses.values(), profile);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -30,7 +30,7 @@ final class ProfileBackend {
     /** Business id -> ids of the answers (attribute values) it checked. */
     final Map<Long, Set<Long>> answers = new LinkedHashMap<>();
     /** Business id -> its uploaded profile items, by item id. */
-    private final Map<Long, Map<Long, JsonObject>> items = new LinkedHashMap<>();
+    final Map<Long, Map<Long, JsonObject>> items = new LinkedHashMap<>();
     private long lastItemId = 70000;
 
     private ProfileBackend(Collection<JsonObject> businesses) throws IOException {

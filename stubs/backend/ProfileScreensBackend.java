@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendServer): the profile sub-screens of the business information attributes
 // (com.evrodex.businessapp.profile.network.InfoAttributeApi). The sections and their options are those of
 // info-attributes.json; each business's answers ("InfoAttributes": option id -> selected flag or typed value) start
-// empty, and a save replaces the answers of every group it names.
+// empty, and a save replaces the answers of every group it names. The business's photos are the photo items that
+// ProfileBackend keeps (those uploaded to it): listed, by sub-category when one is named, and deleted.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,22 +14,54 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 
 final class ProfileScreensBackend {
     private final Collection<JsonObject> businesses;
     private final JsonArray infoSections;
+    private final ProfileBackend profile;
 
-    private ProfileScreensBackend(Collection<JsonObject> businesses) throws IOException {
+    private ProfileScreensBackend(Collection<JsonObject> businesses, ProfileBackend profile) throws IOException {
         this.businesses = businesses;
+        this.profile = profile;
         infoSections = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/info-attributes.json"))).getAsJsonArray();
     }
 
-    static void register(BackendServer server, Collection<JsonObject> businesses) throws IOException {
-        ProfileScreensBackend p = new ProfileScreensBackend(businesses);
+    static void register(BackendServer server, Collection<JsonObject> businesses, ProfileBackend profile) throws IOException {
+        ProfileScreensBackend p = new ProfileScreensBackend(businesses, profile);
         server.on("GET", "/api/profile/businesses/(\\d+)/info-attributes", r -> p.infoAttributes(p.business(r.id(1))));
         server.on("POST", "/api/profile/businesses/(\\d+)/info-attributes",
                 r -> p.saveInfoAttributes(p.business(r.id(1)), r.bodyArray()));
+        server.on("GET", "/api/profile/businesses/(\\d+)/photos", r -> p.photos(p.business(r.id(1)), r.query("subCatId")));
+        server.on("DELETE", "/api/profile/businesses/(\\d+)/photos/(\\d+)", r -> p.deletePhoto(p.business(r.id(1)), r.id(2)));
+    }
+
+    private Map<Long, JsonObject> items(JsonObject business) {
+        return profile.items.computeIfAbsent(business.get("BusinessId").getAsLong(), k -> new LinkedHashMap<>());
+    }
+
+    /** The business's photos (items with a photo id), only those of the sub-category when one above 0 is named. */
+    private JsonArray photos(JsonObject business, String subCatId) {
+        long subCat = subCatId == null ? 0 : Long.parseLong(subCatId);
+        JsonArray list = new JsonArray();
+        for (JsonObject item : items(business).values()) {
+            if (!item.has("photoId")) continue;
+            JsonObject market = item.getAsJsonObject("marketplaceEntities");
+            if (subCat > 0 && (market == null || market.get("categoryId").getAsLong() != subCat)) continue;
+            list.add(item);
+        }
+        return list;
+    }
+
+    private JsonObject deletePhoto(JsonObject business, long photoId) {
+        boolean removed = items(business).values().removeIf(i -> i.has("photoId") && i.get("photoId").getAsLong() == photoId);
+        if (!removed) throw new BackendServer.HttpError(404, "No photo " + photoId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", true);
+        answer.addProperty("Message", "Photo deleted");
+        return answer;
     }
 
     private JsonObject business(long id) {

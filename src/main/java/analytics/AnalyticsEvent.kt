@@ -21,6 +21,7 @@ enum class AnalyticsEvent(val screenName: String) {
     LEAD_LIST("LeadList"),
     LEAD_QUICK_VIEW("LeadQuickView"),
     O("O"),
+    Onboarding("Onboarding"),
     ONBOARDING_BIZ_DESC("OnboardingBizDesc"),
     ONBOARDING_BUSINESS_DETAILS("OnboardingBusinessDetails"),
     PHOTO_UPLOAD("PhotoUpload"),

@@ -12,6 +12,9 @@ interface ProfileDao {
 
     fun deleteProfileItem(localId: Long)
 
+    /** The business's photo rows that have no server id yet. */
+    fun loadPendingPhotos(businessId: Long): List<ProfileItemModel>
+
     fun loadMedia(businessId: Long): List<BusinessMediaList>
 
     /** Inserts or replaces the BusinessMediaList row of [media] (keyed by its media id). */

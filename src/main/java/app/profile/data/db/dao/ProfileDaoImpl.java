@@ -44,6 +44,24 @@ public final class ProfileDaoImpl implements ProfileDao {
     }
 
     @Override
+    public List<ProfileItemModel> loadPendingPhotos(long businessId) {
+        List<ProfileItemModel> photos = new ArrayList<>();
+        try (Cursor c = database.query("SELECT businessPhotoId, photoUrl, VerificationStatus, uploadDate FROM BusinessPhoto "
+                + "WHERE businessId = ? AND isPhotos = 1 AND (photoId IS NULL OR photoId = 0)", new Object[]{businessId})) {
+            while (c.moveToNext()) {
+                ProfileItemModel photo = new ProfileItemModel();
+                photo.setAutoGeneratePhotoId(c.getLong(0));
+                photo.setBusinessId(businessId);
+                photo.setPhotoUrl(c.getString(1));
+                photo.setRemarks(c.getString(2));
+                photo.setSLMCreatedOn(c.getString(3));
+                photos.add(photo);
+            }
+        }
+        return photos;
+    }
+
+    @Override
     public List<BusinessMediaList> loadMedia(long businessId) {
         List<BusinessMediaList> media = new ArrayList<>();
         try (Cursor c = database.query("SELECT id, businessMediaId, businessMediaType, mediaUrl, mediaName, subCategoryId, "

@@ -44,6 +44,8 @@ import com.evrodex.businessapp.profile.ui.polygon.CustomPolygonActivity
 import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocalityActivity
 import com.evrodex.businessapp.profile.ui.profileedit.EditAddressActivity
 import com.evrodex.businessapp.profile.ui.amenities.BusinessInformationAttributeFragment
+import com.evrodex.businessapp.profile.ui.photos.displayphoto.BusinessPhotoActivity
+import com.evrodex.businessapp.profile.ui.photos.displayphoto.BusinessPhotoFragment
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -132,6 +134,10 @@ interface ProfileComponent {
     fun inject(activity: AttributeMappingActivity)
 
     fun inject(fragment: BusinessInformationAttributeFragment)
+
+    fun inject(activity: BusinessPhotoActivity)
+
+    fun inject(fragment: BusinessPhotoFragment)
 
     fun inject(activity: AciaIntroActivity)
 

@@ -35,6 +35,8 @@ import lib.business.base.app.data.packages.PackageSelectionApi
 import lib.business.base.app.viewmodel.PackageSelectionViewModel
 import retrofit2.Retrofit
 import viewmodel.BusinessInfoViewModel
+import com.evrodex.businessapp.profile.network.ProfileScreensApi
+import lib.business.app.core.viewmodel.BusinessPhotoViewModel
 
 /** The profile screens' APIs and view models, for a component that also has di3.NetworkModule. */
 @Module
@@ -129,6 +131,16 @@ class ProfileModule {
     @IntoMap
     @ViewModelKey(BusinessInfoViewModel::class)
     fun provideBusinessInfoViewModel(api: InfoAttributeApi): ViewModel = BusinessInfoViewModel(api)
+
+    @Provides
+    fun provideProfileScreensApi(@Named("LS_API") retrofit: Retrofit): ProfileScreensApi =
+        retrofit.create(ProfileScreensApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BusinessPhotoViewModel::class)
+    fun provideBusinessPhotoViewModel(api: ProfileScreensApi, repo: ProfileRepository): ViewModel =
+        BusinessPhotoViewModel(api, repo)
 
     @Provides
     fun provideAciaApi(@Named("LS_API") retrofit: Retrofit): AciaApi = retrofit.create(AciaApi::class.java)

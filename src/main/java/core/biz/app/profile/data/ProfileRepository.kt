@@ -50,6 +50,9 @@ class ProfileRepository @Inject constructor(private val api: ProfileApi) {
     /** Removes the pending row of an award or certificate. */
     fun deleteUploadedPhoto(id: Long) = dao.deleteProfileItem(id)
 
+    /** The business's photos not yet uploaded; call off the main thread. */
+    fun loadPendingPhotos(): List<ProfileItemModel> = dao.loadPendingPhotos(UserSession.businessId)
+
     /** The business's media as the server lists it; the list replaces the stored one. */
     fun fetchMedia(): LiveData<Resource<List<BusinessMediaList>>> {
         val businessId = UserSession.businessId

@@ -29,7 +29,12 @@ data class ProfileItemModel(
     @SerializedName("isApproved") var isApproved: Boolean = false,
     @SerializedName("comments") var comments: String? = null,
     @SerializedName("certificatePageUrl") var certificatePageUrl: String? = null,
-    @SerializedName("marketplaceEntities") var marketplaceEntities: MarketplaceEntities? = null
+    @SerializedName("marketplaceEntities") var marketplaceEntities: MarketplaceEntities? = null,
+    @SerializedName("subCatId") var subCatId: Long? = null,
+    @SerializedName("needId") var needId: Long? = null,
+    @SerializedName("attributeId") var attributeId: Long? = null,
+    @SerializedName("attributeValueId") var attributeValueId: Long? = null,
+    @SerializedName("details") var details: lib.business.app.core.data.photo.PhotoDetails? = null
 )
 
 /** The marketplace ids the server links to an item mapped to a sub-category, need and attribute. */

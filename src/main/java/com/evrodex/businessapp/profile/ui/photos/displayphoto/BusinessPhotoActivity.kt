@@ -8,15 +8,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import session.ExperimentFlags
-import com.evrodex.businessapp.base.feature.core.upload.UploadType
+import app.enums.MediaType
 import resource.Resource
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
+import response.ApiResponse
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.ui.photos.displayphoto.PhotoGridFragment.PhotoActionListener
-import lib.business.app.core.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.ui.photos.displayphoto.BusinessPhotoFragment.PhotoListener
+import com.evrodex.businessapp.profile.di.profileComponent
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import lib.business.app.core.data.photo.PhotoDetails
-import lib.business.app.core.data.photo.ProfileItemModel
+import core.biz.app.profile.model.item.ProfileItemModel
+import media.FileItem
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import lib.business.app.core.util.ExtrasChecker
 import lib.business.app.core.viewmodel.BusinessPhotoViewModel
@@ -26,12 +28,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BusinessPhotoActivity : BaseActivity(), PhotoActionListener {
+class BusinessPhotoActivity : BaseActivity(), PhotoListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val photoGelleryFragment = PhotoGridFragment()
+    private val photoGelleryFragment = BusinessPhotoFragment()
 
     private val viewModel: BusinessPhotoViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(BusinessPhotoViewModel::class.java)
@@ -41,14 +43,14 @@ class BusinessPhotoActivity : BaseActivity(), PhotoActionListener {
 
     override fun getLayoutId(): Int = R.layout.activity_photo
 
-    override fun getScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.PROFILE_PHOTO_GALLERY
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before anything else so viewModelFactory is set before the lazy viewModel
         // first reads it.
-        getActivityComponent().inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         val title = intent.extras?.getString("FOLDER_NAME")
                 ?: getString(R.string.title_activity_select_photo)
@@ -82,7 +84,7 @@ class BusinessPhotoActivity : BaseActivity(), PhotoActionListener {
         // With extras present but no "UploadType" key, getInt gives 0, not UploadType.PHOTO.value;
         // that fallback only applies when extras are null.
         val uploadType = intent.extras?.getInt("UploadType")
-                ?: UploadType.PHOTO.value
+                ?: MediaType.PHOTO.key
         return SubCategoryDetails(subCatId, needId, attributeId, attributeValueId, uploadType)
     }
 
@@ -91,11 +93,22 @@ class BusinessPhotoActivity : BaseActivity(), PhotoActionListener {
     }
 
     private fun applyPhotos(photos: List<ProfileItemModel>) {
-        photoGelleryFragment.setPhotos(photos)
+        photoGelleryFragment.updatePhotos(photos.map {
+            FileItem(imageId = it.photoId, catId = it.businessId, category = MediaType.PHOTO.key, fileRK = it.photoUrl,
+                description = it.remarks, updatedDate = it.sLMCreatedOn)
+        })
     }
 
-    override fun deletePhoto(photoId: Long, photoUrl: String) {
-        if (isConnected()) {
+    override fun onPhotoDeleted(id: Long, stringUrl: String) = deletePhoto(id, stringUrl)
+
+    // Photos added on this screen carry a negative id until the server knows them
+    override fun onPhotosChanged(photo: ArrayList<FileItem>, updatePending: Boolean) = uploadSelectedPhotos(
+        ArrayList(photo.filter { (it.imageId ?: 0) < 0 }.map { ProfileItemModel(autoGeneratePhotoId = -it.imageId!!, photoUrl = it.fileRK) }),
+        updatePending
+    )
+
+    fun deletePhoto(photoId: Long, photoUrl: String) {
+        if (isNetworkAvailable()) {
             viewModel.deletePhoto(photoId, photoUrl)
                     .observe(
                             this,
@@ -103,7 +116,7 @@ class BusinessPhotoActivity : BaseActivity(), PhotoActionListener {
                                 // A null resource or status matches no branch and leaves the
                                 // progress state unchanged.
                                 when (it?.status) {
-                                    ResourceStatus.LOADING -> showProgress(
+                                    ResourceStatus.LOADING -> showProgressMessage(
                                             getString(R.string.delete_msg),
                                             false
                                     )
@@ -112,6 +125,7 @@ class BusinessPhotoActivity : BaseActivity(), PhotoActionListener {
                                         showMessage(getString(R.string.error_delete_photo))
                                     }
                                     ResourceStatus.SUCCESS -> hideProgress()
+                                    else -> {}
                                 }
                             }
                     )
@@ -119,12 +133,12 @@ class BusinessPhotoActivity : BaseActivity(), PhotoActionListener {
     }
 
     // Handles photos selected for manual upload
-    override fun uploadSelectedPhotos(
+    fun uploadSelectedPhotos(
             selectedPhotos: ArrayList<ProfileItemModel>,
             isDone: Boolean
     ) {
         if (isDone) {
-            if (isConnected()) {
+            if (isNetworkAvailable()) {
                 // Every photo gets the same ids: buildSubCategoryDetails rereads the unchanged
                 // intent on each call.
                 selectedPhotos.forEach { itemModel ->
@@ -160,11 +174,11 @@ class BusinessPhotoActivity : BaseActivity(), PhotoActionListener {
     }
 
     private fun handleResultState(isUploadRequestAdded: Boolean) {
-        AnalyticsTracker.logScreen(getScreen())
+        AnalyticsTracker.logScreen(getScreenName())
         // The result is returned only when the required extras are absent and a nonzero
         // "RequestCode" was passed.
         if (ExtrasChecker.hasRequiredExtras(intent.extras)) {
-            showProgress(getString(R.string.loading), true)
+            showProgressMessage(getString(R.string.loading), true)
         } else if (requestCode != 0) {
             // 1104 is the request code of the photos screen
             if (isUploadRequestAdded && requestCode == 1104) {

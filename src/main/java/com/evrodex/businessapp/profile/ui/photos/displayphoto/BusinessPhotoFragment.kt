@@ -20,15 +20,14 @@ import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import model.ImageItem
 import com.evrodex.photoView.ui.ImageCameraActivity
 import com.evrodex.photoView.ui.ImagePreviewDelActivity
-import constants.BrochureType
-import model.FileItem
+import app.enums.MediaType
+import media.FileItem
 import photos.BusinessPhotoFragmentPermissionsDispatcher
 import photos.PhotoAdapter
-import picker.ImagePickerIntent
-import app.data.AppPreferences
+import app.util2.createMultiSelectIntent
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import session.UserSession
-import tracking.AnalyticsTracker
-import tracking.EventTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import permissions.dispatcher.PermissionRequest
 import javax.inject.Inject
 
@@ -116,8 +115,8 @@ class BusinessPhotoFragment : BaseProfileFragmentV2<FragmentBusinessPhotoBinding
                     previewIntent.putExtra("extra_preview_images", item)
                     // Preview results come back under 102, so a cancelled preview is not re-added
                     // as a new selection.
-                    launchForResult(previewIntent) { result ->
-                        onImagePickerResult(102, result?.resultCode, result?.data)
+                    startForResult(previewIntent) { result ->
+                        onImagePickerResult(102, result.resultCode, result.data)
                     }
                 }
             })
@@ -142,7 +141,7 @@ class BusinessPhotoFragment : BaseProfileFragmentV2<FragmentBusinessPhotoBinding
                         imageId = -((Math.random() * 9000).toLong() + 1000),
                         catId = UserSession.getBusinessId(),
                         uId = -((Math.random() * 9000).toLong() + 1000),
-                        category = BrochureType.PHOTO.value,
+                        category = MediaType.PHOTO.key,
                         fileRK = it.path,
                         description = getString(R.string.in_progress),
                         updatedDate = DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss"),
@@ -153,7 +152,7 @@ class BusinessPhotoFragment : BaseProfileFragmentV2<FragmentBusinessPhotoBinding
             // animation.
             animateUpdates = false
             refreshAdapter()
-            AnalyticsTracker.trackEvents(AnalyticsEvent.BUSINESS_PHOTO_UPLOAD)
+            AnalyticsTracker.trackEvent(AnalyticsEvent.BUSINESS_PHOTO_UPLOAD)
             // updatePending is already true here because refreshAdapter set it.
             callback.onPhotosChanged(photos, updatePending)
             // The launcher list is cleared after the hand-off so the next session starts empty.
@@ -190,8 +189,8 @@ class BusinessPhotoFragment : BaseProfileFragmentV2<FragmentBusinessPhotoBinding
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.skip_button -> {
-                if (AppPreferences.isOnboardingFlow()) {
-                    EventTracker.logEvent(AnalyticsEvent.Onboarding)
+                if (AppSettings.isOnboardingFlow()) {
+                    AnalyticsTracker.trackEvent(AnalyticsEvent.Onboarding)
                 } else {
                     AnalyticsTracker.clickBusinessPhotoSkip(getScreenName())
                 }
@@ -216,19 +215,14 @@ class BusinessPhotoFragment : BaseProfileFragmentV2<FragmentBusinessPhotoBinding
 
     fun openCamera() {
         CameraLauncher.clearList()
-        this.launchForResult(Intent(activity, ImageCameraActivity::class.java)) { result ->
-            onImagePickerResult(101, result?.resultCode, result?.data)
+        this.startForResult(Intent(activity, ImageCameraActivity::class.java)) { result ->
+            onImagePickerResult(101, result.resultCode, result.data)
         }
     }
 
     fun openGallery() {
-        this.launchForResult(
-            ImagePickerIntent.create(
-                this.requireContext(),
-                10
-            )
-        ) { result ->
-            onImagePickerResult(101, result?.resultCode, result?.data)
+        this.startForResult(this.requireContext().createMultiSelectIntent(10)) { result ->
+            onImagePickerResult(101, result.resultCode, result.data)
         }
     }
 
@@ -271,7 +265,7 @@ class BusinessPhotoFragment : BaseProfileFragmentV2<FragmentBusinessPhotoBinding
     }
 
     fun showRationale(request: PermissionRequest) {
-        showPermissionRationale(R.string.permission_camera_rationale, request)
+        showPermissionDialog(R.string.permission_camera_rationale, request)
     }
 
     fun showNeverAskAgainMessage() {
