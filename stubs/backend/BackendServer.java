@@ -105,6 +105,7 @@ public final class BackendServer {
         CommunicationBackend.register(this, businesses.values());
         ProfileBackend2.register(this, businesses.values());
         ProfileScreensBackend.register(this, businesses.values());
+        PostAdBackend.register(this, businesses.values());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

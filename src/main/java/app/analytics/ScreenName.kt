@@ -294,6 +294,7 @@ enum class ScreenName(screenName: String) {
     LIVE_SESSION_RECORDING("LiveSessionRecording"),
     SCHEDULE_BATCH("ScheduleBatch"),
     SEND_EMAIL("SendEmail"),
+    ADD_STUDENTS("AddStudents"),
     EVRODEX_IMPACT_ACTIVITY ("EvrodexImpactActivity");
 
     companion object {

@@ -7,4 +7,22 @@ object ViewIds {
     val tvNoData = R.id.tvNoData
     val video_trimmer = R.id.video_trimmer
     val tv_progress = R.id.tv_progress
+    val etSearch = R.id.etSearch
+    val rvLocalities = R.id.rvLocality
+    val cbAttributeValue = R.id.cbAttributeValue
+    val etAddress1 = R.id.etAddress1
+    val etLocality = R.id.etLocality
+    val edPinCode = R.id.edPinCode
+    val etCitytext = R.id.etCitytext
+    val webview = R.id.webview
+    val webView = R.id.webView
+    val etBadgeName = R.id.etBadgeName
+    val etSessionsNo = R.id.etSessionsNo
+    val etStartDate = R.id.etStartDate
+    val etEndDate = R.id.etEndDate
+    val etBatchStrength = R.id.etBatchStrength
+    val btnSubmit = R.id.btnSubmit
+    val llStartDate = R.id.llStartDate
+    val llEndDate = R.id.llEndDate
+    val spCourseName = R.id.spCourseName
 }

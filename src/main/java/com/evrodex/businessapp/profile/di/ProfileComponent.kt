@@ -150,6 +150,22 @@ interface ProfileComponent {
     fun inject(activity: PaymentModesActivity)
 
     fun inject(activity: BusinessLocalityActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.postad.PostAdLocalityActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.postad.postAdLocation.PostAdLocationActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.postad.postAdLocation.PostAdLocationFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.postad.postAdLocation.PostAdPickLocActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.AttendanceReportActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.AttendanceSummaryActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.LaunchLiveSessionActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.AddStudentsActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -106,8 +106,10 @@ class ProfileModule {
     @Provides
     @IntoMap
     @ViewModelKey(ELearningViewModel::class)
-    fun provideELearningViewModel(repository: ProfileRepository, workHourApi: WorkHourApi, serviceApi: ServiceApi): ViewModel =
-        ELearningViewModel(repository, workHourApi, serviceApi)
+    fun provideELearningViewModel(
+        repository: ProfileRepository, workHourApi: WorkHourApi, serviceApi: ServiceApi,
+        eLearningApi: com.evrodex.businessapp.profile.network.ELearningApi
+    ): ViewModel = ELearningViewModel(repository, workHourApi, serviceApi, eLearningApi)
 
     @Provides
     fun provideWorkHourApi(@Named("LS_API") retrofit: Retrofit): WorkHourApi = retrofit.create(WorkHourApi::class.java)
@@ -155,4 +157,18 @@ class ProfileModule {
     @IntoMap
     @ViewModelKey(LocalityViewModel::class)
     fun provideLocalityViewModel(api: BusinessLocalityApi): ViewModel = LocalityViewModel(api)
+
+    @Provides
+    fun provideELearningApi(@Named("LS_API") retrofit: Retrofit): com.evrodex.businessapp.profile.network.ELearningApi =
+        retrofit.create(com.evrodex.businessapp.profile.network.ELearningApi::class.java)
+
+    @Provides
+    fun providePostAdApi(@Named("LS_API") retrofit: Retrofit): com.evrodex.businessapp.profile.network.PostAdApi =
+        retrofit.create(com.evrodex.businessapp.profile.network.PostAdApi::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.evrodex.businessapp.profile.viewmodel.AddressViewModel::class)
+    fun provideAddressViewModel(api: com.evrodex.businessapp.profile.network.PostAdApi): ViewModel =
+        com.evrodex.businessapp.profile.viewmodel.AddressViewModel(api)
 }

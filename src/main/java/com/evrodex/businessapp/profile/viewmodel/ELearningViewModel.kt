@@ -26,6 +26,9 @@ import com.evrodex.businessapp.profile.network.WorkHourApi
 import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
+import resource.Resource2
+import com.evrodex.businessapp.profile.entity.eLearning.AddStudentRequest
+import com.evrodex.businessapp.profile.entity.eLearning.SendEmailRequest
 import response.ApiResponse
 import javax.inject.Inject
 
@@ -33,7 +36,8 @@ import javax.inject.Inject
 class ELearningViewModel @Inject constructor(
     private val repository: ProfileRepository,
     private val workHourApi: WorkHourApi,
-    private val serviceApi: com.evrodex.businessapp.profile.network.ServiceApi
+    private val serviceApi: com.evrodex.businessapp.profile.network.ServiceApi,
+    private val eLearningApi: com.evrodex.businessapp.profile.network.ELearningApi
 ) : ViewModel() {
 
     /** The server's list of the business's media; it replaces the stored list. */
@@ -256,4 +260,19 @@ class ELearningViewModel @Inject constructor(
         videos = pcsData.videosMissing || pcsData.videoMissing
         documentVerification = pcsData.docsMissing
     })
+
+    // E-learning: a course's batches, students, attendance, sessions and e-mails, from the server on each call.
+    private fun <T> course(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
+        override fun createCall() = call()
+    }.asLiveData()
+
+    fun loadBatches(courseId: Int) = course { eLearningApi.getBatches(courseId) }
+    fun addStudent(request: AddStudentRequest) = course { eLearningApi.addStudent(request) }
+    fun getAttendanceReport(courseId: Int) = course { eLearningApi.getAttendanceReport(courseId) }
+    fun getSessionVideo(sessionId: Int) = course { eLearningApi.getSessionVideo(sessionId) }
+    fun getLiveSession(courseId: Int, batchId: Int, startTime: String) =
+        course { eLearningApi.getLiveSession(courseId, batchId, startTime) }
+    fun getPractiseSession(email1: String, email2: String, courseId: Int) =
+        course { eLearningApi.getPractiseSession(courseId, email1, email2) }
+    fun sendEmail(request: SendEmailRequest) = course { eLearningApi.sendEmail(request) }
 }

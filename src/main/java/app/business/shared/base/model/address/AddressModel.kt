@@ -14,5 +14,12 @@ class AddressModel(
     @SerializedName("CityName") val cityName: String = "",
     @SerializedName("AreaName") val areaName: String? = null,
     @SerializedName("LocalityId") val localityId: Long = 0,
-    @SerializedName("LocalityName") val localityName: String? = null
-)
+    @SerializedName("LocalityName") val localityName: String? = null,
+    @SerializedName("PinCode") val pinCode: String? = null,
+    @SerializedName("AddressId") val addressId: Long = 0,
+    @SerializedName("Label") val label: String = ""
+) {
+    /** The names the ad location screen reads. */
+    val address1: String get() = fullAddress
+    val locality: String? get() = localityName
+}

@@ -10,7 +10,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.ViewModelProvider
 import app.logging.AppLogger
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
@@ -34,17 +35,17 @@ class AddStudentsActivity : BaseActivity() {
     ViewModelProvider(this, viewModelFactory).get(ELearningViewModel::class.java)
   }
 
-  override fun layoutResId(): Int = R.layout.layout_course_add_student
+  override fun getLayoutId(): Int = R.layout.layout_course_add_student
 
   private var courseId: Int = 0
   var batchId: Int = 0
 
-  override fun screenType(): ScreenType = ScreenType.ADDS_TUDENTS
+  override fun getScreenName(): ScreenName = ScreenName.ADD_STUDENTS
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super<BaseActivity>.onCreate(savedInstanceState)
     // Must run before observeBatches, which is the first access to viewModel.
-    appComponent().inject(this)
+    profileComponent().inject(this)
     supportActionBar?.hide()
 
     // A missing extra and a missing extras bundle both give 0.
@@ -53,7 +54,7 @@ class AddStudentsActivity : BaseActivity() {
     observeBatches()
 
     findViewById<Button>(R.id.btnAddStudent).setOnClickListener {
-      AnalyticsLogger.logClick(screenType())
+      AnalyticsLogger.logClick(getScreenName())
       submitStudent()
     }
     findViewById<ImageView>(R.id.ivBack).setOnClickListener {
@@ -138,7 +139,7 @@ class AddStudentsActivity : BaseActivity() {
       return
     }
 
-    if (!isOnline()) {
+    if (!isNetworkAvailable()) {
       showMessage(resources?.getString(R.string.check_internet))
     }
 

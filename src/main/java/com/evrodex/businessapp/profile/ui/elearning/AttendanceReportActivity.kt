@@ -5,7 +5,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import app.util2.show
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
@@ -19,9 +20,9 @@ import javax.inject.Inject
 class AttendanceReportActivity : BaseActivity() {
 
 
-    override fun layoutResId(): Int = R.layout.fragment_course_attendance_report
+    override fun getLayoutId(): Int = R.layout.fragment_course_attendance_report
 
-    override fun screenType(): ScreenType = ScreenType.ATTENDANCE_REPORT
+    override fun getScreenName(): ScreenName = ScreenName.ATTENDANCE_REPORT
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -34,7 +35,7 @@ class AttendanceReportActivity : BaseActivity() {
     private lateinit var adapter: AttendanceAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super<BaseActivity>.onCreate(savedInstanceState)
-        appComponent().inject(this)
+        profileComponent().inject(this)
         title = getString(R.string.attendance_report)
         // A missing extra gives 0.
         courseId = intent?.extras?.getInt("COURSE_ID") ?: 0
@@ -66,6 +67,7 @@ class AttendanceReportActivity : BaseActivity() {
                     setLoading(false)
                     hideLoader()
                 }
+                else -> {}
             }
         })
     }

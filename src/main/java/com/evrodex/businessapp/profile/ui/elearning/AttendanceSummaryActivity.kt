@@ -7,10 +7,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.android.core.data.model.AttendanceReport
+import com.evrodex.businessapp.profile.entity.eLearning.AttendanceReport
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.common.android.core.viewmodel.ELearningViewModel
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
+import app.analytics.ScreenName
+import com.evrodex.businessapp.profile.di.profileComponent
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
@@ -35,11 +36,13 @@ class AttendanceSummaryActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_course_session
 
-    override fun getScreenType(): ScreenType = ScreenType.ATTENDANCE_SUMMARY
+    override fun getScreenName(): ScreenName = ScreenName.ATTENDANCE_SUMMARY
+
+    private fun showError() = showToast(getString(R.string.something_went_wrong))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        component().inject(this)
+        profileComponent().inject(this)
         supportActionBar?.hide()
         // getInt returns 0 for a missing key, and the elvis covers absent extras, so both ids fall
         // back to 0. courseId must be set before observeReport, which requests the report by it.
@@ -58,7 +61,7 @@ class AttendanceSummaryActivity : BaseActivity() {
         // Null session ids are ignored, so no video request is made.
         adapter.setOnSessionClickListener { sessionId ->
             sessionId?.let {
-                openSessionVideo(sessionId)
+                openSessionVideo(it)
             }
         }
     }

@@ -8,23 +8,22 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatSpinner
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
-import shared.library.app.core.ViewIds
-import shared.library.app.core.analytics.event.AnalyticsLogger
-import shared.library.app.core.entity.elearning.BatchesListItem
+import com.evrodex.businessapp.profile.ViewIds
+import com.evrodex.businessapp.profile.analytics.events.AnalyticsLogger
+import com.evrodex.businessapp.profile.entity.eLearning.BatchesListItem
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import java.util.ArrayList
 import java.util.Calendar
 
 class CreateBatchActivity : BaseActivity() {
 
-    override val screenType: ScreenType
-        get() = ScreenType.CREATE_BATCH
+    override fun getScreenName() = ScreenName.CREATE_BATCH
 
     private var batchPosition = 0
     var courseId = 0
@@ -113,7 +112,7 @@ class CreateBatchActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            AnalyticsLogger.logEvent(screenType)
+            AnalyticsLogger.logEvent(getScreenName())
 
             // Fields the form doesn't show are carried over from the edited batch, and are null
             // for a new one.
@@ -147,8 +146,7 @@ class CreateBatchActivity : BaseActivity() {
             }
     }
 
-    override val layoutId
-        get() = R.layout.activity_course_create_batch
+    override fun getLayoutId() = R.layout.activity_course_create_batch
 
     private fun setupCourseSpinner(courseNames: ArrayList<String>) {
         val courseAdapter =

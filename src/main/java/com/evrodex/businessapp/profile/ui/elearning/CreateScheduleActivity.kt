@@ -7,12 +7,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
 import android.widget.RadioButton
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
 import session.ExperimentFlags
 import app.util2.hide
 import app.util2.show
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.common.analytics.AnalyticsLogger
+import com.evrodex.businessapp.profile.analytics.events.AnalyticsLogger
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.entity.eLearning.BatchesListItem
 import kotlinx.android.synthetic.main.activity_course_schedule_batch.*
@@ -26,7 +26,7 @@ class CreateScheduleActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_course_schedule_batch
 
-    override fun getScreenType() = ScreenType.SCHEDULE_BATCH
+    override fun getScreenName() = ScreenName.SCHEDULE_BATCH
 
     private var position: Int? = 0
 
@@ -65,18 +65,18 @@ class CreateScheduleActivity : BaseActivity() {
         batch?.batchPattern?.let {
             if (it == "Custom") {
                 rgCustom.isChecked = true
-                hide(gridDays)
-                hide(tvDaysLabel)
-                hide(llStartTime)
+                gridDays.hide()
+                tvDaysLabel.hide()
+                llStartTime.hide()
 
-                show(tvCustomInfo)
+                tvCustomInfo.show()
             } else {
 
                 rgDaily.isChecked = true
-                show(gridDays)
-                show(tvDaysLabel)
-                show(llStartTime)
-                hide(tvCustomInfo)
+                gridDays.show()
+                tvDaysLabel.show()
+                llStartTime.show()
+                tvCustomInfo.hide()
             }
         }
         val days = batch?.batchDays?.split(",")
@@ -103,16 +103,16 @@ class CreateScheduleActivity : BaseActivity() {
                 // The pattern is recognised by its visible label, so the "Custom" text here, in
                 // onCreate and on submit must match the radio button text exactly.
                 if (rb.text == "Custom") {
-                    hide(gridDays)
-                    hide(tvDaysLabel)
-                    hide(llStartTime)
+                    gridDays.hide()
+                    tvDaysLabel.hide()
+                    llStartTime.hide()
 
-                    show(tvCustomInfo)
+                    tvCustomInfo.show()
                 } else {
-                    show(gridDays)
-                    show(tvDaysLabel)
-                    show(llStartTime)
-                    hide(tvCustomInfo)
+                    gridDays.show()
+                    tvDaysLabel.show()
+                    llStartTime.show()
+                    tvCustomInfo.hide()
                 }
         }
         spHours.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -190,7 +190,7 @@ class CreateScheduleActivity : BaseActivity() {
                 else
                     this.batchDays.clear()
             }
-            AnalyticsLogger.logAnalytics(getScreenType())
+            AnalyticsLogger.logAnalytics(getScreenName())
             buildBatchFromForm()
         }
         ivClock.setOnClickListener {

@@ -7,16 +7,17 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import com.evrodex.businessapp.profile.di.profileComponent
 import resource.Resource
-import com.evrodex.businessapp.base.feature.network.resource.Status
+import resource.ResourceStatus as Status
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
-import app.base.core.module.ViewIds
-import app.base.core.module.data.model.LiveSessionDetail
-import app.base.core.module.data.model.SessionResult
+import com.evrodex.businessapp.profile.ViewIds
+import com.evrodex.businessapp.profile.entity.eLearning.LiveSessionDetail
+import com.evrodex.businessapp.profile.entity.eLearning.SessionResult
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.base.core.module.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import app.logging.AppLogger
 
 /**
@@ -29,7 +30,7 @@ class LaunchLiveSessionActivity: BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Resolved lazily because viewModelFactory is only set by appComponent().inject(this) in
+     * Resolved lazily because viewModelFactory is only set by profileComponent().inject(this) in
      * onCreate. Touching viewModel before that would hit an uninitialised lateinit.
      */
     private val viewModel by lazy {
@@ -40,8 +41,8 @@ class LaunchLiveSessionActivity: BaseActivity() {
         return R.layout.activity_launch_live_session
     }
 
-    override fun getScreen(): ScreenType {
-        return ScreenType.LAUNCH_LIVE_SESSION
+    override fun getScreenName(): ScreenName {
+        return ScreenName.LAUNCH_LIVE_SESSION
     }
 
     /**
@@ -85,7 +86,7 @@ class LaunchLiveSessionActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before any viewModel access further down this method.
-        appComponent().inject(this)
+        profileComponent().inject(this)
         supportActionBar?.hide()
 
         // Missing extras and a false flag both lead to the live-session branch.
@@ -122,14 +123,14 @@ class LaunchLiveSessionActivity: BaseActivity() {
                                         AppLogger.log("LiveSession${result.data}")
                                         loadWebPage(it.liveSession?.url)
                                     }
-                                    dismissLoader()
+                                    hideLoader()
                                     // Detaching after the first success means later emissions
                                     // cannot reload the page over the user's browsing.
                                     sessionResult?.removeObservers(this@LaunchLiveSessionActivity)
                                 }
                                 // On error only the loader is dismissed, and the observer stays
                                 // attached.
-                                Status.ERROR -> dismissLoader()
+                                Status.ERROR -> hideLoader()
                                 else -> {}
                             }
                         }
@@ -161,12 +162,12 @@ class LaunchLiveSessionActivity: BaseActivity() {
                         AppLogger.log("LiveSession${sessionResult.data}")
                         activity.loadWebPage(it.meetingLink?.url)
                     }
-                    activity.dismissLoader()
+                    activity.hideLoader()
                     // Removes every observer this activity holds on liveData, including this one,
                     // so a success is handled once.
                     liveData.removeObservers(activity)
                 }
-                Status.ERROR -> activity.dismissLoader()
+                Status.ERROR -> activity.hideLoader()
                 else -> {}
             }
         }

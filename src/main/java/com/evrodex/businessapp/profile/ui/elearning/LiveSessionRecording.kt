@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.profile.R
-import app.base.core.module.ViewIds
+import com.evrodex.businessapp.profile.ViewIds
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
 /**
@@ -18,8 +18,8 @@ class LiveSessionRecording : BaseActivity() {
         return R.layout.activity_pdfpreview
     }
 
-    override fun getScreen(): ScreenType {
-        return ScreenType.LIVE_SESSION_RECORDING
+    override fun getScreenName(): ScreenName {
+        return ScreenName.LIVE_SESSION_RECORDING
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,15 +11,16 @@ import android.widget.AutoCompleteTextView
 import android.widget.CheckedTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.base.core.ViewIds
-import app.shared.base.core.model.locality.Locality
-import app.shared.base.core.model.locality.LocalityAd
+import com.evrodex.businessapp.profile.ViewIds
+import com.evrodex.businessapp.profile.entity.postAd.Locality
+import com.evrodex.businessapp.profile.entity.postAd.LocalityAd
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.shared.base.core.viewmodel.AddressViewModel
-import com.evrodex.businessapp.base.feature.common.adapter.SelectableListAdapter
-import com.evrodex.businessapp.base.feature.common.adapter.setUpSelectableAdapter
+import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
+import com.evrodex.businessapp.base.feature.common.adapter.LambdaListAdapter
+import com.evrodex.businessapp.base.feature.common.adapter.setupAdapter
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.logging.AppLogger
 
-internal class PostAdLocalityActivity : BaseActivity() {
+class PostAdLocalityActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -36,9 +37,9 @@ internal class PostAdLocalityActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(AddressViewModel::class.java)
     }
 
-    override fun getScreenType(): ScreenType = ScreenType.POST_AD_LOCALITY
+    override fun getScreenName(): ScreenName = ScreenName.POST_AD_LOCALITY
 
-    var adapter: SelectableListAdapter<LocalityAd>? = null
+    var adapter: LambdaListAdapter<LocalityAd>? = null
         private set
 
     private fun populateLocalities(localities: List<Locality>?) {
@@ -58,9 +59,9 @@ internal class PostAdLocalityActivity : BaseActivity() {
                 if ((locality.id ?: 0) > 0) {
                     // This is null while the selected list has no adapter, and null never equals
                     // 0, so such a pick takes the "already added" branch.
-                    val alreadyAdded = adapter?.listItems()?.count { item -> item.localityId == locality.id }
+                    val alreadyAdded = adapter?.getItems()?.count { item -> item.localityId == locality.id }
                     // Elvis binds tighter than `<=`, so a missing adapter counts as zero rows.
-                    if (adapter?.listItems()?.size ?: 0 <= 25) {
+                    if (adapter?.getItems()?.size ?: 0 <= 25) {
                         if (alreadyAdded == 0) {
                             adapter?.addItem(LocalityAd(
                                     localityName = locality.name,
@@ -68,12 +69,12 @@ internal class PostAdLocalityActivity : BaseActivity() {
                             ))
                             if ((adapter?.getItemCount() ?: 0) > 0)
                                 findViewById<RecyclerView>(ViewIds.rvLocalities).smoothScrollToPosition(adapter?.getItemCount() ?: -1)
-                            toast(locality.name + " added")
+                            showToast(locality.name + " added")
                         } else {
-                            toast("You have already added")
+                            showToast("You have already added")
                         }
                     } else {
-                        toast("Max of 25 Localities can be added")
+                        showToast("Max of 25 Localities can be added")
                     }
                     // This runs after every valid pick, whether it was added or rejected, so the
                     // next search starts empty.
@@ -94,19 +95,19 @@ internal class PostAdLocalityActivity : BaseActivity() {
         // The adapter stays null if the layout has no localities list. Rows are shown ordered by
         // sortOrder.
         adapter = findViewById<RecyclerView>(ViewIds.rvLocalities)?.let { localitiesList ->
-            localitiesList.setUpSelectableAdapter(
-                    localityAd.sortedWith(ListComparator()).toList(),
+            localitiesList.setupAdapter(
+                    localityAd.sortedWith(ListComparator()).toMutableList(),
                     R.layout.item_locality_ads,
                     itemBinder)
         }
     }
 
-    override fun shouldShowBackButton(): Boolean = false
+    override fun isBackNavigationEnabled(): Boolean = false
 
     override fun onBackPressed() {
         // The whole list is saved, not just the checked rows. Each row carries its own isSelected
         // flag, which the toggle listener sets.
-        val list = adapter?.items()?.sortedWith(SelectionComparator())
+        val list = adapter?.getItems()?.sortedWith(SelectionComparator())
         val mCount = list?.count { it.isSelected } ?: 0
         if (mCount > 0) {
             // The save runs on GlobalScope, so it is not cancelled by finish(). The result is
@@ -120,13 +121,13 @@ internal class PostAdLocalityActivity : BaseActivity() {
             intent.putExtra("IS_LOCALITY_ADDED", true)
             setResult(Activity.RESULT_OK, intent)
             finish()
-        } else toast("Select Locality to proceed")
+        } else showToast("Select Locality to proceed")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponent().inject(this)
-        setActionBar("Add Locality")
+        profileComponent().inject(this)
+        setToolbarTitle("Add Locality")
         // Missing extras read as 0. The `?: 0` fallbacks below only cover a null intent.
         val cityId = getIntent()?.getLongExtra("CITY_ID", 0)
         val localityId = getIntent()?.getLongExtra("LOCALITY_ID", 0)
@@ -145,6 +146,7 @@ internal class PostAdLocalityActivity : BaseActivity() {
                 ResourceStatus.ERROR -> {
                     AppLogger.d(it?.message)
                 }
+                else -> {}
             }
         })
 
@@ -161,6 +163,7 @@ internal class PostAdLocalityActivity : BaseActivity() {
                         }
                     }
                     ResourceStatus.ERROR -> showLoading(false)
+                    else -> {}
                 }
             })
         } else {
@@ -179,12 +182,12 @@ internal class PostAdLocalityActivity : BaseActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_post_ad_locality
+    override fun getLayoutId(): Int = R.layout.activity_post_ad_locality
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_done -> {
-                val list = adapter?.items()
+                val list = adapter?.getItems()
                 val mCount = list?.count { it.isSelected } ?: 0
                 if (mCount > 0) {
                     GlobalScope.launch(Dispatchers.IO) {
@@ -196,7 +199,7 @@ internal class PostAdLocalityActivity : BaseActivity() {
                     intent.putExtra("IS_LOCALITY_ADDED", true)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
-                } else toast("Select Locality to proceed")
+                } else showToast("Select Locality to proceed")
             }
         }
         return super.onOptionsItemSelected(item)

@@ -36,3 +36,7 @@ fun <T> RecyclerView.createAdapter(items: MutableList<T>, layout: Int, bind: (Vi
     if (layoutManager == null) layoutManager = LinearLayoutManager(context)
     return ItemAdapter(items, layout, bind).also { adapter = it }
 }
+
+/** As [createAdapter], each row filled by [bindContent] run on the row's view. */
+fun <T> RecyclerView.build(items: MutableList<T>, layout: Int, bindContent: View.(T) -> Unit): ItemAdapter<T> =
+    createAdapter(items, layout) { view, item -> view.bindContent(item) }

@@ -10,14 +10,15 @@ import android.view.MenuItem
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.base.ViewIds
-import app.common.core.base.analytics.AnalyticsTracker
-import app.common.core.base.data.address.AddressModel
-import app.common.core.base.data.locality.EligibilityResponse
+import com.evrodex.businessapp.profile.ViewIds
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import app.business.shared.base.model.address.AddressModel
+import com.evrodex.businessapp.profile.entity.postAd.EligibilityResponse
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.common.core.base.viewmodel.AddressViewModel
+import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
 import com.evrodex.businessapp.R as AppR
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import com.evrodex.businessapp.profile.di.profileComponent
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
@@ -44,16 +45,16 @@ class PostAdLocationActivity : BaseActivity() {
     private var localityId: Long = 0
     private var addressLabel: String = ""
 
-    private val mapFragment = WorkHourFragment()
+    private val mapFragment = PostAdLocationFragment()
 
-    override fun getLayoutResId() = R.layout.activity_post_ad_location
+    override fun getLayoutId() = R.layout.activity_post_ad_location
 
-    override fun getScreenName() = ScreenType.POST_AD_ADDRESS
+    override fun getScreenName() = ScreenName.POST_AD_ADDRESS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so viewModelFactory is set before anything can
         // read the lazy viewModel.
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         // Posting with no delay runs this block on a later pass of the main looper, after onCreate
@@ -267,7 +268,7 @@ class PostAdLocationActivity : BaseActivity() {
                 true
             }
             R.id.action_done -> {
-                if (isDataValid()) {
+                if (isNetworkAvailable()) {
                     ActivityUtils.hideKeyboard(this)
                     validateAndSubmit()
                 } else {

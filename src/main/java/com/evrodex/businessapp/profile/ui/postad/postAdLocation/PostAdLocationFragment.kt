@@ -21,7 +21,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.evrodex.businessapp.base.feature.common.location.LocationUpdateFragment
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
-import com.evrodex.businessapp.base.feature.common.util.GeocodingUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.PickMapPostAdBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
@@ -30,9 +29,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import viewmodel.PostAdLocationViewModel
+import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
 import timber.log.Timber
-import model.AddressInfo
+import app.business.shared.base.model.address.AddressModel
 import permission.PostAdLocationPermissions
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
@@ -52,11 +51,11 @@ class PostAdLocationFragment : BaseProfileFragmentV2<PickMapPostAdBinding>(),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
-    private val viewModel: PostAdLocationViewModel by lazy {
+    private val viewModel: AddressViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
-        )[PostAdLocationViewModel::class.java]
+        )[AddressViewModel::class.java]
     }
 
 
@@ -123,7 +122,7 @@ class PostAdLocationFragment : BaseProfileFragmentV2<PickMapPostAdBinding>(),
         // Address lookup runs on the IO dispatcher, and the marker is then drawn back on Main. If
         // the lookup returns nothing useful, the default empty AddressInfo is what gets stored.
         lifecycleScope.launch(Dispatchers.Main) {
-            var address:AddressInfo = AddressInfo()
+            var address: AddressModel = AddressModel()
 
             withContext(Dispatchers.IO) {
                 address = LocationUtils.getAddress(latitude, longitude)
@@ -202,9 +201,9 @@ class PostAdLocationFragment : BaseProfileFragmentV2<PickMapPostAdBinding>(),
 
     private fun observeLocation() {
         if (!locationFragment.isAdded) {
-            addFragment(locationFragment, "location")
+            attachFragment(locationFragment, "location")
         }
-        (locationFragment.locationLiveData()).also {
+        (locationFragment.locationLiveData).also {
             it.removeObservers(requireActivity())
             it.observe(requireActivity(), ::onLocationReceived)
         }
@@ -219,11 +218,11 @@ class PostAdLocationFragment : BaseProfileFragmentV2<PickMapPostAdBinding>(),
             }
             // Updates stop after the first fix, even when the fragment is detached, so this acts
             // as a one-shot lookup.
-            locationFragment.stopUpdates()
+            locationFragment.stopLocationUpdates()
         }
     }
 
-    override fun setCameraIdleListener() {
+    fun setCameraIdleListener() {
         googleMap?.setOnCameraIdleListener { onCameraIdle() }
     }
 
@@ -269,7 +268,7 @@ class PostAdLocationFragment : BaseProfileFragmentV2<PickMapPostAdBinding>(),
     }
 
     fun setLocation(paramLatitude: Double?, paramLongitude: Double?) {
-        hideLoader()
+        hideLoading()
         // Missing coordinates fall back to 0.0.
         latitude = paramLatitude ?: 0.0
         longitude = paramLongitude ?: 0.0
@@ -322,7 +321,7 @@ class PostAdLocationFragment : BaseProfileFragmentV2<PickMapPostAdBinding>(),
             // 0.0 latitude is read as "no coordinates", which is also what getDouble returns for a
             // missing key. The city name is geocoded instead.
             if (latitude == 0.0) {
-                val latLng = GeocodingUtils.geocodeCity(cityName, requireActivity())
+                val latLng = LocationUtils.geocodeCity(cityName, requireActivity())
                 latitude = latLng.first
                 longitude = latLng.second
             }
@@ -353,7 +352,7 @@ class PostAdLocationFragment : BaseProfileFragmentV2<PickMapPostAdBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupMapFragment()
-        binding?.permission?.etSearchText?.setOnClickListener { v ->
+        binding?.permission?.tvPermission?.setOnClickListener { v ->
             onCurrentLocationClick(v)
         }
         fetchAddressAndUpdateMarker()

@@ -9,15 +9,17 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.lib.core.data.model.LocationItem
+import com.evrodex.businessapp.profile.entity.postAd.LocationItem
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.shared.lib.core.viewmodel.LocationViewModel
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
+import app.analytics.ScreenName
+import com.evrodex.businessapp.profile.di.profileComponent
 import app.util2.hide
 import com.evrodex.businessapp.base.feature.common.util.extension.onTextChanged
 import app.util2.show
-import com.evrodex.businessapp.base.feature.core.adapter.BaseRecyclerViewAdapter
+import com.evrodex.businessapp.base.feature.core.adapter.ItemAdapter
 import com.evrodex.businessapp.base.feature.core.adapter.build
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
@@ -36,7 +38,7 @@ class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getScreenType() = ScreenType.BUSINESS_MAP_LOC_SEARCH
+    override fun getScreenName() = ScreenName.BUSINESS_MAP_LOC_SEARCH
 
     class SearchTask(
         private val activity: PostAdPickLocActivity,
@@ -76,7 +78,7 @@ class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
                                             }
                                         )
                                 } else {
-                                    activity.adapter?.update(
+                                    activity.adapter?.setItems(
                                         it
                                     )
                                 }
@@ -89,6 +91,7 @@ class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
                             AppLogger.d(it?.message)
                             activity.findViewById<ProgressBar>(R.id.progressBar).hide()
                         }
+                        else -> {}
                     }
                 })
             }
@@ -96,18 +99,18 @@ class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
     }
 
     private val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(LocationViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(AddressViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_ad_pick_location
 
-    var adapter: BaseRecyclerViewAdapter<LocationItem>? = null
+    var adapter: ItemAdapter<LocationItem>? = null
     private var searchTimer: Timer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before anything reads viewModel, because the lazy getter needs
         // viewModelFactory.
-        appComponent.inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         intent?.run {
@@ -133,6 +136,11 @@ class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
 
         findViewById<ImageButton>(R.id.bt_cancel).setOnClickListener (this)
         findViewById<ImageButton>(R.id.btn_search_text_close).setOnClickListener(this)
+    }
+
+    private fun initViews() {
+        findViewById<ProgressBar>(R.id.progressBar).hide()
+        findViewById<RecyclerView>(R.id.rvLocation).layoutManager = LinearLayoutManager(this)
     }
 
     // Restarts the 500 ms delay on every call so only the last query is searched

@@ -1,0 +1,59 @@
+package com.evrodex.businessapp.profile.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.business.shared.base.model.address.AddressModel
+import app.resource.RemoteOnlyResource
+import com.evrodex.businessapp.profile.entity.postAd.EligibilityResponse
+import com.evrodex.businessapp.profile.entity.postAd.Locality
+import com.evrodex.businessapp.profile.entity.postAd.LocalityAd
+import com.evrodex.businessapp.profile.entity.postAd.LocationItem
+import com.evrodex.businessapp.profile.network.PostAdApi
+import resource.Resource
+import resource.Resource2
+import session.UserSession
+import javax.inject.Inject
+
+/** The ad being posted: where it is shown (its address, the localities picked) and the places searched for it. */
+class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewModel() {
+
+    private fun <T> remote(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
+        override fun createCall() = call()
+    }.asLiveData()
+
+    /** The address picked on the map, to be saved. */
+    val selectedAddress = MutableLiveData<AddressModel>()
+
+    /** The city's localities as the map screen knows them, and their names. */
+    val localities = MutableLiveData<List<Locality>>()
+    val cities = ArrayList<Any?>()
+
+    fun setAddress(address: AddressModel) {
+        selectedAddress.value = address
+    }
+
+    fun getLocalities(cityId: Long): LiveData<Resource<List<Locality>>> = remote { api.getLocalities(cityId) }
+
+    fun getLocalityAds(cityId: Long, localityId: Long, distance: Int): LiveData<Resource<List<LocalityAd>>> =
+        remote { api.getLocalityAds(cityId, localityId, distance) }
+
+    /** The localities last saved for the ad, kept for the ad's screens until replaced. */
+    fun getSavedLocalityAds(): LiveData<List<LocalityAd>> = savedLocalityAds
+
+    /** May be called off the main thread. */
+    fun saveLocalityAds(list: List<LocalityAd>) = savedLocalityAds.postValue(ArrayList(list))
+
+    fun checkEligibility(localityId: Long): LiveData<Resource<EligibilityResponse>> =
+        remote { api.checkEligibility(localityId, UserSession.businessId) }
+
+    fun updateAddress(address: AddressModel): LiveData<Resource<AddressModel>> =
+        remote { api.updateAddress(UserSession.businessId, address) }
+
+    fun search(query: String, city: String): LiveData<Resource<List<LocationItem>>> =
+        remote { api.searchPlaces(query, city) }
+
+    companion object {
+        private val savedLocalityAds = MutableLiveData<List<LocalityAd>>()
+    }
+}
