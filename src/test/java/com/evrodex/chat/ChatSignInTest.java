@@ -19,6 +19,7 @@ import com.evrodex.chat.models.presence.Status;
 import com.evrodex.chat.utils.AuthSession;
 import com.evrodex.chat.utils.MessageFactory;
 import com.evrodex.chat.utils.UnreadMessageManager;
+import com.evrodex.remoteconfig.RemoteConfigDefaults;
 import com.evrodex.remoteconfig.RemoteConfigUtils;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -76,6 +77,7 @@ public class ChatSignInTest {
             client.getFirebaseRef("history/B5001/U7/newMsgCount").setValue(3);
             await(() -> UnreadMessageManager.getSavedTotalUnread() == 3);
         } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults.defaultsResId); // the app's defaults again
             server.stop();
         }
     }
