@@ -297,6 +297,14 @@ class AlarmViewModel @Inject constructor(
     fun updateBookingLeadStatus(update: BookingLeadStatusUpdate): LiveData<Resource<ApiResponse>> =
         send(MutableLiveData()) { leadApi.updateBookingLeadStatus(UserSession.businessId, update) }
 
+    /** Whether the lead's payment subscription was given. */
+    val subscribed = MutableLiveData<Boolean>()
+
+    fun subscribe(request: subscription.SubscriptionRequest): LiveData<Resource<subscription.SubscriptionResponse>> =
+        send(MutableLiveData()) { leadApi.subscribe(UserSession.businessId, request) }
+
+    fun setSubscribed(value: Boolean) = subscribed.setValue(value)
+
     /** Sends a lead action: LOADING, then the answer (SUCCESS) or the failure (ERROR). */
     private fun <T> send(
         result: MutableLiveData<Resource<T>>,

@@ -237,6 +237,22 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
     fun getUserAvailability(mobileNo: String): LiveData<DataSnapshot> =
         FirebaseQueryLiveData(FirebaseAvailability.getAvailabilityReference(mobileNo), mobileNo)
 
+    /** The reminder picked for a note ("" for none). */
+    val reminderDateTime = MutableLiveData<String>()
+
+    private val addNoteState = MutableLiveData<Resource<app.business.lead.module.model.NotesResponse>>()
+    val addNoteResult: LiveData<Resource<app.business.lead.module.model.NotesResponse>> get() = addNoteState
+
+    fun addNote(request: app.business.lead.module.model.NoteRequest) =
+        send(addNoteState) { leadApi.addNote(UserSession.businessId, request) }
+
+    /** The lead's notes from the server (none when it can't be reached); call it off the main thread. */
+    fun getNotes(leadId: Long): List<app.business.lead.module.model.LeadNote> = try {
+        leadApi.getNotes(leadId, UserSession.businessId).execute().body().orEmpty()
+    } catch (e: Exception) {
+        emptyList()
+    }
+
     /** The job-done answers, once each. */
     val jobDoneStatus: LiveData<JobDoneEvent> get() = jobDoneEvents
 }

@@ -105,4 +105,16 @@ interface LeadApi {
 
     @POST("/apiv5/businessleads/call-recording-consent")
     fun updateConsent(@Query("businessid") bizId: Long, @Body request: ConsentRequest): Call<LeadActionResponse>
+
+    /** A note of the business on a lead, with its reminder. */
+    @POST("/apiv5/businessleads/notes")
+    fun addNote(@Query("businessid") bizId: Long, @Body request: app.business.lead.module.model.NoteRequest): Call<app.business.lead.module.model.NotesResponse>
+
+    /** The business's notes on a lead, newest first. */
+    @GET("/apiv5/businessleads/{leadId}/notes")
+    fun getNotes(@Path("leadId") leadId: Long, @Query("businessid") bizId: Long): Call<List<app.business.lead.module.model.LeadNote>>
+
+    /** A payment subscription for a lead; given only once it is paid. */
+    @POST("/apiv5/businessleads/subscription")
+    fun subscribe(@Query("businessid") bizId: Long, @Body request: subscription.SubscriptionRequest): Call<subscription.SubscriptionResponse>
 }

@@ -69,4 +69,10 @@ interface LeadComponent {
     fun inject(dialog: com.evrodex.businessapp.lead.ui.dialog.BookingLeadStatusDialog)
 
     fun inject(activity: com.evrodex.businessapp.lead.ui.activity.SetAppointmentActivity)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.AddNoteActivity)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.NoteHistoryActivity)
+
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.dialog.PaymentSubscriptionDialog)
 }

@@ -21,13 +21,13 @@ import com.evrodex.businessapp.lead.utils.LeadReminderScheduler
 import app.business.lead.module.model.NoteRequest
 import app.business.shared.core.analytics.events.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
-import module.lead.app.core.ui.dialog.picker.DateTimePicker
+import app.business.leads.core.ui.dialog.picker.DateTimePickerFragment
 import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import app.logging.AppLogger
 import java.util.Calendar
 import javax.inject.Inject
 
-class AddNoteActivity : BaseFeatureActivity() {
+class AddNoteActivity : BaseFeatureActivity(), DateTimePickerFragment.Listener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -136,7 +136,7 @@ class AddNoteActivity : BaseFeatureActivity() {
         findViewById<CheckBox>(R.id.checkbox_add_remainder).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // The picker opens at the current date and time.
-                val dateTimePicker = DateTimePicker.newInstance(createCalendar())
+                val dateTimePicker = DateTimePickerFragment.newInstance(createCalendar(), true)
                 dateTimePicker.show(supportFragmentManager, "")
                 LeadAnalytics.trackReminderChecked(leadId)
             } else {
@@ -207,6 +207,11 @@ class AddNoteActivity : BaseFeatureActivity() {
         findViewById<TextView>(R.id.text_reminder_date).text = date
         findViewById<TextView>(R.id.text_reminder_time).text = time
         findViewById<Group>(R.id.noteReminderBlock).visibility = View.VISIBLE
+    }
+
+    /** The picked reminder goes to the view model that setupListeners observes. */
+    override fun onDateTimeSelected(selectedDateAndTime: Calendar, isFromDate: Boolean) {
+        viewModel.reminderDateTime.value = DateUtils.formatServiceDate(selectedDateAndTime)
     }
 
     private fun createCalendar(): Calendar {

@@ -102,7 +102,10 @@ class PaymentSubscriptionDialog : AppCompatDialogFragment() {
     dialog.show()
   }
 
-  companion object {}
+  companion object {
+    /** The dialog for [lead], whose subscription it asks for. */
+    fun newInstance(lead: Lead) = PaymentSubscriptionDialog().apply { leadList = lead }
+  }
 
 
   private fun requestSubscription(leadListData: Lead?) {
@@ -115,7 +118,7 @@ class PaymentSubscriptionDialog : AppCompatDialogFragment() {
       )
       // Each tap calls subscribe and observes the LiveData that call returns.
       viewModel.subscribe(request).also { liveData ->
-        liveData.observe(viewLifecycleOwner) {
+        liveData.observe(this) {
           it?.handleSubscriptionResult(this, liveData)
         }
       }
