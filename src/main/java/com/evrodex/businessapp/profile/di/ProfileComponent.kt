@@ -166,6 +166,8 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.LaunchLiveSessionActivity)
 
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.AddStudentsActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.SendEmailActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

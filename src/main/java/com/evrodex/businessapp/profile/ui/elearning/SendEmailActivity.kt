@@ -20,20 +20,21 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import app.enums.MediaType
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import resource.Resource
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.upload.UploadType
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.fcm.worker.BlobUploadWorker
 import com.evrodex.businessapp.profile.R
-import lib.business.app.core.analytics.tracker.AnalyticsLogger
-import lib.business.app.core.data.model.BatchItem
-import lib.business.app.core.data.model.SendEmailRequest
-import lib.business.app.core.data.model.SendEmailResponse
+import com.evrodex.businessapp.profile.analytics.events.AnalyticsLogger
+import com.evrodex.businessapp.profile.entity.eLearning.BatchItem
+import com.evrodex.businessapp.profile.entity.eLearning.SendEmailRequest
+import com.evrodex.businessapp.profile.entity.eLearning.SendEmailResponse
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import lib.business.app.core.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject
 
 class SendEmailActivity : BaseActivity() {
@@ -111,10 +112,10 @@ class SendEmailActivity : BaseActivity() {
             hideProgress()
             return
         }
-        if (!isNetworkConnected) {
+        if (!isNetworkAvailable()) {
             showToast(resources?.getString(R.string.check_internet))
         }
-        AnalyticsLogger.logScreen(feature)
+        AnalyticsLogger.logScreen(getScreenName())
         // The worker waits for a connected network, so an offline tap queues the upload rather
         // than failing it.
         val constraints =
@@ -122,7 +123,7 @@ class SendEmailActivity : BaseActivity() {
         // FILE_URL is whatever the picker last stored, and is null if no file was chosen.
         val data = Data.Builder()
             .putString("FILE_URL", fileUrl)
-            .putInt("UploadType", UploadType.BROCHURE.value)
+            .putInt("UploadType", MediaType.BROCHURE.key)
             .putInt("type", 12)
             .build()
         val blobUploadWorkRequest = OneTimeWorkRequest
@@ -147,7 +148,7 @@ class SendEmailActivity : BaseActivity() {
 
                 } else if (workInfo.state == WorkInfo.State.FAILED) {
                     getString(R.string.upload_failed)
-                    StringUtils.handleError(this, this)
+                    showToast(StringUtils.getErrorMessage(this, this))
                 }
             }
         }
@@ -176,8 +177,9 @@ class SendEmailActivity : BaseActivity() {
         }
     }
 
-    override val feature: ScreenType
-        get() = ScreenType.SEND_EMAIL
+    override fun getScreenName() = ScreenName.SEND_EMAIL
+
+    private fun showErrorMessage() = showToast(getString(R.string.something_went_wrong))
 
     private fun submitEmail() {
         val description = findViewById<CustomEditText>(R.id.etMessage)
@@ -205,7 +207,7 @@ class SendEmailActivity : BaseActivity() {
                             } else {
                                 response.errors.apply {
                                     if (this?.isNotEmpty() == true) {
-                                        showToast(this[0]?.message)
+                                        showToast(this?.get(0)?.message)
                                     }
 
                                 }
@@ -225,7 +227,7 @@ class SendEmailActivity : BaseActivity() {
     }
 
     fun openFilePicker() {
-        if (!isNetworkConnected) {
+        if (!isNetworkAvailable()) {
             showToast(getString(com.evrodex.businessapp.R.string.check_data))
         } else {
             val mimeTypes = arrayOf("application/pdf")
@@ -283,7 +285,7 @@ class SendEmailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Must run before observeBatches(), whose first use of viewModel builds it from the
         // injected factory.
-        component.inject(this)
+        profileComponent().inject(this)
         supportActionBar?.hide()
         val extras = intent?.extras
         courseId = extras?.getInt("COURSE_ID") ?: 0
