@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +122,24 @@ class NewProfileActivityTest {
             URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/socials").readText()
                 .contains("facebook.com/raoplumbing")
         }
+    }
+
+    /** Job: the services card lists the services the business has mapped. */
+    @Test
+    fun theServicesCardShowsTheMappedServices() {
+        val screen = open()
+        val services = card(screen, "SOF")
+        await { Regex("[1-9]\\d* Service\\(s\\) added").matches(services.findViewById<TextView>(R.id.tvServiceTitle).text) }
+        assertTrue(services.findViewById<TextView>(R.id.tvServiceOne).text.isNotBlank())
+    }
+
+    /** Job: the manage ads card's button opens the score improvement link. */
+    @Test
+    fun theAdsCardOpensItsLink() {
+        val screen = open()
+        val button = card(screen, "MA").findViewById<View>(R.id.btn_manage_ad)
+        await { button.hasOnClickListeners() }
+        button.performClick()
+        assertEquals(BusinessUrls().scoreImproveUri, shadowOf(screen).nextStartedActivity.data)
     }
 }
