@@ -5,7 +5,9 @@
 // lead card's counts, the feedback summary and the score card are worked out from them and from the profile's fields.
 // "Nudges" are the business's pushed notifications (see PushBackend; IsSeen once the bell is opened), campaigns with a
 // "Pause" are paused, and
-// package requests, add-on packages and orders are kept on the business.
+// package requests, add-on packages and orders are kept on the business, and so are its "Referrals" (refer and earn),
+// its "Redeemed" points (won on the scratch cards of "Rewards", see RewardsBackend), its "Offers" and whether it takes
+// suggested leads.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -70,6 +72,16 @@ final class HomeBackend {
         server.on("GET", "/apiv2/faqs/(\\d+)", r -> faq((int) r.id(1)));
         server.on("GET", "/apiv2/Businesses/(\\d+)/feedback-campaigns", r -> home.feedbackCampaigns(home.business(r.id(1))));
         server.on("POST", "/apiv2/Businesses/(\\d+)/email-feedback", r -> home.feedback(home.business(r.id(1)), r.body()));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/referrals", r -> array(home.business(r.id(1)), "Referrals"));
+        server.on("POST", "/apiv2/referrals", r -> home.refer(r.body()));
+        server.on("POST", "/apiv2/suggestions/subscribe", r -> home.suggestions(r.body(), true));
+        server.on("POST", "/apiv2/suggestions/unsubscribe", r -> home.suggestions(r.body(), false));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/rewards", r -> home.rewards(home.business(r.id(1))));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/rewards-history", r -> home.rewardsHistory(home.business(r.id(1))));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/offers", r -> home.offers(home.business(r.id(1))));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/redeem-history", r -> array(home.business(r.id(1)), "Redeemed"));
+        server.on("GET", "/apiv2/Businesses/(\\d+)/redeem-campaigns", r -> home.redeemCampaigns(home.business(r.id(1))));
+        server.on("POST", "/apiv2/Businesses/(\\d+)/redeem", r -> home.redeem(home.business(r.id(1)), r.body()));
     }
 
     /** The business's lead counts for each period; the one of `duration` days is shown first. */
@@ -130,6 +142,129 @@ final class HomeBackend {
         for (JsonObject business : businesses)
             if (business.get("BusinessId").getAsLong() == businessId) return business;
         throw new BackendServer.HttpError(404, "No business " + businessId);
+    }
+
+    /** A business referred by another: kept on the referrer, pending until it joins; a number referred twice is refused. */
+    private JsonObject refer(JsonObject request) {
+        JsonObject business = business(Long.parseLong(request.get("ReferredById").getAsString()));
+        JsonArray referrals = array(business, "Referrals");
+        String mobile = request.get("Mobile").getAsString();
+        for (JsonElement r : referrals)
+            if (mobile.equals(r.getAsJsonObject().get("Mobile").getAsString()))
+                throw new BackendServer.HttpError(409, "This number is referred already");
+        long id = referrals.size() + 1;
+        JsonObject referral = new JsonObject();
+        referral.addProperty("ReferralId", id);
+        referral.addProperty("Name", request.get("Name").getAsString());
+        referral.addProperty("Mobile", mobile);
+        referral.addProperty("City", request.get("City").getAsString());
+        referral.addProperty("CategoryId", request.get("CategoryId").getAsLong());
+        referral.addProperty("Status", "Pending");
+        referral.addProperty("ReferralCode", "REF" + business.get("BusinessId").getAsLong() + "-" + id);
+        referral.addProperty("Amount", "0");
+        referral.addProperty("Date", LocalDate.now().toString());
+        referrals.add(referral);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ReferralId", id);
+        return answer;
+    }
+
+    /** Suggested leads on or off for each business of the request, in the categories it names. */
+    private JsonObject suggestions(JsonObject request, boolean on) {
+        for (JsonElement id : request.getAsJsonArray("TransformerIds")) {
+            JsonObject business = business(id.getAsLong());
+            business.addProperty("SuggestionsSubscribed", on);
+            business.add("SuggestionCategories", request.get("CategoryIds"));
+        }
+        return answer(true, on ? "Subscribed" : "Unsubscribed");
+    }
+
+    /** Points a day that may be redeemed. */
+    private static final int REDEEM_LIMIT = 500;
+
+    /** Points won on the campaign's scratched cards (all campaigns for 0), less those redeemed on it. */
+    private static int balance(JsonObject business, long campaignId) {
+        int points = 0;
+        for (JsonElement r : array(business, "Rewards")) {
+            JsonObject reward = r.getAsJsonObject();
+            if (reward.get("Scratched").getAsBoolean() && (campaignId == 0 || reward.get("CampaignId").getAsLong() == campaignId))
+                points += reward.get("Amount").getAsInt();
+        }
+        for (JsonElement r : array(business, "Redeemed"))
+            if (campaignId == 0 || r.getAsJsonObject().get("CampaignId").getAsLong() == campaignId)
+                points -= r.getAsJsonObject().get("Amount").getAsInt();
+        return points;
+    }
+
+    private static int redeemableToday(JsonObject business) {
+        int today = 0;
+        for (JsonElement r : array(business, "Redeemed"))
+            if (LocalDate.now().toString().equals(r.getAsJsonObject().get("Date").getAsString()))
+                today += r.getAsJsonObject().get("Amount").getAsInt();
+        return REDEEM_LIMIT - today;
+    }
+
+    private JsonObject rewards(JsonObject business) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("EarnedPoints", balance(business, 0));
+        return answer;
+    }
+
+    private JsonArray rewardsHistory(JsonObject business) {
+        JsonArray history = new JsonArray();
+        for (JsonElement r : array(business, "Rewards")) {
+            JsonObject reward = r.getAsJsonObject(), item = new JsonObject();
+            boolean scratched = reward.get("Scratched").getAsBoolean();
+            item.add("Title", reward.get("Content"));
+            item.addProperty("Description", "Campaign " + reward.get("CampaignId").getAsLong());
+            item.addProperty("Points", scratched ? reward.get("Amount").getAsInt() : 0);
+            item.addProperty("Status", scratched ? "Scratched" : "Waiting to be scratched");
+            history.add(item);
+        }
+        return history;
+    }
+
+    private JsonObject offers(JsonObject business) {
+        JsonObject answer = new JsonObject();
+        answer.add("Offers", array(business, "Offers"));
+        return answer;
+    }
+
+    /** Each campaign with points left on it, and what of them may be redeemed today. */
+    private JsonObject redeemCampaigns(JsonObject business) {
+        JsonArray campaigns = new JsonArray();
+        int today = redeemableToday(business);
+        List<Long> seen = new ArrayList<>();
+        for (JsonElement r : array(business, "Rewards")) {
+            long id = r.getAsJsonObject().get("CampaignId").getAsLong();
+            int left = balance(business, id);
+            if (seen.contains(id) || left <= 0) continue;
+            seen.add(id);
+            JsonObject campaign = new JsonObject();
+            campaign.addProperty("CampaignId", id);
+            campaign.addProperty("Amount", Math.min(left, Math.max(today, 0)));
+            campaign.addProperty("RedeemableAmount", left);
+            campaign.addProperty("Message", "You can redeem " + Math.max(today, 0) + " points more today");
+            campaigns.add(campaign);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Campaigns", campaigns);
+        answer.addProperty("Message", campaigns.size() == 0 ? "You have no points to redeem" : null);
+        return answer;
+    }
+
+    /** Redeems the points on the campaign when it holds them and today's limit allows. */
+    private JsonObject redeem(JsonObject business, JsonObject request) {
+        long campaignId = request.get("CampaignId").getAsLong();
+        int amount = request.get("Amount").getAsInt();
+        if (amount <= 0 || amount > balance(business, campaignId)) return answer(false, "Not enough points on this campaign");
+        if (amount > redeemableToday(business)) return answer(false, "Today's limit of " + REDEEM_LIMIT + " points is reached");
+        JsonObject redeemed = new JsonObject();
+        redeemed.addProperty("CampaignId", campaignId);
+        redeemed.addProperty("Amount", amount);
+        redeemed.addProperty("Date", LocalDate.now().toString());
+        array(business, "Redeemed").add(redeemed);
+        return answer(true, "Redeemed");
     }
 
     private static JsonArray array(JsonObject business, String name) {

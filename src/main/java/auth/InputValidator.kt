@@ -5,6 +5,10 @@ import com.evrodex.businessapp.R
 
 class InputValidator {
     companion object {
+        /** Whether [text] holds anything but letters, digits, spaces, dots and apostrophes. */
+        fun hasSpecialCharacters(text: String) = text.any { !it.isLetterOrDigit() && it != ' ' && it != '.' && it != '\'' }
+
+        fun hasDigits(text: String) = text.any { it.isDigit() }
         /**
          * Codes are EMPTY 1, INVALID_MOBILE 2, NO_ERROR 3.
          */

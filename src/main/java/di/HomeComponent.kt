@@ -23,6 +23,17 @@ import com.evrodex.businessapp.home.fragment.NudgeImageDialogFragment
 import com.evrodex.businessapp.home.fragment.ProfileScoreFragment
 import com.evrodex.businessapp.home.fragment.PcsFragment
 import com.evrodex.businessapp.home.fragment.PendingLeadStatsFragment
+import com.evrodex.businessapp.home.fragment.ScoreCompetitionFragment
+import com.evrodex.businessapp.home.activity.ReferAndEarnActivityV2
+import com.evrodex.businessapp.home.fragment.ReferAndEarnFragment
+import com.evrodex.businessapp.home.fragment.ReferredListFragment
+import com.evrodex.businessapp.home.activity.RedeemActivity
+import com.evrodex.businessapp.home.activity.RewardsAndOffersHistoryActivity
+import com.evrodex.businessapp.home.fragment.OffersHistoryFragment
+import com.evrodex.businessapp.home.fragment.RedeemHistoryFragment
+import com.evrodex.businessapp.home.fragment.RewardsHistoryFragment
+import com.evrodex.businessapp.home.fragment.ScoreFragment
+import com.evrodex.businessapp.home.fragment.ServiceMappingFragment
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -69,4 +80,15 @@ interface HomeComponent {
     fun inject(activity: FAQActivity)
     fun inject(activity: FaqSearchActivity)
     fun inject(activity: FaqContentActivity)
+    fun inject(fragment: ScoreFragment)
+    fun inject(fragment: ScoreCompetitionFragment)
+    fun inject(fragment: ServiceMappingFragment)
+    fun inject(activity: ReferAndEarnActivityV2)
+    fun inject(fragment: ReferAndEarnFragment)
+    fun inject(fragment: ReferredListFragment)
+    fun inject(activity: RewardsAndOffersHistoryActivity)
+    fun inject(activity: RedeemActivity)
+    fun inject(fragment: RewardsHistoryFragment)
+    fun inject(fragment: OffersHistoryFragment)
+    fun inject(fragment: RedeemHistoryFragment)
 }

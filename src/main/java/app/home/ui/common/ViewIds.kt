@@ -15,6 +15,12 @@ object ViewIds {
     val competitor_resp_time_tv = R.id.competitor_resp_time_tv
     val searchLayout = R.id.searchLayout
     val customerSupport = R.id.customerSupport
+    val applicationTutorial = R.id.applicationTutorial
+    val leadManagementTutorial = R.id.leadManagementTutorial
+    val vpRewardsOffersPager = R.id.vpRewardsOffersPager
+    val tlCards = R.id.tabLayout
+    val btn_store = R.id.btn_redeem
+    val earnedPoints = R.id.earnedPoints
     val rvFaqTitles = R.id.rvFaqTitles
     val subtitlesContainer = R.id.subtitlesContainer
     val etSearchText = R.id.etSearchText

@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.common.util.setFormattedText
+import com.evrodex.businessapp.base.feature.common.util.setStyledText as setFormattedText
 import com.evrodex.businessapp.home.R
-import app.business.home.core.adapter.CampaignAdapter
+import com.evrodex.businessapp.home.adapter.CampaignAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.home.core.model.Campaign
-import app.business.home.core.analytics.events.RedeemAnalytics
+import com.evrodex.businessapp.home.entity.Campaign
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RedeemAnalytics
+import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +79,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
         super.onCreate(savedInstanceState)
         // Injection must come before anything touches viewModel, because its lazy initializer
         // reads viewModelFactory and a lateinit read before assignment throws.
-        activityComponent.inject(this)
+        getHomeComponent().inject(this)
         title = getString(R.string.str_redeem_points_title)
         setupViews()
         observeCampaignList()
@@ -123,6 +124,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
                 ResourceStatus.LOADING -> {
                     findViewById<ProgressBar>(R.id.pgRedeem).visibility = View.VISIBLE // show progress
                 }
+                else -> {}
             }
         })
 
@@ -205,6 +207,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
                     ResourceStatus.LOADING -> {
                         findViewById<ProgressBar>(R.id.pgRedeem).visibility = View.VISIBLE // show progress
                     }
+                    else -> {}
                 }
             })
     }

@@ -4,13 +4,14 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.home.ui.core.adapter.ReferralPagerAdapter
+import com.evrodex.businessapp.home.adapter.ReferralPagerAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.home.ui.core.fragment.FaqFragment
-import app.home.ui.core.fragment.InviteModel
-import app.home.ui.core.fragment.ReferredFragment
+import com.evrodex.businessapp.home.fragment.ReferralFAQFragment as FaqFragment
+import com.evrodex.businessapp.home.fragment.InviteModel
+import com.evrodex.businessapp.home.fragment.ReferredListFragment as ReferredFragment
 import com.google.android.material.tabs.TabLayout
-import com.evrodex.businessapp.base.analytics.events.EventTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
+import com.evrodex.businessapp.home.base.getHomeComponent
 import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.home.R
 import java.util.Vector
@@ -39,7 +40,7 @@ class ReferAndEarnActivityV2 : BaseActivity(), TabLayout.OnTabSelectedListener {
             it.adapter = viewPagerAdapter
         }
 
-        findViewById<TabLayout>(R.id.tabLayout).also {
+        findViewById<TabLayout>(R.id.tl_refer_earn).also {
             it.addOnTabSelectedListener(this)
             it.setupWithViewPager(findViewById(R.id.vp_refer_earn))
         }
@@ -71,14 +72,17 @@ class ReferAndEarnActivityV2 : BaseActivity(), TabLayout.OnTabSelectedListener {
         fragmentList.add(inviteModel.createFragment())
         fragmentTitleList.add("Invite")
 
-        fragmentList.add(ReferredFragment.getInstance())
+        fragmentList.add(ReferredFragment.newInstance())
         fragmentTitleList.add("Referred")
 
-        fragmentList.add(FaqFragment.getInstance())
+        fragmentList.add(FaqFragment.newInstance())
         fragmentTitleList.add("FAQ")
 
         return Pair(fragmentList, fragmentTitleList)
     }
+
+    /** The invite form's keyboard does not stay over the other tabs. */
+    private fun onPageChanged() = hideKeyboard()
 
     private fun logTabSelected(position: Int) {
         // Positions outside 0 to 2 log nothing.

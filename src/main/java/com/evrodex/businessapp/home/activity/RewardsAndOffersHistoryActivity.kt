@@ -10,20 +10,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.home.ui.common.ViewIds
-import app.home.feature.main.adapter.RewardsPagerAdapter
-import app.home.feature.main.analytics.RewardsAnalytics
+import com.evrodex.businessapp.home.adapter.ReferralPagerAdapter as RewardsPagerAdapter
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RewardsAnalytics
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.home.feature.main.model.RewardsData
-import app.home.feature.main.ui.OffersFragment
-import app.home.feature.main.ui.RedeemHistoryFragment
-import app.home.feature.main.ui.RewardsPageFactory
+import com.evrodex.businessapp.home.entity.RewardsData
+import com.evrodex.businessapp.home.fragment.OffersHistoryFragment as OffersFragment
+import com.evrodex.businessapp.home.fragment.RedeemHistoryFragment
+import com.evrodex.businessapp.home.adapter.RewardsPageFactory
+import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.R
 import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.setStyledText
+import com.evrodex.businessapp.base.feature.common.util.StringUtils.formatAmount as toFormattedText
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.text.toFormattedText
 import java.util.Vector
 import javax.inject.Inject
 
@@ -74,9 +75,10 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
         viewModel.getRewardsPoints().observe(this, Observer { resource->
             when (resource?.status) {
                 ResourceStatus.SUCCESS->resource?.data?.let { bindRewards(it) }
-                ResourceStatus.ERROR->showError(
+                ResourceStatus.ERROR->showMessage(
                     getString(R.string.check_data)
                 )
+                else -> {}
             }
         })
     }
@@ -109,9 +111,9 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
         rewardsPageFactory = RewardsPageFactory()
         fragmentList.add(rewardsPageFactory.createFragment())
         titleList.add("REWARDS")
-        fragmentList.add(OffersFragment.create())
+        fragmentList.add(OffersFragment.newInstance())
         titleList.add("OFFERS")
-        fragmentList.add(RedeemHistoryFragment.create())
+        fragmentList.add(RedeemHistoryFragment.newInstance())
         titleList.add("REDEEM HISTORY")
         return RewardsPagerAdapter(supportFragmentManager, fragmentList, titleList)
     }
@@ -145,7 +147,7 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
     private fun showEarnedPoints(rewards: RewardsData) {
         findViewById<TextView>(ViewIds.earnedPoints).also {
             it.setStyledText(
-                text = rewards.earnedPoints.toFormattedText()
+                amount = toFormattedText(rewards.earnedPoints)
             )
         }
     }

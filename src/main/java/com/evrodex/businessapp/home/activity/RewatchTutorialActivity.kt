@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.home.ui.common.ViewIds
-import app.home.feature.main.analytics.TutorialAnalytics
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as TutorialAnalytics
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.R
 import app.analytics.ScreenName as ScreenType

@@ -41,4 +41,11 @@ object AnalyticsEvents {
     fun trackClick(screen: ScreenName) = track("ImproveJobCompletion", screen)
     fun logImproveResponseClick(screen: ScreenName) = track("ImproveResponse", screen)
     fun trackScoreLinkClick(screen: ScreenName) = track("HowScoreWorks", screen)
+    fun logImproveScoreClick(screen: ScreenName) = track("ImproveScore", screen)
+    fun logScoreCardClick(screen: ScreenName) = track("ScoreCard", screen)
+    fun logProfileScoreCompetition(screen: ScreenName) = track("ProfileScoreCompetition", screen)
+    fun logLeadScoreCompetition(screen: ScreenName) = track("LeadScoreCompetition", screen)
+    fun logStandardScoreCompetition(screen: ScreenName) = track("StandardScoreCompetition", screen)
+    fun logHideRecoveryScoreCompetition(screen: ScreenName) = track("HideRecoveryScoreCompetition", screen)
+    fun trackProfileClick(screen: ScreenName) = track("MapServices", screen)
 }

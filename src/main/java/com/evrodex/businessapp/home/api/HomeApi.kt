@@ -16,6 +16,16 @@ import com.evrodex.businessapp.home.entity.support.CampaignDetail
 import com.evrodex.businessapp.home.entity.support.FeedbackCategoryList
 import com.evrodex.businessapp.home.entity.support.FeedbackRequest
 import com.evrodex.businessapp.home.entity.RewardPoints
+import com.evrodex.businessapp.home.entity.ReferralRequest
+import com.evrodex.businessapp.home.entity.ReferralResponse
+import com.evrodex.businessapp.home.entity.ReferredList
+import com.evrodex.businessapp.home.entity.CampaignList
+import com.evrodex.businessapp.home.entity.OffersResponse
+import com.evrodex.businessapp.home.entity.RedeemHistoryItem
+import com.evrodex.businessapp.home.entity.RedeemRequest
+import com.evrodex.businessapp.home.entity.RedeemResult
+import com.evrodex.businessapp.home.entity.RewardsData
+import com.evrodex.businessapp.home.entity.RewardsHistoryItem
 import com.evrodex.businessapp.home.entity.SocialPresence
 import com.evrodex.businessapp.home.model.FaqCategory
 import com.evrodex.businessapp.home.model.FaqContent
@@ -128,4 +138,34 @@ interface HomeApi {
 
     @GET("apiv2/faqs/{FaqId}")
     suspend fun getFaq(@Path("FaqId") faqId: Int): FaqContent
+
+    @GET("apiv2/Businesses/{BusinessId}/referrals")
+    suspend fun getReferredList(@Path("BusinessId") businessId: Long): List<ReferredList>
+
+    @POST("apiv2/referrals")
+    suspend fun submitReferral(@Body request: ReferralRequest): ReferralResponse
+
+    @GET("apiv2/Businesses/{BusinessId}/rewards")
+    suspend fun getRewards(@Path("BusinessId") businessId: Long): RewardsData
+
+    @GET("apiv2/Businesses/{BusinessId}/rewards-history")
+    suspend fun getRewardsHistory(@Path("BusinessId") businessId: Long): List<RewardsHistoryItem>
+
+    @GET("apiv2/Businesses/{BusinessId}/offers")
+    suspend fun getOffers(@Path("BusinessId") businessId: Long): OffersResponse
+
+    @GET("apiv2/Businesses/{BusinessId}/redeem-history")
+    suspend fun getRedeemHistory(@Path("BusinessId") businessId: Long): List<RedeemHistoryItem?>
+
+    @GET("apiv2/Businesses/{BusinessId}/redeem-campaigns")
+    suspend fun getRedeemCampaigns(@Path("BusinessId") businessId: Long): CampaignList
+
+    @POST("apiv2/Businesses/{BusinessId}/redeem")
+    suspend fun redeem(@Path("BusinessId") businessId: Long, @Body request: RedeemRequest): RedeemResult
+
+    @POST("apiv2/suggestions/subscribe")
+    suspend fun subscribeSuggestions(@Body request: com.evrodex.businessapp.home.helper.SuggestionRequest): ApiResponse
+
+    @POST("apiv2/suggestions/unsubscribe")
+    suspend fun unsubscribeSuggestions(@Body request: com.evrodex.businessapp.home.helper.SuggestionRequest): ApiResponse
 }

@@ -1,5 +1,7 @@
 package com.evrodex.businessapp.home.base
 
+import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.viewbinding.ViewBinding
 import app.analytics.ScreenName
 import com.evrodex.businessapp.base.App
@@ -26,6 +28,7 @@ abstract class BaseHomeFragmentV2<B : ViewBinding> : BaseFragment3<B>() {
         get() = component
     val analyticsScreen get() = screenName
     val trackingContext get() = screenName
+    val screenContext get() = screenName
 
     /** Whether the view exists, so results may be bound to it. */
     fun isViewReady() = view != null
@@ -33,6 +36,11 @@ abstract class BaseHomeFragmentV2<B : ViewBinding> : BaseFragment3<B>() {
     fun screenName() = screenName
 
     fun setLoading(loading: Boolean) = setProgressVisible(loading)
+    fun showProgress(show: Boolean) = setProgressVisible(show)
+    fun showError(message: String) = showMessage(message)
+
+    /** Starts [intent] and hands its result to [callback]. */
+    fun launchForResult(intent: Intent, callback: (ActivityResult?) -> Unit) = startForResult(intent, callback)
 
     /** Hides the fragment's content while it has nothing to show. */
     fun setEmptyState(empty: Boolean) = setRootHidden(empty)

@@ -15,10 +15,10 @@ import resource.Resource
 import resource.ResourceStatus
 import di.DaggerHomeComponent
 import di.HomeComponent
-import offer.Offer
-import offer.OffersResponse
+import com.evrodex.businessapp.home.entity.Offer
+import com.evrodex.businessapp.home.entity.OffersResponse
 import timber.log.Timber
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import com.evrodex.businessapp.home.R
 
 /**
@@ -41,7 +41,7 @@ class OffersHistoryFragment : BaseHomeFragmentV2<FragmentOffersHistoryBinding>()
     private var layoutManager: LinearLayoutManager? = null
     private var adapter: OffersAdapter? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_offers_history
+    override fun getLayoutResId(): Int = R.layout.fragment_offers_history
 
     companion object {
         fun newInstance(): OffersHistoryFragment {
@@ -51,7 +51,7 @@ class OffersHistoryFragment : BaseHomeFragmentV2<FragmentOffersHistoryBinding>()
         }
     }
 
-    override fun createBinding(view: View): FragmentOffersHistoryBinding {
+    override fun createViewBinding(view: View): FragmentOffersHistoryBinding {
         return FragmentOffersHistoryBinding.bind(view)
     }
 
@@ -78,7 +78,7 @@ class OffersHistoryFragment : BaseHomeFragmentV2<FragmentOffersHistoryBinding>()
         get() = DaggerHomeComponent
             .builder()
             .activity(requireActivity())
-            .appComponent(App.ComponentHolder.getAppComponent())
+            .appComponent(App.ComponentHolder.get())
             .build()
 
     @SuppressLint("BinaryOperationInTimber")
@@ -90,11 +90,11 @@ class OffersHistoryFragment : BaseHomeFragmentV2<FragmentOffersHistoryBinding>()
 
     private fun handleState(resource: Resource<OffersResponse>?) {
         // A null resource or any other status falls into the empty else branch and is ignored.
-        when (resource?.status()) {
+        when (resource?.status) {
             ResourceStatus.SUCCESS -> {
                 Timber.d("Offers Success----")
                 // On SUCCESS with null data, the progress indicator keeps its current visibility.
-                resource?.data()?.let {
+                resource?.data?.let {
                     getViewBinding()?.offersProgress?.visibility = View.GONE
                     showOffers(it.offers())
                 }
@@ -105,7 +105,7 @@ class OffersHistoryFragment : BaseHomeFragmentV2<FragmentOffersHistoryBinding>()
             }
             ResourceStatus.ERROR -> {
                 getViewBinding()?.offersProgress?.visibility = View.GONE
-                Timber.e("Offers error----" + resource?.message())
+                Timber.e("Offers error----" + resource?.message)
                 showMessage(getString(R.string.generic_message_please_try_again))
             }
             else -> {

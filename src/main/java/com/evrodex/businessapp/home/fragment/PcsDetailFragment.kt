@@ -7,11 +7,11 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.activity.EvrodexScoreImproveActivity
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailPcsBinding
-import pcs.JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
 import ui.getDrawableCompat
-import views.setEndDrawable
-import analytics.ClickTracker
-import score.ScoreFormatter
+import ui.setEndDrawable
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents as ClickTracker
+import com.evrodex.businessapp.home.helper.ScoreFormatter
 
 class PcsDetailFragment : BaseHomeFragmentV2<ScoreDetailPcsBinding>() {
 
@@ -32,11 +32,11 @@ class PcsDetailFragment : BaseHomeFragmentV2<ScoreDetailPcsBinding>() {
         }
     }
 
-    override fun createBinding(view: View): ScoreDetailPcsBinding {
+    override fun createViewBinding(view: View): ScoreDetailPcsBinding {
         return ScoreDetailPcsBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.score_detail_pcs
     }
 
@@ -47,7 +47,7 @@ class PcsDetailFragment : BaseHomeFragmentV2<ScoreDetailPcsBinding>() {
         bindScores()
 
         getViewBinding()?.improveLink?.setOnClickListener {
-            ClickTracker.logImproveScoreClick(getTrackingScreen())
+            ClickTracker.logImproveScoreClick(trackingContext)
             startActivity(Intent(requireActivity(), EvrodexScoreImproveActivity::class.java))
         }
     }

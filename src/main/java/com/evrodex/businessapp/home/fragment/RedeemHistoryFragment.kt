@@ -12,14 +12,14 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.adapter.RedeemHistoryAdapter
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentRedeemHsitoryBinding
-import di.AppComponent
+import di.HomeComponent
 import di.DaggerHomeComponent
 import javax.inject.Inject
-import redeem.RedeemHistoryItem
+import com.evrodex.businessapp.home.entity.RedeemHistoryItem
 import resource.Resource
 import resource.ResourceStatus
 import timber.log.Timber
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 
 /**
  * Shows redeem history from the activity-scoped FeedbackViewModel, switching between the progress
@@ -46,9 +46,9 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
     ViewModelProvider(requireActivity(), viewModelFactory)[FeedbackViewModel::class.java]
   }
 
-  override fun layoutId(): Int = R.layout.fragment_redeem_hsitory
+  override fun getLayoutResId(): Int = R.layout.fragment_redeem_hsitory
 
-  override fun bindView(inflatedView: View): FragmentRedeemHsitoryBinding =
+  override fun createViewBinding(inflatedView: View): FragmentRedeemHsitoryBinding =
     FragmentRedeemHsitoryBinding.bind(inflatedView)
 
   override fun onAttach(context: Context) {
@@ -92,7 +92,7 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
     res: Resource<List<RedeemHistoryItem?>>?
   ) {
     // A null resource or an unlisted status falls through to else and changes nothing.
-    when (res?.status()) {
+    when (res?.status) {
       ResourceStatus.LOADING -> {
         Timber.d("Redeem Loading----")
         binding?.redeemProgressBar?.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
       ResourceStatus.SUCCESS -> {
         Timber.d("Redeem Success----")
         // A SUCCESS with null data leaves the progress bar as it is.
-        res?.data()?.let {
+        res?.data?.let {
           binding?.redeemProgressBar?.visibility = View.GONE
           showHistory(item = it)
         }
@@ -109,7 +109,7 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
 
       ResourceStatus.ERROR -> {
         binding?.redeemProgressBar?.visibility = View.GONE
-        Timber.e("Redeem error----" + res?.message())
+        Timber.e("Redeem error----" + res?.message)
         showError(getString(R.string.err_sql_read))
       }
 
@@ -121,8 +121,8 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
    * Parented on the application component from App.ComponentHolder. Each call builds a new
    * instance.
    */
-  fun homeComponent(): AppComponent = DaggerHomeComponent.builder()
+  fun homeComponent(): HomeComponent = DaggerHomeComponent.builder()
       .activity(requireActivity())
-      .parent(App.ComponentHolder.get())
+      .appComponent(App.ComponentHolder.get())
       .build()
 }

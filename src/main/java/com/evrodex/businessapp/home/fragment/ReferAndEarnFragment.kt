@@ -13,23 +13,23 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import analytics.EventTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
 import com.evrodex.businessapp.base.feature.common.extensions.toast
-import com.evrodex.businessapp.base.feature.common.util.InputValidator
+import auth.InputValidator
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.TextStyleUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentReferEarnInviteV2Binding
-import model.ReferralRequest
-import model.ReferralResponse
-import permission.PermissionUtils
+import com.evrodex.businessapp.home.entity.ReferralRequest
+import com.evrodex.businessapp.home.entity.ReferralResponse
+import com.evrodex.businessapp.base.feature.common.util.PermissionUtils
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import ui.ViewExtensions
 import javax.inject.Inject
 
@@ -49,9 +49,9 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getLayoutId(): Int = R.layout.fragment_refer_earn_invite_v2
+    override fun getLayoutResId(): Int = R.layout.fragment_refer_earn_invite_v2
 
-    override fun bindView(inflatedView: View): FragmentReferEarnInviteV2Binding {
+    override fun createViewBinding(inflatedView: View): FragmentReferEarnInviteV2Binding {
         return FragmentReferEarnInviteV2Binding.bind(inflatedView)
     }
 
@@ -59,7 +59,7 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
         super.onAttach(context)
         // Must run before the first use of viewModel, whose lazy initializer reads
         // viewModelFactory.
-        component.inject(this)
+        homeComponent.inject(this)
     }
 
     override fun onRequestPermissionsResult(
@@ -152,7 +152,7 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
 
     }
 
-    private fun handleReferralResult(it: Resource?) {
+    private fun handleReferralResult(it: Resource<ReferralResponse>?) {
 
         if (it == null) return
 

@@ -6,8 +6,8 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentReferEarnFaqBinding
 import com.evrodex.businessapp.home.databinding.LayoutFaqBinding
-import ld.ItemCallback
-import ld.RecyclerViewCallBackAdapter
+import com.evrodex.businessapp.home.adapter.ItemCallback
+import com.evrodex.businessapp.home.adapter.RecyclerViewCallBackAdapter
 import ui.ViewUtils
 
 /**
@@ -74,9 +74,9 @@ class ReferralFAQFragment : BaseHomeFragmentV2<FragmentReferEarnFaqBinding>(),
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_refer_earn_faq
+    override fun getLayoutResId() = R.layout.fragment_refer_earn_faq
 
-    override fun inflateBinding(view: View) = FragmentReferEarnFaqBinding.bind(view)
+    override fun createViewBinding(view: View) = FragmentReferEarnFaqBinding.bind(view)
 
     override fun bindItem(
         view: View,
@@ -86,7 +86,7 @@ class ReferralFAQFragment : BaseHomeFragmentV2<FragmentReferEarnFaqBinding>(),
         val layoutBinding = LayoutFaqBinding.bind(view)
         val item = model as FaqItem
         // Rows are reused, so text and both visibilities are set again on every bind.
-        ViewUtils.reset(layoutBinding.layout)
+        ViewUtils.reset(layoutBinding.container)
 
         layoutBinding.questionText.text = item.question
         layoutBinding.answerText.text = item.answer
@@ -129,6 +129,14 @@ class ReferralFAQFragment : BaseHomeFragmentV2<FragmentReferEarnFaqBinding>(),
         super.onViewCreated(view, savedInstanceState)
         loadFaqItems()
     }
+
+    /** One question of the referral FAQ; the fifth answers with a table instead of [answer]. */
+    class FaqItem(
+        val question: String,
+        val answer: String,
+        var answerVisible: Boolean = false,
+        var tableVisible: Boolean = false
+    )
 
     companion object Factory {
         fun newInstance() = ReferralFAQFragment().apply {

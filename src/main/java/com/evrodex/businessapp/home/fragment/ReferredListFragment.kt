@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.common.adapter.setUp
-import com.evrodex.businessapp.base.feature.common.extensions.getFormattedAmount
+import com.evrodex.businessapp.home.adapter.setUp
+import com.evrodex.businessapp.base.feature.common.util.StringUtils.formatAmount as getFormattedAmount
 import com.evrodex.businessapp.base.feature.common.extensions.toIntOrDefault
 import com.evrodex.businessapp.base.feature.common.util.TextStyleUtils
 import com.evrodex.businessapp.home.R
@@ -16,11 +16,11 @@ import session.UserSession
 import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
-import oe.ReferredItemFormatter
-import oe.ReferredList
+import com.evrodex.businessapp.home.entity.ReferredItemFormatter
+import com.evrodex.businessapp.home.entity.ReferredList
 import ui.ViewUtils
 import timber.log.Timber
-import ye.FeedbackViewModel
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 
 /**
  * Shows the referrals made by the current business user's company, or a promotional empty-state
@@ -51,13 +51,13 @@ class ReferredListFragment : BaseHomeFragmentV2<FragmentReferEarnReferredBinding
      */
     private var referredList: List<ReferredList>? = ArrayList()
 
-    override fun getLayoutId() = R.layout.fragment_refer_earn_referred
+    override fun getLayoutResId() = R.layout.fragment_refer_earn_referred
 
-    override fun inflateBinding(view: View) = FragmentReferEarnReferredBinding.bind(view)
+    override fun createViewBinding(view: View) = FragmentReferEarnReferredBinding.bind(view)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component.inject(this)
+        homeComponent.inject(this)
     }
 
     override fun onViewCreated(
@@ -71,7 +71,7 @@ class ReferredListFragment : BaseHomeFragmentV2<FragmentReferEarnReferredBinding
     }
 
     private fun observeViewModel() {
-        viewModel.getReferredList(UserSession.BusinessUser.company_id).observe(
+        viewModel.getReferredList(UserSession.getBusinessId()).observe(
             viewLifecycleOwner
         ) { resource ->
             when (resource) {
@@ -136,19 +136,19 @@ class ReferredListFragment : BaseHomeFragmentV2<FragmentReferEarnReferredBinding
                 R.layout.item_reffered_list
             ) { model ->
                 ItemRefferedListBinding.bind(this).apply {
-                    dateTv.text = ReferredItemFormatter.formattedDate(model)
-                    nameTv.text = model.name
-                    statusTv.text = model.status
+                    tvDate.text = ReferredItemFormatter.formattedDate(model)
+                    tvName.text = model.name
+                    tvStatus.text = model.status
                     // A null or empty referral code is shown as "N/A".
                     if (model.referralCode.isNullOrEmpty()) {
-                        referalCodeTv.text = "N/A"
-                    } else referalCodeTv.text = model.referralCode
+                        tvReferalCode.text = "N/A"
+                    } else tvReferalCode.text = model.referralCode
                     // One status-derived colour is applied to date, name and status; the code
                     // column keeps its own style.
                     val statusColor = ReferredItemFormatter.statusColor(model, this@setUp.context)
-                    dateTv.setTextColor(statusColor)
-                    nameTv.setTextColor(statusColor)
-                    statusTv.setTextColor(statusColor)
+                    tvDate.setTextColor(statusColor)
+                    tvName.setTextColor(statusColor)
+                    tvStatus.setTextColor(statusColor)
                 }
             }
         }

@@ -13,10 +13,10 @@ import com.evrodex.businessapp.home.databinding.FragmentRewardsHistoryBinding
 import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
-import me.DaggerHomeComponent
-import me.HomeComponent
-import oe.RewardsHistoryItem
-import ye.FeedbackViewModel
+import di.DaggerHomeComponent
+import di.HomeComponent
+import com.evrodex.businessapp.home.entity.RewardsHistoryItem
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 
 class RewardsHistoryFragment : BaseHomeFragmentV2<FragmentRewardsHistoryBinding>() {
 
@@ -53,11 +53,11 @@ class RewardsHistoryFragment : BaseHomeFragmentV2<FragmentRewardsHistoryBinding>
     fun createComponent(): HomeComponent {
         return DaggerHomeComponent.builder()
             .activity(requireActivity())
-            .appComponent(App.getAppComponent())
+            .appComponent(App.ComponentHolder.get())
             .build()
     }
 
-    override fun createBinding(inflatedView: View): FragmentRewardsHistoryBinding {
+    override fun createViewBinding(inflatedView: View): FragmentRewardsHistoryBinding {
       return FragmentRewardsHistoryBinding.bind(inflatedView)
     }
 
@@ -68,7 +68,7 @@ class RewardsHistoryFragment : BaseHomeFragmentV2<FragmentRewardsHistoryBinding>
         return fragment
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
        return R.layout.fragment_rewards_history
 
     }

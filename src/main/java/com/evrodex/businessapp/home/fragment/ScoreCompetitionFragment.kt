@@ -11,16 +11,16 @@ import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ActivityScoreCompetitionBinding
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import pe.ScoreLevel
-import ue.AnalyticsEvents
-import ye.FeedbackViewModel
+import app.enums.Rating as ScoreLevel
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 
 class ScoreCompetitionFragment : BaseHomeFragmentV2<ActivityScoreCompetitionBinding>() {
 
-    override fun createBinding(inflatedView: View): ActivityScoreCompetitionBinding {
+    override fun createViewBinding(inflatedView: View): ActivityScoreCompetitionBinding {
         return ActivityScoreCompetitionBinding.bind(inflatedView)
     }
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_score_competition
     }
 
@@ -79,10 +79,10 @@ class ScoreCompetitionFragment : BaseHomeFragmentV2<ActivityScoreCompetitionBind
             3,
             4 -> {
                 when (sourceType) {
-                    1 -> AnalyticsEvents.logProfileScoreCompetition(getTrackingContext())
-                    2 -> AnalyticsEvents.logLeadScoreCompetition(getTrackingContext())
-                    3 -> AnalyticsEvents.logStandardScoreCompetition(getTrackingContext())
-                    4 -> AnalyticsEvents.logHideRecoveryScoreCompetition(getTrackingContext())
+                    1 -> AnalyticsEvents.logProfileScoreCompetition(trackingContext)
+                    2 -> AnalyticsEvents.logLeadScoreCompetition(trackingContext)
+                    3 -> AnalyticsEvents.logStandardScoreCompetition(trackingContext)
+                    4 -> AnalyticsEvents.logHideRecoveryScoreCompetition(trackingContext)
                 }
             }
         }
@@ -166,7 +166,7 @@ class ScoreCompetitionFragment : BaseHomeFragmentV2<ActivityScoreCompetitionBind
         super.onAttach(context)
         // Injected here so the factory exists before the lazy viewModel is first read in
         // updateViews.
-        component.inject(this)
+        homeComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

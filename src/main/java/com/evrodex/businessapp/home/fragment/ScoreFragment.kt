@@ -15,17 +15,17 @@ import com.evrodex.businessapp.home.databinding.FragmentScoreBinding
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import session.UserSession
-import pe.ScoreLevel
-import qe.JcrData
-import ue.AnalyticsEvents
-import ye.FeedbackViewModel
+import app.enums.Rating as ScoreLevel
+import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 
 class ScoreFragment : BaseHomeFragmentV2<FragmentScoreBinding>() {
 
-    override fun createBinding(inflatedView: View): FragmentScoreBinding {
+    override fun createViewBinding(inflatedView: View): FragmentScoreBinding {
         return FragmentScoreBinding.bind(inflatedView)
     }
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
        return R.layout.fragment_score
     }
 
@@ -76,13 +76,13 @@ class ScoreFragment : BaseHomeFragmentV2<FragmentScoreBinding>() {
     }
 
     private fun openScoreDetail() {
-        AnalyticsEvents.logImproveScoreClick(getTrackingContext())
+        AnalyticsEvents.logImproveScoreClick(trackingContext)
         val scoreDetailIntent = Intent(requireActivity(), ScoreDetailActivity::class.java)
         startActivity(scoreDetailIntent)
     }
 
     private fun onScoreCardClick() {
-        AnalyticsEvents.logScoreCardClick(getTrackingContext())
+        AnalyticsEvents.logScoreCardClick(trackingContext)
         // The card opens the detail screen only when the session has score detail, otherwise the
         // improve screen. The improve button always opens the detail screen.
         if (UserSession.hasScoreDetail()){
@@ -148,7 +148,7 @@ class ScoreFragment : BaseHomeFragmentV2<FragmentScoreBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component.inject(this)
+        homeComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

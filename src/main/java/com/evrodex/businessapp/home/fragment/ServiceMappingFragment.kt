@@ -10,9 +10,9 @@ import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentServiceMappingNewBinding
 import android.os.Bundle
 import javax.inject.Inject
-import response.JcrData
-import analytics.AnalyticsEvents
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.analytics.AnalyticsEvents
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import session.UserSession
 import timber.log.Timber
 
@@ -36,12 +36,11 @@ class ServiceMappingFragment : BaseHomeFragmentV2<FragmentServiceMappingNewBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before anything touches viewModel, since viewModelFactory is lateinit.
-        component.inject(this)
+        homeComponent.inject(this)
         serviceData = arguments?.getParcelable("SERVICE_MAPPED")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_service_mapping_new
+    override fun getLayoutResId(): Int = R.layout.fragment_service_mapping_new
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +55,7 @@ class ServiceMappingFragment : BaseHomeFragmentV2<FragmentServiceMappingNewBindi
         }
     }
 
-    override fun binding(inflatedView: View): FragmentServiceMappingNewBinding {
+    override fun createViewBinding(inflatedView: View): FragmentServiceMappingNewBinding {
         return FragmentServiceMappingNewBinding.bind(inflatedView)
     }
 

@@ -1,5 +1,7 @@
 package com.evrodex.businessapp.home.viewmodel
 
+import app.enums.Rating
+import com.evrodex.businessapp.home.entity.ReferralRequest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -44,6 +46,9 @@ class FeedbackViewModel @Inject constructor(
     fun levelForResponse(value: Float) = claimRepository.getScoreCategory(value)
     fun levelForJob(value: Float) = claimRepository.getScoreCategory(value)
     fun getScoreLevel(value: Float) = claimRepository.getScoreCategory(value)
+    /** The level of a profile score out of 10, on the same bands as the percentages; none for no score. */
+    fun getProfileScoreLevel(value: Float?) = value?.let { claimRepository.getScoreCategory(it * 10) } ?: Rating.INVALID
+    fun serviceLabel(count: Int) = if (count == 1) "service mapped" else "services mapped"
 
     /** Resumes one paused campaign. */
     fun resume(request: StartCampaignRequest): LiveData<Resource<ApiResponse>> {
@@ -133,4 +138,16 @@ class FeedbackViewModel @Inject constructor(
     fun feedbackRequest(): MutableLiveData<FeedbackRequestEvent> = feedbackRequest
 
     fun feedbackResult(): LiveData<Resource<ApiResponse>> = feedbackResult
+
+    /* Refer and earn: the business's referrals, and a new one. */
+    fun getReferredList(businessId: Long) = load { api.getReferredList(businessId) }
+
+    fun submitReferral(request: ReferralRequest) = load { api.submitReferral(request) }
+
+    /* The rewards screen's history pages. */
+    fun getRewardsHistory() = load { api.getRewardsHistory(AppPreferences.businessId) }
+
+    fun getOffersHistory() = load { api.getOffers(AppPreferences.businessId) }
+
+    fun redeemHistory() = load { api.getRedeemHistory(AppPreferences.businessId) }
 }

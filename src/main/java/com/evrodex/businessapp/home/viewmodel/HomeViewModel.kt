@@ -97,6 +97,21 @@ class HomeViewModel @Inject constructor(
 
     fun getRewardPoints() = load { api.getRewardPoints(businessId) }
 
+    /* The rewards screen: the points earned, the campaigns to redeem them on, and the redeeming. */
+    fun getRewardsPoints() = load { api.getRewards(businessId) }
+
+    fun campaigns() = load { api.getRedeemCampaigns(businessId) }
+
+    /* The suggested-leads setting. */
+    fun subscribeToSuggestions(request: com.evrodex.businessapp.home.helper.SuggestionRequest) =
+        load { api.subscribeSuggestions(request) }
+
+    fun unsubscribeFromSuggestions(request: com.evrodex.businessapp.home.helper.SuggestionRequest) =
+        load { api.unsubscribeSuggestions(request) }
+
+    fun redeemPoints(campaignId: Long, amount: Int) =
+        load { api.redeem(businessId, com.evrodex.businessapp.home.entity.RedeemRequest(campaignId, amount)) }
+
     fun getIxroBex() = load { api.getSocialPresence(businessId) }
 
     fun getPlatformId() = load { api.getAppointment(businessId) }

@@ -20,8 +20,14 @@ class ScoreCard(
     @SerializedName("ScoreDetails") val scoreDetails: ScoreDetails? = null,
     @SerializedName("MyScore") val myScore: MyScore? = null,
     /** The best business of the same category: its response rate (value) and overall score out of 10 (score). */
-    @SerializedName("TopScores") val topScores: List<TopScore>? = null
+    @SerializedName("TopScores") val topScores: List<TopScore>? = null,
+    /** The business's services, each with how many of its categories are mapped. */
+    @SerializedName("Services") val services: List<Service>? = null
 ) : Parcelable {
+    val scoreInfo get() = scoreDetails
+    fun scoreSummary() = scoreBreakdown
+    fun topPerformers() = topScores
+
     fun details() = details
     fun scoreBreakdown() = scoreBreakdown
     fun getResponseSummary() = responseSummary
@@ -38,6 +44,7 @@ class ScoreCard(
         @SerializedName("JobCompletion") private val jobCompletion: Part? = null
     ) {
         fun completeness() = completeness
+        fun pcs() = completeness
         fun overall() = overall
         fun profileScoreDetails() = profileScoreDetails
         fun jobCompletion() = jobCompletion
@@ -53,13 +60,19 @@ class ScoreCard(
 
     class ScoreItem(@SerializedName("Value") val value: Float = 0f)
 
-    class ScoreDetails(@SerializedName("MyScore") val myScore: ScoreItem? = null, @SerializedName("Rank") val rank: Rank? = null)
+    class ScoreDetails(@SerializedName("MyScore") val myScore: ScoreItem? = null, @SerializedName("Rank") val rank: Rank? = null) {
+        val overallScore get() = myScore
+    }
 
     class Rank(@SerializedName("Category") val category: String? = null)
 
     class MyScore(@SerializedName("Responsiveness") val responsiveness: ScoreItem? = null)
 
-    class TopScore(@SerializedName("Value") val value: Float = 0f, @SerializedName("Score") val score: Float = 0f)
+    class TopScore(@SerializedName("Value") val value: Float = 0f, @SerializedName("Score") val score: Float = 0f) {
+        fun score() = score
+    }
+
+    class Service(@SerializedName("MappedCount") val mappedCount: Int = 0)
 
     class Response(@SerializedName("ResponseRate") private val responseRate: Int? = null) {
         fun responseRate() = responseRate

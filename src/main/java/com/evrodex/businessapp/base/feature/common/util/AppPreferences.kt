@@ -469,4 +469,14 @@ object AppPreferences {
     const val THEME_SELECTION = "THEME_SELECTION"
     const val IS_PREMIUM_LEAD_TUTORIAL_COMPLETED = "IS_PREMIUM_LEAD_TUTORIAL_COMPLETED"
 
+
+    /** The quick tours that the home and lead screens show again, as the rewatch screen asks. */
+    fun setApplicationTourPending(pending: Boolean) = preferences.edit().putBoolean("APPLICATION_TOUR_PENDING", pending).apply()
+    fun setLeadListTourPending(pending: Boolean) = preferences.edit().putBoolean("LEAD_LIST_TOUR_PENDING", pending).apply()
+    fun setLeadDetailTourPending(pending: Boolean) = preferences.edit().putBoolean("LEAD_DETAIL_TOUR_PENDING", pending).apply()
+    fun setLeadFilterTourPending(pending: Boolean) = preferences.edit().putBoolean("LEAD_FILTER_TOUR_PENDING", pending).apply()
+    fun setLeadActionTourPending(pending: Boolean) = preferences.edit().putBoolean("LEAD_ACTION_TOUR_PENDING", pending).apply()
+
+    /** Settings changed here are sent again on the next sync (see PermissionChecker.refreshPermissionCache). */
+    fun setSettingsChanged(changed: Boolean) = setAppSettingsSynced(!changed)
 }
