@@ -2,7 +2,7 @@
 // (com.evrodex.businessapp.profile.network.InfoAttributeApi). The sections and their options are those of
 // info-attributes.json; each business's answers ("InfoAttributes": option id -> selected flag or typed value) start
 // empty, and a save replaces the answers of every group it names. The business's photos are the photo items that
-// ProfileBackend keeps (those uploaded to it): listed, by sub-category when one is named, and deleted.
+// ProfileBackend keeps (those uploaded to it): listed, by sub-category when one is named, and deleted; so are awards.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,7 @@ final class ProfileScreensBackend {
                 r -> p.saveInfoAttributes(p.business(r.id(1)), r.bodyArray()));
         server.on("GET", "/api/profile/businesses/(\\d+)/photos", r -> p.photos(p.business(r.id(1)), r.query("subCatId")));
         server.on("DELETE", "/api/profile/businesses/(\\d+)/photos/(\\d+)", r -> p.deletePhoto(p.business(r.id(1)), r.id(2)));
+        server.on("DELETE", "/api/profile/businesses/(\\d+)/awards/(\\d+)", r -> p.deleteItem(p.business(r.id(1)), "secondaryId", r.id(2)));
     }
 
     private Map<Long, JsonObject> items(JsonObject business) {
@@ -56,11 +57,16 @@ final class ProfileScreensBackend {
     }
 
     private JsonObject deletePhoto(JsonObject business, long photoId) {
-        boolean removed = items(business).values().removeIf(i -> i.has("photoId") && i.get("photoId").getAsLong() == photoId);
-        if (!removed) throw new BackendServer.HttpError(404, "No photo " + photoId);
+        return deleteItem(business, "photoId", photoId);
+    }
+
+    /** Deletes the business's photo or award that has this id under [key]. */
+    private JsonObject deleteItem(JsonObject business, String key, long id) {
+        boolean removed = items(business).values().removeIf(i -> i.has(key) && i.get(key).getAsLong() == id);
+        if (!removed) throw new BackendServer.HttpError(404, "No item " + id);
         JsonObject answer = new JsonObject();
         answer.addProperty("IsSuccess", true);
-        answer.addProperty("Message", "Photo deleted");
+        answer.addProperty("Message", "Item deleted");
         return answer;
     }
 

@@ -15,6 +15,9 @@ interface ProfileDao {
     /** The business's photo rows that have no server id yet. */
     fun loadPendingPhotos(businessId: Long): List<ProfileItemModel>
 
+    /** The business's award rows, on whichever thread: the awards screens list them as they resume. */
+    fun loadAwards(businessId: Long): List<ProfileItemModel>
+
     fun loadMedia(businessId: Long): List<BusinessMediaList>
 
     /** Inserts or replaces the BusinessMediaList row of [media] (keyed by its media id). */

@@ -62,6 +62,25 @@ public final class ProfileDaoImpl implements ProfileDao {
     }
 
     @Override
+    public List<ProfileItemModel> loadAwards(long businessId) {
+        List<ProfileItemModel> awards = new ArrayList<>();
+        try (Cursor c = database.getOpenHelper().getReadableDatabase().query("SELECT businessPhotoId, photoId, photoUrl, caption, "
+                + "VerificationStatus FROM BusinessPhoto WHERE businessId = ? AND isAwards = 1", new Object[]{businessId})) {
+            while (c.moveToNext()) {
+                ProfileItemModel award = new ProfileItemModel();
+                award.setId(c.getLong(0));
+                award.setSecondaryId(c.getLong(1));
+                award.setBizId(businessId);
+                award.setCertificatePageUrl(c.getString(2));
+                award.setTitleType(c.getString(3));
+                award.setComments(c.getString(4));
+                awards.add(award);
+            }
+        }
+        return awards;
+    }
+
+    @Override
     public List<BusinessMediaList> loadMedia(long businessId) {
         List<BusinessMediaList> media = new ArrayList<>();
         try (Cursor c = database.query("SELECT id, businessMediaId, businessMediaType, mediaUrl, mediaName, subCategoryId, "

@@ -46,6 +46,11 @@ import com.evrodex.businessapp.profile.ui.profileedit.EditAddressActivity
 import com.evrodex.businessapp.profile.ui.amenities.BusinessInformationAttributeFragment
 import com.evrodex.businessapp.profile.ui.photos.displayphoto.BusinessPhotoActivity
 import com.evrodex.businessapp.profile.ui.photos.displayphoto.BusinessPhotoFragment
+import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AddAwardsActivity
+import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AddCertificateActivity
+import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AwardsAndCertificatesActivity
+import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.fragment.AwardsFragment
+import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.fragment.CertificatesFragment
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -138,6 +143,16 @@ interface ProfileComponent {
     fun inject(activity: BusinessPhotoActivity)
 
     fun inject(fragment: BusinessPhotoFragment)
+
+    fun inject(activity: AwardsAndCertificatesActivity)
+
+    fun inject(activity: AddAwardsActivity)
+
+    fun inject(activity: AddCertificateActivity)
+
+    fun inject(fragment: AwardsFragment)
+
+    fun inject(fragment: CertificatesFragment)
 
     fun inject(activity: AciaIntroActivity)
 

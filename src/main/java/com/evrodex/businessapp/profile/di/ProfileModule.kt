@@ -37,6 +37,7 @@ import retrofit2.Retrofit
 import viewmodel.BusinessInfoViewModel
 import com.evrodex.businessapp.profile.network.ProfileScreensApi
 import lib.business.app.core.viewmodel.BusinessPhotoViewModel
+import viewmodel.AwardsViewModel
 
 /** The profile screens' APIs and view models, for a component that also has di3.NetworkModule. */
 @Module
@@ -141,6 +142,11 @@ class ProfileModule {
     @ViewModelKey(BusinessPhotoViewModel::class)
     fun provideBusinessPhotoViewModel(api: ProfileScreensApi, repo: ProfileRepository): ViewModel =
         BusinessPhotoViewModel(api, repo)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AwardsViewModel::class)
+    fun provideAwardsViewModel(repo: ProfileRepository, api: ProfileScreensApi): ViewModel = AwardsViewModel(repo, api)
 
     @Provides
     fun provideAciaApi(@Named("LS_API") retrofit: Retrofit): AciaApi = retrofit.create(AciaApi::class.java)

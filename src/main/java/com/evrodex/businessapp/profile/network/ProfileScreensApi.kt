@@ -17,4 +17,7 @@ interface ProfileScreensApi {
 
     @DELETE("/api/profile/businesses/{BusinessId}/photos/{PhotoId}")
     fun deletePhoto(@Path("BusinessId") businessId: Long, @Path("PhotoId") photoId: Long): LiveData<Resource2<ApiResponse>>
+
+    @DELETE("/api/profile/businesses/{BusinessId}/awards/{AwardId}")
+    fun deleteAward(@Path("BusinessId") businessId: Long, @Path("AwardId") awardId: Long): LiveData<Resource2<ApiResponse>>
 }

@@ -53,6 +53,9 @@ class ProfileRepository @Inject constructor(private val api: ProfileApi) {
     /** The business's photos not yet uploaded; call off the main thread. */
     fun loadPendingPhotos(): List<ProfileItemModel> = dao.loadPendingPhotos(UserSession.businessId)
 
+    /** The business's awards and certificates kept on the device. */
+    fun loadAwards(): List<ProfileItemModel> = dao.loadAwards(UserSession.businessId)
+
     /** The business's media as the server lists it; the list replaces the stored one. */
     fun fetchMedia(): LiveData<Resource<List<BusinessMediaList>>> {
         val businessId = UserSession.businessId

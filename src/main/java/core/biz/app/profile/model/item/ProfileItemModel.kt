@@ -34,7 +34,12 @@ data class ProfileItemModel(
     @SerializedName("needId") var needId: Long? = null,
     @SerializedName("attributeId") var attributeId: Long? = null,
     @SerializedName("attributeValueId") var attributeValueId: Long? = null,
-    @SerializedName("details") var details: lib.business.app.core.data.photo.PhotoDetails? = null
+    @SerializedName("details") var details: lib.business.app.core.data.photo.PhotoDetails? = null,
+    @SerializedName("userId") var userId: Long = 0,
+    @SerializedName("modelId") var modelId: Long = 0,
+    @SerializedName("modelType") var modelType: Int = 0,
+    @SerializedName("award_name") var award_name: String? = null,
+    @SerializedName("upload_path") var upload_path: String? = null
 )
 
 /** The marketplace ids the server links to an item mapped to a sub-category, need and attribute. */

@@ -12,15 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import session.UserSession
-import com.evrodex.businessapp.base.feature.data.upload.UploadType
+import app.enums.MediaType
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
-import com.evrodex.chat.permission.MediaPermissions
-import app.business.profile.core.data.model.ProfileItemModel
+import com.evrodex.chat.utils.PermissionUtils
+import com.evrodex.businessapp.profile.di.profileComponent
+import core.biz.app.profile.model.item.ProfileItemModel
 import app.business.profile.core.ui.sections.awards.adapter.PhotoListAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.profile.core.util.image.ImagePicker
-import app.business.profile.core.viewmodel.AwardsCertificatesViewModel
+import viewmodel.AwardsViewModel
 import permissions.dispatcher.PermissionRequest
 import javax.inject.Inject
 
@@ -46,7 +47,7 @@ class AddAwardsActivity : BaseActivity() {
         ViewModelProvider(
             this@AddAwardsActivity,
             viewModelFactory
-        )[AwardsCertificatesViewModel::class.java]
+        )[AwardsViewModel::class.java]
     }
 
     companion object {
@@ -62,14 +63,14 @@ class AddAwardsActivity : BaseActivity() {
     }
 
     private var awards: ArrayList<ProfileItemModel> = ArrayList()
-    override fun getScreenType(): ScreenType = ScreenType.BUSINESS_ADD_AWARDS
+    override fun getScreenName(): ScreenType = ScreenType.BUSINESS_ADD_AWARDS
 
     private var cameraUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before any use of picasso or viewModelFactory, which are both lateinit.
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         title = getString(R.string.title_add_awards)
 
         findViewById<TextView>(R.id.tv_add_photo).setOnClickListener {
@@ -109,7 +110,7 @@ class AddAwardsActivity : BaseActivity() {
     }
 
     fun showPermissionRationale(request: PermissionRequest) {
-        MediaPermissions.showRationaleDialog(this, R.string.permission_camera_rationale, request)
+        PermissionUtils.showRationaleDialog(this, R.string.permission_camera_rationale, request)
     }
 
     fun showPermissionDenied() {
@@ -151,7 +152,7 @@ class AddAwardsActivity : BaseActivity() {
                     id = id,
                     userId = UserSession.getUserId(),
                     modelId = modelId,
-                    modelType = UploadType.AWARDS.getTypeId(),
+                    modelType = MediaType.AWARDS.key,
                     award_name = findViewById<CustomEditText>(R.id.et_award_name).text.toString(),
                     upload_path = it.toString(),
                 )

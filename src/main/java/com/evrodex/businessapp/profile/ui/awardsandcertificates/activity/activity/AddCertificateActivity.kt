@@ -14,12 +14,13 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
-import com.evrodex.chat.permission.MediaPermissions
+import com.evrodex.chat.utils.PermissionUtils
+import com.evrodex.businessapp.profile.di.profileComponent
 import app.business.profile.core.data.model.CertificateModel
 import app.business.profile.core.ui.sections.awards.adapter.PhotoListAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.profile.core.util.image.ImagePicker
-import app.business.profile.core.viewmodel.AwardsCertificatesViewModel
+import viewmodel.AwardsViewModel
 import permissions.dispatcher.PermissionRequest
 import javax.inject.Inject
 
@@ -44,7 +45,7 @@ class AddCertificateActivity : BaseActivity() {
         ViewModelProvider(
             this@AddCertificateActivity,
             viewModelFactory
-        )[AwardsCertificatesViewModel::class.java]
+        )[AwardsViewModel::class.java]
     }
 
     companion object {
@@ -60,14 +61,14 @@ class AddCertificateActivity : BaseActivity() {
     }
 
     private var certificates = mutableListOf<CertificateModel>()
-    override fun getScreenType(): ScreenType = ScreenType.BUSINESS_ADD_CERTIFICATE
+    override fun getScreenName(): ScreenType = ScreenType.BUSINESS_ADD_CERTIFICATE
 
     private var cameraUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injects the lateinit picasso and viewModelFactory. Neither may be read before this line.
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         title = getString(R.string.title_add_certificate)
         bindClickListeners()
     }
@@ -114,7 +115,7 @@ class AddCertificateActivity : BaseActivity() {
     }
 
     fun showPermissionRationale(request: PermissionRequest) {
-        MediaPermissions.showRationaleDialog(this, R.string.permission_camera_rationale, request)
+        PermissionUtils.showRationaleDialog(this, R.string.permission_camera_rationale, request)
     }
 
     fun showPermissionDenied() {

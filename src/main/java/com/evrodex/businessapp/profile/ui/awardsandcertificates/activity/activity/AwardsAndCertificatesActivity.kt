@@ -12,6 +12,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.profile.core.ui.sections.awards.fragment.AwardsFragmentFactory
 import app.business.profile.core.ui.sections.awards.fragment.CertificatesFragmentFactory
 import java.util.Vector
+import com.evrodex.businessapp.profile.di.profileComponent
 
 /**
  * Tabbed list of certificates and awards. The "is_awards" extra reduces it to the awards tab
@@ -27,7 +28,7 @@ class AwardsAndCertificatesActivity : BaseActivity(), TabLayout.OnTabSelectedLis
         return R.layout.activity_awards_tab
     }
 
-    override fun getScreenType(): ScreenType = ScreenType.BUSINESS_AWARDS_AND_CERT_LIST
+    override fun getScreenName(): ScreenType = ScreenType.BUSINESS_AWARDS_AND_CERT_LIST
 
     private var isAwards = false
     private var pagerAdapter: FragmentPagerAdapter? = null
@@ -68,7 +69,7 @@ class AwardsAndCertificatesActivity : BaseActivity(), TabLayout.OnTabSelectedLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         title = getString(R.string.awards)
         // Missing extras or a missing key leave isAwards false, which gives both tabs. It must be
         // read before setupViewPager, which depends on it.

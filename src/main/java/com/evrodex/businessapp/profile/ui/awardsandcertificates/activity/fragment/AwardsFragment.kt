@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bh.CertificateItem
-import bh.FileItem
-import bi.AwardsAdapter
+import app.business.profile.core.data.model.CertificateModel as CertificateItem
+import media.FileItem
+import app.business.profile.core.ui.sections.awards.adapter.AwardsAdapter
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentAwardBinding
@@ -16,7 +16,8 @@ import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activit
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import resource.Resource
 import resource.ResourceStatus
-import oj.AwardsViewModel
+import viewmodel.AwardsViewModel
+import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import javax.inject.Inject
 
 class AwardsFragment : BaseProfileFragmentV2<FragmentAwardBinding>() {
@@ -64,7 +65,7 @@ class AwardsFragment : BaseProfileFragmentV2<FragmentAwardBinding>() {
         refreshList()
 
         // Sets the same visibility that refreshList already applied from fileItems.
-        binding?.groupEmptyAward?.let { setViewVisible(it, fileItems.isEmpty()) }
+        binding?.groupEmptyAward?.let { setViewVisibility(it, fileItems.isEmpty()) }
 
         binding?.btnUploadAward?.setOnClickListener {
             startActivity(Intent(requireActivity(), AddAwardsActivity::class.java))
@@ -85,7 +86,7 @@ class AwardsFragment : BaseProfileFragmentV2<FragmentAwardBinding>() {
 
             // Rows are deduplicated by fileUrl, keeping the first item for each URL. For example,
             // three files with two distinct URLs give two rows.
-            val uniqueList = fileItems.distinctBy { it.fileUrl }
+            val uniqueList = fileItems.distinctBy { it.fileRK }
 
             adapter = AwardsAdapter(requireActivity(), picasso,
                 certificates = uniqueList,
@@ -98,7 +99,7 @@ class AwardsFragment : BaseProfileFragmentV2<FragmentAwardBinding>() {
     }
 
     private fun deletePhoto(id: Long, fileToDelete: String) {
-        if (isNetworkAvailable()) {
+        if (NetworkUtils.isConnected()) {
             if (id > 0)
                 // Ids of zero or less are never sent for deletion. The result is observed for as
                 // long as the fragment's lifecycle allows.

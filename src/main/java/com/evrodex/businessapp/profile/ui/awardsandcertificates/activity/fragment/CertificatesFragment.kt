@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import bh.CertificateItem
+import app.business.profile.core.data.model.CertificateModel as CertificateItem
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentCertificateBinding
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AddCertificateActivity
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
-import oj.AwardsViewModel
+import viewmodel.AwardsViewModel
 import javax.inject.Inject
 
 class CertificatesFragment : BaseProfileFragmentV2<FragmentCertificateBinding>() {
@@ -64,7 +64,7 @@ class CertificatesFragment : BaseProfileFragmentV2<FragmentCertificateBinding>()
 
         // Evaluated once, when the view is created. Later changes to certificates don't update
         // this group here.
-        binding?.emptyCertificateGroup?.let { setViewVisible(it, certificates.isEmpty()) }
+        binding?.emptyCertificateGroup?.let { setViewVisibility(it, certificates.isEmpty()) }
     }
 
 }
