@@ -217,7 +217,7 @@ public final class BackendServer {
         for (JsonObject b : businesses.values()) {
             if (id(b, "OwnerUserId") != userId) continue;
             JsonObject o = pick(b, "BusinessId", "BusinessName", "CustomerId", "CustomerName", "ClaimStatus", "SpRole",
-                    "Mode", "IsServiceMapped");
+                    "Mode", "IsServiceMapped", "Rights");
             o.addProperty("BearerToken", token);
             o.addProperty("IsActive", true);
             owned.add(o);
