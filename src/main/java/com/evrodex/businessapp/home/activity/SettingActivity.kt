@@ -12,25 +12,26 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.shared.core.base.access.SystemAccessManager
+import com.evrodex.businessapp.home.helper.SystemAccessManager
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.shared.core.base.constants.BroadcastType
-import app.shared.core.base.model.SuggestionRequest
+import com.evrodex.businessapp.home.helper.BroadcastType
+import com.evrodex.businessapp.home.helper.SuggestionRequest
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
-import com.evrodex.businessapp.base.feature.analytics.events.suggestion.SuggestionTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as SuggestionTracker
 import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
-import com.evrodex.businessapp.base.feature.common.util.AppStandbyHelper
+import com.evrodex.businessapp.home.helper.AppStandbyHelper
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import ui.setVisible
-import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
+import response.ApiResponse
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
-import com.evrodex.businessapp.base.feature.core.system.PermissionChecks
-import com.evrodex.businessapp.base.feature.sync.DataSyncManager
-import com.evrodex.businessapp.base.tracking.events.AnalyticsTracker
+import com.evrodex.businessapp.home.helper.PermissionChecks
+import com.evrodex.businessapp.home.helper.DataSyncManager
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
+import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.R
 import javax.inject.Inject
 
@@ -150,13 +151,13 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
         // Must run before anything reads viewModel, because the lazy delegate reads
         // viewModelFactory on first access.
-        component.inject(this@SettingActivity)
+        getHomeComponent().inject(this@SettingActivity)
         title = getString(R.string.settings)
 
-        val isContactPopupActive: Boolean = AppPreferences.isPopupEnabled()
-        val isLockScreenActive: Boolean = AppPreferences.isLockScreenEnabled()
-        val isCustomToneActive: Boolean = AppPreferences.isCustomToneEnabled()
-        val isCallRecordingActive: Boolean = AppPreferences.isCallRecordingEnabled()
+        val isContactPopupActive: Boolean = AppPreferences.isPopupNotification()
+        val isLockScreenActive: Boolean = AppPreferences.isLockScreenNotification()
+        val isCustomToneActive: Boolean = AppPreferences.isCustomTone()
+        val isCallRecordingActive: Boolean = AppPreferences.isCallRecordSettingEnabled()
 
         findViewById<TextView>(R.id.callerId).setOnClickListener(this@SettingActivity)
         findViewById<TextView>(R.id.callerIdTitle).setOnClickListener(this@SettingActivity)
@@ -185,7 +186,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         customToneSwitchButton.isChecked = isCustomToneActive
 
         val suggestedLeadInfoSwitch: SwitchCompat = findViewById<SwitchCompat>(R.id.suggestedLeadSwitch)
-        suggestedLeadInfoSwitch.isChecked = AppPreferences.isSuggestedLeadEnabled()
+        suggestedLeadInfoSwitch.isChecked = AppPreferences.isLeadSuggestionsEnabled()
         findViewById<Group>(R.id.leadInfoSwitch).setVisible(AppConfig.isSuggestedLeadFeatureEnabled())
 
         // instance() may return null. In that case the row stays hidden, and the auto-start click
@@ -201,24 +202,24 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         callRecordingSwitch.isChecked = isCallRecordingActive
 
         // App Standby
-        findViewById<Group>(R.id.lead_app_standby_switch_view).setVisible(AppConfig.isAppStandbyFeatureEnabled())
+        findViewById<Group>(R.id.lead_app_standby_switch_view).setVisible(AppConfig.isAppStandbyEnabled())
         // When the feature is off, the group is hidden and the switch keeps its layout default.
         // Its listener is still attached further down.
-        if (AppConfig.isAppStandbyFeatureEnabled()) {
+        if (AppConfig.isAppStandbyEnabled()) {
             findViewById<SwitchCompat>(R.id.appStandbySwitch).apply {
-                isChecked = AppPreferences.isAppStandbyEnabled()
+                isChecked = AppPreferences.isStandbySettingEnabled()
             }
         }
 
         // Always show repeat notification on lead
         findViewById<Group>(R.id.alwaysShowNotification).setVisible(
-            AppConfig.isRepeatNotificationFeatureEnabled()
+            AppConfig.isRepeatNotificationEnabled()
         )
 
         // Same pattern as App Standby: the saved state is loaded only when the feature is enabled.
-        if (AppConfig.isRepeatNotificationFeatureEnabled()) {
+        if (AppConfig.isRepeatNotificationEnabled()) {
             findViewById<SwitchCompat>(R.id.repeatNotificationSwitch).apply {
-                isChecked = AppPreferences.isRepeatNotificationEnabled()
+                isChecked = AppPreferences.isRepeatNotificationSettingEnabled()
             }
         }
 
@@ -227,24 +228,24 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         contactPopupActiveSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 AnalyticsTracker.trackPopupOn(getScreenName())
-                AppPreferences.setPopupEnabled(true)
+                AppPreferences.setPopupNotification(true)
                 AppPreferences.setSettingsChanged(true)
                 DataSyncManager.sync()
             } else {
                 AnalyticsTracker.trackPopupOff(getScreenName())
-                AppPreferences.setPopupEnabled(false)
+                AppPreferences.setPopupNotification(false)
                 AppPreferences.setSettingsChanged(true)
                 DataSyncManager.sync()
             }
         }
         lockScreenSwitchButton.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                AppPreferences.setLockScreenEnabled(true)
+                AppPreferences.setLockScreenNotification(true)
                 AppPreferences.setSettingsChanged(true)
                 AnalyticsTracker.trackLockScreenOn(getScreenName())
                 DataSyncManager.sync()
             } else {
-                AppPreferences.setLockScreenEnabled(false)
+                AppPreferences.setLockScreenNotification(false)
                 AppPreferences.setSettingsChanged(true)
                 AnalyticsTracker.trackLockScreenOff(getScreenName())
                 DataSyncManager.sync()
@@ -253,12 +254,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
         customToneSwitchButton.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                AppPreferences.setCustomToneEnabled(true)
+                AppPreferences.setCustomTone(true)
                 AppPreferences.setSettingsChanged(true)
                 AnalyticsTracker.trackCustomToneOn(getScreenName())
                 DataSyncManager.sync()
             } else {
-                AppPreferences.setCustomToneEnabled(false)
+                AppPreferences.setCustomTone(false)
                 AppPreferences.setSettingsChanged(true)
                 AnalyticsTracker.trackCustomToneOff(getScreenName())
                 DataSyncManager.sync()
@@ -268,7 +269,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // The preference is written before the request is sent. Its value does not depend on the
         // subscribe or unsubscribe outcome.
         suggestedLeadInfoSwitch.setOnCheckedChangeListener { _, isChecked ->
-            AppPreferences.setSuggestedLeadEnabled(isChecked)
+            AppPreferences.setLeadSuggestionsEnabled(isChecked)
             if (isChecked) {
                 SuggestionTracker.trackSuggestionOn(getScreenName())
                 subscribeSuggestion()
@@ -282,7 +283,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
         callRecordingSwitch.setOnCheckedChangeListener { _, isChecked ->
 
-            AppPreferences.setCallRecordingEnabled(isChecked)
+            AppPreferences.saveCallRecordSettingEnabled(isChecked)
             if (isChecked) {
                 AnalyticsTracker.trackCallRecordingOn(getScreenName())
                 DataSyncManager.sync()
@@ -295,7 +296,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // App Standby
         findViewById<SwitchCompat>(R.id.appStandbySwitch).run {
             setOnCheckedChangeListener { _, isChecked ->
-                AppPreferences.setAppStandbyEnabled(isChecked)
+                AppPreferences.setStandbySettingEnabled(isChecked)
                 if (isChecked) {
                     AppStandbyHelper.enable(this@SettingActivity)
                     AnalyticsTracker.trackAppStandbyOn(getScreenName())
@@ -309,7 +310,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         }
         findViewById<SwitchCompat>(R.id.repeatNotificationSwitch).run {
             setOnCheckedChangeListener { _, isChecked ->
-                AppPreferences.setRepeatNotificationEnabled(isChecked)
+                AppPreferences.setRepeatNotificationSettingEnabled(isChecked)
                 if (isChecked) {
                     AnalyticsTracker.trackRepeatNotificationOn(getScreenName())
                     DataSyncManager.sync()
