@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +33,15 @@ class CampaignDetailActivityV2Test {
     @After
     fun stop() = server.stop()
 
+    /**
+     * Opens the link and waits until the screen settles: the campaign list loads the campaign's details a second time,
+     * and their answer sets the tabs up anew, so a tab's fragment is read only after that.
+     */
     private fun open(tab: String): CampaignDetailActivityV2 {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignTabUri("9001", tab))
-        return Robolectric.buildActivity(CampaignDetailActivityV2::class.java, link).setup().get()
+        val activity = Robolectric.buildActivity(CampaignDetailActivityV2::class.java, link).setup().get()
+        await { activity.text(R.id.tv_campaign_id) == "9001" && ShadowDialog.getLatestDialog()?.isShowing != true }
+        return activity
     }
 
     private fun CampaignDetailActivityV2.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
