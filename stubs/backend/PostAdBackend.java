@@ -1,8 +1,8 @@
 // Part of the backend stand-in (see BackendServer): posting an ad (com.evrodex.businessapp.profile.network.PostAdApi).
 // Where the ad is shown: the seed's cities and their localities (with their points), the localities within a distance of
 // one of them, whether a locality may be added, the ad's address (placed in the nearest locality) and the place search.
-// E-learning (ELearningApi): courses' batches (none until a course screen creates them), their students, sessions,
-// attendance and the e-mails sent to a batch.
+// E-learning (ELearningApi): each campaign's courses (postad-courses.json), courses' batches (none until a course screen
+// creates them), their students, sessions, attendance and the e-mails sent to a batch.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +22,7 @@ import java.util.Map;
 final class PostAdBackend {
     private final Collection<JsonObject> businesses;
     private final JsonArray cities;
+    private final JsonArray courses;
     private final Map<Long, JsonArray> batches = new LinkedHashMap<>();   // course id -> batches
     private final Map<Long, JsonArray> sessions = new LinkedHashMap<>();  // course id -> sessions held
     private final JsonArray students = new JsonArray();
@@ -31,6 +32,7 @@ final class PostAdBackend {
         this.businesses = businesses;
         cities = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json")))
                 .getAsJsonObject().getAsJsonArray("Cities");
+        courses = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/postad-courses.json"))).getAsJsonArray();
     }
 
     static void register(BackendServer server, Collection<JsonObject> businesses) throws IOException {
@@ -41,6 +43,7 @@ final class PostAdBackend {
         server.on("GET", "/api/postad/localities/(\\d+)/eligibility", r -> a.eligibility(r.id(1)));
         server.on("POST", "/api/postad/businesses/(\\d+)/address", r -> a.saveAddress(a.business(r.id(1)), r.body()));
         server.on("GET", "/api/postad/places", r -> a.places(r.query("q"), r.query("city")));
+        server.on("GET", "/api/elearning/campaigns/(\\d+)/courses", r -> a.courses(r.id(1)));
         server.on("GET", "/api/elearning/courses/(\\d+)/batches", r -> a.batches(r.id(1)));
         server.on("POST", "/api/elearning/students", r -> a.addToBatch(a.students, r.body()));
         server.on("POST", "/api/elearning/emails", r -> a.addToBatch(a.emails, r.body()));
@@ -167,6 +170,13 @@ final class PostAdBackend {
     }
 
     // ---- e-learning
+
+    private JsonArray courses(long campaignId) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement c : courses)
+            if (c.getAsJsonObject().get("CampaignId").getAsLong() == campaignId) answer.add(c);
+        return answer;
+    }
 
     private JsonArray batches(long courseId) {
         JsonArray answer = new JsonArray();

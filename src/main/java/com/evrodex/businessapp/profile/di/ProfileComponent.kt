@@ -193,6 +193,8 @@ interface ProfileComponent {
 
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.AttendanceSummaryActivity)
 
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.elearning.CourseListFragment)
+
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.LaunchLiveSessionActivity)
 
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.AddStudentsActivity)

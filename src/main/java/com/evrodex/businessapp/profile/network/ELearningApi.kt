@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.evrodex.businessapp.profile.entity.eLearning.AddStudentRequest
 import com.evrodex.businessapp.profile.entity.eLearning.AttendanceReport
 import com.evrodex.businessapp.profile.entity.eLearning.BatchItem
+import com.evrodex.businessapp.profile.entity.eLearning.CourseList
 import com.evrodex.businessapp.profile.entity.eLearning.LiveSessionDetail
 import com.evrodex.businessapp.profile.entity.eLearning.SendEmailRequest
 import com.evrodex.businessapp.profile.entity.eLearning.SendEmailResponse
@@ -18,6 +19,9 @@ import retrofit2.http.Query
 
 /** A business's courses: batches, students, attendance, sessions and e-mails. Paths of the stand-in backend (stubs/backend/PostAdBackend). */
 interface ELearningApi {
+
+    @GET("/api/elearning/campaigns/{CampaignId}/courses")
+    fun getCourses(@Path("CampaignId") campaignId: Long): LiveData<Resource2<List<CourseList>>>
 
     @GET("/api/elearning/courses/{CourseId}/batches")
     fun getBatches(@Path("CourseId") courseId: Int): LiveData<Resource2<List<BatchItem>>>

@@ -266,6 +266,7 @@ class ELearningViewModel @Inject constructor(
         override fun createCall() = call()
     }.asLiveData()
 
+    fun getCourses(campaignId: Long) = course { eLearningApi.getCourses(campaignId) }
     fun loadBatches(courseId: Int) = course { eLearningApi.getBatches(courseId) }
     fun addStudent(request: AddStudentRequest) = course { eLearningApi.addStudent(request) }
     fun getAttendanceReport(courseId: Int) = course { eLearningApi.getAttendanceReport(courseId) }

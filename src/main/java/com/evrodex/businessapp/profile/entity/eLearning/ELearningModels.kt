@@ -105,3 +105,13 @@ class BatchesListItem(
     val time: String? = null,
     val experiment: String? = null
 ) : Serializable
+
+/** A course a campaign sells, as the course list shows it (the store's CourseList table). */
+class CourseList(
+    @SerializedName("CourseId") val courseId: Long? = null,
+    @SerializedName("CampaignId") val campaignId: Long? = null,
+    @SerializedName("CourseTitle") val courseTitle: String? = null,
+    @SerializedName("CourseStartDate") val courseStartDate: String? = null,
+    @SerializedName("NumberofSessions") val numberofSessions: Int? = null,
+    @SerializedName("CourseStatus") val courseStatus: String? = null
+)

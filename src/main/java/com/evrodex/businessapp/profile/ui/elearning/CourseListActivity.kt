@@ -2,14 +2,14 @@ package com.evrodex.businessapp.profile.ui.elearning
 
 import android.os.Bundle
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.profile.R
 
 class CourseListActivity : BaseActivity()  {
     override fun getLayoutId(): Int = R.layout.activity_course_list
 
-    override fun getScreenType(): ScreenType {
-        return ScreenType.COURSES_LIST
+    override fun getScreenName(): ScreenName {
+        return ScreenName.COURSES_LIST
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

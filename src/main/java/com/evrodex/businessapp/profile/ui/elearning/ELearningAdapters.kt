@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.profile.entity.eLearning.AttendanceDetails
 import com.evrodex.businessapp.profile.entity.eLearning.AttendanceSummary
 import com.evrodex.businessapp.profile.entity.eLearning.BatchAttendance
+import com.evrodex.businessapp.profile.entity.eLearning.CourseList
+import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.entity.eLearning.SessionItem
 
 /** Rows of two lines: a title and its figures. */
@@ -64,4 +66,16 @@ class SessionAdapter(context: Context) : TwoLineAdapter<SessionItem?>(context) {
     override fun lines(item: SessionItem?) = Pair(item?.startTime, "${item?.attendees ?: 0}")
 
     override fun onClick(item: SessionItem?) = listener(item?.sessionId)
+}
+
+/** A campaign's courses: each course's title, start date and number of sessions. */
+class CourseAdapter(private val context: Context) : TwoLineAdapter<CourseList>(context) {
+    fun update(courses: List<CourseList>) {
+        items = courses
+    }
+
+    override fun lines(item: CourseList) = Pair(
+        item.courseTitle,
+        context.getString(R.string.course_row, item.courseStartDate.orEmpty(), item.numberofSessions ?: 0)
+    )
 }
