@@ -34,6 +34,13 @@ import com.evrodex.businessapp.home.fragment.RedeemHistoryFragment
 import com.evrodex.businessapp.home.fragment.RewardsHistoryFragment
 import com.evrodex.businessapp.home.fragment.ScoreFragment
 import com.evrodex.businessapp.home.fragment.ServiceMappingFragment
+import com.evrodex.businessapp.home.activity.ContactSupportActivity
+import com.evrodex.businessapp.home.activity.TicketFragment
+import app.home.core.business.dialog.ReviewDialogFragment
+import com.evrodex.businessapp.home.activity.MoreNavigationActivity
+import com.evrodex.businessapp.home.activity.SettingActivity
+import com.evrodex.businessapp.home.activity.RoiCalculatorActivity
+import com.evrodex.businessapp.home.activity.RewardsActivity
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -91,4 +98,11 @@ interface HomeComponent {
     fun inject(fragment: RewardsHistoryFragment)
     fun inject(fragment: OffersHistoryFragment)
     fun inject(fragment: RedeemHistoryFragment)
+    fun inject(activity: ContactSupportActivity)
+    fun inject(fragment: TicketFragment)
+    fun inject(dialog: ReviewDialogFragment)
+    fun inject(activity: MoreNavigationActivity)
+    fun inject(activity: SettingActivity)
+    fun inject(activity: RoiCalculatorActivity)
+    fun inject(activity: RewardsActivity)
 }

@@ -22,6 +22,7 @@ import javax.inject.Named
 import javax.inject.Provider
 import retrofit2.Retrofit
 import store.NudgeStore
+import viewmodel.TicketViewModel
 
 @Module
 class HomeModule {
@@ -53,7 +54,8 @@ class HomeModule {
         nudge: Provider<NudgeViewModel>,
         notifications: Provider<NotificationViewModel>,
         addOn: Provider<AdOnPackageViewModel>,
-        businessDetails: Provider<BusinessDetailsViewModel>
+        businessDetails: Provider<BusinessDetailsViewModel>,
+        ticket: Provider<TicketViewModel>
     ): ViewModelProvider.Factory =
         ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             LeadStatsViewModel::class.java to Provider { leadStats.get() },
@@ -62,6 +64,7 @@ class HomeModule {
             NudgeViewModel::class.java to Provider { nudge.get() },
             NotificationViewModel::class.java to Provider { notifications.get() },
             AdOnPackageViewModel::class.java to Provider { addOn.get() },
-            BusinessDetailsViewModel::class.java to Provider { businessDetails.get() }
+            BusinessDetailsViewModel::class.java to Provider { businessDetails.get() },
+            TicketViewModel::class.java to Provider { ticket.get() }
         ))
 }

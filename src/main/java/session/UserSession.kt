@@ -250,7 +250,7 @@ object UserSession {
     fun isBookingPending() = flag("booking_pending")
     fun shouldStoreFlatLocalities() = flag("flat_localities")
     fun showReview() = flag("show_review")
-    fun showRoiCalculator() = flag("roi_calculator")
+    fun showRoiCalculator() = com.evrodex.businessapp.base.feature.common.util.AppConfig.isRoiEnabled()
 
     // Time
 

@@ -15,16 +15,16 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.home.core.business.analytics.AnalyticsTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.core.business.data.business.RatingInfo
 import app.home.core.business.data.rating.RatingRequest
 import app.home.core.business.dialog.RatingDialog
 import app.home.core.business.dialog.ReviewDialogFragment
-import app.home.core.business.viewmodel.FeedbackViewModel
+import viewmodel.TicketViewModel as FeedbackViewModel
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import app.analytics.ScreenName as ScreenType
-import com.evrodex.businessapp.base.feature.common.util.ChatUnreadHelper
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
@@ -32,11 +32,11 @@ import ui.setVisible
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
-import com.evrodex.businessapp.base.feature.support.ticket.data.model.SupportTicketRequest
-import com.evrodex.businessapp.base.feature.support.ticket.data.model.TicketMessageHelper
+import app.pricing.BusinessComment as SupportTicketRequest
+import app.pricing.resolveToastMessage
 import com.evrodex.businessapp.home.R
-import com.evrodex.chat.util.ChatLauncher
-import com.evrodex.chat.util.PermissionHelper
+import com.evrodex.communication.lib.common.CommonUtil
+import com.evrodex.businessapp.home.base.getHomeComponent
 import app.logging.AppLogger
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import permissions.dispatcher.NeedsPermission
@@ -82,8 +82,7 @@ class ContactSupportActivity : BaseActivity() {
     private lateinit var ratingDialog: RatingDialog
 
 
-    override val analyticsScreen: ScreenType?
-        get() = ScreenType.CUSTOMER_SUPPORT
+    override fun getScreenName(): ScreenType = ScreenType.CUSTOMER_SUPPORT
 
     private fun submitTicket(){
         val request = SupportTicketRequest(
@@ -104,7 +103,7 @@ class ContactSupportActivity : BaseActivity() {
                     // With null data, or a null message from the helper, no toast is shown. Errors
                     // are only logged.
                     val ticketID = h1.data?.let {
-                        TicketMessageHelper.messageOf(it)
+                        it.resolveToastMessage()
                     }
                     ticketID?.let {
                         StringUtils.showToast(ticketID,this@ContactSupportActivity)
@@ -153,7 +152,7 @@ class ContactSupportActivity : BaseActivity() {
         findViewById<EditText>(R.id.et_mobile_number).setText(UserSession.mobileNumber)
         findViewById<TextView>(R.id.tv_call_number).text = FeatureFlags.supportNumber()
         // The icon comes from the base module's R, not this module's.
-        findViewById<EditText>(R.id.et_mobile_number).setStartDrawable(drawableOf(this, com.evrodex.businessapp.R.drawable.ic_call_grey_24dp))
+        findViewById<EditText>(R.id.et_mobile_number).setStartDrawable(drawableOf(com.evrodex.businessapp.R.drawable.ic_call_grey_24dp))
 
         findViewById<Button>(R.id.btn_rate_now).setOnClickListener { showRatingDialogAction() }
 
@@ -183,9 +182,9 @@ class ContactSupportActivity : BaseActivity() {
 
     private fun openChatAction() {
 
-        AnalyticsTracker.trackChat(analyticsScreen)
+        AnalyticsTracker.trackChat(getScreenName())
         if (FeatureFlags.isChatEnabled()) {
-            ChatLauncher.openChat(this)
+            ChatUnreadHelper.openChatHistory(this)
         }else{
             StringUtils.showMessage(getString(R.string.Chat_disabled_temporarily), this)
         }
@@ -193,7 +192,7 @@ class ContactSupportActivity : BaseActivity() {
 
     private fun openEmailFeedbackAction() {
 
-        AnalyticsTracker.trackEmail(analyticsScreen)
+        AnalyticsTracker.trackEmail(getScreenName())
         startActivity(Intent(this, EmailFeedbackActivity::class.java))
     }
 
@@ -246,7 +245,7 @@ class ContactSupportActivity : BaseActivity() {
 
     @NeedsPermission(Manifest.permission.CALL_PHONE)
     fun dialPhoneNumber() {
-        AnalyticsTracker.trackCall(analyticsScreen)
+        AnalyticsTracker.trackCall(getScreenName())
         val phone = FeatureFlags.supportNumber()
         // ACTION_CALL places the call without the dialer, which is why CALL_PHONE is required.
         val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone))
@@ -257,7 +256,7 @@ class ContactSupportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         title = getString(R.string.title_help_support)
         // Injection must come before setupViews and any view-model access.
-        getUserComponent().inject(this)
+        getHomeComponent().inject(this)
 
         // Opened through a support callback link
         intent?.data?.let {
@@ -308,8 +307,7 @@ class ContactSupportActivity : BaseActivity() {
         updateUnreadChatCount()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_contact_support
+    override fun getLayoutId(): Int = R.layout.activity_contact_support
 
     @OnNeverAskAgain(Manifest.permission.CALL_PHONE)
     fun showPermissionNeverAskAgain() {
@@ -324,14 +322,14 @@ class ContactSupportActivity : BaseActivity() {
     @OnShowRationale(Manifest.permission.CALL_PHONE)
     fun showPermissionRationale(request: PermissionRequest) {
 
-        PermissionHelper.requestPermission(this, R.string.permission_call, request)
+        CommonUtil.showRationaleDialog(this, R.string.permission_call, request)
     }
 
     private fun setupTicketsFragment() {
         // The container stays empty when tickets are disabled.
         if (FeatureFlags.isTicketsEnabled()) {
             val containerView = findViewById<LinearLayout>(R.id.ll_tickets)
-            val fragment: Fragment = TicketsFragment()
+            val fragment: Fragment = TicketFragment()
             setFragment(containerView.id, fragment)
         }
     }

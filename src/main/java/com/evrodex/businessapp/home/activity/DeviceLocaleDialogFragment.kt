@@ -76,7 +76,7 @@ class DeviceLocaleDialogFragment : BaseDialogFragment() {
             // The language is applied and the home screen reopened before it is saved to
             // LanguageStore.
             applyLanguage(currentDevLanguage)
-            LanguageStore.save(getHostContext(), currentDevLanguage)
+            LanguageStore.save(requireContext(), currentDevLanguage)
         }
         builder.setNegativeButton("Don't ask") { dialog: DialogInterface?, which: Int ->
             alertDialog?.dismiss()
@@ -94,7 +94,7 @@ class DeviceLocaleDialogFragment : BaseDialogFragment() {
      * Order: tracker, stored setting, session cache cleared, then the home screen is reopened.
      */
     private fun applyLanguage(language: String) {
-        LanguageTracker.setLanguage(getHostContext(), language)
+        LanguageTracker.setLanguage(requireContext(), language)
         AppSettings.saveLanguage(language, true)
         SessionManager.clearCache()
         openHomeActivity()

@@ -7,7 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.home.ui.core.adapter.RewardsAdapter
+import com.evrodex.businessapp.home.adapter.RewardsHistoryAdapter as RewardsAdapter
+import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.ui.core.model.RewardsResponse
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel

@@ -17,16 +17,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
+import app.analytics.ScreenId as ExtraKey
 import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.extension.toggleVisibility
+import ui.setVisible as toggleVisibility
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
-import com.evrodex.businessapp.base.tracking.CustomLib
+import app.analytics.events.SettingsEvents
+import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.R
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
@@ -61,10 +62,10 @@ class RoiCalculatorActivity: BaseActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        getHomeComponent().inject(this)
         title = getString(R.string.roi_calculator)
         findViewById<Button>(R.id.btnContact).setOnClickListener {
-            DecidePitchActivity.launch(ExtraKey.ROI_CALCULATOR, this)
+            DecidePitchActivity.start(ExtraKey.ROI_CALCULATOR, this)
         }
         // When the calculator is off for this session, campaigns are never loaded and only the
         // generic no-data layout is shown.
@@ -81,7 +82,7 @@ class RoiCalculatorActivity: BaseActivity() {
             val text = String.format(month, "<b>$bold</b> <br>")
             findViewById<RadioButton>(R.id.radioCurrentmonth).text = StringUtils.fromHTML(this, text)
             findViewById<Button>(R.id.btnCalculate).setOnClickListener {
-                CustomLib.trackEvents(getScreenName())
+                SettingsEvents.roiCalculateClick(getScreenName())
                 calculate()
             }
             findViewById<TextView>(R.id.heading3).setOnClickListener {
@@ -239,8 +240,8 @@ class RoiCalculatorActivity: BaseActivity() {
                         it.data?.let { data ->
                             showNeeds(data,campiagnId,duration)
                         }?:run {
-                            if (!isNetworkConnected()) {
-                                showError(getString(com.evrodex.businessapp.R.string.check_data))
+                            if (!isNetworkAvailable()) {
+                                showMessage(getString(com.evrodex.businessapp.R.string.check_data))
                             }
                         }
                     }
@@ -276,9 +277,9 @@ class RoiCalculatorActivity: BaseActivity() {
             // This must match the duration text passed by setupDateRange exactly; any other value
             // falls through to the last-month message.
             if(duration == "30 days"){
-                showError(getString(com.evrodex.businessapp.home.R.string.campaign_inactive_30_days))
+                showMessage(getString(com.evrodex.businessapp.home.R.string.campaign_inactive_30_days))
             }else{
-                showError(getString(com.evrodex.businessapp.home.R.string.campaign_inactive_last_month))
+                showMessage(getString(com.evrodex.businessapp.home.R.string.campaign_inactive_last_month))
             }
             findViewById<Button>(R.id.btnCalculate).toggleVisibility(false)
         }

@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
+import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
-import com.evrodex.businessapp.base.feature.common.util.EndlessScrollListener
+import com.evrodex.businessapp.home.helper.NestedScrollEndlessListener as EndlessScrollListener
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.adapter.TicketHistoryAdapter
 import com.evrodex.businessapp.home.databinding.FragmentTicketStatusBinding
 import resource.Resource
+import ui.setVisible as showView
 import resource.ResourceStatus
 import model.Ticket
 import timber.log.Timber
@@ -23,7 +24,7 @@ import viewmodel.TicketViewModel
  * Shows the ticket history in pages of 10. The first page loads on view creation and later pages
  * load as the host activity's scroll view nears its end.
  */
-class TicketFragment : BaseFragment3<FragmentTicketStatusBinding>() {
+class TicketFragment : BaseHomeFragmentV2<FragmentTicketStatusBinding>() {
 
     private var tickets: LinkedList<Ticket> = LinkedList<Ticket>()
 
@@ -42,19 +43,18 @@ class TicketFragment : BaseFragment3<FragmentTicketStatusBinding>() {
         ViewModelProvider(requireActivity(), viewModelFactory)[TicketViewModel::class.java]
     }
 
-    override fun bindView(inflatedView: View): FragmentTicketStatusBinding {
+    override fun createViewBinding(inflatedView: View): FragmentTicketStatusBinding {
         return FragmentTicketStatusBinding.bind(inflatedView)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_ticket_status
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The cast means this fragment only works inside ContactSupportActivity, and injection
-        // must precede any use of viewModel.
+        // Injection must precede any use of viewModel.
         super.onCreate(savedInstanceState)
-        (activity as ContactSupportActivity).activityComponent.inject(this)
+        homeComponent.inject(this)
     }
 
 
@@ -90,8 +90,8 @@ class TicketFragment : BaseFragment3<FragmentTicketStatusBinding>() {
                 showTickets(resource.data, isRefresh)
             }
             ResourceStatus.ERROR -> {
-                showLoading(false)
-                if (!AppUtils.isOnline(requireActivity()))
+                setLoading(false)
+                if (!AppUtils.isNetworkConnected(requireActivity()))
                     UiHelper.showToast(requireActivity(), resources.getString(R.string.check_data))
                 (binding?.rvTickets?.adapter as TicketHistoryAdapter).showFooter(true, "Unable to fetch Information")
                 Timber.d(resource.error)
@@ -101,12 +101,13 @@ class TicketFragment : BaseFragment3<FragmentTicketStatusBinding>() {
                 // footer instead and set isLoading so the scroll listener asks for no further page
                 // meanwhile.
                 if (page == 1)
-                    showLoading(true)
+                    setLoading(true)
                 else {
                     (binding?.rvTickets?.adapter as TicketHistoryAdapter).showLoading()
                     isLoading = true
                 }
             }
+            else -> {}
         }
     }
 
@@ -114,7 +115,7 @@ class TicketFragment : BaseFragment3<FragmentTicketStatusBinding>() {
     private fun showTickets(list: List<Ticket>?, isRefresh: Boolean) {
         // Uses the page field rather than a parameter. Only an empty first page shows the empty
         // view, while an empty later page just ends paging.
-        if (list?.isEmpty() == true && page == 1) showEmptyView()
+        if (list?.isEmpty() == true && page == 1) setEmptyState(true)
         else {
             list?.let {
                 binding?.rvTickets?.let { recyclerView ->
@@ -137,10 +138,10 @@ class TicketFragment : BaseFragment3<FragmentTicketStatusBinding>() {
             isLoading = false
         }
         val ticketList = list as ArrayList<Ticket>?
-        showLoading(false)
+        setLoading(false)
 
         if (ticketList == null || ticketList.isEmpty()) {
-            if (!isNetworkAvailable()) showMessage(getString(R.string.no_internet_conn))
+            if (!isNetworkAvailable) showMessage(getString(R.string.no_internet_conn))
         } else {
             (binding?.rvTickets?.adapter as TicketHistoryAdapter).addTickets(ticketList, isRefresh)
         }
@@ -158,7 +159,7 @@ class TicketFragment : BaseFragment3<FragmentTicketStatusBinding>() {
         }
         loadPage(page, false)
 
-        val scrollView = (activity as ContactSupportActivity).scrollView
+        val scrollView = (activity as ContactSupportActivity).nestedScrollView
         val endlessScrollListener = object : EndlessScrollListener(scrollView) {
             override fun isLoadingMore() = isLoading
 

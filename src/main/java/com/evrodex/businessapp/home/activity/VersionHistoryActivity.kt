@@ -48,7 +48,7 @@ class VersionHistoryActivity : BaseActivity() {
     private fun injectComponent(): VersionComponent {
         return DaggerVersionComponent.builder()
                 .activity(this)
-                .appComponent(App.appComponent())
+                .appComponent(App.appComponent)
                 .build()
     }
 

@@ -28,6 +28,15 @@ import com.evrodex.businessapp.home.entity.RewardsData
 import com.evrodex.businessapp.home.entity.RewardsHistoryItem
 import com.evrodex.businessapp.home.entity.SocialPresence
 import com.evrodex.businessapp.home.model.FaqCategory
+import app.home.main.base.model.VersionItem
+import app.home.core.business.data.rating.RatingRequest
+import model.Ticket
+import shared.business.app.core.model.LeadRequest
+import shared.business.app.core.model.NeedDistributionInput
+import shared.business.app.core.model.RoiInput
+import shared.business.app.core.model.RoiResult
+import shared.business.app.core.model.listNeeds
+import shared.business.app.core.model.campaign.CampiagnDataOutput
 import com.evrodex.businessapp.home.model.FaqContent
 import com.evrodex.businessapp.home.model.FaqSearchResult
 import com.evrodex.businessapp.home.model.NudgeSeenRequest
@@ -168,4 +177,36 @@ interface HomeApi {
 
     @POST("apiv2/suggestions/unsubscribe")
     suspend fun unsubscribeSuggestions(@Body request: com.evrodex.businessapp.home.helper.SuggestionRequest): ApiResponse
+
+    /** The changes of each app version, newest first; of [version] alone unless it is empty. */
+    @GET("apiv2/app-versions")
+    suspend fun getVersions(@Query("version") version: String): List<VersionItem>
+
+    /** Page [page] (from 1, [size] a page) of the support tickets raised for [ownerId], newest first. */
+    @GET("apiv2/tickets")
+    suspend fun getTickets(@Query("BusinessId") ownerId: Long, @Query("page") page: Int, @Query("size") size: Int): List<Ticket>
+
+    /** The owner's rating of the business's relationship manager. */
+    @POST("apiv2/Businesses/{BusinessId}/manager-rating")
+    suspend fun rateManager(@Path("BusinessId") businessId: Long, @Body request: RatingRequest): ApiResponse
+
+    /** The business's campaigns and the cities each serves (the ROI calculator's choices). */
+    @GET("apiv2/Businesses/{BusinessId}/roi/campaigns")
+    suspend fun getRoiCampaigns(@Path("BusinessId") businessId: Long): CampiagnDataOutput
+
+    /** The campaign's leads in the city and dates asked for, need by need, with what they cost. */
+    @POST("apiv2/Businesses/{BusinessId}/roi/need-distribution")
+    suspend fun getNeedDistribution(@Path("BusinessId") businessId: Long, @Body input: NeedDistributionInput): List<listNeeds>
+
+    /** Saves an ROI worked out for a need. */
+    @POST("apiv2/Businesses/{BusinessId}/roi")
+    suspend fun saveRoi(@Path("BusinessId") businessId: Long, @Body input: RoiInput): RoiResult
+
+    /** Keeps the leads counted in a saved ROI of [needId]. */
+    @POST("apiv2/Businesses/{BusinessId}/roi/needs/{NeedId}/lead-requests")
+    suspend fun saveLeadRequests(
+        @Path("BusinessId") businessId: Long,
+        @Path("NeedId") needId: Long,
+        @Body leadRequests: List<LeadRequest>
+    ): ApiResponse
 }

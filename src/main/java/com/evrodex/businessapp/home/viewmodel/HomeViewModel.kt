@@ -20,6 +20,7 @@ import com.evrodex.businessapp.home.api.HomeApi
 import com.evrodex.businessapp.home.entity.CampaignPause
 import com.evrodex.businessapp.home.entity.IconCount
 import com.evrodex.businessapp.home.model.FaqCategory
+import app.home.main.base.model.VersionItem
 import com.evrodex.businessapp.home.model.NudgeSeenRequest
 import com.evrodex.businessapp.home.model.score.ScoreCard
 import com.google.gson.Gson
@@ -29,6 +30,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.Resource
 import resource.Resource2
+import androidx.lifecycle.switchMap
+import shared.business.app.core.model.LeadRequest
+import shared.business.app.core.model.NeedDistributionInput
+import shared.business.app.core.model.RoiInput
+import shared.business.app.core.model.RoiResult
+import shared.business.app.core.model.listNeeds
+import shared.business.app.core.model.campaign.CampiagnDataOutput
 
 /** The home screen's data: score, notifications, paused campaigns, campaign state, rewards and the rest. */
 class HomeViewModel @Inject constructor(
@@ -154,4 +162,53 @@ class HomeViewModel @Inject constructor(
     fun searchFaqs(query: String) = load { api.searchFaqs(query) }
 
     fun faqContent(faqId: Int) = load { api.getFaq(faqId) }
+
+    private var versionItems: List<VersionItem> = emptyList()
+
+    /** The version history (of [version] alone unless it is empty), kept for [changesOf]. */
+    fun getVersions(version: String) = load { api.getVersions(version).also { versionItems = it } }
+
+    /** The changes of [version] in the history last loaded. */
+    fun changesOf(version: String) = versionItems.filter { it.version == version }.mapNotNull { it.change }
+
+    /** Raises a support ticket (the support screen's "raise a ticket"). */
+    fun createTicket(request: app.pricing.BusinessComment) = claimRepository.submitTmeCallback(request)
+
+    /** The ROI calculator's campaigns and cities, loaded by [getCampaigns]. */
+    val campaigns = MutableLiveData<Resource<CampiagnDataOutput>>()
+    private var needs: List<listNeeds> = emptyList()
+    private val saveRoiRequest = MutableLiveData<RoiInput>()
+
+    fun getCampaigns(businessId: Long) {
+        load(campaigns) { api.getRoiCampaigns(businessId) }
+    }
+
+    /** The leads of a campaign, city and period need by need; kept as the needs that the owner fills in. */
+    fun getNeedDistribution(input: NeedDistributionInput) =
+        load { api.getNeedDistribution(input.businessId, input).also { needs = it } }
+
+    fun setListNeeds(list: List<listNeeds>) {
+        needs = list
+    }
+
+    /** The leads that the need's figures count. */
+    fun getLeadRequestByNeed(needId: Long): List<LeadRequest> =
+        needs.firstOrNull { it.needId?.toLong() == needId }?.leadRequests.orEmpty()
+
+    fun getRoisInput(needId: Long, cityId: Long, leadRequests: List<LeadRequest>) =
+        RoiInput(businessId, needId, cityId, needs, leadRequests)
+
+    fun setSaveRoiRequest(input: RoiInput) {
+        saveRoiRequest.value = input
+    }
+
+    /** The result of each ROI set by [setSaveRoiRequest]. */
+    val saveRoiList: LiveData<Resource<RoiResult>> = saveRoiRequest.switchMap { load { api.saveRoi(it.businessId, it) } }
+
+    fun saveLeadRequestByNeed(needId: Long) {
+        load { api.saveLeadRequests(businessId, needId, getLeadRequestByNeed(needId)) }
+    }
+
+    /** The rewards that the business won (the v1 rewards screen). */
+    fun fetchRewards() = load { app.home.ui.core.model.RewardsResponse(api.getRewardsHistory(businessId)) }
 }

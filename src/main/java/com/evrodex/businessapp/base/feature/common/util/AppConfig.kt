@@ -412,6 +412,16 @@ object AppConfig {
         return RemoteConfigUtils.getBoolean("is_refer_and_earn_enabled")
     }
 
+    fun isReferFeatureOn(): Boolean = isReferAndEarnEnabled()
+
+    fun isCampaignFeatureOn(): Boolean {
+        return RemoteConfigUtils.getBoolean("is_campaign_feature_on")
+    }
+
+    fun isSuggestedLeadFeatureEnabled(): Boolean {
+        return RemoteConfigUtils.getBoolean("is_suggested_lead_enabled")
+    }
+
     /**
      * Matches the business id's decimal text anywhere inside the configured string. An empty
      * config string never matches a non-empty id.

@@ -1,0 +1,44 @@
+package viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.home.core.business.data.rating.RatingRequest
+import com.evrodex.businessapp.home.api.HomeApi
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import model.Ticket
+import resource.Resource
+import response.ApiResponse
+import session.UserSession
+
+/** The support screen's data: the owner's tickets page by page, the pull to refresh them, the manager's rating. */
+class TicketViewModel @Inject constructor(private val api: HomeApi) : ViewModel() {
+
+    /** Set by a pull to refresh; the ticket list reloads from its first page. */
+    val refreshEvent = MutableLiveData<Boolean>()
+
+    fun refresh(refresh: Boolean) {
+        refreshEvent.value = refresh
+    }
+
+    /** Page [pageNo] (from 1) of the tickets raised by the signed-in user, [pageSize] a page. */
+    fun fetchTickets(pageNo: Int, pageSize: Int): LiveData<Resource<List<Ticket>>> =
+        load { api.getTickets(UserSession.userId, pageNo, pageSize) }
+
+    fun submitRating(request: RatingRequest): LiveData<Resource<ApiResponse>> =
+        load { api.rateManager(request.businessId, request) }
+
+    private fun <T> load(call: suspend () -> T): LiveData<Resource<T>> {
+        val result = MutableLiveData<Resource<T>>(Resource.loading(null))
+        viewModelScope.launch {
+            result.value = try {
+                Resource.success(call())
+            } catch (e: Exception) {
+                Resource.error(e.message, null, e)
+            }
+        }
+        return result
+    }
+}

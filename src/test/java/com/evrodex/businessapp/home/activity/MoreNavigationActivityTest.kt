@@ -1,0 +1,41 @@
+package com.evrodex.businessapp.home.activity
+
+import android.content.Intent
+import android.widget.TextView
+import app.data.AppPreferences
+import backend.BackendServer
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.businessapp.home.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MoreNavigationActivityTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** The bottom navigation's "More" link opens the More screen; its settings row opens the settings screen. */
+    @Test
+    fun moreLinkOpensSettings() {
+        AppPreferences.businessId = 5001
+        AppPreferences.setAppUserId(101)
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().moreNavigationUri).setPackage(app.packageName)
+        assertEquals(MoreNavigationActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val more = Robolectric.buildActivity(MoreNavigationActivity::class.java, link).setup().get()
+
+        more.findViewById<TextView>(R.id.settings).performClick()
+        val settings = shadowOf(more).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, settings.component?.className)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java, settings).setup().get()
+        assertEquals(false, screen.isFinishing)
+    }
+}
