@@ -18,6 +18,7 @@ data class LeadDetail(
     val isPaid: Boolean = false,
     val serviceName: String? = null,
     val needId: Long = 0,
+    val serviceId: Long = 0,
 ) {
     val id: Long get() = leadId
 

@@ -277,6 +277,21 @@ class AlarmViewModel @Inject constructor(
     fun getLeadTags(needId: Long): LiveData<Resource<model.TagResponse>> =
         send(MutableLiveData()) { leadApi.fetchLeadTags(needId, UserSession.businessId) }
 
+    /** The tags the lead carries (blocks: call it off the main thread). */
+    fun getTagsForLead(needId: Long): List<model.Tag> =
+        leadApi.fetchLeadTags(needId, UserSession.businessId).execute().body()?.tags.orEmpty().filter { it.isSelected }
+
+    val userId: Long get() = UserSession.userId
+
+    /** Set once a lead's detail has been fetched again and saved (after it was handed to an executive). */
+    val detailUpdated = MutableLiveData<Boolean>()
+
+    fun getExecutives(categoryId: Long, cityId: Long, serviceId: Long, userId: Long): LiveData<Resource<model.ExecutiveAssignment>> =
+        send(MutableLiveData()) { leadApi.fetchExecutives(UserSession.businessId, categoryId, cityId, serviceId, userId) }
+
+    fun assign(assignment: model.ExecutiveAssignment): LiveData<Resource<response.ApiResponse>> =
+        send(MutableLiveData()) { leadApi.assignExecutive(assignment) }
+
     fun getCustomTagResult(): LiveData<Resource<response.ApiResponse>> = customTagResult
 
     fun addCustomTag(request: model.TagSubmitRequest) = send(customTagResult) { leadApi.addCustomTag(request) }

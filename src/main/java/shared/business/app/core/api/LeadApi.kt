@@ -58,6 +58,20 @@ interface LeadApi {
     @POST("/apiv5/businessleads/tags")
     fun updateLeadTags(@Query("businessid") bizId: Long, @Body request: model.MultiTagRequest): Call<response.ApiResponse>
 
+    /** The business's executives who serve the lead's category, city and service. */
+    @GET("/apiv5/businessleads/executives")
+    fun fetchExecutives(
+        @Query("businessid") bizId: Long,
+        @Query("categoryid") categoryId: Long,
+        @Query("cityid") cityId: Long,
+        @Query("serviceid") serviceId: Long,
+        @Query("userid") userId: Long,
+    ): Call<model.ExecutiveAssignment>
+
+    /** The lead is handed to one executive. */
+    @POST("/apiv5/businessleads/assign")
+    fun assignExecutive(@Body request: model.ExecutiveAssignment): Call<response.ApiResponse>
+
     @POST("/apiv5/businessleads/{leadId}/read")
     fun updateReadStatus(@Path("leadId") leadId: Long, @Body request: ReadStatusRequest): Call<LeadActionResponse>
 

@@ -54,6 +54,10 @@ interface LeadComponent {
 
     fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.CustomTagDialogFragment)
 
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadCustomTagDialogFragment)
+
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.ExecutiveListDialogFragment)
+
     fun inject(worker: LeadDetailUpdateWorker)
 
     fun inject(worker: LeadCallInteractionSyncWorker)

@@ -14,16 +14,16 @@ import adapter.ExecutiveAdapter
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.extensions.openUri
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseDialogFragment
-import com.evrodex.businessapp.base.feature.common.util.AsyncLoader
+import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.databinding.FragmentExecutiveAssignDialogListBinding
-import com.evrodex.businessapp.lead.db.LeadLocalDataSource
-import di.AppComponent
-import di.DaggerComponentFactory
+import com.evrodex.businessapp.lead.db.LeadLocalData
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import model.Executive
 import model.ExecutiveAssignment
-import model.LeadDetail
+import leadmodel.LeadDetail
 import viewmodel.AlarmViewModel
 import leadmodel.Lead
 import resource.Resource
@@ -49,7 +49,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
     private lateinit var binding: FragmentExecutiveAssignDialogListBinding
 
     @Inject
-    lateinit var leadLocalData: LeadLocalDataSource
+    lateinit var leadLocalData: LeadLocalData
 
     private var leadId = ""
 
@@ -70,9 +70,9 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
      * visible, so a result that arrives after dismissal is dropped.
      */
     private fun observeExecutives() {
-        val loader = AsyncLoader(
+        val loader = TaskRunner(
             {
-                viewModelOf.getLead(userNeedReqId)
+                leadLocalData.getLead(userNeedReqId)
             },
             { lead ->
                 if (isVisible) {
@@ -80,7 +80,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
                 }
             },
         )
-        loader.load()
+        loader.execute()
     }
 
     private fun observeLeadDetail() {
@@ -93,14 +93,14 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
      * On SUCCESS the dialog closes even when data is null, but the local save and the
      * detailUpdated flag are skipped. ERROR and LOADING leave the dialog open.
      */
-    private fun onLeadDetailResult(it: Resource<LeadDetail?>?) {
+    private fun onLeadDetailResult(it: Resource<Lead>?) {
         it?.run {
             when (status) {
                 ResourceStatus.SUCCESS -> {
                     Timber.d("LeadDetail fetch success....")
                     val leadDetail = data
                     if (leadDetail != null) {
-                        leadLocalData.saveLeadDetail(leadDetail)
+                        leadLocalData.saveLead(leadDetail)
                         // The flag lives on the activity-scoped view model, so other observers of
                         // that model see the change.
                         viewModelOf.detailUpdated.value = true
@@ -111,7 +111,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
                 ResourceStatus.ERROR -> {
                 }
 
-                ResourceStatus.LOADING -> {
+                else -> {
                 }
             }
         }
@@ -167,11 +167,11 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
                     Timber.d("Success--->>>success....")
                     binding.pbLoading.visibility = View.GONE
                     if (data?.executives != null) {
-                        data = data?.let { executives ->
+                        val mapped = data?.let { executives ->
                             ExecutiveListMapper.mapExecutives(executives, executiveId)
                         }
-                        if (data != null) {
-                            adapter.updateList(data!!)
+                        if (mapped != null) {
+                            adapter.updateList(mapped)
                             setListVisible(false)
                         } else {
                             setListVisible(true)
@@ -186,7 +186,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
                     Timber.e(message)
                 }
 
-                ResourceStatus.LOADING -> {
+                else -> {
                 }
             }
         }
@@ -242,7 +242,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
                     Timber.e(message)
                 }
 
-                ResourceStatus.LOADING -> {
+                else -> {
                 }
             }
         }
@@ -263,10 +263,9 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
         }
     }
 
-    fun buildComponent(): AppComponent {
-        return DaggerComponentFactory.builder()
-            .activity(requireActivity())
-            .appComponent(App.ComponentHolder.appComponent)
+    fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 

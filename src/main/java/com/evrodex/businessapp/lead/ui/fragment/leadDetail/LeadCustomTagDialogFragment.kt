@@ -20,13 +20,13 @@ import adapter.LeadDetailTagAdapter
 
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseDialogFragment
-import com.evrodex.businessapp.base.feature.common.util.AsyncLoader
+import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import com.evrodex.businessapp.lead.databinding.LeadDetailTagsBinding
 
-import di.AppComponent
-import di.DaggerComponentFactory
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 
-import tag.LeadTag
+import model.Tag as LeadTag
 
 import viewmodel.AlarmViewModel
 
@@ -98,7 +98,7 @@ class LeadCustomTagDialogFragment() :  BaseDialogFragment() {
         lead?.let {
             // Ids of zero or below skip the load, so the views keep their layout visibility.
             if (it.leadId>0) {
-                AsyncLoader<List<LeadTag>>({
+                TaskRunner<List<LeadTag>>({
                     viewModel.getTagsForLead(lead?.leadId!!)
                 }, { list ->
                     showTagsOrEmpty(list)
@@ -119,7 +119,7 @@ class LeadCustomTagDialogFragment() :  BaseDialogFragment() {
         }
     }
     private fun bindViews(binding: LeadDetailTagsBinding) {
-        emptyText = binding.emptyTag
+        emptyText = binding.emptyTagLabel
 
         binding.closeButton.setOnClickListener {
             this.dismiss()
@@ -130,9 +130,8 @@ class LeadCustomTagDialogFragment() :  BaseDialogFragment() {
         leadDetailTagAdapter = LeadDetailTagAdapter()
         tagRecyclerView.adapter = leadDetailTagAdapter
     }
-    fun createComponent(): AppComponent = DaggerComponentFactory.builder()
-        .activity(requireActivity())
-        .appComponent(App.appComponent())
+    fun createComponent(): LeadComponent = DaggerLeadComponent.builder()
+        .appComponent(App.appComponent)
         .build()
     private fun updateAdapter(list: List<LeadTag>?) {
         // An empty or null list leaves the adapter's current tags in place.

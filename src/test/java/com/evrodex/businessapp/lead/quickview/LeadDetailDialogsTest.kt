@@ -1,0 +1,65 @@
+package com.evrodex.businessapp.lead.quickview
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.data.AppPreferences
+import backend.BackendServer
+import com.evrodex.businessapp.lead.R
+import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
+import com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadCustomTagDialogFragment
+import com.evrodex.businessapp.tools.await
+import java.net.HttpURLConnection
+import java.net.URL
+import leadinfo.LeadInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LeadDetailDialogsTest {
+    private val server = BackendServer.start()
+
+    @Before
+    fun signIn() {
+        AppPreferences.setAppUserId(101)
+        AppPreferences.saveBearerToken("token-101")
+        AppPreferences.setBusinessId(5001)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun post(path: String, body: String) =
+        (URL(server.url() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write(body.toByteArray())
+            assertEquals(200, responseCode)
+        }
+
+    /** A screen of the app to show the dialogs on (nothing in the app opens them). */
+    private fun host() = Robolectric.buildActivity(AddNoteActivity::class.java).setup().get()
+
+    /** Job: the lead's tag dialog lists the tags the lead carries, not the business's other tags. */
+    @Test
+    fun tagDialogListsTheLeadsTags() {
+        post("apiv5/businessleads/custom-tag", """{"CustomTag":{"TagName":"VIP","BusinessId":5001}}""")
+        post("apiv5/businessleads/custom-tag", """{"CustomTag":{"TagName":"Cold","BusinessId":5001}}""")
+        post("apiv5/businessleads/tags?businessid=5001", """{"LeadTagUpdate":{"UserNeedReqId":60002,"TagIds":[1]}}""")
+        val activity = host()
+        LeadCustomTagDialogFragment(LeadInfo(leadId = 60002), 600).show(activity.supportFragmentManager, "tags")
+        await { activity.supportFragmentManager.findFragmentByTag("tags")?.view != null }
+        val view = activity.supportFragmentManager.findFragmentByTag("tags")!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.tagRecyclerView)
+        await { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 600, 2000)
+        assertEquals("VIP", list.getChildAt(0).findViewById<TextView>(R.id.txtTags).text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.empty_tag).visibility)
+    }
+}

@@ -1,0 +1,80 @@
+// Part of the backend stand-in (see BackendServer): the lead's hand-over to an executive.
+// The executives who can take a business's leads are the seed's "Executives" of that business that are active; a lead
+// handed to one keeps its "ExecutiveId" in the business's "Leads".
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collection;
+
+final class LeadQuickViewBackend {
+    private final Collection<JsonObject> businesses;
+    private final JsonArray executives;
+
+    private LeadQuickViewBackend(Collection<JsonObject> businesses) throws IOException {
+        this.businesses = businesses;
+        executives = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json")))
+                .getAsJsonObject().getAsJsonArray("Executives");
+    }
+
+    static void register(BackendServer server, Collection<JsonObject> businesses) throws IOException {
+        LeadQuickViewBackend q = new LeadQuickViewBackend(businesses);
+        server.on("GET", "/apiv5/businessleads/executives", r -> q.executives(Long.parseLong(r.query("businessid"))));
+        server.on("POST", "/apiv5/businessleads/assign", r -> q.assign(r.body()));
+    }
+
+    /** The business's active executives. */
+    private JsonObject executives(long businessId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject e : of(businessId)) {
+            JsonObject executive = new JsonObject();
+            executive.add("ExecutiveId", e.get("IdentityId"));
+            executive.add("DisplayName", e.get("DisplayName"));
+            executive.add("MobileNumber", e.get("MobileNumber"));
+            list.add(executive);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Executives", list);
+        return answer;
+    }
+
+    /** The lead is handed to one of its business's active executives; any other is refused. */
+    private JsonObject assign(JsonObject request) {
+        long businessId = request.get("BusinessId").getAsLong();
+        long executiveId = request.get("ExecutiveId").getAsLong();
+        boolean known = false;
+        for (JsonObject e : of(businessId)) known |= e.get("IdentityId").getAsLong() == executiveId;
+        if (!known) throw new BackendServer.HttpError(400, "No executive " + executiveId + " of business " + businessId);
+        JsonObject lead = lead(request.get("UserNeedReqId").getAsLong(), businessId);
+        lead.addProperty("ExecutiveId", executiveId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", true);
+        answer.addProperty("Message", "Lead assigned");
+        return answer;
+    }
+
+    private java.util.List<JsonObject> of(long businessId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : executives) {
+            JsonObject e = element.getAsJsonObject();
+            boolean active = !e.has("IsActive") || e.get("IsActive").getAsBoolean();
+            if (e.get("BusinessId").getAsLong() == businessId && active) list.add(e);
+        }
+        return list;
+    }
+
+    private JsonObject lead(long leadId, long businessId) {
+        for (JsonObject business : businesses) {
+            if (business.get("BusinessId").getAsLong() != businessId || !business.has("Leads")) continue;
+            for (JsonElement element : business.getAsJsonArray("Leads")) {
+                if (element.getAsJsonObject().get("LeadId").getAsLong() == leadId) return element.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.HttpError(404, "No lead " + leadId + " of business " + businessId);
+    }
+}
