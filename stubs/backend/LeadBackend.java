@@ -130,6 +130,7 @@ final class LeadBackend {
         answer.addProperty("CreatedDate", LocalDate.now().minusDays(lead.get("DaysAgo").getAsInt()).toString());
         if (lead.has("Feedback")) answer.add("Feedback", lead.get("Feedback"));
         if (lead.has("Slots")) answer.add("Slots", lead.get("Slots"));
+        if (lead.has("Quote")) answer.add("Quote", lead.get("Quote"));
         return answer;
     }
 

@@ -10,4 +10,15 @@ data class LeadInfo(
     /** The business has opened the lead. */
     val isRead: Boolean = false,
     val categoryId: Long = 0,
-)
+    /** The service the customer asked for. */
+    val needName: String? = null,
+) {
+    /** The names that the feedback screens read the same lead by. */
+    val userNeedReqId: Long get() = leadId
+    val id: String get() = leadId.toString()
+    val mobileNumber: String get() = phone
+    val leadName: String get() = customerName
+    val leadFor: String? get() = needName
+    /** Messages of the lead the business has not read: the lead itself until it is opened. */
+    val unreadCount: Int get() = if (isRead) 0 else 1
+}

@@ -33,7 +33,7 @@ data class Lead(
     @SerializedName("Dates") val dates: List<LeadDate> = emptyList(),
 ) {
     val leadInfo: LeadInfo
-        get() = LeadInfo(leadId, needId, businessId, customerName, phone, isSeen, categoryId)
+        get() = LeadInfo(leadId, needId, businessId, customerName, phone, isSeen, categoryId, needName)
 
     val leadDetail: LeadDetail?
         get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid, needName, needId)

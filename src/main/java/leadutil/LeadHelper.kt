@@ -22,6 +22,12 @@ object LeadHelper {
         separator.visibility = shown
     }
 
+    /** The user the lead alerts are tracked for. */
+    fun getUserId() = session.UserSession.getUserId()
+
+    /** The new leads to alert the business of: those it has not opened yet. Call it off the main thread. */
+    fun fetchLeads(localData: com.evrodex.businessapp.lead.db.LeadLocalData): List<Lead> = localData.getUnseenLeads()
+
     fun isLeadValid(lead: Lead?): Boolean = lead != null && lead.leadId > 0
 
     /** The category's services and the lead's own items in one list, in their order; an item named like a service replaces it. */

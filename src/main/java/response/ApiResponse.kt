@@ -11,7 +11,9 @@ data class ApiResponse(
     @SerializedName("ErrorMessage")
     val errorMessage: String? = null,
     @SerializedName("RequiresDialog")
-    val requiresDialog: Boolean = false
+    val requiresDialog: Boolean = false,
+    @SerializedName("ErrorCode")
+    val errorCode: Int = 0,
 ) {
     /** What to tell the user: the message, else the error. */
     fun message(): String = message ?: errorMessage.orEmpty()

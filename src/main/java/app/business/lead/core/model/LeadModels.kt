@@ -1,6 +1,7 @@
 package app.business.lead.core.model
 
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
+import leadinfo.LeadInfo
 import leadmodel.LeadDetail
 
 /** A change to a lead that is kept on the phone and sent to the server: its read and saved (starred) flags. */
@@ -15,4 +16,17 @@ object LeadMapper {
         parcel.leadId = detail.leadId
         parcel.customerName = detail.customerName
     }
+
+    fun copyToParcel(parcel: LeadParcel, lead: leadmodel.Lead) {
+        parcel.leadId = lead.leadId
+        parcel.customerName = lead.customerName
+        parcel.needId = lead.needId.toInt()
+    }
+}
+
+/** Fills a lead parcel from what a lead is about. */
+fun LeadParcel.copy(info: LeadInfo) {
+    leadId = info.leadId
+    customerName = info.customerName
+    needId = info.needId.toInt()
 }

@@ -255,6 +255,27 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
 
     /** The job-done answers, once each. */
     val jobDoneStatus: LiveData<JobDoneEvent> get() = jobDoneEvents
+
+    private val quoteStates = MutableLiveData<Resource<models.QuoteResponse>>()
+    private val acceptStates = MutableLiveData<Resource<ApiResponse>>()
+    val quoteState: LiveData<Resource<models.QuoteResponse>> get() = quoteStates
+    val acceptState: LiveData<Resource<ApiResponse>> get() = acceptStates
+
+    fun sendQuote(request: models.QuoteRequest) = send(quoteStates) { leadApi.submitQuote(request) }
+
+    /** Accepts a broadcast lead on the server (call it off the main thread): the minutes left to call, 0 when refused. */
+    fun getRemainingTime(leadId: Long): Long = acceptLead(leadId)
+
+    /** Records the accepted lead; an accept with no time left is refused. */
+    fun submitAccept(state: LeadState) {
+        updateLeadState(state)
+        acceptStates.postValue(
+            Resource.success(
+                if (state.duration > 0) ApiResponse(isSuccess = true)
+                else ApiResponse(isSuccess = false, errorMessage = "The lead can no longer be accepted"),
+            ),
+        )
+    }
 }
 
 /** The answer to a job-done update, read once. */

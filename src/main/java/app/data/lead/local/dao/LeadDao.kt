@@ -11,6 +11,9 @@ interface LeadDao {
 
     fun countLeads(): Int
 
+    /** The leads the business has not opened yet, in the order they were kept. */
+    fun getUnseenLeads(): List<Lead>
+
     fun updateSeen(leadId: Long, seen: Boolean)
 
     fun updateStarred(leadId: Long, starred: Boolean)

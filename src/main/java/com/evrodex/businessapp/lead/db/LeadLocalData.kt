@@ -26,6 +26,8 @@ class LeadLocalData @Inject constructor() {
     fun getLeadById(leadId: Long): Lead? = getLead(leadId)
 
     /** Whether any lead (with its status) is stored. */
+    fun getUnseenLeads(): List<Lead> = leadDao.getUnseenLeads()
+
     fun hasLeadStatus(): Boolean = leadDao.countLeads() > 0
 
     fun updateReadStatus(leadId: Long) = leadDao.updateSeen(leadId, true)

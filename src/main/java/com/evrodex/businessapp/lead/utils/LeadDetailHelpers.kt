@@ -195,6 +195,13 @@ object LeadStateUtils {
     fun acceptLead(leadId: Long, duration: Long) = LeadState(leadId, "accepted", duration)
 }
 
+/** After a change to a lead, the lead list loads its page again when it comes back. */
+object LeadSyncUtils {
+    fun refresh() {
+        leadutil.CallHelper.reloadPage = true
+    }
+}
+
 /** Reminds the business of a lead whose service is to be delivered: keeps it for the list's reminders. */
 object LeadReminderScheduler {
     private val scheduled = mutableSetOf<Long>()

@@ -74,5 +74,11 @@ interface LeadComponent {
 
     fun inject(activity: com.evrodex.businessapp.lead.ui.activity.NoteHistoryActivity)
 
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.CallFeedbackActivity)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.SendQuoteActivity)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.IntrusiveDialogActivity)
+
     fun inject(dialog: com.evrodex.businessapp.lead.ui.dialog.PaymentSubscriptionDialog)
 }

@@ -49,6 +49,13 @@ abstract class BaseFeatureActivity :
 
     fun getScreenType() = getScreenName()
 
+    fun getAnalyticsScreen() = getScreenName()
+
+    /** Sets up the shell around the screen's own views: the toolbar's back arrow. */
+    fun setUpViews() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(shouldShowBackButton())
+    }
+
     fun showToastOf(message: String) = showToast(message)
 
     fun showProgress(message: String, isCancelable: Boolean) = showProgressDialog(message, isCancelable)

@@ -59,4 +59,8 @@ object LeadAnalytics {
     fun trackAddNoteClicked(leadId: Int) = log("AddNoteClick", null, value = leadId.toLong())
     fun trackPaymentLinkClick(category: Any?, status: String, screen: Any?, params: Bundle) =
         log("PaymentLinkClick_$status", screen, category, params)
+    fun trackEvent(leadId: Long, action: String, label: String?) = log(action, null, params = labelled(label), value = leadId)
+    fun trackAmountFocus(source: Any?, screen: Any?, params: Bundle) = log("QuoteAmountFocus", screen, source, params)
+    fun trackDescriptionFocus(source: Any?, screen: Any?, params: Bundle) = log("QuoteDescriptionFocus", screen, source, params)
+    fun trackSendQuote(source: Any?, screen: Any?, params: Bundle) = log("SendQuote", screen, source, params)
 }

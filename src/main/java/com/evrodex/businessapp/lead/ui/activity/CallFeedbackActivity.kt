@@ -14,14 +14,14 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import com.evrodex.businessapp.base.feature.common.util.extension.loadDrawable
-import com.evrodex.businessapp.base.feature.common.util.extension.setDrawable
+import views.setDrawable
 import com.evrodex.businessapp.base.feature.tracking.FeedbackTracker
 import com.evrodex.businessapp.lead.R
-import com.evrodex.businessapp.lead.utils.PhoneDialer
+import leadutil.CallHelper
 import app.business.lead.core.model.copy
 import leadmodel.Lead
-import app.business.lead.core.model.item.LeadItemUtils
-import app.business.lead.core.analytics.event.LeadAnalytics
+import core.business.app.common.model.lead.LeadItemUtils
+import app.business.shared.core.analytics.events.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class CallFeedbackActivity : BaseFeatureActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getLeadComponent().inject(this)
+        appComponent().inject(this)
             // Every API level except 8.0 (O) is locked to portrait. On 8.0 the activity follows
             // the device orientation.
             if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
@@ -169,7 +169,7 @@ class CallFeedbackActivity : BaseFeatureActivity() {
             // dialled when the lead or its number is null.
             trackFeedback("CALL AGAIN", true)
             (lead?.leadInfo?.mobileNumber)?.let { phNo ->
-                PhoneDialer.dial(phNo, this)
+                CallHelper.dial(phNo, this)
             }
             dismissSheetAndFinish(dialog)
         }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import app.module.shared.core.analytics.action.ActionTracker
 import app.module.shared.core.analytics.event.LeadTracker
 import leadmodel.Lead
-import app.module.shared.core.model.LeadMapper
+import app.business.lead.core.model.LeadMapper
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
@@ -28,7 +28,7 @@ import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.db.LeadLocalData
-import com.evrodex.businessapp.lead.utils.LeadHelper
+import leadutil.LeadHelper
 import com.evrodex.businessapp.lead.utils.ToneController
 import com.evrodex.businessapp.lead.utils.notification.IntrusiveNotificationAdapter
 import com.evrodex.businessapp.lead.utils.notification.TaskStackHelper
@@ -97,7 +97,7 @@ class IntrusiveDialogActivity : BaseFeatureActivity(), View.OnClickListener {
         setupWindow()
         appComponent().inject(this)
         super.onCreate(savedInstanceState)
-        initViews()
+        setUpViews()
         setupListeners()
     }
 
@@ -266,7 +266,7 @@ class IntrusiveDialogActivity : BaseFeatureActivity(), View.OnClickListener {
 
     private fun loadLeads() {
         TaskRunner(
-            callable = { LeadHelper.fetchLeads(leadLocalData) },
+            executable = { LeadHelper.fetchLeads(leadLocalData) },
             callback = {
                 if (it.isNotEmpty()) {
                     leadList.clear()
@@ -289,7 +289,7 @@ class IntrusiveDialogActivity : BaseFeatureActivity(), View.OnClickListener {
         // A new receiver is created on each registration. It finishes this dialog after the base
         // class has handled the broadcast.
         notificationDismissReceiver = object : NotificationDismissReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
+            override fun onReceive(context: Context?, intent: Intent?) {
                 super.onReceive(context, intent)
                 this@IntrusiveDialogActivity.finish()
             }

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.analytics.screen.ExtraKey
+import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.tracker.events.AnalyticsTracker
 import session.UserSession
@@ -13,14 +13,14 @@ import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
-import com.evrodex.businessapp.base.feature.common.util.response.ApiResponse
+import response.ApiResponse
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.db.LeadLocalData
-import com.evrodex.businessapp.lead.utils.LeadRequestUtils
+import com.evrodex.businessapp.lead.utils.LeadStateUtils
 import com.evrodex.businessapp.lead.utils.LeadSyncUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.send_quote.*
-import modules.business.lead.feature.model.QuoteRequest
+import models.QuoteRequest
 import leadmodel.Lead
 import modules.business.lead.feature.model.lead.isDirect
 import modules.business.lead.feature.model.lead.isFree
@@ -28,7 +28,7 @@ import modules.business.lead.feature.model.lead.isPremium
 import modules.business.lead.feature.model.lead.shouldRefresh
 import modules.business.lead.feature.model.lead.sourceOf
 import modules.business.lead.feature.analytics.LeadEventTracker
-import modules.business.lead.feature.analytics.LeadAnalytics
+import app.business.shared.core.analytics.events.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection has to come before anything reads viewModelFactory, because the lazy viewModel
     // needs it on first access.
-    activityComponent.inject(this)
+    appComponent().inject(this)
     super.onCreate(savedInstanceState)
   }
 
@@ -193,7 +193,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
       }
       // If no time remains, nothing is submitted and no message is shown.
       if (remainingTime > 0) {
-        val acceptRequest = LeadRequestUtils.createAcceptRequest(leadId, remainingTime)
+        val acceptRequest = LeadStateUtils.acceptLead(leadId, remainingTime)
         viewModel.submitAccept(acceptRequest)
         when {
           // lead is non-null here because acceptLead is only called inside lead?.let. The type
@@ -249,6 +249,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
         ResourceStatus.ERROR -> {
           Timber.d("Error--->>> error....")
         }
+        else -> {}
       }
     }
   }
@@ -268,6 +269,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
           hideProgress()
           Timber.d(resource.error)
         }
+        else -> {}
       }
     }
   }
@@ -287,7 +289,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
       )
       viewModel.sendQuote(quoteRequest)
     } else {
-      if (!data.errorMessage.isBlank()) {
+      if (!data.errorMessage.isNullOrBlank()) {
         StringUtils.showMessage(data.errorMessage, this)
       }
       // Any failed accept ends the screen, not only a low balance. The caller gets the error code

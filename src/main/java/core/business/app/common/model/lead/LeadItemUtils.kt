@@ -45,6 +45,7 @@ object LeadItemUtils {
     fun getJobDoneDate(lead: Lead?): String? = null
     fun getTrackingLabel(lead: Lead?) = "${lead?.leadId}|${status(lead)}"
     fun getLeadIdentifier(lead: Lead?) = lead?.leadId?.toString().orEmpty()
+    fun getLeadId(lead: Lead?) = lead?.leadId ?: 0L
     fun getContainment(lead: Lead?): String? = null
     fun getCategory(lead: Lead?): String? = lead?.needName
 }

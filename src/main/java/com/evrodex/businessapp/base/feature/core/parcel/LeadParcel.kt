@@ -16,6 +16,19 @@ class LeadParcel(
     /** How a note names the lead. */
     val leadReference: String get() = leadId.toString()
 
+    /** Readies the parcel to be read: a missing customer name reads as empty. */
+    fun prepare() {
+        if (customerName == null) customerName = ""
+    }
+
+    /** Drops what the parcel holds once it has been read. */
+    fun clear() {
+        leadId = 0
+        customerName = null
+        needId = 0
+        leadType = 0
+    }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(leadId)
         dest.writeString(customerName)
