@@ -97,6 +97,10 @@ interface ProfileComponent {
 
     fun inject(fragment: PCSnudgeFragment)
 
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAwardsFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment)
+
     fun inject(activity: FilePreviewActivity)
 
     fun inject(activity: PackageSelectionActivity)

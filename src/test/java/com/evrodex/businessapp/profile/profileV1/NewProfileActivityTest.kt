@@ -10,6 +10,7 @@ import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
+import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AwardsAndCertificatesActivity
 import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -141,5 +142,17 @@ class NewProfileActivityTest {
         await { button.hasOnClickListeners() }
         button.performClick()
         assertEquals(BusinessUrls().scoreImproveUri, shadowOf(screen).nextStartedActivity.data)
+    }
+
+    /** Job: the awards card's add button opens the awards and certificates screen on its awards tab. */
+    @Test
+    fun theAwardsCardOpensTheAwards() {
+        val screen = open()
+        val add = card(screen, "AW").findViewById<View>(R.id.iv_add_in_first)
+        await { add.hasOnClickListeners() }
+        add.performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(AwardsAndCertificatesActivity::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("is_awards", false))
     }
 }

@@ -44,6 +44,8 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileContactDe
 import biz.app.profile.core.ui.screens.sections.steps.InfoAttributeFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServiceOfferFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAwardsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import app.logging.AppLogger
@@ -92,6 +94,8 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     private var ixroBexFragment: ProfileSocialDiscoveryFragment? = null
     private var manageAdsFragment: ProfilePostAdFragment? = null
     private var serviceFragment: ProfileServiceOfferFragment? = null
+    private var awardsFragment: ProfileAwardsFragment? = null
+    private var localitiesFragment: ProfileServingLocalitiesFragment? = null
 
     //</editor-fold>
 
@@ -733,7 +737,75 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 }
             }
             SectionType.AWARDS.groups -> {
+                // Award item cards are added before the awards card itself, so they appear above
+                // it. The awards card has an empty score and does not count towards cardCount.
                 addAwardCards(profileData)
+                awardsLayout?.let { expandableCard1 ->
+                    awardsLayout?.tag = sectionKey
+                    val s = getString(R.string.awd_card_title)
+                    expandableCard1.setHeader(-1, s)
+                    expandableCard1.cardScore = ""
+                    expandableCard1.init()
+                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(
+                        awardsLayout
+                    )
+
+                    if (awardsFragment != null) {
+                        awardsFragment?.setCardData(
+                            "",
+                            expandableCard1
+                        )
+                    } else {
+                        awardsFragment = ProfileAwardsFragment(
+                            "",
+                            expandableCard1
+                        )
+                    }
+                    setFragment(
+                        awardsView?.id ?: 0, awardsFragment ?: ProfileAwardsFragment(
+                            "",
+                            expandableCard1
+                        )
+                    )
+                }
+            }
+            SectionType.SERVING_LOCALITIES.groups -> {
+                // Without the experiment flag, no localities card is added and cardCount is not
+                // raised.
+                if (ExperimentFlags.isEnabled())
+                    servingLocalitiesLayout?.let { expandableCard1 ->
+                        cardCount++
+                        servingLocalitiesLayout?.tag = sectionKey
+                        val s = getString(R.string.sl_card_title)
+                        expandableCard1.setHeader(-1, s)
+                        expandableCard1.init()
+                        findViewById<LinearLayout>(R.id.llExpandableCards).addView(
+                            servingLocalitiesLayout
+                        )
+
+                        if (localitiesFragment != null) {
+                            localitiesFragment?.setCardData(
+                                servingLocalitiesScore.toString(),
+                                expandableCard1,
+                                hasGroupId
+                            )
+                        } else {
+                            localitiesFragment = ProfileServingLocalitiesFragment(
+                                servingLocalitiesScore.toString(),
+                                expandableCard1,
+                                hasGroupId
+                            )
+                        }
+
+                        setFragment(
+                            servingLocalitiesView?.id ?: 0, localitiesFragment
+                                ?: ProfileServingLocalitiesFragment(
+                                    servingLocalitiesScore.toString(),
+                                    expandableCard1,
+                                    hasGroupId
+                                )
+                        )
+                    }
             }
             SectionType.MANAGE_ADS.groups -> {
                 manageAdsLayout?.let { expandableCard0100 ->

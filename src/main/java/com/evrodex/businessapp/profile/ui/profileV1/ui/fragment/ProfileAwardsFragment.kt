@@ -6,24 +6,21 @@ import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
+import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentAwardsSectionBinding
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AwardsAndCertificatesActivity
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import analytics.AnalyticsTracker2
-import di.AppComponent
-import di.DaggerAppComponent
 import viewmodel.AwardsViewModel
-import transform.MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
 import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Awards summary card. It shows how many distinct award files exist and previews one image.
  */
-class ProfileAwardsFragment() : BaseFragment3<FragmentAwardsSectionBinding>(),
+class ProfileAwardsFragment() : BaseProfileFragmentV2<FragmentAwardsSectionBinding>(),
     View.OnClickListener {
 
     private var cardScore:String = "0"
@@ -54,13 +51,6 @@ class ProfileAwardsFragment() : BaseFragment3<FragmentAwardsSectionBinding>(),
             this.cardScore = cardScore
             this.expandableLayout = expLayout
         }
-    }
-
-    fun buildComponent(): AppComponent {
-        return (DaggerAppComponent.builder()
-            .activity(requireActivity())
-            .appComponent(App.appComponent)
-            .build())
     }
 
     override fun bindView(inflatedView: View) =
@@ -94,10 +84,10 @@ class ProfileAwardsFragment() : BaseFragment3<FragmentAwardsSectionBinding>(),
             3F, scale
         ).toInt()
 
-        val totalData = viewModel.awards
+        val totalData = viewModel.getAwards()
         // Each file path is counted once
         val filteredAwardItems =
-            totalData.distinctBy { it.filePath }
+            totalData.distinctBy { it.imagePath }
         // The count uses distinct file paths, so duplicate entries are not counted twice.
         val listSize = filteredAwardItems.size
         getBinding()?.apply {
@@ -107,7 +97,7 @@ class ProfileAwardsFragment() : BaseFragment3<FragmentAwardsSectionBinding>(),
                 // runCatching turns any failure while reading the path into a log entry instead of
                 // a crash.
                 val filePathResult: Result<String?> = kotlin.runCatching {
-                    totalData[listSize - 1].filePath
+                    totalData[listSize - 1].imagePath
                 }
                 if(filePathResult.isSuccess){
                     val filePath = filePathResult.getOrNull()
@@ -128,7 +118,7 @@ class ProfileAwardsFragment() : BaseFragment3<FragmentAwardsSectionBinding>(),
     }
 
     private fun openAwardsActivity(isAwards: Boolean) {
-        AnalyticsTracker2.logAwardsClick(getAnalytics())
+        AnalyticsTracker2.trackClick(screenName)
         val bundle = Bundle()
         bundle.putBoolean("is_awards", isAwards)
         val intent =

@@ -10,9 +10,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.Chip
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOr
-import com.evrodex.businessapp.base.feature.common.extensions.toIntOr
-import com.evrodex.businessapp.base.feature.common.util.FeatureUtil
+import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOrDefault as toDoubleOr
+import com.evrodex.businessapp.base.feature.common.extensions.toIntOrDefault as toIntOr
+import com.evrodex.businessapp.base.feature.common.util.AppConfig as FeatureUtil
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentProfileServingLocalitiesBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
@@ -23,21 +23,21 @@ import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import analytics.AnalyticsTracker2
 import enums.PolygonType
-import locality.Locality
-import locality.ServingLocalityResponse
-import polygon.PolygonResponse
-import resource.Status
+import com.evrodex.businessapp.profile.entity.businessLocality.BusinessLocality as Locality
+import com.evrodex.businessapp.profile.entity.businessLocality.LocalityResponse as ServingLocalityResponse
+import resource.ResourceStatus as Status
 import session.UserSession
 import timber.log.Timber
-import transform.RoundedImageTransformation
-import app.util2.hide
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as RoundedImageTransformation
+import ui.ViewUtils.hide
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import viewmodel.ServingLocalitiesViewModel
-import app.util2.show
+import com.evrodex.businessapp.profile.viewmodel.LocalityViewModel as ServingLocalitiesViewModel
+import com.evrodex.businessapp.profile.viewmodel.PolygonViewModel
+import ui.ViewUtils.show
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileServingLocalitiesBinding>() {
+class ProfileServingLocalitiesFragment() : BaseProfileFragmentV2<FragmentProfileServingLocalitiesBinding>() {
     @Inject
     lateinit var picasso: Picasso
 
@@ -77,24 +77,24 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
 
     @SuppressLint("SetTextI18n")
     private fun bindLocalityData(localityData: ServingLocalityResponse) {
-        allLocalitiesFlag = localityData.info?.allLocalities
-        servingAllLocalities = localityData.info?.servingAllLocalities
+        allLocalitiesFlag = localityData.mapping?.allLocalitiesSelected
+        servingAllLocalities = localityData.mapping?.allLocalitiesSelected
         val binding = getBinding()
         binding?.let {
             // Serving all localities replaces every chip with a single chip and hides the view-all
             // text.
-            if (localityData.info?.servingAllLocalities == true) {
+            if (localityData.mapping?.allLocalitiesSelected == true) {
                 binding.chipGroup.removeAllViews()
                 binding.chipGroup.addView((layoutInflater.inflate(R.layout.chip_layout, binding.chipGroup, false) as Chip).apply {
                     text = getString(R.string.all_locality)
                 })
                 show(binding.chipGroup)
                 hide(binding.servingLocalitiesText)
-                binding.subTitleText.text = "Localities in ${localityData.info?.cityName}"
+                binding.subTitleText.text = "Localities in ${localityData.mapping?.cityName}"
                 updateCompletionScore(true)
             } else {
-                binding.subTitleText.text = "Localities in ${localityData.info?.cityName}"
-                var localities = localityData.localities
+                binding.subTitleText.text = "Localities in ${localityData.mapping?.cityName}"
+                var localities = localityData.mapping?.localities
                 // If the response has no localities, the empty list still clears any old chips.
                 var list = emptyList<Locality>()
 
@@ -143,11 +143,11 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
                         Timber.d("----> Completed Serving localities")
                         // The title is added to the completed-card list at exactly 100% and
                         // removed below that, and getProfileUpdated() is notified in both cases.
-                        polygonViewModel.getCompletedCardTitles()?.add(it.title)
-                        polygonViewModel.getProfileUpdated().setValue(true)
+                        polygonViewModel.getCompletedSections()?.add(it.title)
+                        polygonViewModel.getCompletionChanged().setValue(true)
                     } else {
-                        polygonViewModel.getCompletedCardTitles()?.remove(it.title)
-                        polygonViewModel.getProfileUpdated().setValue(true)
+                        polygonViewModel.getCompletedSections()?.remove(it.title)
+                        polygonViewModel.getCompletionChanged().setValue(true)
                     }
                 }
             } else {
@@ -161,16 +161,16 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
     }
 
     private fun observeLocalities() {
-        val localitiesProfileData = localitiesViewModel.getServingLocalities(UserSession.getBusinessId())
+        val localitiesProfileData = localitiesViewModel.getServedLocalities(UserSession.getLoggedInServerId())
         localitiesProfileData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
-                    val localities = it.data as ServingLocalityResponse?
+                    val localities = it.data
                     localities?.let { localitiesData ->
                         showLoading(false)
                         // Nothing is bound when isAvailable is null or false; only a true value
                         // fills the chips.
-                        localitiesData.info?.isAvailable?.let { isAvailable ->
+                        (localitiesData.mapping != null).let { isAvailable ->
                             localitiesProfileData.removeObservers(this@ProfileServingLocalitiesFragment)
                             if (isAvailable) {
                                 bindLocalityData(localityData = localitiesData)
@@ -182,7 +182,7 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
                     showLoading(true)
                 }
                 Status.ERROR -> {
-                    Timber.d(it.error)
+                    Timber.d(it.message)
                     showLoading(false)
                 }
                 else -> {
@@ -194,19 +194,19 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
 
     private fun observePolygons(isRefresh: Boolean) {
         // Resume passes false, which requests the data without a refresh.
-        val polygonUrl = polygonViewModel.getPolygonData(isRefresh)
+        val polygonUrl = ViewModelProvider(requireActivity(), viewModelFactory)[PolygonViewModel::class.java].fetchPolygons(isRefresh)
         polygonUrl.observe(requireActivity()) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     polygonUrl.removeObservers(this@ProfileServingLocalitiesFragment)
                     showLoading(false)
-                    loadCoverImage(it.data as PolygonResponse?)
+                    loadCoverImage(it.data)
                 }
                 Status.LOADING -> {
                     showLoading(true)
                 }
                 Status.ERROR -> {
-                    Timber.d(it.error)
+                    Timber.d(it.message)
                     showLoading(false)
                 }
                 else -> {
@@ -221,11 +221,11 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
         val binding = getBinding()
         binding?.let {
             binding.servingLocEditIcon.setOnClickListener {
-                AnalyticsTracker2.trackEditServingLocalities(getSource())
+                AnalyticsTracker2.trackClick(screenName)
                 launchLocalityScreen()
             }
             binding.servingLocalitiesText.setOnClickListener {
-                AnalyticsTracker2.trackViewAllServingLocalities(getSource())
+                AnalyticsTracker2.trackClick(screenName)
                 launchLocalityScreen()
             }
         }
@@ -256,7 +256,7 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
             it.chipGroup.removeAllViews()
             list.forEach {
                 (layoutInflater.inflate(R.layout.chip_layout, binding.chipGroup, false) as Chip).apply {
-                    text = it.localityName
+                    text = it.name
                     isCheckable = false
                     binding.chipGroup.addView(this)
                 }
@@ -264,13 +264,13 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
         }
     }
 
-    private fun loadCoverImage(polygonLiveResponse: PolygonResponse?) {
-        var coverImage: String? = polygonLiveResponse?.mapImageUrl
+    private fun loadCoverImage(polygonLiveResponse: com.evrodex.businessapp.profile.entity.polygon.LocalityResponse?) {
+        var coverImage: String? = null
         getBinding()?.let {
             if (FeatureUtil.isPolygonEnabled()) {
-                // The map is shown when there is no response or mapHidden is anything but true, so
-                // a null response still gets the fallback image.
-                if (polygonLiveResponse == null || polygonLiveResponse.mapHidden != true) {
+                // The build's polygon answer carries no map image and no hidden flag, so the
+                // fallback image is shown.
+                run {
                     show(it.polygonMapView)
                     // The corner radius is 3dp in pixels, for example 6 at a density of 2.0, and
                     // falls back to 0 when the fragment has no activity.
@@ -289,8 +289,6 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
                         .transform(transformation)
                         .placeholder(R.drawable.no_pic_chat)
                         .into(it.polygonMapView)
-                } else {
-                    hide(it.polygonMapView)
                 }
             }
         }
@@ -325,12 +323,11 @@ class ProfileServingLocalitiesFragment : BaseProfileFragmentV2<FragmentProfileSe
 
     override fun onResume() {
         super.onResume()
-        val businessProfile = localitiesViewModel.getBusinessProfile()
         getBinding()?.let {
-            // The view-all text follows the stored business profile here only when polygons are
+            // The view-all text follows the last loaded mapping here only when polygons are
             // disabled; the polygon path has no chips to expand.
             if (!FeatureUtil.isPolygonEnabled()) {
-                if (businessProfile.isServingAllLocalities == true) {
+                if (servingAllLocalities == true) {
                     hide(it.servingLocalitiesText)
                 } else {
                     show(it.servingLocalitiesText)
