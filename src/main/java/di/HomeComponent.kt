@@ -41,6 +41,7 @@ import com.evrodex.businessapp.home.activity.MoreNavigationActivity
 import com.evrodex.businessapp.home.activity.SettingActivity
 import com.evrodex.businessapp.home.activity.RoiCalculatorActivity
 import com.evrodex.businessapp.home.activity.RewardsActivity
+import com.evrodex.businessapp.home.activity.ReferAndEarnActivity
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -105,4 +106,5 @@ interface HomeComponent {
     fun inject(activity: SettingActivity)
     fun inject(activity: RoiCalculatorActivity)
     fun inject(activity: RewardsActivity)
+    fun inject(activity: ReferAndEarnActivity)
 }

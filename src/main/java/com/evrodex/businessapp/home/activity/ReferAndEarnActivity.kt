@@ -12,15 +12,16 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.home.ui.core.model.ReferralRequest
+import com.evrodex.businessapp.home.entity.ReferralRequest
+import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
-import com.evrodex.businessapp.base.analytics.events.EventTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
 import app.analytics.ScreenName as ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.ValidationUtils
+import auth.InputValidator as ValidationUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import com.evrodex.businessapp.base.feature.common.util.setFormattedAmount
+import com.evrodex.businessapp.base.feature.common.util.setRupeeAmount as setFormattedAmount
 import session.UserSession as ExperimentFlags
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
@@ -125,11 +126,11 @@ class ReferAndEarnActivity: BaseActivity() {
      */
     private fun submitReferral() {
         val referralRequest = ReferralRequest()
-        referralRequest.setContactName(findViewById<CustomEditText>(R.id.et_contact_name).text.toString())
-        referralRequest.setCity(findViewById<CustomEditText>(R.id.et_city).text.toString())
-        referralRequest.setCategoryId(selectedCategoryId!!)
-        referralRequest.setUserId(ExperimentFlags.getUserId())
-        referralRequest.setContactNumber(findViewById<EditText>(R.id.et_contact_number).text.toString())
+        referralRequest.name = findViewById<CustomEditText>(R.id.et_contact_name).text.toString()
+        referralRequest.city = findViewById<CustomEditText>(R.id.et_city).text.toString()
+        referralRequest.categoryId = selectedCategoryId!!
+        referralRequest.referredById = ExperimentFlags.getUserId().toString()
+        referralRequest.mobile = findViewById<EditText>(R.id.et_contact_number).text.toString()
         viewModel.submitReferral(referralRequest).observe(this, Observer { refererat ->
             when(refererat?.status) {
                 ResourceStatus.LOADING -> {
@@ -138,8 +139,8 @@ class ReferAndEarnActivity: BaseActivity() {
                 ResourceStatus.SUCCESS -> {
                     showProgress(false)
                     refererat.data?.let { res ->
-                        if (res.result > 0) {
-                            EventTracker.logReferralSubmitted(getScreenName())
+                        if (res.referralId > 0) {
+                            EventTracker.trackReferralSubmitted(getScreenName())
                             showMessage(getString(R.string.referal_success))
                             finish()
                         } else {
@@ -181,7 +182,7 @@ class ReferAndEarnActivity: BaseActivity() {
         }
 
         // The name format checks run before the emptiness check.
-        if (ValidationUtils.hasInvalidCharacters(name) || (ValidationUtils.hasInvalidFormat(name))
+        if (ValidationUtils.hasSpecialCharacters(name) || (ValidationUtils.hasDigits(name))
         ) {
             findViewById<CustomEditText>(R.id.et_contact_name).error = getString(R.string.enter_valid_name)
             findViewById<CustomEditText>(R.id.et_contact_name).requestFocus()

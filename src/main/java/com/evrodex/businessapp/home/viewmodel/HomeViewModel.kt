@@ -211,4 +211,7 @@ class HomeViewModel @Inject constructor(
 
     /** The rewards that the business won (the v1 rewards screen). */
     fun fetchRewards() = load { app.home.ui.core.model.RewardsResponse(api.getRewardsHistory(businessId)) }
+
+    /** Refers a business (the v1 refer and earn screen). */
+    fun submitReferral(request: com.evrodex.businessapp.home.entity.ReferralRequest) = load { api.submitReferral(request) }
 }
