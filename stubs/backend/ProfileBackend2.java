@@ -292,6 +292,8 @@ final class ProfileBackend2 {
             document.addProperty("DocumentId", documentId);
             document.addProperty("CategoryId", categoryId);
             document.add("ProofId", details.get("ProofId"));
+            document.add("DocumentNumber", details.get("DocumentNumber"));
+            document.addProperty("Id", Integer.parseInt(documentId.substring("DOC-".length())));
             document.addProperty("Status", "Pending verification");
             kycDocuments.add(document);
         }

@@ -173,6 +173,8 @@ interface ProfileComponent {
 
     fun inject(activity: PaymentModesActivity)
 
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesFragment)
+
     fun inject(activity: BusinessLocalityActivity)
 
     fun inject(activity: KycFaceVerifier)

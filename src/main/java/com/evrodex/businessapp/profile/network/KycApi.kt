@@ -3,6 +3,13 @@ package com.evrodex.businessapp.profile.network
 import androidx.lifecycle.LiveData
 import com.evrodex.businessapp.profile.entity.proof.Proof
 import com.evrodex.businessapp.profile.ui.kyc.model.AltasKey
+import com.evrodex.businessapp.profile.ui.kyc.model.BankDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.BankVerifyResult
+import com.evrodex.businessapp.profile.ui.kyc.model.Form11Status
+import com.evrodex.businessapp.profile.ui.kyc.model.IfscDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.UpdateProofRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo
 import com.evrodex.businessapp.profile.ui.kyc.model.BusinessProfile
 import com.evrodex.businessapp.profile.ui.kyc.model.DocumentVerification
 import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
@@ -64,4 +71,34 @@ interface KycApi {
 
     @GET("/api/profile/businesses/{BusinessId}/address")
     fun getLocality(@Path("BusinessId") businessId: Long): Call<Locality>
+
+    /** The user's KYC documents, read at once (off the main thread). */
+    @GET("/api/profile/users/{UserId}/kyc")
+    fun getKycDocumentsNow(@Path("UserId") userId: Long): Call<List<ProofItem>>
+
+    /** The bank and branch of an IFSC code. */
+    @GET("/api/profile/ifsc")
+    fun getIfsc(@Query("code") ifsc: String): LiveData<Resource2<IfscDetails>>
+
+    @GET("/api/profile/users/{UserId}/bank-details")
+    fun getBankDetails(@Path("UserId") userId: Long): LiveData<Resource2<BankVerifyResult>>
+
+    @POST("/api/profile/users/{UserId}/bank-details")
+    fun saveBankDetails(@Path("UserId") userId: Long, @Body details: BankDetails): LiveData<Resource2<BankVerifyResult>>
+
+    /** Checks a document number by its kind; an error when it is no valid number of that kind. */
+    @POST("/api/profile/kyc/verify")
+    fun verifyProof(@Body request: UpdateProofRequest): LiveData<Resource2<VerificationInfo>>
+
+    /** Keeps the checks made on a handed-in document with it. */
+    @POST("/api/profile/users/{UserId}/kyc/details")
+    fun saveProofDetails(@Path("UserId") userId: Long, @Body details: ProofDetails): LiveData<Resource2<ApiResponse>>
+
+    /** Whether the user must hand in a Form 11 with the identity proof. */
+    @GET("/api/profile/users/{UserId}/kyc/form11")
+    fun getForm11Status(@Path("UserId") userId: Long, @Query("sourceId") sourceId: Long): LiveData<Resource2<Form11Status>>
+
+    /** Clears the count of failed document scans of a kind. */
+    @POST("/api/profile/users/{UserId}/kyc/scan-failures/reset")
+    fun resetScanFailures(@Path("UserId") userId: Long, @Query("documentTypeId") documentTypeId: Int): Call<ApiResponse>
 }

@@ -2,6 +2,8 @@ package com.evrodex.businessapp.profile.network
 
 import androidx.lifecycle.LiveData
 import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode
+import com.evrodex.businessapp.profile.entity.paymentmodes.UpdateRequest
+import com.evrodex.businessapp.profile.entity.paymentmodes.UpdateResult
 import resource.Resource2
 import response.ApiResponse
 import retrofit2.http.Body
@@ -16,4 +18,8 @@ interface PaymentModeApi {
 
     @POST("/api/profile/businesses/{BusinessId}/payment-modes")
     fun savePaymentModes(@Path("BusinessId") businessId: Long, @Body modes: List<PaymentMode>): LiveData<Resource2<ApiResponse>>
+
+    /** Starts taking payments through the app for the business. */
+    @POST("/api/profile/businesses/{BusinessId}/payment-status")
+    fun updatePaymentStatus(@Path("BusinessId") businessId: Long, @Body request: UpdateRequest): LiveData<Resource2<UpdateResult>>
 }

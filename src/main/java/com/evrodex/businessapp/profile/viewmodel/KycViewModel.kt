@@ -7,6 +7,16 @@ import app.resource.RemoteOnlyResource
 import com.evrodex.businessapp.profile.entity.proof.Proof
 import com.evrodex.businessapp.profile.network.KycApi
 import com.evrodex.businessapp.profile.ui.kyc.model.AltasKey
+import com.evrodex.businessapp.profile.ui.kyc.model.BankDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.BankVerifyResult
+import com.evrodex.businessapp.profile.ui.kyc.model.IfscDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.UpdateProofRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo
+import com.evrodex.businessapp.profile.utils.ImageFileHelper
+import android.net.Uri
+import androidx.lifecycle.map
 import com.evrodex.businessapp.profile.ui.kyc.model.BusinessProfile
 import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
 import com.evrodex.businessapp.profile.ui.kyc.model.DocumentVerification
@@ -102,4 +112,48 @@ class KycViewModel @Inject constructor(private val api: KycApi) : ViewModel() {
     fun getBusinessProfile(): BusinessProfile? = api.getBusinessProfile(UserSession.businessId).execute().body()
 
     fun getLocality(): Locality? = api.getLocality(UserSession.businessId).execute().body()
+
+    /** The user's KYC documents; blocks, so call it off the main thread. */
+    fun fetchDocuments(): List<ProofItem> = api.getKycDocumentsNow(UserSession.userId).execute().body().orEmpty()
+
+    /** The user's KYC documents of category [categoryId] (30 bank, 31 business, 32 identity); blocks. */
+    fun getProofsByCategory(categoryId: Long): List<ProofItem> = fetchDocuments().filter { it.categoryId == categoryId }
+
+    /** Uploads a scaled copy of the photo at [uri] (a content or file uri). */
+    fun uploadProof(uri: String): LiveData<Resource<OcrResponse>> =
+        uploadDocument(ImageFileHelper.getScaledImagePath(Uri.parse(uri), 800, 800))
+
+    /** Hands in the documents; the answer lists the user's documents, those just handed in first. */
+    fun submitKyc(request: KycRequest): LiveData<Resource<ProofResponse>> = submitKycDetails(request).map { resource ->
+        val handedIn = request.documents.mapNotNull { it.documentId }.toSet()
+        val proofs = resource.data?.sortedBy { it.documentId !in handedIn }
+        Resource(resource.status, proofs?.let { ProofResponse(it) }, resource.message, resource.error)
+    }
+
+    fun verifyProof(request: UpdateProofRequest): LiveData<Resource<VerificationInfo>> = remote { api.verifyProof(request) }
+
+    fun updateProof(details: ProofDetails): LiveData<Resource<ApiResponse>> =
+        remote { api.saveProofDetails(UserSession.userId, details) }
+
+    fun fetchIfsc(ifsc: String): LiveData<Resource<IfscDetails>> = remote { api.getIfsc(ifsc) }
+
+    /** The user's saved bank details. */
+    fun userDetails(): LiveData<Resource<BankVerifyResult>> = remote { api.getBankDetails(UserSession.userId) }
+
+    fun saveBankDetails(details: BankDetails): LiveData<Resource<BankVerifyResult>> =
+        remote { api.saveBankDetails(UserSession.userId, details) }
+
+    /** Whether a Form 11 must go with the identity proof; emits once known. */
+    fun isForm11Required(userId: Long, sourceId: Long): LiveData<Boolean> {
+        val result = MediatorLiveData<Boolean>()
+        result.addSource(remote { api.getForm11Status(userId, sourceId) }) {
+            if (it.status == ResourceStatus.SUCCESS) result.value = it.data?.required == true
+        }
+        return result
+    }
+
+    /** Blocks, so call it off the main thread. */
+    fun resetFrsScanFailureCount(userId: Long, documentTypeId: Int) {
+        api.resetScanFailures(userId, documentTypeId).execute()
+    }
 }

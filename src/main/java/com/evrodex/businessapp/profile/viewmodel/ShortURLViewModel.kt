@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.resource.RemoteOnlyResource
 import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode
+import com.evrodex.businessapp.profile.entity.paymentmodes.UpdateRequest
+import com.evrodex.businessapp.profile.entity.paymentmodes.UpdateResult
 import com.evrodex.businessapp.profile.network.PaymentModeApi
 import resource.Resource
 import resource.Resource2
@@ -24,4 +26,14 @@ class ShortURLViewModel @Inject constructor(private val paymentModeApi: PaymentM
 
     fun savePaymentModes(modes: ArrayList<PaymentMode>): LiveData<Resource<ApiResponse>> =
         remote { paymentModeApi.savePaymentModes(UserSession.businessId, modes) }
+
+    fun updateModes(request: UpdateRequest): LiveData<Resource<UpdateResult>> =
+        remote { paymentModeApi.updatePaymentStatus(UserSession.businessId, request) }
+
+    /** The modes last saved from the screen. */
+    val selectedModes = ArrayList<PaymentMode>()
+
+    fun clearSelection() = selectedModes.clear()
+
+    fun setSelection(modes: List<PaymentMode>) = selectedModes.addAll(modes)
 }

@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.profile.ui.kyc
 
-import adapter.ProofAdapter
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.ui.verificationproof.proof.ProofAdapter
+import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -18,14 +18,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bank.BankDetailsBody
-import bank.BankInfo
-import bank.BankVerifyResult
+import com.evrodex.businessapp.profile.ui.kyc.model.BankDetails as BankDetailsBody
+import com.evrodex.businessapp.profile.ui.kyc.model.BankInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.BankVerifyResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.feature.common.extensions.bundleOf
-import com.evrodex.businessapp.base.feature.common.extensions.isNotNullOrEmpty
+import androidx.core.os.bundleOf
 import com.evrodex.businessapp.base.feature.common.util.SharedFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
@@ -35,37 +34,35 @@ import com.evrodex.businessapp.profile.databinding.BottomsheetKycWarningBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.ui.kyc.scanner.FrsScanner
 import com.evrodex.businessapp.profile.utils.ImagePickerHelper
-import extraction.ProofChecks
-import extraction.ProofExtractor
-import ifsc.IfscDetails
+import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofChecks
+import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofExtractor
+import com.evrodex.businessapp.profile.ui.kyc.model.IfscDetails
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kycmodel.KycDetails
-import kycmodel.KycProof
-import kycmodel.KycRequest
-import kycmodel.ProofDetails
-import kycmodel.ProofEntry
-import kycmodel.ProofItem
-import kycmodel.ProofResponse
-import kycmodel.UpdateProofRequest
-import kycmodel.VerificationInfo
-import kyctypes.DocumentType
-import kyctypes.VerificationStatus
-import kycutils.ScanSupport
-import kycutils.onRequestPermissionsResult
-import kycutils.selectImageSourceWithPermissionCheck
-import permissions.PermissionRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.KycDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo as KycProof
+import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem as ProofEntry
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.UpdateProofRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationStatus
+import com.evrodex.businessapp.profile.ui.kyc.scanner.ScannerUtils as ScanSupport
+import permissions.dispatcher.PermissionRequest
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import upload.UploadResult
+import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse as UploadResult
 import app.util2.hide
-import viewext.onTextChanged
+import com.evrodex.businessapp.base.feature.common.util.extension.onTextChanged
 import app.util2.show
-import viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 import java.util.ArrayList
 
 class BankProofFragment :
@@ -82,7 +79,7 @@ class BankProofFragment :
     private var documentType = 0.toLong()
     private var capturedImageUri: Uri? = null
     private var fromPcsNudge = false
-    private var listener: OnUploadListener? = null
+    private var listener: Listener? = null
     private var isEditable = false
 
     private var isFromOnboarding = false
@@ -117,7 +114,7 @@ class BankProofFragment :
 
     private fun pickImage() {
         val activity = this.activity ?: return
-        val imageIntent = ImagePickerHelper.getIntent(activity) ?: return
+        val imageIntent = ImagePickerHelper.createChooserIntent(activity) ?: return
         imageIntent.extras?.let { extras ->
             extras.getParcelableArray(Intent.EXTRA_INITIAL_INTENTS)
             // The picker's extras carry the capture target under "Path". A camera result can come
@@ -135,7 +132,7 @@ class BankProofFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             uploadedItems.clear()
             // Only the proofs of this fragment's document type are listed
-            val proofs = ArrayList(items.filter { it.documentType == defaultLimit })
+            val proofs = ArrayList(items.filter { it.categoryId == defaultLimit })
             uploadedItems.addAll(proofs)
             adapter?.notifyDataSetChanged()
         }
@@ -148,11 +145,7 @@ class BankProofFragment :
         // is added.
         if (!isAdded) return
 
-        val data = ProofExtractor.extract(
-            text = uri.toString(),
-            documentType = documentType.toInt(),
-            checkDomainVerification = true,
-        )
+        val data = ProofExtractor.scanProof(uri.toString(), documentType.toInt())
 
         // data.first marks a successful extraction, and data.third holds the text that the
         // account, IFSC and bank-name parsers read.
@@ -244,7 +237,7 @@ class BankProofFragment :
         val kycRequest = buildBankDetailsRequest(imageUrl, isImage, body, proof)
         // The activity is the observer owner, so the result is still handled after this view is
         // destroyed; each call adds a new observer.
-        viewModel.submitBankDetails(kycRequest).observe(requireActivity()) { response ->
+        viewModel.submitKyc(kycRequest).observe(requireActivity()) { response ->
             handleSaveResult(verification, missing, reason, response)
         }
     }
@@ -260,7 +253,7 @@ class BankProofFragment :
         val request = ProofDetails(docType, reason, missing, proofId, statusId, verifiedBy)
 
         // Tied to the view lifecycle, so results stop once the view is destroyed.
-        viewModel.saveBankDetails(request).observe(viewLifecycleOwner) { resource ->
+        viewModel.updateProof(request).observe(viewLifecycleOwner) { resource ->
             onSaveResult(resource)
         }
     }
@@ -322,13 +315,10 @@ class BankProofFragment :
     ) {
         // Types accepted by ProofChecks first go through updateProof, and its KycProof feeds the
         // final request; other types are re-extracted and data.second sets isVerified.
-        if (ProofChecks.isValid(documentType)) {
+        if (ProofChecks.requiresNumberValidation(documentType)) {
             submitImageDetails(accNo, textValue?.text.toString(), body)
         } else {
-            val extractedData = ProofExtractor.extract(
-                text = uri.toString(),
-                documentType = documentType.toInt(),
-                docqueryResp = textValue?.text.toString()
+            val extractedData = ProofExtractor.scanProof(uri.toString(), documentType.toInt(), textValue?.text.toString()
             )
 
             if (extractedData.second) {
@@ -388,7 +378,7 @@ class BankProofFragment :
     ) {
         // The verify step runs only when the upload returned an image URL; the saved toast shows
         // either way.
-        result?.imageUrl?.let { uploadOrVerifyProof(uri, textValue, imageUrl, it, body) }
+        result?.documentId?.let { uploadOrVerifyProof(uri, textValue, imageUrl, it, body) }
         showToast(getString(R.string.details_saved))
     }
 
@@ -450,9 +440,7 @@ class BankProofFragment :
                 .placeholder(R.drawable.ic_black_cheque)
                 .into(currentBinding.attachedImage)
 
-            val extractedData = ProofExtractor.extract(
-                text = uri.toString(),
-                documentType = documentType.toInt()
+            val extractedData = ProofExtractor.scanProof(uri.toString(), documentType.toInt()
             )
 
             if (extractedData.first) {
@@ -462,7 +450,7 @@ class BankProofFragment :
                 // Each edit that still parses as an IFSC triggers a lookup; otherwise bank and
                 // branch are cleared, so they never stay beside an invalid code.
                 currentBinding.ifscCodeInput.onTextChanged { enteredIfsc ->
-                    if (ProofExtractor.ifsc(text = enteredIfsc).isNotNullOrEmpty()) {
+                    if (ProofExtractor.ifsc(text = enteredIfsc).isNotEmpty()) {
                         requestIfscLookup(enteredIfsc)
                     } else {
                         currentBinding.bankNameInput.setText("")
@@ -485,7 +473,7 @@ class BankProofFragment :
     }
 
     private fun observeBankDetailsLoaded() {
-        viewModel.bankDetails().observe(this) { response ->
+        viewModel.getProofList().observe(this) { response ->
             onBankDetailsLoaded(response)
         }
     }
@@ -511,7 +499,7 @@ class BankProofFragment :
 
     private fun observeUploadResult() {
         activity?.let {
-            viewModel.bankDetails().observe(it) { response ->
+            viewModel.getProofList().observe(it) { response ->
                 onUploadResult(response)
             }
         }
@@ -533,7 +521,7 @@ class BankProofFragment :
                     SharedFlags.setFlag(true)
                 }
                 // Step 1 is reported together with the onboarding flag.
-                listener?.onUploadComplete(1, isFromOnboarding)
+                listener?.onStepResult(1, isFromOnboarding)
             }
             else -> {}
         }
@@ -551,7 +539,7 @@ class BankProofFragment :
         val currentBinding = binding ?: run {
             // Without a view, only the submit event is tracked.
             AnalyticsTracker.trackSubmit(
-                pageName,
+                screenName,
                 bundleOf("IS_FROM_ONBOARDING" to isFromOnboarding)
             )
             return
@@ -610,7 +598,7 @@ class BankProofFragment :
         }
 
         val body = BankDetailsBody(
-            UserSession.getUserId(),
+            UserSession.userId,
             currentBinding.nameInput.text.toString(),
             currentBinding.accountNumberInput.text.toString(),
             currentBinding.ifscCodeInput.text.toString(),
@@ -624,10 +612,13 @@ class BankProofFragment :
 
         val bundle = bundleOf("IS_FROM_ONBOARDING" to isFromOnboarding)
         // Tracked as soon as the upload starts, not when it finishes.
-        AnalyticsTracker.trackSubmit(pageName, bundle)
+        AnalyticsTracker.trackSubmit(screenName, bundle)
     }
 
 
+
+    /** Outside onboarding any time; in onboarding once the business has a name for the account holder to match. */
+    private fun isFromOnboardingOk() = !isFromOnboarding || UserSession.businessName.isNotBlank()
 
     private fun initUI() {
         layoutManager = LinearLayoutManager(activity).apply {
@@ -644,7 +635,7 @@ class BankProofFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             var proofs: List<ProofEntry> = ArrayList()
             withContext(Dispatchers.IO) {
-                proofs = viewModel.fetchBankDetails(defaultLimit)
+                proofs = viewModel.getProofsByCategory(defaultLimit)
             }
             if (proofs.isNotEmpty()) {
                 adapter = activity?.let {
@@ -705,7 +696,7 @@ class BankProofFragment :
             lifecycleScope.launch(Dispatchers.Main) {
                 var proofs: List<ProofEntry> = ArrayList()
                 withContext(Dispatchers.IO) {
-                    proofs = viewModel.fetchBankDetails(defaultLimit)
+                    proofs = viewModel.getProofsByCategory(defaultLimit)
                 }
                 if (proofs.isNotEmpty()) {
                     adapter = activity?.let {
@@ -783,7 +774,7 @@ class BankProofFragment :
     }
 
     private fun onEditClicked() {
-        AnalyticsTracker.trackEdit(pageName)
+        AnalyticsTracker.trackEdit(screenName)
         val bundle = Bundle().apply {
             putString("IS_FROM_KYC_EDIT", "Bank")
         }
@@ -797,7 +788,7 @@ class BankProofFragment :
     private fun onChequeClicked() {
         // The cheque type must be set before the picker or scanner opens, since both read
         // documentType.
-        setDocumentType(DocumentType.CHEQUE.value)
+        setDocumentType(DocumentType.CHEQUE.id)
         selectImageSourceWithPermissionCheck()
     }
 
@@ -810,11 +801,11 @@ class BankProofFragment :
             ifsc = body.ifsc
             proofTypeId = defaultLimit.toInt()
             documentType = this@BankProofFragment.documentType.toInt()
-            businessId = UserSession.getBusinessId()
-            userId = UserSession.getUserId()
+            businessId = UserSession.businessId
+            userId = UserSession.userId
         }
 
-        viewModel.updateProof(updateKycRequest).observe(viewLifecycleOwner) { response ->
+        viewModel.verifyProof(updateKycRequest).observe(viewLifecycleOwner) { response ->
             onImageDetailsSubmitted(imageUrl, body, response)
         }
     }
@@ -837,14 +828,14 @@ class BankProofFragment :
     ): KycRequest {
         val kycDetails =
             KycDetails().apply {
-                businessId = UserSession.getBusinessId()
+                businessId = UserSession.businessId
                 documentType = this@BankProofFragment.documentType
                 proofTypeId = lastDocumentType
                 this.imageUrl = imageUrl
                 accountNumber = this@BankProofFragment.accountNumber
                 this.isVerified = isImage
                 // Falls back to NOT_VERIFIED when there is no proof.
-                verificationStatus = proof?.verificationStatus ?: VerificationStatus.NOT_VERIFIED.value
+                verificationStatus = proof?.verificationStatus ?: VerificationStatus.NOT_VERIFIED.statusId
                 isActive = true
                 type = 1
                 name = body.name
@@ -869,14 +860,14 @@ class BankProofFragment :
                 startActivityForResult(this, 1005)
             }
         } else {
-            uri?.let { ProofExtractor.extract(text = it, documentType = docType) }
+            uri?.let { ProofExtractor.scanProof(it, docType) }
         }
     }
 
     fun selectImageSource() {
         // The choose-action sheet is offered only for types ScanSupport accepts; other types go
         // straight to the picker.
-        if (ScanSupport.isSupported(documentType)) {
+        if (ScanSupport.isScannable(documentType)) {
             showChooseActionSheet()
         } else {
             pickImage()
@@ -908,13 +899,13 @@ class BankProofFragment :
         selectedImageUri?.let { Timber.i("selectedImageUri: $it") }
     }
 
-    override fun getRootView(view: View): BankProofFragmentBkBinding = BankProofFragmentBkBinding.bind(view)
+    override fun bindView(view: View): BankProofFragmentBkBinding = BankProofFragmentBkBinding.bind(view)
     override fun getLayoutResId(): Int = R.layout.bank_proof_fragment_bk
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory and picasso are set before any
         // later lifecycle callback reads them.
-        profileComponent().inject(this)
+        buildComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -947,7 +938,7 @@ class BankProofFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadProofs(UserSession.getBusinessId()).observe(this) { list ->
+        viewModel.getSavedProofs(UserSession.userId).observe(this) { list ->
             list?.let { populateAdapter(it) }
         }
         // The flag is reset after the first resume, so the nudge observer is added only once.
@@ -1003,23 +994,23 @@ class BankProofFragment :
         showToast(getString(R.string.permission_camera_never_ask_again))
     }
 
-    interface OnUploadListener {
-        fun onUploadComplete(step: Int, isFromOnboarding: Boolean)
+    interface Listener {
+        fun onStepResult(progress: Int, goNext: Boolean)
     }
 
     companion object {
         fun newInstance(
-            listener: OnUploadListener? = null,
-            isEditable: Boolean? = null,
-            onboarded: Boolean = false,
-            source: String = ""
+            listener: Listener? = null,
+            isFromProfile: Boolean? = null,
+            isKyc: Boolean = false,
+            FROM_SCREEN: String = ""
         ) = BankProofFragment().apply {
             // The listener is replaced only when one is given, and a null isEditable counts as
             // false.
             listener?.let { this.listener = it }
-            this.isEditable = isEditable ?: false
-            this.isFromOnboarding = onboarded
-            this.source = source
+            this.isEditable = isFromProfile ?: false
+            this.isFromOnboarding = isKyc
+            this.source = FROM_SCREEN
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.profile.ui.kyc
 
-import adapters.ProofAdapter
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.ui.verificationproof.proof.ProofAdapter
+import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.feature.common.extensions.bundleFrom
-import com.evrodex.businessapp.base.feature.common.extensions.hasValue
+import androidx.core.os.bundleOf as bundleFrom
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.util.SharedFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
@@ -29,31 +29,29 @@ import com.evrodex.businessapp.profile.databinding.KycBusinessProofBkBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.ui.kyc.scanner.FrsScanner
 import com.evrodex.businessapp.profile.utils.ImagePickerHelper
-import helper.ProofTypeUtils
-import helper.onRequestPermissionsResult
-import helper.pickProofImageWithPermissionCheck
+import com.evrodex.businessapp.profile.ui.kyc.scanner.ScannerUtils as ProofTypeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kyctype.BusinessType
-import kyctype.DocumentType
-import kyctype.VerificationStatus
-import model.KycDetails
-import model.KycRequest
-import model.ProofDetails
-import model.ProofItem
-import model.ProofRequestInfo
-import model.UpdateProofRequest
-import model.VerificationInfo
-import ocr.ProofChecks
-import ocr.ProofExtractor
+import com.evrodex.businessapp.profile.ui.kyc.model.BusinessType
+import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationStatus
+import com.evrodex.businessapp.profile.ui.kyc.model.KycDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo as ProofRequestInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.UpdateProofRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo
+import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofChecks
+import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofExtractor
 import permissions.dispatcher.PermissionRequest
 import resource.ResourceStatus
 import session.UserSession
-import upload.UploadResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse as UploadResponse
 import app.util2.hide
 import app.util2.show
-import viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 import javax.inject.Inject
 
 class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>() {
@@ -73,7 +71,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     }
 
     private var adapter: ProofAdapter? = null
-    private var resultListener: ResultListener? = null
+    private var resultListener: Listener? = null
 
     private var proofNumber: String? = null
     /**
@@ -118,7 +116,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     }
 
     private fun launchImagePicker() {
-        val intent = activity?.let { ImagePickerHelper.createImagePickerIntent(it) }
+        val intent = activity?.let { ImagePickerHelper.createChooserIntent(it) }
         if (intent != null) {
             intent.extras?.let {
                 it.getParcelableArray(Intent.EXTRA_INITIAL_INTENTS)
@@ -155,11 +153,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     @SuppressLint("InflateParams")
     private fun showWarningSheet(warningString: String) {
         if (isAdded) {
-            val map = ProofExtractor.extractProofDetails(
-                imgLocation = documentUri.toString(),
-                proofType = documentTypeId.toInt(),
-                strictCheck = true
-            )
+            val map = ProofExtractor.scanProof(documentUri.toString(), documentTypeId.toInt())
             // Even when a warning text is passed in, the sheet appears only if there is no image
             // or the strict extraction fails. When strict extraction succeeds, the proof number
             // field is filled from the extracted text instead, and for any type other than
@@ -169,7 +163,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                 binding?.proofPreviewLayout.hide()
                 documentUri = null
                 // Any upload loading dialog is closed before the warning appears.
-                dismissLoadingDialog()
+                dismissProgress()
                 val sheetBinding = BottomsheetKycWarningBinding.inflate(
                     LayoutInflater.from(context)
                 )
@@ -195,13 +189,13 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                 sheetBinding.btnOk.setOnClickListener {
                     dialog.dismiss()
                 }
-            } else if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.typeId) {
+            } else if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.id) {
                 binding?.etProofNumber?.setText(
                     ProofExtractor.extractBusinessPan(
                         data = map.third as String
                     )
                 )
-            } else if (documentTypeId == DocumentType.GST_CERTIFICATE.typeId) {
+            } else if (documentTypeId == DocumentType.GST_CERTIFICATE.id) {
                 binding?.etProofNumber?.setText(
                     ProofExtractor.extractGstNumber(
                         data = map.third as String
@@ -257,7 +251,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
      * anything reads them.
      */
     override fun onAttach(context: Context) {
-        profileComponent.inject(this)
+        buildComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -312,7 +306,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                 } else if (it?.status == ResourceStatus.ERROR) {
                     // On error the loading dialog closes. On success it stays open until
                     // observeProofsResult dismisses it.
-                    dismissLoadingDialog()
+                    dismissProgress()
                 }
             }
     }
@@ -338,17 +332,17 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
             stageId,
             statusId
         )
-        viewModel.saveKycProof(proofDetails).observe(viewLifecycleOwner) {
+        viewModel.updateProof(proofDetails).observe(viewLifecycleOwner) {
             when (it?.status) {
                 ResourceStatus.LOADING -> {
-                    setProgressVisible(true)
+                    showProgress(true)
                 }
                 ResourceStatus.SUCCESS -> {
                     // Progress is hidden on both success and error.
-                    setProgressVisible(false)
+                    showProgress(false)
                 }
                 ResourceStatus.ERROR -> {
-                    setProgressVisible(false)
+                    showProgress(false)
                 }
                 else -> {
                 }
@@ -362,14 +356,14 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     private fun uploadImage(uri: Uri?, proofNumberEtv: CustomEditText?) {
         activity?.let {
             if (uri != null) {
-                viewModel.uploadImage(uri.toString()).observe(it) { resource ->
+                viewModel.uploadProof(uri.toString()).observe(it) { resource ->
                     when (resource?.status) {
                         ResourceStatus.LOADING -> {
                             if (isAdded) {
                                 // The observer is bound to the activity, so getString is guarded
                                 // against a detached fragment.
-                                showLoadingDialog(
-                                    getString(2131886406),
+                                showLoading(
+                                    getString(com.evrodex.businessapp.base.R.string.loading_please_wait),
                                     false
                                 )
                             }
@@ -378,7 +372,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                             handleSelectedProof(resource.data as UploadResponse?, uri, proofNumberEtv)
                         }
                         ResourceStatus.ERROR -> {
-                            dismissLoadingDialog()
+                            dismissProgress()
                         }
                         else -> {}
                     }
@@ -485,7 +479,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                 activity?.resources?.getString(
                     R.string.business_proof
                 )?.let {
-                    setToolbarTitle(it)
+                    setTitle(it)
                 }
             }
             if (isFromOnboarding) {
@@ -534,22 +528,22 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     private fun onProofTypeChecked(checkedId: Int) {
         when (checkedId) {
             R.id.pan -> {
-                selectDocumentType(DocumentType.BUSINESS_PAN_CARD.typeId)
+                selectDocumentType(DocumentType.BUSINESS_PAN_CARD.id)
             }
             R.id.electric_bill -> {
-                selectDocumentType(DocumentType.ELECTRICITY_BILL.typeId)
+                selectDocumentType(DocumentType.ELECTRICITY_BILL.id)
             }
             R.id.phone_bill -> {
-                selectDocumentType(DocumentType.TELEPHONE_BILL.typeId)
+                selectDocumentType(DocumentType.TELEPHONE_BILL.id)
             }
             R.id.shop_act -> {
-                selectDocumentType(DocumentType.SHOP_ACT_LICENSE.typeId)
+                selectDocumentType(DocumentType.SHOP_ACT_LICENSE.id)
             }
             R.id.cin -> {
-                selectDocumentType(DocumentType.CIN_COPY.typeId)
+                selectDocumentType(DocumentType.CIN_COPY.id)
             }
             R.id.llp -> {
-                selectDocumentType(DocumentType.LLP_REGISTER_NUMBER.typeId)
+                selectDocumentType(DocumentType.LLP_REGISTER_NUMBER.id)
             }
         }
     }
@@ -601,8 +595,8 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
 
     private fun onSubmitClicked() {
         // The loading dialog is shown first, and every early return below dismisses it.
-        showLoadingDialog(getString(2131886406), false)
-        if (isNetworkConnected()) {
+        showLoading(getString(com.evrodex.businessapp.base.R.string.loading_please_wait), false)
+        if (isNetworkAvailable) {
             // proofNumber is captured before validation. requestProofUpload and buildProofRequest
             // read it later.
             proofNumber = binding?.etProofNumber?.text.toString()
@@ -614,9 +608,9 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                         etProofNumber.error =
                             activity?.resources?.getString(R.string.enter_proof_number)
                         etProofNumber.requestFocus()
-                        dismissLoadingDialog()
+                        dismissProgress()
                         return
-                    } else if (documentTypeId == DocumentType.GST_CERTIFICATE.typeId
+                    } else if (documentTypeId == DocumentType.GST_CERTIFICATE.id
                     ) {
                         val gstNumber = ProofExtractor.extractGstNumber(
                             data = etProofNumber.text.toString()
@@ -625,7 +619,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                             etProofNumber.error =
                                 activity?.resources?.getString(R.string.enter_valid_proof_number)
                             etProofNumber.requestFocus()
-                            dismissLoadingDialog()
+                            dismissProgress()
                             return
                         } else {
                             // For GST, only characters 2 to 11 of the entered text are checked
@@ -642,11 +636,11 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                                         R.string.invalid_business_type
                                     )
                                 )
-                                dismissLoadingDialog()
+                                dismissProgress()
                                 return
                             }
                         }
-                    } else if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.typeId
+                    } else if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.id
                     ) {
                         val panNumber = ProofExtractor.extractBusinessPan(
                             data = etProofNumber.text.toString()
@@ -655,7 +649,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                             etProofNumber.error =
                                 activity?.resources?.getString(R.string.enter_business_pan_number)
                             etProofNumber.requestFocus()
-                            dismissLoadingDialog()
+                            dismissProgress()
                             return
                         } else {
                             if (!ProofExtractor.isValidBusinessType(
@@ -669,7 +663,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                                         R.string.invalid_business_type
                                     )
                                 )
-                                dismissLoadingDialog()
+                                dismissProgress()
                                 return
                             }
                         }
@@ -685,14 +679,14 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                             R.string.select_one_document
                         )
                     )
-                    dismissLoadingDialog()
+                    dismissProgress()
                 } else if (selectedUri == null) {
                     showToast(
                         activity?.resources?.getString(
                             R.string.upload_business_proof
                         )
                     )
-                    dismissLoadingDialog()
+                    dismissProgress()
                 } else {
                     // This starts the chain uploadImage → handleSelectedProof → checkProofUpload →
                     // verification or submitProof → observeProofsResult. The analytics event is
@@ -700,19 +694,19 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                     uploadImage(selectedUri, etProofNumber)
                     val proofInfo: Bundle =
                         bundleFrom("IS_FROM_ONBOARDING" to isFromOnboarding)
-                    AnalyticsTracker.trackBusinessProofSubmitted(analyticsContext, proofInfo)
+                    AnalyticsTracker.trackBusinessProofSubmitted(screenName, proofInfo)
                 }
             }
         } else {
-            dismissLoadingDialog()
+            dismissProgress()
             showToast(
-                activity?.resources?.getString(2131886508)
+                activity?.resources?.getString(com.evrodex.businessapp.R.string.check_data)
             )
         }
     }
 
     private fun onEditKycClicked() {
-        AnalyticsTracker.trackEditKycClicked(analyticsContext)
+        AnalyticsTracker.trackEditKycClicked(screenName)
         val bundle = Bundle()
         bundle.putString(
             "IS_FROM_KYC_EDIT",
@@ -736,13 +730,13 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     }
 
     private fun onCancelClicked() {
-        resultListener?.onCancel()
+        resultListener?.onPreviousPage()
     }
 
     private fun onGstSelected() {
         // GST is set directly rather than through selectDocumentType, so the image is cleared in
         // the block below instead.
-        setDocumentType(DocumentType.GST_CERTIFICATE.typeId)
+        setDocumentType(DocumentType.GST_CERTIFICATE.id)
         binding?.apply {
             ivCloseCard.show()
             proofNumberLayout.show()
@@ -800,7 +794,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                     }
                     // A failed verification only closes the loading dialog. Nothing is submitted.
                     ResourceStatus.ERROR -> {
-                        dismissLoadingDialog()
+                        dismissProgress()
                     }
                     else -> {}
                 }
@@ -854,16 +848,13 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
             )
         } else {
             if (imgLocation != null) {
-                ProofExtractor.extractProofDetails(
-                    imgLocation = imgLocation,
-                    proofType = documentType
-                )
+                ProofExtractor.scanProof(imgLocation, documentType)
             }
         }
     }
 
     private fun handleSelectedProof(resource: UploadResponse?, uri: Uri?, proofNumberEtv: CustomEditText?) {
-        resource?.filePath?.let {
+        resource?.documentId?.let {
             checkProofUpload(uri,
                 proofNumberEtv, it)
         }
@@ -881,13 +872,10 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     ) {
         // Types that need verification are sent to verifyProof with the entered number. All other
         // types are matched against the text extracted from the uploaded image.
-        if (ProofChecks.needsVerification(documentTypeId)) {
+        if (ProofChecks.requiresNumberValidation(documentTypeId)) {
             requestProofUpload(file, proofNumberEtv?.text.toString())
         } else {
-            val task = ProofExtractor.extractProofDetails(
-                imgLocation = uri.toString(),
-                proofType = documentTypeId.toInt(),
-                strCheck = proofNumberEtv?.text.toString()
+            val task = ProofExtractor.scanProof(uri.toString(), documentTypeId.toInt(), proofNumberEtv?.text.toString()
             )
             // The extraction's second element decides the isOnlineEligible flag sent with the
             // proof. Nothing is submitted when uri is null.
@@ -915,7 +903,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
         clearProofImage()
         setDocumentType(proofTypeId)
         binding?.apply {
-            if (proofTypeId == DocumentType.BUSINESS_PAN_CARD.typeId) {
+            if (proofTypeId == DocumentType.BUSINESS_PAN_CARD.id) {
                 SharedFlags.setBusinessPanSelected(true)
                 proofNumberLayout.show()
                 proofNumberLayout.hint = activity?.resources?.getString(
@@ -976,7 +964,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
         activity?.resources?.getString(
             R.string.business_proof
         )?.let {
-            setToolbarTitle(it)
+            setTitle(it)
         }
         // Only picker results are handled here. Scanner results under 1005 are not.
         if (requestCode == 10001) {
@@ -1008,26 +996,24 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                 etProofNumber.alpha = 1f
                 etProofNumber.isEnabled = true
 
-                picasso.load(uri).fit().centerCrop().placeholder(2131231093)
+                picasso.load(uri).fit().centerCrop().placeholder(R.drawable.ic_black_cheque)
                     .into(ivProof)
-                val map = ProofExtractor.extractProofDetails(
-                    imgLocation = uri.toString(),
-                    proofType = documentTypeId.toInt()
+                val map = ProofExtractor.scanProof(uri.toString(), documentTypeId.toInt()
                 )
                 // For business PAN, the number is filled only when both extractPan and
                 // extractBusinessPan find a value. A PAN that is not a business PAN gets the
                 // warning sheet. If extractPan finds nothing, the field is left unchanged and no
                 // warning is shown.
                 if (map.first as Boolean) {
-                    if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.typeId) {
+                    if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.id) {
                         if (
-                            hasValue(
+                            StringUtils.isNotNullOrEmpty(
                                 ProofExtractor.extractPan(
                                     data = map.third as String
                                 )
                             )
                         ) {
-                            if (hasValue(
+                            if (StringUtils.isNotNullOrEmpty(
                                     ProofExtractor.extractBusinessPan(
                                         data = map.third as String
                                     )
@@ -1042,7 +1028,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                                 showWarningSheet("Invalid proof. Upload a business PAN")
                             }
                         }
-                    } else if (documentTypeId == DocumentType.GST_CERTIFICATE.typeId) {
+                    } else if (documentTypeId == DocumentType.GST_CERTIFICATE.id) {
                         etProofNumber.setText(
                             ProofExtractor.extractGstNumber(
                                 data = map.third as String
@@ -1059,7 +1045,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     override fun onResume() {
         super.onResume()
         // The proof list is reloaded on every resume.
-        viewModel.getKycProofs(UserSession.userId).observe(this) {
+        viewModel.getSavedProofs(UserSession.userId).observe(this) {
             handleProofList(it)
         }
         // The flag is cleared first, so the nudge fetch runs once rather than on every resume.
@@ -1070,10 +1056,10 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     }
 
     private fun observeProofs() {
-        viewModel.fetchKycProofs().observe(this) {
+        viewModel.getProofList().observe(this) {
             when (it?.status) {
                 ResourceStatus.LOADING -> {
-                    setProgressVisible(true)
+                    showProgress(true)
                 }
                 ResourceStatus.SUCCESS -> {
                     // cachedItems is replaced only on a successful, non-null result.
@@ -1085,7 +1071,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    setProgressVisible(false)
+                    showProgress(false)
                 }
                 else -> {
                 }
@@ -1095,13 +1081,13 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
 
     private fun observeProofsResult() {
         activity?.let {
-            viewModel.fetchKycProofs().observe(it) { resource ->
+            viewModel.getProofList().observe(it) { resource ->
                 when (resource?.status) {
                     ResourceStatus.SUCCESS -> {
                         // The observer is bound to the activity, so it can fire after this
                         // fragment is detached. Fragment-only calls are skipped then.
                         if (isAdded) {
-                            dismissLoadingDialog()
+                            dismissProgress()
                             val proofList = resource.data as List<ProofItem>?
                             if (proofList != null) {
                                 setAdapter(proofList)
@@ -1110,13 +1096,13 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                                 // The KYC-completed flag is set only in the onboarding flow.
                                 SharedFlags.setKycCompleted(true)
                             }
-                            resultListener?.onProofSaved(
+                            resultListener?.onStepResult(
                                 2, isFromOnboarding
                             )
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        dismissLoadingDialog()
+                        dismissProgress()
                     }
                     else -> {}
                 }
@@ -1127,9 +1113,9 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     /**
      * The host is told here when a proof is saved or the flow is cancelled.
      */
-    interface ResultListener {
-        fun onProofSaved(type: Int, isFromOnboarding: Boolean)
-        fun onCancel()
+    interface Listener {
+        fun onStepResult(progress: Int, goNext: Boolean)
+        fun onPreviousPage()
     }
 
     class BottomSheetWarningLayoutListener(
@@ -1163,19 +1149,18 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
 
     companion object {
         fun newInstance(
-            listener: ResultListener? = null,
-            isEdit: Boolean? = null,
-            isFromUpdateAddress: Boolean = false
+            listener: Listener? = null,
+            isFromProfile: Boolean? = null,
+            isKyc: Boolean = false
         ): BusinessProofFragment {
             return BusinessProofFragment().apply {
                 // A null listener leaves resultListener unset, so both callbacks are skipped.
                 if (listener != null) {
                     resultListener = listener
                 }
-                // A null isEdit is treated as false.
-                isEditMode = isEdit ?: false
-                // isFromOnboarding takes the isFromUpdateAddress argument.
-                isFromOnboarding = isFromUpdateAddress
+                // A null isFromProfile is treated as false.
+                isEditMode = isFromProfile ?: false
+                isFromOnboarding = isKyc
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.feature.common.extensions.createBundle
+import androidx.core.os.bundleOf as createBundle
 import com.evrodex.businessapp.base.feature.common.util.SharedFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
@@ -28,16 +28,16 @@ import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.ui.kyc.scanner.FrsScanner
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.OnBoardingProfileActivity
 import com.evrodex.businessapp.profile.utils.ImagePickerHelper
-import helpers.DocumentScanSupport
-import helpers.PermissionsHelper
-import documents.DocumentType
-import documents.VerificationStatus
-import adapters.ProofAdapter
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.ui.kyc.scanner.ScannerUtils as DocumentScanSupport
+import com.evrodex.businessapp.profile.ui.kyc.IdProofFragmentPermissionsDispatcher as PermissionsHelper
+import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationStatus
+import com.evrodex.businessapp.profile.ui.verificationproof.proof.ProofAdapter
+import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
 import session.UserSession
-import onboarding.OnboardingState
-import proofs.ProofChecks
-import proofs.ProofExtractor
+import com.evrodex.businessapp.base.feature.common.util.AppSettings as OnboardingState
+import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofChecks
+import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofExtractor
 import app.util2.hide
 import app.util2.show
 import kotlinx.coroutines.Dispatchers
@@ -46,24 +46,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.Resource
 import resource.ResourceStatus
-import models.ItemInfo
-import models.KycDetails
-import models.KycRequest
-import models.ProofDetails
-import models.ProofInfo
-import models.ProofItem
-import models.ProofRequestInfo
-import models.ProofResponse
-import models.ProofUpdateInfo
-import viewmodels.KycViewModel
-import ocr.OcrResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofType as ItemInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.KycDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo as ProofInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
+import com.evrodex.businessapp.profile.ui.kyc.model.UpdateProofRequest as ProofRequestInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofUpdateInfo
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse
 import permissions.dispatcher.PermissionRequest
 import timber.log.Timber
 import javax.inject.Inject
 
 class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
 
-    private var listener: ProofListener? = null
+    private var listener: Listener? = null
     private var proofNumber: String? = null
     private var dateOfBirth: String? = null
 
@@ -72,9 +72,6 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
 
     @Inject
     lateinit var picasso: Picasso
-
-    private val binding: KycIdentityProofBkBinding?
-        get() = getBinding()
 
     private var adapter: ProofAdapter? = null
     private var selectedImageUri: Uri? = null
@@ -215,7 +212,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
     private fun setItems(items: List<ProofItem>) {
         GlobalScope.launch(Dispatchers.Main) {
             filteredItems.clear()
-            filteredItems.addAll(items.filter { it.profileTypeId == profileTypeId })
+            filteredItems.addAll(items.filter { it.categoryId == profileTypeId })
             adapter?.notifyDataSetChanged()
         }
     }
@@ -234,9 +231,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
                 if (imageUri != null) {
                     val result = ProofExtractor.scanProof(
                         imageUri.toString(),
-                        selectedDocumentType.toInt(),
-                        extractDetails = true
-                    )
+                        selectedDocumentType.toInt())
                     // first tells whether the scan is valid, and third holds the extracted text
                     // that the field parsers read.
                     val isValid = result.first
@@ -479,7 +474,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
     ) {
         activity?.let { activity ->
             if (uri != null) {
-                viewModel.uploadProofImage(uri.toString()).observe(activity, { state: Resource<OcrResponse>? ->
+                viewModel.uploadProof(uri.toString()).observe(activity, { state: Resource<OcrResponse>? ->
                     handleUploadResult(uri, text, dob, state)
                 })
             }
@@ -497,7 +492,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
         when (state?.status) {
             ResourceStatus.LOADING -> {
                 if (isAdded) {
-                    showLoaderWithMessage(
+                    showLoading(
                         getString(com.evrodex.businessapp.base.R.string.loading_please_wait),
                         false
                     )
@@ -521,7 +516,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
     ) {
         // Nothing further happens unless the response carries an image URL.
         if (response != null) {
-            response.imageUrl?.let { verifyProofNumber(uri, text, dob, it) }
+            response.documentId?.let { verifyProofNumber(uri, text, dob, it) }
         }
     }
 
@@ -566,14 +561,14 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
                         .load(it)
                         .fit()
                         .centerCrop()
-                        .placeholder(com.evrodex.core.core_ui.R.drawable.image_placeholder)
+                        .placeholder(R.drawable.ic_black_cheque)
                         .into(binding.attachedImageTwo)
                 } else {
                     picasso
                         .load(it)
                         .fit()
                         .centerCrop()
-                        .placeholder(com.evrodex.core.core_ui.R.drawable.image_placeholder)
+                        .placeholder(R.drawable.ic_black_cheque)
                         .into(binding.attachedImage)
 
                     fetchIdentityStatus()
@@ -630,7 +625,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
             userId = UserSession.userId
             mobileNumber = UserSession.mobileNumber
         }
-        viewModel.validateProofNumber(request).observe(viewLifecycleOwner, { state: Resource<ProofInfo>? ->
+        viewModel.verifyProof(request).observe(viewLifecycleOwner, { state: Resource<ProofInfo>? ->
             handleValidationResult(fileName, state)
         })
     }
@@ -671,7 +666,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
     }
 
     private fun loadProofTypes() {
-        viewModel.fetchProofs()
+        viewModel.getProofList()
             .observe(this, { state: Resource<List<ProofItem>>? ->
                 handleProofList(state)
             })
@@ -702,7 +697,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
 
     private fun refreshProofStatus() {
         activity?.let { activity ->
-            viewModel.fetchProofs()
+            viewModel.getProofList()
                 .observe(activity, { state: Resource<List<ProofItem>>? ->
                     handleSubmitResult(state)
                 })
@@ -736,7 +731,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
                         act.finish()
                     }
                 } else {
-                    listener?.onProofUpdated(3, isFromOnboarding)
+                    listener?.onStepResult(3, isFromOnboarding)
                 }
             }
         } else if (state?.status === ResourceStatus.ERROR) {
@@ -762,7 +757,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
 
             editIdText.setOnClickListener { view ->
                 run {
-                    AnalyticsTracker.trackEditIdProofClicked(trackingScreen)
+                    AnalyticsTracker.trackEditIdProofClicked(screenName)
                     val bundle = Bundle()
                     bundle.putString("IS_FROM_KYC_EDIT", "Id")
                     activity?.let { act ->
@@ -845,7 +840,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
     }
 
     private fun onNotNowClicked(view: View?) {
-        listener?.onCancel()
+        listener?.onPreviousPage()
     }
 
     /**
@@ -928,13 +923,13 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
      * success the ID image is uploaded first, and then the Form 11 image when required.
      */
     private fun onSubmitClicked(binding: KycIdentityProofBkBinding) {
-        showLoaderWithMessage(
+        showLoading(
             getString(com.evrodex.businessapp.base.R.string.loading_please_wait),
             false
         )
-        if (!isNetworkAvailable()) {
+        if (!isNetworkAvailable) {
             hideLoader()
-            showMessage(activity?.resources?.getString(2131886508))
+            showMessage(activity?.resources?.getString(com.evrodex.businessapp.R.string.check_data))
             return
         }
         // The number and date of birth are looked up through the activity by view id rather than
@@ -1012,7 +1007,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
         }
         uploadImage(imageUri, proofNumberText, dateOfBirth)
         val bundle = createBundle("IS_FROM_ONBOARDING" to isFromOnboarding)
-        AnalyticsTracker.trackIdProofSubmitted(trackingScreen, bundle)
+        AnalyticsTracker.trackIdProofSubmitted(screenName, bundle)
         if (requiresForm11) {
             // The Form 11 image goes through the same upload, OCR and verify path as the ID image.
             // It is checked against the same proof number and date of birth.
@@ -1028,9 +1023,9 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
         return R.layout.kyc_identity_proof_bk
     }
 
-    interface ProofListener {
-        fun onProofUpdated(screenIndex: Int, isFromOnboarding: Boolean)
-        fun onCancel()
+    interface Listener {
+        fun onStepResult(progress: Int, goNext: Boolean)
+        fun onPreviousPage()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1132,16 +1127,16 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
          * A null showList is treated as false. The listener is set only through this factory.
          */
         fun newInstance(
-            proofListener: ProofListener? = null,
-            showList: Boolean? = null,
-            fromOnBoarding: Boolean = false
+            listener: Listener? = null,
+            isFromProfile: Boolean? = null,
+            isKyc: Boolean = false
         ): IdProofFragment {
             val idProof = IdProofFragment()
-            if (proofListener != null) {
-                idProof.listener = proofListener
+            if (listener != null) {
+                idProof.listener = listener
             }
-            idProof.showList = showList ?: false
-            idProof.isFromOnboarding = fromOnBoarding
+            idProof.showList = isFromProfile ?: false
+            idProof.isFromOnboarding = isKyc
             return idProof
         }
     }

@@ -20,10 +20,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import partner.app.core.common.analytics.tracking.AnalyticsTracker
-import partner.app.core.common.data.kyc.DocumentItem
+import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import partner.app.core.common.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 
 /**
  * Hosts the document steps in a pager. The three fragment listeners let each step page forward,
@@ -44,12 +45,12 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
     ViewModelProvider(this, viewModelFactory).get(KycViewModel::class.java)
   }
 
-  override fun getAnalyticsScreen(): ScreenType {
+  override fun getScreenName(): ScreenType {
     return ScreenType.PROFILE_BIZ_PROOF
   }
 
 
-  override fun getLayoutResId() = R.layout.activity_kyc
+  override fun getLayoutId() = R.layout.activity_kyc
 
   private fun initUI() {
     val pagerAdapter = DocumentPagerAdapter(supportFragmentManager)
@@ -71,7 +72,7 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
       // skip item appears now that the flag is set.
       showSkipOption = true
       invalidateOptionsMenu()
-      var documents: List<DocumentItem> = arrayListOf()
+      var documents: List<ProofItem> = arrayListOf()
       GlobalScope.launch(Dispatchers.Main) {
         // Documents are fetched off the main thread. The pager is filled on Main only after the
         // fetch returns.
@@ -80,13 +81,13 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
         }
         // one step per proof type (30 bank, 31 business, 32 identity) that has no document yet
         fragments.apply {
-          if (documents.none { it.typeId() == 30L }) {
+          if (documents.none { it.categoryId == 30L }) {
             add(BankProofFragment.newInstance(this@KycActivity, isKyc = true))
           }
-          if (documents.none { it.typeId() == 31L }) {
+          if (documents.none { it.categoryId == 31L }) {
             add(BusinessProofFragment.newInstance(this@KycActivity, isKyc = true))
           }
-          if (documents.none { it.typeId() == 32L }) {
+          if (documents.none { it.categoryId == 32L }) {
             add(IdProofFragment.newInstance(this@KycActivity, isKyc = true))
           }
         }
@@ -129,7 +130,7 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
     super.onCreate(savedInstanceState)
     // Injection must come before initUI, whose fetch branch reads viewModel through the injected
     // factory.
-    activityComponent().inject(this)
+    profileComponent().inject(this)
     initUI()
   }
 
@@ -141,7 +142,7 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     if (item.itemId == com.evrodex.businessapp.R.id.action_skip) {
-      AnalyticsTracker.trackSkip(getAnalyticsScreen())
+      AnalyticsTracker.trackSkip(getScreenName())
 
       // Skipping clears both onboarding KYC flags before opening the profile onboarding screen.
       // finish keeps back from returning here.

@@ -13,9 +13,9 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
  */
 class KycInfoActivity : BaseActivity(),View.OnClickListener {
 
-    override fun getAnalyticsScreen(): ScreenType = ScreenType.KYC_INFO
+    override fun getScreenName(): ScreenType = ScreenType.KYC_INFO
 
-    override fun getLayoutResId() = R.layout.activity_kyc_benefits
+    override fun getLayoutId() = R.layout.activity_kyc_benefits
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

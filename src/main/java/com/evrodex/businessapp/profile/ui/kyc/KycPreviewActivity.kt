@@ -9,7 +9,8 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import javax.inject.Inject
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import partner.app.core.common.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import app.logging.AppLogger
 
 /**
@@ -27,15 +28,15 @@ class KycPreviewActivity : BaseActivity() {
 
   private var isFromOnboarding = false
 
-  override fun getAnalyticsScreen(): ScreenType {
+  override fun getScreenName(): ScreenType {
     return ScreenType.PROFILE_BIZ_PROOF
   }
 
-  override fun getLayoutResId() = R.layout.activity_preview_kyc
+  override fun getLayoutId() = R.layout.activity_preview_kyc
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    activityComponent().inject(this)
+    profileComponent().inject(this)
     setToolbarTitle(getString(R.string.document_verification))
     // The observer first delivers once the activity starts, after onCreate returns. So
     // isFromOnboarding is already read when addProofFragments runs.
@@ -49,7 +50,7 @@ class KycPreviewActivity : BaseActivity() {
   }
 
   private fun observeDocuments() {
-    viewModel.documents().observe(this, Observer {
+    viewModel.getProofList().observe(this, Observer {
       it?.let { resource ->
         when (resource.status) {
           ResourceStatus.LOADING -> {
@@ -77,6 +78,7 @@ class KycPreviewActivity : BaseActivity() {
             AppLogger.error(resource.message)
             showLoading(false)
           }
+          else -> {}
         }
       }
     })

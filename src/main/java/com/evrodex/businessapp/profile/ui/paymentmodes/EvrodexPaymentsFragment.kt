@@ -9,14 +9,16 @@ import com.evrodex.businessapp.profile.databinding.FragmentEvrodexPaymentBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.ui.kyc.KycPreviewActivity
 import com.evrodex.businessapp.profile.utils.ProfileValidator
-import bankdetails.BankDetails
-import bankdetails.BankDetailsInfo
-import bankdetails.BankDetailsResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.BankDetails
+import com.evrodex.businessapp.profile.ui.kyc.model.BankInfo as BankDetailsInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.BankVerifyResult as BankDetailsResponse
+import com.evrodex.businessapp.profile.ui.kyc.showLoader
+import com.evrodex.businessapp.profile.ui.kyc.showMessage
 import session.UserSession
 import javax.inject.Inject
-import tracking.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
 import resource.ResourceStatus
-import viewmodel.ProfileViewModel2
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel as ProfileViewModel2
 import timber.log.Timber
 
 class EvrodexPaymentsFragment : BaseProfileFragmentV2<FragmentEvrodexPaymentBinding>() {
@@ -35,7 +37,7 @@ class EvrodexPaymentsFragment : BaseProfileFragmentV2<FragmentEvrodexPaymentBind
     }
 
     private fun observeBankDetails() {
-        viewModel.bankDetails().observe(viewLifecycleOwner) { resource ->
+        viewModel.userDetails().observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 ResourceStatus.LOADING -> showLoader(true)
                 ResourceStatus.ERROR -> {
@@ -75,8 +77,8 @@ class EvrodexPaymentsFragment : BaseProfileFragmentV2<FragmentEvrodexPaymentBind
             }
 
             accountNumberEdit.setText(info.bankDetails?.accountNumber.toString())
-            ifscCodeEdit.setText(info.bankDetails?.ifscCode.toString())
-            accountNameEdit.setText(info.bankDetails?.accountHolderName.toString())
+            ifscCodeEdit.setText(info.bankDetails?.ifsc.toString())
+            accountNameEdit.setText(info.bankDetails?.name.toString())
         }
     }
 
@@ -168,11 +170,11 @@ class EvrodexPaymentsFragment : BaseProfileFragmentV2<FragmentEvrodexPaymentBind
         // The user id is read from the session at submit time, not when the screen opened.
         val body = BankDetails(
             userId = UserSession.userId,
-            accountHolderName = accountHolderName,
+            name = accountHolderName,
             accountNumber = accountNumber,
-            ifscCode = ifscCode
+            ifsc = ifscCode
         )
-        viewModel.submitBankDetails(body).observe(viewLifecycleOwner) { resource ->
+        viewModel.saveBankDetails(body).observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 ResourceStatus.LOADING -> showLoader(true)
                 ResourceStatus.ERROR -> {

@@ -7,24 +7,25 @@ import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.extension.setOnTabIndexSelected
 import session.UserSession
-import com.evrodex.businessapp.base.feature.payment.status.OrderStatus
+import model.ProgressState as OrderStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.kyc.BankProofFragment
 import kotlinx.android.synthetic.main.activity_payment_modes_accepted.*
-import module.business.app.profile.analytics.PaymentModeTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker as PaymentModeTracker
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
-class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHourChangeListener {
+class PaymentModesAcceptedActivity : BaseActivity(), PaymentModesFragment.PaymentModesCallback {
     private var initialTab: Int = 0
     private var showAcceptedTab = false
-    override fun getAppScreen(): ScreenType = ScreenType.PROFILE_PAYMENT_MODE
+    override fun getScreenName(): ScreenType = ScreenType.PROFILE_PAYMENT_MODE
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_payment_modes_accepted
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        get().inject(this)
+        profileComponent().inject(this)
         // Injection runs before super.onCreate so members are ready for whatever the base class
         // does during setup.
         super.onCreate(savedInstanceState)
@@ -41,7 +42,7 @@ class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHour
     }
 
     private fun initContent() {
-        initBaseViews()
+        setupToolbar()
         // Three layouts are possible. The flag opens the pager on its second tab. An Initiated or
         // Completed status opens the pager on its first tab. Any other status shows only the
         // work-hour fragment, with no tabs.
@@ -49,13 +50,13 @@ class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHour
             initialTab = 1
             showPaymentTabs()
             setupPagerTabs()
-        } else if (UserSession.status == OrderStatus.Initiated.value
-            || UserSession.status == OrderStatus.Completed.value) {
+        } else if (UserSession.status == OrderStatus.Initiated.code
+            || UserSession.status == OrderStatus.Completed.code) {
             setupPagerTabs()
         } else {
             tab_header.visibility = View.GONE
             vpPaymentsPager.visibility = View.GONE
-            setFragment(R.id.llPaymentModes, WorkHourFragment.newInstance())
+            setFragment(R.id.llPaymentModes, PaymentModesFragment.newInstance())
         }
     }
 
@@ -63,7 +64,7 @@ class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHour
         llPaymentModes.visibility = View.GONE
         val fragments = arrayListOf<Fragment>()
         val titles = arrayListOf<String>()
-        val workHourFragment = WorkHourFragment.newInstance()
+        val workHourFragment = PaymentModesFragment.newInstance()
         val bankProofFragment = BankProofFragment.newInstance(FROM_SCREEN = "evrodex_payments")
         // The fragment and title lists run in parallel, so index 1 is the bank-proof page that
         // initialTab = 1 selects.
@@ -82,12 +83,12 @@ class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHour
     private fun onTabSelected(tab: TabLayout.Tab?) {
         // The cases reuse the literal titles added in setupPagerTabs, so any change to those
         // titles must be made here too.
-        when (tab?.getPosition()) {
+        when (tab?.text?.toString()) {
             "PAYMENT MODE(S)" -> {
-                PaymentModeTracker.trackModesTab(getAppScreen())
+                PaymentModeTracker.trackModesTab(getScreenName())
             }
             "EXAMPLE PAYMENTS" -> {
-                PaymentModeTracker.trackPaymentsTab(getAppScreen())
+                PaymentModeTracker.trackPaymentsTab(getScreenName())
             }
         }
     }
@@ -101,7 +102,7 @@ class PaymentModesAcceptedActivity : BaseActivity(), WorkHourFragment.OnWorkHour
     /**
      * Each call builds a new adapter with fresh fragments, then moves to the second tab.
      */
-    override fun onWorkHourChanged() {
+    override fun onFinish() {
         showPaymentTabs()
         setupPagerTabs()
         tab_header.getTabAt(1)?.select()

@@ -6,23 +6,26 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
+import com.evrodex.businessapp.profile.ui.kyc.hideLoader
+import com.evrodex.businessapp.profile.ui.kyc.showLoader
+import com.evrodex.businessapp.profile.ui.kyc.showMessage
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentPaymentModeBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import analytics.AnalyticsEvent
 import session.UserSession
 import javax.inject.Inject
-import tracking.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
 import resource.ResourceStatus
-import viewmodel.ProfileViewModel2
-import statusupdate.UpdateRequest
-import adapter.PaymentModeAdapter
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel as ProfileViewModel2
+import com.evrodex.businessapp.profile.entity.paymentmodes.UpdateRequest
+import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAdapter as PaymentModeAdapter
 import timber.log.Timber
-import verification.VerificationStatus
-import paymentmode.PaymentModeItem
-import eventlog.EventLogger
+import model.ProgressState as VerificationStatus
+import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode as PaymentModeItem
+import com.evrodex.businessapp.profile.analytics.KycTracker as EventLogger
 
-class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>(), PaymentModeAdapter.SelectionListener {
+class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>(), PaymentModeAdapter.OnPaymentModesChangeListener {
 
     interface PaymentModesCallback {
         fun onFinish()
@@ -57,7 +60,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
         // field, outlives its view, so a recreated view starts with nothing selected until the
         // adapter reports again.
         selectedPaymentModes.clear()
-        viewModel.paymentModes().observe(viewLifecycleOwner){ resource ->
+        viewModel.paymentModesLiveData().observe(viewLifecycleOwner){ resource ->
             when (resource?.status) {
                 ResourceStatus.LOADING -> showLoader(true)
                 ResourceStatus.SUCCESS -> resource.data?.let { modes ->
@@ -73,7 +76,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
         }
     }
 
-    private fun setupRecyclerView(modes: List<PaymentModeItem>) {
+    private fun setupRecyclerView(modes: MutableList<PaymentModeItem>) {
         layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -101,7 +104,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
         buildComponent().inject(this)
     }
 
-    override fun onItemsSelected(item: ArrayList<PaymentModeItem>) {
+    override fun onPaymentModesSelected(item: ArrayList<PaymentModeItem>) {
         // Keeps the list the adapter reports. onNextClick only checks whether it is empty.
         selectedPaymentModes = item
     }
@@ -124,7 +127,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
 
             // The banner shows only for a signed-in user with a business whose verification status
             // equals VerificationStatus.None.value. Tapping it sends the status update.
-            if(UserSession.isSignedIn() && UserSession.hasBusiness() && UserSession.verificationStatus() == VerificationStatus.None.value){
+            if(UserSession.isSignedIn() && UserSession.hasBusiness() && UserSession.paymentModesStatus == VerificationStatus.None.code){
                 viewBinding.bannerBinding.root.visibility = View.VISIBLE
             }else{
                 viewBinding.bannerBinding.root.visibility = View.GONE
@@ -134,7 +137,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
 
     private fun onNextClick() {
         // When offline, the analytics event is not recorded and no save is attempted.
-        if (AppUtils.isInternetConnected(requireContext())) {
+        if (AppUtils.isNetworkConnected(requireContext())) {
             AnalyticsTracker.trackNext(AnalyticsEvent.PROFILE_PAYMENT_MODE)
             // With nothing selected, Next closes the activity without saving anything.
             if (selectedPaymentModes.isNotEmpty()) {
@@ -170,7 +173,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
             modes,
             payload.userId,
             0L,
-            payload.authToken
+            payload.token
         )
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed. Each tap
         // adds a new observation.
@@ -212,7 +215,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
     }
 
     private fun saveModes(selectedPaymentModes: ArrayList<PaymentModeItem>) {
-        viewModel.saveSelectedModes(selectedPaymentModes).observe(viewLifecycleOwner) { resource ->
+        viewModel.savePaymentModes(selectedPaymentModes).observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 ResourceStatus.LOADING -> {
                     val message = getString(R.string.loading_please_wait)

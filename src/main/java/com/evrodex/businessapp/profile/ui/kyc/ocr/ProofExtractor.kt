@@ -61,6 +61,9 @@ object ProofExtractor {
 
     fun extractPanNumber(text: String) = find(DocumentType.PAN_CARD, text)
 
+    /** A PAN of any holder, a person's or a business's. */
+    fun extractPan(data: String) = find("[A-Z]{5}[0-9]{4}[A-Z]", data)
+
     fun extractBusinessPan(data: String) = find(DocumentType.BUSINESS_PAN_CARD, data)
 
     fun extractGstNumber(data: String) = find(DocumentType.GST_CERTIFICATE, data)
