@@ -109,6 +109,7 @@ public final class BackendServer {
         PostAdBackend.register(this, businesses.values());
         HomeMoreBackend.register(this, businesses.values());
         LeadQuickViewBackend.register(this, businesses.values());
+        KycPaymentBackend.register(this, businesses.values());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
