@@ -39,6 +39,7 @@ final class HomeMoreBackend {
         server.on("GET", "/apiv2/tickets", r -> more.tickets(Long.parseLong(r.query("BusinessId")),
                 Integer.parseInt(r.query("page")), Integer.parseInt(r.query("size"))));
         server.on("POST", "/apiv2/Businesses/(\\d+)/manager-rating", r -> more.rate(r.id(1), r.body()));
+        server.on("POST", "/apiv2/referrals/claim-bonus", r -> more.claimBonus(r.body()));
         server.on("GET", "/apiv2/Businesses/(\\d+)/roi/campaigns", r -> more.roiCampaigns(more.business(r.id(1))));
         server.on("POST", "/apiv2/Businesses/(\\d+)/roi/need-distribution", r -> more.needDistribution(more.business(r.id(1)), r.body()));
         server.on("POST", "/apiv2/Businesses/(\\d+)/roi", r -> more.keep(more.business(r.id(1)), "Rois", r.body()));
@@ -172,6 +173,27 @@ final class HomeMoreBackend {
         JsonObject answer = new JsonObject();
         answer.addProperty("Success", true);
         answer.addProperty("IsSuccess", true);
+        return answer;
+    }
+
+    /** A referred business claims its joining bonus: the code must be a referral's, not claimed before. */
+    private synchronized JsonObject claimBonus(JsonObject request) {
+        String code = request.get("Code").getAsString();
+        JsonObject answer = new JsonObject();
+        for (JsonObject business : businesses) {
+            if (!business.has("Referrals")) continue;
+            for (JsonElement r : business.getAsJsonArray("Referrals")) {
+                JsonObject referral = r.getAsJsonObject();
+                if (!referral.has("ReferralCode") || !code.equals(referral.get("ReferralCode").getAsString())) continue;
+                boolean claimed = referral.has("BonusClaimedBy");
+                if (!claimed) referral.add("BonusClaimedBy", request.get("UserId"));
+                answer.addProperty("IsSuccess", !claimed);
+                answer.addProperty("Message", claimed ? "The bonus of this code is claimed" : "Bonus claimed");
+                return answer;
+            }
+        }
+        answer.addProperty("IsSuccess", false);
+        answer.addProperty("Message", "No referral has this code");
         return answer;
     }
 }

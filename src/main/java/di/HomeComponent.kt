@@ -42,6 +42,7 @@ import com.evrodex.businessapp.home.activity.SettingActivity
 import com.evrodex.businessapp.home.activity.RoiCalculatorActivity
 import com.evrodex.businessapp.home.activity.RewardsActivity
 import com.evrodex.businessapp.home.activity.ReferAndEarnActivity
+import com.evrodex.businessapp.home.fragment.RefereeBonusClaimFragment
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -107,4 +108,5 @@ interface HomeComponent {
     fun inject(activity: RoiCalculatorActivity)
     fun inject(activity: RewardsActivity)
     fun inject(activity: ReferAndEarnActivity)
+    fun inject(fragment: RefereeBonusClaimFragment)
 }

@@ -209,4 +209,8 @@ interface HomeApi {
         @Path("NeedId") needId: Long,
         @Body leadRequests: List<LeadRequest>
     ): ApiResponse
+
+    /** Claims the joining bonus of a referral code. */
+    @POST("apiv2/referrals/claim-bonus")
+    suspend fun claimReferralBonus(@Body request: model.ClaimBonusRequest): ApiResponse
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResponse
+import response.ApiResponse
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
@@ -14,7 +14,7 @@ import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import javax.inject.Inject
 
 class RefereeBonusClaimFragment : BaseHomeFragmentV2<FragmentReferEarnClaimBonusBinding>() {
@@ -52,13 +52,13 @@ class RefereeBonusClaimFragment : BaseHomeFragmentV2<FragmentReferEarnClaimBonus
         fun onBonusResult(success: Boolean, containerId: Int)
     }
 
-    override fun bindView(inflatedView: View): FragmentReferEarnClaimBonusBinding {
+    override fun createViewBinding(inflatedView: View): FragmentReferEarnClaimBonusBinding {
         return FragmentReferEarnClaimBonusBinding.bind(inflatedView)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component.inject(this)
+        homeComponent.inject(this)
         try {
             // The host activity must implement RefereeBonusCallback. Otherwise attaching fails
             // with a ClassCastException that has a clearer message.
@@ -103,7 +103,7 @@ class RefereeBonusClaimFragment : BaseHomeFragmentV2<FragmentReferEarnClaimBonus
         }
     }
 
-    private fun handleBonusClaimResult(it: Resource) {
+    private fun handleBonusClaimResult(it: Resource<ApiResponse>) {
         when (it.status) {
             ResourceStatus.SUCCESS -> {
                 showProgress(false)
@@ -141,7 +141,7 @@ class RefereeBonusClaimFragment : BaseHomeFragmentV2<FragmentReferEarnClaimBonus
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_refer_earn_claim_bonus
     }
 

@@ -150,4 +150,7 @@ class FeedbackViewModel @Inject constructor(
     fun getOffersHistory() = load { api.getOffers(AppPreferences.businessId) }
 
     fun redeemHistory() = load { api.getRedeemHistory(AppPreferences.businessId) }
+
+    /** Claims a referred business's joining bonus with its referral code. */
+    fun claimReferralBonus(request: model.ClaimBonusRequest) = load { api.claimReferralBonus(request) }
 }
