@@ -3,6 +3,7 @@
 // info-attributes.json; each business's answers ("InfoAttributes": option id -> selected flag or typed value) start
 // empty, and a save replaces the answers of every group it names. The business's photos are the photo items that
 // ProfileBackend keeps (those uploaded to it): listed, by sub-category when one is named, and deleted; so are awards.
+// The business's short profile address is kept as its "ShortUrl", saved only while no other business holds it.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -37,6 +38,9 @@ final class ProfileScreensBackend {
         server.on("GET", "/api/profile/businesses/(\\d+)/photos", r -> p.photos(p.business(r.id(1)), r.query("subCatId")));
         server.on("DELETE", "/api/profile/businesses/(\\d+)/photos/(\\d+)", r -> p.deletePhoto(p.business(r.id(1)), r.id(2)));
         server.on("DELETE", "/api/profile/businesses/(\\d+)/awards/(\\d+)", r -> p.deleteItem(p.business(r.id(1)), "secondaryId", r.id(2)));
+        server.on("GET", "/api/profile/short-urls/availability", r -> p.shortUrlAvailability(r.query("url")));
+        server.on("GET", "/api/profile/businesses/(\\d+)/short-url", r -> p.shortUrl(p.business(r.id(1))));
+        server.on("POST", "/api/profile/businesses/(\\d+)/short-url", r -> p.saveShortUrl(p.business(r.id(1)), r.body()));
     }
 
     private Map<Long, JsonObject> items(JsonObject business) {
@@ -67,6 +71,36 @@ final class ProfileScreensBackend {
         JsonObject answer = new JsonObject();
         answer.addProperty("IsSuccess", true);
         answer.addProperty("Message", "Item deleted");
+        return answer;
+    }
+
+    // ---- The short profile address ("ShortUrl" of the business): free unless a business holds it, whatever its case
+
+    private JsonObject holder(String url) {
+        for (JsonObject b : businesses)
+            if (b.has("ShortUrl") && b.get("ShortUrl").getAsString().equalsIgnoreCase(url)) return b;
+        return null;
+    }
+
+    private JsonObject shortUrlAvailability(String url) {
+        if (url == null || url.isBlank()) throw new BackendServer.HttpError(400, "No url");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsAvailable", holder(url) == null);
+        return answer;
+    }
+
+    private JsonObject shortUrl(JsonObject business) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ShortUrl", business.has("ShortUrl") ? business.get("ShortUrl").getAsString() : "");
+        return answer;
+    }
+
+    private JsonObject saveShortUrl(JsonObject business, JsonObject request) {
+        String url = request.get("ShortUrl").getAsString();
+        JsonObject held = holder(url);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", held == null || held == business);
+        if (held == null) business.addProperty("ShortUrl", url);
         return answer;
     }
 

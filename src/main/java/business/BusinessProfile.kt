@@ -40,6 +40,9 @@ class BusinessProfile(
     @SerializedName("CompanyName") var companyName: String? = null
     @SerializedName("OwnerName") var ownerName: String? = null
     @SerializedName("CompanyTypeId") var companyTypeId: Int? = null
+    /** The short profile address and the photo addresses, as the short URL screen resubmits them. */
+    @SerializedName("ShortUrl") var shortUrl: String? = null
+    @SerializedName("Images") var images: List<String?>? = null
     val formattedAddress: String? get() = fullAddress
     val pincode: String? get() = pincodes?.firstOrNull()
     val locationId: Long? get() = localityId

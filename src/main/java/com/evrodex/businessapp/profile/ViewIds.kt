@@ -7,6 +7,11 @@ object ViewIds {
     val tvNoData = R.id.tvNoData
     val video_trimmer = R.id.video_trimmer
     val tv_progress = R.id.tv_progress
+    val viewpager = R.id.viewpager
+    val iv_close = R.id.iv_close
+    val iv_done = R.id.iv_done
+    val iv_trim = R.id.iv_trim
+    val tv_des = R.id.tv_des
     val etSearch = R.id.etSearch
     val rvLocalities = R.id.rvLocality
     val cbAttributeValue = R.id.cbAttributeValue

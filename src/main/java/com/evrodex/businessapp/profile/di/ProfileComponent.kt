@@ -198,6 +198,16 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.AddStudentsActivity)
 
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.SendEmailActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.videos.VideoPreviewActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.servicereview.ServiceReviewActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.photos.pickphoto.PickPhotoFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.SocialInfo.SocialInfoActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.shorturl.ShortURLActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -169,7 +169,12 @@ class ProfileModule {
     @Provides
     @IntoMap
     @ViewModelKey(ShortURLViewModel::class)
-    fun provideShortURLViewModel(api: PaymentModeApi): ViewModel = ShortURLViewModel(api)
+    fun provideShortURLViewModel(api: PaymentModeApi, urls: com.evrodex.businessapp.profile.network.ShortUrlApi, repository: ProfileRepository): ViewModel =
+        ShortURLViewModel(api, urls, repository)
+
+    @Provides
+    fun provideShortUrlApi(@Named("LS_API") retrofit: Retrofit): com.evrodex.businessapp.profile.network.ShortUrlApi =
+        retrofit.create(com.evrodex.businessapp.profile.network.ShortUrlApi::class.java)
 
     @Provides
     @IntoMap
@@ -189,4 +194,10 @@ class ProfileModule {
     @ViewModelKey(com.evrodex.businessapp.profile.viewmodel.AddressViewModel::class)
     fun provideAddressViewModel(api: com.evrodex.businessapp.profile.network.PostAdApi): ViewModel =
         com.evrodex.businessapp.profile.viewmodel.AddressViewModel(api)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(app.business.core.common.viewmodel.ServiceReviewViewModel::class)
+    fun provideServiceReviewViewModel(api: ServiceApi): ViewModel =
+        app.business.core.common.viewmodel.ServiceReviewViewModel(api)
 }

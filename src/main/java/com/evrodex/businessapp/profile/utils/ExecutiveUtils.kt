@@ -32,6 +32,9 @@ object DataValidator {
 object ImageSelectionHelper {
     /** Whether [position] is an index of [list]. */
     fun isIndexValid(position: Int, list: List<*>?) = list != null && position in list.indices
+
+    /** Whether one more photo may be picked: fewer than [limit] are. */
+    fun canSelectMore(selected: List<*>, limit: Int) = selected.size < limit
 }
 
 object Utils {

@@ -13,6 +13,9 @@ object UrlValidator {
         7 to listOf("instagram.com")
     )
 
+    /** A short profile address: letters, digits and inner hyphens only. */
+    fun isValid(name: String) = name.matches(Regex("[A-Za-z0-9]+(-[A-Za-z0-9]+)*"))
+
     fun isValidUrl(url: String, type: Int): Boolean {
         if (!Patterns.WEB_URL.matcher(url).matches()) return false
         val host = Uri.parse(if (url.contains("://")) url else "https://$url").host?.lowercase() ?: return false

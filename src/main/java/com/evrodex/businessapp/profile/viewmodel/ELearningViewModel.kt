@@ -275,4 +275,26 @@ class ELearningViewModel @Inject constructor(
     fun getPractiseSession(email1: String, email2: String, courseId: Int) =
         course { eLearningApi.getPractiseSession(courseId, email1, email2) }
     fun sendEmail(request: SendEmailRequest) = course { eLearningApi.sendEmail(request) }
+    /** One upload per picked video (its local path in photoUrl, its local id in autoGeneratePhotoId), under the given ids. */
+    fun uploadMedia(
+        items: List<core.biz.app.profile.model.item.ProfileItemModel>,
+        details: com.evrodex.businessapp.profile.ui.photos.displayphoto.BusinessPhotoActivity.SubCategoryDetails
+    ) = items.forEach {
+        val request = androidx.work.OneTimeWorkRequestBuilder<com.evrodex.businessapp.profile.worker.UploadPhotoWorker>()
+            .setInputData(androidx.work.workDataOf(
+                "PHOTO_URL" to it.photoUrl, "UPLOADED_PHOTO_URL" to it.photoUrl,
+                "autoGeneratePhotoId" to it.autoGeneratePhotoId, "SUBCAT_ID" to (details.subCatId ?: 0L),
+                "needId" to (details.needId ?: 0L), "ATTRIBUTE_ID" to (details.attributeId ?: 0L),
+                "ATTRIBUTE_VALUE_ID" to (details.attributeValueId ?: 0L), "UploadType" to details.uploadType
+            )).build()
+        androidx.work.WorkManager.getInstance(com.evrodex.businessapp.base.App.context()).enqueue(request)
+    }
+
+    /** The current business's social links, loaded off the main thread. */
+    fun getBusinessSocials(): LiveData<Resource<List<BusinessSocials>>> =
+        MutableLiveData<Resource<List<BusinessSocials>>>(Resource.loading(null)).also { data ->
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO {
+                data.postValue(Resource.success(getBusinessSocials(UserSession.businessId)))
+            }
+        }
 }

@@ -21,4 +21,12 @@ data class BusinessSocials(
     @ColumnInfo(name = "SocialUrl")
     @SerializedName("SocialUrl")
     var url: String = ""
+
+    /** The social screen's names: the user editing the links, and the link itself. */
+    @androidx.room.Ignore
+    var userId: Long = 0
+
+    var value: String
+        get() = url
+        set(value) { url = value }
 }

@@ -19,4 +19,18 @@ public class MappedNeed {
     public int getBusinessMode() { return businessMode; }
     public boolean getIsEdit() { return isEdit; }
     public boolean isB2U() { return b2u; }
+
+    // The service review's form: a need listed under its service, numbered in its label.
+    private String label;
+    private String description;
+    private String note;
+
+    public void setId(long id) { this.needId = id; }
+    public void setName(String name) { this.needName = name; }
+    public void setLabel(String label) { this.label = label; }
+    public void setDescription(String description) { this.description = description; }
+    public void setNote(String note) { this.note = note; }
+    public String getLabel() { return label; }
+    public String getDescription() { return description; }
+    public String getNote() { return note; }
 }

@@ -7,4 +7,19 @@ public class MappedService {
     public MappedNeed category;
     public List<MappedAttribute> attributes;
     public List<AttributeValuesList> attributeValues;
+
+    // The service review's form: a sub-category with the needs it offers.
+    private long serviceId;
+    private String serviceName;
+    private long categoryId;
+    private List<MappedNeed> needs;
+
+    public void setServiceId(long serviceId) { this.serviceId = serviceId; }
+    public void setServiceName(String serviceName) { this.serviceName = serviceName; }
+    public void setCategoryId(long categoryId) { this.categoryId = categoryId; }
+    public void setNeeds(List<MappedNeed> needs) { this.needs = needs; }
+    public long getServiceId() { return serviceId; }
+    public String getServiceName() { return serviceName; }
+    public long getCategoryId() { return categoryId; }
+    public List<MappedNeed> getNeeds() { return needs; }
 }

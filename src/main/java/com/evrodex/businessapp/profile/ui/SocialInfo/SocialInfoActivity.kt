@@ -4,20 +4,21 @@ import timber.log.Timber
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.analytics.tracker.AnalyticsTracker
+import app.analytics.firebase.FirebaseTracker
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.analytics.events.ProfileAnalytics
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as ProfileAnalytics
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.entity.info.BusinessSocials
-import com.evrodex.businessapp.profile.util.UrlValidator
+import com.evrodex.businessapp.profile.utils.UrlValidator
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import kotlinx.android.synthetic.main.activity_social_info.*
 import javax.inject.Inject
 
-internal class SocialInfoActivity : BaseActivity() {
+class SocialInfoActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -34,29 +35,29 @@ internal class SocialInfoActivity : BaseActivity() {
     var socialList: ArrayList<BusinessSocials> = arrayListOf()
 
     override fun getLayoutId() = R.layout.activity_social_info
-    override fun getScreenType(): ScreenType = ScreenType.Companion.default()
+    override fun getScreenName(): ScreenType = ScreenType.defaultScreen()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getProfileComponent().inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(R.string.title_activity_business_social_url)
         submitBtn.setOnClickListener { submitUrls() }
 
         if (FeatureFlags.isOnboardingEnabled()) {
-            AnalyticsTracker.track(this, ScreenType.Onboarding.name)
-        } else AnalyticsTracker.track(this, ScreenType.BUSINESS_SOCIAL_INFO.name)
+            FirebaseTracker.trackScreen(this, ScreenType.Onboarding.name)
+        } else FirebaseTracker.trackScreen(this, ScreenType.BUSINESS_SOCIAL_INFO.name)
         viewModel.getBusinessSocials().observe(this, { it ->
             when (it?.status) {
                 ResourceStatus.LOADING -> {
                 }
                 ResourceStatus.ERROR -> {
-                    showError(getString(R.string.error_fetch_urls))
+                    showMessage(getString(R.string.error_fetch_urls))
                 }
                 ResourceStatus.SUCCESS -> {
                     socialList = it.data as ArrayList<BusinessSocials>
                     if (socialList.isNotEmpty()) fillFields()
                 }
-                null -> {
+                else -> {
                 }
             }
         })
@@ -79,7 +80,7 @@ internal class SocialInfoActivity : BaseActivity() {
     }
 
     private fun submitUrls() {
-        ProfileAnalytics.trackSubmitClick(getScreenType())
+        ProfileAnalytics.trackSubmitClick(getScreenName())
         if (validateUrls()) saveSocials()
     }
 
@@ -90,16 +91,17 @@ internal class SocialInfoActivity : BaseActivity() {
         addOrUpdateSocial(6, linkedinUrl)
         viewModel.updateBusinessSocials(socialList).observe(this, { it ->
             when (it?.status) {
-                ResourceStatus.LOADING -> showProgress(getString(R.string.submit_msg), false)
+                ResourceStatus.LOADING -> showLoading(getString(R.string.submit_msg), false)
                 ResourceStatus.ERROR -> {
                     hideProgress()
-                    showError(getString(R.string.error_update_url))
+                    showMessage(getString(R.string.error_update_url))
                 }
                 ResourceStatus.SUCCESS -> {
                     Timber.d("print_list" + it.data)
                     hideProgress()
                     finish()
                 }
+                else -> {}
             }
         })
     }
@@ -121,22 +123,22 @@ internal class SocialInfoActivity : BaseActivity() {
         twitterUrl = et_twitter_url.text.toString()
         youtubeUrl = et_youtube_url.text.toString()
         linkedinUrl = et_linkedin_url.text.toString()
-        if (facebookUrl.isNotEmpty() && !UrlValidator.isValid(facebookUrl, 1)) {
+        if (facebookUrl.isNotEmpty() && !UrlValidator.isValidUrl(facebookUrl, 1)) {
             et_facebook_url.error = getString(R.string.invalid_fb_url)
             et_facebook_url.requestFocus()
             return false
         }
-        if (twitterUrl.isNotEmpty() && !UrlValidator.isValid(twitterUrl, 2)) {
+        if (twitterUrl.isNotEmpty() && !UrlValidator.isValidUrl(twitterUrl, 2)) {
             et_twitter_url.error = getString(R.string.invalid_twitter_url)
             et_twitter_url.requestFocus()
             return false
         }
-        if (youtubeUrl.isNotEmpty() && !UrlValidator.isValid(youtubeUrl, 3)) {
+        if (youtubeUrl.isNotEmpty() && !UrlValidator.isValidUrl(youtubeUrl, 3)) {
             et_youtube_url.error = getString(R.string.invalid_youtube_url)
             et_youtube_url.requestFocus()
             return false
         }
-        if (linkedinUrl.isNotEmpty() && !UrlValidator.isValid(linkedinUrl, 5)) {
+        if (linkedinUrl.isNotEmpty() && !UrlValidator.isValidUrl(linkedinUrl, 5)) {
             et_linkedin_url.error = getString(R.string.invalid_linked_in_url)
             et_linkedin_url.requestFocus()
             return false

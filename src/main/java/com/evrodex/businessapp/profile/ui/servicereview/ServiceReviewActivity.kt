@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.business.core.common.analytics.AnalyticsTracker
-import app.business.core.common.model.mapping.MappedNeed
-import app.business.core.common.model.mapping.MappedService
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.serviceV2.MappedNeed
+import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
 import app.business.core.common.model.service.ServiceItem
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.core.common.viewmodel.ServiceReviewViewModel
@@ -17,6 +17,7 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.data.session.ReviewRequest
 import session.UserSession
 import com.evrodex.businessapp.profile.R
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
 import kotlinx.android.synthetic.main.activity_service_review.*
 import timber.log.Timber
@@ -37,7 +38,7 @@ class ServiceReviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory must be set before the lazy viewModel is first read in loadReviews.
-        component.inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(R.string.title_confirm_service_mapping)
         setupViews()
@@ -79,7 +80,7 @@ class ServiceReviewActivity : BaseActivity() {
 
     private val reviewObserver = object : Observer<Resource<List<ServiceItem>>> {
 
-        override fun onChanged(t: Resource<List<ServiceItem>>?) {
+        override fun onChanged(t: Resource<List<ServiceItem>>) {
             t?.let {
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
@@ -98,6 +99,7 @@ class ServiceReviewActivity : BaseActivity() {
                         // case progress shows. Null data does nothing.
                         it.data?.let { if (it.isEmpty()) showProgress(true) else populateServices(it) }
                     }
+                    else -> {}
                 }
             }
         }

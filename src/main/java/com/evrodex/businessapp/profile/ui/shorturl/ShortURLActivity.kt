@@ -3,15 +3,16 @@ package com.evrodex.businessapp.profile.ui.shorturl
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import client.business.android.app.analytics.events.AnalyticsTracker
-import client.business.android.app.data.profile.BusinessDetailsWrapper
-import client.business.android.app.data.profile.BusinessProfile
-import client.business.android.app.data.profile.LocalityResponse
-import client.business.android.app.data.shorturl.UrlSaveRequest
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.shorturl.BusinessDetailsWrapper
+import business.BusinessProfile
+import app.business.shared.base.model.profile.LocalityResponse
+import com.evrodex.businessapp.profile.entity.shorturl.UrlSaveRequest
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import client.business.android.app.util.UrlShareHelper
-import client.business.android.app.util.validation.UrlValidator
-import client.business.android.app.viewmodel.ShortURLViewModel
+import com.evrodex.businessapp.profile.utils.UrlShareHelper
+import com.evrodex.businessapp.profile.utils.UrlValidator
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import session.ExperimentFlags
 import resource.ResourceStatus
@@ -93,12 +94,12 @@ class ShortURLActivity : BaseActivity() {
     private fun setupListeners() {
         bindUrl()
         btnCheckAvailability.setOnClickListener {
-            AnalyticsTracker.trackCheckAvailability(getAnalyticsScreen())
+            AnalyticsTracker.trackCheckAvailability(getScreenName())
             checkUrl()
         }
 
         btnSaveUrl.setOnClickListener {
-            AnalyticsTracker.trackSaveUrl(getAnalyticsScreen())
+            AnalyticsTracker.trackSaveUrl(getScreenName())
             // shortUrl is set only by showUrlSuccess, so saving needs a successful availability
             // check first.
             if (shortUrl.isNotEmpty()) {
@@ -110,7 +111,7 @@ class ShortURLActivity : BaseActivity() {
 
         edtUrl.setOnTouchListener(
             View.OnTouchListener { _, _ ->
-                AnalyticsTracker.trackUrlFieldTouch(getAnalyticsScreen())
+                AnalyticsTracker.trackUrlFieldTouch(getScreenName())
                 btnCheckAvailability.visibility = View.VISIBLE
                 // Returning false lets the EditText still handle the touch, so focus and cursor
                 // placement keep working.
@@ -127,16 +128,16 @@ class ShortURLActivity : BaseActivity() {
             this
         ) { resource ->
             when {
-                resource?.getStatus() === ResourceStatus.LOADING -> {
+                resource?.status === ResourceStatus.LOADING -> {
                     val loadingMsg = getString(com.evrodex.businessapp.R.string.loading_please_wait)
                     showProgressDialog(loadingMsg, false)
                 }
 
                 // An error only dismisses the progress dialog; no message is shown.
-                resource?.getStatus() === ResourceStatus.ERROR -> hideProgressDialog()
-                resource?.getStatus() === ResourceStatus.SUCCESS -> {
+                resource?.status === ResourceStatus.ERROR -> hideProgressDialog()
+                resource?.status === ResourceStatus.SUCCESS -> {
                     hideProgressDialog()
-                    val urlSaveResponse = resource.getData()
+                    val urlSaveResponse = resource.data
                     // The URL is shared and the profile updated only when the response reports
                     // success.
                     if (urlSaveResponse != null && urlSaveResponse.isSuccess()) {
@@ -169,15 +170,15 @@ class ShortURLActivity : BaseActivity() {
 
             if (businessDetailsWrapper != null) {
                 if (images != null) {
-                    businessDetailsWrapper!!.getBusinessProfile()?.setImages(images!!)
+                    businessDetailsWrapper!!.getBusinessProfile()?.images = images!!
                 }
 
                 if (localityResponse != null) {
-                    businessDetailsWrapper!!.getBusinessProfile()?.setLocality(localityResponse!!)
+                    businessDetailsWrapper!!.getBusinessProfile()?.locality = localityResponse!!
                 }
             }
 
-            businessProfile?.setShortUrl(url)
+            businessProfile?.shortUrl = url
 
             // The profile carrying the short URL replaces whatever profile the wrapper held before
             // it is submitted.
@@ -198,14 +199,14 @@ class ShortURLActivity : BaseActivity() {
             this
         ) { checkAvailabilityResponseResource ->
             when {
-                checkAvailabilityResponseResource?.getStatus() === ResourceStatus.LOADING -> {
+                checkAvailabilityResponseResource?.status === ResourceStatus.LOADING -> {
                     val loadingMsg = getString(com.evrodex.businessapp.R.string.loading_please_wait)
                     showProgressDialog(loadingMsg, false)
                 }
 
-                checkAvailabilityResponseResource?.getStatus() === ResourceStatus.ERROR -> hideProgressDialog()
-                checkAvailabilityResponseResource?.getStatus() === ResourceStatus.SUCCESS -> {
-                    val urlAvailabilityResponse = checkAvailabilityResponseResource.getData()
+                checkAvailabilityResponseResource?.status === ResourceStatus.ERROR -> hideProgressDialog()
+                checkAvailabilityResponseResource?.status === ResourceStatus.SUCCESS -> {
+                    val urlAvailabilityResponse = checkAvailabilityResponseResource.data
                     if (urlAvailabilityResponse != null) {
                         hideProgressDialog()
                         updateAvailabilityStatus(urlAvailabilityResponse.isAvailable(), url)
@@ -235,14 +236,14 @@ class ShortURLActivity : BaseActivity() {
     }
 
 
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.PROFILE_SHORT_URL
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, since viewModelLazy needs viewModelFactory and
         // base setup may already touch the activity.
-        super.getActivityComponent().inject(this)
+        profileComponent().inject(this)
 
         super.onCreate(savedInstanceState)
         title = getString(R.string.title_website_url)

@@ -9,19 +9,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.business.profile.core.ViewIds
-import app.business.profile.core.model.media.ProfileItemDetails
-import app.business.profile.core.model.media.ProfileItemModel
-import app.business.profile.core.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.ViewIds
+import lib.business.app.core.data.photo.PhotoDetails
+import core.biz.app.profile.model.item.ProfileItemModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import session.UserSession
-import com.evrodex.businessapp.base.feature.data.upload.UploadType
-import com.evrodex.businessapp.base.feature.notification.channel.NotificationChannel
+import app.enums.MediaType
+import notification.channel.NotificationChannel2
 import com.evrodex.businessapp.base.feature.notification.model.NotificationData
-import com.evrodex.businessapp.base.feature.notification.util.NotificationHelper
-import com.evrodex.businessapp.base.feature.notification.util.populateNotification
+import app.notification2.NotificationHelper
+import app.notification2.fillFromDataMap
+import app.logging.AppLogger
+import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.photos.displayphoto.BusinessPhotoActivity
 import com.evrodex.video.videoTrim.interfaces.OnTrimVideoListener
@@ -53,7 +56,7 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
 
     override fun getLayoutId() = R.layout.activity_video_preview
 
-    override fun getScreen() = ScreenType.REVIEW_ASK_CONTACT
+    override fun getScreenName() = ScreenType.REVIEW_ASK_CONTACT
     var position: Int = 0 //set the video Position in viewpager
     /**
      * Identifies this screen's trimmer results in onActivityResult.
@@ -77,7 +80,7 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
             needId = intent.extras?.getLong("needId") ?: 0,
             attributeId = intent.extras?.getLong("ATTRIBUTE_ID") ?: 0,
             attributeValueId = intent.extras?.getLong("ATTRIBUTE_VALUE_ID") ?: 0,
-            typeId = UploadType.VIDEO.value
+            uploadType = MediaType.VIDEO.key
         )
     }
 
@@ -93,7 +96,7 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
                 // for uniqueness.
                 val mediaVal: Long = (min + Math.random() * (max - min)).toLong() * -1
                 val randomUniqueID: Long = (min + Math.random() * (max - min)).toLong() * -1
-                val data: MutableMap<String, String?> = mutableMapOf()
+                val data: MutableMap<String, String> = mutableMapOf()
                 // The same value becomes the item's uniqueKey, which ties the notification to the
                 // upload.
                 data["notificationId"] = randomUniqueID.toString()
@@ -103,24 +106,24 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
                 data["Message"] = UserSession.getUserId().toString() + "-"+System.currentTimeMillis() + randomUniqueID.toString()
                 data["progress"] = true.toString()
                 data["ongoing"] = true.toString()
-                data["channel"] = NotificationChannel.SILENT.toString()
+                data["channel"] = NotificationChannel2.SILENT.toString()
                 val notificationData = NotificationData()
-                populateNotification(notificationData, data, true)
+                notificationData.fillFromDataMap(data, true)
                 NotificationHelper.show(notificationData)
 
                 val item = ProfileItemModel(
                     id = mediaVal,
-                    email = UserSession.getUserId(),
-                    uniqueKey = randomUniqueID,
-                    typeId = UploadType.VIDEO.value,
-                    status = getString(R.string.in_progress),
-                    createdDate = DateUtils.formatDate(
+                    userId = UserSession.getUserId(),
+                    autoGeneratePhotoId = randomUniqueID,
+                    profileType = MediaType.VIDEO.key,
+                    remarks = getString(R.string.in_progress),
+                    sLMCreatedOn = DateUtils.formatDate(
                         System.currentTimeMillis(),
                         "yyyy-MM-dd'T'HH:mm:ss"
                     ),
-                    thumbNailUrl = i
+                    photoUrl = i
                 )
-                // thumbNailUrl carries the local file path.
+                // photoUrl carries the local file path.
                 toUploadList.add(item)
             }
             uploadVideos(toUploadList)
@@ -137,13 +140,12 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
                 it.attributeId = buildUploadParams().attributeId
                 it.attributeValueId = buildUploadParams().attributeValueId
                 it.needId = buildUploadParams().needId
-                it.uploadType = UploadType.VIDEO.value
+                it.modelType = MediaType.VIDEO.key
                 it.subCatId = buildUploadParams().subCatId
                 it.details =
-                    ProfileItemDetails(
+                    PhotoDetails(
                         attributeId = buildUploadParams().attributeId,
-                        attributeValueId = buildUploadParams().attributeValueId,
-                        srcId = UserSession.getUserId(),
+                        attrvalueid = buildUploadParams().attributeValueId,
                         needId = buildUploadParams().needId,
                         subCatId = buildUploadParams().subCatId
                     )
@@ -164,8 +166,7 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityComponent().inject(this)
-        setUpViews()
+        profileComponent().inject(this)
         val currentIntent = intent
         if (currentIntent != null) {
             buildUploadParams()
@@ -226,7 +227,7 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
      * Swaps the entry at id for the uri's path. The adapter is not refreshed here.
      */
     override fun getResult(uri: Uri, id:Int) {
-        VideoLogger.log(uri.toString())
+        AppLogger.log(uri.toString())
         val returnIntent = Intent()
         returnIntent.data = uri
         returnIntent.data?.path?.also {

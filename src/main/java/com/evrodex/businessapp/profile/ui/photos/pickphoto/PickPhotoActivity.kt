@@ -12,18 +12,15 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
  * Activity that lets the user pick photos and returns them together with the attribute id.
  */
 
-class PickPhotoActivity : BaseActivity(), PhotoPickerFragment.PhotoPickerListener {
+class PickPhotoActivity : BaseActivity(), PickPhotoFragment.SelectionCallback {
 
-    private val pickerFragment = PhotoPickerFragment()
+    private val pickerFragment = PickPhotoFragment()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_photo
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection runs before super.onCreate, so injected members are already set while the base
-        // onCreate runs.
-        screenComponent.injectPickPhotoActivity(this)
         super.onCreate(savedInstanceState)
         title = getString(com.evrodex.businessapp.R.string.title_activity_pick_photo)
         initFragment()
@@ -48,11 +45,11 @@ class PickPhotoActivity : BaseActivity(), PhotoPickerFragment.PhotoPickerListene
         return true
     }
 
-    override fun getSourceType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.PROFILE_SELECT_PHOTO
     }
 
-    override fun onPhotosSelected(photoPaths: ArrayList<String>?) {
+    override fun onSelectionDone(photoPaths: ArrayList<String>?) {
         // A result is returned only with at least one path. A null or empty list shows a toast and
         // keeps the screen open.
         if (photoPaths != null && photoPaths.size > 0) {
