@@ -107,6 +107,7 @@ public final class BackendServer {
         ProfileBackend2.register(this, businesses.values());
         ProfileScreensBackend.register(this, businesses.values(), profile);
         PostAdBackend.register(this, businesses.values());
+        OnboardBackend.register(this, businesses);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -359,6 +359,7 @@ final class ProfileBackend2 {
                 best = d;
                 answer.add("City", city.get("CityName"));
                 answer.add("CityName", city.get("CityName"));
+                answer.add("CityId", city.get("CityId"));
                 answer.add("LocalityId", locality.get("LocalityId"));
                 answer.add("LocalityName", locality.get("LocalityName"));
                 answer.add("AreaName", locality.get("LocalityName"));

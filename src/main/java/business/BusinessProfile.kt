@@ -41,6 +41,46 @@ class BusinessProfile(
     @SerializedName("OwnerName") var ownerName: String? = null
     @SerializedName("CompanyTypeId") var companyTypeId: Int? = null
     val formattedAddress: String? get() = fullAddress
+
+    /** A business being created (0 until the server gives it an id), as the create-address screen sends it. */
+    @SerializedName("BusinessId") var businessId: Long = 0
+    @SerializedName("ContactPerson") var contactPerson: String? = null
+    @SerializedName("CountryCode") var countryCode: String? = null
+    @SerializedName("JdLocationId") var jdLocationId: String? = null
+    @SerializedName("IsFromJd") var isFromJd: Boolean = false
+    @SerializedName("CityDetails") var cityDetails: app.business.shared.base.model.profile.CityResponse? = null
+
+    /**
+     * The create-address screen's form of the profile: its arguments in the order that screen passes them; those it
+     * passes as null, empty or 0 stand for fields a new business has not given yet and are not kept.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        businessId: Long, userId: Long?, businessName: String, email: String, street: String, landmark: String,
+        localityId: Long, cityId: Long, cityName: String, localityName: String, fullAddress: String, mobile: String?,
+        contactPerson: String, addressLog: String, latitude: Double, longitude: Double, website: String,
+        employeeCount: Int, companyTypeId: Int, jdLocationId: String, rating: Double, isActive: Boolean,
+        categories: List<CategoryItem>?, contacts: List<app.business.Contact>?, about: String, companyName: String,
+        reviewCount: Int, ownerName: String, logo: String?, photos: List<String>?, workHours: List<Any>?,
+        paymentModes: List<Any>?, isFromJd: Boolean, pincodes: List<String>?,
+        city: app.business.shared.base.model.profile.CityResponse, locality: LocalityResponse, pincode: String,
+        subCategoryId: Long, claimStatus: Int, mode: Int
+    ) : this(businessName, street, cityName, email, mobile) {
+        this.businessId = businessId
+        this.landmark = landmark
+        this.localityId = localityId
+        this.cityId = cityId
+        this.localityName = localityName
+        this.fullAddress = fullAddress
+        this.contactPerson = contactPerson
+        this.addressLog = addressLog
+        this.latitude = latitude
+        this.longitude = longitude
+        this.jdLocationId = jdLocationId
+        this.isFromJd = isFromJd
+        this.cityDetails = city
+        this.locality = locality
+    }
     val pincode: String? get() = pincodes?.firstOrNull()
     val locationId: Long? get() = localityId
 }

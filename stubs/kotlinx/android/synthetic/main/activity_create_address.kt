@@ -13,4 +13,4 @@ val Activity.btn_confirm_location: Button get() = findViewById(R.id.btn_confirm_
 val Activity.et_building_floor: CustomEditText get() = findViewById(R.id.et_building_floor)
 val Activity.et_edit_landmark: CustomEditText get() = findViewById(R.id.et_edit_landmark)
 val Activity.tv_address: TextView get() = findViewById(R.id.tv_address)
-val Activity.tv_city: TextInputLayout get() = findViewById(R.id.tv_city)
+val Activity.tv_city: TextView get() = findViewById(R.id.tv_city)

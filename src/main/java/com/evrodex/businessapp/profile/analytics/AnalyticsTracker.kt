@@ -16,6 +16,7 @@ object AnalyticsTracker {
 
     fun trackCategoryClick(screen: ScreenName) = track("CATEGORY_CLICK", screen)
     fun trackDone(screen: ScreenName) = track("DONE", screen)
+    fun trackSearch(screen: ScreenName) = track("SEARCH", screen)
     fun onAddLocalityClicked(screen: ScreenName) = track("ADD_LOCALITY_CLICK", screen)
     fun onFlatAddLocalityClicked(screen: ScreenName) = track("FLAT_ADD_LOCALITY_CLICK", screen)
     fun onAllLocalitiesEnabled(screen: ScreenName) = track("ALL_LOCALITIES_ENABLED", screen)

@@ -3,6 +3,7 @@ package com.evrodex.businessapp.profile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,10 +24,15 @@ public final class LayoutRuntimePermissionBinding implements ViewBinding {
   @NonNull
   public final TextView tvPermission;
 
+  /** The map's button that asks for the location permission again. */
+  @NonNull
+  public final Button locationButton;
+
   private LayoutRuntimePermissionBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvPermission) {
+      @NonNull TextView tvPermission, @NonNull Button locationButton) {
     this.rootView = rootView;
     this.tvPermission = tvPermission;
+    this.locationButton = locationButton;
   }
 
   @Override
@@ -62,10 +68,15 @@ public final class LayoutRuntimePermissionBinding implements ViewBinding {
       if (tvPermission == null) {
         break missingId;
       }
+      id = R.id.location_button;
+      Button locationButton = ViewBindings.findChildViewById(rootView, id);
+      if (locationButton == null) {
+        break missingId;
+      }
 
       // Throws ClassCastException if the root is not a LinearLayout, even when tv_permission is
       // found.
-      return new LayoutRuntimePermissionBinding((LinearLayout) rootView, tvPermission);
+      return new LayoutRuntimePermissionBinding((LinearLayout) rootView, tvPermission, locationButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

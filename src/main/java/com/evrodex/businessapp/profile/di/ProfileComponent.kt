@@ -198,6 +198,18 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.AddStudentsActivity)
 
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.SendEmailActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.onboarding.createBusinessV2.CreateBusinessNameActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.onboarding.createBusinessV2.CreateContactNameActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.onboarding.address.CreateAddressActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.locatemap.PickMapFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.locatemap.LocationSearchActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.locatemap.PickLocationFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -93,6 +93,10 @@ interface ProfileApi {
         @Body request: request.UpdateProfileModelRequest
     ): LiveData<Resource2<ApiResponse>>
 
+    /** A new business of the user's, from the create-business screens; the answer holds its id. */
+    @POST("/api/onboarding/businesses")
+    fun createBusiness(@Query("UserId") userId: Long, @Body profile: BusinessProfile): LiveData<Resource2<BusinessProfile>>
+
     /** The city and locality that a picked point lies in. */
     @POST("/api/profile/businesses/{BusinessId}/address/locate")
     fun locateAddress(@Path("BusinessId") businessId: Long, @Body address: AddressModel): LiveData<Resource2<AddressModel>>

@@ -275,4 +275,56 @@ class ELearningViewModel @Inject constructor(
     fun getPractiseSession(email1: String, email2: String, courseId: Int) =
         course { eLearningApi.getPractiseSession(courseId, email1, email2) }
     fun sendEmail(request: SendEmailRequest) = course { eLearningApi.sendEmail(request) }
+
+    // Business onboarding (the create-business screens) and the address map.
+    /** The listing found under the user's number, as the claim screen stored it; call off the main thread. */
+    private fun jdListing(): app.business.Business? =
+        com.evrodex.businessapp.base.feature.common.core.db.AppDatabase.getInstance().claimDao().getSettings()
+
+    fun getJdBusinessName(): String? = jdListing()?.businessName
+    fun getJdContactName(): String? = jdListing()?.contactPerson
+    fun getJdBusinessDetails() = com.evrodex.businessapp.base.feature.business.local.entity.JdBusinessDetails.from(jdListing())
+    fun getWorkingHours() = com.evrodex.businessapp.base.feature.business.local.entity.WorkingHourItem.from(jdListing())
+    fun getPaymentModes() = com.evrodex.businessapp.base.feature.business.local.entity.PaymentModeItem.from(jdListing())
+
+    /** The address picked on the map, and the server's city and locality for one. */
+    val addressLiveData: LiveData<AddressModel> get() = selectedAddress
+    val locationDetails: LiveData<AddressModel> get() = selectedAddress
+    fun mapAddress(address: AddressModel) = updateAddress(address)
+
+    /** The country code the numbers of a new business are given in: the app's default one. */
+    fun getCountryCode(defaultCode: String): String = defaultCode.trim()
+
+    /** Creates the business; the id the server gives it becomes the user's current business. */
+    fun createBusiness(profile: BusinessProfile, isFromMoreNav: Boolean): LiveData<Resource<BusinessProfile>> =
+        MediatorLiveData<Resource<BusinessProfile>>().apply {
+            addSource(repository.createBusiness(profile)) {
+                val id = it.data?.businessId ?: 0
+                if (it.status == ResourceStatus.SUCCESS && id > 0) UserSession.saveBusinessId(id)
+                value = it
+            }
+        }
+
+    fun postWorkHours(request: WorkHourRequest) = submitWorkHours(request)
+
+    /** The saved profile's point, for the map; null when the server has none. */
+    val businessProfile: LiveData<BusinessProfile?> by lazy {
+        MediatorLiveData<BusinessProfile?>().apply {
+            addSource(businessUpdates) { if (it.status != ResourceStatus.LOADING) value = it.data }
+        }
+    }
+
+    /** The point of a locality of a city, by the platform geocoder. */
+    fun getCoordinates(city: String, locality: String): LiveData<Resource<com.evrodex.businessapp.profile.entity.geocode.GeocodeResponse>> =
+        androidx.lifecycle.liveData(kotlinx.coroutines.Dispatchers.IO) {
+            emit(Resource(ResourceStatus.LOADING, null, null))
+            val point = com.evrodex.businessapp.profile.utils.LocationUtils.geocodeCity(
+                listOf(locality, city).filter { it.isNotBlank() }.joinToString(", "), com.evrodex.businessapp.base.App.instance
+            )
+            if (point.first == 0.0 && point.second == 0.0) emit(Resource(ResourceStatus.ERROR, null, "No place $locality, $city"))
+            else emit(Resource(ResourceStatus.SUCCESS, com.evrodex.businessapp.profile.entity.geocode.GeocodeResponse(listOf(
+                com.evrodex.businessapp.profile.entity.geocode.GeocodeResult(com.evrodex.businessapp.profile.entity.geocode.GeocodeGeometry(
+                    com.evrodex.businessapp.profile.entity.geocode.GeocodeLocation(point.first, point.second)))
+            )), null))
+        }
 }

@@ -115,6 +115,9 @@ class ProfileRepository @Inject constructor(private val api: ProfileApi) {
     fun updateDescription(request: request.UpdateProfileModelRequest): LiveData<Resource<ApiResponse>> =
         remote { api.updateDescription(request.businessId, request) }
 
+    fun createBusiness(profile: BusinessProfile): LiveData<Resource<BusinessProfile>> =
+        remote { api.createBusiness(UserSession.userId, profile) }
+
     fun locateAddress(address: AddressModel): LiveData<Resource<AddressModel>> =
         remote { api.locateAddress(UserSession.businessId, address) }
 

@@ -11,10 +11,10 @@ class AddressModel(
     @SerializedName("Longitude") val longitude: Double = 0.0,
     @SerializedName("FullAddress") val fullAddress: String = "",
     @SerializedName("City") val city: String? = null,
-    @SerializedName("CityName") val cityName: String = "",
+    @SerializedName("CityName") var cityName: String = "",
     @SerializedName("AreaName") val areaName: String? = null,
-    @SerializedName("LocalityId") val localityId: Long = 0,
-    @SerializedName("LocalityName") val localityName: String? = null,
+    @SerializedName("LocalityId") var localityId: Long = 0,
+    @SerializedName("LocalityName") var localityName: String? = null,
     @SerializedName("PinCode") val pinCode: String? = null,
     @SerializedName("AddressId") val addressId: Long = 0,
     @SerializedName("Label") val label: String = ""
@@ -22,4 +22,15 @@ class AddressModel(
     /** The names the ad location screen reads. */
     val address1: String get() = fullAddress
     val locality: String? get() = localityName
+
+    /** The names the create-address screen reads and sets. */
+    @SerializedName("CityId") var cityId: Long = 0
+    @SerializedName("Phone") var phone: String? = null
+    var locationId: Long
+        get() = localityId
+        set(value) { localityId = value }
+    var locationName: String?
+        get() = localityName
+        set(value) { localityName = value }
+    val formattedAddress: String get() = fullAddress
 }

@@ -18,6 +18,14 @@ class BusinessWorkingHours(
 ) : Parcelable {
 
     /** The same hours, whatever the day. */
+    /** A day of the user's listing's hours, as the create-address screen posts them for a new business. */
+    @SerializedName("DayOfWeek") var dayOfWeek: Int = 0
+    @SerializedName("OpenTime") var openTime: String? = null
+    @SerializedName("CloseTime") var closeTime: String? = null
+    @SerializedName("EveningOpenTime") var eveningOpenTime: String? = null
+    @SerializedName("EveningCloseTime") var eveningCloseTime: String? = null
+    @SerializedName("IsClosed") var isClosed: Boolean = false
+
     fun hoursKey() = listOf(fromTime, toTime, lunchFromTime, lunchToTime, openAll24).joinToString("|")
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -63,4 +71,10 @@ class WorkHourSchedule {
 class WorkHourRequest(
     @SerializedName("BusinessId") var businessId: Long = 0,
     @SerializedName("WorkHours") var workHours: List<BusinessWorkingHours>? = null
-)
+) {
+    /** The hours and payment modes of a new business's listing, as the create-address screen posts them. */
+    var workingHours: List<BusinessWorkingHours>?
+        get() = workHours
+        set(value) { workHours = value }
+    @SerializedName("PaymentModes") var paymentModes: List<com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode>? = null
+}

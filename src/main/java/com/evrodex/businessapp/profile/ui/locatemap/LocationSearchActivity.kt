@@ -11,9 +11,12 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import app.core.common.base.ViewIds
-import app.core.common.base.data.model.MapPlace
+import mi.MapPlace
+import com.google.android.gms.maps.model.LatLng
+import vg.PlaceItem
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.core.common.base.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -26,7 +29,7 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 
-class LocationSearchActivity : BaseActivity(), SearchFragment.Listener, View.OnClickListener {
+class LocationSearchActivity : BaseActivity(), PickLocationFragment.PlaceSelectionListener, View.OnClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -35,7 +38,7 @@ class LocationSearchActivity : BaseActivity(), SearchFragment.Listener, View.OnC
         ViewModelProvider(this, viewModelFactory).get(ELearningViewModel::class.java)
     }
 
-    private var searchFragment: SearchFragment? = null
+    private var searchFragment: PickLocationFragment? = null
 
     private var cityName: String? = ""
 
@@ -91,11 +94,11 @@ class LocationSearchActivity : BaseActivity(), SearchFragment.Listener, View.OnC
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_pick_location
     }
 
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.BUSINESS_MAP_LOC_SEARCH
     }
 
@@ -123,7 +126,7 @@ class LocationSearchActivity : BaseActivity(), SearchFragment.Listener, View.OnC
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        appComponent().injectLocationSearchActivity(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         // One session token is shared by every search made from this screen.
         val token = AutocompleteSessionToken.newInstance()
@@ -138,9 +141,9 @@ class LocationSearchActivity : BaseActivity(), SearchFragment.Listener, View.OnC
         // On recreation the fragment manager restores the fragment, so everything below runs only
         // on first creation.
         if (savedInstanceState != null) return
-        setUpToolbar()
+        setupToolbar()
 
-        searchFragment = SearchFragment.newInstance(cityName!!)
+        searchFragment = PickLocationFragment.newInstance(cityName!!)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.fl_locality_container, searchFragment!!)
         transaction.commit()
@@ -156,7 +159,15 @@ class LocationSearchActivity : BaseActivity(), SearchFragment.Listener, View.OnC
         findViewById<ImageButton>(ViewIds.btn_search_text_close).setOnClickListener(this)
     }
 
-    override fun onPlaceSelected(isCurrentLocation: Boolean, mapPlace: MapPlace) {
+    override fun onSearchStarted() = showProgress()
+
+    override fun onSearchFinished() = hideProgress()
+
+    /** A place the search listed was tapped: it is returned by its name, whose point is looked up. */
+    override fun onPlaceSelectionChanged(enable: Boolean, place: PlaceItem) =
+        onPlaceSelected(false, MapPlace(place.name, LatLng(0.0, 0.0), place.name, 0f))
+
+    fun onPlaceSelected(isCurrentLocation: Boolean, mapPlace: MapPlace) {
         // The pair's first value is the latitude and the second is the longitude, as returned to
         // the caller.
         val latLong = LocationUtils.getLatLong(mapPlace.address, this)

@@ -13,7 +13,7 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentPickLocationBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import mi.PlacesAdapter
-import oj.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel
 import timber.log.Timber
 import vg.PlaceItem
 import javax.inject.Inject
@@ -39,8 +39,7 @@ class PickLocationFragment : BaseProfileFragmentV2<FragmentPickLocationBinding>(
      */
     private var predictions: ArrayList<PlaceItem> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pick_location
+    override fun getLayoutId(): Int = R.layout.fragment_pick_location
 
     interface PlaceSelectionListener {
         fun onSearchStarted()
@@ -104,7 +103,7 @@ class PickLocationFragment : BaseProfileFragmentV2<FragmentPickLocationBinding>(
                 }
                 // The response can arrive after the view is gone, so the UI is touched only while
                 // it is active.
-                if (isViewActive()) {
+                if (isViewAlive()) {
                     getBinding()?.let {
                         if (predictions.isEmpty()) {
                             it.emptyResultsText.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.profile.ui.locatemap
 
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.evrodex.businessapp.base.feature.common.util.LocationUtil
+import com.evrodex.businessapp.base.feature.common.util.LocationUtils as LocationUtil
 import com.evrodex.businessapp.base.feature.common.util.LocationSettingsHelper
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentPickMapBinding
@@ -32,7 +32,7 @@ import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
 import resource.ResourceStatus
 import timber.log.Timber
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel
 
 class PickMapFragment : BaseProfileFragmentV2<FragmentPickMapBinding>(),
     OnMapReadyCallback, View.OnFocusChangeListener {
@@ -77,7 +77,16 @@ class PickMapFragment : BaseProfileFragmentV2<FragmentPickMapBinding>(),
             fragment.arguments = args
             return fragment
         }
+
+        /** The map first shows the point (latitude, longitude). */
+        fun newInstance(latitude: Double, longitude: Double): PickMapFragment = newInstance().apply {
+            arguments?.putDouble("lat", latitude)
+            arguments?.putDouble("lng", longitude)
+        }
     }
+
+    /** Opens the place search, as a tap on the search box does. */
+    fun openLocationSearch() = onSearchClicked(requireView())
 
     private fun updatePermissionOverlay() {
         binding?.let { fragmentBinding ->
@@ -306,6 +315,8 @@ class PickMapFragment : BaseProfileFragmentV2<FragmentPickMapBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        latitude = arguments?.getDouble("lat") ?: 0.0
+        longitude = arguments?.getDouble("lng") ?: 0.0
         setHasOptionsMenu(true)
     }
 
@@ -403,15 +414,15 @@ class PickMapFragment : BaseProfileFragmentV2<FragmentPickMapBinding>(),
             LocationSearchActivity::class.java
         )
         // Passes the current city so the search can use it.
-        dialog.putExtra("CityName", cityName)
+        dialog.putExtra("CITY_NAME", cityName)
 
-        launchForResult(dialog) {
+        startForResult(dialog) {
             if (it != null && it.resultCode == Activity.RESULT_OK) {
                 if (it.data != null) {
                     // Missing extras fall back to 0.0. A later profile emission would then treat
                     // that as no location.
-                    latitude = it.data?.getDoubleExtra("lat", 0.0) ?: 0.0
-                    longitude = it.data?.getDoubleExtra("lng", 0.0) ?: 0.0
+                    latitude = it.data?.getDoubleExtra("LATITUDE", 0.0) ?: 0.0
+                    longitude = it.data?.getDoubleExtra("LONGITUDE", 0.0) ?: 0.0
                     // refresh map location
                     addMarker()
                 }

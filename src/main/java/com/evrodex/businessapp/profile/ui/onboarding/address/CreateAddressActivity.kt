@@ -12,16 +12,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.common.app.core.analytics.jd.JdAnalytics
 import base.common.app.core.analytics.onboarding.OnboardingAnalytics
-import base.common.app.core.geo.AddressGeocoder
-import base.common.app.core.model.address.AddressModel
-import base.common.app.core.model.business.BusinessProfile
-import base.common.app.core.model.business.CityResponse
-import base.common.app.core.model.business.LocalityResponse
-import base.common.app.core.model.payment.PaymentMode
-import base.common.app.core.model.workhours.WorkHour
-import base.common.app.core.model.workhours.WorkHourRequest
+import com.evrodex.businessapp.profile.utils.LocationUtils as AddressGeocoder
+import app.business.shared.base.model.address.AddressModel
+import business.BusinessProfile
+import app.business.shared.base.model.profile.CityResponse
+import app.business.shared.base.model.profile.LocalityResponse
+import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode
+import com.evrodex.businessapp.profile.entity.workhour.BusinessWorkingHours as WorkHour
+import com.evrodex.businessapp.profile.entity.workhour.WorkHourRequest
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import base.common.app.core.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import com.google.gson.GsonBuilder
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.AnalyticsScreen
@@ -33,11 +33,13 @@ import com.evrodex.businessapp.base.feature.business.state.ProfileState
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.LocationFlags
 import com.evrodex.businessapp.base.feature.common.util.LocationUtils
-import com.evrodex.businessapp.base.feature.shared.location.LocationFragment
+import com.evrodex.businessapp.base.feature.common.location.LocationUpdateFragment as LocationFragment
 import resource.ResourceStatus
 import session.ExperimentFlags
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
+import com.evrodex.communication.lib.common.CommonUtil
 import com.evrodex.businessapp.profile.R as ProfileR
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.profile.ui.locatemap.PickMapFragment
 import com.evrodex.businessapp.profile.ui.onboarding.createBusinessV2.CreateBusinessSuccessActivity
 import javax.inject.Inject
@@ -48,7 +50,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CreateAddressActivity : BaseActivity() {
+class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteractionListener {
     private var isFromJd: Boolean = false
     private var isFromMoreNav: Boolean = false
     /**
@@ -79,7 +81,7 @@ class CreateAddressActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var locationSearchCallback: (() -> Unit)? = null
 
-    override fun getAnalyticsScreen() = AnalyticsScreen.CREATE_BIZ_ADDRESS
+    override fun getScreenName() = AnalyticsScreen.CREATE_BIZ_ADDRESS
 
     private fun setupViews() {
         FeatureFlags.setFlag(true)
@@ -150,7 +152,8 @@ class CreateAddressActivity : BaseActivity() {
     private fun showMapFragment() {
         val mapFragment = PickMapFragment.newInstance(latitude, longitude)
         locationSearchCallback = { mapFragment.openLocationSearch() }
-        replaceFragment(ProfileR.id.mapLayout, mapFragment, "pickMapFragment2")
+        supportFragmentManager.beginTransaction()
+            .replace(ProfileR.id.mapLayout, mapFragment, "pickMapFragment2").commitAllowingStateLoss()
     }
 
     /**
@@ -415,7 +418,7 @@ class CreateAddressActivity : BaseActivity() {
     }
 
     fun showLocationRationale(request: PermissionRequest) {
-        showRationaleDialog(ProfileR.string.location_rationale, request)
+        CommonUtil.showRationaleDialog(this, ProfileR.string.location_rationale, request)
     }
 
     fun onLocationPermissionDenied() {
@@ -430,7 +433,7 @@ class CreateAddressActivity : BaseActivity() {
         // The location fragment is added only once. Old observers are removed so repeated requests
         // do not stack them.
         if (!locationFragment.isAdded) {
-            addFragment(locationFragment, "location")
+            addFragmentIfAbsent(locationFragment, "location")
         }
         locationFragment.locationLiveData.removeObservers(this)
         locationFragment.locationLiveData.observe(this, Observer { location ->
@@ -516,10 +519,23 @@ class CreateAddressActivity : BaseActivity() {
         tv_city?.text = selectedAddress?.cityName
     }
 
-    override fun getLayoutResId(): Int = ProfileR.layout.activity_create_address
+    override fun getLayoutId(): Int = ProfileR.layout.activity_create_address
+
+    /** The address can be sent once it stands at a point (picked, located or the listing's). */
+    private fun isLocationReady() = latitude != 0.0 && longitude != 0.0
+
+    private fun permissionHelper() = MediaPermissions
+
+    /** The point the map's pin was left at: its address is read there and given its city and locality. */
+    override fun onLocationPicked(latitude: Double, longitude: Double) {
+        this.latitude = latitude
+        this.longitude = longitude
+        bindAddressDetails()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        profileComponent().inject(this)
         // Registration happens before setupViews, which can trigger a permission request through
         // the dialog.
         permissionHelper().register(this@CreateAddressActivity)
