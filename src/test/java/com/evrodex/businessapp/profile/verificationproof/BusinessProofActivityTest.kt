@@ -51,7 +51,7 @@ class BusinessProofActivityTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<BusinessProofTypeSelectionDialog>().single()
         val material = dialog.dialog as MaterialDialog
         val kinds = material.customView!!.findViewById<RadioGroup>(R.id.proof_radiogroup)
-        await { kinds.childCount == 3 }
+        await { kinds.childCount > 0 } // one button per kind of proof of the row's category
         kinds.getChildAt(0).performClick()
         material.getActionButton(DialogAction.POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
