@@ -38,8 +38,15 @@ class HomeActivityTest {
         AppPreferences.setNumberOfCampaigns(0)
     }
 
+    /**
+     * The home screens keep asking the backend after a test's checks; their answers are let in here, before the server
+     * stops, so that none reaches the next test's start (where a screen of this one would be laid out with no app).
+     */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        server.stop()
+    }
 
     private fun awaitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
