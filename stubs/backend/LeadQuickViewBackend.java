@@ -50,7 +50,7 @@ final class LeadQuickViewBackend {
         boolean known = false;
         for (JsonObject e : of(businessId)) known |= e.get("IdentityId").getAsLong() == executiveId;
         if (!known) throw new BackendServer.HttpError(400, "No executive " + executiveId + " of business " + businessId);
-        JsonObject lead = lead(request.get("UserNeedReqId").getAsLong(), businessId);
+        JsonObject lead = LeadScreensBackend.lead(businesses, request.get("UserNeedReqId").getAsLong(), businessId);
         lead.addProperty("ExecutiveId", executiveId);
         JsonObject answer = new JsonObject();
         answer.addProperty("IsSuccess", true);
@@ -66,15 +66,5 @@ final class LeadQuickViewBackend {
             if (e.get("BusinessId").getAsLong() == businessId && active) list.add(e);
         }
         return list;
-    }
-
-    private JsonObject lead(long leadId, long businessId) {
-        for (JsonObject business : businesses) {
-            if (business.get("BusinessId").getAsLong() != businessId || !business.has("Leads")) continue;
-            for (JsonElement element : business.getAsJsonArray("Leads")) {
-                if (element.getAsJsonObject().get("LeadId").getAsLong() == leadId) return element.getAsJsonObject();
-            }
-        }
-        throw new BackendServer.HttpError(404, "No lead " + leadId + " of business " + businessId);
     }
 }

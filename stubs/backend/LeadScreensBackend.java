@@ -127,6 +127,11 @@ final class LeadScreensBackend {
     }
 
     private JsonObject lead(long leadId, long businessId) {
+        return lead(businesses, leadId, businessId);
+    }
+
+    /** The lead [leadId] of business [businessId] in the store; a 404 when the business has none. */
+    static JsonObject lead(Collection<JsonObject> businesses, long leadId, long businessId) {
         for (JsonObject business : businesses) {
             if (business.get("BusinessId").getAsLong() != businessId || !business.has("Leads")) continue;
             for (JsonElement element : business.getAsJsonArray("Leads")) {

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.profile.ui.paymentmodes
 
+import com.evrodex.businessapp.campaign.feature.detail.CampaignTabsAdapter as PaymentModesPagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
