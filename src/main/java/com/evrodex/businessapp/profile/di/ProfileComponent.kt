@@ -207,6 +207,8 @@ interface ProfileComponent {
 
     fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.SendEmailActivity)
 
+    fun inject(activity: com.evrodex.businessapp.profile.ui.elearning.CreateLessonActivity)
+
     fun inject(activity: com.evrodex.businessapp.profile.ui.videos.VideoPreviewActivity)
 
     fun inject(activity: com.evrodex.businessapp.profile.ui.servicereview.ServiceReviewActivity)

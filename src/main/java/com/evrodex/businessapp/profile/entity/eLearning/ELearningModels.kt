@@ -115,3 +115,14 @@ class CourseList(
     @SerializedName("NumberofSessions") val numberofSessions: Int? = null,
     @SerializedName("CourseStatus") val courseStatus: String? = null
 )
+
+/** A lesson of a course, as the lesson screen creates or edits it and hands it back to its caller. */
+class LessonListItem(
+    val order: String? = null,
+    val subjectId: String? = null,
+    val videoUrl: String? = null,
+    val instruction: String? = null,
+    val file_url: String? = null,
+    val name: String? = null,
+    val thumbnail: String? = null
+) : Serializable

@@ -21,18 +21,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.util.ImageFileUtil
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import app.util2.show
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.common.analytics.AnalyticsLogger
+import com.evrodex.businessapp.profile.analytics.events.AnalyticsLogger
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.profile.entity.eLearning.LessonListItem
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.ui.videos.VideoPreviewActivity
 import com.evrodex.businessapp.profile.util.file.FileUtils
-import com.evrodex.chat.util.ToastUtil
+import com.evrodex.chat.utils.ToastUtils
+import permission.CreateLessonActivityPermissionsDispatcher
 import permissions.dispatcher.PermissionRequest
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -70,7 +72,7 @@ class CreateLessonActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         supportActionBar?.hide()
         // Edit mode applies only when EDIT_LESSON is present. POSITION and COURSE_ID are read only
         // then, so a new lesson keeps position 0 and courseId 0.
@@ -93,7 +95,7 @@ class CreateLessonActivity : BaseActivity() {
             // Editing and saving keeps the value unchanged.
             durationSeconds = StringUtils.toIntOrDefault(lesson?.order, 0)
             if (lesson?.file_url != null) {
-                show(findViewById<LinearLayout>(R.id.llMaterial))
+                findViewById<LinearLayout>(R.id.llMaterial).show()
             }
             // Thumbnail decoding and file writing run on IO. The ImageView is only touched after
             // returning to Main.
@@ -155,7 +157,7 @@ class CreateLessonActivity : BaseActivity() {
                     showMessage("Add a video for the lesson")
                 }
                 else -> {
-                    AnalyticsLogger.logScreen(getScreenType())
+                    AnalyticsLogger.logScreen(getScreenName())
                     // The thumbnail field is filled with the text of tvLessonVideoTime, which
                     // bindVideoPath sets to the formatted duration.
                     lesson = LessonListItem(
@@ -179,12 +181,12 @@ class CreateLessonActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.dialog_video_picker, null)
         val dialog = BottomSheetDialog(this)
 
-        view.findViewById<LinearLayout>(R.id.llCamera).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.camera).setOnClickListener {
             CreateLessonActivityPermissionsDispatcher.captureVideoWithPermissionCheck(this)
             dialog.dismiss()
         }
 
-        view.findViewById<LinearLayout>(R.id.llGallery).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.gallery).setOnClickListener {
             CreateLessonActivityPermissionsDispatcher.pickVideoWithPermissionCheck(this)
             dialog.dismiss()
         }
@@ -315,15 +317,15 @@ class CreateLessonActivity : BaseActivity() {
         )
     }
 
-    override fun getScreenType(): ScreenType {
-        return ScreenType.CREATE_LESSON
+    override fun getScreenName(): ScreenName {
+        return ScreenName.CREATE_LESSON
     }
 
     /**
      * The dialog cannot be cancelled, so the pending request is always either proceeded or
      * cancelled.
      */
-    override fun showRationaleDialog(messageResId: Int, request: PermissionRequest) {
+    fun showRationaleDialog(messageResId: Int, request: PermissionRequest) {
         AlertDialog.Builder(this)
             .setPositiveButton(AppR.string.button_allow) { _, _ -> request.proceed() }
             .setNegativeButton(AppR.string.button_deny) { _, _ -> request.cancel() }
@@ -337,17 +339,17 @@ class CreateLessonActivity : BaseActivity() {
     }
 
     fun onStoragePermissionDenied() {
-        ToastUtil.show(getString(AppR.string.permission_storage_denied))
+        ToastUtils.showToast(getString(AppR.string.permission_storage_denied))
     }
 
     fun onStorageNeverAskAgain() {
-        ToastUtil.show(getString(AppR.string.permission_storage_never_ask_again))
+        ToastUtils.showToast(getString(AppR.string.permission_storage_never_ask_again))
     }
 
     fun pickPdfFile() {
 
         // Without a network connection the picker is not opened.
-        if (!isNetworkConnected) {
+        if (!isNetworkAvailable()) {
             showMessage(getString(AppR.string.check_data))
             return
         }
@@ -433,14 +435,14 @@ class CreateLessonActivity : BaseActivity() {
                     while (i < count) {
                         val fileItem = data.clipData?.getItemAt(i)?.uri ?: Uri.EMPTY
                         val filePath = fileItem.toString()
-                        show(findViewById<LinearLayout>(R.id.llMaterial))
+                        findViewById<LinearLayout>(R.id.llMaterial).show()
                         findViewById<TextView>(R.id.tvMaterialName).text = filePath
                         i++
                     }
                 } else if (data.data != null) {
                     val fileItem = data.data ?: Uri.EMPTY
                     val filePath = fileItem.toString()
-                    show(findViewById<LinearLayout>(R.id.llMaterial))
+                    findViewById<LinearLayout>(R.id.llMaterial).show()
                     findViewById<TextView>(R.id.tvMaterialName).text = filePath
                 }
             }
