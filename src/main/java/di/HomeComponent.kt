@@ -43,6 +43,8 @@ import com.evrodex.businessapp.home.activity.RoiCalculatorActivity
 import com.evrodex.businessapp.home.activity.RewardsActivity
 import com.evrodex.businessapp.home.activity.ReferAndEarnActivity
 import com.evrodex.businessapp.home.fragment.RefereeBonusClaimFragment
+import com.evrodex.businessapp.home.dialog.RequestCallbackBottomSheetFragment
+import com.evrodex.businessapp.home.worker.VoiceRecorderUploadWorker
 import dagger.BindsInstance
 import dagger.Component
 import di3.AppComponent
@@ -60,7 +62,7 @@ interface HomeComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        fun activity(activity: Activity): Builder
+        fun activity(activity: Activity?): Builder
 
         fun appComponent(appComponent: AppComponent): Builder
 
@@ -109,4 +111,6 @@ interface HomeComponent {
     fun inject(activity: RewardsActivity)
     fun inject(activity: ReferAndEarnActivity)
     fun inject(fragment: RefereeBonusClaimFragment)
+    fun inject(dialog: RequestCallbackBottomSheetFragment)
+    fun inject(worker: VoiceRecorderUploadWorker)
 }

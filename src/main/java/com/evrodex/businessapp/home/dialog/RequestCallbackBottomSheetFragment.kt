@@ -33,15 +33,15 @@ import javax.inject.Inject
 
 import resource.ResourceStatus
 
-import callback.CallbackRequest
-import callback.CallbackMessageMapper
+import app.pricing.BusinessComment as CallbackRequest
+import app.pricing.resolveToastMessage
 
 import di.DaggerHomeComponent
 
-import util.BindingDelegate
+import delegates.BottomSheetViewBindingDelegate as BindingDelegate
 import util.RecordPermissionHelper
 
-import extensions.drawable
+import ui.loadDrawable as drawable
 import extensions.icon
 import app.util2.show
 
@@ -49,7 +49,7 @@ import listener.ContactSupportTriggerListener
 
 import recorder.RecordingFileStore
 
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 
 import session.UserSession
 
@@ -94,9 +94,9 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
                 // shown.
                 R.id.rbIrrelevent -> {
                     binding.otherIssueText.visibility = View.GONE
-                    binding.btnStop.visibility = View.GONE
+                    binding.stopButton.visibility = View.GONE
                     binding.recordTimer.visibility = View.GONE
-                    binding.btnRecord.visibility = View.GONE
+                    binding.recordButton.visibility = View.GONE
                     binding.otherIssueText.visibility = View.GONE
                     binding.otherIssuesLayout.visibility = View.GONE
                     binding.attachedFileLayout.visibility = View.GONE
@@ -104,9 +104,9 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
                 }
                 R.id.rbLeads -> {
                     binding.otherIssueText.visibility = View.GONE
-                    binding.btnStop.visibility = View.GONE
+                    binding.stopButton.visibility = View.GONE
                     binding.recordTimer.visibility = View.GONE
-                    binding.btnRecord.visibility = View.GONE
+                    binding.recordButton.visibility = View.GONE
                     binding.otherIssueText.visibility = View.GONE
                     binding.attachedFileLayout.visibility = View.GONE
                     binding.otherIssuesLayout.visibility = View.GONE
@@ -118,7 +118,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
                     // The new flow offers voice recording, and the old flow offers a typed
                     // comment.
                     if (FeatureFlags.isNewFlow()) {
-                        binding.btnRecord.show()
+                        binding.recordButton.show()
                         binding.otherIssueText.show()
                     } else {
                         binding.otherIssuesLayout.show()
@@ -128,18 +128,18 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        binding.btnRecord.setOnClickListener {
+        binding.recordButton.setOnClickListener {
             RecordPermissionHelper.startRecordingWithPermissionCheck(this)
         }
 
-        binding.btnStop.setOnClickListener {
+        binding.stopButton.setOnClickListener {
             // Resetting base after stopping makes the next recording's timer start from zero.
             binding.recordTimer.stop()
             binding.recordTimer.base = SystemClock.elapsedRealtime()
             RecordingFileStore.stop()
-            binding.btnStop.visibility = View.GONE
+            binding.stopButton.visibility = View.GONE
             binding.recordTimer.visibility = View.GONE
-            binding.btnRecord.visibility = View.GONE
+            binding.recordButton.visibility = View.GONE
             binding.recordGroup.visibility = View.GONE
             binding.attachedFileLayout.visibility = View.VISIBLE
         }
@@ -155,7 +155,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
         // Hiding the attachment brings back the record button so a new recording can be made.
         binding.removeIcon.setOnClickListener {
             binding.attachedFileLayout.visibility = View.GONE
-            binding.btnRecord.visibility = View.VISIBLE
+            binding.recordButton.visibility = View.VISIBLE
         }
 
         // Opens the recording in an external app, picking the MIME type from its file extension.
@@ -176,7 +176,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
     private fun startRecordingTimer() {
         binding.attachedFileLayout.visibility = View.GONE
         binding.recordGroup.visibility = View.VISIBLE
-        binding.btnRecord.visibility = View.GONE
+        binding.recordButton.visibility = View.GONE
         // base must be set before start(), or the chronometer would show time carried over from an
         // earlier value.
         binding.recordTimer.base = SystemClock.elapsedRealtime()
@@ -227,8 +227,8 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnRecord.icon = context?.drawable(R.drawable.ic_mic)
-        binding.btnStop.icon = context?.drawable(R.drawable.ic_stop)
+        binding.recordButton.icon = context?.drawable(R.drawable.ic_mic)
+        binding.stopButton.icon = context?.drawable(R.drawable.ic_stop)
 
         setupListeners()
     }
@@ -296,7 +296,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         val callbackRequest = CallbackRequest(
-            UserSession.getUserId(),
+            UserSession.userId,
             508L,
             commentText,
             voiceNotePath,
@@ -328,7 +328,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
                         it.data?.let {
                             // A toast appears only when the mapper returns a message for the
                             // response.
-                            CallbackMessageMapper.getMessage(it)?.let {
+                            it.resolveToastMessage()?.let {
                                 it.toast(requireActivity())
                             }
                         }
@@ -358,5 +358,5 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * A new component is built on every read. onAttach reads it once.
      */
-    val component get() = DaggerHomeComponent.builder().activity(requireActivity()).appComponent(App.ComponentHolder.getAppComponent()).build()
+    val component get() = DaggerHomeComponent.builder().activity(requireActivity()).appComponent(App.ComponentHolder.appComponent).build()
 }

@@ -42,6 +42,9 @@ class FeedbackViewModel @Inject constructor(
         }
     }
 
+    /** Raises a support ticket that asks for a call back. */
+    fun requestCallback(request: app.pricing.BusinessComment) = claimRepository.submitTmeCallback(request)
+
     fun levelForProfile(value: Float) = claimRepository.getScoreCategory(value)
     fun levelForResponse(value: Float) = claimRepository.getScoreCategory(value)
     fun levelForJob(value: Float) = claimRepository.getScoreCategory(value)

@@ -4,13 +4,13 @@ import android.content.Context
 import android.net.Uri
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.feature.module.home.di.DaggerHomeComponent
-import app.feature.module.home.di.HomeComponent
-import app.feature.module.home.recorder.VoiceRecordStorage
+import di.DaggerHomeComponent
+import di.HomeComponent
+import recorder.RecordingFileStore as VoiceRecordStorage
 import com.google.gson.Gson
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.common.util.UploadUtils
-import com.evrodex.businessapp.base.feature.voice.data.remote.model.VoiceRecorderData
+import com.evrodex.businessapp.base.feature.common.util.BlobUploader
+import app.pricing.BusinessComment as VoiceRecorderData
 import java.io.File
 import java.io.InputStream
 import app.logging.AppLogger
@@ -24,7 +24,7 @@ class VoiceRecorderUploadWorker(
   }
 
   private fun buildComponent(): HomeComponent = DaggerHomeComponent.builder()
-    .appComponent(App.instance.appComponent())
+    .appComponent(App.baseComponent())
     .build()
 
   override fun doWork(): Result {
@@ -56,7 +56,7 @@ class VoiceRecorderUploadWorker(
       // If any of these is null, the upload is skipped. The file is still deleted and the result
       // is success.
       if (fileNameStr != null && inputStream != null && fileSize != null) {
-        UploadUtils.uploadBlob(inputStream, fileSize, fileNameStr)
+        BlobUploader.uploadCallbackAudio(inputStream, fileSize, fileNameStr)
         fileName = fileNameStr
       }
       AppLogger.debug("voice recording blob Uploaded Successfully with fileName %s", fileName)

@@ -1,0 +1,6 @@
+package listener
+
+/** The host of the request-callback sheet: told when a call back has been requested. */
+interface ContactSupportTriggerListener {
+    fun onContactSupportTriggered(requested: Boolean)
+}
