@@ -37,6 +37,13 @@ object AnalyticsTracker2 {
     fun trackEvent(type: FeedbackType, event: AnalyticsEvent, params: Bundle) =
         GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, type.category, params.toString())
 
+    /** The reminder and appointment pickers: a time set or the picker cancelled. */
+    fun trackReminderSet(event: AnalyticsEvent) = GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "REMINDER_SET", "")
+
+    fun trackReminderCancel(event: AnalyticsEvent) = GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "REMINDER_CANCEL", "")
+
+    fun trackEvent(event: AnalyticsEvent) = GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "DATE_SELECTED", "")
+
     fun trackQuoteSubmit(params: Bundle, event: AnalyticsEvent, leadId: Long) =
         GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "QUOTE_SUBMIT", "$leadId $params")
 

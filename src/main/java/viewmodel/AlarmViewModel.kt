@@ -74,6 +74,11 @@ class AlarmViewModel @Inject constructor(
 
     fun leadFilterUpdate(): MutableLiveData<LeadFilterEvent> = leadFilterEvent
 
+    private val alarmTime = MutableLiveData<String>()
+
+    /** The reminder time (as DateUtils formats a date and time) that the time picker wrote for the lead. */
+    fun alarmTimeData(): MutableLiveData<String> = alarmTime
+
     fun leadStatusEvent(): MutableLiveData<LeadStatusEvent?> = leadStatusEvent
 
     fun refreshLead(): LiveData<Boolean> = refreshLead

@@ -213,6 +213,10 @@ object LeadReminderScheduler {
     /** An alarm at [time] that AlarmReceiver turns into the lead's reminder notification. */
     fun schedule(parcel: LeadParcel, time: Long) = scheduleReminder(parcel, time)
 
+    /** A time no further than [days] days ahead. */
+    fun isWithinDays(calendar: java.util.Calendar, days: Int): Boolean =
+        calendar.timeInMillis <= System.currentTimeMillis() + days * 24L * 60 * 60 * 1000
+
     fun scheduleReminder(parcel: LeadParcel, time: Long) {
         val context = App.context()
         val intent = Intent(context, AlarmReceiver::class.java).setAction(AlarmReceiver.ACTION_NOTIFICATION)

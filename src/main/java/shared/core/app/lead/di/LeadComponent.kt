@@ -85,4 +85,8 @@ interface LeadComponent {
     fun inject(activity: com.evrodex.businessapp.lead.ui.activity.IntrusiveDialogActivity)
 
     fun inject(dialog: com.evrodex.businessapp.lead.ui.dialog.PaymentSubscriptionDialog)
+
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.TimePickerDialogFragment)
+
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.AppointmentDatePickerDialogFragment)
 }

@@ -39,5 +39,10 @@ class LeadModule {
         @IntoMap
         @ViewModelKey(AlarmViewModel::class)
         fun bindAlarmViewModel(viewModel: AlarmViewModel): ViewModel
+
+        @Binds
+        @IntoMap
+        @ViewModelKey(com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel::class)
+        fun bindFeedbackV2ViewModel(viewModel: com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel): ViewModel
     }
 }

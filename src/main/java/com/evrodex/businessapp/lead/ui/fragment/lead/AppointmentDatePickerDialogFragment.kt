@@ -15,14 +15,14 @@ import com.evrodex.businessapp.base.feature.common.util.CalendarChecks
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.DialogAppointmentDatePickerLayoutBinding
-import com.evrodex.businessapp.lead.entity.feedback.AppointmentDateResult
-import di.AppComponent
-import di.DaggerComponentFactory
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.AppointmentDateResult
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
 import java.util.Calendar
 import javax.inject.Inject
 import timber.log.Timber
-import tracking.AnalyticsEvent
-import viewmodel.FeedbackViewModel
+import analytics.AnalyticsEvent
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
 
 /**
  * Picks a date and time. The result goes to the host Callback, when present, and to the
@@ -47,10 +47,9 @@ class AppointmentDatePickerDialogFragment : DialogFragment() {
         ViewModelProvider(hostActivity, viewModelFactory).get(FeedbackViewModel::class.java)
     }
 
-    fun buildComponent(): AppComponent {
-        return DaggerComponentFactory.builder()
-            .activity(requireActivity())
-            .appComponent(App.ComponentHolder.appComponent)
+    fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 

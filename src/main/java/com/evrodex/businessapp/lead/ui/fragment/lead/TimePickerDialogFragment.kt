@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.lead.ui.fragment.lead
 
-import alarm.AlarmViewModel
+import viewmodel.AlarmViewModel
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.os.Build
@@ -20,12 +20,12 @@ import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.DialogTimePickerLayoutBinding
-import feedback.FeedbackViewModel
-import injection.AppComponent
-import injection.DaggerComponentFactory
-import scheduler.ReminderScheduler
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
+import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
 import timber.log.Timber
-import tracking.AnalyticsTracker2
+import analytics.AnalyticsTracker2
 import ui.ViewUtils
 import java.util.Calendar
 import javax.inject.Inject
@@ -89,11 +89,9 @@ class TimePickerDialogFragment : DialogFragment() {
         createComponent().inject(this)
     }
 
-    fun createComponent(): AppComponent {
-        val applicationComponent = App.ComponentHolder.appComponent()
-        return DaggerComponentFactory.builder()
-            .activity(requireActivity())
-            .applicationComponent(applicationComponent)
+    fun createComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 
@@ -115,9 +113,9 @@ class TimePickerDialogFragment : DialogFragment() {
     }
 
     private fun setupViews() {
-        mDatePicker = binding.pickerDate
+        mDatePicker = binding.datePicker
         mDatePicker.minDate = System.currentTimeMillis() - 1000
-        mTimePicker = binding.pickerTime
+        mTimePicker = binding.timePicker
         val calendar: Calendar = Calendar.getInstance()
         // This throws if the dialog was built without newInstance, because the argument is then
         // missing.
@@ -125,13 +123,13 @@ class TimePickerDialogFragment : DialogFragment() {
         val leadVisibleTime = arguments?.get("LEAD_VISIBLE_TIME").toString()
 
         if (arguments?.getBoolean("HIDE_DATE_PICKER", false) == true) {
-            ViewUtils.setVisible(binding.pickerDate, false)
+            ViewUtils.setVisible(binding.datePicker, false)
             ViewUtils.setVisible(binding.titleDate, false)
         }
 
         // A non-empty lead visible time hides the time picker, so only the date is chosen.
         if (leadVisibleTime.isNotEmpty()) {
-            ViewUtils.setVisible(binding.pickerTime, false)
+            ViewUtils.setVisible(binding.timePicker, false)
             ViewUtils.setVisible(binding.titleTime, false)
         }
 
