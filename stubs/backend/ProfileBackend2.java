@@ -332,7 +332,7 @@ final class ProfileBackend2 {
         if (!profile.has("Street") || profile.get("Street").getAsString().isBlank()) throw new BackendServer.HttpError(400, "No street");
         business.add("BusinessAddress", profile.get("Street"));
         if (profile.has("LocalityId")) business.add("AreaId", profile.get("LocalityId"));
-        for (String key : new String[]{"Landmark", "FullAddress", "Latitude", "Longitude", "Pincodes", "AddressLog", "Contacts", "CompanyName", "OwnerName", "CompanyTypeId"}) {
+        for (String key : new String[]{"Landmark", "FullAddress", "Latitude", "Longitude", "Pincodes", "AddressLog", "Contacts", "CompanyName", "OwnerName", "CompanyTypeId", "NoOfEmployees", "YearsOfExperience"}) {
             if (profile.has(key)) business.add(key, profile.get(key));
         }
         return answer(true, "Address saved", null);
@@ -374,7 +374,7 @@ final class ProfileBackend2 {
     /** The business's profile details: its address, its own fields, its reviews' count and mean rating, its category. */
     private JsonObject details(JsonObject business) {
         JsonObject answer = address(business);
-        for (String key : new String[]{"BusinessName", "ClaimMobileNo", "Email", "Website", "About", "NoOfEmployees", "Contacts", "CompanyName", "OwnerName", "CompanyTypeId"}) {
+        for (String key : new String[]{"BusinessName", "ClaimMobileNo", "Email", "Website", "About", "NoOfEmployees", "YearsOfExperience", "Contacts", "CompanyName", "OwnerName", "CompanyTypeId"}) {
             if (business.has(key)) answer.add(key, business.get(key));
         }
         JsonArray reviews = business.has("Reviews") ? business.getAsJsonArray("Reviews") : new JsonArray();

@@ -13,7 +13,7 @@ class BusinessProfile(
     @SerializedName("ClaimMobileNo") val mobile: String? = null,
     @SerializedName("Website") val website: String? = null,
     /** -1 when the business never gave it. */
-    @SerializedName("NoOfEmployees") val employeeCount: Int? = -1,
+    @SerializedName("NoOfEmployees") var employeeCount: Int? = -1,
     @SerializedName("About") var description: String? = null,
     @SerializedName("Rating") val rating: Int = 0,
     @SerializedName("ReviewCount") val reviewCount: Int = 0,
@@ -84,6 +84,10 @@ class BusinessProfile(
         this.cityDetails = city
         this.locality = locality
     }
+    /** The business details card: years in business (0 when not given), employees (0 when not given) and the week's hours. */
+    @SerializedName("YearsOfExperience") var yearsOfExperience: Int = 0
+    val noOfEmployees: Int get() = employeeCount?.takeIf { it > 0 } ?: 0
+    @SerializedName("WorkingHours") var workingHours: List<com.evrodex.businessapp.profile.entity.workhour.BusinessWorkingHours>? = null
     val pincode: String? get() = pincodes?.firstOrNull()
     val locationId: Long? get() = localityId
 }

@@ -97,4 +97,15 @@ object AnalyticsTracker {
     fun trackSaveClick(screen: ScreenName) = track("SAVE_CLICK", screen, id = ScreenId.CUSTOM_POLYGON)
     fun trackSelectedPolygon(screen: ScreenName, bundle: Bundle) =
         GoogleAnalyticsTracker.trackEventWithBundle(ScreenId.POLYGON, "SELECTED_POLYGON", "SELECTED_POLYGON", screen, bundle)
+
+    // The business details card (years in business, employees, work hours), on the profile or in onboarding.
+    fun onYearsEditClick(event: AnalyticsEvent) = track("YEARS_EDIT_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun onYearsCancelClick(event: AnalyticsEvent) = track("YEARS_CANCEL_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun onYearsSaveClick(event: AnalyticsEvent) = track("YEARS_SAVE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun onEmployeesEditClick(event: AnalyticsEvent) = track("EMPLOYEES_EDIT_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun onEmployeesCancelClick(event: AnalyticsEvent) = track("EMPLOYEES_CANCEL_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun onEmployeesSaveClick(event: AnalyticsEvent) = track("EMPLOYEES_SAVE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun onWorkHourEditClick(event: AnalyticsEvent) = track("WORK_HOUR_EDIT_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun onWorkHourCancelClick(event: AnalyticsEvent) = track("WORK_HOUR_CANCEL_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun onWorkHourSaveClick(event: AnalyticsEvent) = track("WORK_HOUR_SAVE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
 }

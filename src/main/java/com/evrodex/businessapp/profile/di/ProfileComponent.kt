@@ -101,6 +101,9 @@ interface ProfileComponent {
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment)
 
+    // ptab
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBusinessDetailsFragment)
+
     fun inject(activity: FilePreviewActivity)
 
     fun inject(activity: PackageSelectionActivity)

@@ -15,6 +15,9 @@ interface WorkHourApi {
     @GET("/api/profile/businesses/{BusinessId}/workhours")
     fun getWorkHours(@Path("BusinessId") businessId: Long): LiveData<Resource2<List<BusinessWorkingHours>>>
 
+    @GET("/api/profile/businesses/{BusinessId}/workhours")
+    fun loadWorkHours(@Path("BusinessId") businessId: Long): retrofit2.Call<List<BusinessWorkingHours>>
+
     @POST("/api/profile/businesses/{BusinessId}/workhours")
     fun submitWorkHours(@Path("BusinessId") businessId: Long, @Body request: WorkHourRequest): LiveData<Resource2<ApiResponse>>
 }

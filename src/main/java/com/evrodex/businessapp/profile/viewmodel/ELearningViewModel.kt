@@ -118,6 +118,10 @@ class ELearningViewModel @Inject constructor(
             override fun createCall() = workHourApi.submitWorkHours(request.businessId, request)
         }.asLiveData()
 
+    /** The business details card: the hours as the server has them (off the main thread), and as last saved. */
+    fun loadWorkingHours(): List<BusinessWorkingHours>? = workHourApi.loadWorkHours(UserSession.businessId).execute().body()
+    fun saveWorkingHours(hours: List<BusinessWorkingHours>) = workHours.postValue(Resource(ResourceStatus.SUCCESS, hours, null))
+
     fun setWorkHours(hours: List<BusinessWorkingHours>) {
         workHours.value = Resource(ResourceStatus.SUCCESS, hours, null)
     }
@@ -181,12 +185,14 @@ class ELearningViewModel @Inject constructor(
         else -> input in companyTypes
     }
 
-    /** The profile of the response with the edited field (owner name or company type) set; null for an unknown field. */
+    /** The profile of the response with the edited field (owner name, company type, years, employees) set; null for an unknown field or a number that is none. */
     fun buildUpdatedProfile(viewId: Int, input: String, response: model.BusinessResponse?): BusinessProfile? {
         val profile = response?.businessProfile ?: return null
         when (viewId) {
             R.id.iv_edit_owner -> profile.ownerName = input
             R.id.iv_edit_company_type -> profile.companyTypeId = companyTypes.indexOf(input) + 1
+            R.id.yearSpin -> profile.yearsOfExperience = input.toIntOrNull() ?: return null
+            R.id.iv_edit_no_employees -> profile.employeeCount = input.toIntOrNull() ?: return null
             else -> return null
         }
         return profile

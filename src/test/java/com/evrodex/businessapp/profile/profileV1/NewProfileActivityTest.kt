@@ -19,6 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.TimePicker
+import com.google.android.material.chip.Chip
+import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -154,5 +157,27 @@ class NewProfileActivityTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(AwardsAndCertificatesActivity::class.java.name, started.component?.className)
         assertTrue(started.getBooleanExtra("is_awards", false))
+    }
+
+    /** Job: the company details card saves the work hours picked for Monday on the backend. */
+    @Test
+    fun theWorkHoursAreSaved() {
+        val screen = open()
+        val details = card(screen, "CD")
+        val monday = details.findViewById<Chip>(R.id.chp_work_hours_mo)
+        await { monday.text.contains("09:00 AM") }
+        details.findViewById<View>(R.id.iv_edit_working_hours).performClick()
+        monday.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val picker = screen.supportFragmentManager.findFragmentByTag("tag") as TimePickerWorkDialogFragment
+        picker.requireView().findViewById<TimePicker>(R.id.tpOpenTime).apply { hour = 10; minute = 0 }
+        picker.requireView().findViewById<TimePicker>(R.id.close_time).apply { hour = 19; minute = 30 }
+        picker.requireView().findViewById<View>(R.id.btnPickerOk).performClick()
+        assertEquals("10:00 AM - 07:30 PM", monday.text.toString())
+        details.findViewById<View>(R.id.tv_working_hours_save).performClick()
+        await {
+            val week = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/workhours").readText()
+            week.contains("\"Day\":2,") && Regex("\\{[^}]*\"Day\":2,[^}]*\"FromTime\":\"10:00 AM\",\"ToTime\":\"07:30 PM\"").containsMatchIn(week)
+        }
     }
 }

@@ -26,6 +26,26 @@ class BusinessWorkingHours(
     @SerializedName("EveningCloseTime") var eveningCloseTime: String? = null
     @SerializedName("IsClosed") var isClosed: Boolean = false
 
+    /**
+     * The profile tab's work-hours card counts days from Monday (1 Monday .. 7 Sunday) and keeps one day a row, its
+     * two slots the work hours and the lunch hours.
+     */
+    var dayFrom: Int
+        get() = (day + 5) % 7 + 1
+        set(value) { day = value % 7 + 1 }
+    var dayTo: Int?
+        get() = dayFrom
+        set(value) { if (value != null) dayFrom = value }
+    var secondFromTime: String?
+        get() = lunchFromTime
+        set(value) { lunchFromTime = value }
+    var secondToTime: String?
+        get() = lunchToTime
+        set(value) { lunchToTime = value }
+    var open24Hours: Int?
+        get() = openAll24
+        set(value) { openAll24 = value }
+
     fun hoursKey() = listOf(fromTime, toTime, lunchFromTime, lunchToTime, openAll24).joinToString("|")
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -12,4 +12,18 @@ class TimePickerWorkHour(
     var is24Hours: Boolean = false,
     var dayId: Int = 0,
     var fromId: String = ""
-)
+) {
+    /** The profile tab's work-hours card: the picked times, all day, and which of the day's two slots it is for. */
+    var fromTime: Calendar?
+        get() = openTime
+        set(value) { openTime = value }
+    var toTime: Calendar?
+        get() = closeTime
+        set(value) { closeTime = value }
+    var open24Hours: Boolean
+        get() = is24Hours
+        set(value) { is24Hours = value }
+    var slot: Int
+        get() = dayId
+        set(value) { dayId = value }
+}

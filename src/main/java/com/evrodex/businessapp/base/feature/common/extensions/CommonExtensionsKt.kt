@@ -586,3 +586,6 @@ fun calculatePercentage(amount: Double, percent: Int): Double {
     // rounding.
     return amount / 100 * percent
 }
+
+/** Whether the text is given: not null and not blank. */
+fun String?.hasValue(): Boolean = !isNullOrBlank()

@@ -45,6 +45,7 @@ import biz.app.profile.core.ui.screens.sections.steps.InfoAttributeFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServiceOfferFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAwardsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBusinessDetailsFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
@@ -96,6 +97,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     private var serviceFragment: ProfileServiceOfferFragment? = null
     private var awardsFragment: ProfileAwardsFragment? = null
     private var localitiesFragment: ProfileServingLocalitiesFragment? = null
+    private var workHourFragment: ProfileBusinessDetailsFragment? = null
 
     //</editor-fold>
 
@@ -769,6 +771,44 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                     )
                 }
             }
+            SectionType.COMPANY_DETAILS.groups -> {
+                companyDetailsLayout?.let { expandableCard1 ->
+                    cardCount++
+                    companyDetailsLayout?.tag = sectionKey
+                    val s = getString(R.string.cd_card_title)
+                    expandableCard1.setHeader(-1, s)
+                    expandableCard1.init()
+                    if (workHourFragment != null) {
+                        workHourFragment?.setCardData(
+                            companyDetailsScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    } else {
+                        workHourFragment = ProfileBusinessDetailsFragment(
+                            companyDetailsScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    }
+
+                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(
+                        companyDetailsLayout
+                    )
+                    // onTimePicked finds this fragment through the "WORKHOUR_TAG" tag, so
+                    // the two strings must stay equal.
+                    setFragmentWithTag(
+                        companyDetailsView?.id ?: 0,
+                        workHourFragment ?: ProfileBusinessDetailsFragment(
+                            companyDetailsScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        ),
+                        "WORKHOUR_TAG"
+                    )
+                }
+
+            }
             SectionType.SERVING_LOCALITIES.groups -> {
                 // Without the experiment flag, no localities card is added and cardCount is not
                 // raised.
@@ -930,6 +970,11 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     }
 
     override fun onTimePicked(workHour: TimePickerWorkHour?) {
+        val fragment = this.supportFragmentManager.findFragmentByTag("WORKHOUR_TAG")
+        // Ignored when workHour is null or no company details fragment is attached.
+        if (fragment is ProfileBusinessDetailsFragment && workHour != null) {
+            fragment.onTimePicked(workHour)
+        }
     }
 
     // Clears the error and hides the keyboard when a touch lands outside the focused field.

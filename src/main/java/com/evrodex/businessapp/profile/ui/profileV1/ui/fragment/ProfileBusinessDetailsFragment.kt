@@ -9,7 +9,7 @@ import android.widget.ToggleButton
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import business.BusinessProfile
 import com.google.android.material.chip.Chip
 import com.evrodex.businessapp.base.feature.common.extensions.hasValue
@@ -27,15 +27,15 @@ import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import ui.gone
+import app.util2.hide as gone
 import app.util2.hide
 import app.util2.show
-import workhour.BusinessWorkingHours
-import workhour.TimePickerWorkHour
-import workhour.WorkHourRequest
-import workhour.WorkHourSlot
+import com.evrodex.businessapp.profile.entity.workhour.BusinessWorkingHours
+import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
+import com.evrodex.businessapp.profile.entity.workhour.WorkHourRequest
+import com.evrodex.businessapp.profile.entity.workhour.WorkHourSlot
 import java.text.ParseException
 import java.util.Calendar
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
      */
     private var workHourSlots: Array<WorkHourSlot?> = arrayOfNulls(8)
     private var workHourSaved = false
-    private var workHourRequest: WorkHourRequest = WorkHourRequest(null, null, null, 0, 0)
+    private var workHourRequest: WorkHourRequest = WorkHourRequest()
     private var expandableLayout: ExpandableLayout? = null
     private var cardScore: String = "0"
     private var experienceYears: String = ""
@@ -86,13 +86,13 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun setFieldsEnabled(boolean: Boolean) {
         with(binding) {
             this?.apply {
-                switchMonday.isEnabled = boolean
-                switchTuesday.isEnabled = boolean
-                switchWednesday.isEnabled = boolean
-                switchFriday.isEnabled = boolean
-                switchThursday.isEnabled = boolean
-                switchSaturday.isEnabled = boolean
-                switchSunday.isEnabled = boolean
+                btnExecutiveMon.isEnabled = boolean
+                btnExecutiveTue.isEnabled = boolean
+                btnExecutiveWed.isEnabled = boolean
+                btnExecutiveFri.isEnabled = boolean
+                btnExecutiveThu.isEnabled = boolean
+                btnExecutiveSat.isEnabled = boolean
+                btnExecutiveSun.isEnabled = boolean
 
             }
         }
@@ -111,26 +111,26 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun bindEditButtons() {
         with(binding) {
             this?.apply {
-                spinnerEditCancel.setOnClickListener {
+                tvYearsCancel.setOnClickListener {
                     AnalyticsTracker.onYearsCancelClick(
                         if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                     )
-                    spinnerEditCancel.visibility = View.GONE
-                    spinnerYearsOfExperience.visibility = View.GONE
-                    spinnerEditSave.visibility = View.GONE
-                    btnEditYearsOfExperience.visibility = View.VISIBLE
-                    yearsOfExperience.visibility = View.VISIBLE
+                    tvYearsCancel.visibility = View.GONE
+                    yearSpin.visibility = View.GONE
+                    tvYearsSave.visibility = View.GONE
+                    ivYearEdit.visibility = View.VISIBLE
+                    tvYearsDesc.visibility = View.VISIBLE
                 }
-                spinnerEditSave.setOnClickListener {
-                    if (spinnerYearsOfExperience.selectedItem.toString().hasValue()
-                        && spinnerYearsOfExperience.selectedItem.toString() != "years"
+                tvYearsSave.setOnClickListener {
+                    if (yearSpin.selectedItem.toString().hasValue()
+                        && yearSpin.selectedItem.toString() != "years"
                     ) {
                         AnalyticsTracker.onYearsSaveClick(
                             if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                         )
                         // The save is posted first. The label then shows the selected year right
                         // away, without waiting for the response.
-                        postChanges(spinnerYearsOfExperience.id, spinnerYearsOfExperience.selectedItem.toString())
+                        postChanges(yearSpin.id, yearSpin.selectedItem.toString())
                         saveYearsOfExperience()
                     } else showToast("Select valid year")
                 }
@@ -144,10 +144,10 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
             if (timeIndex <= 1) {
                 try {
                     timePickerWorkHour?.fromTime =
-                        if (openTime.isNullOrEmpty()) TimeFormatter.defaultOpenTime()
+                        if (openTime.isNullOrEmpty()) TimeFormatter.defaultStartTime()
                         else TimeFormatter.parseTime(openTime)
                     timePickerWorkHour?.toTime =
-                        if (breakStartTime.isNullOrEmpty()) TimeFormatter.defaultCloseTime()
+                        if (breakStartTime.isNullOrEmpty()) TimeFormatter.defaultEndTime()
                         else TimeFormatter.parseTime(breakStartTime)
                     // This reads the field, not a parameter. After any 24-hour pick sets it to 1,
                     // later pickers open with 24 hours already set.
@@ -159,10 +159,10 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
             } else {
                 try {
                     timePickerWorkHour?.fromTime =
-                        if (closeTime.isNullOrEmpty()) TimeFormatter.defaultOpenTime()
+                        if (closeTime.isNullOrEmpty()) TimeFormatter.defaultStartTime()
                         else TimeFormatter.parseTime(closeTime)
                     timePickerWorkHour?.toTime =
-                        if (breakEndTime.isNullOrEmpty()) TimeFormatter.defaultCloseTime()
+                        if (breakEndTime.isNullOrEmpty()) TimeFormatter.defaultEndTime()
                         else TimeFormatter.parseTime(breakEndTime)
                     timePickerWorkHour?.open24Hours = timeOption == 1
                     timePickerWorkHour?.slot = timeIndex
@@ -249,7 +249,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
         with(binding) {
             this?.apply {
                 bindBusinessDetails()
-                etNoEmployeesDesc.maximumTextSize = 4
+                etNoEmployeesDesc.setMaximumTextSize(4)
                 setupEditClicks()
                 bindEditButtons()
                 setupEmployeeViews()
@@ -257,25 +257,25 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                 setFieldsEnabled(false)
                 // Only switching a day off changes its data, by clearing its slot. Switching a day
                 // on does nothing until a time is picked from its chips.
-                switchMonday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                btnExecutiveMon.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (!isChecked) updateSlot(1, null)
                 }
-                switchTuesday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                btnExecutiveTue.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (!isChecked) updateSlot(2, null)
                 }
-                switchWednesday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                btnExecutiveWed.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (!isChecked) updateSlot(3, null)
                 }
-                switchThursday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                btnExecutiveThu.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (!isChecked) updateSlot(4, null)
                 }
-                switchFriday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                btnExecutiveFri.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (!isChecked) updateSlot(5, null)
                 }
-                switchSaturday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                btnExecutiveSat.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (!isChecked) updateSlot(6, null)
                 }
-                switchSunday.setOnCheckedChangeListener { compoundButton, isChecked ->
+                btnExecutiveSun.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (!isChecked) updateSlot(7, null)
                 }
             }
@@ -289,11 +289,11 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                     AnalyticsTracker.onEmployeesCancelClick(
                         if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                     )
-                    btnEmployeeEditClick.show()
+                    ivEditNoEmployees.show()
                     tvNoEmployeesCancel.gone()
                     etNoEmployeesDesc.gone()
                     tvNoEmployeesSave.gone()
-                    btnEmployeeEditClick.show()
+                    ivEditNoEmployees.show()
                     tvNoEmployeesDesc.show()
                 }
                 tvNoEmployeesSave.setOnClickListener {
@@ -302,7 +302,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                         AnalyticsTracker.onEmployeesSaveClick(
                             if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                         )
-                        postChanges(btnEmployeeEditClick.id, etNoEmployeesDesc.text.toString())
+                        postChanges(ivEditNoEmployees.id, etNoEmployeesDesc.text.toString())
                         saveEmployeeCount()
                     } else showToast("Enter valid no of employees")
                 }
@@ -351,9 +351,9 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun setupWorkHourFields() {
         with(binding) {
             this?.apply {
-                btnEditYearsOfExperience.performClick()
-                btnEmployeeEditClick.performClick()
-                btnWorkHourEdit.performClick()
+                ivYearEdit.performClick()
+                ivEditNoEmployees.performClick()
+                ivEditWorkingHours.performClick()
             }
         }
     }
@@ -380,7 +380,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
             // patched with the latest contacts and locality, so the update sends them along with
             // the changed field.
             val (businessResponse, contacts, locality) = withContext(Dispatchers.IO) {
-                Triple(viewModel.loadBusinessResponse(), viewModel.loadContacts(), viewModel.loadLocality())
+                Triple(viewModel.businessResponse, viewModel.getContacts(), viewModel.getLocality())
             }
 
             if (businessResponse != null) {
@@ -390,22 +390,22 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
 
                 // The view id is passed as the key that tells applyBusinessChange which field
                 // value belongs to.
-                val temp = viewModel.applyBusinessChange(id, value, businessResponse)
+                val temp = viewModel.buildUpdatedProfile(id, value, businessResponse)
                 // This caches the changed profile and rebinds the view so the card score reflects
                 // the new value.
                 temp?.let { updateCompletionScore(it) }
-                val data = viewModel.updateBusiness(temp)
+                val data = viewModel.postProfile(temp ?: return@launch)
                 data.observe(viewLifecycleOwner) { response ->
                     when (response?.status) {
-                        ResourceStatus.LOADING -> showProgressDialog("please wait..", false)
+                        ResourceStatus.LOADING -> showProgress("please wait..", false)
                         ResourceStatus.ERROR -> {
                             data.removeObservers(this@ProfileBusinessDetailsFragment)
-                            hideProgressDialog()
+                            hideProgress()
                             showToast(getString(R.string.failed_to_update))
                         }
                         ResourceStatus.SUCCESS -> {
                             data.removeObservers(this@ProfileBusinessDetailsFragment)
-                            hideProgressDialog()
+                            hideProgress()
                             Timber.d(getString(R.string.profile_updated_successfully))
                             if (isOnboarding) {
                                 workHourSaved = true
@@ -427,26 +427,26 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun uncheckEmptyDays() {
         with(binding) {
             this?.apply {
-                if (switchMonday.isChecked && workHourSlots[1] == null) {
-                    switchMonday.isChecked = false
+                if (btnExecutiveMon.isChecked && workHourSlots[1] == null) {
+                    btnExecutiveMon.isChecked = false
                 }
-                if (switchTuesday.isChecked && workHourSlots[2] == null) {
-                    switchTuesday.isChecked = false
+                if (btnExecutiveTue.isChecked && workHourSlots[2] == null) {
+                    btnExecutiveTue.isChecked = false
                 }
-                if (switchWednesday.isChecked && workHourSlots[3] == null) {
-                    switchWednesday.isChecked = false
+                if (btnExecutiveWed.isChecked && workHourSlots[3] == null) {
+                    btnExecutiveWed.isChecked = false
                 }
-                if (switchThursday.isChecked && workHourSlots[4] == null) {
-                    switchThursday.isChecked = false
+                if (btnExecutiveThu.isChecked && workHourSlots[4] == null) {
+                    btnExecutiveThu.isChecked = false
                 }
-                if (switchFriday.isChecked && workHourSlots[5] == null) {
-                    switchFriday.isChecked = false
+                if (btnExecutiveFri.isChecked && workHourSlots[5] == null) {
+                    btnExecutiveFri.isChecked = false
                 }
-                if (switchSaturday.isChecked && workHourSlots[6] == null) {
-                    switchSaturday.isChecked = false
+                if (btnExecutiveSat.isChecked && workHourSlots[6] == null) {
+                    btnExecutiveSat.isChecked = false
                 }
-                if (switchSunday.isChecked && workHourSlots[7] == null) {
-                    switchSunday.isChecked = false
+                if (btnExecutiveSun.isChecked && workHourSlots[7] == null) {
+                    btnExecutiveSun.isChecked = false
                 }
             }
         }
@@ -455,35 +455,35 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun setWorkHourEnabled(boolean: Boolean) {
         with(binding) {
             this?.apply {
-                setChipState(cd2s1, boolean)
-                setChipState(cd2s2, boolean)
-                setChipState(cd3s1, boolean)
-                setChipState(cd3s2, boolean)
-                setChipState(cd4s1, boolean)
-                setChipState(cd4s2, boolean)
-                setChipState(cd5s1, boolean)
-                setChipState(cd5s2, boolean)
-                setChipState(cd6s1, boolean)
-                setChipState(cd6s2, boolean)
-                setChipState(cd7s1, boolean)
-                setChipState(cd7s2, boolean)
-                setChipState(cd1s1, boolean)
-                setChipState(cd1s2, boolean)
+                setChipState(chpWorkHoursTu, boolean)
+                setChipState(chpLunchHoursTu, boolean)
+                setChipState(chpWorkHoursWe, boolean)
+                setChipState(chpLunchHoursWe, boolean)
+                setChipState(chpWorkHoursTh, boolean)
+                setChipState(chpLunchHoursTh, boolean)
+                setChipState(chpWorkHoursFr, boolean)
+                setChipState(chpLunchHoursFr, boolean)
+                setChipState(chpWorkHoursSa, boolean)
+                setChipState(chpLunchHoursSa, boolean)
+                setChipState(chpWorkHoursSu, boolean)
+                setChipState(chpLunchHoursSu, boolean)
+                setChipState(chpWorkHoursMo, boolean)
+                setChipState(chpLunchHoursMo, boolean)
 
-                cd2s1.setOnClickListener(null)
-                cd2s2.setOnClickListener(null)
-                cd3s1.setOnClickListener(null)
-                cd3s2.setOnClickListener(null)
-                cd4s1.setOnClickListener(null)
-                cd4s2.setOnClickListener(null)
-                cd5s1.setOnClickListener(null)
-                cd5s2.setOnClickListener(null)
-                cd6s1.setOnClickListener(null)
-                cd6s2.setOnClickListener(null)
-                cd7s1.setOnClickListener(null)
-                cd7s2.setOnClickListener(null)
-                cd1s1.setOnClickListener(null)
-                cd1s2.setOnClickListener(null)
+                chpWorkHoursTu.setOnClickListener(null)
+                chpLunchHoursTu.setOnClickListener(null)
+                chpWorkHoursWe.setOnClickListener(null)
+                chpLunchHoursWe.setOnClickListener(null)
+                chpWorkHoursTh.setOnClickListener(null)
+                chpLunchHoursTh.setOnClickListener(null)
+                chpWorkHoursFr.setOnClickListener(null)
+                chpLunchHoursFr.setOnClickListener(null)
+                chpWorkHoursSa.setOnClickListener(null)
+                chpLunchHoursSa.setOnClickListener(null)
+                chpWorkHoursSu.setOnClickListener(null)
+                chpLunchHoursSu.setOnClickListener(null)
+                chpWorkHoursMo.setOnClickListener(null)
+                chpLunchHoursMo.setOnClickListener(null)
             }
         }
     }
@@ -507,12 +507,12 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun saveYearsOfExperience() {
         with(binding) {
             this?.apply {
-                spinnerYearsOfExperience.gone()
-                spinnerEditCancel.gone()
-                spinnerEditSave.gone()
-                btnEditYearsOfExperience.show()
-                yearsOfExperience.show()
-                yearsOfExperience.text = spinnerYearsOfExperience.selectedItem.toString()
+                yearSpin.gone()
+                tvYearsCancel.gone()
+                tvYearsSave.gone()
+                ivYearEdit.show()
+                tvYearsDesc.show()
+                tvYearsDesc.text = yearSpin.selectedItem.toString()
             }
         }
     }
@@ -523,7 +523,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                 tvNoEmployeesCancel.gone()
                 tvNoEmployeesSave.gone()
                 etNoEmployeesDesc.gone()
-                btnEmployeeEditClick.show()
+                ivEditNoEmployees.show()
                 tvNoEmployeesDesc.show()
                 tvNoEmployeesDesc.text = etNoEmployeesDesc.text.toString()
             }
@@ -543,35 +543,35 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun enableWorkHourClicks(boolean: Boolean) {
         with(binding) {
             this?.apply {
-                setChipState(cd2s1, boolean)
-                setChipState(cd2s2, boolean)
-                setChipState(cd3s1, boolean)
-                setChipState(cd3s2, boolean)
-                setChipState(cd4s1, boolean)
-                setChipState(cd4s2, boolean)
-                setChipState(cd5s1, boolean)
-                setChipState(cd5s2, boolean)
-                setChipState(cd6s1, boolean)
-                setChipState(cd6s2, boolean)
-                setChipState(cd7s1, boolean)
-                setChipState(cd7s2, boolean)
-                setChipState(cd1s1, boolean)
-                setChipState(cd1s2, boolean)
+                setChipState(chpWorkHoursTu, boolean)
+                setChipState(chpLunchHoursTu, boolean)
+                setChipState(chpWorkHoursWe, boolean)
+                setChipState(chpLunchHoursWe, boolean)
+                setChipState(chpWorkHoursTh, boolean)
+                setChipState(chpLunchHoursTh, boolean)
+                setChipState(chpWorkHoursFr, boolean)
+                setChipState(chpLunchHoursFr, boolean)
+                setChipState(chpWorkHoursSa, boolean)
+                setChipState(chpLunchHoursSa, boolean)
+                setChipState(chpWorkHoursSu, boolean)
+                setChipState(chpLunchHoursSu, boolean)
+                setChipState(chpWorkHoursMo, boolean)
+                setChipState(chpLunchHoursMo, boolean)
 
-                cd2s1.setOnClickListener { showTimePicker(2, 1) }
-                cd2s2.setOnClickListener { showTimePicker(2, 2) }
-                cd3s1.setOnClickListener { showTimePicker(3, 1) }
-                cd3s2.setOnClickListener { showTimePicker(3, 2) }
-                cd4s1.setOnClickListener { showTimePicker(4, 1) }
-                cd4s2.setOnClickListener { showTimePicker(4, 2) }
-                cd5s1.setOnClickListener { showTimePicker(5, 1) }
-                cd5s2.setOnClickListener { showTimePicker(5, 2) }
-                cd6s1.setOnClickListener { showTimePicker(6, 1) }
-                cd6s2.setOnClickListener { showTimePicker(6, 2) }
-                cd7s1.setOnClickListener { showTimePicker(7, 1) }
-                cd7s2.setOnClickListener { showTimePicker(7, 2) }
-                cd1s1.setOnClickListener { showTimePicker(1, 1) }
-                cd1s2.setOnClickListener { showTimePicker(1, 2) }
+                chpWorkHoursTu.setOnClickListener { showTimePicker(2, 1) }
+                chpLunchHoursTu.setOnClickListener { showTimePicker(2, 2) }
+                chpWorkHoursWe.setOnClickListener { showTimePicker(3, 1) }
+                chpLunchHoursWe.setOnClickListener { showTimePicker(3, 2) }
+                chpWorkHoursTh.setOnClickListener { showTimePicker(4, 1) }
+                chpLunchHoursTh.setOnClickListener { showTimePicker(4, 2) }
+                chpWorkHoursFr.setOnClickListener { showTimePicker(5, 1) }
+                chpLunchHoursFr.setOnClickListener { showTimePicker(5, 2) }
+                chpWorkHoursSa.setOnClickListener { showTimePicker(6, 1) }
+                chpLunchHoursSa.setOnClickListener { showTimePicker(6, 2) }
+                chpWorkHoursSu.setOnClickListener { showTimePicker(7, 1) }
+                chpLunchHoursSu.setOnClickListener { showTimePicker(7, 2) }
+                chpWorkHoursMo.setOnClickListener { showTimePicker(1, 1) }
+                chpLunchHoursMo.setOnClickListener { showTimePicker(1, 2) }
             }
         }
     }
@@ -582,7 +582,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                 lifecycleScope.launch(Dispatchers.Main) {
                     val (businessProfile, workingHours) = withContext(
                         Dispatchers.IO
-                    ) { Pair(viewModel.loadBusinessProfile(), viewModel.loadWorkingHours()) }
+                    ) { Pair(viewModel.getBusinessProfile(), viewModel.loadWorkingHours()) }
 
                     // Profile fields are only bound while the fragment is visible. Working hours
                     // below are loaded either way.
@@ -591,10 +591,10 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                         // A zero value counts as not filled in. It shows the placeholder and is
                         // not added toward the card score.
                         if (experience != 0) {
-                            yearsOfExperience.text = experience.toString()
+                            tvYearsDesc.text = experience.toString()
                             experienceYears = experience.toString()
                         } else {
-                            yearsOfExperience.text = "years"
+                            tvYearsDesc.text = "years"
                         }
                         tvNoEmployeesDesc.text = businessProfile.noOfEmployees.toString()
                         val employeeCount = businessProfile.noOfEmployees
@@ -640,10 +640,10 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                 }
                 val arrayAdapter = ArrayAdapter(requireContext(), R.layout.custom_spinner_item, expList)
                 arrayAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown)
-                spinnerYearsOfExperience.adapter = arrayAdapter
+                yearSpin.adapter = arrayAdapter
                 // A freshly set adapter starts at position 0, so this selects the first entry,
                 // which is the saved value.
-                spinnerYearsOfExperience.setSelection(spinnerYearsOfExperience.selectedItemPosition, false)
+                yearSpin.setSelection(yearSpin.selectedItemPosition, false)
             }
         }
     }
@@ -735,13 +735,13 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                     // removes it again.
                     if (finalScore.roundToInt() == 100) {
                         Timber.d("----> Completed Business Details")
-                        val cardStatus = viewModel.getCompletedCards()
+                        val cardStatus = viewModel.getCompletedSections()
                         cardStatus?.add(this.title)
-                        viewModel.cardStatusUpdated().value = true
+                        viewModel.getCompletionChanged().value = true
                     } else {
-                        val cardStatus = viewModel.getCompletedCards()
+                        val cardStatus = viewModel.getCompletedSections()
                         cardStatus?.remove(this.title)
-                        viewModel.cardStatusUpdated().value = true
+                        viewModel.getCompletionChanged().value = true
                     }
                 }
             } catch (e: ArithmeticException) {
@@ -752,7 +752,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     }
 
     private fun updateCompletionScore(businessProfile: BusinessProfile) {
-        viewModel.cacheBusinessProfile(businessProfile)
+        viewModel.saveProfile(businessProfile)
         bindBusinessDetails()
     }
 
@@ -784,9 +784,9 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
         }
         with(binding) {
             this?.apply {
-                cancelWorkHourEdit.gone()
-                btnWorkHourDone.gone()
-                btnWorkHourEdit.show()
+                tvWorkingHoursCancel.gone()
+                tvWorkingHoursSave.gone()
+                ivEditWorkingHours.show()
             }
         }
         setFieldsEnabled(false)
@@ -822,13 +822,13 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
         }
         viewModel.postWorkHours(workHourRequest).observe(viewLifecycleOwner) { response ->
             when (response?.status) {
-                ResourceStatus.LOADING -> showProgressDialog(getString(R.string.please_wait), false)
+                ResourceStatus.LOADING -> showProgress(getString(R.string.please_wait), false)
                 ResourceStatus.ERROR -> {
-                    hideProgressDialog()
+                    hideProgress()
                     showToast(getString(R.string.error_post_work_hour))
                 }
                 ResourceStatus.SUCCESS -> {
-                    hideProgressDialog()
+                    hideProgress()
                     lifecycleScope.launch(Dispatchers.Main) {
                         withContext(Dispatchers.IO) {
                             // The hours are stored locally before rebinding. This lets
@@ -858,13 +858,13 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
         with(binding) {
             this?.apply {
                 when (day) {
-                    1 -> setDayState(switchMonday, cd1s1, cd1s2, 1, workHourSlot)
-                    2 -> setDayState(switchTuesday, cd2s1, cd2s2, 2, workHourSlot)
-                    3 -> setDayState(switchWednesday, cd3s1, cd3s2, 3, workHourSlot)
-                    4 -> setDayState(switchThursday, cd4s1, cd4s2, 4, workHourSlot)
-                    5 -> setDayState(switchFriday, cd5s1, cd5s2, 5, workHourSlot)
-                    6 -> setDayState(switchSaturday, cd6s1, cd6s2, 6, workHourSlot)
-                    7 -> setDayState(switchSunday, cd7s1, cd7s2, 7, workHourSlot)
+                    1 -> setDayState(btnExecutiveMon, chpWorkHoursMo, chpLunchHoursMo, 1, workHourSlot)
+                    2 -> setDayState(btnExecutiveTue, chpWorkHoursTu, chpLunchHoursTu, 2, workHourSlot)
+                    3 -> setDayState(btnExecutiveWed, chpWorkHoursWe, chpLunchHoursWe, 3, workHourSlot)
+                    4 -> setDayState(btnExecutiveThu, chpWorkHoursTh, chpLunchHoursTh, 4, workHourSlot)
+                    5 -> setDayState(btnExecutiveFri, chpWorkHoursFr, chpLunchHoursFr, 5, workHourSlot)
+                    6 -> setDayState(btnExecutiveSat, chpWorkHoursSa, chpLunchHoursSa, 6, workHourSlot)
+                    7 -> setDayState(btnExecutiveSun, chpWorkHoursSu, chpLunchHoursSu, 7, workHourSlot)
                 }
             }
         }
@@ -873,28 +873,28 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun setupWorkHourButtons() {
         with(binding) {
             this?.apply {
-                cancelWorkHourEdit.setOnClickListener {
+                tvWorkingHoursCancel.setOnClickListener {
                     AnalyticsTracker.onWorkHourCancelClick(
                         if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                     )
-                    cancelWorkHourEdit.gone()
-                    btnWorkHourDone.gone()
-                    btnWorkHourEdit.show()
+                    tvWorkingHoursCancel.gone()
+                    tvWorkingHoursSave.gone()
+                    ivEditWorkingHours.show()
                     // Detaching workHourObserver stops its updates from reloading slots over the
                     // edits. resetWorkHours then clears every day, and bindBusinessDetails reloads
                     // the stored hours.
-                    viewModel.workHoursLiveData().removeObserver(workHourObserver)
+                    viewModel.getWorkHoursLiveData().removeObserver(workHourObserver)
                     uncheckEmptyDays()
                     resetWorkHours()
                     setFieldsEnabled(false)
                     bindBusinessDetails()
                 }
 
-                btnWorkHourDone.setOnClickListener {
+                tvWorkingHoursSave.setOnClickListener {
                     AnalyticsTracker.onWorkHourSaveClick(
                         if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                     )
-                    viewModel.workHoursLiveData().removeObserver(workHourObserver)
+                    viewModel.getWorkHoursLiveData().removeObserver(workHourObserver)
                     saveWorkHours()
                 }
             }
@@ -904,23 +904,23 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun setupEditClicks() {
         with(binding) {
             this?.apply {
-                btnEditYearsOfExperience.setOnClickListener {
+                ivYearEdit.setOnClickListener {
                     AnalyticsTracker.onYearsEditClick(
                         if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                     )
-                    btnEditYearsOfExperience.visibility = View.GONE
-                    yearsOfExperience.visibility = View.GONE
-                    spinnerYearsOfExperience.visibility = View.VISIBLE
-                    spinnerEditCancel.visibility = View.VISIBLE
-                    spinnerEditSave.visibility = View.VISIBLE
+                    ivYearEdit.visibility = View.GONE
+                    tvYearsDesc.visibility = View.GONE
+                    yearSpin.visibility = View.VISIBLE
+                    tvYearsCancel.visibility = View.VISIBLE
+                    tvYearsSave.visibility = View.VISIBLE
                     populateYearsSpinner(experienceYears)
                 }
 
-                btnEmployeeEditClick.setOnClickListener {
+                ivEditNoEmployees.setOnClickListener {
                     AnalyticsTracker.onEmployeesEditClick(
                         if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                     )
-                    btnEmployeeEditClick.visibility = View.GONE
+                    ivEditNoEmployees.visibility = View.GONE
                     // The editor is then filled with the stored count, or left empty when no count
                     // is stored.
                     etNoEmployeesDesc.setText(tvNoEmployeesDesc.text.toString())
@@ -930,20 +930,20 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                         ""
                     }
                     etNoEmployeesDesc.setText(countText)
-                    TextEditHelper.showEditor(
+                    TextEditHelper.showEditMode(
                         requireContext(),
                         tvNoEmployeesDesc, tvNoEmployeesCancel,
                         tvNoEmployeesSave, etNoEmployeesDesc
                     )
                 }
 
-                btnWorkHourEdit.setOnClickListener {
+                ivEditWorkingHours.setOnClickListener {
                     AnalyticsTracker.onWorkHourEditClick(
                         if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                     )
-                    btnWorkHourEdit.visibility = View.GONE
-                    cancelWorkHourEdit.visibility = View.VISIBLE
-                    btnWorkHourDone.visibility = View.VISIBLE
+                    ivEditWorkingHours.visibility = View.GONE
+                    tvWorkingHoursCancel.visibility = View.VISIBLE
+                    tvWorkingHoursSave.visibility = View.VISIBLE
                     setFieldsEnabled(true)
                 }
             }
@@ -976,7 +976,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
      * fails.
      */
     override fun onAttach(context: Context) {
-        injector().inject(this)
+        buildComponent().inject(this)
         super.onAttach(context)
         try {
             timePickerListener = context as TimePickerWorkDialogFragment.OnTimePickerListener
@@ -991,7 +991,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.workHoursLiveData().removeObserver(workHourObserver)
+        viewModel.getWorkHoursLiveData().removeObserver(workHourObserver)
     }
 
     /**
