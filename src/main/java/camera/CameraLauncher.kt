@@ -16,4 +16,20 @@ object CameraLauncher {
         /** The images the picker shows now. */
         fun getCurrentList(): ArrayList<ImageItem> = ImagePicker.options.folderImages
     }
+
+    /** Before the gallery or camera opens: one photo to pick. */
+    fun prepare() = ImagePicker.configureSinglePick()
+
+    /** Once the picker's intent is made: its options are kept for the result. */
+    fun release() {
+        ImagePicker.saveOptions()
+    }
+
+    fun getSession() = Session
+
+    /** The photos of the picker's session: those picked now, and those picked before a cancelled pick. */
+    object Session {
+        val selectedImages: ArrayList<ImageItem> get() = ImagePicker.options.selectedImages
+        val previousImages = arrayListOf<ImageItem>()
+    }
 }

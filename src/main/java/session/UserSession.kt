@@ -175,7 +175,8 @@ object UserSession {
     var paymentProgramId: Long
         get() = long(PAYMENT_PROGRAM_ID)
         set(value) = put(PAYMENT_PROGRAM_ID, value)
-    val channelId: Long get() = paymentProgramId
+    /** The screen share's channel: the customer, as the share screens join it. */
+    val channelId: Long get() = AppPreferences.getCustomerId()
 
     fun setScoreDate(time: Long) = AppPreferences.setScoreApiDate(time)
     fun scoreDate() = AppPreferences.getScoreApiDate()

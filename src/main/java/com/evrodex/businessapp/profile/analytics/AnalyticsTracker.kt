@@ -97,4 +97,8 @@ object AnalyticsTracker {
     fun trackSaveClick(screen: ScreenName) = track("SAVE_CLICK", screen, id = ScreenId.CUSTOM_POLYGON)
     fun trackSelectedPolygon(screen: ScreenName, bundle: Bundle) =
         GoogleAnalyticsTracker.trackEventWithBundle(ScreenId.POLYGON, "SELECTED_POLYGON", "SELECTED_POLYGON", screen, bundle)
+    fun trackLocationUpdate(screen: ScreenName) = track("LOCATION_UPDATE", screen)
+    fun trackLocationPicked(screen: ScreenName) = track("LOCATION_PICKED", screen)
+    fun analyticsGalleryClick(screen: ScreenName) = track("GALLERY_CLICK", screen)
+    fun analyticsCameraClick(screen: ScreenName) = track("CAMERA_CLICK", screen)
 }

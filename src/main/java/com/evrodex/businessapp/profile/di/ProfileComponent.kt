@@ -227,6 +227,14 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.locatemap.LocationSearchActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.locatemap.PickLocationFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.locatemap.BusinessMapActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.acquisition.activitys.AcquisitionInfoActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.acquisition.activitys.AcquisitionSuccessActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.acquisition.fragments.AcquisitionGstFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -200,4 +200,17 @@ class ProfileModule {
     @ViewModelKey(app.business.core.common.viewmodel.ServiceReviewViewModel::class)
     fun provideServiceReviewViewModel(api: ServiceApi): ViewModel =
         app.business.core.common.viewmodel.ServiceReviewViewModel(api)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(viewmodel.AcquisitionViewModel::class)
+    fun provideAcquisitionViewModel(@Named("LS_API") retrofit: Retrofit): ViewModel = viewmodel.AcquisitionViewModel(
+        retrofit.create(viewmodel.AcquisitionApi::class.java), retrofit.create(chat.factory.ScreenShareApi::class.java)
+    )
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(viewmodel.GstViewModel::class)
+    fun provideGstViewModel(@Named("LS_API") retrofit: Retrofit): ViewModel =
+        viewmodel.GstViewModel(retrofit.create(viewmodel.GstApi::class.java))
 }

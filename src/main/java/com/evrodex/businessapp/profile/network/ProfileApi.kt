@@ -97,6 +97,14 @@ interface ProfileApi {
     @POST("/api/onboarding/businesses")
     fun createBusiness(@Query("UserId") userId: Long, @Body profile: BusinessProfile): LiveData<Resource2<BusinessProfile>>
 
+    /** The business's point on the map. */
+    @POST("/api/profile/businesses/{BusinessId}/location")
+    fun updateLocation(
+        @Path("BusinessId") businessId: Long,
+        @Query("Latitude") latitude: Double,
+        @Query("Longitude") longitude: Double
+    ): LiveData<Resource2<ApiResponse>>
+
     /** The city and locality that a picked point lies in. */
     @POST("/api/profile/businesses/{BusinessId}/address/locate")
     fun locateAddress(@Path("BusinessId") businessId: Long, @Body address: AddressModel): LiveData<Resource2<AddressModel>>

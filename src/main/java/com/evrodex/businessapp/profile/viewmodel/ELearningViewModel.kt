@@ -133,6 +133,10 @@ class ELearningViewModel @Inject constructor(
 
     fun postProfile(profile: BusinessProfile): LiveData<Resource<ApiResponse>> = repository.saveBusiness(profile)
 
+    /** The business map: moves the business's pin on the server. */
+    fun updateLocation(latitude: Double, longitude: Double): LiveData<Resource<ApiResponse>> =
+        repository.updateLocation(latitude, longitude)
+
     /** The business description card: sends the new description. */
     fun updateDescription(request: request.UpdateProfileModelRequest): LiveData<Resource<ApiResponse>> =
         repository.updateDescription(request)

@@ -118,6 +118,9 @@ class ProfileRepository @Inject constructor(private val api: ProfileApi) {
     fun createBusiness(profile: BusinessProfile): LiveData<Resource<BusinessProfile>> =
         remote { api.createBusiness(UserSession.userId, profile) }
 
+    fun updateLocation(latitude: Double, longitude: Double): LiveData<Resource<ApiResponse>> =
+        remote { api.updateLocation(UserSession.businessId, latitude, longitude) }
+
     fun locateAddress(address: AddressModel): LiveData<Resource<AddressModel>> =
         remote { api.locateAddress(UserSession.businessId, address) }
 

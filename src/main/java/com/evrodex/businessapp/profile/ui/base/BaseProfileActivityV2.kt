@@ -1,6 +1,9 @@
 package com.evrodex.businessapp.profile.ui.base
 
+import analytics.AnalyticsEvent
 import android.content.DialogInterface
+import android.view.View
+import app.analytics.ScreenName
 import androidx.appcompat.app.AlertDialog
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -25,6 +28,27 @@ abstract class BaseProfileActivityV2<
         > : BaseCoordinatorActivityV2<CONTENT_BINDING,
         TAB_BAR_BINDING, TOOLBAR_BINDING,
         FIXED_BOTTOM_BINDING, BOTTOM_BINDING>() {
+
+    /**
+     * The names that the acquisition screens give their content layout and binding and their screen: each screen
+     * overrides one name of each pair.
+     */
+    open fun getLayoutRes(): Int = getLayoutId()
+    override fun getContentLayoutRes(): Int = getLayoutRes()
+    open fun inflateBinding(view: View): CONTENT_BINDING =
+        throw IllegalStateException("${javaClass.simpleName} binds no content")
+    open fun bindView(rootView: View): CONTENT_BINDING = inflateBinding(rootView)
+    override fun inflateContentBinding(inflatedView: View): CONTENT_BINDING = bindView(inflatedView)
+    fun getBinding(): CONTENT_BINDING? = contentBinding
+    val binding: CONTENT_BINDING?
+        @JvmName("typedBinding") get() = contentBinding
+    open val analyticsScreen: AnalyticsEvent
+        get() = getScreenEvent()
+    open fun getScreenEvent(): AnalyticsEvent = analyticsScreen
+    override fun getScreenName(): ScreenName = ScreenName.valueOf(getScreenEvent().name)
+
+    /** The screen's own view setup, after its content is bound; the base has none. */
+    open fun initViews() {}
 
     // Each call builds a fresh component bound to this activity and to the shared base component
     // from App.

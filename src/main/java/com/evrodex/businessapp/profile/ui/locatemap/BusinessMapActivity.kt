@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.base.analytics.AnalyticsTracker
-import app.core.common.base.analytics.VideoPlayerHelper
-import app.core.common.base.data.model.BusinessProfile
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as VideoPlayerHelper
+import business.BusinessProfile
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.core.common.base.util.ResultCheck
-import app.core.common.base.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.utils.ProfileResultHelper as ResultCheck
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.api.ApiResponse
+import response.ApiResponse
 import resource.Resource
 import resource.ResourceStatus
 import app.resource.runInBackground
@@ -24,8 +24,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import com.evrodex.businessapp.profile.di.profileComponent
+import com.evrodex.businessapp.profile.ui.locatemap.PickMapFragment as MapFragment
 
-class BusinessMapActivity : BaseActivity(), MapFragment.Listener {
+class BusinessMapActivity : BaseActivity(), MapFragment.OnFragmentInteractionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -36,7 +38,7 @@ class BusinessMapActivity : BaseActivity(), MapFragment.Listener {
 
     private var requestCode = 0
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_map
     }
 
@@ -49,14 +51,14 @@ class BusinessMapActivity : BaseActivity(), MapFragment.Listener {
         updateLatLong(latitude, longitude)
     }
 
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.BUSINESS_MAP
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory is injected before anything else runs, because the lazy viewModel reads
         // it on first use and a lateinit read before injection throws.
-        appComponent().injectBusinessMapActivity(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         setTitle(getString(R.string.title_activity_map))
 
@@ -101,7 +103,7 @@ class BusinessMapActivity : BaseActivity(), MapFragment.Listener {
         private val longitude: Double
     ) :
         Observer<Resource<ApiResponse>> {
-        override fun onChanged(t: Resource<ApiResponse>?) {
+        override fun onChanged(t: Resource<ApiResponse>) {
             // A null resource, or any status not listed here, is ignored.
             when (t?.status) {
                 ResourceStatus.LOADING -> {
@@ -128,7 +130,7 @@ class BusinessMapActivity : BaseActivity(), MapFragment.Listener {
                             businessProfile?.longitude = longitude
                             businessProfile?.let { profile ->
                                 runInBackground {
-                                    activity.viewModel.saveBusinessProfile(profile)
+                                    activity.viewModel.saveProfile(profile)
                                 }
                             }
                             // Code 1105 returns the BusinessId extra. Otherwise ResultCheck
@@ -136,13 +138,14 @@ class BusinessMapActivity : BaseActivity(), MapFragment.Listener {
                             // stays open.
                             if (activity.requestCode == 1105) {
                                 activity.returnResultAndFinish()
-                            } else if (ResultCheck.shouldReturnResult(activity.intent.extras)) {
+                            } else if (ResultCheck.shouldFinishWithResult(activity.intent.extras)) {
                                 activity.setResult(Activity.RESULT_OK)
                                 activity.finish()
                             }
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -12,14 +12,14 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import analytics.AnalyticsTracker
+import tracking.AcquisitionTracker as AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.dialog.GenericDialog
 import com.evrodex.businessapp.base.feature.common.extensions.canRequestOverlayPermission
-import com.evrodex.businessapp.base.feature.common.extensions.showErrorMessage
-import com.evrodex.businessapp.base.feature.common.extensions.showInfoMessage
+import com.evrodex.businessapp.base.feature.common.extensions.showFailureMessage as showErrorMessage
+import com.evrodex.businessapp.base.feature.common.extensions.showShortToast as showInfoMessage
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
-import com.evrodex.businessapp.base.feature.common.util.DeepLinkBuilder
-import com.evrodex.businessapp.base.feature.common.util.PermissionUtils
+import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
+import com.evrodex.businessapp.base.feature.common.util.PermissionChecker as PermissionUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.ActivityAcquisitionInfoBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileActivityV2
@@ -29,7 +29,7 @@ import com.evrodex.communication.lib.features.screenshare.utils.ScreenShareUtil
 import com.evrodex.communication.lib.wrapper.ScsConfig
 import com.evrodex.communication.lib.wrapper.ScsEventHandler
 import com.evrodex.communication.lib.wrapper.EvrodexCommunication
-import flow.AcquisitionFlow
+import app.util.AqsIntentHelper
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ import permissions.dispatcher.PermissionRequest
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import ui.ViewUtils
 import viewmodel.AcquisitionViewModel
 
@@ -70,7 +70,7 @@ class AcquisitionInfoActivity :
     }
 
     private val communication: EvrodexCommunication by lazy {
-        EvrodexCommunication(this, AppConfig.getToken())
+        EvrodexCommunication(this, AppConfig.getAgoraAppId())
     }
 
 
@@ -78,7 +78,7 @@ class AcquisitionInfoActivity :
      * Passing communication here evaluates its lazy delegate while the activity is being
      * constructed, and activityResultRegistry is handed over at the same time.
      */
-    private val screenShare = EvrodexCommunication.ScreenShare(communication, activityResultRegistry, this, this)
+    private val screenShare = communication.ScreenShare(activityResultRegistry, this, this)
 
 
     /**
@@ -95,7 +95,7 @@ class AcquisitionInfoActivity :
             override fun onFinish() {
                 hideProgress()
                 communication.leaveChannel()
-                AcquisitionFlow.endFlow(this@AcquisitionInfoActivity)
+                AqsIntentHelper.sendAqsEndedIntent(this@AcquisitionInfoActivity)
             }
         }
 
@@ -279,7 +279,7 @@ class AcquisitionInfoActivity :
     }
 
     private fun launchHelpBrowser() {
-        val helpIntent = Intent(Intent.ACTION_VIEW, DeepLinkBuilder().buildDeepLink())
+        val helpIntent = Intent(Intent.ACTION_VIEW, HelpUrlBuilder().build())
         // REORDER_TO_FRONT brings an existing instance forward instead of stacking a new one.
         // setPackage keeps resolution inside this app.
         helpIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -369,11 +369,9 @@ class AcquisitionInfoActivity :
                         )
 
                         communication.joinChannel(
-                            scsConfig = ScsConfig(
+                            config = ScsConfig(
                                 enableAudio = true,
                                 enableVideo = true,
-                                enableScreenShare = true,
-                                enableRecording = false,
                             )
                         )
                     }
@@ -433,7 +431,7 @@ class AcquisitionInfoActivity :
         Timber.i("scs - onOk clicked")
         AnalyticsTracker.trackOkClick(analyticsScreen)
         // channelUid is 0 until campaign info has been received.
-        AcquisitionFlow.requestCall(this, channelUid)
+        AqsIntentHelper.sendCampaignIntent(this, channelUid)
     }
 
     override fun onRequestPermissionsResult(
@@ -475,8 +473,8 @@ class AcquisitionInfoActivity :
                         }
                         // Local video and audio are muted from the moment of joining until a
                         // remote user joins and onUserJoined lifts them.
-                        communication.rtcEngine?.muteLocalVideoStream(true)
-                        communication.rtcEngine?.muteLocalAudioStream(true)
+                        communication.getRtcEngine()?.muteLocalVideoStream(true)
+                        communication.getRtcEngine()?.muteLocalAudioStream(true)
                     }
 
                     override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -486,10 +484,10 @@ class AcquisitionInfoActivity :
                         // the flow while the executive is present.
                         countdownTimer.cancel()
                         hideProgress()
-                        communication.rtcEngine?.muteLocalVideoStream(false)
+                        communication.getRtcEngine()?.muteLocalVideoStream(false)
                         // Local audio stays muted unless isCallInitiated is true, which only the
                         // "Share" choice sets. Local video is always unmuted here.
-                        communication.rtcEngine?.muteLocalAudioStream(!isCallInitiated)
+                        communication.getRtcEngine()?.muteLocalAudioStream(!isCallInitiated)
                         screenShare.bindVideoService()
                     }
 
@@ -497,7 +495,7 @@ class AcquisitionInfoActivity :
                         super.onUserOffline(uid, reason)
                         Timber.i("SCS - executive offline - userid:$uid ")
                         // A remote user going offline ends the flow at once.
-                        AcquisitionFlow.endFlow(this@AcquisitionInfoActivity)
+                        AqsIntentHelper.sendAqsEndedIntent(this@AcquisitionInfoActivity)
                     }
                 },
             )
@@ -518,7 +516,7 @@ class AcquisitionInfoActivity :
         if (isNetworkAvailable()) {
             // substringAfter returns the whole string when "+91" is absent. "+911234567890"
             // becomes "1234567890".
-            ScreenShareUtil.makeCall(AcquisitionFlow.getExecutiveNumber().substringAfter("+91"), this)
+            ScreenShareUtil.makeCall(AqsIntentHelper.baseUrl.substringAfter("+91"), this)
         } else {
             this.getString(R.string.no_internet).showErrorMessage(this)
         }

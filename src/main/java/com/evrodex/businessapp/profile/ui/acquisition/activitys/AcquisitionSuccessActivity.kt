@@ -6,16 +6,16 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsEvent
-import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
-import com.evrodex.businessapp.base.feature.common.util.ShareHelper
+import com.evrodex.businessapp.base.feature.common.util.ExternalLinkOpener as ShareHelper
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.ActivityAcquisitionSuccessBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileActivityV2
 import javax.inject.Inject
 import tracking.AcquisitionTracker
-import viewmodels.AcquisitionViewModel
+import viewmodel.AcquisitionViewModel
 
 class AcquisitionSuccessActivity :
     BaseProfileActivityV2<
@@ -66,9 +66,9 @@ class AcquisitionSuccessActivity :
     }
 
     private fun launchHomeAndFinish() {
-        // This opens the URL from ScoreUrlBuilder as a view intent that only this app's own
-        // package can resolve.
-        val intent = Intent(Intent.ACTION_VIEW, ScoreUrlBuilder().build())
+        // This opens the acquisition info link, whose screen reads the extras below, as a view intent
+        // that only this app's own package can resolve.
+        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().acquisitionInfoUri)
         // If the target is already in the task, the activities above it are cleared.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.setPackage(packageName)

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.common.extensions.isNotNullOrEmpty
 import com.evrodex.businessapp.base.feature.common.extensions.setClickListeners
-import com.evrodex.businessapp.base.feature.common.util.AppUtils
+import com.evrodex.businessapp.profile.utils.StorageStats as AppUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentAquisitionGstBinding
@@ -27,27 +27,26 @@ import com.evrodex.businessapp.profile.ui.verificationproof.proofslider.Business
 import com.evrodex.businessapp.profile.utils.StorageStats
 import com.evrodex.photoView.ui.GalleryDetailActivity
 import com.evrodex.photoView.ui.ImageCameraActivity
-import e9.AnalyticsEvent
+import analytics.AnalyticsEvent
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
-import kg.AnalyticsLogger
-import kg.AnalyticsTracker
+import tracking.AcquisitionTracker as AnalyticsLogger
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import resource.ResourceStatus
-import ok.CameraLauncher
-import oj.GstViewModel
-import pg.GstSubmitRequest
+import camera.CameraLauncher
+import viewmodel.GstViewModel
+import com.evrodex.businessapp.profile.entity.gst.GstSubmitRequest
 import model.ImageItem
 import ui.ViewUtils
 import ui.getDrawableCompat
-import ta.setBackgroundDrawable
-import ta.tintDrawable
+import ui.tintDrawable
 import timber.log.Timber
-import ug.GstDetails
-import yh.onPermissionResult
-import yh.requestCameraPermission
-import yh.requestGalleryPermission
-import zh.ViewPagerCommunicationListener
+import com.evrodex.businessapp.profile.entity.gst.GstDetails
+import permissions.onPermissionResult
+import permissions.requestCameraPermission
+import permissions.requestGalleryPermission
+import listeners.ViewPagerCommunicationListener
 import permissions.dispatcher.PermissionRequest
 
 /**
@@ -126,6 +125,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                     hideProgress()
                     it.data?.message?.let { it1 -> showError(it1) }
                 }
+                else -> {}
             }
         }
     }
@@ -180,6 +180,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                         hideProgress()
                         Timber.d(Exception(it.data?.toString()))
                     }
+                    else -> {}
                 }
             }
         }
@@ -197,7 +198,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                     requireContext(), R.drawable.acqu_dashed_ractangle_bg
                 )
             tintDrawable(drawable, UiHelper.getColor(R.color.colorPrimaryAqu))
-            setBackgroundDrawable(fragmentAquisitionGstBinding.btnAddGst, drawable)
+            ViewUtils.setBackgroundCompat(fragmentAquisitionGstBinding.btnAddGst, drawable)
             val clickListener = arrayOf(
                 fragmentAquisitionGstBinding.btnAddGst,
                 fragmentAquisitionGstBinding.ivGstEdit,
@@ -395,6 +396,9 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
         }
     }
 
+    /** The number typed is a GSTIN and an invoice is attached. */
+    private fun isDataValid() = isValidGstin(binding?.etGstNumber?.text?.toString()) && !imageUrl.isNullOrEmpty()
+
     private fun setupTextWatcher() {
         binding?.let { fragmentAquisitionGstBinding ->
             if (gstDetails?.gstNumber.isNullOrEmpty()) {
@@ -559,6 +563,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                     ResourceStatus.LOADING -> {
                         showProgress(getString(R.string.uploading_please_wait), false)
                     }
+                    else -> {}
                 }
             }
         }

@@ -30,7 +30,7 @@ import timber.log.Timber
 object ScreenShareUtil {
     const val AGORA_SCREEN_SHARE = "AGORA_SCREEN_SHARE"
     private val ACIA_ACTIVATION_INFO_SCREEN = Uri.Builder()
-        .scheme("sulekhasp")
+        .scheme("bizappsp")
         .authority("acquisition")
         .appendEncodedPath("info")
         .build()
