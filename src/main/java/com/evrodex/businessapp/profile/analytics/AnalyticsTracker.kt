@@ -108,4 +108,8 @@ object AnalyticsTracker {
     fun onWorkHourEditClick(event: AnalyticsEvent) = track("WORK_HOUR_EDIT_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
     fun onWorkHourCancelClick(event: AnalyticsEvent) = track("WORK_HOUR_CANCEL_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
     fun onWorkHourSaveClick(event: AnalyticsEvent) = track("WORK_HOUR_SAVE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackLocationUpdate(screen: ScreenName) = track("LOCATION_UPDATE", screen)
+    fun trackLocationPicked(screen: ScreenName) = track("LOCATION_PICKED", screen)
+    fun analyticsGalleryClick(screen: ScreenName) = track("GALLERY_CLICK", screen)
+    fun analyticsCameraClick(screen: ScreenName) = track("CAMERA_CLICK", screen)
 }
