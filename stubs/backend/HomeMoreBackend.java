@@ -2,7 +2,8 @@
 // (com.evrodex.businessapp.home.api.HomeApi.getVersions) is kept in version-history.json, one change of one version
 // an entry, newest first; a version asked for gives its own changes only. Support tickets (the support screen's
 // "raise a ticket", BusinessApi.createTicket; HomeApi.getTickets) are kept here as raised, numbered from 1, newest first
-// in the history; the owner's rating of the relationship manager is kept on the business ("ManagerRating").
+// in the history, and take the owner's answer on them (HomeApi.updateTicket: closed, or reopened with a comment); the
+// owner's rating of the relationship manager is kept on the business ("ManagerRating").
 // The ROI calculator (HomeApi.getRoiCampaigns and the rest): a campaign serves the business's city; its leads of a
 // period are the business's "Leads" of those days, need by need, each costing the campaign's PerItemRupee; saved ROIs
 // and the leads they count are kept on the business ("Rois", "RoiLeads").
@@ -38,6 +39,7 @@ final class HomeMoreBackend {
         server.on("POST", "/apiv2/tickets", r -> more.raise(r.body()));
         server.on("GET", "/apiv2/tickets", r -> more.tickets(Long.parseLong(r.query("BusinessId")),
                 Integer.parseInt(r.query("page")), Integer.parseInt(r.query("size"))));
+        server.on("PUT", "/apiv2/tickets/(\\d+)", r -> more.answer(r.id(1), r.body()));
         server.on("POST", "/apiv2/Businesses/(\\d+)/manager-rating", r -> more.rate(r.id(1), r.body()));
         server.on("POST", "/apiv2/referrals/claim-bonus", r -> more.claimBonus(r.body()));
         server.on("GET", "/apiv2/Businesses/(\\d+)/roi/campaigns", r -> more.roiCampaigns(more.business(r.id(1))));
@@ -62,6 +64,19 @@ final class HomeMoreBackend {
         answer.addProperty("IsSuccess", true);
         answer.addProperty("Message", "");
         return answer;
+    }
+
+    /** The owner's answer on ticket [id] (TicketBottomSheetFragment): its new status, feedback and comment. */
+    private synchronized JsonObject answer(long id, JsonObject update) {
+        for (JsonObject ticket : tickets) {
+            if (ticket.get("TicketId").getAsLong() != id) continue;
+            for (String key : update.keySet()) if (!key.equals("TicketId") && !key.equals("CreatedAt")) ticket.add(key, update.get(key));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("IsSuccess", true);
+            answer.addProperty("Message", "Ticket " + id + " is " + ticket.get("Status").getAsString());
+            return answer;
+        }
+        throw new BackendServer.HttpError(404, "No ticket " + id);
     }
 
     /** Page [page] (from 1) of the tickets raised for [ownerId], newest first. */

@@ -20,6 +20,7 @@ import com.evrodex.businessapp.home.fragment.InProgressLeadStatsFragment
 import com.evrodex.businessapp.home.fragment.LeadStatsFragment
 import com.evrodex.businessapp.home.fragment.LeadStatsFragmentV2
 import com.evrodex.businessapp.home.fragment.NudgeImageDialogFragment
+import com.evrodex.businessapp.home.fragment.NudgeFragment
 import com.evrodex.businessapp.home.fragment.ProfileScoreFragment
 import com.evrodex.businessapp.home.fragment.PcsFragment
 import com.evrodex.businessapp.home.fragment.PendingLeadStatsFragment
@@ -36,6 +37,7 @@ import com.evrodex.businessapp.home.fragment.ScoreFragment
 import com.evrodex.businessapp.home.fragment.ServiceMappingFragment
 import com.evrodex.businessapp.home.activity.ContactSupportActivity
 import com.evrodex.businessapp.home.activity.TicketFragment
+import com.evrodex.businessapp.home.activity.TicketBottomSheetFragment
 import app.home.core.business.dialog.ReviewDialogFragment
 import com.evrodex.businessapp.home.activity.MoreNavigationActivity
 import com.evrodex.businessapp.home.activity.SettingActivity
@@ -113,4 +115,6 @@ interface HomeComponent {
     fun inject(fragment: RefereeBonusClaimFragment)
     fun inject(dialog: RequestCallbackBottomSheetFragment)
     fun inject(worker: VoiceRecorderUploadWorker)
+    fun inject(dialog: TicketBottomSheetFragment)
+    fun inject(fragment: NudgeFragment)
 }

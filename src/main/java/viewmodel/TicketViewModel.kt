@@ -30,6 +30,12 @@ class TicketViewModel @Inject constructor(private val api: HomeApi) : ViewModel(
     fun submitRating(request: RatingRequest): LiveData<Resource<ApiResponse>> =
         load { api.rateManager(request.businessId, request) }
 
+    /** Sends the owner's feedback on ticket [id]: its new state and comment. */
+    fun submit(ticket: Ticket, id: Long): LiveData<Resource<ApiResponse>> = load { api.updateTicket(id, ticket) }
+
+    /** A feedback being sent: the ticket list reloads to show the ticket's new state. */
+    fun setSubmitting(submitting: Boolean) = refresh(submitting)
+
     private fun <T> load(call: suspend () -> T): LiveData<Resource<T>> {
         val result = MutableLiveData<Resource<T>>(Resource.loading(null))
         viewModelScope.launch {

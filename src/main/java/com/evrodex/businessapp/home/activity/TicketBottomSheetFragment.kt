@@ -176,6 +176,7 @@ class TicketBottomSheetFragment(
                 val message = getString(R.string.updating_tickets)
                 showMessage(message, true)
             }
+            else -> {}
         }
     }
 }

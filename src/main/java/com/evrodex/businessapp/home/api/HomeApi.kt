@@ -48,6 +48,7 @@ import response.JcrData
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -185,6 +186,10 @@ interface HomeApi {
     /** Page [page] (from 1, [size] a page) of the support tickets raised for [ownerId], newest first. */
     @GET("apiv2/tickets")
     suspend fun getTickets(@Query("BusinessId") ownerId: Long, @Query("page") page: Int, @Query("size") size: Int): List<Ticket>
+
+    /** The owner's feedback on ticket [id]: it is closed as resolved, or reopened with a comment. */
+    @PUT("apiv2/tickets/{TicketId}")
+    suspend fun updateTicket(@Path("TicketId") id: Long, @Body ticket: Ticket): ApiResponse
 
     /** The owner's rating of the business's relationship manager. */
     @POST("apiv2/Businesses/{BusinessId}/manager-rating")

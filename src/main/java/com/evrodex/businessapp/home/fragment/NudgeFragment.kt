@@ -26,7 +26,7 @@ class NudgeFragment : BaseHomeFragmentV2<FragmentNudgeBinding>() {
     private var nudgeData: NudgeData? = null
     private var adapter: NudgeAdapter? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_nudge
+    override fun getLayoutResId(): Int = R.layout.fragment_nudge
 
     companion object {
         /**
@@ -42,13 +42,13 @@ class NudgeFragment : BaseHomeFragmentV2<FragmentNudgeBinding>() {
         }
     }
 
-    override fun createBinding(view: View): FragmentNudgeBinding {
+    override fun createViewBinding(view: View): FragmentNudgeBinding {
         return FragmentNudgeBinding.bind(view)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component.inject(this)
+        homeComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
