@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): the lead's hand-over to an executive.
 // The executives who can take a business's leads are the seed's "Executives" of that business that are active; a lead
-// handed to one keeps its "ExecutiveId" in the business's "Leads".
+// handed to one keeps its "ExecutiveId" in the business's "Leads". A lead's history is the calls the app reported on it
+// (LeadBackend keeps them as the lead's "Interactions"), oldest first, in pages of HISTORY_PAGE.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,8 @@ final class LeadQuickViewBackend {
         LeadQuickViewBackend q = new LeadQuickViewBackend(businesses);
         server.on("GET", "/apiv5/businessleads/executives", r -> q.executives(Long.parseLong(r.query("businessid"))));
         server.on("POST", "/apiv5/businessleads/assign", r -> q.assign(r.body()));
+        server.on("GET", "/apiv5/businessleads/(\\d+)/history", r -> q.history(
+                LeadScreensBackend.lead(businesses, r.id(1), Long.parseLong(r.query("businessid"))), Long.parseLong(r.query("page"))));
     }
 
     /** The business's active executives. */
@@ -55,6 +58,30 @@ final class LeadQuickViewBackend {
         JsonObject answer = new JsonObject();
         answer.addProperty("IsSuccess", true);
         answer.addProperty("Message", "Lead assigned");
+        return answer;
+    }
+
+    static final int HISTORY_PAGE = 20;
+
+    /** The page (from 1) of the lead's calls, oldest first, and how many pages there are; a page past the last is refused. */
+    private JsonObject history(JsonObject lead, long page) {
+        java.util.List<JsonObject> calls = new java.util.ArrayList<>();
+        if (lead.has("Interactions")) for (JsonElement e : lead.getAsJsonArray("Interactions")) calls.add(e.getAsJsonObject());
+        calls.sort(java.util.Comparator.comparingLong(c -> c.get("date").getAsLong()));
+        long pages = (calls.size() + HISTORY_PAGE - 1) / HISTORY_PAGE;
+        if (page < 1 || (page > pages && page > 1)) throw new BackendServer.HttpError(400, "No page " + page + " of " + pages);
+        JsonArray items = new JsonArray();
+        for (JsonObject call : calls.subList((int) Math.min(calls.size(), (page - 1) * HISTORY_PAGE), (int) Math.min(calls.size(), page * HISTORY_PAGE))) {
+            JsonObject item = new JsonObject();
+            item.add("Date", call.get("date"));
+            String type = call.has("callType") ? call.get("callType").getAsString() : "";
+            item.addProperty("Status", type.isEmpty() ? "Call" : type.substring(0, 1).toUpperCase() + type.substring(1).toLowerCase() + " call");
+            if (call.has("callDuration")) item.add("Duration", call.get("callDuration"));
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Items", items);
+        answer.addProperty("Pages", pages);
         return answer;
     }
 

@@ -455,4 +455,29 @@ class AlarmViewModel @Inject constructor(
             }
         }
     }
+
+    /** How many pages the lead's interaction history has on the server (0 when it has none or cannot be read); off the main thread. */
+    fun getPages(leadId: Long): Long = try {
+        leadApi.fetchLeadHistory(leadId, UserSession.businessId, 1).execute().body()?.pages ?: 0
+    } catch (e: Exception) {
+        0
+    }
+
+    /** A page of the lead's interaction history. */
+    fun fetchHistory(leadId: Long, page: Long): LiveData<Resource<leadmodel.LeadHistoryResponse>> {
+        val result = MutableLiveData<Resource<leadmodel.LeadHistoryResponse>>(Resource.loading(null))
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = leadApi.fetchLeadHistory(leadId, UserSession.businessId, page).execute()
+                val body = response.body()
+                result.postValue(
+                    if (response.isSuccessful && body != null) Resource.success(body)
+                    else Resource.error("History could not be loaded (${response.code()})", null)
+                )
+            } catch (e: Exception) {
+                result.postValue(Resource.error(e.message, null, e))
+            }
+        }
+        return result
+    }
 }

@@ -131,4 +131,8 @@ interface LeadApi {
     /** A payment subscription for a lead; given only once it is paid. */
     @POST("/apiv5/businessleads/subscription")
     fun subscribe(@Query("businessid") bizId: Long, @Body request: subscription.SubscriptionRequest): Call<subscription.SubscriptionResponse>
+
+    /** A page (from 1) of a lead's interaction history, with the history's page count. */
+    @GET("/apiv5/businessleads/{leadId}/history")
+    fun fetchLeadHistory(@Path("leadId") leadId: Long, @Query("businessid") bizId: Long, @Query("page") page: Long): Call<leadmodel.LeadHistoryResponse>
 }

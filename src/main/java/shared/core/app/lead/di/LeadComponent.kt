@@ -58,6 +58,8 @@ interface LeadComponent {
 
     fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.ExecutiveListDialogFragment)
 
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadHistoryDialogFragment)
+
     fun inject(worker: LeadDetailUpdateWorker)
 
     fun inject(worker: LeadCallInteractionSyncWorker)

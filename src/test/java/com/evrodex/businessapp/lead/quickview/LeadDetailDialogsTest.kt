@@ -8,6 +8,11 @@ import backend.BackendServer
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
 import com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadCustomTagDialogFragment
+import com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadHistoryDialogFragment
+import com.evrodex.businessapp.lead.ui.fragment.lead.ExecutiveListDialogFragment
+import com.evrodex.businessapp.lead.db.LeadLocalData
+import leadmodel.Lead
+import androidx.core.os.bundleOf
 import com.evrodex.businessapp.tools.await
 import java.net.HttpURLConnection
 import java.net.URL
@@ -61,5 +66,40 @@ class LeadDetailDialogsTest {
         list.measure(0, 0); list.layout(0, 0, 600, 2000)
         assertEquals("VIP", list.getChildAt(0).findViewById<TextView>(R.id.txtTags).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.empty_tag).visibility)
+    }
+
+    /** Job: the history dialog lists the calls the app reported on the lead, oldest first. */
+    @Test
+    fun historyDialogListsTheLeadsCalls() {
+        post("apiv5/businessleads/call-interaction", """{"Interaction":{"date":1700000600000,"userNeedRequestId":60002,"businessId":5001,"callDuration":45,"callType":"OUTGOING"}}""")
+        post("apiv5/businessleads/call-interaction", """{"Interaction":{"date":1700000000000,"userNeedRequestId":60002,"businessId":5001,"callDuration":0,"callType":"MISSED"}}""")
+        val activity = host()
+        LeadHistoryDialogFragment(LeadInfo(leadId = 60002), 600).show(activity.supportFragmentManager, "history")
+        await { activity.supportFragmentManager.findFragmentByTag("history")?.view != null }
+        val view = activity.supportFragmentManager.findFragmentByTag("history")!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.rv_lead_history)
+        await { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 600, 2000)
+        assertEquals("Missed call", list.getChildAt(0).findViewById<TextView>(R.id.statusText).text.toString())
+        assertEquals("Outgoing call (45 s)", list.getChildAt(1).findViewById<TextView>(R.id.statusText).text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.text_empty_history_label).visibility)
+    }
+
+    /** Job: the executive dialog lists the business's executives and hands the lead to the one picked, then closes. */
+    @Test
+    fun executiveDialogHandsTheLeadToTheOnePicked() {
+        LeadLocalData().saveLead(Lead(leadId = 60002, businessId = 5001, customerName = "Meena Iyer"))
+        val activity = host()
+        ExecutiveListDialogFragment().apply { arguments = bundleOf("USER_NEED_REQ_ID" to 60002L) }
+            .show(activity.supportFragmentManager, "executives")
+        await { activity.supportFragmentManager.findFragmentByTag("executives")?.view != null }
+        val view = activity.supportFragmentManager.findFragmentByTag("executives")!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.rvExecutiveList)
+        await { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 600, 2000)
+        assertEquals("Ravi Patil", list.getChildAt(0).findViewById<TextView>(R.id.tv_executive_name).text.toString())
+        list.getChildAt(0).performClick()
+        view.findViewById<View>(R.id.btnDone).performClick()
+        await { activity.supportFragmentManager.findFragmentByTag("executives") == null }
     }
 }

@@ -18,19 +18,20 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bf.LeadHistoryAdapter
+import adapter.LeadHistoryAdapter
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseDialogFragment
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
-import com.evrodex.businessapp.base.feature.common.util.AsyncLoader
+import com.evrodex.businessapp.base.feature.common.util.PermissionUtils
+import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentLeadHistoryBinding
-import dl.CacheDirProvider
-import ef.AppComponent
-import ef.DaggerComponentFactory
-import ff.LeadHistoryResponse
-import gg.AlarmViewModel
+import app.media.image.FileProviderAuthority
+import leadmodel.LeadHistoryResponse
+import shared.core.app.lead.di.DaggerLeadComponent
+import shared.core.app.lead.di.LeadComponent
+import viewmodel.AlarmViewModel
 import leadinfo.LeadInfo
 import java.io.BufferedInputStream
 import java.io.File
@@ -45,14 +46,13 @@ import kotlinx.coroutines.withContext
 import resource.Resource
 import resource.ResourceStatus
 import timber.log.Timber
-import yf.PermissionUtils
 import permissions.dispatcher.PermissionRequest
 
 /**
  * Dialog listing a lead's interaction history; it also downloads and opens files linked from that
  * history, reusing a local copy when one exists.
  */
-class LeadHistoryDialogFragment : BaseDialogFragment() {
+class LeadHistoryDialogFragment() : BaseDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -161,7 +161,7 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
     private fun handleHistoryResult(resource: Resource<LeadHistoryResponse>?) {
         when (resource?.status) {
             ResourceStatus.SUCCESS -> {
-                setLoading(false)
+                showProgress(false)
                 val response = resource.data
                 // SUCCESS with null data clears loading but leaves the list and empty label
                 // unchanged.
@@ -170,7 +170,7 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
                 }
             }
             ResourceStatus.ERROR -> {
-                setLoading(false)
+                showProgress(false)
                 Timber.d(resource.message)
             }
             ResourceStatus.LOADING -> {
@@ -184,20 +184,20 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
     // Resolves the page value for the lead off the main thread and loads it only when positive.
     private fun loadHistory() {
         // A result of zero or less loads nothing and leaves the views as laid out.
-        AsyncLoader(
-            task = { historyViewModel.getPages(leadInfo!!.leadId) },
-            handleResult = { result ->
+        TaskRunner(
+            executable = { historyViewModel.getPages(leadInfo!!.leadId) },
+            callback = { result ->
                 if (result > 0) {
                     loadHistoryPage(leadInfo!!.leadId, result)
                 }
             }
-        ).start()
+        ).execute()
     }
 
     private fun setupViews(binding: FragmentLeadHistoryBinding) {
         binding.closeIcon.setOnClickListener(this::onCloseClick)
-        txtEmpty = binding.textEmptyHistoryLabel
-        mHistoryRecyclerView = binding.rvLeadHistory
+        txtEmpty = binding.emptyHistoryLabel
+        mHistoryRecyclerView = binding.historyList
         mHistoryRecyclerView.layoutManager = LinearLayoutManager(activity)
         mHistoryRecyclerView.invalidateItemDecorations()
 
@@ -211,19 +211,18 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    fun createComponent(): AppComponent =
-        DaggerComponentFactory
+    fun createComponent(): LeadComponent =
+        DaggerLeadComponent
             .builder()
-            .activity(requireActivity())
-            .appComponent(App.appComponent())
+            .appComponent(App.appComponent)
             .build()
 
     private fun openFile(url: String) {
-        val authority = CacheDirProvider.getAuthority(requireContext())
+        val authority = FileProviderAuthority.getFileProviderAuthority(requireContext())
         // getUriForFile throws IllegalArgumentException if the file is not under a path configured
         // for this authority.
-        val uri = FileProvider.getUriForFile(requireContext(), authority, AppUtils.extractFileFromUri(url))
-        AppUtils.openFile(
+        val uri = FileProvider.getUriForFile(requireContext(), authority, AppUtils.getCacheFileForUrl(url))
+        AppUtils.openAudioFile(
             context, uri
         )
     }
@@ -282,7 +281,7 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
     }
 
     private fun loadHistoryPage(leadId: Long, page: Long) {
-        setLoading(true)
+        showProgress(true)
         historyViewModel.fetchHistory(leadId, page)
             .observe(
                 this,
@@ -294,11 +293,11 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
     private fun downloadInBackground(url: String) {
         // The local path comes from the URL, and the same path is written below and opened later,
         // so a repeat request opens without network.
-        if (AppUtils.extractFileFromUri(url).exists()) {
+        if (AppUtils.getCacheFileForUrl(url).exists()) {
             openFile(url)
         } else {
-            if (isNetworkAvailable()) {
-                showLoadingDialog(getString(R.string.downloading), false)
+            if (isNetworkAvailable) {
+                showDialog(getString(R.string.downloading), false)
                 // Blocking network and file work runs on the IO dispatcher; UI steps switch back
                 // to Main.
                 GlobalScope.launch(Dispatchers.IO) {
@@ -309,10 +308,10 @@ class LeadHistoryDialogFragment : BaseDialogFragment() {
                         connection.connect()
                         inputStream = BufferedInputStream(inputURL.openStream())
                         inputStream?.let { stream ->
-                            writeStream(stream, AppUtils.extractFileFromUri(url).absolutePath)
+                            writeStream(stream, AppUtils.getCacheFileForUrl(url).absolutePath)
                         }
                         withContext(Dispatchers.Main) {
-                            hideLoadingDialog()
+                            dismissDialog()
                             openFile(url)
                         }
                     } catch (e: Exception) {
