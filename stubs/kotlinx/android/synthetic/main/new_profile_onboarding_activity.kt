@@ -9,5 +9,5 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.lead.utils.WrapContentHeightFragmentViewPager
 
 val Activity.btnObProfileNext: Button get() = findViewById(R.id.btnObProfileNext)
-val Activity.nestedScrollView: NestedScrollView get() = findViewById(R.id.nestedScrollView)
+val Activity.nestedScrollView: NestedScrollView get() = findViewById(R.id.ob_profile_info_ns)
 val Activity.vpProfileInfo: WrapContentHeightFragmentViewPager get() = findViewById(R.id.vpProfileInfo)

@@ -227,6 +227,23 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.locatemap.LocationSearchActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.locatemap.PickLocationFragment)
+
+    // pkyc
+    fun inject(activity: com.evrodex.businessapp.profile.ui.profileV1.ui.activity.OnBoardingProfileActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.kyc.KycActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.kyc.KycPreviewActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.kyc.IdProofFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.kyc.BusinessProofFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.kyc.BankProofFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAcceptedActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.paymentmodes.EvrodexPaymentsFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

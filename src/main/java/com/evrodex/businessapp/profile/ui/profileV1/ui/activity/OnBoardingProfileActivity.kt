@@ -8,30 +8,31 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.business.shared.core.analytics.tracker.AnalyticsTracker
-import app.business.shared.core.constants.SectionType
-import app.business.shared.core.model.item.ProfileItemModel
-import app.business.shared.core.model.profile.ProfileGroup
-import app.business.shared.core.model.profile.ProfileMedia
-import app.business.shared.core.model.profile.ProfileSection
-import app.business.shared.core.model.workhour.WorkHour2
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import app.enums.ProfileSection as SectionType
+import com.evrodex.businessapp.profile.entity.workhour.BusinessWorkingHours
+import biz.app.profile.core.model.profile.ProfileGroup
+import attributes.AttributeValue
+import biz.app.profile.core.model.profile.ProfileSection
+import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.core.ui.profile.adapter.ProfilePagerAdapter
-import app.business.shared.core.ui.profile.view.fragment.BusinessDescriptionStep
-import app.business.shared.core.ui.profile.view.fragment.CompanyDetailsStep
-import app.business.shared.core.ui.profile.view.fragment.ContactDetailsStep
+import com.evrodex.businessapp.profile.ui.service.AttributePagerAdapter as ProfilePagerAdapter
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBizDescriptionFragment as BusinessDescriptionStep
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CompanyDetailsFragment as CompanyDetailsStep
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileContactDetailsFragment as ContactDetailsStep
 import app.business.shared.core.ui.profile.view.fragment.PhotosVideosStep
-import app.business.shared.core.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.ui.workhour.WorkHourListener
+import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
+import com.evrodex.businessapp.profile.di.profileComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.new_profile_onboarding_activity.*
 
-class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
+class OnBoardingProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePickerListener {
 
     // Lazy so that viewModelFactory is first read after injection in onCreate. Touching this
     // earlier throws, because the factory is lateinit.
@@ -50,11 +51,11 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
     // updates go to this instance, which is never added to the pager.
     private var currentStep = CompanyDetailsStep()
 
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.ONBOARDING_PROFILE
     }
 
-    override fun isNavigationDrawerEnabled(): Boolean {
+    fun isNavigationDrawerEnabled(): Boolean {
         return false
     }
 
@@ -113,7 +114,7 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
 
         // Must run before observeProfileState, which creates the view model through the injected
         // factory.
-        appComponent().inject(this)
+        profileComponent().inject(this)
 
         observeProfileState()
 
@@ -152,14 +153,14 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
             primaryGroup.clear()
 
             for (section in profileItemModelList) {
-                val g = section.primaryGroup
-                // Fills each primary-group field value in place from its section before any step
+                val g = section.scoredGroup
+                // Fills each scored-group field's score in place from its section before any step
                 // reads it.
                 g?.fields?.forEach { field ->
-                    field.value = section.resolveValue(field.label, field.defaultValue)
+                    field.score = section.scoreFor(field.key, field.id)
                 }
                 // Null section groups are kept. setupSteps and getMediaItems skip them.
-                group.add(section.sectionGroup)
+                group.add(section.displayGroup)
             }
 
             setupSteps(group)
@@ -197,8 +198,8 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
     }
 
     private fun observeWorkHours() {
-        eLearningViewModel.workHours.observe(this,
-                Observer<Resource<List<ProfileItemModel>>> { })
+        eLearningViewModel.getWorkHoursLiveData().observe(this,
+                Observer<Resource<List<BusinessWorkingHours>>> { })
     }
 
     override fun onResume() {
@@ -209,7 +210,7 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
     }
 
     private fun observeProfileState() {
-        eLearningViewModel.profileSections.observe(this, Observer<Resource<List<ProfileSection>>> { listResource ->
+        eLearningViewModel.sections.observe(this, Observer<Resource<List<ProfileSection>>> { listResource ->
             when (listResource?.status) {
                 ResourceStatus.LOADING -> showLoading(true)
 
@@ -221,7 +222,7 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
 
                 ResourceStatus.ERROR -> {
                     showLoading(false)
-                    showError()
+                    showToast(getString(com.evrodex.businessapp.R.string.something_went_wrong))
                 }
 
                 else -> {
@@ -243,21 +244,21 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
         }
     }
 
-    override fun onWorkHourChanged(workHour: WorkHour2?) {
+    // The company step keeps no work hours in this version, so a picked time is only logged.
+    override fun onTimePicked(workHour: TimePickerWorkHour?) {
         if (workHour != null) {
             Timber.d("onWorkHour event called")
             // Null work hours are ignored.
-            currentStep.updateWorkHour(workHour)
         }
     }
 
     // Collects the media of every field with the given key across all groups
-    private fun getMediaItems(responseList: List<ProfileGroup?>?, key: String): List<ProfileMedia>? {
+    private fun getMediaItems(responseList: List<ProfileGroup?>?, key: String): MutableList<AttributeValue?>? {
         // Null when responseList is null. A null group contributes no fields.
         return responseList
                 ?.flatMap { it?.fields ?: ArrayList() }
-                ?.filter { it.key == key }
-                ?.flatMap { it.media }
+                ?.filter { it.sectionKey == key }
+                ?.flatMap { it.values }?.toMutableList()
     }
 
     override fun getLayoutId(): Int {
@@ -272,11 +273,11 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
         val stepList = group
                 ?.firstOrNull { it?.id == 8901L }
                 ?.fields
-                ?.distinctBy { it.key }
-                ?.sortedBy { it.order }
+                ?.distinctBy { it.sectionKey }
+                ?.sortedBy { it.sortOrder }
 
         stepList?.forEach { step ->
-            addStepFragment(step.key, group)
+            addStepFragment(step.sectionKey, group)
         }
 
         setupPager()
@@ -285,7 +286,7 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
     private fun addStepFragment(step: String?, responseList: List<ProfileGroup?>?) {
 
         // Keys matching no section type add no step.
-        if (step == SectionType.COMPANY_DETAILS.code) {
+        if (step == SectionType.COMPANY_DETAILS.groups) {
             // Reassigned so that onWorkHourChanged reaches the company step actually shown in the
             // pager.
             this.currentStep = CompanyDetailsStep(AppSettings.FeatureFlags.isEnabled(),
@@ -294,23 +295,23 @@ class OnBoardingProfileActivity : BaseActivity(), WorkHourListener {
             // Only the company-details step sets the title.
             setTitle("Company Details")
 
-        } else if (step == SectionType.BUSINESS_DESCRIPTION.code) {
+        } else if (step == SectionType.BUSINESS_DESCRIPTION.groups) {
             val businessDescFragment = BusinessDescriptionStep(
                     AppSettings.FeatureFlags.isEnabled(),
                     btnObProfileNext)
             this.fragments.add(businessDescFragment)
-        } else if (step == SectionType.CONTACT_DETAILS.code) {
+        } else if (step == SectionType.CONTACT_DETAILS.groups) {
             val s1 = ContactDetailsStep(AppSettings.FeatureFlags.isEnabled(),
                     btnObProfileNext)
             this.fragments.add(s1)
-        } else if (step == SectionType.PHOTOS.code) {
+        } else if (step == SectionType.PHOTOS.groups) {
             // Photo and video steps each take only the media of fields with their own key.
             val imageMediaList = getMediaItems(responseList, "Ph")
             val photoStep = PhotosVideosStep(imageMediaList, 1,
                     AppSettings.FeatureFlags.isEnabled(),
                     btnObProfileNext)
             this.fragments.add(photoStep)
-        } else if (step == SectionType.VIDEOS.code) {
+        } else if (step == SectionType.VIDEOS.groups) {
             val videoMediaList = getMediaItems(responseList, "Vd")
             val videoStep = PhotosVideosStep(videoMediaList, 5,
                     AppSettings.FeatureFlags.isEnabled(),

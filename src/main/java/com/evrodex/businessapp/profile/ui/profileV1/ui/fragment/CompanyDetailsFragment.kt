@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -86,6 +87,13 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
         this.isHighlighted = isHighlighted
     }
 
+
+    /** A step of the profile onboarding: the pager's next button shows while this step is resumed. */
+    constructor(isOnboarding: Boolean, btnNext: Button) : this() {
+        if (isOnboarding) nextButton = btnNext
+    }
+
+    private var nextButton: Button? = null
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before the lazy
@@ -456,6 +464,7 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
         if (activity != null && isAdded) {
             refreshUi()
         }
+        nextButton?.show(true)
     }
 
     private fun setupCompanyTypeSpinner() {

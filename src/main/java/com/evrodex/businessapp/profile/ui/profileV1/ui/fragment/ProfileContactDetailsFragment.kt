@@ -3,6 +3,7 @@ package com.evrodex.businessapp.profile.ui.profileV1.ui.fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -57,6 +58,18 @@ class ProfileContactDetailsFragment() : BaseProfileFragmentV2<FragmentProfileCon
     ) : this() {
         update(cardScore, expandableLayout, isExpanded)
         this.isHighlighted = isHighlighted
+    }
+
+    /** A step of the profile onboarding: the pager's next button shows while this step is resumed. */
+    constructor(isOnboarding: Boolean, btnNext: Button) : this() {
+        if (isOnboarding) nextButton = btnNext
+    }
+
+    private var nextButton: Button? = null
+
+    override fun onResume() {
+        super.onResume()
+        nextButton?.show(true)
     }
 
     /** A new render of the card; a blank score keeps the score and layout it had. */

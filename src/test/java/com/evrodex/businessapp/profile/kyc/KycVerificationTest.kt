@@ -1,0 +1,79 @@
+package com.evrodex.businessapp.profile.kyc
+
+import android.content.Intent
+import android.widget.Button
+import androidx.viewpager.widget.ViewPager
+import app.data.AppPreferences
+import backend.BackendServer
+import com.evrodex.businessapp.R
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.businessapp.profile.ui.kyc.BankProofFragment
+import com.evrodex.businessapp.profile.ui.kyc.KycActivity
+import com.evrodex.businessapp.profile.ui.kyc.KycInfoActivity
+import com.evrodex.businessapp.profile.ui.kyc.KycPreviewActivity
+import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.OnBoardingProfileActivity
+import com.evrodex.businessapp.tools.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class KycVerificationTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** The link's screen, its step button, and the preview that hands a user with no documents to the steps. */
+    private fun openSteps(): KycActivity {
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().kycVerificationUri)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
+        assertEquals(KycInfoActivity::class.java.name, target?.activityInfo?.name)
+        val info = Robolectric.buildActivity(KycInfoActivity::class.java, link).setup().get()
+        info.findViewById<Button>(R.id.btn_step_one).performClick()
+        val previewIntent = shadowOf(info).nextStartedActivity
+        assertEquals(KycPreviewActivity::class.java.name, previewIntent.component?.className)
+
+        val preview = Robolectric.buildActivity(KycPreviewActivity::class.java, previewIntent).setup().get()
+        await { preview.isFinishing }
+        val stepsIntent = shadowOf(preview).nextStartedActivity
+        assertEquals(KycActivity::class.java.name, stepsIntent.component?.className)
+        return Robolectric.buildActivity(KycActivity::class.java, stepsIntent).setup().get()
+    }
+
+    /** Job: the kycVerification link leads a user with no documents to one step per proof: bank, business, identity. */
+    @Test
+    fun theLinkLeadsToTheProofSteps() {
+        AppPreferences.setBusinessId(5001)
+        AppPreferences.setAppUserId(202)
+        val steps = openSteps()
+        val pager = steps.findViewById<ViewPager>(R.id.view_pager)
+        await { (pager.adapter?.count ?: 0) == 3 }
+        assertTrue(steps.supportFragmentManager.fragments.any { it is BankProofFragment })
+    }
+
+    /** Job: skipping the proofs opens the profile onboarding, whose next button walks its steps. */
+    @Test
+    fun skippingOpensTheProfileOnboarding() {
+        AppPreferences.setBusinessId(5001)
+        AppPreferences.setAppUserId(202)
+        val steps = openSteps()
+        await { (steps.findViewById<ViewPager>(R.id.view_pager).adapter?.count ?: 0) == 3 }
+        shadowOf(steps).clickMenuItem(R.id.action_skip)
+        val next = shadowOf(steps).nextStartedActivity
+        assertEquals(OnBoardingProfileActivity::class.java.name, next.component?.className)
+
+        val onboarding = Robolectric.buildActivity(OnBoardingProfileActivity::class.java, next).setup().get()
+        val pager = onboarding.findViewById<ViewPager>(R.id.vpProfileInfo)
+        // Group 8901's description, company, contact, photo and video sections, in their order.
+        await { (pager.adapter?.count ?: 0) == 5 }
+        onboarding.findViewById<Button>(R.id.btnObProfileNext).performClick()
+        assertEquals(1, pager.currentItem)
+    }
+}
