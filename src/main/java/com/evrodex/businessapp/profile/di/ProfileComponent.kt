@@ -244,6 +244,10 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAcceptedActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.paymentmodes.EvrodexPaymentsFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePaymentModesFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -111,8 +111,9 @@ class ProfileModule {
     @ViewModelKey(ELearningViewModel::class)
     fun provideELearningViewModel(
         repository: ProfileRepository, workHourApi: WorkHourApi, serviceApi: ServiceApi,
-        eLearningApi: com.evrodex.businessapp.profile.network.ELearningApi
-    ): ViewModel = ELearningViewModel(repository, workHourApi, serviceApi, eLearningApi)
+        eLearningApi: com.evrodex.businessapp.profile.network.ELearningApi,
+        paymentModeApi: com.evrodex.businessapp.profile.network.PaymentModeApi
+    ): ViewModel = ELearningViewModel(repository, workHourApi, serviceApi, eLearningApi, paymentModeApi)
 
     @Provides
     fun provideWorkHourApi(@Named("LS_API") retrofit: Retrofit): WorkHourApi = retrofit.create(WorkHourApi::class.java)

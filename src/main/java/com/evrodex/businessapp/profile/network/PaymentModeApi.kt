@@ -16,6 +16,10 @@ interface PaymentModeApi {
     @GET("/api/profile/businesses/{BusinessId}/payment-modes")
     fun getPaymentModes(@Path("BusinessId") businessId: Long): LiveData<Resource2<MutableList<PaymentMode>>>
 
+    /** The same list, read at once (off the main thread). */
+    @GET("/api/profile/businesses/{BusinessId}/payment-modes")
+    fun getPaymentModesNow(@Path("BusinessId") businessId: Long): retrofit2.Call<MutableList<PaymentMode>>
+
     @POST("/api/profile/businesses/{BusinessId}/payment-modes")
     fun savePaymentModes(@Path("BusinessId") businessId: Long, @Body modes: List<PaymentMode>): LiveData<Resource2<ApiResponse>>
 

@@ -37,8 +37,13 @@ class ELearningViewModel @Inject constructor(
     private val repository: ProfileRepository,
     private val workHourApi: WorkHourApi,
     private val serviceApi: com.evrodex.businessapp.profile.network.ServiceApi,
-    private val eLearningApi: com.evrodex.businessapp.profile.network.ELearningApi
+    private val eLearningApi: com.evrodex.businessapp.profile.network.ELearningApi,
+    private val paymentModeApi: com.evrodex.businessapp.profile.network.PaymentModeApi
 ) : ViewModel() {
+
+    /** The payment modes of the signed-in user's business, read at once (off the main thread); null when the read fails. */
+    fun fetchPaymentModes(userId: Long): List<com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode>? =
+        try { paymentModeApi.getPaymentModesNow(UserSession.businessId).execute().body() } catch (e: java.io.IOException) { null }
 
     /** The server's list of the business's media; it replaces the stored list. */
     fun getMediaLiveData(): LiveData<Resource<List<BusinessMediaList>>> = repository.fetchMedia()

@@ -17,4 +17,7 @@ class PaymentMode(
     var id: Int?
         get() = paymentTypeId
         set(value) { paymentTypeId = value }
+    /** The names the profile tab's payment modes card reads. */
+    val label: String? get() = paymentMode
+    val accepted: Boolean get() = isSelected
 }

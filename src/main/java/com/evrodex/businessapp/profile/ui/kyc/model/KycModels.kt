@@ -9,7 +9,8 @@ class ProofItem(
     @SerializedName("ProofId") val proofId: Long = 0,
     @SerializedName("DocumentNumber") val documentNumber: String? = null,
     @SerializedName("Status") val status: String? = null,
-    @SerializedName("Id") val id: Int? = null
+    @SerializedName("Id") val id: Int? = null,
+    @SerializedName("ImageUrl") val imageUrl: String? = null
 )
 
 /** One document handed in for verification. */

@@ -45,6 +45,8 @@ import biz.app.profile.core.ui.screens.sections.steps.InfoAttributeFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServiceOfferFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAwardsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePaymentModesFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
@@ -95,6 +97,8 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     private var manageAdsFragment: ProfilePostAdFragment? = null
     private var serviceFragment: ProfileServiceOfferFragment? = null
     private var awardsFragment: ProfileAwardsFragment? = null
+    private var paymentModesFragment: ProfilePaymentModesFragment? = null
+    private var kycFragment: ProfileDocumentFragment? = null
     private var localitiesFragment: ProfileServingLocalitiesFragment? = null
 
     //</editor-fold>
@@ -664,6 +668,40 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 }
 
             }
+            SectionType.PAYMENT_MODES_ACCEPTED.groups -> {
+
+                paymentModesLayout?.let { expandableCard1 ->
+                    cardCount++
+                    paymentModesLayout?.tag = sectionKey
+                    val s = getString(R.string.pa_card_title)
+                    expandableCard1.setHeader(-1, s)
+                    expandableCard1.init()
+
+                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(paymentModesLayout)
+                    if (paymentModesFragment != null) {
+                        paymentModesFragment?.setCardData(
+                            paymentModesScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    } else {
+                        paymentModesFragment = ProfilePaymentModesFragment(
+                            paymentModesScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    }
+
+                    setFragment(
+                        paymentModesView?.id ?: 0, paymentModesFragment ?: ProfilePaymentModesFragment(
+                            paymentModesScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    )
+                }
+
+            }
             SectionType.CONTACT_DETAILS.groups -> {
                 contactDetailsLayout?.let { expandableCard1 ->
                     cardCount++
@@ -735,6 +773,37 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                             )
                     )
                 }
+            }
+            SectionType.DOCUMENT_VERIFICATION.groups -> {
+                kycLayout?.let { expandableCard1 ->
+                    cardCount++
+                    kycLayout?.tag = sectionKey
+                    val s = getString(R.string.kyc_card_title)
+                    expandableCard1.setHeader(-1, s)
+                    expandableCard1.init()
+                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(kycLayout)
+
+                    if (kycFragment != null) {
+                        kycFragment?.setCardData(
+                            kycScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    } else {
+                        kycFragment = ProfileDocumentFragment(
+                            kycScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    }
+
+                    setFragment(kycView?.id ?: 0, kycFragment ?: ProfileDocumentFragment(
+                        kycScore.toString(),
+                        expandableCard1,
+                        hasGroupId
+                    ))
+                }
+
             }
             SectionType.AWARDS.groups -> {
                 // Award item cards are added before the awards card itself, so they appear above

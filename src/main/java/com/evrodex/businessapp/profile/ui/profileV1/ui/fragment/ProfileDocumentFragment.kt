@@ -8,22 +8,20 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOrDefault
-import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
+import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentDocUploadBinding
 import com.evrodex.businessapp.profile.ui.kyc.KycActivity
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
-import ii.DocumentStatus
-import kg.AnalyticsTracker2
+import com.evrodex.businessapp.profile.ui.kyc.model.DocumentStatus
+import analytics.AnalyticsTracker2
 import resource.ResourceStatus
-import ng.AppComponent
-import ng.DaggerAppComponent
-import nh.ProofEntry
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem as ProofEntry
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import ra.MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
 import ui.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +31,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @Suppress("DEPRECATION")
-class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
+class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding>(),
     View.OnClickListener {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -47,6 +45,11 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
      */
     private val viewModel: ELearningViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
+    }
+
+    /** The user's KYC documents, by category. */
+    private val kycViewModel: KycViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[KycViewModel::class.java]
     }
     private var cardScore: String = "0"
     private var expandableLayout: ExpandableLayout? = null
@@ -93,7 +96,7 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
      * Injected before super.onCreate, so the fields are set before base-class setup runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(this)
+        buildComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -121,7 +124,7 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
         lifecycleScope.launch(Dispatchers.Main) {
             var proofList: List<ProofEntry>? = arrayListOf()
             proofList = withContext(Dispatchers.IO) {
-                viewModel.getProofsByType(docId)
+                kycViewModel.getProofsByCategory(docId)
             }
             // Binding is null if the view is gone by the time the fetch returns, and the result is
             // then dropped.
@@ -221,20 +224,11 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
     }
 
     /**
-     * Builds a new component on every read and needs an attached activity.
-     */
-    val component: AppComponent
-        get() = DaggerAppComponent.builder()
-            .activity(requireActivity())
-            .appComponent(App.appComponent)
-            .build()
-
-    /**
      * The section is passed as a string extra: "Bank", "Business" or "Id".
      */
     private fun openKyc(isKycEdit: String) {
         val bundle = Bundle()
-        AnalyticsTracker2.trackEvent(getScreenName())
+        AnalyticsTracker2.trackClick(getScreenName())
         bundle.putString("IS_FROM_KYC_EDIT", isKycEdit)
         activity?.apply {
             val intent = Intent(this, KycActivity::class.java)
@@ -313,8 +307,8 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
                         // activity-scoped ViewModel.
                         if (newScore.roundToInt() == 100) {
                             Timber.d("----> Completed Document verification")
-                            viewModel.completedCards?.add(this.getTitle())
-                            viewModel.documentCompleted.setValue(true)
+                            viewModel.completedSections?.add(this.title)
+                            viewModel.completionUpdates.setValue(true)
                         }
                     }
                 } catch (e: ArithmeticException) {
@@ -339,14 +333,14 @@ class ProfileDocumentFragment() : BaseFragment3<FragmentDocUploadBinding>(),
     }
 
     private fun observeState() {
-        viewModel.documentState
+        viewModel.profileState
             .observe(viewLifecycleOwner) { res ->
                 when {
                     res?.status == ResourceStatus.ERROR -> {
-                        hideLoader()
+                        hideLoading()
                     }
                     res?.status == ResourceStatus.SUCCESS -> {
-                        hideLoader()
+                        hideLoading()
                     }
                 }
             }

@@ -15,15 +15,15 @@ import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAcceptedActiv
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import session.UserSession
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2 as AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import viewmodel.ProfileViewModel2
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel as ProfileViewModel2
 import timber.log.Timber
-import status.Progress
-import paymentmode.PaymentModeItem
+import model.ProgressState as Progress
+import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode as PaymentModeItem
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
