@@ -240,6 +240,26 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.acquisition.activitys.AcquisitionSuccessActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.acquisition.fragments.AcquisitionGstFragment)
+    // pkyc
+    fun inject(activity: com.evrodex.businessapp.profile.ui.profileV1.ui.activity.OnBoardingProfileActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.kyc.KycActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.kyc.KycPreviewActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.kyc.IdProofFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.kyc.BusinessProofFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.kyc.BankProofFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAcceptedActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.paymentmodes.EvrodexPaymentsFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePaymentModesFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -46,6 +46,8 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFra
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServiceOfferFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAwardsFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBusinessDetailsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePaymentModesFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
@@ -96,6 +98,8 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     private var manageAdsFragment: ProfilePostAdFragment? = null
     private var serviceFragment: ProfileServiceOfferFragment? = null
     private var awardsFragment: ProfileAwardsFragment? = null
+    private var paymentModesFragment: ProfilePaymentModesFragment? = null
+    private var kycFragment: ProfileDocumentFragment? = null
     private var localitiesFragment: ProfileServingLocalitiesFragment? = null
     private var workHourFragment: ProfileBusinessDetailsFragment? = null
 
@@ -666,6 +670,40 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 }
 
             }
+            SectionType.PAYMENT_MODES_ACCEPTED.groups -> {
+
+                paymentModesLayout?.let { expandableCard1 ->
+                    cardCount++
+                    paymentModesLayout?.tag = sectionKey
+                    val s = getString(R.string.pa_card_title)
+                    expandableCard1.setHeader(-1, s)
+                    expandableCard1.init()
+
+                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(paymentModesLayout)
+                    if (paymentModesFragment != null) {
+                        paymentModesFragment?.setCardData(
+                            paymentModesScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    } else {
+                        paymentModesFragment = ProfilePaymentModesFragment(
+                            paymentModesScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    }
+
+                    setFragment(
+                        paymentModesView?.id ?: 0, paymentModesFragment ?: ProfilePaymentModesFragment(
+                            paymentModesScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    )
+                }
+
+            }
             SectionType.CONTACT_DETAILS.groups -> {
                 contactDetailsLayout?.let { expandableCard1 ->
                     cardCount++
@@ -737,6 +775,37 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                             )
                     )
                 }
+            }
+            SectionType.DOCUMENT_VERIFICATION.groups -> {
+                kycLayout?.let { expandableCard1 ->
+                    cardCount++
+                    kycLayout?.tag = sectionKey
+                    val s = getString(R.string.kyc_card_title)
+                    expandableCard1.setHeader(-1, s)
+                    expandableCard1.init()
+                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(kycLayout)
+
+                    if (kycFragment != null) {
+                        kycFragment?.setCardData(
+                            kycScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    } else {
+                        kycFragment = ProfileDocumentFragment(
+                            kycScore.toString(),
+                            expandableCard1,
+                            hasGroupId
+                        )
+                    }
+
+                    setFragment(kycView?.id ?: 0, kycFragment ?: ProfileDocumentFragment(
+                        kycScore.toString(),
+                        expandableCard1,
+                        hasGroupId
+                    ))
+                }
+
             }
             SectionType.AWARDS.groups -> {
                 // Award item cards are added before the awards card itself, so they appear above
