@@ -13,4 +13,7 @@ class FileItem(
     val fileRK: String? = null,
     val description: String? = null,
     val updatedDate: String? = null
-)
+) {
+    /** A picture of the logo card: the business ([itemId]), its kind ([cardType], a MediaType key) and its address. */
+    constructor(itemId: Long, cardType: Int, imgUrl: String) : this(id = itemId, category = cardType, fileRK = imgUrl)
+}

@@ -108,4 +108,13 @@ object AnalyticsTracker {
     fun onWorkHourEditClick(event: AnalyticsEvent) = track("WORK_HOUR_EDIT_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
     fun onWorkHourCancelClick(event: AnalyticsEvent) = track("WORK_HOUR_CANCEL_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
     fun onWorkHourSaveClick(event: AnalyticsEvent) = track("WORK_HOUR_SAVE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+
+    // The logo and cover card at the top of the profile, with its profile completeness.
+    fun trackEditLogoClick(screen: ScreenName) = track("EDIT_LOGO_CLICK", screen)
+    fun trackEditBannerClick(screen: ScreenName) = track("EDIT_BANNER_CLICK", screen)
+    fun trackHowToImproveClick(screen: ScreenName) = track("HOW_TO_IMPROVE_CLICK", screen)
+    fun trackLiveProfileClick(screen: ScreenName) = track("LIVE_PROFILE_CLICK", screen)
+    fun trackCameraSelected(screen: ScreenName) = track("CAMERA_SELECTED", screen)
+    fun trackGallerySelected(screen: ScreenName) = track("GALLERY_SELECTED", screen)
+    fun trackPhotoUploaded(screen: ScreenName) = track("PHOTO_UPLOADED", screen)
 }

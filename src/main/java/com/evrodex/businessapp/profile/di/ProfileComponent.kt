@@ -104,6 +104,12 @@ interface ProfileComponent {
     // ptab
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBusinessDetailsFragment)
 
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessProfileLogoEditFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.profileV1.ui.activity.VideoDetailActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileVideoFragment)
+
     fun inject(activity: FilePreviewActivity)
 
     fun inject(activity: PackageSelectionActivity)

@@ -58,6 +58,86 @@ class ELearningViewModel @Inject constructor(
 
     fun removeMedia(media: BusinessMediaList) = repository.deleteStoredMedia(media)
 
+    /** The logo card: the business's logo and cover picture, the last of each kind that the server lists or that was saved. */
+    var logoItem: BusinessMediaList? = null
+        private set
+    var coverItem: BusinessMediaList? = null
+        private set
+
+    fun loadLogoCard() = loadPicture(MediaType.LOGO) { logoItem = it }
+    fun loadCoverCard() = loadPicture(MediaType.COVER) { coverItem = it }
+
+    private fun loadPicture(type: MediaType, found: (BusinessMediaList?) -> Unit) {
+        val answer = repository.fetchMedia()
+        answer.observeForever(object : androidx.lifecycle.Observer<Resource<List<BusinessMediaList>>> {
+            override fun onChanged(value: Resource<List<BusinessMediaList>>) {
+                if (value.status == ResourceStatus.LOADING) return
+                answer.removeObserver(this)
+                if (value.status == ResourceStatus.SUCCESS) found(value.data?.lastOrNull { it.fileType == type.key })
+            }
+        })
+    }
+
+    fun uploadLogo(url: String) = uploadMedia(url, 0, 0, 0, 0, MediaType.LOGO.key)
+    fun uploadCover(url: String) = uploadMedia(url, 0, 0, 0, 0, MediaType.COVER.key)
+
+    /** Keeps an uploaded logo or cover ([FileItem.category] its kind, [FileItem.fileRK] its address) as the card's. */
+    fun saveItem(item: FileItem) {
+        val media = BusinessMediaList(fileType = item.category, photoUrl = item.fileRK)
+        when (item.category) {
+            MediaType.LOGO.key -> logoItem = media
+            MediaType.COVER.key -> coverItem = media
+        }
+    }
+
+    /** The video screen: the YouTube links filed under one folder, as last stored. */
+    fun getVideoItems(subCatId: Long?, attributeId: Long?, attributeValueId: Long?, needId: Long?): List<core.biz.app.profile.model.item.ProfileItemModel> =
+        repository.loadMedia().filter {
+            it.fileType == MediaType.YOUTUBE.key && (it.subCatId ?: 0) == (subCatId ?: 0) && (it.needId ?: 0) == (needId ?: 0) &&
+                (it.attributeId ?: 0) == (attributeId ?: 0) && (it.attributeValueId ?: 0) == (attributeValueId ?: 0)
+        }.map {
+            core.biz.app.profile.model.item.ProfileItemModel(id = it.mediaId ?: 0, photoUrl = it.photoUrl, subCatId = it.subCatId,
+                needId = it.needId, attributeId = it.attributeId, attributeValueId = it.attributeValueId)
+        }
+
+    /** Saves each link on the server and stores it; SUCCESS once all are saved, ERROR at the first refused. */
+    fun saveYoutubeVideos(request: core.biz.app.profile.model.video.VideoRequest): LiveData<Resource<List<MediaUploadResponse>>> {
+        val answer = MediatorLiveData<Resource<List<MediaUploadResponse>>>().apply { value = Resource(ResourceStatus.LOADING, null, null) }
+        val saved = ArrayList<MediaUploadResponse>()
+        request.videos.forEach { video ->
+            val meta = video.metadata
+            val upload = uploadMedia(video.url, meta.subCategoryId ?: 0, meta.needId ?: 0, meta.attributeId ?: 0, meta.attributeValueId ?: 0, video.uploadType)
+            answer.addSource(upload) {
+                if (it.status == ResourceStatus.LOADING || answer.value?.status != ResourceStatus.LOADING) return@addSource
+                answer.removeSource(upload)
+                if (it.status == ResourceStatus.ERROR) {
+                    answer.value = Resource(ResourceStatus.ERROR, null, it.message)
+                    return@addSource
+                }
+                val file = it.data?.data
+                addMedia(BusinessMediaList(mediaId = file?.mediaId, fileType = video.uploadType, photoUrl = video.url, subCatId = meta.subCategoryId,
+                    needId = meta.needId, attributeId = meta.attributeId, attributeValueId = meta.attributeValueId))
+                it.data?.let { data -> saved.add(data) }
+                if (saved.size == request.videos.size) answer.value = Resource(ResourceStatus.SUCCESS, saved, null)
+            }
+        }
+        return answer
+    }
+
+    fun deleteYoutubeVideo(id: Long?, referenceId: Long?) = deleteMedia(id, referenceId, "")
+
+    fun removeVideoItem(item: core.biz.app.profile.model.item.ProfileItemModel?) {
+        if (item != null) removeMedia(BusinessMediaList(mediaId = item.id))
+    }
+
+    /** The level of a profile score in percent: bad below 40, average to 80, good to 100. */
+    fun scoreLevel(score: Float): app.enums.Rating = when {
+        score < 40 -> app.enums.Rating.BAD
+        score <= 80 -> app.enums.Rating.AVERAGE
+        score <= 100 -> app.enums.Rating.GOOD
+        else -> app.enums.Rating.INVALID
+    }
+
     /** The profile's sections from the server, fetched on each read. */
     val sections: LiveData<Resource<List<ProfileSection>>>
         get() = repository.fetchSections()

@@ -22,6 +22,13 @@ import org.junit.runner.RunWith
 import android.widget.TimePicker
 import com.google.android.material.chip.Chip
 import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
+import android.Manifest
+import android.app.Activity
+import android.os.Environment
+import model.ImageItem
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -179,5 +186,27 @@ class NewProfileActivityTest {
             val week = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/workhours").readText()
             week.contains("\"Day\":2,") && Regex("\\{[^}]*\"Day\":2,[^}]*\"FromTime\":\"10:00 AM\",\"ToTime\":\"07:30 PM\"").containsMatchIn(week)
         }
+    }
+
+    /** Job: the logo card's add button takes a picture from the gallery, shows it as the logo and queues its upload. */
+    @Test
+    fun aPickedLogoIsShownAndQueued() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        app.applicationInfo.processName = app.packageName // WorkManager runs work only in the app's process
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000)
+        val picture = java.io.File.createTempFile("shop-logo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val screen = open()
+        screen.findViewById<View>(R.id.add_logo).performClick()
+        val source = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        source.listView.performItemClick(null, 1, 1)
+        val gallery = shadowOf(screen).nextStartedActivity
+        val picked = arrayListOf(ImageItem(android.net.Uri.fromFile(picture).toString()))
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().putExtra("extra_image_items", picked))
+        await { screen.findViewById<View>(R.id.iv_logo).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.add_logo).visibility)
+        val uploads = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("PHOTO_TAG").get()
+        assertEquals(1, uploads.size)
     }
 }

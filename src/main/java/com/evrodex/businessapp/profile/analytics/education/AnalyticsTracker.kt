@@ -9,6 +9,9 @@ object AnalyticsTracker {
     fun trackAdd(screen: ScreenName) =
         GoogleAnalyticsTracker.trackScreenEvent(ScreenId.BUSINESS_PROFILE, "ADD_FILE", "ADD", screen)
 
+    fun trackCancel(screen: ScreenName) =
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.BUSINESS_PROFILE, "CANCEL_FILE", "CANCEL", screen)
+
     fun trackDelete(screen: ScreenName) =
         GoogleAnalyticsTracker.trackScreenEvent(ScreenId.BUSINESS_PROFILE, "DELETE_FILE", "DELETE", screen)
 }

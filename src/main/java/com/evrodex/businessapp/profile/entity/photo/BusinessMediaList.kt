@@ -23,7 +23,10 @@ data class BusinessMediaList(
     @SerializedName("updatedAt") var updatedAt: String? = null,
     @SerializedName("activeAt") var activeAt: String? = null,
     @SerializedName("deletedAt") var deletedAt: String? = null
-)
+) {
+    /** The file's address, as the logo card reads it. */
+    val url: String? get() = photoUrl
+}
 
 /** The server's answer to a media upload: the file it registered. */
 data class MediaUploadResponse(@SerializedName("data") val data: UploadedMedia? = null)

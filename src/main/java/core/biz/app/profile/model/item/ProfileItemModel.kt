@@ -40,7 +40,11 @@ data class ProfileItemModel(
     @SerializedName("modelType") var modelType: Int = 0,
     @SerializedName("award_name") var award_name: String? = null,
     @SerializedName("upload_path") var upload_path: String? = null
-)
+) {
+    /** A video link of the video screen: its address, and the attribute it is filed under (the server deletes by both). */
+    val url: String? get() = photoUrl
+    val referenceId: Long? get() = attributeId
+}
 
 /** The marketplace ids the server links to an item mapped to a sub-category, need and attribute. */
 data class MarketplaceEntities(

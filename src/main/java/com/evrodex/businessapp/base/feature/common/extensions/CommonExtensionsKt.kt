@@ -589,3 +589,9 @@ fun calculatePercentage(amount: Double, percent: Int): Double {
 
 /** Whether the text is given: not null and not blank. */
 fun String?.hasValue(): Boolean = !isNullOrBlank()
+
+/** The business's public profile page: the web site's address followed by this profile path. */
+fun String.asProfileLink(): String = app.config.AppConfig.webBaseUrl + this
+
+/** The message shown when an upload or request fails. */
+fun getErrorText(context: android.content.Context): String = context.getString(com.evrodex.businessapp.R.string.something_went_wrong)

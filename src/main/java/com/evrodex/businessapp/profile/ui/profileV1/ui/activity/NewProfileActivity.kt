@@ -46,6 +46,7 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePostAdFra
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServiceOfferFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAwardsFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBusinessDetailsFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessProfileLogoEditFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
@@ -98,6 +99,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     private var awardsFragment: ProfileAwardsFragment? = null
     private var localitiesFragment: ProfileServingLocalitiesFragment? = null
     private var workHourFragment: ProfileBusinessDetailsFragment? = null
+    private var profileImageFragment: BusinessProfileLogoEditFragment? = null
 
     //</editor-fold>
 
@@ -274,6 +276,14 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     }
 
     private fun setupProfileImageAndSections() {
+        // Kept across calls so that only one BusinessProfileLogoEditFragment instance is used.
+        if (profileImageFragment == null) profileImageFragment = BusinessProfileLogoEditFragment()
+
+        setFragment(
+            R.id.profile_image_card,
+            profileImageFragment ?: BusinessProfileLogoEditFragment()
+        )
+
         viewModel.sections.observe(
             this,
             object : Observer<Resource<List<ProfileSection>>> {

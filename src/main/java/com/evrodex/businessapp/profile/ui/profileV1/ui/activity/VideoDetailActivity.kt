@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
 import session.UserSession
-import com.evrodex.businessapp.base.feature.core.upload.UploadType
+import app.enums.MediaType as UploadType
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
@@ -28,13 +28,14 @@ import java.util.regex.Pattern
 
 import javax.inject.Inject
 
-import business.profile.app.core.analytics.EducationAnalytics
-import business.profile.app.core.model.item.ProfileItemModel
-import business.profile.app.core.model.video.VideoEntry
-import business.profile.app.core.model.video.VideoMetadata
-import business.profile.app.core.model.video.VideoRequest
+import com.evrodex.businessapp.profile.analytics.education.AnalyticsTracker
+import core.biz.app.profile.model.item.ProfileItemModel
+import core.biz.app.profile.model.video.VideoEntry
+import core.biz.app.profile.model.video.VideoMetadata
+import core.biz.app.profile.model.video.VideoRequest
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import business.profile.app.core.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 
 import com.afollestad.materialdialogs.MaterialDialog
 
@@ -67,15 +68,15 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
         return R.layout.activity_video_detail
     }
 
-    override fun getTrackingScreen(): ScreenType {
-        return ScreenType.YOUTUBE_VIDEO_URL
+    override fun getScreenName(): ScreenName {
+        return ScreenName.YOUTUBE_VIDEO_URL
     }
 
     private fun addVideoUrl(url: String) {
         val video = VideoEntry(
             UserSession.businessId,
             url,
-            UploadType.YOUTUBE.getId(),
+            UploadType.YOUTUBE.key,
             "",
             VideoMetadata(
                 subCategoryId,
@@ -314,7 +315,7 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun validateAndAddUrls() {
-        EducationAnalytics.AnalyticsTracker.trackAddVideo(getTrackingScreen())
+        AnalyticsTracker.trackAdd(getScreenName())
         with(this@VideoDetailActivity.findViewById<CustomEditText>(R.id.et_url1)) firstUrl@{
             with(this@VideoDetailActivity.findViewById<CustomEditText>(R.id.et_url2)) secondUrl@{
                 with(this@VideoDetailActivity.findViewById<CustomEditText>(R.id.et_url3)) thirdUrl@{
@@ -413,7 +414,7 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Injection must come before bindVideoViews below, because the lazy viewModel reads
         // viewModelFactory on first use.
-        getActivityComponent().inject(this)
+        profileComponent().inject(this)
 
         if (intent != null) {
             val extras = intent.extras
@@ -438,7 +439,7 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
             R.id.btn_add -> validateAndAddUrls()
 
             R.id.btn_cancel -> {
-                EducationAnalytics.AnalyticsTracker.trackCancel(getTrackingScreen())
+                AnalyticsTracker.trackCancel(getScreenName())
                 finish()
             }
 

@@ -23,8 +23,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import analytics.AnalyticsTracker
-import analytics.ProfileCardTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as ProfileCardTracker
 import camera.CameraLauncher
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.App
@@ -37,26 +37,25 @@ import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.ProfileImageCardBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
-import com.evrodex.businessapp.profile.utils.StorageStats
 import com.evrodex.businessapp.profile.worker.AzureUploadPhotoWorker
 import model.ImageItem
 import com.evrodex.photoView.ui.ImageCameraActivity
-import config.ShareUrls
+import app.config.AppConfig as ShareUrls
 import counters.UploadCounter
 import dialogs.ImageSourceDialog
-import gallery.launchGallery
-import imagetransform.CircleTransformation
+import app.util2.createMultiSelectIntent
+import jp.wasabeef.picasso.transformations.CropCircleTransformation as CircleTransformation
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
-import model.FileItem
+import media.FileItem
 import permissiondispatch.launchImageCameraWithPermissionCheck
 import permissiondispatch.launchImagePickerWithPermissionCheck
 import permissiondispatch.onRequestPermissionsResult
 import permissions.dispatcher.PermissionRequest
-import profiletypes.BrochureType
-import profiletypes.ScoreLevel
+import app.enums.MediaType as BrochureType
+import app.enums.Rating as ScoreLevel
 import resource.Resource
 import resource.ResourceStatus
-import response.UploadResponse
+import com.evrodex.businessapp.profile.entity.photo.MediaUploadResponse as UploadResponse
 import session.UserSession
 import timber.log.Timber
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
@@ -96,7 +95,7 @@ class BusinessProfileLogoEditFragment :
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach so viewModelFactory and picasso are set before
         // any base class code runs. The lazy viewModel must not be touched earlier.
-        profileComponent.inject(this)
+        buildComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -139,11 +138,11 @@ class BusinessProfileLogoEditFragment :
             R.id.tvLiveProfilePage -> {
                 AnalyticsTracker.trackLiveProfileClick(screenName)
                 // Sharing needs a network; otherwise only the internet error message is shown.
-                if (isNetworkAvailable()) {
+                if (AppUtils.isNetworkConnected(requireContext())) {
                     val profilePath = UserSession.profilePath
                     // The shared link is the profile base URL followed by the session's profile
                     // path.
-                    val profileUrl = ShareUrls.profileBaseUrl + profilePath
+                    val profileUrl = ShareUrls.webBaseUrl + profilePath
                     ShareHelper.share(requireActivity(), profileUrl, "")
                 } else {
                     showMessage(getString(R.string.internet_error_message))
@@ -154,20 +153,20 @@ class BusinessProfileLogoEditFragment :
 
     private fun initViews() {
         binding?.let {
-            it.ivEditBannerEmpty.setOnClickListener(this)
-            it.ivEditLogo.setOnClickListener(this)
-            it.profileCompletenessCard.tvHowToImprove.setOnClickListener(this)
-            it.profileCompletenessCard.tvLiveProfilePage.setOnClickListener(this)
-            it.addLogo.setOnClickListener(this)
-            it.ivEditBanner.setOnClickListener(this)
+            it.editEmptyBannerImage.setOnClickListener(this)
+            it.editLogoImage.setOnClickListener(this)
+            it.profileCompletenessCard.howToImproveText.setOnClickListener(this)
+            it.profileCompletenessCard.liveProfilePage.setOnClickListener(this)
+            it.addLogoLayout.setOnClickListener(this)
+            it.editBannerImage.setOnClickListener(this)
         }
         renderExistingImages()
         viewModel.loadLogoCard()
         viewModel.loadCoverCard()
         // The observers are tied to the view lifecycle, so they are dropped when the view is
         // destroyed and added again on recreation.
-        viewModel.renderedCount.observe(viewLifecycleOwner, ::onRenderedCountChanged)
-        viewModel.completedFlag.observe(viewLifecycleOwner, ::onCompletedCountChanged)
+        viewModel.cardCountData.observe(viewLifecycleOwner, ::onRenderedCountChanged)
+        viewModel.completionUpdates.observe(viewLifecycleOwner, ::onCompletedCountChanged)
     }
 
     private fun renderExistingImages() {
@@ -180,22 +179,22 @@ class BusinessProfileLogoEditFragment :
             logoUrl?.let { url ->
                 if (url.isNotEmpty()) {
                     ViewUtils.show(it.logoImage)
-                    ViewUtils.hide(it.addLogo)
-                    ViewUtils.show(it.ivEditLogo)
+                    ViewUtils.hide(it.addLogoLayout)
+                    ViewUtils.show(it.editLogoImage)
                     picasso.load(url)?.fit()?.centerCrop()
                         ?.transform(CircleTransformation())
                         ?.placeholder(R.drawable.no_image_placeholder)
                         ?.into(it.logoImage)
                 } else {
                     ViewUtils.hide(it.logoImage)
-                    ViewUtils.show(it.addLogo)
+                    ViewUtils.show(it.addLogoLayout)
                 }
             }
             coverUrl?.let { url ->
                 if (url.isNotEmpty()) {
                     ViewUtils.show(it.bannerImage)
-                    ViewUtils.hide(it.ivEditBannerEmpty)
-                    ViewUtils.show(it.ivEditBanner)
+                    ViewUtils.hide(it.editEmptyBannerImage)
+                    ViewUtils.show(it.editBannerImage)
                     // The corner radius is 3 dp converted to pixels, e.g. 6 px at a density of
                     // 2.0.
                     picasso.load(url)
@@ -218,7 +217,7 @@ class BusinessProfileLogoEditFragment :
                 }
             }
             setLinkText(
-                it.profileCompletenessCard.tvLiveProfilePage,
+                it.profileCompletenessCard.liveProfilePage,
                 UserSession.profilePath.asProfileLink()
             )
         }
@@ -241,13 +240,13 @@ class BusinessProfileLogoEditFragment :
 
     private fun applyScoreStyle(color: Int, drawable: Int, score: Int) {
         binding?.let {
-            it.profileCompletenessCard.tvProfilePercentage.setTextColor(UiHelper.getColor(color))
-            it.profileCompletenessCard.pbProfile.progressDrawable =
+            it.profileCompletenessCard.profilePercentageText.setTextColor(UiHelper.getColor(color))
+            it.profileCompletenessCard.progressBar.progressDrawable =
                 context?.let { ctx -> ContextCompat.getDrawable(ctx, drawable) }
 
             animateProgress(
-                it.profileCompletenessCard.pbProfile,
-                it.profileCompletenessCard.tvProfilePercentage,
+                it.profileCompletenessCard.progressBar,
+                it.profileCompletenessCard.profilePercentageText,
                 score
             )
         }
@@ -261,8 +260,8 @@ class BusinessProfileLogoEditFragment :
         binding?.let {
             if (sourceType == 1) {
                 ViewUtils.show(it.logoImage)
-                ViewUtils.hide(it.addLogo)
-                ViewUtils.show(it.ivEditLogo)
+                ViewUtils.hide(it.addLogoLayout)
+                ViewUtils.show(it.editLogoImage)
                 picasso.load(imageUri)?.fit()?.centerCrop()
                     ?.transform(CircleTransformation())
                     ?.placeholder(R.drawable.no_image_placeholder)
@@ -270,8 +269,8 @@ class BusinessProfileLogoEditFragment :
                 startPhotoUpload(logoUrl)
             } else {
                 ViewUtils.show(it.bannerImage)
-                ViewUtils.show(it.ivEditBanner)
-                ViewUtils.hide(it.ivEditBannerEmpty)
+                ViewUtils.show(it.editBannerImage)
+                ViewUtils.hide(it.editEmptyBannerImage)
                 picasso.load(imageUri)
                     .fit()
                     .centerCrop()
@@ -299,15 +298,15 @@ class BusinessProfileLogoEditFragment :
         val state = Environment.getExternalStorageState()
         if (Environment.MEDIA_MOUNTED == state) {
             // Either store having at least 10 by StorageStats' measure is enough to continue.
-            if (StorageStats.getFreeInternalMemory() >= 10 || StorageStats.getFreeExternalMemory() >= 10) {
+            if (AppUtils.getInternalFreeSpaceMb() >= 10 || AppUtils.getExternalFreeSpaceMb() >= 10) {
 
                 val image = getString(R.string.txt_select_source)
                 ImageSourceDialog.show(requireContext(), image, {
                     AnalyticsTracker.trackCameraSelected(screenName)
-                    if (AppUtils.isSdCardAvailable()) {
+                    if (AppUtils.isExternalStorageMounted()) {
                         // The camera path checks the SD card again, with the same limit of 10,
                         // before asking for the camera permission.
-                        if (AppUtils.getAvailableSdSpace() >= 10 || AppUtils.getAvailableSdMemory() >= 10) {
+                        if (AppUtils.getExternalFreeSpaceMb() >= 10 || AppUtils.getInternalFreeSpaceMb() >= 10) {
                             launchImageCameraWithPermissionCheck()
                         } else {
                             activity?.let {
@@ -435,7 +434,7 @@ class BusinessProfileLogoEditFragment :
 
     private fun onLogoUploadResult(resource: Resource<*>?) {
         when (resource?.status) {
-            ResourceStatus.LOADING -> showLoader(
+            ResourceStatus.LOADING -> showProgress(
                 getString(com.evrodex.businessapp.base.R.string.loading_please_wait),
                 false
             )
@@ -445,13 +444,13 @@ class BusinessProfileLogoEditFragment :
                 // empty string; the cover record keeps the worker's uploaded URL instead.
                 val item = FileItem(
                     itemId = UserSession.businessId,
-                    cardType = BrochureType.LOGO.str(),
-                    imgUrl = (resource?.data as UploadResponse?)?.result?.photoUrl ?: ""
+                    cardType = BrochureType.LOGO.key,
+                    imgUrl = (resource?.data as UploadResponse?)?.data?.url ?: ""
                 )
                 viewModel.saveItem(item)
-                hideLoader()
+                hideProgress()
             }
-            ResourceStatus.ERROR -> hideLoader()
+            ResourceStatus.ERROR -> hideProgress()
             else -> {}
         }
     }
@@ -459,21 +458,21 @@ class BusinessProfileLogoEditFragment :
 
     private fun onCoverUploadResult(url: String, resource: Resource<*>?) {
         when (resource?.status) {
-            ResourceStatus.LOADING -> showLoader(
+            ResourceStatus.LOADING -> showProgress(
                 getString(com.evrodex.businessapp.base.R.string.loading_please_wait),
                 false
             )
             ResourceStatus.SUCCESS -> {
                 val item = FileItem(
                     itemId = UserSession.businessId,
-                    cardType = BrochureType.COVER.str(),
+                    cardType = BrochureType.COVER.key,
                     imgUrl = url
                 )
                 viewModel.saveItem(item)
                 AnalyticsTracker.trackPhotoUploaded(screenName)
-                hideLoader()
+                hideProgress()
             }
-            ResourceStatus.ERROR -> hideLoader()
+            ResourceStatus.ERROR -> hideProgress()
             else -> {}
         }
     }
@@ -502,8 +501,8 @@ class BusinessProfileLogoEditFragment :
         // Only a true flag recalculates. A null id list counts as zero completed cards, giving a
         // score of 0.
         if (completedFlag == true) {
-            Timber.d("----> Total completed card count ${viewModel.completedCardIds}")
-            completedCardCount = viewModel.completedCardIds?.size ?: 0
+            Timber.d("----> Total completed card count ${viewModel.completedSections}")
+            completedCardCount = viewModel.completedSections?.size ?: 0
             Timber.d("----> Total completed card count $completedCardCount")
             updateProfileScore(completedCardCount)
         }
@@ -515,7 +514,7 @@ class BusinessProfileLogoEditFragment :
     }
 
     fun onImageResult(requestCode: Int, resultCode: Int?, data: Intent?) {
-        val images = CameraLauncher.state.images
+        val images = CameraLauncher.getImageStore().getImageList()
         when (resultCode) {
             Activity.RESULT_OK -> {
                 data?.let {
@@ -544,7 +543,7 @@ class BusinessProfileLogoEditFragment :
               if (requestCode != 102) {
                   // On cancel the current image list is copied into the backup list, replacing
                   // whatever it held.
-                  val backup = CameraLauncher.state.backup
+                  val backup = CameraLauncher.getImageStore().getCurrentList()
                   backup.clear(); backup.addAll(images)
                   Timber.d("Cancel Image url %s ", images)
               }
@@ -553,19 +552,17 @@ class BusinessProfileLogoEditFragment :
     }
 
     fun launchImageCamera() {
-        // CameraLauncher is prepared before the intent is built and started before the activity is
-        // launched.
-        CameraLauncher.prepare()
+        // The launcher's selection is cleared before the camera is launched.
+        CameraLauncher.clearList()
         val intent = Intent(requireActivity(), ImageCameraActivity::class.java)
-        CameraLauncher.start()
-        launchForResult(intent) { result ->
+        startForResult(intent) { result ->
             onImageResult(101, result?.resultCode, result?.data)
         }
     }
 
     fun launchImagePicker() {
         val context = requireContext()
-        launchForResult(context.launchGallery()) { result ->
+        startForResult(context.createMultiSelectIntent(1)) { result ->
             onImageResult(101, result?.resultCode, result?.data)
         }
     }
@@ -579,4 +576,8 @@ class BusinessProfileLogoEditFragment :
         showPermissionDialog(R.string.permission_camera_rationale, request)
     }
 
+    /** Shows the profile page's address as the card's link. */
+    private fun setLinkText(view: TextView, link: String) {
+        view.text = link
+    }
 }

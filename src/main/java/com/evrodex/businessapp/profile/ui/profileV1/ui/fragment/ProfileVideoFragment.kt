@@ -15,7 +15,7 @@ import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import timber.log.Timber
-import viewmodel.KycViewModel
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 
 /**
  * Shows the video card. Tapping the add tile opens VideoDetailActivity, and a successful result
@@ -72,14 +72,14 @@ class ProfileVideoFragment : BaseProfileFragmentV2<FragmentVideoBinding>() {
         // The thumbnail changes only when the result is RESULT_OK and the returned intent is
         // non-null. The image URL comes from the "Thumbnail_img" extra. If the view is gone,
         // binding is null and nothing loads.
-        launchForResult(intent) { result ->
-            if (result != null && result.getResultCode() == Activity.RESULT_OK) {
+        startForResult(intent) { result ->
+            if (result != null && result.resultCode == Activity.RESULT_OK) {
 
-                if (result.getData() != null) {
-                    Timber.d("result__ ${result.getData()?.getStringExtra("Thumbnail_img")}")
+                if (result.data != null) {
+                    Timber.d("result__ ${result.data?.getStringExtra("Thumbnail_img")}")
 
                     binding?.let {
-                        picasso.load(result.getData()?.getStringExtra("Thumbnail_img"))
+                        picasso.load(result.data?.getStringExtra("Thumbnail_img"))
                             .fit()
                             .centerCrop()
                             .placeholder(R.drawable.ic_place_holder)
