@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see BackendServer): posting an ad (com.evrodex.businessapp.profile.network.PostAdApi).
 // Where the ad is shown: the seed's cities and their localities (with their points), the localities within a distance of
 // one of them, whether a locality may be added, the ad's address (placed in the nearest locality) and the place search.
+// Manage ads: the business's posted ads (its "Ads", paged by need, city and service), the cities they are in, deleting
+// one, report requests (kept on the business), the business's cities and the templates of a need (offers posted for it).
 // E-learning (ELearningApi): each campaign's courses (postad-courses.json), courses' batches (none until a course screen
 // creates them), their students, sessions, attendance and the e-mails sent to a batch.
 package backend;
@@ -23,6 +25,7 @@ final class PostAdBackend {
     private final Collection<JsonObject> businesses;
     private final JsonArray cities;
     private final JsonArray courses;
+    private final JsonArray catalog;
     private final Map<Long, JsonArray> batches = new LinkedHashMap<>();   // course id -> batches
     private final Map<Long, JsonArray> sessions = new LinkedHashMap<>();  // course id -> sessions held
     private final JsonArray students = new JsonArray();
@@ -32,6 +35,8 @@ final class PostAdBackend {
         this.businesses = businesses;
         cities = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json")))
                 .getAsJsonObject().getAsJsonArray("Cities");
+        catalog = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/profile-catalog.json")))
+                .getAsJsonObject().getAsJsonArray("categories");
         courses = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/postad-courses.json"))).getAsJsonArray();
     }
 
@@ -43,6 +48,18 @@ final class PostAdBackend {
         server.on("GET", "/api/postad/localities/(\\d+)/eligibility", r -> a.eligibility(r.id(1)));
         server.on("POST", "/api/postad/businesses/(\\d+)/address", r -> a.saveAddress(a.business(r.id(1)), r.body()));
         server.on("GET", "/api/postad/places", r -> a.places(r.query("q"), r.query("city")));
+        server.on("GET", "/api/postad/businesses/(\\d+)/ads", r -> a.postedAds(a.business(r.id(1)), number(r.query("needId")),
+                number(r.query("cityId")), number(r.query("serviceId")), (int) number(r.query("page"))));
+        server.on("POST", "/api/postad/businesses/(\\d+)/ads", r -> a.saveAd(a.business(r.id(1)), r.body()));
+        server.on("GET", "/api/postad/businesses/(\\d+)/ad-cities", r -> a.adCities(a.business(r.id(1))));
+        server.on("POST", "/api/postad/businesses/(\\d+)/ads/(\\d+)/delete", r -> a.deleteAd(a.business(r.id(1)), r.id(2)));
+        server.on("POST", "/api/postad/businesses/(\\d+)/reports", r -> a.report(a.business(r.id(1)), r.query("kind"),
+                number(r.query("cityId"))));
+        server.on("GET", "/api/postad/businesses/(\\d+)/cities", r -> a.businessCities(a.business(r.id(1))));
+        for (String kind : new String[] {"cities", "sub-categories", "needs"})
+            server.on("GET", "/api/postad/" + kind + "/(\\d+)/name", r -> a.name(kind, r.id(1)));
+        server.on("GET", "/api/postad/templates", r -> a.templates(number(r.query("needId")), (int) number(r.query("page")),
+                (int) number(r.query("pageSize")), r.query("q")));
         server.on("GET", "/api/elearning/campaigns/(\\d+)/courses", r -> a.courses(r.id(1)));
         server.on("GET", "/api/elearning/courses/(\\d+)/batches", r -> a.batches(r.id(1)));
         server.on("POST", "/api/elearning/students", r -> a.addToBatch(a.students, r.body()));
@@ -166,6 +183,182 @@ final class PostAdBackend {
                 answer.add(item);
             }
         }
+        return answer;
+    }
+
+    // ---- manage ads
+
+    private static long number(String value) {
+        return value == null || value.isEmpty() ? 0 : Long.parseLong(value);
+    }
+
+    private static long field(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsLong() : 0;
+    }
+
+    private static JsonArray ads(JsonObject business) {
+        if (!business.has("Ads")) business.add("Ads", new JsonArray());
+        return business.getAsJsonArray("Ads");
+    }
+
+    /** The business's ads of the need, city and service (0: any), newest first, ten a page from page 1. */
+    private JsonArray postedAds(JsonObject business, long needId, long cityId, long serviceId, int page) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : ads(business)) {
+            JsonObject ad = e.getAsJsonObject();
+            if ((needId == 0 || field(ad, "needId") == needId) && (cityId == 0 || field(ad, "cityId") == cityId)
+                    && (serviceId == 0 || field(ad, "serviceId") == serviceId)) found.add(0, ad);
+        }
+        JsonArray answer = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * 10; i < found.size() && answer.size() < 10; i++) answer.add(found.get(i));
+        return answer;
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    /**
+     * Posts the ad of the request (AdPost with its AdDetails), or replaces the business's ad of the same AdId when the
+     * details name one; a title and a city are needed. Answers the ad as the manage-ads list shows it.
+     */
+    private JsonObject saveAd(JsonObject business, JsonObject request) {
+        JsonObject post = request.has("AdPost") ? request.getAsJsonObject("AdPost") : null;
+        JsonObject details = post != null && post.has("AdDetails") ? post.getAsJsonObject("AdDetails") : null;
+        if (details == null || text(details, "Title") == null || text(details, "Title").isBlank())
+            throw new BackendServer.HttpError(400, "The ad has no title");
+        long cityId = field(post, "CityId");
+        city(cityId);
+        JsonArray ads = ads(business);
+        long adId = field(details, "AdId");
+        int at = -1;
+        for (int i = 0; i < ads.size(); i++) if (field(ads.get(i).getAsJsonObject(), "adId") == adId) at = i;
+        if (adId > 0 && at < 0) throw new BackendServer.HttpError(404, "No ad " + adId);
+        if (adId == 0) {
+            for (JsonObject b : businesses)
+                for (JsonElement e : ads(b)) adId = Math.max(adId, field(e.getAsJsonObject(), "adId"));
+            adId++;
+        }
+        JsonObject ad = new JsonObject();
+        ad.addProperty("adId", adId);
+        ad.addProperty("categoryId", field(post, "CategoryId"));
+        ad.addProperty("needId", field(post, "CategoryId"));
+        ad.addProperty("serviceId", field(post, "ServiceId"));
+        ad.addProperty("cityId", cityId);
+        ad.addProperty("title", text(details, "Title"));
+        ad.addProperty("description", text(details, "Description"));
+        ad.addProperty("adType", field(details, "AdType"));
+        ad.addProperty("status", "Active");
+        ad.addProperty("amount", String.valueOf(details.has("OfferPrice") && !details.get("OfferPrice").isJsonNull()
+                ? field(details, "OfferPrice") : field(details, "Price")));
+        ad.addProperty("locality", text(details, "LocalityName"));
+        ad.addProperty("startDate", text(details, "StartDate"));
+        ad.addProperty("expiryTime", text(request, "ExpiryTime"));
+        if (at >= 0) ads.set(at, ad);
+        else ads.add(ad);
+        return ad;
+    }
+
+    /** The cities that the business's ads are posted in, once each. */
+    private JsonArray adCities(JsonObject business) {
+        JsonArray answer = new JsonArray();
+        List<Long> seen = new ArrayList<>();
+        for (JsonElement e : ads(business)) {
+            long cityId = field(e.getAsJsonObject(), "cityId");
+            if (cityId == 0 || seen.contains(cityId)) continue;
+            seen.add(cityId);
+            answer.add(cityItem(city(cityId)));
+        }
+        return answer;
+    }
+
+    private static JsonObject cityItem(JsonObject city) {
+        JsonObject item = new JsonObject();
+        item.add("CityId", city.get("CityId"));
+        item.add("CityName", city.get("CityName"));
+        return item;
+    }
+
+    private JsonObject deleteAd(JsonObject business, long adId) {
+        JsonArray ads = ads(business);
+        for (int i = 0; i < ads.size(); i++)
+            if (field(ads.get(i).getAsJsonObject(), "adId") == adId) {
+                ads.remove(i);
+                return answer(true, "Ad deleted");
+            }
+        throw new BackendServer.HttpError(404, "No ad " + adId);
+    }
+
+    /** Keeps the request for a report of the business's ads (of a city, or all) or of their responses. */
+    private JsonObject report(JsonObject business, String kind, long cityId) {
+        int count = 0;
+        for (JsonElement e : ads(business))
+            if (cityId == 0 || field(e.getAsJsonObject(), "cityId") == cityId) count++;
+        if (count == 0) return answer(false, "No ads posted" + (cityId == 0 ? "" : " in " + city(cityId).get("CityName").getAsString()));
+        if (!business.has("AdReports")) business.add("AdReports", new JsonArray());
+        JsonObject request = new JsonObject();
+        request.addProperty("Kind", kind);
+        request.addProperty("CityId", cityId);
+        request.addProperty("Ads", count);
+        business.getAsJsonArray("AdReports").add(request);
+        return answer(true, "The " + kind + " report of " + count + " ads will be e-mailed to you");
+    }
+
+    private static JsonObject answer(boolean success, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", success);
+        answer.addProperty("Message", message);
+        return answer;
+    }
+
+    /** The business's own city. */
+    private JsonArray businessCities(JsonObject business) {
+        JsonArray answer = new JsonArray();
+        if (field(business, "CityId") > 0) answer.add(cityItem(city(field(business, "CityId"))));
+        return answer;
+    }
+
+    /** The name of a city (seed.json) or of a sub-category or need (profile-catalog.json). */
+    private JsonObject name(String kind, long id) {
+        JsonObject answer = new JsonObject();
+        if (kind.equals("cities")) {
+            answer.add("Name", city(id).get("CityName"));
+            return answer;
+        }
+        for (JsonElement c : catalog) {
+            JsonObject category = c.getAsJsonObject();
+            if (kind.equals("sub-categories") && category.get("id").getAsLong() == id) {
+                answer.add("Name", category.get("name"));
+                return answer;
+            }
+            for (JsonElement n : category.getAsJsonArray("needs"))
+                if (kind.equals("needs") && n.getAsJsonObject().get("needId").getAsLong() == id) {
+                    answer.add("Name", n.getAsJsonObject().get("needName"));
+                    return answer;
+                }
+        }
+        throw new BackendServer.HttpError(404, "No " + kind + " " + id);
+    }
+
+    /** The offers that businesses have posted for the need, whose title holds the text, a page at a time. */
+    private JsonArray templates(long needId, int page, int pageSize, String query) {
+        String q = query == null ? "" : query.toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : businesses)
+            for (JsonElement e : ads(b)) {
+                JsonObject ad = e.getAsJsonObject();
+                String title = ad.has("title") ? ad.get("title").getAsString() : "";
+                if (field(ad, "needId") == needId && field(ad, "adType") == 2 && title.toLowerCase().contains(q)) {
+                    JsonObject template = new JsonObject();
+                    template.addProperty("TemplateId", field(ad, "adId"));
+                    template.addProperty("Title", title);
+                    if (ad.has("description")) template.add("Description", ad.get("description"));
+                    found.add(template);
+                }
+            }
+        JsonArray answer = new JsonArray();
+        int size = pageSize > 0 ? pageSize : 10;
+        for (int i = (Math.max(page, 1) - 1) * size; i < found.size() && answer.size() < size; i++) answer.add(found.get(i));
         return answer;
     }
 

@@ -17,4 +17,6 @@ data class ApiResponse(
 ) {
     /** What to tell the user: the message, else the error. */
     fun message(): String = message ?: errorMessage.orEmpty()
+
+    fun isSuccessful() = isSuccess
 }

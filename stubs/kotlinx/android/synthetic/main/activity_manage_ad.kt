@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.R
 
 val Activity.btPostAd: View get() = findViewById(R.id.btPostAd)
-val Activity.nested_scrollview: View get() = findViewById(R.id.nested_scrollview)
+val Activity.nested_scrollview: androidx.core.widget.NestedScrollView get() = findViewById(R.id.nested_scrollview)
 val Activity.rv_ads: RecyclerView get() = findViewById(R.id.rv_ads)
 val Activity.spinner_city: Spinner get() = findViewById(R.id.spinner_city)
 val Activity.spinner_need: Spinner get() = findViewById(R.id.spinner_need)

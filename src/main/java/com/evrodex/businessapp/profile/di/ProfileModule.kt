@@ -52,7 +52,8 @@ class ProfileModule {
     @Provides
     @IntoMap
     @ViewModelKey(ServiceViewModel::class)
-    fun provideServiceViewModel(api: ServiceApi): ViewModel = ServiceViewModel(api)
+    fun provideServiceViewModel(api: ServiceApi, postAdApi: com.evrodex.businessapp.profile.network.PostAdApi): ViewModel =
+        ServiceViewModel(api, postAdApi)
 
     @Provides
     @IntoMap
@@ -200,4 +201,10 @@ class ProfileModule {
     @ViewModelKey(app.business.core.common.viewmodel.ServiceReviewViewModel::class)
     fun provideServiceReviewViewModel(api: ServiceApi): ViewModel =
         app.business.core.common.viewmodel.ServiceReviewViewModel(api)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.evrodex.businessapp.profile.viewmodel.ManageAdViewModel::class)
+    fun provideManageAdViewModel(api: com.evrodex.businessapp.profile.network.PostAdApi, serviceApi: ServiceApi): ViewModel =
+        com.evrodex.businessapp.profile.viewmodel.ManageAdViewModel(api, serviceApi)
 }

@@ -6,7 +6,14 @@ import com.evrodex.businessapp.profile.entity.postAd.EligibilityResponse
 import com.evrodex.businessapp.profile.entity.postAd.Locality
 import com.evrodex.businessapp.profile.entity.postAd.LocalityAd
 import com.evrodex.businessapp.profile.entity.postAd.LocationItem
+import com.evrodex.businessapp.profile.entity.managead.City
+import com.evrodex.businessapp.profile.entity.managead.PostedAd
+import cities.CityItem
+import com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity
 import resource.Resource2
+import response.ApiResponse
+import com.google.gson.JsonObject
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -42,4 +49,54 @@ interface PostAdApi {
 
     @GET("/api/postad/places")
     fun searchPlaces(@Query("q") query: String, @Query("city") city: String): LiveData<Resource2<List<LocationItem>>>
+
+    /** The business's posted ads of a need, city and service (0 for any), a page of ten. */
+    @GET("/api/postad/businesses/{BusinessId}/ads")
+    fun getPostedAds(
+        @Path("BusinessId") businessId: Long,
+        @Query("needId") needId: Long,
+        @Query("cityId") cityId: Long,
+        @Query("serviceId") serviceId: Long,
+        @Query("page") page: Int
+    ): LiveData<Resource2<List<PostedAd>>>
+
+    /** Posts the ad, or updates the business's ad that its details name (AdId > 0); answers the ad as listed. */
+    @POST("/api/postad/businesses/{BusinessId}/ads")
+    fun postAd(
+        @Path("BusinessId") businessId: Long,
+        @Body request: com.evrodex.businessapp.profile.entity.postAdPost.PostAdRequest
+    ): LiveData<Resource2<PostedAd>>
+
+    @GET("/api/postad/businesses/{BusinessId}/ad-cities")
+    fun getAdPostedCities(@Path("BusinessId") businessId: Long): LiveData<Resource2<List<City>>>
+
+    @POST("/api/postad/businesses/{BusinessId}/ads/{AdId}/delete")
+    fun deleteAd(@Path("BusinessId") businessId: Long, @Path("AdId") adId: Long): LiveData<Resource2<ApiResponse>>
+
+    /** The cities the business works in. */
+    @GET("/api/postad/businesses/{BusinessId}/cities")
+    fun getBusinessCities(@Path("BusinessId") businessId: Long): LiveData<Resource2<List<CityItem>>>
+
+    /** Ready-made ads of a need and sub-category, a page at a time. */
+    @GET("/api/postad/templates")
+    fun getTemplates(
+        @Query("needId") needId: Long,
+        @Query("subCatId") subCatId: Long,
+        @Query("page") page: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("q") searchText: String
+    ): LiveData<Resource2<List<TemplateResponseEntity>>>
+
+    /** The name ("Name") of a city, sub-category or need (kind: cities, sub-categories, needs), in the language given. */
+    @GET("/api/postad/{Kind}/{Id}/name")
+    fun getName(@Path("Kind") kind: String, @Path("Id") id: Long, @Query("language") language: String): Call<JsonObject>
+
+    /** Asks for the report of the business's ads in a city (cityId 0: every city) or of their responses. */
+    @POST("/api/postad/businesses/{BusinessId}/reports")
+    fun requestReport(
+        @Path("BusinessId") businessId: Long,
+        @Query("kind") kind: String,
+        @Query("cityId") cityId: Long,
+        @Query("variant") variant: Int
+    ): LiveData<Resource2<ApiResponse>>
 }

@@ -9,6 +9,8 @@ import com.evrodex.businessapp.profile.entity.postAd.EligibilityResponse
 import com.evrodex.businessapp.profile.entity.postAd.Locality
 import com.evrodex.businessapp.profile.entity.postAd.LocalityAd
 import com.evrodex.businessapp.profile.entity.postAd.LocationItem
+import com.evrodex.businessapp.profile.entity.request.TemplateRequest
+import com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity
 import com.evrodex.businessapp.profile.network.PostAdApi
 import resource.Resource
 import resource.Resource2
@@ -52,6 +54,20 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
 
     fun search(query: String, city: String): LiveData<Resource<List<LocationItem>>> =
         remote { api.searchPlaces(query, city) }
+
+    /** Ready-made ads of the request's need and sub-category, a page at a time. */
+    fun getTemplates(request: TemplateRequest): LiveData<Resource<List<TemplateResponseEntity>>> =
+        remote { api.getTemplates(request.engcatid, request.needs, request.pageNo, request.pagesize, "") }
+
+    /** A city's name, or null when unknown; blocks, so call off the main thread. */
+    fun getCityName(cityId: Long): String? = name("cities", cityId, "")
+
+    fun getSubcatName(subCatId: Long, language: String): String? = name("sub-categories", subCatId, language)
+
+    fun getNeedName(needId: Long, language: String): String? = name("needs", needId, language)
+
+    private fun name(kind: String, id: Long, language: String): String? =
+        runCatching { api.getName(kind, id, language).execute().body()?.get("Name")?.asString }.getOrNull()
 
     companion object {
         private val savedLocalityAds = MutableLiveData<List<LocalityAd>>()

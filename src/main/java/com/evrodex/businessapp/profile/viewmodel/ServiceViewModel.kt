@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import app.data.AppPreferences
 import app.resource.RemoteOnlyResource
 import com.evrodex.businessapp.profile.entity.category.BusinessCategoriesResponse
@@ -34,7 +35,10 @@ import session.UserSession
 import javax.inject.Inject
 
 /** Service mapping for the signed-in business: search categories, pick needs, save answers. */
-class ServiceViewModel @Inject constructor(private val api: ServiceApi) : ViewModel() {
+class ServiceViewModel @Inject constructor(
+    private val api: ServiceApi,
+    private val postAdApi: com.evrodex.businessapp.profile.network.PostAdApi
+) : ViewModel() {
 
     private val searchResults = MediatorLiveData<Resource<CategoryListResponse>>()
     private var searchSource: LiveData<Resource<CategoryListResponse>>? = null
@@ -182,4 +186,25 @@ class ServiceViewModel @Inject constructor(private val api: ServiceApi) : ViewMo
 
     fun getSubCategories(categoryId: Long): LiveData<Resource<SubCategoriesResponse>> =
         remote({ api.getSubCategories(categoryId) })
+
+    /** The cities the business works in (empty until loaded or when the call fails). */
+    fun getCities(): LiveData<List<cities.CityItem>> =
+        remote({ postAdApi.getBusinessCities(AppPreferences.getBusinessId()) }).map { it.data.orEmpty() }
+
+    /** The business's services grouped by sub-category, each need with the ad type its ads have. */
+    fun getNeedGroups(businessId: Long): LiveData<List<catalog.NeedGroup>> =
+        remote({ api.getMappedServices(businessId, 0, "") }).map { resource ->
+            resource.data.orEmpty().mapNotNull { it.category }.groupBy { it.subCategoryId }.map { (subCatId, needs) ->
+                catalog.NeedGroup(
+                    catalog.NeedGroupDetails(null, needs.first().subCategoryName, subCatId),
+                    needs.map {
+                        catalog.NeedGroupItem(it.needName, it.needId, it.campaignId, subCatId, null, it.needName)
+                    }
+                )
+            }
+        }
+
+    /** The ready-made ads of the need and sub-category asked for. */
+    fun getTemplates(params: request.AdParams): LiveData<Resource<List<com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity>>> =
+        remote({ postAdApi.getTemplates(params.needId, params.subCatId, params.pageNumber, params.pageSize, params.searchText) })
 }

@@ -73,4 +73,4 @@ class ServiceMappingResponse(
 )
 
 /** The city and locality that category searches are made in. */
-class SearchLocality(val cityId: Long = 0, val localityId: Long = 0)
+class SearchLocality(val cityId: Long = 0, val localityId: Long = 0, val localityName: String = "")

@@ -22,4 +22,15 @@ public class MappedService {
     public String getServiceName() { return serviceName; }
     public long getCategoryId() { return categoryId; }
     public List<MappedNeed> getNeeds() { return needs; }
+
+    // The manage-ads form: the service (its sub-category) and the need it offers.
+    public com.evrodex.businessapp.profile.entity.service.Need getService() {
+        return category == null ? null : new com.evrodex.businessapp.profile.entity.service.Need(
+                category.getSubCategoryName(), null, category.getSubCategoryId());
+    }
+
+    public List<com.evrodex.businessapp.profile.entity.service.Need> getServiceNeeds() {
+        return category == null ? null : java.util.Collections.singletonList(new com.evrodex.businessapp.profile.entity.service.Need(
+                category.getNeedName(), category.getNeedId(), category.getSubCategoryId()));
+    }
 }

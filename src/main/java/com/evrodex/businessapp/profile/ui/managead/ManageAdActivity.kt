@@ -18,23 +18,24 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.base.feature.common.util.EndlessScrollListener
-import com.evrodex.businessapp.base.feature.common.util.extension.drawableFor
-import com.evrodex.businessapp.base.feature.common.util.extension.setOnItemSelected
+import ui.getDrawableCompat
+import ui.setOnItemSelectedCallback
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
-import com.evrodex.businessapp.base.feature.common.util.extension.toggle
+import ui.toggleVisibility
 import session.ExperimentFlags
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.profile.R as ProfileR
-import com.evrodex.businessapp.profile.entity.business.LocalityResponse
+import app.business.shared.base.model.profile.LocalityResponse
 import com.evrodex.businessapp.profile.entity.managead.AdSearchRequest
 import com.evrodex.businessapp.profile.entity.managead.City
 import com.evrodex.businessapp.profile.entity.managead.PostedAd
-import com.evrodex.businessapp.profile.entity.service.MappedService
+import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
 import com.evrodex.businessapp.profile.entity.service.Need
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.ui.postad.PostAdDialogFragment
 import com.evrodex.businessapp.profile.viewmodel.ManageAdViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_manage_ad.*
 import kotlinx.coroutines.Dispatchers
@@ -100,6 +101,8 @@ class ManageAdActivity : BaseActivity() {
                         showMessage(getString(ProfileR.string.try_again_later))
                         hideLoading()
                     }
+                    else -> {
+                    }
                 }
             }
         )
@@ -129,6 +132,8 @@ class ManageAdActivity : BaseActivity() {
                         showMessage(getString(ProfileR.string.try_again_later))
                         hideLoading()
                     }
+                    else -> {
+                    }
                 }
             }
         )
@@ -148,18 +153,18 @@ class ManageAdActivity : BaseActivity() {
         rv_ads.setNestedScrollingEnabled(false)
         nested_scrollview.viewTreeObserver.addOnScrollChangedListener(
             object : EndlessScrollListener(nested_scrollview) {
-                override fun isDataLoading(): Boolean {
+                override fun isLoading(): Boolean {
                     return isLastPage
                 }
 
-                override fun hasScrolledToEnd(): Boolean {
+                override fun isLastPage(): Boolean {
                     return hasScrolledToEnd
                 }
 
                 // The page number goes up before buildRequest, so the emitted request asks for the
                 // next page. Once isLastPage is true, hasScrolledToEnd is latched so the listener
                 // can read it back.
-                override fun loadMore() {
+                override fun loadMoreItems() {
                     page++
                     if (isLastPage) {
                         hasScrolledToEnd = true
@@ -192,6 +197,8 @@ class ManageAdActivity : BaseActivity() {
                         }
                         Timber.tag("manage-ad").d("loading MappedServices..")
                     }
+                    else -> {
+                    }
                 }
             }
         )
@@ -208,6 +215,8 @@ class ManageAdActivity : BaseActivity() {
                     ResourceStatus.LOADING -> {
                         loadCitySpinner(it.data?.toMutableList())
                         Timber.tag("manage-ad").d("loading AdPostedCities..")
+                    }
+                    else -> {
                     }
                 }
             }
@@ -227,6 +236,8 @@ class ManageAdActivity : BaseActivity() {
                         showProgress(false)
                         Timber.tag("manage-ad").d(resource.message)
                     }
+                    else -> {
+                    }
                 }
             }
         )
@@ -245,11 +256,13 @@ class ManageAdActivity : BaseActivity() {
                         showProgress(false)
                         Timber.tag("manage-ad").d(resource.message)
                     }
+                    else -> {
+                    }
                 }
             }
         )
 
-        tv_filter.setStartDrawable(this.drawableFor(ProfileR.drawable.ic_filter))
+        tv_filter.setStartDrawable(this.getDrawableCompat(ProfileR.drawable.ic_filter))
         tv_filter.setOnClickListener { view ->
             val popup = PopupMenu(this, view)
             // Item ids and orders equal the option's index, so getItem(index) addresses the item
@@ -324,15 +337,15 @@ class ManageAdActivity : BaseActivity() {
         isLastPage = (list?.size ?: 0) < DEFAULT_PAGE_SIZE
         Timber.tag("manage-ad")
             .d("isLastPage = %s", isLastPage)
-        tv_filter.toggle(adapter.canFilter())
+        tv_filter.toggleVisibility(adapter.canFilter())
         // The empty view shows only when the adapter holds no ads and this response was null or
         // empty.
         updateEmptyState(adapter.getAds().isEmpty() && (list?.isEmpty() ?: true))
     }
 
     private fun updateEmptyState(showEmpty: Boolean) {
-        viewEmptyView.toggle(showEmpty)
-        tvAdsHeader.toggle(showEmpty.not())
+        viewEmptyView.toggleVisibility(showEmpty)
+        tvAdsHeader.toggleVisibility(showEmpty.not())
         // spinner_need.tag holds the categoryName of the selected need, set in loadNeedSpinner.
         var subText = getString(ProfileR.string.manage_ad_empty_text, spinner_need.tag)
         if (spinner_need.tag == "All") {
@@ -363,7 +376,7 @@ class ManageAdActivity : BaseActivity() {
         val needAdapter =
             ArrayAdapter<Need>(this, R.layout.item_simple_spinner, needs)
         spinner_need.adapter = needAdapter
-        spinner_need.setOnItemSelected {
+        spinner_need.setOnItemSelectedCallback {
             it?.let { item ->
                 needId = (item as Need).needId ?: 0
                 spinner_need.tag = item.categoryName
@@ -411,7 +424,7 @@ class ManageAdActivity : BaseActivity() {
             if (cityItem.isNotEmpty()) {
                 spinner_city.setSelection(cityAdapter.getPosition(cityItem[0]))
             }
-            spinner_city.setOnItemSelected {
+            spinner_city.setOnItemSelectedCallback {
                 it?.let { item ->
                     cityId = (item as City).id
                     resetFilters()
@@ -421,9 +434,9 @@ class ManageAdActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int = ProfileR.layout.activity_manage_ad
+    override fun getLayoutId(): Int = ProfileR.layout.activity_manage_ad
 
-    override fun getScreenType(): ScreenType = ScreenType.MANAGE_AD
+    override fun getScreenName(): ScreenType = ScreenType.MANAGE_AD
 
     override fun onActivityResult(
         requestCode: Int,
@@ -439,7 +452,7 @@ class ManageAdActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityComponent().inject(this)
+        profileComponent().inject(this)
         // The business count is read off the main thread. Views are set up directly only when a
         // business already exists. Otherwise setupViews waits for a SUCCESS from
         // fetchBusinessDetails, and on ERROR the views are never set up.
@@ -464,6 +477,8 @@ class ManageAdActivity : BaseActivity() {
                             ResourceStatus.ERROR -> {
                                 showProgress(false)
                                 Timber.d(it.message)
+                            }
+                            else -> {
                             }
                         }
                     }
@@ -549,7 +564,7 @@ class ManageAdActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // This only warns with a toast; nothing else is blocked while offline.
-        if (isNetworkConnected().not()) {
+        if (isNetworkAvailable().not()) {
             getString(R.string.no_internet).showToast(this)
         }
     }

@@ -58,7 +58,7 @@ import app.util2.hide
 import com.evrodex.businessapp.profile.ui.postad.adapter.PostPhotoAdapter
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.ui.postad.util.LocationLinkHelper
-import app.shared.base.core.analytics.AdTracker
+import com.evrodex.businessapp.profile.analytics.AdTracker
 import app.shared.base.core.data.model.AdPhoto
 import app.shared.base.core.data.model.AdResponse
 import app.shared.base.core.data.model.AttributeValue

@@ -14,40 +14,37 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import adtype.AdType
+import com.evrodex.businessapp.profile.ui.postad.model.AdType
 import adtype.NeedGroupId
 import analytics.AnalyticsEvent
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import catalog.NeedGroup
 import cities.CityItem
-import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.extensions.showErrorMessage
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.TimeUtils
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.postad.templates.TemplatesActivity
-import di.AppComponent
-import di.DaggerAppComponent
-import faq.FaqVideo
+import com.evrodex.businessapp.profile.di.ProfileComponent
+import com.evrodex.businessapp.profile.di.profileComponent
+import app.help.videos.TutorialVideo as FaqVideo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import location.Locality
-import logging.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.service.SearchLocality as Locality
 import request.AdParams
 import resource.ResourceStatus
 import selection.NeedOption
 import selection.SubCategoryItem
 import session.UserSession
 import timber.log.Timber
-import tracking.ScreenTracker
-import viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
 import ui.getDrawableCompat
-import views.hideView
-import views.onItemSelected
-import views.setLeftDrawable
-import views.showView
+import app.util2.hide as hideView
+import app.util2.show as showView
+import ui.setOnItemSelectedCallback as onItemSelected
+import ui.setStartDrawable
 import javax.inject.Inject
 
 /**
@@ -107,7 +104,7 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
                         cityLiveData = null
                         needLiveData = null
 
-                        AnalyticsTracker.logEvent(AnalyticsEvent.BUSINESS_PROFILE)
+                        AnalyticsTracker.trackEvent(AnalyticsEvent.BUSINESS_PROFILE)
                         if (NetworkUtils.isNetworkAvailable(it)) {
                             val needGroupId: NeedGroupId = NeedGroupId.fromNeedId(needId)
                             val adType = needGroupId.code
@@ -124,7 +121,7 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
 
                             activity?.let { context ->
                                 val countRemaining =
-                                    (UserSession.planId() <= 0) || (UserSession.planExpiry() >= TimeUtils.currentTime())
+                                    (UserSession.planId() <= 0) || (UserSession.planExpiry() >= UserSession.currentTime())
 
                                 // Offer ads skip the eligibility checks below and go through the
                                 // template lookup instead.
@@ -162,7 +159,7 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
         savedInstanceState: Bundle?,
     ): View? {
         return inflater.inflate(R.layout.dialog_post_ad, container).apply {
-            rootView = this
+            this@PostAdDialogFragment.rootView = this
             postAdButton = this.findViewById(R.id.buttonPostAd)
             chooseServiceTv = rootView?.findViewById(R.id.chooseServiceTv)
             citySpinner = rootView?.findViewById(R.id.spinnerCity)
@@ -194,22 +191,19 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
         observeData()
         postAdButton?.setOnClickListener(this)
         chooseServiceTv?.apply {
-            setLeftDrawable(this, this@PostAdDialogFragment.context?.getDrawableCompat(R.drawable.ic_play))
+            setStartDrawable(this@PostAdDialogFragment.context?.getDrawableCompat(R.drawable.ic_play))
         }
         chooseServiceTv?.setOnClickListener { v ->
             openHelpVideo(v)
         }
     }
 
-    private fun injectDependencies(): AppComponent {
-        return DaggerAppComponent.builder()
-            .activity(requireActivity())
-            .baseComponent(App.ComponentHolder.baseComponent())
-            .build()
+    private fun injectDependencies(): ProfileComponent {
+        return requireActivity().profileComponent()
     }
 
     private fun openHelpVideo(view: View) {
-        ScreenTracker.track(AnalyticsEvent.EDIT_BIZ_INFO)
+        AnalyticsTracker.trackEvent(AnalyticsEvent.EDIT_BIZ_INFO)
         val faqIntent =
             Intent(Intent.ACTION_VIEW, ScoreUrlBuilder().buildFaqUri()).apply {
                 // Restricting the intent to this app's package keeps the FAQ link from resolving
@@ -237,7 +231,7 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
                 // The first non-empty list ends observation; later emissions no longer rebind the
                 // city spinner.
                 cityLiveData?.removeObservers(viewLifecycleOwner)
-                citySpinner?.let { spinner -> showView(spinner) }
+                citySpinner?.let { spinner -> spinner.showView() }
                 cityListLoaded = true
                 citySpinner?.adapter = ArrayAdapter(requireContext(), R.layout.spinner_text, it)
                 // Defaults to the first city, which is also the spinner's initial selection.
@@ -264,7 +258,7 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     private fun bindNeedOptions(groupResponse: List<NeedGroup>) {
-        hideView(progressBar)
+        progressBar.hideView()
         // Fields missing from a group or need keep the defaults of SubCategoryItem and NeedOption.
         val subCategoryItemList = ArrayList<SubCategoryItem>()
         groupResponse.forEach { group ->
@@ -291,9 +285,9 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
             }
             subCategoryItemList.add(subCategoryItem)
         }
-        subCatSpinner?.let { showView(it) }
-        needSpinner?.let { spinner -> showView(spinner) }
-        postAdButton?.let { showView(it) }
+        subCatSpinner?.let { it.showView() }
+        needSpinner?.let { spinner -> spinner.showView() }
+        postAdButton?.let { it.showView() }
         subCatSpinner?.adapter =
             ArrayAdapter(requireContext(), R.layout.spinner_text, subCategoryItemList)
         // Changing the sub-category swaps the need adapter, and needId is then set by the need
@@ -304,8 +298,8 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
                 subCatId = item.subCatId
                 subCatName = item.subCatName
                 if (item.needs.isNotEmpty()) {
-                    needSpinner?.let { showView(it) }
-                    needLabel?.let { showView(it) }
+                    needSpinner?.let { it.showView() }
+                    needLabel?.let { it.showView() }
                     needSpinner?.adapter =
                         ArrayAdapter(
                             requireContext(),
@@ -356,9 +350,9 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
         // Observed with the fragment as owner, so the observer goes away with the fragment.
         adLiveData.observe(this) { adParamResource ->
             when (adParamResource.status) {
-                ResourceStatus.LOADING -> showView(progressBar)
+                ResourceStatus.LOADING -> progressBar.showView()
                 ResourceStatus.SUCCESS -> {
-                    hideView(progressBar)
+                    progressBar.hideView()
                     // Data that is not a list leaves the observer in place and nothing is
                     // launched.
                     val paramList = adParamResource.data as? List<*>
@@ -388,12 +382,14 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
                 ResourceStatus.ERROR -> {
                     // Lets the user retry after a failed template lookup.
                     postAdButton?.isEnabled = true
-                    hideView(progressBar)
+                    progressBar.hideView()
                     Timber.d(adParamResource.error)
                     showErrorMessage(
                         getString(com.evrodex.businessapp.base.R.string.check_data),
                         requireActivity(),
                     )
+                }
+                else -> {
                 }
             }
         }
@@ -414,12 +410,12 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
             // With no saved locality the spinner stays hidden and cityId stays 0, so posting is
             // refused.
             locality?.let {
-                citySpinner?.let { spinner -> showView(spinner) }
+                citySpinner?.let { spinner -> spinner.showView() }
                 citySpinner?.adapter =
                     ArrayAdapter<Any>(
                         requireContext(),
                         R.layout.spinner_text,
-                        arrayListOf(it.localityName),
+                        arrayListOf<Any>(it.localityName),
                     )
                 val localityId = it.localityId
                 val localityName = it.localityName

@@ -14,3 +14,6 @@ fun Any.toast(context: Context) = showShortToast(context)
 fun String.showFailureMessage(context: Context) = showToast(this, context)
 
 fun String.showResponseMessage(context: Context) = showToast(this, context)
+
+/** An error for the user, as a short toast. */
+fun showErrorMessage(message: String?, context: Context) = showToast(message, context)

@@ -11,8 +11,9 @@ import com.evrodex.businessapp.profile.ui.managead.ManageAdActivity
 import com.evrodex.businessapp.profile.ui.postad.PostAdActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.ProfileAdCourseActivity
 import kotlinx.android.synthetic.main.activity_post_ad_success.*
-import lib.shared.core.base.analytics.AdTracker
-import lib.shared.core.base.analytics.EducationAnalytics
+import com.evrodex.businessapp.profile.analytics.AdTracker
+import com.evrodex.businessapp.profile.analytics.education.EducationAnalytics
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
 class PostAdSuccessActivity : BaseActivity() {
@@ -20,9 +21,9 @@ class PostAdSuccessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so anything the base class does in its onCreate
         // already sees injected members.
-        component.inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
-        enableBackIcon()
+        setupToolbar()
 
         val adId = intent?.getStringExtra("AD_ID")
         val startDate = intent?.getStringExtra("START_DATE")
@@ -34,13 +35,13 @@ class PostAdSuccessActivity : BaseActivity() {
         when (from) {
             "AD AD" -> {
                 tvSuccessTitle.text = getString(R.string.add_posted_successfully)
-                AdTracker.trackAdPosted(getScreenType())
+                AdTracker.trackAdPosted(getScreenName())
                 tvSuccessDescription.text = "Your ad id : $adId"
                 btnAdOffer.hide()
                 cardAd.hide()
             }
             "EDIT AD" -> {
-                AdTracker.trackAdUpdated(getScreenType())
+                AdTracker.trackAdUpdated(getScreenName())
 
                 tvSuccessTitle.text = getString(R.string.ad_updated_successfully)
                 tvSuccessDescription.text = "Your ad id : $adId "
@@ -50,7 +51,7 @@ class PostAdSuccessActivity : BaseActivity() {
             "AD OFFER" -> {
 
                 // Unlike the ad branches, this branch leaves btnAdOffer and cardAd visible.
-                AdTracker.trackOfferPosted(getScreenType())
+                AdTracker.trackOfferPosted(getScreenName())
                 tvSuccessTitle.text = getString(R.string.offer_posted_successfully)
 
                 // A missing date extra is not rejected here. It still goes through DateUtils.parse
@@ -59,7 +60,7 @@ class PostAdSuccessActivity : BaseActivity() {
                 tvEndDate.text = DateUtils.format(DateUtils.parse(endDate.orEmpty()))
             }
             "EDIT OFFER" -> {
-                AdTracker.trackOfferUpdated(getScreenType())
+                AdTracker.trackOfferUpdated(getScreenName())
 
                 tvSuccessTitle.text = getString(R.string.offer_updated_successfully)
                 tvOfferAdLabel.text = getString(R.string.offer_id)
@@ -72,7 +73,7 @@ class PostAdSuccessActivity : BaseActivity() {
                 btnAdOffer.hide()
             }
             "TEMPLATE" -> {
-                AdTracker.trackTemplateOfferPosted(getScreenType())
+                AdTracker.trackTemplateOfferPosted(getScreenName())
                 tvSuccessTitle.text = getString(R.string.template_offer_posted_successfully)
                 tvOfferAdLabel.text = getString(R.string.offer_id)
 
@@ -81,7 +82,7 @@ class PostAdSuccessActivity : BaseActivity() {
             }
 
             "AD EDUCATION" -> {
-                EducationAnalytics.trackEducationAdded(getScreenType())
+                EducationAnalytics.trackEducationAdded(getScreenName())
                 val needDefName = intent?.getStringExtra("NeedDefName")?:""
                 tvSuccessTitle.text = "$needDefName Added Successfully"
                 btnAdOffer.setText("Proceed to Profile")
@@ -102,7 +103,7 @@ class PostAdSuccessActivity : BaseActivity() {
                 tvSuccessDescription.hide()
             }
             "EDIT EDUCATION" -> {
-                EducationAnalytics.trackEducationUpdated(getScreenType())
+                EducationAnalytics.trackEducationUpdated(getScreenName())
                 val needDefName = intent?.getStringExtra("NeedDefName")?:""
                 tvSuccessTitle.text = "$needDefName Updated Successfully"
                 btnAdOffer.setText("Proceed to Profile")
@@ -213,7 +214,7 @@ class PostAdSuccessActivity : BaseActivity() {
         }
     }
 
-    override fun getScreenType(): ScreenType? {
+    override fun getScreenName(): ScreenType {
         return ScreenType.POST_AD_SUCCESS
     }
 
@@ -222,5 +223,5 @@ class PostAdSuccessActivity : BaseActivity() {
     /**
      * The bottom navigation stays hidden on this screen.
      */
-    override fun shouldShowBottomNav(): Boolean = false
+    fun shouldShowBottomNav(): Boolean = false
 }

@@ -27,6 +27,7 @@ import com.evrodex.businessapp.profile.entity.request.TemplateRequest
 import com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import timber.log.Timber
 
 import javax.inject.Inject
@@ -120,6 +121,8 @@ class TemplatesActivity : BaseActivity() {
                             isLastPage = true
                             hideProgress()
                         }
+                        else -> {
+                        }
                     }
                 })
             }
@@ -144,7 +147,7 @@ class TemplatesActivity : BaseActivity() {
     }
 
     private fun navigateToDetailsScreen(item: TemplateResponseEntity) {
-        AdTracker.trackTemplateDetailsClick(getScreenType())
+        AdTracker.trackTemplateDetailsClick(getScreenName())
         val bundle = Bundle().apply {
             putLong("campaignid", campaignId)
             putLong("NEED_ID", needId)
@@ -170,7 +173,7 @@ class TemplatesActivity : BaseActivity() {
     }
 
     private fun navigateToEditOfferScreen(item: TemplateResponseEntity) {
-        AdTracker.trackTemplateEditClick(getScreenType())
+        AdTracker.trackTemplateEditClick(getScreenName())
         val bundle = Bundle().apply {
             putLong("campaignid", campaignId)
             putLong("NEED_ID", needId)
@@ -208,12 +211,12 @@ class TemplatesActivity : BaseActivity() {
         })
     }
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.TEMPLATES_SCREEN
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getAppComponent().inject(this)
+        profileComponent().inject(this)
         // Injection runs before super.onCreate so the injected lateinit fields are already set
         // when anything later in this method reads them.
         super.onCreate(savedInstanceState)
@@ -285,7 +288,7 @@ class TemplatesActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_template
     }
 
@@ -297,7 +300,7 @@ class TemplatesActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_add -> {
-                AdTracker.trackAddClick(getScreenType())
+                AdTracker.trackAddClick(getScreenName())
                 val bundle = Bundle().apply {
                     putLong("campaignid", campaignId)
                     putLong("NEED_ID", needId)

@@ -26,7 +26,7 @@ import session.UserSession
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity
 import kotlinx.android.synthetic.main.activity_template_details.*
-import library.business.app.feature.analytics.AdTracker
+import com.evrodex.businessapp.profile.analytics.AdTracker
 import library.business.app.feature.model.postad.AdAttributes
 import library.business.app.feature.model.postad.AdContact
 import library.business.app.feature.model.postad.AdDetails
