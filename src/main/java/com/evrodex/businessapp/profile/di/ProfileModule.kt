@@ -52,7 +52,8 @@ class ProfileModule {
     @Provides
     @IntoMap
     @ViewModelKey(ServiceViewModel::class)
-    fun provideServiceViewModel(api: ServiceApi): ViewModel = ServiceViewModel(api)
+    fun provideServiceViewModel(api: ServiceApi, postAdApi: com.evrodex.businessapp.profile.network.PostAdApi): ViewModel =
+        ServiceViewModel(api, postAdApi)
 
     @Provides
     @IntoMap
@@ -214,4 +215,10 @@ class ProfileModule {
     @ViewModelKey(viewmodel.GstViewModel::class)
     fun provideGstViewModel(@Named("LS_API") retrofit: Retrofit): ViewModel =
         viewmodel.GstViewModel(retrofit.create(viewmodel.GstApi::class.java))
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(com.evrodex.businessapp.profile.viewmodel.ManageAdViewModel::class)
+    fun provideManageAdViewModel(api: com.evrodex.businessapp.profile.network.PostAdApi, serviceApi: ServiceApi): ViewModel =
+        com.evrodex.businessapp.profile.viewmodel.ManageAdViewModel(api, serviceApi)
 }
