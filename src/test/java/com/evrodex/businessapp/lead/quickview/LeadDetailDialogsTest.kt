@@ -13,6 +13,9 @@ import com.evrodex.businessapp.lead.ui.fragment.lead.ExecutiveListDialogFragment
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import leadmodel.Lead
 import androidx.core.os.bundleOf
+import android.os.Looper
+import com.evrodex.businessapp.base.feature.common.util.TaskRunner
+import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.await
 import java.net.HttpURLConnection
 import java.net.URL
@@ -34,6 +37,7 @@ class LeadDetailDialogsTest {
         AppPreferences.setAppUserId(101)
         AppPreferences.saveBearerToken("token-101")
         AppPreferences.setBusinessId(5001)
+        drainTasks()
     }
 
     @After
@@ -83,6 +87,17 @@ class LeadDetailDialogsTest {
         assertEquals("Missed call", list.getChildAt(0).findViewById<TextView>(R.id.statusText).text.toString())
         assertEquals("Outgoing call (45 s)", list.getChildAt(1).findViewById<TextView>(R.id.statusText).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.text_empty_history_label).visibility)
+    }
+
+    /** The app's background tasks run one at a time: one that an earlier test left waiting on its stopped server ends first. */
+    private fun drainTasks() {
+        var done = false
+        TaskRunner({}, { done = true }).execute()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** Job: the executive dialog lists the business's executives and hands the lead to the one picked, then closes. */
