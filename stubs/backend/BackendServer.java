@@ -110,6 +110,7 @@ public final class BackendServer {
         HomeMoreBackend.register(this, businesses.values());
         LeadQuickViewBackend.register(this, businesses.values());
         KycPaymentBackend.register(this, businesses.values());
+        LeadFeedbackBackend.register(this, businesses.values());
         OnboardBackend.register(this, businesses);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);

@@ -89,4 +89,6 @@ interface LeadComponent {
     fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.TimePickerDialogFragment)
 
     fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.AppointmentDatePickerDialogFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.CallFeedbackReminderFragment)
 }

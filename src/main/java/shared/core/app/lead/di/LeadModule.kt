@@ -23,6 +23,10 @@ class LeadModule {
     @Provides
     fun leadDetailApi(@Named("USER_API") retrofit: Retrofit): LeadDetailApi = retrofit.create(LeadDetailApi::class.java)
 
+    @Provides
+    fun leadFeedbackApi(@Named("USER_API") retrofit: Retrofit): shared.business.app.core.api.LeadFeedbackApi =
+        retrofit.create(shared.business.app.core.api.LeadFeedbackApi::class.java)
+
     @Module
     interface ViewModels {
         @Binds

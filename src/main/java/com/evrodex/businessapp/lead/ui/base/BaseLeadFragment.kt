@@ -44,4 +44,18 @@ abstract class BaseLeadFragment<B : ViewBinding> : BaseFragment3<B>() {
             .build()
     }
 
+    // The names the lead feedback fragments give the members above.
+
+    fun createComponent(): LeadComponent = leadComponent()
+
+    @JvmName("currentBinding")
+    fun getBinding(): B? = viewBinding
+
+    protected fun showProgress(message: String, cancelable: Boolean) = showProgressDialog(message, cancelable)
+
+    protected fun hideProgress() = hideProgressDialog()
+
+    /** Where an event of this screen comes from: the host's analytics screen. */
+    protected val analyticsSource: String
+        get() = screenName.name
 }

@@ -303,6 +303,7 @@ object AppUtils {
     }
 
     fun isConnectionAvailable(context: Context): Boolean = isNetworkConnected(context)
+    fun isNetworkAvailable(context: Context): Boolean = isNetworkConnected(context)
 
     /** Sends the user's changed properties (such as a consent given) to analytics again. */
     fun refreshUserData() = app.analytics.firebase.FirebaseTracker.syncUserProperties()

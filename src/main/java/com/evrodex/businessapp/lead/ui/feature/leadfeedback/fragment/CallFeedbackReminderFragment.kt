@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.base.feature.common.extensions.paramsOf
+import com.evrodex.businessapp.base.feature.core.helper.eventParamsOf as paramsOf
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
@@ -12,22 +12,23 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentCallFeedbackReminderBinding
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
 import com.evrodex.businessapp.lead.ui.fragment.lead.TimePickerDialogFragment
-import events.FeedbackType
-import leadinfo.LeadInfo
+import analytics.FeedbackType
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
 import model.CallbackRequest
 import model.ReminderResponse
-import reminder.ReminderScheduler
+import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
 import resource.Resource
 import resource.ResourceStatus
-import session.TimeProvider
+import session.UserSession
 import timber.log.Timber
 import tracking.AppointmentTracker
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
 import views.setupLayout
+import views.setViewEnabled
 import java.util.Calendar
 import javax.inject.Inject
 
-class CallFeedbackReminderFragment : BaseLeadFragment<FragmentCallFeedbackReminderBinding>(),
+class CallFeedbackReminderFragment() : BaseLeadFragment<FragmentCallFeedbackReminderBinding>(),
     View.OnClickListener {
 
     @Inject
@@ -124,8 +125,8 @@ class CallFeedbackReminderFragment : BaseLeadFragment<FragmentCallFeedbackRemind
             FeedbackType.CALL_FEEDBACK, paramsOf("unr" to leadUser?.leadNumber), analyticsSource
         )
         val request = CallbackRequest(
-            leadId = leadUser?.leadId ?: "",
-            userId = TimeProvider.currentUserId().toString(),
+            leadId = leadUser?.leadReference ?: "",
+            userId = UserSession.currentUserId().toString(),
             callbackDate = reminderDate,
             callbackTitle = "Call back reminder",
             message = "Call back reminder set for the user ${leadUser?.leadUserName}"
@@ -145,7 +146,7 @@ class CallFeedbackReminderFragment : BaseLeadFragment<FragmentCallFeedbackRemind
                 )
             }"
         getBinding()?.apply {
-            etCfbReminder.text = reminder
+            etCfbReminder.setText(reminder)
         }
     }
 
