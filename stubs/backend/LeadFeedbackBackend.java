@@ -20,6 +20,9 @@ final class LeadFeedbackBackend {
     static void register(BackendServer server, Collection<JsonObject> businesses) {
         LeadFeedbackBackend feedback = new LeadFeedbackBackend(businesses);
         server.on("POST", "/apiv5/businessleads/callback-reminder", r -> feedback.reminder(r.body()));
+        server.on("POST", "/apiv5/businessleads/negotiation-feedback", r -> feedback.negotiation(r.body()));
+        server.on("POST", "/apiv5/businessleads/conversion", r -> feedback.conversion(r.body()));
+        server.on("POST", "/apiv5/businessleads/reminder-status", r -> feedback.reminderStatus(r.body()));
     }
 
     private JsonObject reminder(JsonObject request) {
@@ -37,6 +40,58 @@ final class LeadFeedbackBackend {
         JsonObject answer = new JsonObject();
         answer.addProperty("Id", id);
         answer.addProperty("Message", "Reminder set for " + date);
+        return answer;
+    }
+
+    /** A lead still negotiated: it is followed up, with the fee quoted (a number) and the call back reminder, if given. */
+    private JsonObject negotiation(JsonObject request) {
+        JsonObject lead = lead(request.get("Unr").getAsLong());
+        JsonElement quoted = request.get("QuotedPrice");
+        if (quoted != null && !quoted.isJsonNull()) {
+            double amount = Double.parseDouble(quoted.getAsJsonObject().get("Amount").getAsString());
+            if (amount <= 0) return answer(false, "The quoted fee must be more than 0");
+            lead.addProperty("QuotedPrice", amount);
+        }
+        lead.addProperty("Status", "followup");
+        JsonObject answer = new JsonObject();
+        JsonObject message = request.getAsJsonObject("Feedback");
+        String date = message == null ? "" : message.get("ActionDateTime").getAsString();
+        if (!date.isBlank()) {
+            JsonObject reminder = new JsonObject();
+            reminder.addProperty("LeadId", lead.get("LeadId").getAsString());
+            reminder.addProperty("UserId", "");
+            reminder.addProperty("CallbackDate", date);
+            reminder.addProperty("CallbackTitle", message.get("Title").getAsString());
+            answer = reminder(reminder);
+        } else {
+            answer.addProperty("Message", "Feedback saved");
+        }
+        return answer;
+    }
+
+    /** A lead converted: hired (an appointment) with the service date and fee; a lead whose job is done is refused. */
+    private JsonObject conversion(JsonObject request) {
+        JsonObject lead = lead(request.get("Unr").getAsLong());
+        if ("jobdone".equals(lead.get("Status").getAsString())) return answer(false, "Feedback already given for this lead");
+        long amount = request.get("Amount").getAsLong();
+        if (amount < 0) return answer(false, "The service fee cannot be negative");
+        lead.addProperty("Status", "appointment");
+        lead.addProperty("ServiceFee", amount);
+        lead.addProperty("ServiceDate", request.get("SvcDate").getAsString());
+        return answer(true, "Lead converted");
+    }
+
+    /** The lead's reminders are done (or skipped). */
+    private JsonObject reminderStatus(JsonObject request) {
+        JsonObject lead = lead(request.get("ReminderId").getAsLong());
+        lead.addProperty("ReminderStatus", request.get("ReminderSkipped").getAsBoolean() ? "skipped" : "done");
+        return answer(true, "Reminder updated");
+    }
+
+    private static JsonObject answer(boolean success, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", success);
+        answer.addProperty(success ? "Message" : "ErrorMessage", message);
         return answer;
     }
 

@@ -2,10 +2,18 @@ package tracking
 
 import analytics.FeedbackType
 import android.os.Bundle
+import app.analytics.ScreenName
 import app.analytics.firebase.GoogleAnalyticsTracker
 
 /** The lead feedback screens' events: the kind of feedback given, with the lead's parameters, from where it was given. */
 object AppointmentTracker {
     fun trackEvent(type: FeedbackType, params: Bundle, eventSource: String?) =
         GoogleAnalyticsTracker.trackSimpleEvent(eventSource.orEmpty(), type.category, params.toString())
+
+    fun trackNegotiation(type: FeedbackType, data: Bundle, tag: ScreenName) = track(type, data, tag)
+
+    fun trackConversion(type: FeedbackType, data: Bundle, tag: ScreenName) = track(type, data, tag)
+
+    private fun track(type: FeedbackType, params: Bundle, screen: ScreenName) =
+        GoogleAnalyticsTracker.trackSimpleEvent(screen.name, type.category, params.toString())
 }

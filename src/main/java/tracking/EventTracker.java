@@ -9,6 +9,12 @@ public final class EventTracker {
     private EventTracker() {
     }
 
+    /** A lead feedback screen shown (converted, negotiating, appointment), with the lead's parameters. */
+    public static void logEvent(com.evrodex.businessapp.base.feature.analytics.event.ExtraKey key, android.os.Bundle params,
+            app.analytics.ScreenName screen) {
+        GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(screen.name(), key.getValue(), String.valueOf(params));
+    }
+
     public static void logReplyAdded(String reply) {
         GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(FEATURE, "REPLY_ADDED", reply);
     }

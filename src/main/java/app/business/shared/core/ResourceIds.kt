@@ -5,6 +5,7 @@ import com.evrodex.businessapp.lead.R
 /** The view ids of the lead detail layouts that the lead detail screen looks up by name. */
 object ResourceIds {
     val address_content = R.id.address_content
+    val gp_base_user_info_toggle = R.id.gp_base_user_info_toggle
     val btn_booking_lead_status = R.id.btn_booking_lead_status
     val btn_payment = R.id.btn_payment
     val btn_payment_request = R.id.btn_payment_request

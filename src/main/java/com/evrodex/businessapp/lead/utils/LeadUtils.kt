@@ -6,6 +6,11 @@ import lead.getLeadSource as leadSourceOf
 /** Helpers that the lead screens, workers and services share. */
 object LeadUtils {
 
+    /** The lead feedback screens' title, on their action bar. */
+    fun setTitle(title: String, actionBar: androidx.appcompat.app.ActionBar?) {
+        actionBar?.title = title
+    }
+
     @Volatile
     private var syncRunning = false
 

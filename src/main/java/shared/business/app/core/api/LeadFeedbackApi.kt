@@ -11,4 +11,13 @@ interface LeadFeedbackApi {
 
     @POST("/apiv5/businessleads/callback-reminder")
     fun setCallbackReminder(@Body request: CallbackRequest): Call<ReminderResponse>
+
+    @POST("/apiv5/businessleads/negotiation-feedback")
+    fun updateLeadFeedback(@Body request: feedbackrequest.LeadFeedbackRequest): Call<ReminderResponse>
+
+    @POST("/apiv5/businessleads/conversion")
+    fun convertLead(@Body request: feedbackrequest.LeadConversionRequest): Call<response.ApiResponse>
+
+    @POST("/apiv5/businessleads/reminder-status")
+    fun updateReminderStatus(@Body request: feedbackrequest.ReminderStatusRequest): Call<response.ApiResponse>
 }

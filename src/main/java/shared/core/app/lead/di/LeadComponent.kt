@@ -91,4 +91,8 @@ interface LeadComponent {
     fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.lead.AppointmentDatePickerDialogFragment)
 
     fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.CallFeedbackReminderFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadReminderAndConvertedFragment)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadFeedbackBaseActivity)
 }

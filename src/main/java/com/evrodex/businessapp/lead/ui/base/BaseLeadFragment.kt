@@ -58,4 +58,10 @@ abstract class BaseLeadFragment<B : ViewBinding> : BaseFragment3<B>() {
     /** Where an event of this screen comes from: the host's analytics screen. */
     protected val analyticsSource: String
         get() = screenName.name
+
+    @JvmName("screenNameOfHost")
+    fun getScreenName(): ScreenName = screenName
+
+    /** The content measured to this height (a MeasureSpec): the fragment's view takes it. */
+    protected fun setContentHeight(heightSpec: Int) = setHeight(View.MeasureSpec.getSize(heightSpec))
 }

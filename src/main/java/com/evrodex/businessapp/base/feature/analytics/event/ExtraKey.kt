@@ -7,4 +7,7 @@ enum class ExtraKey(val value: String) {
     GA_C_SCR("GA_C_SCR"),
     GA_R_SCR("GA_R_SCR"),
     GA_SH_SCR("GA_SH_SCR"),
+    LEAD_CONVERTED("LeadConverted"),
+    LEAD_NEGOTIATING("LeadNegotiating"),
+    LEAD_APPOINTMENT("LeadAppointment"),
 }

@@ -9,15 +9,15 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evrodex.businessapp.base.feature.common.extensions.eventParamsOf
+import com.evrodex.businessapp.base.feature.core.helper.eventParamsOf
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentAttemptCallFeedbackBinding
 import com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
-import leadinfo.LeadInfo
-import helpers.AppointmentFlowHelper
-import helpers.LeadDocumentHelper
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
+import appointment.AppointmentFlowHelper
+import appointment.LeadDocumentHelper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,11 +25,10 @@ import kotlinx.coroutines.withContext
 import leadmodel.Lead
 import leadmodel.getUserNeedId
 import leadmodel.isLeadConverted
-import leadmodel.leadId
 import timber.log.Timber
 import tracking.AppointmentTracker
 import ui.ViewUtils
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
 
 class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBinding>(), View.OnClickListener {
     /**
@@ -85,7 +84,7 @@ class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBindi
         } else if (attemptCount > 2) {
             addChildFragment(
                 R.id.fl_options,
-                LeadStatusFeedbackFragment(feedbackData, con = false, shouldLoadChatConversations = true)
+                LeadStatusFeedbackFragment(feedbackData, false, true)
             )
         }
 
@@ -123,7 +122,7 @@ class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBindi
                 }
             }
             // Read back on Main after the IO block. A missing lead counts as 0 attempts.
-            attemptCount = userNeedRequest?.leadDetail?.attemptCount ?: 0
+            attemptCount = userNeedRequest?.let { viewModel.attemptCount(it.leadId) } ?: 0
             // Checked again because the fragment can be detached or the activity finished while
             // the lead loads. setupViews would otherwise touch a dead view.
             if (!isAdded || this@CallFeedbackFragment.activity?.isFinishing == true) {

@@ -23,7 +23,7 @@ import leaddetail.SlotTimeConverter
 import session.UserSession
 import appointment.AppointmentNote
 import appointment.AppointmentRequest
-import leadinfo.LeadInfo
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
 import leadmodel.Lead
 import leaddata.LeadUtils
 import kotlinx.coroutines.Dispatchers

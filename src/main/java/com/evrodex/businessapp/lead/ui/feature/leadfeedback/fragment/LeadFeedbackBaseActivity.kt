@@ -12,18 +12,20 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import app.util2.hide
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.core.util.bundleOf
+import com.evrodex.businessapp.base.feature.core.helper.bundleOf
 import com.evrodex.businessapp.lead.R
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.LeadFeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as LeadFeedbackViewModel
 import com.evrodex.businessapp.lead.utils.LeadUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.business.app.core.ResourceIds
-import shared.business.app.core.analytics.EventTracker
-import shared.business.app.core.constant.LeadStatus
+import app.business.shared.core.ResourceIds
+import tracking.EventTracker
+import leadoption.AppointmentType as LeadStatus
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadReminderAndConvertedFragment as LeadStatusFragment
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.UserInformationFragment as UserInfoFragment
 import leadmodel.Lead
 import app.business.leads.core.ui.base.BaseFeatureActivity
 
@@ -58,12 +60,12 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
         }
         // Must run before viewModel is first read, because the lazy viewModel needs the injected
         // factory.
-        activityComponent().inject(this)
+        appComponent().inject(this)
         leadParcel = intent?.extras?.getParcelable("LEAD_PARCEL")
         feedbackOptions = intent.getIntExtra("FEEDBACK_OPTIONS", 0)
 
         fetchLeadList()
-        initViews()
+        setUpViews()
         window.decorView.setBackgroundColor(resources.getColor(com.evrodex.businessapp.R.color.trans_black))
     }
 
@@ -93,6 +95,7 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
                     showProgress()
                     Timber.d("Loading")
                 }
+                else -> {}
             }
         })
     }

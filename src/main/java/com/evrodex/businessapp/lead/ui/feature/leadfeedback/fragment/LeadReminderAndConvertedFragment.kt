@@ -10,9 +10,9 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
-import resource.ApiResponse
+import response.ApiResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.evrodex.businessapp.base.feature.common.extensions.createBundle
+import com.evrodex.businessapp.base.feature.core.helper.bundleOf as createBundle
 import com.evrodex.businessapp.base.feature.common.extensions.showErrorIfEmpty
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.common.extensions.toIntOrDefault
@@ -28,21 +28,21 @@ import feedbackrequest.FeedbackMessage
 import feedbackrequest.LeadConversionRequest
 import feedbackrequest.LeadFeedbackRequest
 import feedbackrequest.QuotedPrice
-import leaddata.ReminderResponse
-import leadinfo.LeadInfo
+import model.ReminderResponse
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
 import leadmodel.Lead
 import leadoption.AppointmentType
-import reminder.ReminderScheduler
+import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
 import tracking.AppointmentTracker
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
 import viewutils.applySpacing
 import java.util.Calendar
 import javax.inject.Inject
 
-class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackReminderBinding>(), View.OnClickListener {
+class LeadReminderAndConvertedFragment() : BaseLeadFragment<FragmentCallFeedbackReminderBinding>(), View.OnClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -90,13 +90,13 @@ class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackRe
                 when (it.status) {
                     ResourceStatus.LOADING -> {
                         val message = getString(com.evrodex.businessapp.base.R.string.loading)
-                        showProgress(message = message, cancel = false)
+                        showProgress(message = message, cancelable = false)
                         Timber.d("Loading--->>> loading....")
                     }
                     else -> {
                         when (it.status) {
                             ResourceStatus.SUCCESS -> {
-                                val response = it.data as ApiResponse<*>?
+                                val response = it.data as ApiResponse?
                                 if (response?.isSuccess == true) {
                                     requestReminder()
                                 } else {
@@ -123,7 +123,7 @@ class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackRe
                 when (it.status) {
                     ResourceStatus.LOADING -> {
                         val message = getString(com.evrodex.businessapp.base.R.string.loading)
-                        showProgress(message = message, cancel = false)
+                        showProgress(message = message, cancelable = false)
                         Timber.d("Loading")
                     }
                     ResourceStatus.SUCCESS -> {
@@ -219,11 +219,11 @@ class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackRe
     private fun showSuccessSheet() {
         val sheetBinding = BottomsheetFeedbackMessageBinding.inflate(layoutInflater, null, false)
         val sheet = BottomSheetDialog(requireContext())
-        sheetBinding.descriptionText.text = getString(R.string.lead_conversion_success_message)
+        sheetBinding.tvDescription.text = getString(R.string.lead_conversion_success_message)
 
-        sheetBinding.actionGroup.visibility = View.GONE
-        sheetBinding.okayButton.visibility = View.VISIBLE
-        sheetBinding.okayButton.setOnClickListener {
+        sheetBinding.groupAction.visibility = View.GONE
+        sheetBinding.btnOkay.visibility = View.VISIBLE
+        sheetBinding.btnOkay.setOnClickListener {
             sheet.dismiss()
             val intent = Intent().apply {
                 putExtra("USER_NEED_REQ_ID", leadUser?.userNeedReqId)
@@ -395,12 +395,12 @@ class LeadReminderAndConvertedFragment : BaseLeadFragment<FragmentCallFeedbackRe
                 this.leadFeedback?.leadDetail?.preferredDate?.let {
                     if (AppointmentType.NEGOTIATING.state == leadStatus) {
                         TimePickerDialogFragment.newInstance(
-                            current = getCurrentCalendar(), min = 15
+                            getCurrentCalendar(), 15
                         ).show(childFragmentManager, "")
                     } else {
 
                         TimePickerDialogFragment.newInstance(
-                            current = getCurrentCalendar(), min = 2, maxTime = it
+                            getCurrentCalendar(), 2, it
                         ).show(childFragmentManager, "")
                     }
 

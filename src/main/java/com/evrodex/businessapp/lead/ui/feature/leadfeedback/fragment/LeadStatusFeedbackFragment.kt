@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment
 
 import permissions.dispatcher.PermissionRequest
-import alarm.AlarmViewModel
+import viewmodel.AlarmViewModel
 import analytics.FeedbackType
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.evrodex.businessapp.base.feature.common.extensions.createBundle
+import com.evrodex.businessapp.base.feature.core.helper.bundleOf as createBundle
 import com.evrodex.businessapp.base.feature.common.extensions.showAlert
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
@@ -39,10 +39,10 @@ import com.evrodex.businessapp.lead.databinding.FragmentLeadStatusFeedbackBindin
 import com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity
 import com.evrodex.businessapp.lead.ui.activity.ServiceDeliveryActivity
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
-import feedback.FeedbackViewModel
-import helper.AppointmentFlowHelper
-import helper.LeadDocumentHelper
-import helper.ReminderScheduler
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import appointment.AppointmentFlowHelper
+import appointment.LeadDocumentHelper
+import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import leadmodel.Lead
 import leaddetail.LeadUtils
-import leadinfo.LeadInfo
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
 import model.LeadInfoMapper
 import model.PaymentOtpRequest
 import model.SendOtpRequest
@@ -58,10 +58,10 @@ import permission.LeadStatusFeedbackPermissionHelper
 import request.LeadUpdateRequest
 import resource.ResourceStatus
 import session.UserSession
-import status.AppointmentType
+import leadoption.AppointmentType
 import status.OtpStatus
 import timber.log.Timber
-import tracking.AnalyticsTracker2
+import analytics.AnalyticsTracker2
 import tracking.AppointmentTracker
 
 class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedbackBinding>() {
@@ -108,7 +108,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
 
     override fun getLayoutResId(): Int = R.layout.fragment_lead_status_feedback
 
-    override fun initBinding(inflatedView: View): FragmentLeadStatusFeedbackBinding =
+    override fun bindView(inflatedView: View): FragmentLeadStatusFeedbackBinding =
         FragmentLeadStatusFeedbackBinding.bind(inflatedView)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,13 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import feedbackrequest.LeadConversionRequest
+import feedbackrequest.LeadFeedbackRequest
+import feedbackrequest.ReminderStatusRequest
+import leadmodel.Lead
 import model.CallbackRequest
+import session.UserSession
+import response.ApiResponse
 import model.ReminderResponse
 import resource.Resource
 import retrofit2.Call
@@ -30,6 +36,8 @@ class DateSelection(private val target: MutableLiveData<AppointmentDateResult>) 
  */
 class FeedbackV2ViewModel @Inject constructor(
     private val feedbackApi: LeadFeedbackApi,
+    private val leadApi: shared.business.app.core.api.LeadApi,
+    private val localData: com.evrodex.businessapp.lead.db.LeadLocalData,
 ) : ViewModel() {
 
     private val reminderTime = MutableLiveData<String>()
@@ -52,6 +60,49 @@ class FeedbackV2ViewModel @Inject constructor(
 
     /** Sends the call back reminder; the server keeps it and answers with its id. */
     fun setCallbackReminder(request: CallbackRequest) = send(reminderResult) { feedbackApi.setCallbackReminder(request) }
+
+    /** The answer to a negotiation feedback (the reminder the server set with it). */
+    val leadFeedbackResult = MutableLiveData<Resource<ReminderResponse>>()
+
+    /** The answer to a conversion. */
+    val leadConversionResult = MutableLiveData<Resource<ApiResponse>>()
+
+    fun updateLeadFeedback(request: LeadFeedbackRequest) = send(leadFeedbackResult) { feedbackApi.updateLeadFeedback(request) }
+
+    fun convertLead(request: LeadConversionRequest) = send(leadConversionResult) { feedbackApi.convertLead(request) }
+
+    /** Marks the lead's reminder done (or skipped); each call answers on its own LiveData. */
+    fun updateReminderStatus(reminderId: Long, prefNo: String, reminderSkipped: Boolean): LiveData<Resource<ApiResponse>> =
+        send(MutableLiveData()) { feedbackApi.updateReminderStatus(ReminderStatusRequest(reminderId, prefNo, reminderSkipped)) }
+
+    /** The stored lead (callers run off the main thread). */
+    fun findLead(leadId: Long): Lead? = localData.getLead(leadId)
+
+    /** The lead from the server (the stored copy first, unless [fromCache] is false), stored once it comes. */
+    fun getLead(leadId: Long, pin: String, fromCache: Boolean): LiveData<Resource<Lead>> {
+        val result = MutableLiveData<Resource<Lead>>(Resource.loading(null))
+        viewModelScope.launch(Dispatchers.IO) {
+            val stored = if (fromCache) localData.getLead(leadId) else null
+            stored?.let { result.postValue(Resource.success(it)) }
+            result.postValue(
+                try {
+                    val response = leadApi.fetchLeadDetail(
+                        UserSession.getAccessToken(), leadId, UserSession.businessId, UserSession.getDeviceId(), pin, false,
+                    ).execute()
+                    val lead = response.body()
+                    if (response.isSuccessful && lead != null) {
+                        localData.saveLead(lead)
+                        Resource.success(lead)
+                    } else {
+                        Resource.error("Lead $leadId could not be loaded (${response.code()})", stored)
+                    }
+                } catch (e: Exception) {
+                    Resource.error(e.message, stored, e)
+                }
+            )
+        }
+        return result
+    }
 
     private fun <T> send(result: MutableLiveData<Resource<T>>, call: () -> Call<T>): LiveData<Resource<T>> {
         result.value = Resource.loading(null)
