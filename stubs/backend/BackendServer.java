@@ -111,6 +111,7 @@ public final class BackendServer {
         LeadQuickViewBackend.register(this, businesses.values());
         KycPaymentBackend.register(this, businesses.values());
         OnboardBackend.register(this, businesses);
+        PscrBackend.register(this, businesses.values(), profile);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

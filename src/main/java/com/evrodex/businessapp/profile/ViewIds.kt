@@ -30,4 +30,10 @@ object ViewIds {
     val llStartDate = R.id.llStartDate
     val llEndDate = R.id.llEndDate
     val spCourseName = R.id.spCourseName
+    val fabEditNeeds = R.id.fabEditNeeds
+    val recyclerView = R.id.recyclerView
+    val needName = R.id.needName
+    val cplValue = R.id.cplValue
+    val tvProjectedLeads = R.id.tvProjectedLeads
+    val cplGroup = R.id.cplGroup
 }

@@ -97,4 +97,17 @@ object AnalyticsTracker {
     fun trackSaveClick(screen: ScreenName) = track("SAVE_CLICK", screen, id = ScreenId.CUSTOM_POLYGON)
     fun trackSelectedPolygon(screen: ScreenName, bundle: Bundle) =
         GoogleAnalyticsTracker.trackEventWithBundle(ScreenId.POLYGON, "SELECTED_POLYGON", "SELECTED_POLYGON", screen, bundle)
+
+    // The mapped needs of a sub-category, and their editing
+    fun trackNeedClick(screen: ScreenName) = track("NEED_CLICK", screen)
+    fun trackNeedClickVariant(screen: ScreenName) = track("NEED_CLICK_VARIANT", screen)
+    fun trackEditNeedsClick(screen: ScreenName) = track("EDIT_NEEDS_CLICK", screen)
+    fun trackEditNeedsClickVariant(screen: ScreenName) = track("EDIT_NEEDS_CLICK_VARIANT", screen)
+    fun trackNextClick(screen: ScreenName) = track("NEXT_CLICK", screen)
+    fun trackNextClickVariant(screen: ScreenName) = track("NEXT_CLICK_VARIANT", screen)
+    fun trackNeedSelected(screen: ScreenName) = track("NEED_SELECTED", screen)
+    fun trackNeedSelectedVariant(screen: ScreenName) = track("NEED_SELECTED_VARIANT", screen)
+    fun trackNeedDeselected(screen: ScreenName) = track("NEED_DESELECTED", screen)
+    fun trackNeedDeselectedVariant(screen: ScreenName) = track("NEED_DESELECTED_VARIANT", screen)
+    fun trackAddServiceSubmitClick(dialog: String?) = track("ADD_SERVICE_SUBMIT", ScreenName.PROFILE_SERVICE_MAPPING, dialog.orEmpty())
 }

@@ -227,6 +227,13 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.locatemap.LocationSearchActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.locatemap.PickLocationFragment)
+
+    // pscr
+    fun inject(activity: com.evrodex.businessapp.profile.ui.service.NeedListActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.service.EditNeedListActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.service.AddCustomServiceDialogFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -60,6 +60,11 @@ class ProfileModule {
     fun provideAttributeMappingViewModel(api: ServiceApi): ViewModel = AttributeMappingViewModel(api)
 
     @Provides
+    @IntoMap
+    @ViewModelKey(com.evrodex.businessapp.profile.viewmodel.NeedViewModel::class)
+    fun provideNeedViewModel(api: ServiceApi): ViewModel = com.evrodex.businessapp.profile.viewmodel.NeedViewModel(api)
+
+    @Provides
     fun providePolygonApi(@Named("LS_API") retrofit: Retrofit): PolygonApi = retrofit.create(PolygonApi::class.java)
 
     @Provides

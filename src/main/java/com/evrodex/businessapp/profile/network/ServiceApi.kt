@@ -119,4 +119,19 @@ interface ServiceApi {
 
     @GET("/api/profile/categories/{CategoryId}/sub-categories")
     fun getSubCategories(@Path("CategoryId") categoryId: Long): LiveData<Resource2<SubCategoriesResponse>>
+
+    /** Sets the needs that the business offers in a sub-category; those left out are dropped. */
+    @POST("/api/profile/businesses/{BusinessId}/categories/{CategoryId}/needs")
+    fun updateNeeds(
+        @Path("BusinessId") businessId: Long,
+        @Path("CategoryId") categoryId: Long,
+        @Body needs: List<ServiceNeed>
+    ): LiveData<Resource2<ApiResponse>>
+
+    /** Sends a service that the catalog lacks, for review. */
+    @POST("/api/profile/businesses/{BusinessId}/custom-services")
+    fun addService(
+        @Path("BusinessId") businessId: Long,
+        @Body request: request.ServiceRequest
+    ): LiveData<Resource2<ApiResponse>>
 }

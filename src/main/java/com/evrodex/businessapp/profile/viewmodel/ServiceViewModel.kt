@@ -163,6 +163,10 @@ class ServiceViewModel @Inject constructor(private val api: ServiceApi) : ViewMo
     fun deleteService(request: ServiceDeleteRequest): LiveData<Resource<ApiResponse>> =
         remote({ api.deleteService(AppPreferences.getBusinessId(), request) })
 
+    /** Sends a service of the business's own, which the catalog lacks. */
+    fun addService(request: request.ServiceRequest): LiveData<Resource<ApiResponse>> =
+        remote({ api.addService(AppPreferences.getBusinessId(), request) })
+
     /** The package of the business: a prime trial goes on to its own screen. */
     fun getPrimeStatus(): LiveData<Resource<PackageInfo>> = remote({ api.getPackage(AppPreferences.getBusinessId()) })
 

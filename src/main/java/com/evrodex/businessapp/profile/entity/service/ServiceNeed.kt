@@ -17,12 +17,18 @@ class ServiceNeed(
     var isSelected: Boolean = false
     var cpl: Double = 0.0
     var leadFlowCount: Int = 0
+    var projectedLeads: Long = 0
+
+    /** The need list's name for needName. */
+    val name get() = needName
 
     /** The attribute screen's names: the user it is mapped for and the need's sub-category. */
     var userId: Long
         get() = businessId
         set(value) { businessId = value }
-    val subCategoryId get() = categoryId
+    var subCategoryId: Long
+        get() = categoryId
+        set(value) { categoryId = value }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(businessId); dest.writeLong(categoryId); dest.writeLong(needId); dest.writeString(needName)

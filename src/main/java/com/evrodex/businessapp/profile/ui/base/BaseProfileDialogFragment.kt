@@ -19,4 +19,7 @@ abstract class BaseProfileDialogFragment : BaseDialogFragment() {
             .build()
     }
 
+    /** The tag this dialog was shown with: the label of its events. */
+    val dialogTag: String? get() = tag
+
 }

@@ -13,13 +13,13 @@ import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.base.BaseProfileDialogFragment
 import javax.inject.Inject
-import tracking.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import resource.Resource
 import resource.ResourceStatus
-import viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
 import request.ServiceRequest
 import session.UserSession
-import extensions.onTextChanged
+import com.evrodex.businessapp.base.feature.common.util.extension.onTextChanged
 
 class AddCustomServiceDialogFragment  : BaseProfileDialogFragment()  {
 
@@ -78,7 +78,7 @@ class AddCustomServiceDialogFragment  : BaseProfileDialogFragment()  {
             UiHelper.showToast(requireContext(), getString(R.string.enter_a_service))
         } else {
             val progressMessage = getString(R.string.submit_msg)
-            showProgress(progressMessage, true)
+            showDialog(progressMessage, true)
             val message = ServiceRequest(UserSession.getUserId(), serviceName)
             viewModel.addService(message)
                 .observe(this@AddCustomServiceDialogFragment) { result ->
@@ -102,6 +102,7 @@ class AddCustomServiceDialogFragment  : BaseProfileDialogFragment()  {
             }
             ResourceStatus.LOADING -> {
             }
+            else -> {}
         }
     }
 

@@ -6,13 +6,14 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.business.profile.core.analytics.events.AnalyticsTracker
-import app.business.profile.core.model.need.ServiceNeed
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.service.ServiceNeed
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.profile.core.viewmodel.NeedViewModel
+import com.evrodex.businessapp.profile.viewmodel.NeedViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.setFormattedText
-import com.evrodex.businessapp.base.feature.core.ext.setUpAdapter
+import com.evrodex.businessapp.base.feature.common.util.setLabeledText
+import com.evrodex.businessapp.base.feature.core.recyclerview.setItems
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
 import session.ExperimentFlags
@@ -48,7 +49,7 @@ class EditNeedListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to happen before the lazy viewModel is first read, since it needs
         // viewModelFactory.
-        getComponent().inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(R.string.title_mapped_needs)
         readIntentExtras()
@@ -61,7 +62,7 @@ class EditNeedListActivity : BaseActivity() {
         job?.cancel()
     }
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.PROFILE_EDIT_NEED_MAPPING
     }
 
@@ -177,6 +178,7 @@ class EditNeedListActivity : BaseActivity() {
                 ResourceStatus.ERROR -> {
                     hideLoader()
                 }
+                else -> {}
             }
         })
     }
@@ -200,6 +202,7 @@ class EditNeedListActivity : BaseActivity() {
                 ResourceStatus.ERROR -> {
                     showProgress(false)
                 }
+                else -> {}
             }
         })
     }
@@ -248,6 +251,7 @@ class EditNeedListActivity : BaseActivity() {
                 ResourceStatus.ERROR -> {
                     showProgress(false)
                 }
+                else -> {}
             }
         })
     }
@@ -271,12 +275,12 @@ class EditNeedListActivity : BaseActivity() {
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = linearLayoutManager
-        recyclerView.setUpAdapter<ServiceNeed>(list.toMutableList(), R.layout.item_need_search_list, { need ->
+        recyclerView.setItems<ServiceNeed>(list.toMutableList(), R.layout.item_need_search_list, { need ->
                 cbNeed.text = need.needName
                 // A cpl of exactly 0.0 hides the cost label.
                 if (need.cpl != 0.0) {
                     tvCplValue.visibility = View.VISIBLE
-                    tvCplValue.setFormattedText(getString(R.string.cpl_space), StringUtils.formatAmount(need.cpl))
+                    tvCplValue.setLabeledText(getString(R.string.cpl_space), StringUtils.formatAmount(need.cpl))
                 } else {
                     tvCplValue.visibility = View.GONE
                 }

@@ -9,15 +9,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.business.shared.profile.ViewIds
-import app.business.shared.profile.analytics.AnalyticsTracker
-import app.business.shared.profile.data.model.ServiceNeed
+import com.evrodex.businessapp.profile.ViewIds
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.service.ServiceNeed
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.profile.viewmodel.NeedViewModel
+import com.evrodex.businessapp.profile.viewmodel.NeedViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.setLabeledText
-import com.evrodex.businessapp.base.feature.core.recycler.bindItems
+import com.evrodex.businessapp.base.feature.core.recyclerview.setItems
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.profile.R
@@ -42,7 +43,7 @@ class NeedListActivity : BaseActivity() {
   private var fromCampaign: Boolean = false
   private var campaignId: Long = 0
 
-  override fun getScreenType(): ScreenType {
+  override fun getScreenName(): ScreenType {
     return ScreenType.PROFILE_NEED_MAPPING
   }
 
@@ -52,7 +53,7 @@ class NeedListActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection must come before super.onCreate so the lazy viewModel finds its factory.
-    getComponent().inject(this)
+    profileComponent().inject(this)
     super.onCreate(savedInstanceState)
     setToolbarTitle(getString(R.string.title_mapped_needs))
     // This must run before observeNeeds, because getNeeds reads subCatId once when it subscribes.
@@ -131,7 +132,7 @@ class NeedListActivity : BaseActivity() {
   private fun showNeeds(needList: List<ServiceNeed>) {
     findViewById<RecyclerView>(ViewIds.recyclerView).apply {
       setHasFixedSize(true)
-      bindItems(
+      setItems(
           needList.toMutableList(),
           R.layout.item_need_list,
           { item ->

@@ -35,7 +35,7 @@ abstract class VideoBaseActivity<CONTENT_BINDING : ViewBinding, TAB_BAR_BINDING 
         ).show()
     }
 
-    fun showLongToast(message: String) {
+    override fun showLongToast(message: String?) {
         Toast.makeText(
             this, message,
             Toast.LENGTH_LONG

@@ -8,9 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Shows [items] in this list, one [layoutRes] row each: [bind] fills a row from its item, [onClick] runs with the
- * tapped item. A list without a layout manager gets a vertical one.
+ * tapped item. The list takes [manager] when one is given; a list without a layout manager gets a vertical one.
  */
-fun <T> RecyclerView.setItems(items: List<T>, layoutRes: Int, bind: View.(T) -> Unit, onClick: T.() -> Unit) {
+fun <T> RecyclerView.setItems(
+    items: List<T>,
+    layoutRes: Int,
+    bind: View.(T) -> Unit,
+    onClick: T.() -> Unit = {},
+    manager: RecyclerView.LayoutManager? = null
+) {
+    manager?.let { layoutManager = it }
     if (layoutManager == null) layoutManager = LinearLayoutManager(context)
     adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = items.size

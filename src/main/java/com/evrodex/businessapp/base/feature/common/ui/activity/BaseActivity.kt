@@ -218,7 +218,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }
     }
 
-    protected fun showLongToast(message: String?) {
+    protected open fun showLongToast(message: String?) {
         if (message == null) return
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
