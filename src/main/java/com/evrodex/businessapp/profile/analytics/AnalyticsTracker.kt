@@ -131,4 +131,16 @@ object AnalyticsTracker {
     fun trackCameraSelected(screen: ScreenName) = track("CAMERA_SELECTED", screen)
     fun trackGallerySelected(screen: ScreenName) = track("GALLERY_SELECTED", screen)
     fun trackPhotoUploaded(screen: ScreenName) = track("PHOTO_UPLOADED", screen)
+    // The mapped needs of a sub-category, and their editing
+    fun trackNeedClick(screen: ScreenName) = track("NEED_CLICK", screen)
+    fun trackNeedClickVariant(screen: ScreenName) = track("NEED_CLICK_VARIANT", screen)
+    fun trackEditNeedsClick(screen: ScreenName) = track("EDIT_NEEDS_CLICK", screen)
+    fun trackEditNeedsClickVariant(screen: ScreenName) = track("EDIT_NEEDS_CLICK_VARIANT", screen)
+    fun trackNextClick(screen: ScreenName) = track("NEXT_CLICK", screen)
+    fun trackNextClickVariant(screen: ScreenName) = track("NEXT_CLICK_VARIANT", screen)
+    fun trackNeedSelected(screen: ScreenName) = track("NEED_SELECTED", screen)
+    fun trackNeedSelectedVariant(screen: ScreenName) = track("NEED_SELECTED_VARIANT", screen)
+    fun trackNeedDeselected(screen: ScreenName) = track("NEED_DESELECTED", screen)
+    fun trackNeedDeselectedVariant(screen: ScreenName) = track("NEED_DESELECTED_VARIANT", screen)
+    fun trackAddServiceSubmitClick(dialog: String?) = track("ADD_SERVICE_SUBMIT", ScreenName.PROFILE_SERVICE_MAPPING, dialog.orEmpty())
 }

@@ -266,6 +266,12 @@ interface ProfileComponent {
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfilePaymentModesFragment)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentFragment)
+    // pscr
+    fun inject(activity: com.evrodex.businessapp.profile.ui.service.NeedListActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.service.EditNeedListActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.service.AddCustomServiceDialogFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */
