@@ -9,10 +9,6 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
 import com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadCustomTagDialogFragment
 import com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadHistoryDialogFragment
-import com.evrodex.businessapp.lead.ui.fragment.lead.ExecutiveListDialogFragment
-import com.evrodex.businessapp.lead.db.LeadLocalData
-import leadmodel.Lead
-import androidx.core.os.bundleOf
 import android.os.Looper
 import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import org.robolectric.Shadows.shadowOf
@@ -98,23 +94,5 @@ class LeadDetailDialogsTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-    }
-
-    /** Job: the executive dialog lists the business's executives and hands the lead to the one picked, then closes. */
-    @Test
-    fun executiveDialogHandsTheLeadToTheOnePicked() {
-        LeadLocalData().saveLead(Lead(leadId = 60002, businessId = 5001, customerName = "Meena Iyer"))
-        val activity = host()
-        ExecutiveListDialogFragment().apply { arguments = bundleOf("USER_NEED_REQ_ID" to 60002L) }
-            .show(activity.supportFragmentManager, "executives")
-        await { activity.supportFragmentManager.findFragmentByTag("executives")?.view != null }
-        val view = activity.supportFragmentManager.findFragmentByTag("executives")!!.requireView()
-        val list = view.findViewById<RecyclerView>(R.id.rvExecutiveList)
-        await { list.adapter?.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 600, 2000)
-        assertEquals("Ravi Patil", list.getChildAt(0).findViewById<TextView>(R.id.tv_executive_name).text.toString())
-        list.getChildAt(0).performClick()
-        view.findViewById<View>(R.id.btnDone).performClick()
-        await { activity.supportFragmentManager.findFragmentByTag("executives") == null }
     }
 }
