@@ -157,11 +157,10 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     }
 
     /**
-     * Throws ClassCastException unless the host is a BaseCoordinatorActivityV2, as in
-     * resetCoordinator and showMessage.
+     * Sets the host's action bar title; any AppCompat host, coordinator or not.
      */
     fun setTitle(title: String) {
-        (requireActivity() as BaseCoordinatorActivityV2<*, *, *, *, *>).supportActionBar?.setTitle(
+        (requireActivity() as androidx.appcompat.app.AppCompatActivity).supportActionBar?.setTitle(
             title,
         )
     }
