@@ -5,7 +5,7 @@ import com.microsoft.azure.storage.blob.CloudBlockBlob
 import com.evrodex.businessapp.base.App
 import app.config.AppConfig
 import app.data.AppPreferences
-import com.microsoft.azure.storage.CloudStorageAccount as StorageAccount
+import com.microsoft.azure.storage.CloudStorageAccount
 import timber.log.Timber
 import java.io.InputStream
 
@@ -382,4 +382,16 @@ object BlobUploader {
   fun getCallbackRecordingUrl(fileName: String?): String {
     return if (fileName != null) "https://recordstore.example/callback-recording/$fileName" else ""
   }
+}
+
+/**
+ * The storage account of a connection string. With the backend setting (backend.url, set by the tests and the start,
+ * never in production) it is that account's path on the backend replacement, with the stand-in key that its blob store
+ * gives out (backend.blob.key).
+ */
+private object StorageAccount {
+  fun parse(connection: String): CloudStorageAccount = CloudStorageAccount.parse(System.getProperty("backend.url")?.let {
+    val account = connection.substringAfter("AccountName=").substringBefore(';')
+    "AccountName=$account;AccountKey=${System.getProperty("backend.blob.key")};BlobEndpoint=$it$account;"
+  } ?: connection)
 }
