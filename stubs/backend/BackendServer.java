@@ -116,6 +116,7 @@ public final class BackendServer {
         PscrBackend.register(this, businesses.values(), profile);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        BlobStoreBackend.register(http);
         http.start();
     }
 
