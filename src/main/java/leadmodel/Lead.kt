@@ -36,7 +36,7 @@ data class Lead(
         get() = LeadInfo(leadId, needId, businessId, customerName, phone, isSeen, categoryId, needName)
 
     val leadDetail: LeadDetail?
-        get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid, needName, needId)
+        get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid, needName, needId, createdAt = createdDate, isStarred = isStarred)
 
     /** The service delivery screens' name for leadDetail. */
     val detail: LeadDetail?

@@ -19,6 +19,9 @@ data class LeadDetail(
     val serviceName: String? = null,
     val needId: Long = 0,
     val serviceId: Long = 0,
+    /** When the customer asked (the lead's CreatedDate). */
+    val createdAt: String? = null,
+    val isStarred: Boolean = false,
 ) {
     val id: Long get() = leadId
 

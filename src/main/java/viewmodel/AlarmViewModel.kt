@@ -21,6 +21,8 @@ import com.evrodex.businessapp.base.feature.claim.entity.campaign.BusinessStateI
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.service.InteractionSyncService
 import com.evrodex.businessapp.lead.utils.LeadUtils
+import bf.addOnsOf
+import bf.bookingAttributesOf
 import com.google.firebase.database.DataSnapshot
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -485,4 +487,56 @@ class AlarmViewModel @Inject constructor(
         }
         return result
     }
+
+    // The quick view (the header, footer and request summary of LeadQuickViewActivity's pages).
+
+    @Inject
+    lateinit var detailApi: shared.business.app.core.api.LeadDetailApi
+
+    /** The stored copy of a lead (null when none is stored); call it off the main thread. */
+    fun loadLead(leadId: Long): Lead? = localData.getLead(leadId)
+
+    fun updateStarredLiveData(): LiveData<Resource<LeadActionResponse>> = starredStatusResult()
+
+    /** Keeps the star on the phone (off the main thread); updateLeadStarState sends it. */
+    fun saveStarredLead(item: LeadActionItem) = localData.updateStarred(item)
+
+    fun updateLeadStarState(item: LeadActionItem) = updateStarredStatus(item)
+
+    fun updateTravelStatus(request: app.business.leads.core.model.TravelStatusRequest): LiveData<Resource<ApiResponse>> =
+        send(MutableLiveData()) { detailApi.updateTravelStatus(request) }
+
+    /** An opened lead is marked seen on the phone and on the server. */
+    fun submitUpdate(update: app.business.lead.core.model.LeadUpdate) {
+        val seen = update.isSeen ?: return
+        viewModelScope.launch(Dispatchers.IO) { if (seen) localData.updateReadStatus(update.leadId) }
+        send(readStatusResult) { leadApi.updateReadStatus(update.leadId, ReadStatusRequest(update.leadId, seen, update.leadId)) }
+    }
+
+    private var summaryLead: Lead? = null
+
+    /**
+     * The lead with its booked parts, which the phone does not keep: the server's copy, else the stored one (off the
+     * main thread). The summary's lists below are read from the same copy.
+     */
+    fun requestDetails(leadId: Long): Lead? {
+        summaryLead?.takeIf { it.leadId == leadId }?.let { return it }
+        val fetched = try {
+            leadApi.fetchLeadDetail(
+                UserSession.getAccessToken(), leadId, UserSession.businessId, UserSession.getDeviceId(), "", false,
+            ).execute().body()
+        } catch (e: Exception) {
+            null
+        }
+        return (fetched ?: localData.getLead(leadId)).also { summaryLead = it }
+    }
+
+    fun bookingAttributes(leadId: Long) = requestDetails(leadId)?.let { dg.BookingHelper.bookingAttributesOf(it) }
+
+    fun additionalAttributes(leadId: Long) = requestDetails(leadId)?.let { dg.BookingHelper.addOnsOf(it) }
+
+    /** The server sends a lead's request without photos or voice notes. */
+    fun photos(leadId: Long): List<ff.Photo> = emptyList()
+
+    fun audioFiles(leadId: Long): List<ff.AudioFile>? = null
 }

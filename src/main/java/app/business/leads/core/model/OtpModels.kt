@@ -34,4 +34,6 @@ class TravelStatusRequest {
     @SerializedName("UserId") var userId: String = ""
     @SerializedName("TravelStatus") var travelStatus: Int = 0
     @SerializedName("NeedRequestId") var needRequestId: String = ""
+    /** When the business answered (millis). */
+    @SerializedName("Time") var time: String = ""
 }

@@ -276,6 +276,17 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
             ),
         )
     }
+
+    // The quick view's pages.
+
+    /** Every stored lead: the pages of the quick view (off the main thread). */
+    fun getLeads(): List<Lead> = localData.getLeads()
+
+    val readStatus: LiveData<Resource<LeadInfo>> get() = readStatusState
+
+    fun updateLead(info: LeadInfo) = updateReadStatus(info)
+
+    fun markLeadAsReadLocally(leadId: Long) = markLeadReadLocally(leadId)
 }
 
 /** The answer to a job-done update, read once. */

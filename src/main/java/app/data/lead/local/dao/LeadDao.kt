@@ -14,6 +14,9 @@ interface LeadDao {
     /** The leads the business has not opened yet, in the order they were kept. */
     fun getUnseenLeads(): List<Lead>
 
+    /** Every kept lead, in the order they were kept. */
+    fun getLeads(): List<Lead>
+
     fun updateSeen(leadId: Long, seen: Boolean)
 
     fun updateStarred(leadId: Long, starred: Boolean)

@@ -43,6 +43,11 @@ class LeadDaoImpl(private val database: RoomDatabase) : LeadDao {
             generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
         }.mapNotNull(::getLead)
 
+    override fun getLeads(): List<Lead> =
+        db.query("SELECT UserNeedRequestId FROM `Lead` ORDER BY rowid").use { c ->
+            generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
+        }.mapNotNull(::getLead)
+
     override fun countLeads(): Int = db.query("SELECT COUNT(*) FROM `Lead`").use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
 
     override fun updateSeen(leadId: Long, seen: Boolean) {

@@ -28,6 +28,8 @@ class LeadLocalData @Inject constructor() {
     /** Whether any lead (with its status) is stored. */
     fun getUnseenLeads(): List<Lead> = leadDao.getUnseenLeads()
 
+    fun getLeads(): List<Lead> = leadDao.getLeads()
+
     fun hasLeadStatus(): Boolean = leadDao.countLeads() > 0
 
     fun updateReadStatus(leadId: Long) = leadDao.updateSeen(leadId, true)

@@ -97,4 +97,13 @@ interface LeadComponent {
     fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadReminderAndConvertedFragment)
 
     fun inject(activity: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadFeedbackBaseActivity)
+
+    // lqv
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadQuickViewActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.fragment.quickview.QuickViewHeaderFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.fragment.quickview.QuickViewFooterFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.fragment.leadDetail.RequestAttributesFragment)
 }

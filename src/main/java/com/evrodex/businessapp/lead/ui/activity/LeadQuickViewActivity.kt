@@ -7,13 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.business.leads.core.adapter.LeadPagerAdapter
 import leadmodel.Lead
-import app.business.leads.core.model.lead.LeadItemUtils
+import core.business.app.common.model.lead.LeadItemUtils
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import resource.ResourceStatus
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.utils.LeadStatusHelper
+import com.evrodex.businessapp.lead.ui.fragment.quickview.*
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_lead_quick_view.*
 import kotlinx.coroutines.Dispatchers
@@ -115,6 +116,7 @@ class LeadQuickViewActivity : BaseFeatureActivity() {
           ResourceStatus.LOADING -> {
             Timber.d("Updating lead(%s) read status", userNeedReqId)
           }
+          else -> {}
         }
       }
     })

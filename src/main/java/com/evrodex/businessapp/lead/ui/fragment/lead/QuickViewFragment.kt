@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.evrodex.businessapp.base.feature.common.extensions.CommonExtensions
+import com.evrodex.businessapp.base.feature.common.util.StringUtils as CommonExtensions
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentQuickViewBinding
@@ -21,8 +21,9 @@ import com.evrodex.businessapp.lead.ui.fragment.quickview.QuickViewFooterFragmen
 import com.evrodex.businessapp.lead.ui.fragment.quickview.QuickViewHeaderFragment
 import leadinfo.LeadInfo
 import leadmodel.Lead
-import leads.LeadUtils
-import tracking.AnalyticsTracker2
+import com.evrodex.businessapp.lead.utils.LeadUtils
+import com.evrodex.businessapp.lead.ui.fragment.quickview.*
+import analytics.AnalyticsTracker2
 
 /**
  * The no-argument constructor lets the framework create this fragment; lead, leadList, position
@@ -46,7 +47,7 @@ class QuickViewFragment() : BaseLeadFragment<FragmentQuickViewBinding>(), View.O
         return R.layout.fragment_quick_view
     }
 
-    override fun createBinding(inflatedView: View): FragmentQuickViewBinding {
+    override fun bindView(inflatedView: View): FragmentQuickViewBinding {
         return FragmentQuickViewBinding.bind(inflatedView)
     }
 

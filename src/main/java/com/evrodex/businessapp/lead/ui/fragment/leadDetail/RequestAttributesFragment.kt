@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.base.feature.common.util.ShareUtils
+import com.evrodex.businessapp.base.feature.common.util.ShareHelper as ShareUtils
+import com.evrodex.businessapp.lead.ui.fragment.quickview.*
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.LeadDetailSummarySectionBinding
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
@@ -19,16 +20,17 @@ import bf.BookingAttributeAdapter
 import bf.PhotosAdapter
 import bf.RequestAttributeAdapter
 import dg.BookingHelper
+import bf.attributesOf
 import ff.AddOn
 import ff.AudioFile
 import ff.BookingAttribute
 import ff.Photo
 import ff.RequestAttribute
-import gg.AlarmViewModel
-import jd.MediaPlayerManager
+import viewmodel.AlarmViewModel
+import app.util.SplitModuleInstaller as MediaPlayerManager
 import leadinfo.LeadInfo
 import leadmodel.Lead
-import kf.LeadUtils
+import com.evrodex.businessapp.lead.utils.LeadUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -122,7 +124,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
         return LeadDetailSummarySectionBinding.bind(inflatedView)
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.lead_detail_summary_section
     }
 
@@ -142,7 +144,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
             var additionalAttributes: List<AddOn>? = null
 
             // With no lead, every query below runs with id 0.
-            val synchedId = user?.id ?: 0L
+            val synchedId = user?.leadId ?: 0L
             // Lead data is read off the main thread
             withContext(Dispatchers.IO) {
                 bookingAttributes = viewModel.bookingAttributes(synchedId)

@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
-import com.evrodex.businessapp.base.feature.common.util.setStyledText
+import com.evrodex.businessapp.lead.ui.fragment.quickview.setStyledText
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.ItemLeadSuggestedAndBookingBinding
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
-import leadhelper.LeadTracker
+import app.business.lead.core.tracking.LeadTracker
 import leadmodel.Lead
-import leadmodel.LeadUtils
+import com.evrodex.businessapp.lead.utils.LeadUtils
+import ui.setVisible
 
 /**
  * The lead comes only through the constructor. With no lead, `bindSuggestedView` binds nothing and

@@ -8,10 +8,10 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import alarm.AlarmViewModel
+import viewmodel.AlarmViewModel
 import analytics.AnalyticsTracker2
-import com.evrodex.businessapp.base.feature.common.extensions.formatPoints
-import com.evrodex.businessapp.base.feature.common.extensions.paramsOf
+import com.evrodex.businessapp.lead.ui.fragment.quickview.formatPoints
+import com.evrodex.businessapp.lead.ui.fragment.quickview.paramsOf
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.common.util.CallSettings
@@ -22,17 +22,18 @@ import com.evrodex.businessapp.lead.databinding.FragmentQuickViewFooterBinding
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
 import com.evrodex.businessapp.lead.ui.widgets.CustomCallView
 import javax.inject.Inject
-import leadevents.LeadEvents
-import leadhelper.AppointmentFlowHelper
-import leadhelper.BookingHelper
-import leadhelper.LeadActions
-import leadhelper.LeadTracker
+import com.evrodex.businessapp.lead.ui.fragment.quickview.LeadEvents
+import appointment.AppointmentFlowHelper
+import dg.BookingHelper
+import com.evrodex.businessapp.lead.ui.fragment.quickview.LeadActions
+import app.business.lead.core.tracking.LeadTracker
 import leadmodel.Lead
-import leadmodel.LeadUtils
-import leadstatus.LeadStatus
+import com.evrodex.businessapp.lead.utils.LeadUtils
+import com.evrodex.businessapp.lead.utils.LeadConstants.LeadStatus
 import permission.CallPermissions
 import permissions.dispatcher.PermissionRequest
-import tracking.FeedbackType
+import analytics.FeedbackType
+import ui.setVisible
 import app.util2.hide
 import app.util2.show
 
@@ -42,7 +43,7 @@ import app.util2.show
  */
 class QuickViewFooterFragment(leadItem: Lead? = null) : BaseLeadFragment<FragmentQuickViewFooterBinding>(),
     View.OnClickListener,
-    CustomCallView.StatusChangeListener {
+    CustomCallView.CallStatusListener {
 
     private var leadItem: Lead? = leadItem
     private var leadlistBinding: FragmentLeadlistNewBinding? = null
@@ -162,11 +163,10 @@ class QuickViewFooterFragment(leadItem: Lead? = null) : BaseLeadFragment<Fragmen
     /**
      * This acts only while the first tab is selected. The view's tag must hold an Int: 0 picks the
      * "view" strings and any other value picks the "clear" strings. With no unattempted leads, the
-     * text offers 50 points instead of a count. This requires `onViewCreated` to have set
-     * `leadlistBinding`.
+     * text offers 50 points instead of a count. Without a lead list under the quick view it does nothing.
      */
     private fun updateUnattemptedText() {
-        if (leadlistBinding!!.tabs.selectedTabPosition != 0) return
+        if (leadlistBinding?.tabs?.selectedTabPosition != 0) return
 
         val unAttemptedText = leadlistBinding!!.unAttemptedViewText
         val action = unAttemptedText.tag as Int
@@ -191,8 +191,8 @@ class QuickViewFooterFragment(leadItem: Lead? = null) : BaseLeadFragment<Fragmen
     }
 
     private fun startCallAnimation(context: Context, view: View) {
-        // Animation resource id of the base module
-        val buyAnimation = AnimationUtils.loadAnimation(context, 2130772006)
+        // The base module's animation 0x7f010026: aapt gives type 1 to attr, so the anim is named instead of pinned.
+        val buyAnimation = AnimationUtils.loadAnimation(context, R.anim.call_pulse)
         view.startAnimation(buyAnimation)
     }
 
@@ -306,7 +306,7 @@ class QuickViewFooterFragment(leadItem: Lead? = null) : BaseLeadFragment<Fragmen
         handleCallAction()
     }
 
-    override fun onStatusChanged(status: String) {
+    override fun onCallStatusChanged(status: String) {
         // Stores the status reported by the call view on the lead detail. It does nothing when
         // there is no lead.
         leadItem?.leadDetail?.setStatus(status)
@@ -320,7 +320,8 @@ class QuickViewFooterFragment(leadItem: Lead? = null) : BaseLeadFragment<Fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        leadlistBinding = FragmentLeadlistNewBinding.bind(view)
+        // The lead list this quick view was opened over, when its host shows one.
+        leadlistBinding = (activity?.findViewById<View>(R.id.cg_date_filter)?.parent as? View)?.let(FragmentLeadlistNewBinding::bind)
         setupViews()
     }
 }

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import animation.BookmarkAnimator
+import com.evrodex.businessapp.base.feature.common.util.animation.ButtonAnimator as BookmarkAnimator
 import com.evrodex.businessapp.base.R as BaseR
-import com.evrodex.businessapp.base.feature.common.extensions.paramsOf
+import com.evrodex.businessapp.lead.ui.fragment.quickview.paramsOf
 import com.evrodex.businessapp.base.feature.common.extensions.toast
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.PermissionUtils
@@ -23,35 +23,35 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import leaddata.StarredLead
-import leaddata.TravelStatusRequest
-import leaddata.set
-import leadhelper.InteractionHelper
-import leadhelper.LeadStatusHelper
-import leadhelper.ZoneViewHelper
+import leadmodel.LeadActionItem as StarredLead
+import app.business.leads.core.model.TravelStatusRequest
+import com.evrodex.businessapp.lead.ui.fragment.quickview.set
+import leadutil.InteractionHelper
+import com.evrodex.businessapp.lead.utils.LeadStatusHelper
+import com.evrodex.businessapp.lead.utils.ContainmentZoneHelper as ZoneViewHelper
 import leadmodel.Lead
-import leadmodel.getLeadId
-import leadmodel.isCompleted
-import leadmodel.isNew
-import leadmodel.isOfferBooked
-import leadmodel.isPremium
-import leadmodel.resolveFeedbackType
-import leadmodel.toStarredLead
-import leadviewmodel.AlarmViewModel
+import com.evrodex.businessapp.lead.ui.fragment.quickview.getLeadId
+import app.business.shared.core.model.lead.isCompleted
+import com.evrodex.businessapp.lead.ui.fragment.quickview.isNew
+import com.evrodex.businessapp.lead.ui.fragment.quickview.isOfferBooked
+import com.evrodex.businessapp.lead.ui.fragment.quickview.isPremium
+import com.evrodex.businessapp.lead.ui.fragment.quickview.resolveFeedbackType
+import com.evrodex.businessapp.lead.ui.fragment.quickview.toStarredLead
+import viewmodel.AlarmViewModel
 import leadinfo.LeadInfo
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import tracking.FeedbackType
-import travel.TravelStatus
+import analytics.FeedbackType
+import app.business.leads.core.constants.TravelStatus
 import ui.getDrawableCompat
 import app.util2.hide
-import viewext.setCompoundDrawable
+import com.evrodex.businessapp.base.feature.common.util.extension.setLeftDrawable as setCompoundDrawable
 import app.util2.show
 import javax.inject.Inject
 
-class QuickViewHeaderFragment : BaseLeadFragment<FragmentQuickViewHeaderBinding>(), View.OnClickListener {
+class QuickViewHeaderFragment() : BaseLeadFragment<FragmentQuickViewHeaderBinding>(), View.OnClickListener {
     private var lead: Lead? = null
     private lateinit var disableChatAndCallLayout: () -> Unit
 
