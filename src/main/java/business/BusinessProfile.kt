@@ -11,14 +11,14 @@ class BusinessProfile(
     @SerializedName("City") var city: String? = null,
     @SerializedName("Email") val email: String? = null,
     @SerializedName("ClaimMobileNo") val mobile: String? = null,
-    @SerializedName("Website") val website: String? = null,
+    @SerializedName("Website") var website: String? = null,
     /** -1 when the business never gave it. */
     @SerializedName("NoOfEmployees") var employeeCount: Int? = -1,
     @SerializedName("About") var description: String? = null,
     @SerializedName("Rating") val rating: Int = 0,
     @SerializedName("ReviewCount") val reviewCount: Int = 0,
     /** The categories the business is listed in. */
-    @SerializedName("Categories") val categories: List<CategoryItem>? = null
+    @SerializedName("Categories") var categories: List<CategoryItem>? = null
 ) {
     /** The address as the address screen edits it; street is the address above. */
     var street: String?
@@ -52,6 +52,9 @@ class BusinessProfile(
     @SerializedName("JdLocationId") var jdLocationId: String? = null
     @SerializedName("IsFromJd") var isFromJd: Boolean = false
     @SerializedName("CityDetails") var cityDetails: app.business.shared.base.model.profile.CityResponse? = null
+    /** The business's GST and Aadhaar numbers, as the one-field editor edits them. */
+    @SerializedName("GstNumber") var gstNumber: String? = null
+    @SerializedName("AadhaarNumber") var aadhaarNumber: String? = null
 
     /**
      * The create-address screen's form of the profile: its arguments in the order that screen passes them; those it

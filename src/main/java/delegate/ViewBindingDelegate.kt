@@ -22,4 +22,14 @@ class ViewBindingDelegate<T : ViewBinding>(private val bindingClass: Class<T>) {
         cachedBinding = binding
         return binding
     }
+
+    /** A fragment's binding: inflated on first read with the fragment's inflater; the fragment returns its root as its view. */
+    operator fun getValue(thisRef: androidx.fragment.app.Fragment, property: KProperty<*>): T {
+        cachedBinding?.let { return it }
+        val method = bindingClass.getMethod("inflate", LayoutInflater::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val binding = method.invoke(null, thisRef.layoutInflater) as T
+        cachedBinding = binding
+        return binding
+    }
 }

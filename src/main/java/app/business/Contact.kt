@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 class Contact(
         @SerializedName("ContactNo")
-        val contactNo: String,
+        var contactNo: String,
         @SerializedName("StdCode")
         val stdCode: String?,
         @SerializedName("ContactTypeId")
@@ -18,6 +18,14 @@ class Contact(
     /** The profile cards' names: the ContactType id as text, and the number. */
     val type: String get() = contactTypeId ?: ""
     val value: String get() = contactNo
+
+    /** The contact editor's names: the number, and the name of a landline's contact person. */
+    constructor(number: String) : this(number, null, null)
+    var number: String
+        get() = contactNo
+        set(value) { contactNo = value }
+    @SerializedName("ContactName")
+    var name: String? = null
 
     /**
      * This reads in write order: contactNo, stdCode, contactTypeId. The !! throws

@@ -7,5 +7,5 @@ import androidx.viewpager.widget.ViewPager
 import com.evrodex.businessapp.R
 import com.google.android.material.tabs.TabLayout
 
-val Activity.tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+val Activity.tabLayout: TabLayout get() = findViewById(R.id.tab_header)
 val Activity.vpProfilePager: ViewPager get() = findViewById(R.id.vpProfilePager)

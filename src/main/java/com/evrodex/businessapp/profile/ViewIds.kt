@@ -36,4 +36,7 @@ object ViewIds {
     val cplValue = R.id.cplValue
     val tvProjectedLeads = R.id.tvProjectedLeads
     val cplGroup = R.id.cplGroup
+    // pedit: the contact editor's table of numbers and its add button
+    val contactTable = R.id.tbl_ContactNumbers
+    val btnAddNewNumber = R.id.btnAddNewNumber
 }

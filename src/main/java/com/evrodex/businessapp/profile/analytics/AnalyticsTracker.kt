@@ -143,4 +143,22 @@ object AnalyticsTracker {
     fun trackNeedDeselected(screen: ScreenName) = track("NEED_DESELECTED", screen)
     fun trackNeedDeselectedVariant(screen: ScreenName) = track("NEED_DESELECTED_VARIANT", screen)
     fun trackAddServiceSubmitClick(dialog: String?) = track("ADD_SERVICE_SUBMIT", ScreenName.PROFILE_SERVICE_MAPPING, dialog.orEmpty())
+    // pedit: the contact editor
+    fun trackDeleteClick(screen: ScreenName) = track("DELETE_CLICK", screen)
+    fun trackDoneClick(screen: ScreenName) = track("DONE_CLICK", screen)
+    // pedit: the one-field editor, by the field it opened on (the id of the control that opened it)
+    fun setEventTrack(screen: ScreenName) = track("EDIT_AADHAAR", screen)
+    fun setEventBizCheck(screen: ScreenName) = track("EDIT_GST", screen)
+    fun setEventName(screen: ScreenName) = track("EDIT_NAME", screen)
+    fun setEventWebsite(screen: ScreenName) = track("EDIT_WEBSITE", screen)
+    fun setEventLeft(screen: ScreenName) = track("LEFT", screen)
+    fun trackProfileEdit(requestId: Int) = track("PROFILE_EDIT", ScreenName.EDIT_BIZ_INFO, requestId)
+    // pedit: the logo dialog
+    fun trackLogoCameraClick(screen: ScreenName) = track("LOGO_CAMERA_CLICK", screen)
+    fun trackLogoGalleryClick(screen: ScreenName) = track("LOGO_GALLERY_CLICK", screen)
+    fun trackLogoCancelClick(screen: ScreenName) = track("LOGO_CANCEL_CLICK", screen)
+    fun trackLogoCloseClick(screen: ScreenName) = track("LOGO_CLOSE_CLICK", screen)
+    fun trackLogoSaveClick(screen: ScreenName) = track("LOGO_SAVE_CLICK", screen)
+    fun trackLogoEditClick(screen: ScreenName) = track("LOGO_EDIT_CLICK", screen)
+    fun trackLogoUploadSuccess(screen: ScreenName) = track("LOGO_UPLOAD_SUCCESS", screen)
 }

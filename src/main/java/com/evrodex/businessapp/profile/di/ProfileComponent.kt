@@ -272,6 +272,11 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.service.EditNeedListActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.service.AddCustomServiceDialogFragment)
+    // pedit
+    fun inject(activity: com.evrodex.businessapp.profile.ui.profileedit.EditContactActivity)
+    fun inject(activity: com.evrodex.businessapp.profile.ui.profileedit.BusinessProfileInfoEditActivity)
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileoverview.BusinessLogoDialogFragment)
+    fun inject(activity: com.evrodex.businessapp.profile.ui.profilequickupdate.ProfileQuickUpdateActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -23,4 +23,8 @@ interface ShortUrlApi {
 
     @POST("/api/profile/businesses/{BusinessId}/short-url")
     fun saveShortUrl(@Path("BusinessId") businessId: Long, @Body request: UrlSaveRequest): LiveData<Resource2<UrlSaveResponse>>
+
+    /** Whether a GST number is a registered one (the acquisition's GST check, stubs/backend/AcquisitionBackend). */
+    @GET("/api/acquisition/gst/validate")
+    fun validateGst(@Query("GstNumber") gstNumber: String): LiveData<Resource2<com.evrodex.businessapp.profile.entity.gst.GstCheckResult>>
 }

@@ -22,4 +22,13 @@ object ImagePickerHelper {
             .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(camera))
             .putExtra("Path", photoUri)
     }
+
+    /** The camera alone, with the address it writes the photo to (a new file of the app's cache). */
+    fun createCameraIntent(context: android.content.Context): Pair<Intent, android.net.Uri> {
+        val photo = File(File(context.cacheDir, "logos").apply { mkdirs() }, "logo_${System.currentTimeMillis()}.jpg")
+        val photoUri = FileProvider.getUriForFile(context, FileProviderAuthority.getFileProviderAuthority(context), photo)
+        return Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION) to photoUri
+    }
 }

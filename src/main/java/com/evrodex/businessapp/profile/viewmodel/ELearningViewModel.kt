@@ -445,4 +445,9 @@ class ELearningViewModel @Inject constructor(
                     com.evrodex.businessapp.profile.entity.geocode.GeocodeLocation(point.first, point.second)))
             )), null))
         }
+
+    // pedit: the quick update screen's names: the business's details, the profile's sections and its media, fetched on each read.
+    val profileInfo get() = repository.fetchBusiness()
+    val metadata get() = sections
+    val businessMedia get() = getMediaLiveData()
 }

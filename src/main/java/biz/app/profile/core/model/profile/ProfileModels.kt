@@ -12,7 +12,11 @@ class ProfileField(
     val sortOrder: Int = 0,
     var score: Double? = null,
     val values: List<AttributeValue> = emptyList()
-)
+) {
+    /** The field's value as the quick update screen fills it from its section; [type] is its type code. */
+    var value: String? = null
+    val type: Int get() = typeCode
+}
 
 /** A group of profile fields shown as one card; group 8901 holds the fixed sections. */
 class ProfileGroup(
@@ -32,10 +36,15 @@ class ProfileData {
 }
 
 /** One section as the server lists it: its group of fields, which is both scored and shown, and the score of each field key. */
-class ProfileSection(private val group: ProfileGroup? = null, private val scores: Map<String, Double>? = null) {
+class ProfileSection(val group: ProfileGroup? = null, private val scores: Map<String, Double>? = null) {
     val scoredGroup: ProfileGroup? get() = group
     val displayGroup: ProfileGroup? get() = group
 
     /** The score of a field, by its key or else by its id. */
     fun scoreFor(key: String?, id: Long): Double? = scores?.get(key ?: id.toString())
+
+    /** The quick update screen's names: the group of fields, and a field's values (by its key and type) joined as text. */
+    val fieldGroup: ProfileGroup? get() = group
+    fun getFieldValue(key: String?, type: Int): String? =
+        group?.fields?.firstOrNull { it.key == key && it.typeCode == type }?.values?.mapNotNull { it.value }?.joinToString(", ")
 }

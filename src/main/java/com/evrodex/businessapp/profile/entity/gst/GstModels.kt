@@ -31,7 +31,11 @@ class GstSubmitRequest(
 class GstCheckResult(
     @SerializedName("IsValid") val isValid: Boolean = false,
     @SerializedName("Message") val message: String? = null,
-)
+) {
+    /** The one-field editor's names: whether the number passed, and why not. */
+    fun isSuccess() = isValid
+    fun message() = message.orEmpty()
+}
 
 /** Where an uploaded invoice photo is kept. */
 class GstInvoiceUpload(@SerializedName("Url") val url: String? = null)

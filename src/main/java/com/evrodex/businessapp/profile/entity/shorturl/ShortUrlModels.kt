@@ -24,6 +24,7 @@ class SavedShortUrl(@SerializedName("ShortUrl") val shortUrl: String? = null)
 /** The business's details as the short URL screen resubmits them. */
 class BusinessDetailsWrapper(private var businessProfile: BusinessProfile?) {
     fun getBusinessProfile() = businessProfile
+    val profile: BusinessProfile? get() = businessProfile
     fun setBusinessProfile(profile: BusinessProfile?) {
         businessProfile = profile
     }

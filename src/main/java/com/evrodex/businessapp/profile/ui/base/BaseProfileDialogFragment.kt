@@ -22,4 +22,7 @@ abstract class BaseProfileDialogFragment : BaseDialogFragment() {
     /** The tag this dialog was shown with: the label of its events. */
     val dialogTag: String? get() = tag
 
+    /** The analytics screen that this dialog's events are logged on: its host's. */
+    fun analyticsContext() = screenName
+
 }

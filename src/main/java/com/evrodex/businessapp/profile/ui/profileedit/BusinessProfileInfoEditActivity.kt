@@ -20,14 +20,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.business.app.core.analytics.AnalyticsTracker
-import shared.business.app.core.data.model.BusinessDetailsWrapper
-import shared.business.app.core.data.model.BusinessProfile
-import shared.business.app.core.data.model.Category
-import shared.business.app.core.data.model.LocalityResponse
-import shared.business.app.core.tracking.ProfileEditTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.shorturl.BusinessDetailsWrapper
+import business.BusinessProfile
+import com.evrodex.businessapp.profile.entity.category.CategoryItem as Category
+import app.business.shared.base.model.profile.LocalityResponse
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as ProfileEditTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import shared.business.app.core.viewmodel.ShortURLViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
+import response.ApiResponse
 import javax.inject.Inject
 
 class BusinessProfileInfoEditActivity : BaseActivity() {
@@ -46,18 +48,18 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
     private var value: String = ""
     private var profile: BusinessProfile? = null
     private var profileId: Long = 0
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_business_profile_info_edit
     }
 
-    override fun screenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.EDIT_BIZ_INFO
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything reads
         // the lazy viewModel.
-        activityComponent().inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         val intent: Intent? = getIntent()
         // requestId is the view id of the control that opened this screen, and it selects which
@@ -121,27 +123,27 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
             R.id.ivEditAadharNumber -> {
                 AnalyticsTracker.setEventTrack(ScreenType.EDIT_BIZ_INFO)
                 // Aadhaar input is limited to 12 characters of numeric input.
-                etField.maximumTextSize = 12
+                etField.setMaximumTextSize(12)
                 etField.inputType = InputType.TYPE_CLASS_NUMBER
             }
             R.id.ivEditGstNumber -> {
                 AnalyticsTracker.setEventBizCheck(ScreenType.EDIT_BIZ_INFO)
-                etField.maximumTextSize = 15
+                etField.setMaximumTextSize(15)
                 etField
                     .setFilters(arrayOf(viewModel.getGstInputFilter()))
             }
             R.id.ivEditBusinessPersonName -> {
                 AnalyticsTracker.setEventName(ScreenType.EDIT_BIZ_INFO)
-                etField.maximumTextSize = 100
+                etField.setMaximumTextSize(100)
                 etField.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
             R.id.tvWebsite -> {
                 AnalyticsTracker.setEventWebsite(ScreenType.EDIT_BIZ_INFO)
-                etField.maximumTextSize = 100
+                etField.setMaximumTextSize(100)
                 etField.inputType = InputType.TYPE_TEXT_VARIATION_URI
             }
             else -> {
-                etField.maximumTextSize = 100
+                etField.setMaximumTextSize(100)
                 etField.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
         }
@@ -163,8 +165,8 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
                 locality = viewModel.getLocality()
             }
             details?.let {
-                category?.let { it1 -> it.profile?.setCategories(it1) }
-                locality?.let { local -> it.profile?.setLocality(local) }
+                category?.let { it1 -> it.profile?.categories = it1 }
+                locality?.let { local -> it.profile?.locality = local }
                 val wrap = viewModel.buildProfile(
                     requestId ?: 0,
                     etField.text.toString(),
@@ -174,11 +176,11 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
                     viewModel.updateProfile(json)
                         .observe(
                             this@BusinessProfileInfoEditActivity,
-                            object : Observer<Resource<BusinessProfile>> {
-                                override fun onChanged(it: Resource<BusinessProfile>?) {
-                                    when (it?.status()) {
+                            object : Observer<Resource<ApiResponse>> {
+                                override fun onChanged(it: Resource<ApiResponse>) {
+                                    when (it?.status) {
                                         ResourceStatus.LOADING -> {
-                                            showProgress("please wait..", false)
+                                            showProgressDialog("please wait..", false)
                                         }
 
                                         ResourceStatus.ERROR -> {
@@ -249,10 +251,10 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
         viewModel.verifyGstNumber(
             gstNumber,
             flag.userId(),
-            flag.authToken()
+            flag.accessToken
         )
             .observe(this, Observer {
-                when (it?.status()) {
+                when (it?.status) {
                     ResourceStatus.LOADING -> {
                         showLoader(true)
                     }
@@ -261,7 +263,7 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
                     }
                     ResourceStatus.SUCCESS -> {
                         showLoader(false)
-                        it.data()?.let { json ->
+                        it.data?.let { json ->
                             if (json.isSuccess()) {
                                 postChanges()
                             } else {
@@ -285,7 +287,7 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
                 validateGst(data)
         } else {
             etField
-                .error = getString(R.string.edt_error) + hint.toLowerCase()
+                .error = getString(R.string.edt_error) + hint.lowercase()
             etField.requestFocus()
         }
     }

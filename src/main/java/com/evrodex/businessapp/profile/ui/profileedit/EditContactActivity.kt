@@ -31,12 +31,13 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import app.business.shared.core.ViewIds
-import app.business.shared.core.analytics.AnalyticsTracker
-import app.business.shared.core.entity.info.Contact
+import com.evrodex.businessapp.profile.ViewIds
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import app.business.Contact
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.core.constants.contact.ContactType
-import app.business.shared.core.viewmodel.ShortURLViewModel
+import contact.ContactType
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -57,14 +58,16 @@ class EditContactActivity : BaseActivity() {
     private var contacts =  ArrayList<Contact>()
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun getScreenEvent(): ScreenType = ScreenType.EDIT_BIZ_CONTACTS
+    fun getScreenEvent(): ScreenType = ScreenType.EDIT_BIZ_CONTACTS
 
-    override fun getLayoutResId(): Int = R.layout.activity_edit_contact
+    override fun getScreenName() = getScreenEvent()
+
+    override fun getLayoutId(): Int = R.layout.activity_edit_contact
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before the first read of viewModel, because the lazy delegate reads
         // viewModelFactory, which is lateinit.
-        getComponent().inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         setupActionBar()
         bindFields()
@@ -112,7 +115,7 @@ class EditContactActivity : BaseActivity() {
         return findViewById(id)
     }
     private fun countRowsOfType(type: Int): Int {
-        val landlineCount: Int
+        var landlineCount: Int
 
         val contactLayout: TableLayout = findViewById(R.id.tbl_ContactNumbers)
         val totalRows = contactLayout.childCount
@@ -179,7 +182,7 @@ class EditContactActivity : BaseActivity() {
                     position: Int,
                     id: Long
             ) {
-                val selected = spnContactType.selectedItem.toString().toUpperCase()
+                val selected = spnContactType.selectedItem.toString().uppercase()
                 // Whitespace is stripped only for the toll-free test, so a label with spaces still
                 // matches TOLLFREE. The mobile test uses the unstripped text.
                 val spnValue = selected.replace("\\s".toRegex(), "")
@@ -396,6 +399,7 @@ class EditContactActivity : BaseActivity() {
         }
     }
 
+    @JvmName("showCenteredToast")
     private fun showToast(message: String) {
         val toast = Toast.makeText(
                 this@EditContactActivity,
@@ -468,7 +472,7 @@ class EditContactActivity : BaseActivity() {
                 viewModel.updateProfile(currentData).observe(this@EditContactActivity, Observer {
                     when (it?.status) {
                         ResourceStatus.LOADING -> {
-                            showProgress(getString(com.evrodex.businessapp.R.string.loading_please_wait), false)
+                            showProgressDialog(getString(com.evrodex.businessapp.R.string.loading_please_wait), false)
                         }
                         ResourceStatus.SUCCESS -> {
                             hideProgress()
@@ -480,6 +484,7 @@ class EditContactActivity : BaseActivity() {
                             hideProgress()
                             showMessage(getString(R.string.error_create_business))
                         }
+                        else -> {}
                     }
                 })
             }
@@ -494,7 +499,7 @@ class EditContactActivity : BaseActivity() {
             R.id.action_done -> {
                 // When offline, only a message is shown and no validation runs. Both branches
                 // still consume the click.
-                if (isNetworkConnected()) {
+                if (isNetworkAvailable()) {
                     AnalyticsTracker.trackDoneClick(getScreenEvent())
                     ActivityUtils.hideKeyboard(this)
                     validateFields()
@@ -517,7 +522,7 @@ class EditContactActivity : BaseActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.profile.ui.profileoverview
 
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -28,7 +28,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.common.extensions.CommonExtensions
+import com.evrodex.businessapp.base.feature.common.util.StringUtils as CommonExtensions
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
@@ -36,20 +36,21 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.ImgDialogLayout2Binding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileDialogFragment
 import com.evrodex.businessapp.profile.utils.ImagePickerHelper
-import com.evrodex.businessapp.profile.utils.StorageStats
 import com.evrodex.businessapp.profile.worker.AzureUploadPhotoWorker
 import com.squareup.picasso.Picasso
 import delegate.ViewBindingDelegate
 import java.io.File
 import java.util.Objects
 import javax.inject.Inject
-import refresh.ProfileRefresh
+import counters.UploadCounter
+import app.enums.MediaType
+import media.FileItem
+import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
-import resource.editBusinessDetails
-import response.LeadAcceptResponse
+import com.evrodex.businessapp.profile.entity.photo.MediaUploadResponse as LeadAcceptResponse
 import timber.log.Timber
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel
 
 /**
  * Full-screen dialog to view, replace or remove the business logo. A new image is uploaded by a
@@ -106,10 +107,10 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val params = binding.llLogoDialog.layoutParams
+        val params = binding.logoDialogLayout.layoutParams
         params.width =resources.getDimensionPixelSize(2131165274)
         params.height =resources.getDimensionPixelSize(2131165273)
-        binding.llLogoDialog.layoutParams = params
+        binding.logoDialogLayout.layoutParams = params
         // On first show imageUrl is still null, so this holds only when there is no initial logo
         // either. With nothing to delete, the delete action is hidden.
         if (initialImageUrl == imageUrl) {
@@ -198,7 +199,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
         // The camera option checks again through AppUtils when tapped.
         if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
             Toast.makeText(context, getString(R.string.insert_memory_card), Toast.LENGTH_LONG).show()
-        } else if (StorageStats.getFreeSpace() >= 10.0f || StorageStats.getFreeSpaceAlternate() >= 10.0f) {
+        } else if (AppUtils.getInternalFreeSpaceMb() >= 10.0f || AppUtils.getExternalFreeSpaceMb() >= 10.0f) {
 
             val bottomSheetDialog = context?.let { Dialog(it) }
             bottomSheetDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -213,14 +214,14 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
 
             tvCamera.setOnClickListener {
                 AnalyticsTracker.trackLogoCameraClick(analyticsContext())
-                if (AppUtils.isExternalStorageAvailable()) {
-                    if (AppUtils.getFreeSpace() >= 10.0f || AppUtils.getFreeSpaceAlternate() >= 10.0f) {
+                if (AppUtils.isExternalStorageMounted()) {
+                    if (AppUtils.getInternalFreeSpaceMb() >= 10.0f || AppUtils.getExternalFreeSpaceMb() >= 10.0f) {
                         val helper = ImagePickerHelper.createCameraIntent(requireContext())
                         val intent: Intent = helper.first
                         // photoUri must be set before the camera launches, because
                         // handleActivityResult reads it when the result arrives.
                         photoUri = helper.second
-                        (requireActivity() as BaseActivity).launchActivityForResult(intent) { result ->
+                        (requireActivity() as BaseActivity).startForResult(intent) { result ->
                             handleActivityResult(REQUEST_CAMERA, result?.getResultCode(), result?.getData())
                         }
                     } else {
@@ -237,7 +238,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                 try {
                     AnalyticsTracker.trackLogoGalleryClick(analyticsContext())
                     val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                    (requireActivity() as BaseActivity).launchActivityForResult(intent) { result ->
+                    (requireActivity() as BaseActivity).startForResult(intent) { result ->
                         handleActivityResult(PICK_IMAGE_FROM_GALLERY, result?.getResultCode(), result?.getData())
                     }
                 } catch (activityNotFoundException: ActivityNotFoundException) {
@@ -339,7 +340,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
         private fun onUploadStateChanged(fragment: BusinessLogoDialogFragment, resource: Resource<LeadAcceptResponse>?) {
             when (resource?.status) {
                 ResourceStatus.LOADING -> {
-                    fragment.showProgressDialog(
+                    fragment.showDialog(
                         fragment.getString(com.evrodex.businessapp.base.R.string.loading_please_wait),
                         false
                     )
@@ -347,17 +348,15 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                 }
                 ResourceStatus.SUCCESS -> {
                     AnalyticsTracker.trackLogoUploadSuccess(fragment.analyticsContext())
-                    editBusinessDetails {
-                        val businessProfile = fragment.viewModel.businessProfile
-                        businessProfile.logoUrl = resource.data?.data?.logoUrl ?: ""
-                        fragment.viewModel.updateBusinessProfile(businessProfile)
-                    }
-                    fragment.hideProgressDialog()
+                    // The new logo becomes the profile's logo card, as the logo card's own upload keeps it.
+                    fragment.viewModel.saveItem(FileItem(itemId = UserSession.businessId, cardType = MediaType.LOGO.key,
+                        imgUrl = resource.data?.data?.url ?: ""))
+                    fragment.dismissDialog()
                     fragment.dismissAllowingStateLoss()
                     return
                 }
                 ResourceStatus.ERROR -> {
-                    fragment.hideProgressDialog()
+                    fragment.dismissDialog()
                     return
                 }
                 else -> {}
@@ -369,11 +368,11 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                 // A successful upload posts ProfileRefresh before the logo URL is saved. No save
                 // is attempted when the worker output lacks UPLOADED_PHOTO_URL.
                 if (workInfo.getState() === WorkInfo.State.SUCCEEDED) {
-                    ProfileRefresh.post(1)
+                    UploadCounter.increment(1)
                     val uploadedImageUrl = workInfo.getOutputData().getString("UPLOADED_PHOTO_URL")
 
                     if (uploadedImageUrl != null) {
-                        fragment.viewModel.uploadBusinessLogo(uploadedImageUrl).observe(fragment) { resource ->
+                        fragment.viewModel.uploadLogo(uploadedImageUrl).observe(fragment) { resource ->
                             onUploadStateChanged(
                                 fragment,
                                 resource

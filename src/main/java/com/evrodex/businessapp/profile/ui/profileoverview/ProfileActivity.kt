@@ -14,6 +14,10 @@ import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import core.business.profile.shared.helper.ProfileNavigator
+import com.evrodex.businessapp.profile.di.profileComponent
+import com.evrodex.businessapp.profile.ui.profileoverview.ProfileOverviewPagerAdapter as ProfilePagerAdapter
+import com.evrodex.businessapp.profile.ui.profileoverview.ProfileServicesFragment as ServicesFragment
+import com.evrodex.businessapp.profile.ui.profileoverview.ProfileFragment as OverviewFragment
 import kotlinx.android.synthetic.main.activity_profile.*
 import java.util.Vector
 import javax.inject.Inject
@@ -32,7 +36,7 @@ class ProfileActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 	@Inject
 	var picasso: Picasso? = null
 
-	override fun getContentLayoutId(): Int {
+	override fun getLayoutId(): Int {
 		return com.evrodex.businessapp.profile.R.layout.activity_profile
 	}
 
@@ -74,7 +78,7 @@ class ProfileActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 		return ProfilePagerAdapter(supportFragmentManager, adapter, titles)
 	}
 
-	override fun getFeatureType(): ScreenType {
+	override fun getScreenName(): ScreenType {
 		return ScreenType.EDIT_BIZ_INFO
 	}
 
@@ -91,7 +95,7 @@ class ProfileActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		appComponent.inject(this)
+		profileComponent().inject(this)
 		super.onCreate(savedInstanceState)
 		title = getString(R.string.title_activity_business_edit)
 
@@ -113,13 +117,13 @@ class ProfileActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 	private val servicesFragment: ServicesFragment
 		get() = servicesFragmentLazy.value
 
-	override val navigationMenuItemId: Int
+	val navigationMenuItemId: Int
 		get() = R.id.action_profile
 
-	override val bottomNavigationLayoutRes: Int
+	val bottomNavigationLayoutRes: Int
 		get() = R.layout.bottom_navigation_view
 
-	override fun isBottomNavEnabled(): Boolean = false
+	fun isBottomNavEnabled(): Boolean = false
 
 	override fun onCreateOptionsMenu(menu: Menu?): Boolean {
 		val inflater = menuInflater

@@ -9,21 +9,22 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.ui.workhour.WorkHourFragment
-import core.business.profile.shared.model.business.BusinessDetailsWrapper
-import core.business.profile.shared.model.media.ProfileItemModel
-import core.business.profile.shared.model.metadata.ProfileGroup
-import core.business.profile.shared.model.metadata.ProfileSection
-import core.business.profile.shared.model.workhour.WorkHour2
-import core.business.profile.shared.constants.SectionType
+import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
+import business.BusinessProfile as BusinessDetailsWrapper
+import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList as ProfileItemModel
+import biz.app.profile.core.model.profile.ProfileGroup
+import biz.app.profile.core.model.profile.ProfileSection
+import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour as WorkHour2
+import app.enums.ProfileSection as SectionType
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
+import com.evrodex.businessapp.profile.di.profileComponent
 import core.business.profile.shared.helper.ProfileNavigator
-import core.business.profile.shared.viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel
 import kotlinx.android.synthetic.main.activity_profile_qv.*
 import app.logging.AppLogger
 import javax.inject.Inject
 
-class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUpdateListener {
+class ProfileQuickUpdateActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePickerListener {
   private var groupId: String = ""
   private val sections = arrayListOf<ProfileGroup>()
   /**
@@ -33,17 +34,17 @@ class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
   private val viewModelLazy = lazy { ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)}
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  override fun getContentLayoutId(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.activity_profile_qv
   }
 
-  override fun getFeatureType(): ScreenType {
-    return ScreenType.defaultType()
+  override fun getScreenName(): ScreenType {
+    return ScreenType.defaultScreen()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    appComponent.inject(this)
+    profileComponent().inject(this)
     setupToolbar()
     // Must follow injection. It sets groupId before observing profile info, because the success
     // branch switches on groupId. A missing group_id leaves it empty, which takes the else branch.
@@ -56,7 +57,7 @@ class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
   private fun observeProfileInfo() {
     viewModel.profileInfo.let {
       it.observe(this, object : Observer<Resource<BusinessDetailsWrapper>> {
-        override fun onChanged(resource: Resource<BusinessDetailsWrapper>?) {
+        override fun onChanged(resource: Resource<BusinessDetailsWrapper>) {
           when (resource?.status) {
             ResourceStatus.LOADING -> {
               AppLogger.log("Loading - Profile Info API")
@@ -73,7 +74,7 @@ class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
               when (groupId) {
                 // For these groups only the metadata observer builds the section, through
                 // populateSections. A media success only clears the loading state.
-                SectionType.PHOTOS.key, SectionType.VIDEOS.key, SectionType.AWARDS.key -> {
+                SectionType.PHOTOS.groups, SectionType.VIDEOS.groups, SectionType.AWARDS.groups -> {
                   showLoading(true)
                   observeBusinessMedia()
                   observeMetadata()
@@ -101,7 +102,7 @@ class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
   private fun observeMetadata() {
     viewModel.metadata.let {
       it.observe(this, object : Observer<Resource<List<ProfileSection>>> {
-        override fun onChanged(resource: Resource<List<ProfileSection>>?) {
+        override fun onChanged(resource: Resource<List<ProfileSection>>) {
           when (resource?.status) {
             ResourceStatus.LOADING -> {
               AppLogger.log("Loading - Metadata API")
@@ -118,7 +119,7 @@ class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
             ResourceStatus.ERROR -> {
               AppLogger.log("Error - Metadata API")
               showLoading(false)
-              showError()
+              showToast(getString(com.evrodex.businessapp.R.string.something_went_wrong))
               it.removeObservers(this@ProfileQuickUpdateActivity)
             }
             else -> {
@@ -135,7 +136,7 @@ class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
   private fun observeBusinessMedia() {
     viewModel.businessMedia.let {
       it.observe(this, object : Observer<Resource<List<ProfileItemModel>>> {
-        override fun onChanged(resource: Resource<List<ProfileItemModel>>?) {
+        override fun onChanged(resource: Resource<List<ProfileItemModel>>) {
           when (resource?.status) {
             ResourceStatus.LOADING -> {
               AppLogger.log("Loading - BusinessMedia API")
@@ -206,7 +207,7 @@ class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
           each2.value = each.getFieldValue(each2.key, each2.type)
         }
       }
-      sections.add(each.group)
+      each.group?.let { sections.add(it) }
 
     }
     setupExpandableSection()
@@ -215,7 +216,7 @@ class ProfileQuickUpdateActivity : BaseActivity(), WorkHourFragment.OnWorkHourUp
   /**
    * Work hour updates are only logged on this screen.
    */
-  override fun onWorkHourEvent(workHour: WorkHour2?) {
+  override fun onTimePicked(workHour: WorkHour2?) {
     AppLogger.log("onWorkHourEvent")
   }
 }

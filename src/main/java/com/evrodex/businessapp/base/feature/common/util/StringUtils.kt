@@ -98,4 +98,7 @@ object StringUtils {
         if (AppUtils.isNetworkConnected(context)) com.evrodex.businessapp.R.string.something_went_wrong
         else com.evrodex.businessapp.R.string.check_data
     )
+
+    /** The same for a fragment, worded in its activity. */
+    fun getErrorMessage(fragment: androidx.fragment.app.Fragment, activity: Context): String = getErrorMessage(activity, activity)
 }
