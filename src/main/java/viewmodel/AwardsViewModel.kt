@@ -1,6 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
@@ -17,6 +18,7 @@ import core.biz.app.profile.data.ProfileRepository
 import core.biz.app.profile.model.item.ProfileItemModel
 import media.FileItem
 import resource.Resource
+import resource.ResourceStatus
 import response.ApiResponse
 import session.UserSession
 import javax.inject.Inject
@@ -75,4 +77,19 @@ class AwardsViewModel @Inject constructor(
                 localIds[id]?.let(repo::deleteUploadedPhoto)
             }
         }.asLiveData()
+
+    /** The business's media files (photos, videos, brochures) as the server lists them; they replace the stored ones. */
+    val mediaFileItems: LiveData<List<FileItem>> by lazy {
+        MediatorLiveData<List<FileItem>>().apply {
+            addSource(repo.fetchMedia()) { answer ->
+                if (answer.status == ResourceStatus.SUCCESS) value = answer.data.orEmpty().map {
+                    FileItem(
+                        id = it.mediaId, imageId = it.mediaId, category = it.fileType, fileRK = it.photoUrl, description = it.status,
+                        subCatId = it.subCatId, bizId = UserSession.businessId, attrId = it.attributeId,
+                        attrValueId = it.attributeValueId, need = it.needId
+                    )
+                }
+            }
+        }
+    }
 }

@@ -36,4 +36,7 @@ object ViewIds {
     val cplValue = R.id.cplValue
     val tvProjectedLeads = R.id.tvProjectedLeads
     val cplGroup = R.id.cplGroup
+    // The video picker dialog's options (dialog_video_picker)
+    val galleryOption = R.id.gallery
+    val cameraOption = R.id.camera
 }

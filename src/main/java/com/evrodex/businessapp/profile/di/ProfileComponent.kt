@@ -272,6 +272,10 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.service.EditNeedListActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.service.AddCustomServiceDialogFragment)
+    // pmedia
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessMediaFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.videos.VideoCropActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -445,4 +445,8 @@ class ELearningViewModel @Inject constructor(
                     com.evrodex.businessapp.profile.entity.geocode.GeocodeLocation(point.first, point.second)))
             )), null))
         }
+
+    /** The stored media of one kind (a MediaType key) filed under one subcategory; call off the main thread. */
+    fun getMediaList(type: Int, subCatId: Long): List<BusinessMediaList> =
+        ArrayList(repository.loadMedia().filter { it.fileType == type && (it.subCatId ?: 0) == subCatId })
 }

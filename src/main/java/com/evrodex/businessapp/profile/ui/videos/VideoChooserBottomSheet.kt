@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import bindingdelegate.ViewBindingDelegate
+import delegates.DialogFragmentViewBindingDelegate as ViewBindingDelegate
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrodex.businessapp.profile.databinding.VideoSelectorBottomSheetBinding

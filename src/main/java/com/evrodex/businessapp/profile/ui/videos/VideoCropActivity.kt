@@ -22,12 +22,15 @@ import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import app.util2.hide
 import app.util2.show
-import com.evrodex.businessapp.base.feature.data.media.UploadType
+import app.enums.MediaType as UploadType
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ViewIds
 import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
+import com.evrodex.businessapp.base.feature.claim.ui.base.ToolbarActivity
+import com.evrodex.businessapp.profile.di.profileComponent
+import androidx.appcompat.app.AlertDialog
 import kotlinx.android.synthetic.main.activity_thumbnail_preview.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -35,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-class VideoCropActivity : WorkHourFragment() {
+class VideoCropActivity : ToolbarActivity() {
 
     private var videoAdapter: VideoAdapter? = null
 
@@ -67,13 +70,13 @@ class VideoCropActivity : WorkHourFragment() {
     override val screenType: ScreenType
         get() = ScreenType.REVIEW_ASK_CONTACT
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_thumbnail_preview
     }
 
     private fun deleteVideo2(item: BusinessMediaList?) {
         // 1) network check
-        if (!hasNetwork()) {
+        if (!isNetworkAvailable()) {
             showToast(getString(com.evrodex.businessapp.R.string.check_data))
             return
         }
@@ -82,8 +85,8 @@ class VideoCropActivity : WorkHourFragment() {
         item?.url?.also { downloadUrl ->
             viewModelLazy.deleteMedia(
                 id = item.id,
-                auid = item.auid,
-                downloadUrl = downloadUrl
+                attributeId = item.attributeId,
+                name = downloadUrl
             ).observe(this, Observer { resource ->
                 resource?.status?.run {
                     when (this) {
@@ -91,7 +94,7 @@ class VideoCropActivity : WorkHourFragment() {
                             // The dialog cannot be cancelled, so the user cannot leave or act on
                             // the list while the delete request is running.
                             showProgressDialog(
-                                message = getString(com.evrodex.businessapp.R.string.deleting_please_wait),
+                                msg = getString(com.evrodex.businessapp.R.string.deleting_please_wait),
                                 isCancelable = false
                             )
                         }
@@ -193,7 +196,7 @@ class VideoCropActivity : WorkHourFragment() {
                         }
                         openPreview(uris)
                     } else {
-                        showErrorToast("Only 5 videos can be selected")
+                        showToast("Only 5 videos can be selected")
                     }
                 } else if (data?.data != null) {
                     val videoUri = data.data
@@ -201,7 +204,7 @@ class VideoCropActivity : WorkHourFragment() {
                         uris.add(videoUri.toString())
                         openPreview(uris)
                     } else {
-                        showErrorToast(getString(R.string.toast_cannot_retrieve_selected_video))
+                        showToast(getString(R.string.toast_cannot_retrieve_selected_video))
                     }
                 }
 
@@ -213,7 +216,7 @@ class VideoCropActivity : WorkHourFragment() {
                     }
                     val fileName = data.data?.lastPathSegment
                 } else {
-                    showErrorToast(getString(R.string.toast_cannot_retrieve_selected_video))
+                    showToast(getString(R.string.toast_cannot_retrieve_selected_video))
                 }
             }
         }
@@ -235,7 +238,7 @@ class VideoCropActivity : WorkHourFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        profileComponent().inject(this)
         intent?.extras?.let { extras ->
             subcatId = extras.get("SUBCAT_ID") as Long
             needId = extras.get("needId") as Long
@@ -343,9 +346,11 @@ class VideoCropActivity : WorkHourFragment() {
         GlobalScope.launch(Dispatchers.Main) {
             // The media list is fetched on the IO dispatcher. Filtering and list updates then
             // continue on Main, where views can be touched.
+            // The view model is made here, on Main: it starts its loads as it is made.
+            val viewModel = viewModelLazy
             val resources = withContext(Dispatchers.IO) {
-                viewModelLazy.getMediaList(
-                    UploadType.VIDEO.value,
+                viewModel.getMediaList(
+                    UploadType.VIDEO.key,
                     subcatId
                 ) as ArrayList<BusinessMediaList>
             }
@@ -360,6 +365,16 @@ class VideoCropActivity : WorkHourFragment() {
             }
             showVideoList(filteredResources)
         }
+    }
+
+    // Allow goes on to the permission request, deny cancels it.
+    private fun showRationale(messageResId: Int, request: PermissionRequest) {
+        AlertDialog.Builder(this)
+            .setPositiveButton(R.string.button_allow) { _, _ -> request.proceed() }
+            .setNegativeButton(R.string.button_deny) { _, _ -> request.cancel() }
+            .setCancelable(false)
+            .setMessage(messageResId)
+            .show()
     }
 
     private fun showVideoList(videoList: List<BusinessMediaList>) {

@@ -51,6 +51,7 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentF
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessProfileLogoEditFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessMediaFragment
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import app.logging.AppLogger
 import java.util.ArrayList
@@ -99,6 +100,8 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     private var manageAdsFragment: ProfilePostAdFragment? = null
     private var serviceFragment: ProfileServiceOfferFragment? = null
     private var awardsFragment: ProfileAwardsFragment? = null
+    private var photosFragment: BusinessMediaFragment? = null
+    private var videosFragment: BusinessMediaFragment? = null
     private var paymentModesFragment: ProfilePaymentModesFragment? = null
     private var kycFragment: ProfileDocumentFragment? = null
     private var localitiesFragment: ProfileServingLocalitiesFragment? = null
@@ -850,6 +853,49 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                     )
                 }
             }
+            SectionType.PHOTOS.groups -> {
+                photosLayout?.let { expandableCard1 ->
+                    cardCount++
+                    photosLayout?.tag = sectionKey
+                    val s = getString(R.string.ph_card_title)
+                    expandableCard1.setHeader(-1, s)
+                    expandableCard1.init()
+                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(
+                        photosLayout
+                    )
+
+                    // Photos take the values of "Ph" fields; the videos card below uses "Vd"
+                    // fields and 5 in place of 1.
+                    if (photosFragment != null) {
+                        photosFragment?.updateMediaData(
+                            photosScore.toString(),
+                            expandableCard1,
+                            filterAttributeValues(groups, "Ph"),
+                            1,
+                            hasGroupId
+                        )
+                    } else {
+                        photosFragment = BusinessMediaFragment(
+                            photosScore.toString(),
+                            expandableCard1,
+                            filterAttributeValues(groups, "Ph"),
+                            1,
+                            hasGroupId
+                        )
+                    }
+
+                    setFragment(
+                        photosView?.id ?: 0, photosFragment ?: BusinessMediaFragment(
+                            photosScore.toString(),
+                            expandableCard1,
+                            filterAttributeValues(groups, "Ph"),
+                            1,
+                            hasGroupId
+                        )
+                    )
+                }
+
+            }
             SectionType.COMPANY_DETAILS.groups -> {
                 companyDetailsLayout?.let { expandableCard1 ->
                     cardCount++
@@ -955,6 +1001,46 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                                 manageAdsScore.toString(),
                                 expandableCard0100
                             )
+                    )
+                }
+
+            }
+            SectionType.VIDEOS.groups -> {
+                videosLayout?.let { expandableCard1 ->
+                    cardCount++
+                    videosLayout?.tag = sectionKey
+                    val s = getString(R.string.vd_card_title)
+                    expandableCard1.setHeader(-1, s)
+                    expandableCard1.init()
+                    findViewById<LinearLayout>(R.id.llExpandableCards).addView(
+                        videosLayout
+                    )
+
+                    if (videosFragment != null) {
+                        videosFragment?.updateMediaData(
+                            videosScore.toString(),
+                            expandableCard1,
+                            filterAttributeValues(groups, "Vd"),
+                            5,
+                            hasGroupId
+                        )
+                    } else {
+                        videosFragment = BusinessMediaFragment(
+                            videosScore.toString(),
+                            expandableCard1,
+                            filterAttributeValues(groups, "Vd"),
+                            5,
+                            hasGroupId
+                        )
+                    }
+                    setFragment(
+                        videosView?.id ?: 0, videosFragment ?: BusinessMediaFragment(
+                            videosScore.toString(),
+                            expandableCard1,
+                            filterAttributeValues(groups, "Vd"),
+                            5,
+                            hasGroupId
+                        )
                     )
                 }
 

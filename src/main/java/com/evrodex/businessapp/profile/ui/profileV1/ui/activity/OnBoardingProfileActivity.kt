@@ -20,7 +20,7 @@ import com.evrodex.businessapp.profile.ui.service.AttributePagerAdapter as Profi
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBizDescriptionFragment as BusinessDescriptionStep
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CompanyDetailsFragment as CompanyDetailsStep
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileContactDetailsFragment as ContactDetailsStep
-import app.business.shared.core.ui.profile.view.fragment.PhotosVideosStep
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessMediaFragment as PhotosVideosStep
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import resource.Resource

@@ -32,10 +32,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.FileItem
-import mediatype.BrochureType
+import app.enums.MediaType as BrochureType
 import session.UserSession
 import timber.log.Timber
-import transform.MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
 import viewmodel.AwardsViewModel
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 
@@ -204,8 +204,8 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                 tvFolder.text = it?.value
                 // The brochure count covers all brochures, not just this folder. Only paths
                 // containing "jpeg" can be used as the cover, and the last match is shown.
-                if (mediaType == BrochureType.BROCHURE.id) {
-                    val brochureList = allMedia.filter { element -> element.getType() == BrochureType.BROCHURE.id }
+                if (mediaType == BrochureType.BROCHURE.key) {
+                    val brochureList = allMedia.filter { element -> element.getType() == BrochureType.BROCHURE.key }
                     folderCount.text = "${brochureList.size}"
                     val brochure = brochureList.filter { element -> element.photoPath()
                         ?.contains("jpeg") ?: false
@@ -249,7 +249,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                             ivMedia
                         }
                     } else {
-                        if (mediaType == BrochureType.YOUTUBE.id || mediaType == BrochureType.VIDEO.id) {
+                        if (mediaType == BrochureType.YOUTUBE.key || mediaType == BrochureType.VIDEO.key) {
                             // A video belongs to this folder only if subcategory, business,
                             // attribute, attribute value and need ids all match.
                             val mediaList = allMedia.filter { element ->
@@ -258,7 +258,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                         && element.getAttributeId() == it?.attributeId
                                         && element.getAttributeValueId() == it?.attributeValueId
                                         && element.getNeedId() == it?.needId
-                                        && (element.getType() == BrochureType.YOUTUBE.id || element.getType() == BrochureType.VIDEO.id)
+                                        && (element.getType() == BrochureType.YOUTUBE.key || element.getType() == BrochureType.VIDEO.key)
                             }
                             // Any non-empty video folder earns its full share, since photoLimit is
                             // 1 and divisor is 1.
@@ -270,7 +270,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                             if (mediaList.isNotEmpty()) {
                                // Uploaded videos need a frame extracted for the cover. YouTube
                                // items use a thumbnail derived from their path.
-                               if(mediaList.last().getType() != BrochureType.YOUTUBE.id) {
+                               if(mediaList.last().getType() != BrochureType.YOUTUBE.key) {
                                    var thumbnail: File? = null
                                    // Launched in the fragment's lifecycle scope, so the work is
                                    // cancelled when the fragment is destroyed.
@@ -322,7 +322,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                         && element.getAttributeId() == it?.attributeId
                                         && element.getAttributeValueId() == it?.attributeValueId
                                         && element.getNeedId() == it?.needId
-                                        && element.getType() == BrochureType.PHOTO.id
+                                        && element.getType() == BrochureType.PHOTO.key
                             }
                             // Same steps as the "Add photos" folder: 1 photo scores half a share,
                             // 2 or more score the full share.
@@ -437,7 +437,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                     putExtra("needId", needId)
                     putExtra("ATTRIBUTE_ID", attributeId)
                     putExtra("ATTRIBUTE_VALUE_ID", attributeValueId)
-                    putExtra("UploadType", BrochureType.PHOTO.id)
+                    putExtra("UploadType", BrochureType.PHOTO.key)
                     putExtra("FOLDER_NAME", folderName)
                 }
             }
@@ -510,11 +510,11 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                     // branches post true so observers refresh card status.
                     if(percentage.roundToInt() == 100){
                         Timber.d("----> Completed Business Medias")
-                        profileViewModel.completedCards?.add(it.title)
-                        profileViewModel.updateCardStatus.setValue(true)
+                        profileViewModel.completedSections?.add(it.title)
+                        profileViewModel.completionUpdates.setValue(true)
                     }else{
-                        profileViewModel.completedCards?.remove(it.title)
-                        profileViewModel.updateCardStatus.setValue(true)
+                        profileViewModel.completedSections?.remove(it.title)
+                        profileViewModel.completionUpdates.setValue(true)
                     }
                 }
             }
