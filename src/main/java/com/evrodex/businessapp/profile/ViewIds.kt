@@ -39,4 +39,7 @@ object ViewIds {
     // pedit: the contact editor's table of numbers and its add button
     val contactTable = R.id.tbl_ContactNumbers
     val btnAddNewNumber = R.id.btnAddNewNumber
+    // The video picker dialog's options (dialog_video_picker)
+    val galleryOption = R.id.gallery
+    val cameraOption = R.id.camera
 }

@@ -277,6 +277,10 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.profileedit.BusinessProfileInfoEditActivity)
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileoverview.BusinessLogoDialogFragment)
     fun inject(activity: com.evrodex.businessapp.profile.ui.profilequickupdate.ProfileQuickUpdateActivity)
+    // pmedia
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessMediaFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.videos.VideoCropActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

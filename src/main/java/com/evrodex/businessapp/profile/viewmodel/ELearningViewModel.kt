@@ -450,4 +450,7 @@ class ELearningViewModel @Inject constructor(
     val profileInfo get() = repository.fetchBusiness()
     val metadata get() = sections
     val businessMedia get() = getMediaLiveData()
+    /** The stored media of one kind (a MediaType key) filed under one subcategory; call off the main thread. */
+    fun getMediaList(type: Int, subCatId: Long): List<BusinessMediaList> =
+        ArrayList(repository.loadMedia().filter { it.fileType == type && (it.subCatId ?: 0) == subCatId })
 }
