@@ -4,6 +4,7 @@ package kotlinx.android.synthetic.main.activity_template_details
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,7 +14,7 @@ import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 val Activity.btnBack: Button get() = findViewById(R.id.btnBack)
 val Activity.button_save_offer: Button get() = findViewById(R.id.button_save_offer)
 val Activity.etOfferAmount: CustomEditText get() = findViewById(R.id.etOfferAmount)
-val Activity.ivTemplate: View get() = findViewById(R.id.ivTemplate)
+val Activity.ivTemplate: ImageView get() = findViewById(R.id.ivTemplate)
 val Activity.llAddOn: LinearLayout get() = findViewById(R.id.llAddOn)
 val Activity.llTerms: LinearLayout get() = findViewById(R.id.llTerms)
 val Activity.tvActualPrice: TextView get() = findViewById(R.id.tvActualPrice)

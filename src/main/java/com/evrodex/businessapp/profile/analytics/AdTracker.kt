@@ -27,4 +27,5 @@ object AdTracker {
     fun trackOfferUpdated(screen: ScreenName?) = track("OFFER_UPDATED", screen)
     fun trackOfferPostFailed(screen: ScreenName?) = track("OFFER_POST_FAILED", screen)
     fun trackTemplateOfferPosted(screen: ScreenName?) = track("TEMPLATE_OFFER_POSTED", screen)
+    fun trackBackClick(screen: ScreenName?) = track("BACK_CLICK", screen)
 }

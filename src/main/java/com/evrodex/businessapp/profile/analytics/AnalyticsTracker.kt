@@ -143,4 +143,20 @@ object AnalyticsTracker {
     fun trackNeedDeselected(screen: ScreenName) = track("NEED_DESELECTED", screen)
     fun trackNeedDeselectedVariant(screen: ScreenName) = track("NEED_DESELECTED_VARIANT", screen)
     fun trackAddServiceSubmitClick(dialog: String?) = track("ADD_SERVICE_SUBMIT", ScreenName.PROFILE_SERVICE_MAPPING, dialog.orEmpty())
+
+    // The services screen (v1): its suggestion sheet of needs or attributes
+    fun trackNeedsProceedClick(screen: ScreenName) = track("NEEDS_PROCEED_CLICK", screen)
+    fun trackAttributesProceedClick(screen: ScreenName) = track("ATTRIBUTES_PROCEED_CLICK", screen)
+    fun trackNeedsAddClick(screen: ScreenName) = track("NEEDS_ADD_CLICK", screen)
+    fun trackAttributesAddClick(screen: ScreenName) = track("ATTRIBUTES_ADD_CLICK", screen)
+    fun trackNeedsSheetCollapsed(screen: ScreenName) = track("NEEDS_SHEET_COLLAPSED", screen)
+    fun trackAttributesSheetCollapsed(screen: ScreenName) = track("ATTRIBUTES_SHEET_COLLAPSED", screen)
+    fun trackNeedsSheetExpanded(screen: ScreenName) = track("NEEDS_SHEET_EXPANDED", screen)
+    fun trackAttributesSheetExpanded(screen: ScreenName) = track("ATTRIBUTES_SHEET_EXPANDED", screen)
+    fun trackNeedMapped(label: String, screen: ScreenName) = track("NEED_MAPPED", screen, label)
+    fun trackAttributeMapped(label: String, screen: ScreenName) = track("ATTRIBUTE_MAPPED", screen, label)
+    fun trackNeedSelected(title: String, screen: ScreenName) = track("NEED_SELECTED", screen, title)
+    fun trackAttributesAdded(screen: ScreenName) = track("ATTRIBUTES_ADDED", screen)
+    fun trackNewBusinessServiceClick(screen: ScreenName) = track("NEW_BUSINESS_SERVICE_CLICK", screen)
+    fun trackServiceClick(screen: ScreenName) = track("SERVICE_CLICK", screen)
 }

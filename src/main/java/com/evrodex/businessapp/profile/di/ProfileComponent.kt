@@ -272,6 +272,8 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.service.EditNeedListActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.service.AddCustomServiceDialogFragment)
+    // templates
+    fun inject(activity: com.evrodex.businessapp.profile.ui.service.ServiceActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -99,4 +99,20 @@ interface PostAdApi {
         @Query("cityId") cityId: Long,
         @Query("variant") variant: Int
     ): LiveData<Resource2<ApiResponse>>
+
+    /** What the need's offers go for in the city: the amount a template's offer starts from (TemplatesBackend). */
+    @GET("/api/postad/template-details")
+    fun getTemplateDetails(
+        @Query("categoryId") categoryId: Long,
+        @Query("cityId") cityId: Long,
+        @Query("needId") needId: Long,
+        @Query("subCatId") subCatId: Long
+    ): LiveData<Resource2<com.evrodex.businessapp.profile.entity.template.TemplateDetails>>
+
+    /** Posts an offer made from a template; answers the ad's id and the dates it runs. */
+    @POST("/api/postad/businesses/{BusinessId}/template-ads")
+    fun postTemplateAd(
+        @Path("BusinessId") businessId: Long,
+        @Body request: com.evrodex.businessapp.profile.entity.postAdPost.PostAdRequest
+    ): LiveData<Resource2<com.evrodex.businessapp.profile.entity.postAdPost.PostAdResult>>
 }

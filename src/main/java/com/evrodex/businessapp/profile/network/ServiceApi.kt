@@ -134,4 +134,40 @@ interface ServiceApi {
         @Path("BusinessId") businessId: Long,
         @Body request: request.ServiceRequest
     ): LiveData<Resource2<ApiResponse>>
+
+    // The services screen (v1): what would grow a sub-category the business offers (TemplatesBackend)
+
+    @GET("/api/profile/businesses/{BusinessId}/sub-categories/{SubCatId}/growth")
+    fun getServiceDetail(
+        @Path("BusinessId") businessId: Long,
+        @Path("SubCatId") subCatId: Long
+    ): LiveData<Resource2<com.evrodex.businessapp.base.feature.data.model.attribute.ServiceDetailResponse>>
+
+    @GET("/api/profile/businesses/{BusinessId}/sub-categories/{SubCatId}/suggested-needs")
+    fun getNeedDetail(
+        @Path("BusinessId") businessId: Long,
+        @Path("SubCatId") subCatId: Long
+    ): LiveData<Resource2<com.evrodex.businessapp.base.feature.data.model.need.NeedDetailResponse>>
+
+    @GET("/api/profile/service-options")
+    fun getServiceOptions(): LiveData<Resource2<List<com.evrodex.businessapp.profile.entity.service.ServiceOption>>>
+
+    @POST("/api/profile/businesses/{BusinessId}/sub-category-mappings")
+    fun mapService(
+        @Path("BusinessId") businessId: Long,
+        @Body request: com.evrodex.businessapp.profile.entity.service.SubCategoryMappingRequest
+    ): LiveData<Resource2<ApiResponse>>
+
+    /** Stops offering a sub-category (its needs in the campaign, when one is given). */
+    @POST("/api/profile/businesses/{BusinessId}/sub-categories/{SubCatId}/delete")
+    fun removeSubCategory(
+        @Path("BusinessId") businessId: Long,
+        @Path("SubCatId") subCatId: Long,
+        @Query("campaignId") campaignId: Long
+    ): LiveData<Resource2<ApiResponse>>
+
+    @GET("/api/profile/businesses/{BusinessId}/onboarding-status")
+    fun getOnboardingStatus(
+        @Path("BusinessId") businessId: Long
+    ): LiveData<Resource2<com.evrodex.businessapp.profile.entity.service.OnboardingStatusResponse>>
 }

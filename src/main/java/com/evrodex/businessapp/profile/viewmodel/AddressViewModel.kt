@@ -69,6 +69,52 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
     private fun name(kind: String, id: Long, language: String): String? =
         runCatching { api.getName(kind, id, language).execute().body()?.get("Name")?.asString }.getOrNull()
 
+    // ---- an offer posted from a template (TemplatesDetailsActivity)
+
+    /** The ad's title; each non-blank one names the ad's page ([navigate]). */
+    val adTitle = MutableLiveData<String>()
+
+    /** The ad's page: "/" and its title. */
+    var adPath: String? = null
+        private set
+
+    var subCategoryId = 0L
+    var needId = 0L
+    var cityId = 0L
+    var description = ""
+    private var offerAmount = 0
+    private val offerItems = ArrayList<com.evrodex.businessapp.profile.entity.postAdPost.AdGroup>()
+
+    fun navigate(path: String) {
+        adPath = path
+    }
+
+    /** What the request's need goes for in its city. */
+    fun fetchTemplateDetails(request: TemplateRequest): LiveData<Resource<com.evrodex.businessapp.profile.entity.template.TemplateDetails>> =
+        remote { api.getTemplateDetails(request.categoryId, request.cityId, request.engcatid, request.needs) }
+
+    fun setOfferAmount(amount: Int) {
+        offerAmount = amount
+    }
+
+    fun postAd(request: com.evrodex.businessapp.profile.entity.postAdPost.PostAdRequest):
+        LiveData<Resource<com.evrodex.businessapp.profile.entity.postAdPost.PostAdResult>> =
+        remote { api.postTemplateAd(UserSession.businessId, request) }
+
+    /** Where the ad is shown: the address picked for it, if any. */
+    fun getLocality(): AddressModel? = selectedAddress.value
+
+    fun getLocalityId(): Long = getLocality()?.locationId ?: 0L
+
+    fun getDescriptionText(): String = description
+
+    /** The image groups the ad is posted with. */
+    fun getOfferItems(): MutableList<com.evrodex.businessapp.profile.entity.postAdPost.AdGroup> = offerItems
+
+    /** The price the ad goes at: what the need's offers go for, kept between [minPrice] and [price]; else [price]. */
+    fun getAdPrice(price: Long, minPrice: Long): Long =
+        if (offerAmount > 0) offerAmount.toLong().coerceIn(minPrice, maxOf(minPrice, price)) else price
+
     companion object {
         private val savedLocalityAds = MutableLiveData<List<LocalityAd>>()
     }

@@ -211,4 +211,78 @@ class ServiceViewModel @Inject constructor(
     /** The ready-made ads of the need and sub-category asked for. */
     fun getTemplates(params: request.AdParams): LiveData<Resource<List<com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity>>> =
         remote({ postAdApi.getTemplates(params.needId, params.subCatId, params.pageNumber, params.pageSize, params.searchText) })
+
+    // The services screen (v1): suggestions to grow a sub-category, mapping them, removing a sub-category
+
+    private val selectedSubCategory = MutableLiveData<Long?>()
+    private val selectedAttributeIds = ArrayList<Long>()
+    private val selectedNeedIds = ArrayList<Long>()
+    private var suggestedAttributes: List<com.evrodex.businessapp.base.feature.data.model.attribute.SuggestedAttribute> =
+        emptyList()
+    private var suggestedNeeds: List<com.evrodex.businessapp.base.feature.data.model.need.SuggestedNeed> = emptyList()
+
+    /** Keeps the business's categories in step with the server while observed. */
+    fun getCategorySync(): LiveData<Resource<BusinessCategoriesResponse>> = getCategories(AppPreferences.getBusinessId())
+
+    fun getSelectedSubCategory(): LiveData<Long?> = selectedSubCategory
+
+    fun setSubCategoryId(subCatId: Long) {
+        selectedSubCategory.value = subCatId
+    }
+
+    fun getServiceDetail(subCatId: Long) = remote({ api.getServiceDetail(AppPreferences.getBusinessId(), subCatId) })
+
+    fun getNeedDetail(subCatId: Long) = remote({ api.getNeedDetail(AppPreferences.getBusinessId(), subCatId) })
+
+    fun getSelectedAttributeIds(): MutableList<Long> = selectedAttributeIds
+
+    fun getSelectedNeedIds(): MutableList<Long> = selectedNeedIds
+
+    fun setSuggestedAttributes(list: List<com.evrodex.businessapp.base.feature.data.model.attribute.SuggestedAttribute>) {
+        suggestedAttributes = list
+    }
+
+    fun setSuggestedNeeds(list: List<com.evrodex.businessapp.base.feature.data.model.need.SuggestedNeed>?) {
+        suggestedNeeds = list.orEmpty()
+    }
+
+    /** The ways to offer a service (empty until loaded). */
+    fun getServiceOptions(): LiveData<List<com.evrodex.businessapp.profile.entity.service.ServiceOption>> =
+        remote({ api.getServiceOptions() }).map { it.data.orEmpty() }
+
+    fun buildNeedMappingRequest(mode: Int, subCatId: Long) =
+        com.evrodex.businessapp.profile.entity.service.SubCategoryMappingRequest(subCatId, mode, selectedNeedIds.toList(), emptyList())
+
+    fun buildAttributeMappingRequest(mode: Int, subCatId: Long) =
+        com.evrodex.businessapp.profile.entity.service.SubCategoryMappingRequest(subCatId, mode, emptyList(), selectedAttributeIds.toList())
+
+    fun mapService(request: com.evrodex.businessapp.profile.entity.service.SubCategoryMappingRequest): LiveData<Resource<ApiResponse>> =
+        remote({ api.mapService(AppPreferences.getBusinessId(), request) })
+
+    /** Whether a campaign runs the business's services of the sub-category. */
+    fun isCampaignService(subCatId: Long) =
+        latestServices.any { it.category?.subCategoryId == subCatId && (it.category?.campaignId ?: 0L) > 0L }
+
+    fun removeService(subCatId: Long, campaignId: Long): LiveData<Resource<ApiResponse>> =
+        remote({ api.removeSubCategory(AppPreferences.getBusinessId(), subCatId, campaignId) })
+
+    /** The answers of the needs that ask the attributes picked: those checked stay, every answer of a picked one is checked. */
+    fun buildAttributeRequest(): List<AttributeOption> =
+        latestServices.filter { service -> service.attributeValues.orEmpty().any { it.attributeID in selectedAttributeIds } }
+            .flatMap { service ->
+                service.attributeValues.orEmpty().map {
+                    AttributeOption(it.id, it.attributeValueId, it.attributeID, it.needId, it.attributeValue, it.needValueId,
+                        it.isSelected || it.attributeID in selectedAttributeIds, 0L)
+                }
+            }
+
+    fun saveAttributes(options: List<AttributeOption>): LiveData<Resource<ApiResponse>> = saveAttributes(options, 0, 0L)
+
+    fun getSelectedAttributeNames(): List<String> =
+        suggestedAttributes.filter { it.attributeId in selectedAttributeIds }.mapNotNull { it.name }
+
+    /** The suggested needs picked. */
+    fun getSelectedNeedRefs() = suggestedNeeds.filter { (it.needId ?: 0L) in selectedNeedIds }
+
+    fun getOnboardingStatus(userId: Long) = remote({ api.getOnboardingStatus(AppPreferences.getBusinessId()) })
 }

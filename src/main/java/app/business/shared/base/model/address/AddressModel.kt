@@ -33,4 +33,9 @@ class AddressModel(
         get() = localityName
         set(value) { localityName = value }
     val formattedAddress: String get() = fullAddress
+
+    /** Who answers for an ad shown at this address, and when. */
+    @SerializedName("ContactPerson") var contactPerson: String? = null
+    @SerializedName("ContactNumber") var contactNumber: String? = null
+    @SerializedName("TimeSlot") var timeSlot: String? = null
 }

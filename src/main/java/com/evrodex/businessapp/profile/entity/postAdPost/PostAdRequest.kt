@@ -7,7 +7,11 @@ class PostAdRequest(
     @SerializedName("AdPost") var adPost: AdPost? = null,
     @SerializedName("IsEdited") var isEdited: Boolean = false,
     @SerializedName("IsApproved") var isApproved: Boolean = false,
-    @SerializedName("ExpiryTime") var expiryTime: String? = null
+    @SerializedName("ExpiryTime") var expiryTime: String? = null,
+    @SerializedName("Success") var success: Boolean = false,
+    /** The price the ad is posted at. */
+    @SerializedName("Result") var result: Long = 0,
+    @SerializedName("IsDraft") var isDraft: Boolean = false
 )
 
 /** Where and for whom the ad is shown, with its details. */
@@ -31,7 +35,20 @@ class AdPost(
     @SerializedName("UserNeedAttributes") var userNeedAttributes: List<Any>? = null,
     @SerializedName("Tags") var tags: List<String>? = null,
     @SerializedName("AdCategories") var adCategories: MutableList<Any>? = ArrayList(),
-    @SerializedName("AdDetails") var adDetails: AdDetails? = null
+    @SerializedName("AdDetails") var adDetails: AdDetails? = null,
+    @SerializedName("UserId") var userId: Long = 0,
+    @SerializedName("CompanyId") var companyId: Long = 0,
+    @SerializedName("VendorId") var vendorId: Long = 0,
+    @SerializedName("Type") var type: Int = 0,
+    @SerializedName("Flag") var flag: Boolean = false,
+    @SerializedName("Flag2") var flag2: Boolean = false,
+    @SerializedName("Groups") var groups: MutableList<AdGroup>? = ArrayList(),
+    @SerializedName("Offers") var offers: List<AdOfferSection>? = null,
+    @SerializedName("Contact") var contact: AdContact? = null,
+    @SerializedName("Token") var token: String? = null,
+    @SerializedName("Slot") var slot: AdSlot? = null,
+    @SerializedName("Attributes") var attributes: AdAttributes? = null,
+    @SerializedName("Sections") var sections: List<AdOfferSection>? = null
 )
 
 class Locality(
@@ -89,5 +106,19 @@ class AdDetails(
     @SerializedName("LocalityItems") var localityItems: List<LocalityItem>? = null,
     @SerializedName("OfferPrice") var offerPrice: Long? = null,
     @SerializedName("OfferStartDate") var offerStartDate: String? = null,
-    @SerializedName("OfferExpiryDate") var offerExpiryDate: String? = null
+    @SerializedName("OfferExpiryDate") var offerExpiryDate: String? = null,
+    @SerializedName("Category") var category: Long = 0,
+    @SerializedName("CampaignId") var campaignId: Long = 0,
+    @SerializedName("OfferText") var offerText: String? = null,
+    @SerializedName("CompanyId") var companyId: Long = 0,
+    @SerializedName("LocalityId") var localityId: Long = 0,
+    @SerializedName("TemplateId") var templateId: Long = 0,
+    @SerializedName("VendorId") var vendorId: Long = 0,
+    @SerializedName("OfferSubtitle") var offerSubtitle: String? = null,
+    @SerializedName("Quantity") var quantity: String? = null,
+    @SerializedName("VendorUrl") var vendorUrl: Long = 0,
+    @SerializedName("Phone") var phone: String? = null,
+    @SerializedName("ImageUrl") var imageUrl: String? = null,
+    @SerializedName("DescriptionText") var descriptionText: String? = null,
+    @SerializedName("ExpiryDate") var expiryDate: String? = null
 )

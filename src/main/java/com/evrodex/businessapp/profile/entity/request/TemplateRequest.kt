@@ -11,5 +11,10 @@ data class TemplateRequest(
     val needs: Long,
     val pagesize: Int,
     val pageNo: Int,
-    val taggedCities: String
-)
+    val taggedCities: String,
+    val categoryId: Long = 0
+) {
+    /** The details of a need's template in a city: the business's category, the city, the need and its sub-category. */
+    constructor(categoryId: Long, cityId: Long, needId: Long, subCategoryId: Long) :
+        this(needId, 0, 0, 0, 0, cityId, subCategoryId, 0, 0, "", categoryId)
+}

@@ -26,7 +26,8 @@ public class MappedService {
     // The manage-ads form: the service (its sub-category) and the need it offers.
     public com.evrodex.businessapp.profile.entity.service.Need getService() {
         return category == null ? null : new com.evrodex.businessapp.profile.entity.service.Need(
-                category.getSubCategoryName(), null, category.getSubCategoryId());
+                category.getSubCategoryName(), null, category.getSubCategoryId(), category.isB2U() ? 1 : 0,
+                category.getIsEdit(), category.getIsEdit(), category.getSubCategoryId());
     }
 
     public List<com.evrodex.businessapp.profile.entity.service.Need> getServiceNeeds() {

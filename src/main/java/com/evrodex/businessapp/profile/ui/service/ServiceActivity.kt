@@ -36,7 +36,7 @@ import com.evrodex.businessapp.base.feature.data.model.attribute.SuggestedAttrib
 import com.evrodex.businessapp.base.feature.data.model.need.NeedDetail
 import com.evrodex.businessapp.base.feature.data.model.need.SelectedNeed
 import com.evrodex.businessapp.base.feature.data.model.need.SuggestedNeed
-import com.evrodex.businessapp.base.feature.data.prefs.OnboardingState
+import com.evrodex.businessapp.base.feature.common.util.AppSettings as OnboardingState
 import com.evrodex.businessapp.base.feature.dialog.ServiceSelectionDialog
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocalityActivity
@@ -49,12 +49,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lib.business.app.profile.analytics.AnalyticsTracker
-import lib.business.app.profile.model.service.MappedServiceItem
-import lib.business.app.profile.model.service.ServiceItem
-import lib.business.app.profile.tracking.ClickTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.serviceV2.MappedService as MappedServiceItem
+import com.evrodex.businessapp.profile.entity.service.Need as ServiceItem
+import com.evrodex.businessapp.profile.tracking.ServiceAnalytics as ClickTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import lib.business.app.profile.viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
+import com.evrodex.businessapp.base.feature.common.util.AppConfig as FeatureUtil
 import app.logging.AppLogger
 import javax.inject.Inject
 
@@ -120,14 +122,14 @@ class ServiceActivity : BaseActivity(),
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_service
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so that viewModelFactory is set before anything
         // reads the lazy viewModel, which first happens a few lines below.
-        getComponent().inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         if (OnboardingState.isOnboarding()) OnboardingState.setServiceStepActive(true)
 
@@ -136,7 +138,7 @@ class ServiceActivity : BaseActivity(),
         mappedServices = viewModel.getMappedServices()
         // The no-op observer only keeps this LiveData active while the activity is started; the
         // emitted values themselves are ignored.
-        viewModel.getServiceUpdates().observe(
+        viewModel.serviceStatus.observe(
             this,
             Observer {
             }
@@ -212,12 +214,12 @@ class ServiceActivity : BaseActivity(),
         recyclerView.addItemDecoration(ActivityUtils.dividerDecoration())
 
         fabAddService.setOnClickListener {
-            ClickTracker.trackAddService()
+            ClickTracker.trackAddClick()
             openCategorySearch()
         }
 
         ibAddService.setOnClickListener {
-            ClickTracker.trackAddService()
+            ClickTracker.trackAddClick()
             openCategorySearch()
         }
 
@@ -256,7 +258,7 @@ class ServiceActivity : BaseActivity(),
     }
 
     private fun requestCampaignDetails() {
-        viewModel.loadServices(
+        viewModel.loadAttributes(
             ServiceRequest(
                 37,
                 UserSession.getUserId(),
@@ -324,7 +326,7 @@ class ServiceActivity : BaseActivity(),
     }
 
     private fun requestCityInfo() {
-        viewModel.loadCityInfo(UserSession.getUserId())
+        viewModel.fetchUser(UserSession.getUserId())
     }
 
     // Allows users to toggle between two states: collapsed (minimized) and expanded
@@ -405,7 +407,7 @@ class ServiceActivity : BaseActivity(),
                     this,
                     Observer { resource ->
                         when (resource.status) {
-                            ResourceStatus.LOADING -> showProgressDialog()
+                            ResourceStatus.LOADING -> showLoading()
                             ResourceStatus.SUCCESS -> {
                                 AnalyticsTracker.trackNeedMapped(label, getScreenName())
                                 hideProgressDialog()
@@ -425,7 +427,7 @@ class ServiceActivity : BaseActivity(),
                     this,
                     Observer { resource ->
                         when (resource.status) {
-                            ResourceStatus.LOADING -> showProgressDialog()
+                            ResourceStatus.LOADING -> showLoading()
                             ResourceStatus.SUCCESS -> {
                                 AnalyticsTracker.trackAttributeMapped(label, getScreenName())
                                 hideProgressDialog()
@@ -574,7 +576,7 @@ class ServiceActivity : BaseActivity(),
                 }
                 pendingJob?.start()
             }
-        } else if (viewModel.canDeleteService()) {
+        } else if (viewModel.hasSelectedNeeds()) {
             showDeleteConfirm(
                 "${getString(R.string.do_you_want_to_delete)} $name?",
                 item
@@ -708,7 +710,7 @@ class ServiceActivity : BaseActivity(),
                     this,
                     Observer { resource ->
                         when (resource.status) {
-                            ResourceStatus.LOADING -> showProgressDialog()
+                            ResourceStatus.LOADING -> showLoading()
                             ResourceStatus.SUCCESS -> {
                                 hideProgressDialog()
                                 // If the success carries no data, the progress dialog is hidden
@@ -716,13 +718,13 @@ class ServiceActivity : BaseActivity(),
                                 resource?.data?.let { response ->
                                     hideBottomSheet()
                                     if (response.isSuccess) {
-                                        showSuccessMessage(
+                                        showMessage(
                                             viewModel.getSelectedAttributeNames().joinToString(", ") +
                                                 getString(AppR.string.added_successfully)
                                         )
                                         AnalyticsTracker.trackAttributesAdded(getScreenName())
                                     } else {
-                                        showSuccessMessage(response.message)
+                                        showMessage(response.message)
                                     }
                                 }
                             }
@@ -826,7 +828,7 @@ class ServiceActivity : BaseActivity(),
                                             it.putString("PRIMARY_CITY_NAME", city)
                                         }
                                     }
-                                    if (AppConfig.isPolygonMappingEnabled()) {
+                                    if (FeatureUtil.isPolygonEnabled()) {
                                         Intent(this@ServiceActivity, PolygonActivity::class.java)
                                             .also { intent ->
                                                 intent.putExtras(data)
@@ -943,7 +945,7 @@ class ServiceActivity : BaseActivity(),
         return super.onOptionsItemSelected(item)
     }
 
-    override fun isGuestUser(): Boolean {
+    fun isGuestUser(): Boolean {
         // A user counts as a guest whenever onboarding is not in progress.
         return !OnboardingState.isOnboarding()
     }

@@ -92,4 +92,9 @@ object AppSettings {
     fun setMapIdle(idle: Boolean) = put("map_idle", idle)
 
     private const val UNREAD_COUNT = "unread_count"
+
+    // The onboarding steps as the services screen (v1) moves them
+    fun isOnboarding() = isOnboardingFlow()
+    fun setServiceStepActive(active: Boolean) = put("service_step_active", active)
+    fun setPackageStepPending(pending: Boolean) = put("package_step_pending", pending)
 }

@@ -15,35 +15,37 @@ import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import app.util2.hide
+import app.util2.show
 import com.evrodex.businessapp.base.feature.common.util.extension.loadDrawable
 import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableEnd
 import com.evrodex.businessapp.base.feature.common.util.extension.setDrawableStart
 import com.evrodex.businessapp.base.feature.common.util.extension.tintDrawable
-import com.evrodex.businessapp.base.feature.core.extensions.parseInt
-import com.evrodex.businessapp.base.feature.core.extensions.parseLong
+import com.evrodex.businessapp.base.feature.core.extension.parseInt
+import com.evrodex.businessapp.base.feature.core.extension.parseLong
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity
 import kotlinx.android.synthetic.main.activity_template_details.*
 import com.evrodex.businessapp.profile.analytics.AdTracker
-import library.business.app.feature.model.postad.AdAttributes
-import library.business.app.feature.model.postad.AdContact
-import library.business.app.feature.model.postad.AdDetails
-import library.business.app.feature.model.postad.AdGroup
-import library.business.app.feature.model.postad.AdImage
-import library.business.app.feature.model.postad.AdLocation
-import library.business.app.feature.model.postad.AdOffer
-import library.business.app.feature.model.postad.AdOfferSection
-import library.business.app.feature.model.postad.AdSlot
-import library.business.app.feature.model.postad.PostAdBody
-import library.business.app.feature.model.postad.PostAdRequest
-import library.business.app.feature.model.quickpost.Template
-import library.business.app.feature.model.quickpost.TemplateOffer
-import library.business.app.feature.model.template.TemplateRequest
-import library.business.app.feature.model.template.TemplateSection
+import com.evrodex.businessapp.profile.entity.postAdPost.AdAttributes
+import com.evrodex.businessapp.profile.entity.postAdPost.AdContact
+import com.evrodex.businessapp.profile.entity.postAdPost.AdDetails
+import com.evrodex.businessapp.profile.entity.postAdPost.AdGroup
+import com.evrodex.businessapp.profile.entity.postAdPost.AdImage
+import com.evrodex.businessapp.profile.entity.postAdPost.Locality as AdLocation
+import com.evrodex.businessapp.profile.entity.postAdPost.AdOffer
+import com.evrodex.businessapp.profile.entity.postAdPost.AdOfferSection
+import com.evrodex.businessapp.profile.entity.postAdPost.AdSlot
+import com.evrodex.businessapp.profile.entity.postAdPost.AdPost as PostAdBody
+import com.evrodex.businessapp.profile.entity.postAdPost.PostAdRequest
+import com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity as Template
+import com.evrodex.businessapp.profile.entity.template.TemplateOffer
+import com.evrodex.businessapp.profile.entity.request.TemplateRequest
+import com.evrodex.businessapp.profile.entity.template.TemplateSection
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import library.business.app.feature.viewmodel.AddressViewModel
+import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import timber.log.Timber
 import javax.inject.Inject
 import java.lang.reflect.Type
@@ -68,9 +70,9 @@ class TemplatesDetailsActivity : BaseActivity() {
 
     private var templateId: Long = 0L
 
-    override fun getLayoutResId() = R.layout.activity_template_details
+    override fun getLayoutId() = R.layout.activity_template_details
 
-    override fun getScreenType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.QUIC_POST_SCREEN
     }
 
@@ -85,11 +87,11 @@ class TemplatesDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run first: the lazy view model reads the lateinit factory, and touching
         // it before this line throws UninitializedPropertyAccessException.
-        activityComponent.inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         setToolbarTitle("Quick post")
         // Every non-blank title triggers a navigation to "/" followed by that title.
-        viewModel.title.observe(this, Observer {
+        viewModel.adTitle.observe(this, Observer {
             if (!it.isNullOrBlank()) {
                 viewModel.navigate("/${it}")
             }
@@ -123,7 +125,7 @@ class TemplatesDetailsActivity : BaseActivity() {
             intent?.getParcelableExtra("TEMPLATE")
         // Without a TEMPLATE extra, the id is 0, and that 0 is what the request's details carry as
         // templateId.
-        templateId = template?.id ?: 0L
+        templateId = template?.templateId ?: 0L
         // Only the first image is shown.
         if (template?.images != null && template.images.isNotEmpty()) {
             picasso.load(template.images[0]?.url).fit().centerCrop()
@@ -133,19 +135,19 @@ class TemplatesDetailsActivity : BaseActivity() {
 
         btnBack.setOnClickListener {
             AdTracker.trackBackClick(
-                getScreenType()
+                getScreenName()
             )
             finish()
         }
         // Missing extras become 0. The values go through the view model and are read back to build
         // the template request.
-        viewModel.setSubCategoryId(intent?.getLongExtra("subcatid", 0L) ?: 0L)
-        viewModel.setNeedId(intent?.getLongExtra("NEED_ID", 0L) ?: 0L)
-        viewModel.setCityId(intent?.getLongExtra("CITY_ID", 0L) ?: 0L)
-        val subCategoryId = viewModel.getSubCategoryId()
-        val needId = viewModel.getNeedId()
+        viewModel.subCategoryId = intent?.getLongExtra("subcatid", 0L) ?: 0L
+        viewModel.needId = intent?.getLongExtra("NEED_ID", 0L) ?: 0L
+        viewModel.cityId = intent?.getLongExtra("CITY_ID", 0L) ?: 0L
+        val subCategoryId = viewModel.subCategoryId
+        val needId = viewModel.needId
         val categoryId = UserSession.getCategoryId()
-        val cityId = viewModel.getCityId()
+        val cityId = viewModel.cityId
         val templateRequest = TemplateRequest(categoryId, cityId, needId, subCategoryId)
         viewModel.fetchTemplateDetails(templateRequest).observe(this, Observer {
             when (it.status) {
@@ -154,7 +156,7 @@ class TemplatesDetailsActivity : BaseActivity() {
                     showProgress(true)
                 }
                 ResourceStatus.SUCCESS -> {
-                    button_save_offer.hide()
+                    button_save_offer.show()
                     showProgress(false)
                     // The fetched amount is stored as an int, with 0 as the parse fallback.
                     it?.data?.amount?.let { strAmount ->
@@ -164,6 +166,8 @@ class TemplatesDetailsActivity : BaseActivity() {
                 ResourceStatus.ERROR -> {
                     Timber.d(it.message)
                     showProgress(false)
+                }
+                else -> {
                 }
 
             }
@@ -176,7 +180,7 @@ class TemplatesDetailsActivity : BaseActivity() {
             if (strPrice.isNotBlank() && actualPrice <= strPrice.parseLong(0L)) {
                 etOfferAmount.error = "Price must be less than $actualPrice"
             } else if (strPrice.isNotBlank() && strPrice.parseInt(0) > 0) {
-                AdTracker.trackPostAdClick(getScreenType())
+                AdTracker.trackPostAdClick(getScreenName())
                 viewModel.postAd(
                     buildPostRequest(
                         template
@@ -216,7 +220,7 @@ class TemplatesDetailsActivity : BaseActivity() {
                                         putLong("subcatid", subCategoryId)
                                         putBoolean("IS_EDIT_AD", false)
                                         putBoolean("IS_FROM_TEMPLATE", true)
-                                        putLong("TEMPLATE_ID", template?.id ?: 0)
+                                        putLong("TEMPLATE_ID", template?.templateId ?: 0)
                                         putParcelable("Template", template)
                                         putLong("CITY_ID", cityId)
                                         // Inside intent.apply, "it" is still the post result from
@@ -244,6 +248,8 @@ class TemplatesDetailsActivity : BaseActivity() {
                         ResourceStatus.ERROR -> {
                             Timber.d(it.message)
                             showProgress(false)
+                        }
+                        else -> {
                         }
                     }
                 })
@@ -441,7 +447,7 @@ class TemplatesDetailsActivity : BaseActivity() {
 
     private fun buildPostRequest(template: Template?): PostAdRequest {
         val selectedLocality =
-            AdLocation(viewModel.getLocality()?.locationId, viewModel.getLocality()?.locationName)
+            AdLocation(localityId = viewModel.getLocality()?.locationId, localityName = viewModel.getLocality()?.locationName)
         var startPrice = 0L
         var minPrice = 0L
         var maxPrice = 0L
@@ -481,15 +487,15 @@ class TemplatesDetailsActivity : BaseActivity() {
         val cityId = intent?.getLongExtra("CITY_ID", 0L) ?: 0L
         val city = intent?.getStringExtra("SELECTED_CITY") ?: ""
         val postAdRequest = PostAdRequest().apply {
-            body = PostAdBody().apply {
+            adPost = PostAdBody().apply {
                 // The safe call skips the locality when the body's locations list is null.
-                locations?.add(selectedLocality)
+                localities?.add(selectedLocality)
                 this.cityId = cityId
                 this.cityName = city
                 userId = UserSession.getUserId()
                 companyId = UserSession.getCompanyId()
                 vendorId = UserSession.getVendorId()
-                phone = UserSession.getPhone()
+                mobileNumber = UserSession.getPhone()
                 categoryId = startPrice
                 type = typeId
                 flag = false
@@ -524,19 +530,19 @@ class TemplatesDetailsActivity : BaseActivity() {
                 contact = AdContact(viewModel.getLocality()?.contactPerson, viewModel.getLocality()?.contactNumber)
                 token = ""
                 slot = AdSlot(viewModel.getLocality()?.timeSlot)
-                attributes = AdAttributes(viewModel.getDescription())
+                attributes = AdAttributes(viewModel.description)
                 // The sections are built when the request is built, so the "Offer Price" section
                 // carries the amount typed at the moment of the click.
                 sections = buildOfferItems(template?.sectionsJson, template?.offers)
 
-                details = AdDetails().apply {
+                adDetails = AdDetails().apply {
                     category = UserSession.getCategoryId()
-                    name = UserSession.getName()
+                    userName = UserSession.getName()
                     this.campaignId = campaignId
                     this.price = price
                     this.maxPrice = maxPrice
                     offerText = title
-                    type = typeId
+                    adType = typeId
                     companyId = UserSession.getCompanyId()
                     description = viewModel.getDescriptionText().trim()
                     this.minPrice = minPrice
@@ -548,11 +554,11 @@ class TemplatesDetailsActivity : BaseActivity() {
                     email = UserSession.getEmail()
                     vendorUrl = UserSession.getVendorId()
                     phone = UserSession.getPhone()
-                    action = "Add"
-                    status = 2
+                    actionName = "Add"
+                    statusId = 2
                     // This reads the field again at build time, with 0 as the fallback. The click
                     // handler has already required a positive value.
-                    offerAmount = etOfferAmount.text.toString().parseLong(0L)
+                    offerPrice = etOfferAmount.text.toString().parseLong(0L)
                     source = "Template Post"
                     imageUrl = template?.imageUrl
                     descriptionText = viewModel.getDescriptionText().trim()

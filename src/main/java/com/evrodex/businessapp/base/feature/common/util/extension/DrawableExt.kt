@@ -28,3 +28,9 @@ fun Context.loadDrawable(resId: Int): Drawable? = drawable(resId)
 
 @JvmName("setDrawableEndOf")
 fun TextView.setDrawableEnd(drawable: Drawable?) = endDrawable(drawable)
+
+@JvmName("setDrawableStartOf")
+fun TextView.setDrawableStart(drawable: Drawable?) = startDrawable(drawable)
+
+/** Tints this drawable with [color]. */
+fun Drawable.tintDrawable(color: Int) = ui.tintDrawable(this, color)
