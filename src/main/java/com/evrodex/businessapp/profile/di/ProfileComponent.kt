@@ -281,6 +281,8 @@ interface ProfileComponent {
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessMediaFragment)
 
     fun inject(activity: com.evrodex.businessapp.profile.ui.videos.VideoCropActivity)
+    // templates
+    fun inject(activity: com.evrodex.businessapp.profile.ui.service.ServiceActivity)
 }
 
 /** The profile graph for a profile screen, over the app's component. */
