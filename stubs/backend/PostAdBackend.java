@@ -3,6 +3,9 @@
 // one of them, whether a locality may be added, the ad's address (placed in the nearest locality) and the place search.
 // Manage ads: the business's posted ads (its "Ads", paged by need, city and service), the cities they are in, deleting
 // one, report requests (kept on the business), the business's cities and the templates of a need (offers posted for it).
+// The post-ad form: a category's form (postad-forms.json's common fields and a picker for each of the category's need
+// attributes in profile-catalog.json), the categories of a need, the business's mobile numbers, a posted ad with its
+// values, cities added to the business before an ad is posted in one (seed cities only).
 // E-learning (ELearningApi): each campaign's courses (postad-courses.json), courses' batches (none until a course screen
 // creates them), their students, sessions, attendance and the e-mails sent to a batch.
 package backend;
@@ -26,6 +29,7 @@ final class PostAdBackend {
     private final JsonArray cities;
     private final JsonArray courses;
     private final JsonArray catalog;
+    private final JsonObject forms;
     private final Map<Long, JsonArray> batches = new LinkedHashMap<>();   // course id -> batches
     private final Map<Long, JsonArray> sessions = new LinkedHashMap<>();  // course id -> sessions held
     private final JsonArray students = new JsonArray();
@@ -38,6 +42,7 @@ final class PostAdBackend {
         catalog = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/profile-catalog.json")))
                 .getAsJsonObject().getAsJsonArray("categories");
         courses = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/postad-courses.json"))).getAsJsonArray();
+        forms = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/postad-forms.json"))).getAsJsonObject();
     }
 
     static void register(BackendServer server, Collection<JsonObject> businesses) throws IOException {
@@ -60,6 +65,13 @@ final class PostAdBackend {
             server.on("GET", "/api/postad/" + kind + "/(\\d+)/name", r -> a.name(kind, r.id(1)));
         server.on("GET", "/api/postad/templates", r -> a.templates(number(r.query("needId")), (int) number(r.query("page")),
                 (int) number(r.query("pageSize")), r.query("q")));
+        server.on("GET", "/api/postad/businesses/(\\d+)/mobile-numbers", r -> a.mobileNumbers(a.business(r.id(1))));
+        server.on("GET", "/api/postad/categories/(\\d+)/ad-categories", r -> a.adCategories(r.id(1)));
+        server.on("GET", "/api/postad/categories/(\\d+)/form", r -> a.form(r.id(1)));
+        server.on("GET", "/api/postad/cities/(\\d+)/property-types", r -> a.propertyTypes(r.id(1)));
+        server.on("GET", "/api/postad/businesses/(\\d+)/ads/(\\d+)", r -> a.adDetails(a.business(r.id(1)), r.id(2)));
+        server.on("GET", "/api/postad/businesses/(\\d+)/ads/(\\d+)/summary", r -> a.adSummary(a.business(r.id(1)), r.id(2)));
+        server.on("POST", "/api/postad/businesses/(\\d+)/cities", r -> a.addCities(a.business(r.id(1)), r.body()));
         server.on("GET", "/api/elearning/campaigns/(\\d+)/courses", r -> a.courses(r.id(1)));
         server.on("GET", "/api/elearning/courses/(\\d+)/batches", r -> a.batches(r.id(1)));
         server.on("POST", "/api/elearning/students", r -> a.addToBatch(a.students, r.body()));
@@ -254,9 +266,140 @@ final class PostAdBackend {
         ad.addProperty("locality", text(details, "LocalityName"));
         ad.addProperty("startDate", text(details, "StartDate"));
         ad.addProperty("expiryTime", text(request, "ExpiryTime"));
+        ad.add("attributes", post.has("UserNeedAttributes") ? post.get("UserNeedAttributes") : new JsonArray());
+        ad.addProperty("mobileNumber", text(post, "MobileNumber"));
         if (at >= 0) ads.set(at, ad);
         else ads.add(ad);
-        return ad;
+        JsonObject answer = ad.deepCopy();
+        answer.addProperty("message", at >= 0 ? "Your ad is updated" : "Your ad is posted");
+        answer.addProperty("expiryDate", text(request, "ExpiryTime"));
+        return answer;
+    }
+
+    // ---- the post-ad form
+
+    /** The business's own number and the numbers of its users. */
+    private JsonArray mobileNumbers(JsonObject business) {
+        JsonArray answer = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        String own = text(business, "ClaimMobileNo");
+        if (own != null) seen.add(own);
+        if (business.has("MobileNumbers")) for (JsonElement e : business.getAsJsonArray("MobileNumbers")) seen.add(e.getAsString());
+        for (String number : seen) {
+            JsonObject item = new JsonObject();
+            item.addProperty("MobileNumber", number);
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    /** The catalog category of that id, or those that offer the need of that id. */
+    private JsonArray adCategories(long id) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement c : catalog) {
+            JsonObject category = c.getAsJsonObject();
+            boolean offers = category.get("id").getAsLong() == id;
+            for (JsonElement n : category.getAsJsonArray("needs"))
+                offers |= n.getAsJsonObject().get("needId").getAsLong() == id;
+            if (!offers) continue;
+            JsonObject item = new JsonObject();
+            item.add("Id", category.get("id"));
+            item.add("Name", category.get("name"));
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private JsonObject category(long categoryId) {
+        for (JsonElement c : catalog) if (c.getAsJsonObject().get("id").getAsLong() == categoryId) return c.getAsJsonObject();
+        throw new BackendServer.HttpError(404, "No category " + categoryId);
+    }
+
+    /** The category's form: the common fields, then a picker of each of its needs' questions. */
+    private JsonObject form(long categoryId) {
+        JsonObject category = category(categoryId);
+        JsonArray fields = forms.getAsJsonArray("Fields").deepCopy();
+        for (JsonElement n : category.getAsJsonArray("needs"))
+            for (JsonElement a : n.getAsJsonObject().getAsJsonArray("attributes")) {
+                JsonObject attribute = a.getAsJsonObject(), field = new JsonObject();
+                field.add("Id", attribute.get("attributeId"));
+                field.add("Name", attribute.get("name"));
+                field.add("ValueLabel", attribute.get("name"));
+                field.add("GroupName", forms.get("NeedFieldGroup"));
+                field.add("FieldType", forms.get("NeedFieldType"));
+                field.addProperty("IsMandatory", true);
+                field.add("Weight", forms.get("NeedFieldWeight"));
+                JsonArray values = new JsonArray();
+                for (JsonElement v : attribute.getAsJsonArray("values")) {
+                    JsonObject value = new JsonObject();
+                    value.add("Id", v.getAsJsonObject().get("valueId"));
+                    value.add("Name", v.getAsJsonObject().get("name"));
+                    values.add(value);
+                }
+                field.add("AttributeValues", values);
+                fields.add(field);
+            }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("FormId", categoryId);
+        answer.add("Attributes", fields);
+        return answer;
+    }
+
+    private JsonArray propertyTypes(long cityId) {
+        city(cityId);
+        return forms.getAsJsonArray("PropertyTypes");
+    }
+
+    private JsonObject postedAd(JsonObject business, long adId) {
+        for (JsonElement e : ads(business)) if (field(e.getAsJsonObject(), "adId") == adId) return e.getAsJsonObject();
+        throw new BackendServer.HttpError(404, "No ad " + adId);
+    }
+
+    /** A posted ad with the values its form was filled with. */
+    private JsonObject adDetails(JsonObject business, long adId) {
+        JsonObject ad = postedAd(business, adId), details = new JsonObject(), texts = new JsonObject();
+        JsonArray values = new JsonArray();
+        if (ad.has("attributes")) for (JsonElement e : ad.getAsJsonArray("attributes")) if (!e.isJsonNull()) values.add(e);
+        details.addProperty("Attributes", values.toString());
+        details.add("CategoryId", ad.get("categoryId"));
+        details.add("CityId", ad.get("cityId"));
+        details.add("CityName", city(field(ad, "cityId")).get("CityName"));
+        if (ad.has("locality")) details.add("Locality", ad.get("locality"));
+        texts.add("Description", ad.get("description"));
+        if (ad.has("mobileNumber")) texts.add("SpinnerValue", ad.get("mobileNumber"));
+        JsonObject answer = new JsonObject();
+        answer.add("AdDetails", details);
+        answer.add("Details", texts);
+        answer.add("Attributes", values);
+        return answer;
+    }
+
+    private JsonObject adSummary(JsonObject business, long adId) {
+        JsonObject ad = postedAd(business, adId), answer = new JsonObject();
+        answer.addProperty("AdId", String.valueOf(adId));
+        if (ad.has("mobileNumber")) answer.add("ResponseMobile", ad.get("mobileNumber"));
+        return answer;
+    }
+
+    /** Adds the cities (seed cities, by name) to those the business works in; none is added when one is unknown. */
+    private JsonObject addCities(JsonObject business, JsonObject request) {
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement name : request.getAsJsonArray("Cities")) {
+            Long id = null;
+            for (JsonElement c : cities)
+                if (c.getAsJsonObject().get("CityName").getAsString().equalsIgnoreCase(name.getAsString()))
+                    id = c.getAsJsonObject().get("CityId").getAsLong();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("IsAdded", false);
+            if (id == null) return answer;
+            ids.add(id);
+        }
+        if (!business.has("AdCityIds")) business.add("AdCityIds", new JsonArray());
+        JsonArray kept = business.getAsJsonArray("AdCityIds");
+        for (Long id : ids) if (!kept.contains(new com.google.gson.JsonPrimitive(id))) kept.add(id);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsAdded", true);
+        return answer;
     }
 
     /** The cities that the business's ads are posted in, once each. */

@@ -291,6 +291,9 @@ object UserSession {
     private const val PRIME_DURATION = "prime_duration"
     private const val TIME_PERIOD = "time_period"
     private const val EXPERIMENT = "experiment"
+
+    /** The signed-in owner's name, number and e-mail (the post-ad form's header texts are built with them). */
+    fun getUserInfo(): Map<String, String> = mapOf("Name" to userName, "Mobile" to mobileNumber, "Email" to email)
 }
 
 /** Screens that read the session's experiment switches name it so. */

@@ -99,4 +99,51 @@ interface PostAdApi {
         @Query("cityId") cityId: Long,
         @Query("variant") variant: Int
     ): LiveData<Resource2<ApiResponse>>
+
+    // ---- the post-ad form
+
+    /** The business's mobile numbers. */
+    @GET("/api/postad/businesses/{BusinessId}/mobile-numbers")
+    fun getMobileNumbers(@Path("BusinessId") businessId: Long): LiveData<Resource2<List<app.shared.base.core.data.model.MobileNumber>>>
+
+    /** A category's form: the fields to fill, by section. */
+    @GET("/api/postad/categories/{CategoryId}/form")
+    fun getFormAttributes(
+        @Path("CategoryId") categoryId: Long,
+        @Query("cityId") cityId: Long
+    ): LiveData<Resource2<shared.platform.core.business.data.model.TemplateAttributeResponse>>
+
+    /** The sub-categories an ad of a category is listed under. */
+    @GET("/api/postad/categories/{CategoryId}/ad-categories")
+    fun getAdCategories(
+        @Path("CategoryId") categoryId: Long,
+        @Query("cityId") cityId: Long
+    ): LiveData<Resource2<List<shared.platform.core.business.data.model.CategoryItem>>>
+
+    @GET("/api/postad/cities/{CityId}/property-types")
+    fun getPropertyTypes(
+        @Path("CityId") cityId: Long,
+        @Query("propertyId") propertyId: Long
+    ): LiveData<Resource2<List<shared.platform.core.business.data.model.PropertyItem>>>
+
+    /** A posted ad with the values of its form. */
+    @GET("/api/postad/businesses/{BusinessId}/ads/{AdId}")
+    fun getAdDetails(
+        @Path("BusinessId") businessId: Long,
+        @Path("AdId") adId: Long
+    ): LiveData<Resource2<shared.platform.core.business.data.model.ProjectDetailsResponse>>
+
+    /** A posted ad's id and the number that answers it. */
+    @GET("/api/postad/businesses/{BusinessId}/ads/{AdId}/summary")
+    fun getAdSummary(
+        @Path("BusinessId") businessId: Long,
+        @Path("AdId") adId: Long
+    ): LiveData<Resource2<app.shared.base.core.data.model.AdResponse>>
+
+    /** Adds cities to those the business works in. */
+    @POST("/api/postad/businesses/{BusinessId}/cities")
+    fun addCities(
+        @Path("BusinessId") businessId: Long,
+        @Body request: com.evrodex.businessapp.profile.entity.postAdData.AddCityRequest
+    ): LiveData<Resource2<com.evrodex.businessapp.profile.entity.postAdData.AddCityResponse>>
 }

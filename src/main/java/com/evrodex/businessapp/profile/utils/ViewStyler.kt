@@ -49,4 +49,10 @@ object ViewStyler {
     fun styleHeader(view: View?, context: Context?) = applyStyle(view, context)
     fun applyLayoutStyle(view: View?, context: Context?) = applyStyle(view, context)
     fun applySectionStyle(view: View?, context: Context?) = applyStyle(view, context)
+
+    /** The kind of ad of a need group. */
+    fun styleFor(groupId: Long) = com.evrodex.businessapp.profile.ui.postad.model.AdType.fromValue(groupId.toInt())
+
+    /** The kind of ad a campaign posts. */
+    fun from(campaignType: Int) = com.evrodex.businessapp.profile.ui.postad.model.AdType.fromValue(campaignType)
 }

@@ -16,6 +16,36 @@ import resource.Resource
 import resource.Resource2
 import session.UserSession
 import javax.inject.Inject
+import app.shared.base.core.data.model.AdResponse
+import app.shared.base.core.data.model.MobileNumber
+import com.evrodex.businessapp.profile.entity.managead.PostedAd
+import com.evrodex.businessapp.profile.entity.postAd.MediaPermissions
+import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem
+import com.evrodex.businessapp.profile.entity.postAdData.AddCityRequest
+import com.evrodex.businessapp.profile.entity.postAdData.AddCityResponse
+import com.evrodex.businessapp.profile.entity.postAdPost.AdDetails
+import com.evrodex.businessapp.profile.entity.postAdPost.AdPost
+import com.evrodex.businessapp.profile.entity.postAdPost.PostAdRequest
+import com.evrodex.businessapp.profile.entity.postAdPost.UserNeedAttributesItem
+import com.evrodex.businessapp.profile.ui.postad.model.AdType
+import com.evrodex.businessapp.profile.ui.postad.model.LocalityPostAd
+import android.widget.CheckBox
+import android.widget.RadioButton
+import androidx.lifecycle.map
+import core.common.app.base.model.attachment.AttachmentInfo
+import shared.platform.core.business.data.model.AdAttributeItem
+import shared.platform.core.business.data.model.AdListRequest
+import shared.platform.core.business.data.model.AdRequest
+import shared.platform.core.business.data.model.AdSearchRequest
+import shared.platform.core.business.data.model.CategoryItem
+import shared.platform.core.business.data.model.ProjectAdDetails
+import shared.platform.core.business.data.model.ProjectDetails
+import shared.platform.core.business.data.model.ProjectDetailsResponse
+import shared.platform.core.business.data.model.PropertyItem
+import shared.platform.core.business.data.model.TemplateAttributeResponse
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /** The ad being posted: where it is shown (its address, the localities picked) and the places searched for it. */
 class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewModel() {
@@ -72,4 +102,226 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
     companion object {
         private val savedLocalityAds = MutableLiveData<List<LocalityAd>>()
     }
+
+    // ---- the post-ad form (PostAdActivity and its save coroutine)
+
+    /** The ad's city, need, sub-category and campaign, from the screen that opens the form. */
+    @set:JvmName("assignCityId") var cityId: Long = 0
+    @get:JvmName("cityNameValue") var cityName: String = ""
+    @set:JvmName("assignNeedId") var needId: Long = 0
+    @get:JvmName("needNameValue") @set:JvmName("assignNeedName") var needName: String = ""
+    @set:JvmName("assignSubCategoryId") var subCategoryId: Long = 0
+    @get:JvmName("subCategoryNameValue") @set:JvmName("assignSubCategoryName") var subCategoryName: String = ""
+    @set:JvmName("assignCampaignId") var campaignId: Long = 0
+    var campaignType: Int = AdType.AD.value
+    @get:JvmName("adTypeValue") @set:JvmName("assignAdType") var adType: Int = AdType.AD.value
+    /** What the form is of: the need its categories and form are looked up by. */
+    val adId: Long get() = needId
+    var categoryId: Long = 0
+    var selectedCategoryId: Long = 0
+    private var adCategory: Long = 0
+    var formId: Long = 0
+    var templateId: Long = 0
+    var projectId: Long = 0
+    var projectType: Int = 0
+    var propertyId: Long = 0
+    var propertyType: String = ""
+    var serviceId: Long = 0
+    var packageId: Long = 0
+    val businessId: Long get() = UserSession.businessId
+    var adDetails: ProjectAdDetails? = null
+    var projectDetails: ProjectDetails? = null
+    val hasProjectDetails: Boolean get() = projectDetails != null
+
+    /** The form's fields, as the category's form defines them. */
+    var attributeList: ArrayList<NeedDefinitionAttributesItem>? = ArrayList()
+
+    /** Where the ad is shown. */
+    @set:JvmName("assignLocality") var locality: LocalityPostAd? = null
+    val location: LocalityPostAd? get() = locality
+    val localityId: Long get() = locality?.localityId ?: 0
+    var isLocalityLocked = false
+    var isAllLocalities = false
+    var distance: Int = -1
+
+    /** The image field that picked pictures go to. */
+    var attributeId: Int = 0
+    val images = ArrayList<Any>()
+    val adCategories = ArrayList<Any>()
+
+    // the ad's values, as the form sets them
+    var title: String = ""
+    var titleUrl: String = ""
+    var description: String = ""
+    var startDate: String? = null
+    var startTime: String? = null
+    var endDate: String? = null
+    var endTime: String? = null
+    var duration: Int = 0
+    var radiusId: Long = 0
+    var validity: Int = 0
+    var area: Long = 0
+    var carpetArea: Long = 0
+    var pricePerSqft: Long = 0
+    var actualPrice: Long = 0
+    var unitType: String? = null
+    var floorNumber: Int = 0
+    var totalFloors: Int = 0
+    var towerNumber: Int = 0
+    var totalTowers: Int = 0
+    var contactName: String? = null
+    var contactNumber: String? = null
+    var isNegotiable = false
+    var possessionStatus: String? = null
+    private var responseMobile: Int = 0
+    private var isFormEnabled = true
+    private var filePath: String = ""
+    var adPost: AdPost? = null
+
+    /** The cities the business works in; an ad's city is added first when it is not one of them. */
+    val addedCities = ArrayList<String>()
+    private var spinnerItems: ArrayList<String>? = null
+    private var adTitle = ""
+    private var adRequirement = ""
+    private var classifiedInquiryDesc = ""
+
+    val selectedIdData = MutableLiveData<Long>()
+    val timestampData = MutableLiveData<Long>()
+    val attachments = MutableLiveData<List<AttachmentInfo>>()
+    val fileName = MutableLiveData<String>()
+
+    /** The business's mobile numbers, one of which answers the ad's responses. */
+    val mobileNumbers: LiveData<Resource<List<MobileNumber>>> by lazy { remote { api.getMobileNumbers(UserSession.businessId) } }
+
+    fun setCityId(id: Long) { cityId = id }
+    fun setNeedId(id: Long) { needId = id }
+    fun setNeedName(name: String) { needName = name }
+    fun setSubCategoryId(id: Long) { subCategoryId = id }
+    fun setSubCategoryName(name: String) { subCategoryName = name }
+    fun setCampaignId(id: Long) { campaignId = id }
+    fun setSelectedCity(name: String) { cityName = name }
+    fun getCityName(): String = cityName
+    fun getNeedName(): String = needName
+    fun getSubCategoryName(): String = subCategoryName
+    fun getAdType(): Int = adType
+    fun setAdType(type: Int) { adType = type }
+    fun updateAdType(type: Int) { adType = type }
+    fun setAdCategory(category: Long) { adCategory = category }
+    fun setLocality(locality: LocalityPostAd?) { this.locality = locality }
+    fun setLeadDistance(km: Int) { distance = km }
+    fun setLocalityFlag(all: Boolean) { isAllLocalities = all }
+    fun setResponseMobile(mobile: Int) { responseMobile = mobile }
+    fun setFormEnabled(enabled: Boolean) { isFormEnabled = enabled }
+    fun setFilePath(path: String) { filePath = path }
+    fun updateSelectedId(id: Long?) { selectedCategoryId = id ?: 0 }
+    fun updatePost(post: AdPost) { adPost = post }
+    fun updateTitle(text: String) { title = text }
+    fun updateTitleUrl(url: String) { titleUrl = url }
+    fun getImageAttributeId(): Int = attributeId
+    fun getUploadDirectory(): String = "adpost"
+    fun getFieldType(item: NeedDefinitionAttributesItem): String? = item.fieldType
+    fun getListSize(): Int = attributeList?.size ?: 0
+
+    /** The values checked so far (their ids), which a field restores in edit mode. */
+    fun getSelectedValues(): ArrayList<Int> = ArrayList()
+
+    /** The form's definition for a category in a city. */
+    fun getTemplateAttributes(categoryId: Long, cityId: Long): LiveData<Resource<TemplateAttributeResponse>> =
+        remote { api.getFormAttributes(categoryId, cityId) }
+
+    /** A saved ad or template with its values. */
+    fun getProjectDetails(request: AdRequest): LiveData<Resource<ProjectDetailsResponse>> =
+        remote { api.getAdDetails(UserSession.businessId, request.adId) }
+
+    fun getCategories(request: AdListRequest): LiveData<Resource<List<CategoryItem>>> =
+        remote { api.getAdCategories(request.categoryId, request.cityId) }
+
+    fun getPropertyTypes(request: AdSearchRequest): LiveData<Resource<List<PropertyItem>>> =
+        remote { api.getPropertyTypes(request.cityId, request.propertyId) }
+
+    fun fetchAdDetails(request: AdRequest): LiveData<Resource<AdResponse>> =
+        remote { api.getAdSummary(UserSession.businessId, request.adId) }
+
+    /** The ad's city's localities by id. */
+    fun fetchLocalities(): LiveData<Map<Long, com.evrodex.businessapp.profile.entity.postAd.Locality>> =
+        getLocalities(cityId).map { r -> r.data.orEmpty().associateBy { it.id ?: 0L } }
+
+    fun postAd(request: PostAdRequest?): LiveData<Resource<PostedAd>> =
+        remote { api.postAd(UserSession.businessId, request ?: PostAdRequest()) }
+
+    fun addCity(request: AddCityRequest): LiveData<Resource<AddCityResponse>> =
+        remote { api.addCities(request.businessId, request) }
+
+    /** The numbers as the response spinner lists them. */
+    fun buildSpinnerItems(numbers: List<MobileNumber>): ArrayList<String>? =
+        numbers.mapNotNullTo(ArrayList()) { it.mobileNumber }
+
+    fun setSpinnerItems(items: ArrayList<String>?) { spinnerItems = items }
+    fun getSpinnerItems(): List<String?>? = spinnerItems
+
+    /** The values of a field that show for the value picked in another ([valueId]). */
+    fun getDependentValues(attributes: List<NeedDefinitionAttributesItem?>, attributeId: Int, valueId: Int?): List<MediaPermissions> =
+        findAttribute(attributes, attributeId)?.attributeValues.orEmpty()
+            .filter { it.whenToShow?.valueIds?.split(",")?.contains(valueId.toString()) == true }
+
+    fun findAttribute(attributes: List<NeedDefinitionAttributesItem?>, attributeId: Int): NeedDefinitionAttributesItem? =
+        attributes.firstOrNull { it?.id == attributeId }
+
+    /** A filled field's share of the completion percentage: its weight, 0 when the form has no such field. */
+    fun resolveAttributeId(attributeId: Int): Int = attributeList?.firstOrNull { it.id == attributeId }?.weight ?: 0
+
+    /** A project's price agrees with the form's when the project gives one. */
+    fun isPriceMatched(priceItem: AdAttributeItem?): Boolean =
+        priceItem?.value.isNullOrBlank() || priceItem?.value?.toLongOrNull() == pricePerSqft
+
+    /** Checks the distance button of the ad's saved distance and locks the choice to it. */
+    fun bindAdTypeRadios(
+        radio3Km: RadioButton?, radio5Km: RadioButton?, radio7Km: RadioButton?, radio10Km: RadioButton?,
+        radioAll: RadioButton?, adType: Int?, agree: CheckBox?, nearby: CheckBox?, priceMatched: Boolean
+    ) {
+        val buttons = mapOf(3 to radio3Km, 5 to radio5Km, 7 to radio7Km, 10 to radio10Km, 1000 to radioAll)
+        buttons.forEach { (km, button) ->
+            button?.isChecked = km == distance
+            button?.isClickable = false
+        }
+        agree?.isClickable = priceMatched
+        nearby?.isClickable = priceMatched
+        if (adType != null && adType > 0) this.adType = adType
+    }
+
+    /** An offer posts its values with its own details. */
+    fun buildOfferRequest(attributes: List<UserNeedAttributesItem?>, isEdit: Boolean): PostAdRequest {
+        fun value(name: String) = attributes.firstOrNull { it?.attributeName.equals(name, true) }?.value
+        val details = AdDetails(
+            adId = if (isEdit) adId else 0, businessId = UserSession.businessId, adType = adType, title = title,
+            mode = if (isEdit) "Edit" else "Add", offerPrice = value("Offer Price")?.toLongOrNull(),
+            offerStartDate = value("Offer Start Date"), offerExpiryDate = value("Offer Expiry Date")
+        )
+        actualPrice = value("Actual Price")?.toLongOrNull() ?: 0
+        val post = AdPost(cityId = cityId, cityName = cityName, categoryId = categoryId, userNeedAttributes = attributes, adDetails = details)
+        return PostAdRequest(post, isEdited = isEdit)
+    }
+
+    /** The ad expires [days] days after it starts (today when no start is given). */
+    fun getExpiryTime(startTime: String?, days: Int): String {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val start = Calendar.getInstance()
+        startTime?.let { runCatching { format.parse(it) }.getOrNull() }?.let { start.time = it }
+        start.add(Calendar.DAY_OF_YEAR, days)
+        return format.format(start.time)
+    }
+
+    // the ad's header texts, built by the save coroutine
+    fun getAdTitleInput(): String = title
+    fun buildAdTitle(input: String): String = input.trim()
+    fun getRequirementId(): Long = needId
+    fun buildAdRequirement(requirementId: Long, user: Any?): String = if (requirementId > 0) needName else ""
+    fun getInquiryInput(): String = description
+    fun buildClassifiedInquiryDesc(input: String, user: Any?): String = input.trim()
+    fun setAdTitle(text: String) { adTitle = text }
+    fun getAdTitle(): String = adTitle
+    fun setAdRequirement(text: String) { adRequirement = text }
+    fun getAdRequirement(): String = adRequirement
+    fun setClassifiedInquiryDesc(text: String) { classifiedInquiryDesc = text }
+    fun getClassifiedInquiryDesc(): String = classifiedInquiryDesc
 }

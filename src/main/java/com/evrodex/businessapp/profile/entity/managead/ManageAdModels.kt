@@ -28,7 +28,10 @@ data class PostedAd(
     @SerializedName("status") val status: String? = null,
     @SerializedName("needName") val needName: String? = null,
     @SerializedName("amount") val amount: String? = null,
-    @SerializedName("locality") val locality: String? = null
+    @SerializedName("locality") val locality: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("startDate") val startDate: String? = null,
+    @SerializedName("expiryDate") val expiryDate: String? = null
 )
 
 /** The ad to delete and where it stands in the list. */

@@ -28,7 +28,7 @@ class AdPost(
     @SerializedName("Address") var address: Address? = null,
     @SerializedName("Remarks") var remarks: String? = null,
     @SerializedName("ImageDetails") var imageDetails: AdImageDetails? = null,
-    @SerializedName("UserNeedAttributes") var userNeedAttributes: List<Any>? = null,
+    @SerializedName("UserNeedAttributes") var userNeedAttributes: List<Any?>? = null,
     @SerializedName("Tags") var tags: List<String>? = null,
     @SerializedName("AdCategories") var adCategories: MutableList<Any>? = ArrayList(),
     @SerializedName("AdDetails") var adDetails: AdDetails? = null

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.hideKeyboard
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.ui.postad.adapter.PostPhotoAdapter
+import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdImageAdapter as PostPhotoAdapter
 import kotlin.jvm.internal.Ref
 
 /**

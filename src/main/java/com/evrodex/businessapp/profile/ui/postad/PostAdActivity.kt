@@ -30,18 +30,18 @@ import com.evrodex.businessapp.profile.ui.postad.form.TermsConditionPostAd
 import com.evrodex.businessapp.profile.ui.postad.model.AdType
 import com.evrodex.businessapp.profile.ui.postad.model.LocalityPostAd
 import shared.platform.core.business.ViewIds
-import shared.platform.core.business.data.entity.AdAttribute
+import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as AdAttribute
 import shared.platform.core.business.data.model.AdAttributeItem
 import shared.platform.core.business.data.model.AdListRequest
 import shared.platform.core.business.data.model.AdRequest
 import shared.platform.core.business.data.model.AdSearchRequest
-import shared.platform.core.business.data.model.Category
+import com.evrodex.businessapp.profile.entity.postAd.SelectedImage as Category
 import shared.platform.core.business.data.model.CategoryItem
 import shared.platform.core.business.data.model.ProjectDetailsResponse
 import shared.platform.core.business.data.model.PropertyItem
 import shared.platform.core.business.data.model.TemplateAttributeResponse
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import shared.platform.core.business.viewmodel.AddressViewModel
+import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
 import app.logging.AppLogger
 import javax.inject.Inject
 import android.widget.ArrayAdapter
@@ -53,15 +53,15 @@ import androidx.recyclerview.widget.RecyclerView
 import session.ExperimentFlags
 import com.evrodex.businessapp.base.feature.core.extension.parseInt
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
-import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
+import com.evrodex.businessapp.base.feature.common.util.UiHelper as ActivityUtils
 import app.util2.hide
-import com.evrodex.businessapp.profile.ui.postad.adapter.PostPhotoAdapter
+import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdImageAdapter as PostPhotoAdapter
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.ui.postad.util.LocationLinkHelper
 import com.evrodex.businessapp.profile.analytics.AdTracker
-import app.shared.base.core.data.model.AdPhoto
+import com.evrodex.businessapp.profile.entity.postAd.Photo as AdPhoto
 import app.shared.base.core.data.model.AdResponse
-import app.shared.base.core.data.model.AttributeValue
+import com.evrodex.businessapp.profile.entity.postAd.MediaPermissions as AttributeValue
 import app.shared.base.core.data.model.MobileNumber
 import app.shared.base.core.media.ImageCaptureHelper
 import android.content.Intent
@@ -72,11 +72,12 @@ import com.evrodex.businessapp.profile.ui.postad.postAdLocation.PostAdLocationAc
 import com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity
 import java.util.ArrayList
 import core.common.app.base.analytics.AnalyticsTracker
-import core.common.app.base.data.model.PostAdAttribute
+import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as PostAdAttribute
 import androidx.core.view.children
 import com.evrodex.businessapp.base.App
+import com.evrodex.businessapp.profile.di.profileComponent
+import kotlin.jvm.internal.Ref
 import com.evrodex.businessapp.base.feature.common.util.FileHelper
-import com.evrodex.businessapp.profile.entity.media.MediaItem
 import com.evrodex.businessapp.profile.entity.postAd.MediaPermissions
 import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem
 import com.evrodex.businessapp.profile.entity.postAd.Photo
@@ -91,8 +92,8 @@ import android.widget.HorizontalScrollView
 import android.widget.RelativeLayout
 import com.google.android.material.internal.FlowLayout
 import com.evrodex.businessapp.base.feature.core.data.prefs.UserPreferences
-import lib.common.app.core.data.model.NeedAttribute
-import com.evrodex.businessapp.profile.entity.postAd.UserNeedAttribute
+import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as NeedAttribute
+import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as UserNeedAttribute
 import com.evrodex.businessapp.profile.entity.postAdPost.UserNeedAttributesItem
 import com.evrodex.businessapp.profile.ui.photos.pickphoto.PickPhotoActivity
 import com.evrodex.businessapp.profile.ui.postad.util.DescriptionFormatter
@@ -111,19 +112,17 @@ import com.evrodex.businessapp.profile.entity.postAdPost.Locality
 import com.evrodex.businessapp.profile.entity.postAdPost.LocalityItem
 import com.evrodex.businessapp.profile.entity.postAdPost.PostAdRequest
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdDropdownAdapter
-import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdSpinnerAdapter
 import com.evrodex.businessapp.profile.ui.postad.util.DynamicViewParser
 import com.evrodex.businessapp.profile.ui.postad.util.PostAdTextUtils
 import com.evrodex.businessapp.profile.ui.postad.util.PostAdUtils
 import com.evrodex.businessapp.profile.ui.postad.views.RadioButtonPostAd
-import com.evrodex.businessapp.profile.viewmodel.PostAdViewModel
 import kotlinx.android.synthetic.main.activity_post_ad.*
 import java.util.Date
 import android.annotation.SuppressLint
 import android.widget.ProgressBar
 import com.evrodex.businessapp.profile.ui.postad.form.DynamicFormRenderer
 import com.evrodex.businessapp.profile.ui.postad.form.ExistingFormRenderer
-import app.business.shared.core.data.model.FormItem
+import shared.platform.core.business.data.model.AdAttributeItem as FormItem
 import com.afollestad.materialdialogs.MaterialDialog
 import permissions.dispatcher.PermissionRequest
 import android.widget.AdapterView
@@ -131,10 +130,11 @@ import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.beGone
 import com.evrodex.businessapp.base.feature.common.util.extension.beVisible
 import com.evrodex.businessapp.profile.ui.postad.adapter.SpinnerAdapter
+import com.evrodex.businessapp.profile.ui.postad.adapter.SpinnerAdapter as PostAdSpinnerAdapter
 import core.common.app.base.model.attachment.AttachmentInfo
 import core.common.app.base.model.image.ImageAdapterItem
-import core.common.app.base.model.need.NeedDefinition
-import core.common.app.base.model.need.WorkHourFragment
+import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as NeedDefinition
+import com.evrodex.businessapp.profile.entity.postAd.SelectedImage as WorkHourFragment
 
 /**
  * Post ad screen: loads ad attributes, project and property data and fills the form.
@@ -150,7 +150,7 @@ class PostAdActivity : BaseActivity() {
      * Lazy so that viewModelFactory is injected before first use; touching viewModel earlier
      * throws because the factory is still uninitialized.
      */
-    private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(AddressViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(AddressViewModel::class.java) }
 
     private var timestamp = 0L
     private var isEditMode = false
@@ -167,7 +167,7 @@ class PostAdActivity : BaseActivity() {
     private lateinit var radio5KmButton: RadioButton
     private lateinit var radioAllLocalityButton: RadioButton
     private var categories = arrayListOf<Category>()
-    private val imageAdapterItems: ArrayList<AdAttribute> = arrayListOf()
+    private val imageAdapterItems: ArrayList<ImageAdapterItem> = arrayListOf()
     private lateinit var agreeCheckBox: CheckBox
     private lateinit var descriptionText: TextView
     private lateinit var nextButton: Button
@@ -204,7 +204,7 @@ class PostAdActivity : BaseActivity() {
      * exists.
      */
     private val postAdViewModel: AddressViewModel by lazy {
-        ViewModelProvider(this).get(AddressViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(AddressViewModel::class.java)
     }
 
     @Inject
@@ -304,7 +304,7 @@ class PostAdActivity : BaseActivity() {
                             if (isEditMode) {
                                 loadProjectDetails(AdRequest(timestamp, UserSession.accountId, UserSession.userId))
                             } else {
-                                resetDynamicSection()
+                                resetFormState()
                             }
                             // Runs after the form is filled so the percentage reflects the loaded
                             // values.
@@ -353,7 +353,7 @@ class PostAdActivity : BaseActivity() {
                                     viewModel.locality = LocalityPostAd(
                                         it.latitude,
                                         it.longitude,
-                                        it.locality,
+                                        localityName = it.locality,
                                         address = it.address,
                                         localityId = it.localityId,
                                         cityName = it.cityName,
@@ -375,7 +375,7 @@ class PostAdActivity : BaseActivity() {
                             )
                             // The form is rebuilt after the project values are applied, so it
                             // shows them.
-                            reloadPostAdForm()
+                            reloadForm()
                         }
                     }
                     ResourceStatus.ERROR -> {
@@ -669,7 +669,7 @@ class PostAdActivity : BaseActivity() {
                 this@PostAdActivity,
                 photoRecyclerView,
                 isBigForm,
-                adapter
+                Ref.ObjectRef<PostPhotoAdapter>().apply { element = adapter }
             )
         )
         linearLayout?.let {
@@ -732,7 +732,7 @@ class PostAdActivity : BaseActivity() {
             override fun onClick(view: View?) {
                 // The screen is tracked on every tap, before validation and whether or not it
                 // passes.
-                AdTracker.trackScreen(screenType)
+                AdTracker.trackScreen(getScreenName())
                 validateForm(false)
             }
         })
@@ -994,7 +994,7 @@ class PostAdActivity : BaseActivity() {
     private fun observeLocalities() {
         addressViewModel.fetchLocalities().observe(this, { localities ->
             localities?.run {
-                postAdViewModel.localities.addAll(this.map { it.value })
+                postAdViewModel.localities.value = postAdViewModel.localities.value.orEmpty() + this.map { it.value }
             }
         })
     }
@@ -1003,7 +1003,7 @@ class PostAdActivity : BaseActivity() {
      * Observes the post-ad result. START shows the loader; SUCCESS and ERROR both turn it off. A
      * null resource or status matches no branch, so the loader stays as it was.
      */
-    private fun submitAd(adRequest: AdRequest) {
+    private fun submitAd(adRequest: PostAdRequest?) {
         addressViewModel.postAd(adRequest).observe(this, { resource ->
             when (resource?.status) {
                 ResourceStatus.START -> {
@@ -1050,9 +1050,9 @@ class PostAdActivity : BaseActivity() {
                                 finish()
                             } else {
                                 if(postAdViewModel.adType == AdType.OFFER.value) {
-                                    AdTracker.editOffer(getScreenType())
+                                    AdTracker.editOffer(getScreenName())
                                 } else {
-                                    AdTracker.saveSuccess(getScreenType())
+                                    AdTracker.saveSuccess(getScreenName())
                                 }
                                 val bundle = Bundle().apply {
                                     putString("AD_ID", this@run.adId.toString())
@@ -1086,12 +1086,13 @@ class PostAdActivity : BaseActivity() {
                     showMessage(getString(R.string.check_data))
                     // Failure tracking is split by ad type, the same way as success tracking.
                     if(postAdViewModel.adType == AdType.OFFER.value) {
-                        AdTracker.submitOfferFailure(getScreenType())
+                        AdTracker.submitOfferFailure(getScreenName())
                     } else {
-                        AdTracker.submitAppFailure(getScreenType())
+                        AdTracker.submitAppFailure(getScreenName())
                     }
                     setLoading(false)
                 }
+                else -> {}
             }
         })
     }
@@ -1144,11 +1145,11 @@ class PostAdActivity : BaseActivity() {
             formContainer,
             postAdViewModel.getSelectedValues(),
             { i: Int, attributeId: Int?, list: List<NeedDefinitionAttributesItem>, selectedId: Int? ->
-                dynamicValidation(i, attributeId, list, selectedId)
+                refreshHiddenChildren(i, attributeId, list, selectedId)
             },
             {
                 // Recomputes the completion score after the radio field reports a change.
-                setAdCompletionScore()
+                updateCompletionPercentage()
             },
             postAdViewModel
         )
@@ -1169,7 +1170,7 @@ class PostAdActivity : BaseActivity() {
             view,
             this,
             { it, spinner, list, selectedValueIds, selectedData, attributeId ->
-                setSpinnerAdapter(
+                setUpSpinner(
                     it,
                     spinner,
                     list,
@@ -1224,7 +1225,7 @@ class PostAdActivity : BaseActivity() {
                     // adapter is only touched back on Main.
                     withContext(Dispatchers.IO) {
                         val inputStream =
-                            App.instance().contentResolver.openInputStream(uri)
+                            App.instance.contentResolver.openInputStream(uri)
                         inputStream?.let {
                             val fileSize = inputStream.available()
                             // The expression is built left to right, so the millis and the random
@@ -1259,7 +1260,7 @@ class PostAdActivity : BaseActivity() {
                                 )
                             )
                             recyclerView.smoothScrollToPosition((recyclerView.adapter as PostAdImageAdapter).itemCount - 1)
-                            setAdCompletionScore()
+                            updateCompletionPercentage()
                             // Once the adapter holds its maximum number of images, the add button
                             // is hidden so no more can be picked.
                             if ((recyclerView.adapter as PostAdImageAdapter).itemCount >= (recyclerView.adapter as PostAdImageAdapter).getMaxImageCount()) {
@@ -1408,7 +1409,7 @@ class PostAdActivity : BaseActivity() {
             val spinnerDependantNameList = ArrayList<String?>(spinnerDependant.size)
             // Null names are kept so this list stays index-aligned with spinnerDependant.
             spinnerDependant.forEach { spinnerDependantNameList.add(it?.name) }
-            this.setupDependentSpinner(
+            this.setUpSpinner(
                 id,
                 spinner,
                 spinnerDependant,
@@ -1502,7 +1503,7 @@ class PostAdActivity : BaseActivity() {
                     val index = l.childCount
                     // Completion is recalculated before dependent fields are shown or hidden.
                     updateCompletionPercentage()
-                    runDynamicValidation(this, index, attributeValueId, attributes, tag)
+                    refreshHiddenChildren(index, attributeValueId, attributes, tag)
                 }
                 flowLayout?.addView(checkBox)
             }
@@ -1541,7 +1542,7 @@ class PostAdActivity : BaseActivity() {
                     true
                 )
 
-                "CHECK_BOX" -> addCheckBoxField(
+                "CHECK_BOX" -> addCheckBox(
                     item,
                     layout,
                     attributeValues,
@@ -1560,15 +1561,15 @@ class PostAdActivity : BaseActivity() {
 
                 "DESCRIPTION" -> addDescriptionField(item, layout, attributeValues)
                 "MAP_LOCATION" -> setupLocationViews(item, layout, attributeValues)
-                "EDIT_TEXT_NUMBER" -> addEditTextField(
-                    isNumber = true,
+                "EDIT_TEXT_NUMBER" -> addEditText(
+                    needValueUpdated = true,
                     item,
                     layout,
                     attributeValues
                 )
 
-                "EDIT_TEXT" -> addEditTextField(
-                    isNumber = false,
+                "EDIT_TEXT" -> addEditText(
+                    needValueUpdated = false,
                     item,
                     layout,
                     attributeValues
@@ -1653,7 +1654,7 @@ class PostAdActivity : BaseActivity() {
             userNeedAttributesItemArrayList,
             needAttributes,
             this,
-            ::addDynamicCheckBoxes
+            ::addCheckBoxes
         )
 
     }
@@ -1724,11 +1725,11 @@ class PostAdActivity : BaseActivity() {
                 linearLayout.setTag(key)
                 // Gets the full attribute list, not the de-duplicated one, so fields can look up
                 // attributes dropped here.
-                buildFormFields(attributes, attribute, linearLayout)
+                buildFormFields(attributes.filterNotNull(), attribute, linearLayout)
 
-                // Each section's LinearLayout is a direct child of root_view, which is the layout
+                // Each section's LinearLayout is a direct child of llDynamicParent, the form that the checks walk and
                 // that refreshHiddenChildren scans.
-                findViewById<LinearLayout>(R.id.root_view).addView(linearLayout)
+                findViewById<LinearLayout>(R.id.llDynamicParent).addView(linearLayout)
             }
         }
     }
@@ -1778,12 +1779,12 @@ class PostAdActivity : BaseActivity() {
         // The range includes linearLayoutIteration itself. getChildAt returns null past the end,
         // and the is-check rejects null.
         for (iteratedLayout in 0..linearLayoutIteration) {
-            if (findViewById<LinearLayout>(R.id.root_view).getChildAt(iteratedLayout) is LinearLayout) {
+            if (findViewById<LinearLayout>(R.id.llDynamicParent).getChildAt(iteratedLayout) is LinearLayout) {
                 val layout =
-                    findViewById<LinearLayout>(R.id.root_view).getChildAt(iteratedLayout)
+                    findViewById<LinearLayout>(R.id.llDynamicParent).getChildAt(iteratedLayout)
                 val childCount = (layout as LinearLayout).childCount
                 val linearLayout =
-                    findViewById<LinearLayout>(R.id.root_view).getChildAt(iteratedLayout) as LinearLayout
+                    findViewById<LinearLayout>(R.id.llDynamicParent).getChildAt(iteratedLayout) as LinearLayout
                 // This runs up to childCount inclusive. The last index returns null and is skipped
                 // by the null check.
                 for (j in 0..childCount) {
@@ -1796,12 +1797,12 @@ class PostAdActivity : BaseActivity() {
                             // The hide rule is semicolon-separated. A missing WHEN_TO_HIDE tag
                             // becomes the string "null", which gives a one-item list.
                             val needDetails = tagValue.toString().split(";")
-                            toggleMatchingLayouts(needDetails, need, linearLayout, j, attrId)
+                            toggleChildVisibility(needDetails, need, linearLayout, j, attrId)
                             refreshDynamicChildren(
                                 linearLayout,
                                 j,
                                 attrId,
-                                needAttributes,
+                                needAttributes.filterNotNull(),
                                 need
                             )
                         }
@@ -1830,7 +1831,7 @@ class PostAdActivity : BaseActivity() {
         )
     }
 
-    override fun getSourceType(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.POST_AD
     }
 
@@ -2416,13 +2417,13 @@ class PostAdActivity : BaseActivity() {
                 // the add-city call or submission are reached. The offer branch never gets here,
                 // so it returns an empty string in that mode.
                 if (isValid && isTermsAccepted) {
-                    return generateDescription(titleFormats, savedAttributes)
+                    return renderDescription(titleFormats, savedAttributes)
                 }
                 adDetails.contactName = viewModel.contactName
                 adDetails.contactNumber = viewModel.contactNumber
                 // A blank description is replaced with one generated from the saved attributes.
                 if (viewModel.description.isBlank()) {
-                    adDetails.description = generateDescription(titleFormats, savedAttributes)
+                    adDetails.description = renderDescription(titleFormats, savedAttributes)
                 } else {
                     adDetails.description = PostAdTextUtils.formatDescription(viewModel.description)
                 }
@@ -2468,9 +2469,9 @@ class PostAdActivity : BaseActivity() {
                             ResourceStatus.LOADING -> showProgressDialog("Adding city..", false)
                             ResourceStatus.SUCCESS -> {
                                 if (resource.data?.isAdded == true) {
-                                    handleResult(this@PostAdActivity, postAdRequest)
+                                    submitAd(postAdRequest)
                                 } else {
-                                    showMessage(this@PostAdActivity, "Can't able to add city")
+                                    ActivityUtils.showMessage(this@PostAdActivity, "Can't able to add city")
                                 }
                                 hideProgressDialog()
                             }
@@ -2851,7 +2852,7 @@ class PostAdActivity : BaseActivity() {
         needDefinition: NeedDefinition?,
         spinner: Spinner?,
         afterCallAttrValues: List<MediaPermissions>,
-        attributeNames: ArrayList<String>?,
+        attributeNames: ArrayList<String?>?,
         needDefinitionAttributes: List<NeedDefinition>, index: Int
     ) {
         // Copies the values so that inserting the title entry leaves the caller's list unchanged.
@@ -2887,7 +2888,7 @@ class PostAdActivity : BaseActivity() {
                             val attrValue = attrResult[0]
                             val catId = attrValue.categoryId
                             val count = llDynamicParent.childCount
-                            runDynamicValidation(count, catId, needDefinitionAttributes, index)
+                            refreshHiddenChildren(count, catId, needDefinitionAttributes, index)
                         }
                         updateCompletionPercentage()
                     }
@@ -2996,7 +2997,7 @@ class PostAdActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to happen before anything reads photoPostAd or adRequestFactory.
-        daggerComponent.inject(this)
+        profileComponent().inject(this)
         viewModel.selectedIdData.observe(this, Observer<Long> {
             viewModel.updateSelectedId(it)
         })
@@ -3081,6 +3082,76 @@ class PostAdActivity : BaseActivity() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_post_ad
+    }
+
+    // ---- members the merged pieces call
+
+    /** Views looked up once, by id. */
+    private fun findCachedViewById(id: Int): View? {
+        val cache = viewCache ?: HashMap<Int, View>().also { viewCache = it }
+        return cache[id] ?: findViewById<View>(id)?.also { cache[id] = it }
+    }
+
+    @get:JvmName("addressViewModelValue")
+    private val addressViewModel: AddressViewModel get() = viewModel
+
+    private fun addressViewModel(): AddressViewModel = viewModel
+
+    private fun getAddressViewModel(): AddressViewModel = viewModel
+
+    private fun getViewModel(): AddressViewModel = viewModel
+
+    private fun show(view: View?) = view.show()
+
+    private fun hide(view: View?) = view.hide()
+
+    private fun setTitleText(title: String) {
+        findViewById<TextView>(R.id.tvTitle).text = title
+    }
+
+    /** An offer answers on the business's own number: no response number or message to pick. */
+    private fun setUpOfferFields() {
+        findViewById<View>(R.id.llCompletionScore)?.hide()
+    }
+
+    private fun setUpAdFields() {
+        findViewById<View>(R.id.llCompletionScore)?.show()
+        findViewById<TextView>(R.id.tvSpinnerTitle).show()
+        findViewById<Spinner>(R.id.spinnerResponseMobile).show()
+    }
+
+    /** Builds the form of the category's fields, under the header. */
+    private fun applyAttributeList(attributes: List<UserNeedAttribute?>?) {
+        findViewById<LinearLayout>(R.id.llDynamicParent).removeAllViews()
+        buildSections(attributes)
+    }
+
+    /** Builds the form again from the fields kept in the view model. */
+    fun reloadForm() {
+        applyAttributeList(viewModel.attributeList)
+        updateCompletionPercentage()
+    }
+
+    /** A free-text scope of the service. */
+    private fun addCustomScopeField(item: NeedAttribute, layout: LinearLayout, values: ArrayList<MediaPermissions>) =
+        addEditText(false, item, layout, values)
+
+    private fun setSavedTimestamp(time: Long) {
+        timestamp = time
+    }
+
+    fun setDataLoaded(loaded: Boolean) {
+        dataLoaded = loaded
+    }
+
+    private fun showRationale(messageId: Int, request: PermissionRequest) {
+        MaterialDialog.Builder(this)
+            .content(getString(messageId))
+            .positiveText(R.string.yes)
+            .negativeText(R.string.no)
+            .onPositive { dialog, _ -> request.proceed(); dialog.dismiss() }
+            .onNegative { dialog, _ -> request.cancel(); dialog.dismiss() }
+            .show()
     }
 
     companion object {

@@ -17,6 +17,9 @@ enum class AdType(val value: Int) {
 
     fun code(): Int = value
 
+    /** The category an ad of this kind is listed under. */
+    val category: Long get() = value.toLong()
+
     companion object {
         fun fromValue(value: Int) = entries.firstOrNull { it.value == value } ?: AD
     }
