@@ -136,10 +136,10 @@ final class TemplatesBackend {
         ad.addProperty("expiryTime", expiry);
         ads(business).add(ad);
         JsonObject answer = new JsonObject();
-        answer.addProperty("AdId", adId);
-        answer.addProperty("StartDate", start);
-        answer.addProperty("ExpiryDate", expiry);
-        answer.addProperty("Message", "Your offer is posted in " + city(cityId).get("CityName").getAsString());
+        answer.addProperty("adId", adId);
+        answer.addProperty("startDate", start);
+        answer.addProperty("expiryDate", expiry);
+        answer.addProperty("message", "Your offer is posted in " + city(cityId).get("CityName").getAsString());
         return answer;
     }
 

@@ -114,7 +114,7 @@ interface PostAdApi {
     fun postTemplateAd(
         @Path("BusinessId") businessId: Long,
         @Body request: com.evrodex.businessapp.profile.entity.postAdPost.PostAdRequest
-    ): LiveData<Resource2<com.evrodex.businessapp.profile.entity.postAdPost.PostAdResult>>
+    ): LiveData<Resource2<com.evrodex.businessapp.profile.entity.managead.PostedAd>>
     // ---- the post-ad form
 
     /** The business's mobile numbers. */

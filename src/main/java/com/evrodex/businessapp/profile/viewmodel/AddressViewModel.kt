@@ -102,16 +102,13 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
     // ---- an offer posted from a template (TemplatesDetailsActivity)
 
     /** The ad's title; each non-blank one names the ad's page ([navigate]). */
+    @get:JvmName("getAdTitleData")
     val adTitle = MutableLiveData<String>()
 
     /** The ad's page: "/" and its title. */
     var adPath: String? = null
         private set
 
-    var subCategoryId = 0L
-    var needId = 0L
-    var cityId = 0L
-    var description = ""
     private var offerAmount = 0
     private val offerItems = ArrayList<com.evrodex.businessapp.profile.entity.postAdPost.AdGroup>()
 
@@ -126,10 +123,6 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
     fun setOfferAmount(amount: Int) {
         offerAmount = amount
     }
-
-    fun postAd(request: com.evrodex.businessapp.profile.entity.postAdPost.PostAdRequest):
-        LiveData<Resource<com.evrodex.businessapp.profile.entity.postAdPost.PostAdResult>> =
-        remote { api.postTemplateAd(UserSession.businessId, request) }
 
     /** Where the ad is shown: the address picked for it, if any. */
     fun getLocality(): AddressModel? = selectedAddress.value
@@ -185,7 +178,7 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
     /** Where the ad is shown. */
     @set:JvmName("assignLocality") var locality: LocalityPostAd? = null
     val location: LocalityPostAd? get() = locality
-    val localityId: Long get() = locality?.localityId ?: 0
+    @get:JvmName("localityIdValue") val localityId: Long get() = locality?.localityId ?: 0
     var isLocalityLocked = false
     var isAllLocalities = false
     var distance: Int = -1
@@ -227,7 +220,7 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
     /** The cities the business works in; an ad's city is added first when it is not one of them. */
     val addedCities = ArrayList<String>()
     private var spinnerItems: ArrayList<String>? = null
-    private var adTitle = ""
+    private var adTitleText = ""
     private var adRequirement = ""
     private var classifiedInquiryDesc = ""
 
@@ -293,7 +286,11 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
         getLocalities(cityId).map { r -> r.data.orEmpty().associateBy { it.id ?: 0L } }
 
     fun postAd(request: PostAdRequest?): LiveData<Resource<PostedAd>> =
-        remote { api.postAd(UserSession.businessId, request ?: PostAdRequest()) }
+        remote {
+            // an offer made from a template posts to the business's template ads
+            if ((request?.adPost?.adDetails?.templateId ?: 0L) > 0L) api.postTemplateAd(UserSession.businessId, request!!)
+            else api.postAd(UserSession.businessId, request ?: PostAdRequest())
+        }
 
     fun addCity(request: AddCityRequest): LiveData<Resource<AddCityResponse>> =
         remote { api.addCities(request.businessId, request) }
@@ -364,8 +361,8 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
     fun buildAdRequirement(requirementId: Long, user: Any?): String = if (requirementId > 0) needName else ""
     fun getInquiryInput(): String = description
     fun buildClassifiedInquiryDesc(input: String, user: Any?): String = input.trim()
-    fun setAdTitle(text: String) { adTitle = text }
-    fun getAdTitle(): String = adTitle
+    fun setAdTitle(text: String) { adTitleText = text }
+    fun getAdTitle(): String = adTitleText
     fun setAdRequirement(text: String) { adRequirement = text }
     fun getAdRequirement(): String = adRequirement
     fun setClassifiedInquiryDesc(text: String) { classifiedInquiryDesc = text }

@@ -31,11 +31,3 @@ class AdContact(@SerializedName("Name") val name: String? = null, @SerializedNam
 class AdSlot(@SerializedName("Slot") val slot: String? = null)
 
 class AdAttributes(@SerializedName("Description") val description: String? = null)
-
-/** The answer to an ad posted: its id, the dates it runs and a message for the business. */
-class PostAdResult(
-    @SerializedName("AdId") val adId: Long? = null,
-    @SerializedName("StartDate") val startDate: String? = null,
-    @SerializedName("ExpiryDate") val expiryDate: String? = null,
-    @SerializedName("Message") val message: String? = null
-)
