@@ -100,4 +100,15 @@ object AnalyticsTracker2 {
     fun trackCustomDateFilter(screen: ScreenName) = track(screen, "FILTER_CUSTOM_DATE")
 
     fun trackRoleFilter(screen: ScreenName, role: String) = track(screen, "FILTER_ROLE", role)
+
+    /** The lead status feedback's job-done steps. */
+    fun trackJobDone(type: FeedbackType, screen: ScreenName, params: Bundle) = track(screen, "JOB_DONE", "${type.category} $params")
+
+    fun trackOtpRequested(type: FeedbackType, screen: ScreenName, params: Bundle) = track(screen, "OTP_REQUESTED", "${type.category} $params")
+
+    fun trackJobConfirmation(type: FeedbackType, screen: ScreenName, params: Bundle) = track(screen, "JOB_CONFIRMATION", "${type.category} $params")
+
+    fun trackOtpVerified(type: FeedbackType, screen: ScreenName, params: Bundle) = track(screen, "OTP_VERIFIED", "${type.category} $params")
+
+    fun trackFeedbackSubmitted(screen: ScreenName) = track(screen, "FEEDBACK_SUBMITTED")
 }

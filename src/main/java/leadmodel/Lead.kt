@@ -41,4 +41,12 @@ data class Lead(
     /** The service delivery screens' name for leadDetail. */
     val detail: LeadDetail?
         get() = leadDetail
+
+    /** The lead as the feedback screens send it back: its request id, the business, and the need and status. */
+    val request: FeedbackLeadRequest
+        get() = FeedbackLeadRequest(leadId, businessId, needName, displayStatus)
+
+    /** The automation screen's name for leadDetail. */
+    val lead: LeadDetail?
+        get() = leadDetail
 }

@@ -27,6 +27,19 @@ data class LeadDetail(
 
     /** The code a quote names the lead by. */
     val leadCode: String get() = leadId.toString()
+
+    // The names the not-converted feedback (the automation screen) sends the lead's request by.
+
+    val needRequestId: Long get() = leadId
+
+    val categoryName: String? get() = serviceName
+
+    /** The lead keeps no locality id. */
+    val localityId: Long get() = 0
+
+    /** Feedback was given once the job is done. */
+    @Suppress("PropertyName")
+    val is_feedback_provided: Boolean get() = isCompleted
 }
 
 class LeadDate(@SerializedName("Items") val items: List<LeadDateItem>? = null)

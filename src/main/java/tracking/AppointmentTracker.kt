@@ -16,4 +16,11 @@ object AppointmentTracker {
 
     private fun track(type: FeedbackType, params: Bundle, screen: ScreenName) =
         GoogleAnalyticsTracker.trackSimpleEvent(screen.name, type.category, params.toString())
+
+    fun trackCustomerNotResponding(source: String?, leadId: Long) =
+        GoogleAnalyticsTracker.trackSimpleEvent(source.orEmpty(), "CustomerNotResponding", leadId.toString())
+
+    fun trackNotConverted(type: FeedbackType, data: Bundle, screen: ScreenName) = track(type, data, screen)
+
+    fun trackHired(type: FeedbackType, data: Bundle, screen: ScreenName) = track(type, data, screen)
 }

@@ -30,4 +30,13 @@ public final class EventTracker {
     public static void logReplyEdited(String title) {
         GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(FEATURE, "REPLY_EDITED", title);
     }
+
+    /** The answers of the lead feedback's meeting question. */
+    public static void trackNo(app.analytics.ScreenName screen, android.os.Bundle params) {
+        GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(screen.name(), "MEETING_NO", String.valueOf(params));
+    }
+
+    public static void trackYes(app.analytics.ScreenName screen, android.os.Bundle params) {
+        GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(screen.name(), "MEETING_YES", String.valueOf(params));
+    }
 }

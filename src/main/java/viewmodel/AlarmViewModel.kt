@@ -55,6 +55,7 @@ class AlarmViewModel @Inject constructor(
     private val leadApi: LeadApi,
     private val localData: LeadLocalData,
     private val claimRepository: ClaimRepository,
+    private val detailApi: shared.business.app.core.api.LeadDetailApi,
 ) : ViewModel() {
 
     /** The filter request the sheet submits and the list loads (the sheet calls it leadFilterEvent). */
@@ -484,5 +485,57 @@ class AlarmViewModel @Inject constructor(
             }
         }
         return result
+    }
+
+    // The job done of the lead status feedback: the customer's OTP, then the job reported with its date and fee.
+
+    private fun <T> sendOtp(call: () -> Call<T>): LiveData<Resource<T>> {
+        val result = MutableLiveData<Resource<T>>(Resource.loading(null))
+        viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(
+                try {
+                    val response = call().execute()
+                    val body = response.body()
+                    if (response.isSuccessful && body != null) Resource.success(body)
+                    else Resource.error("Request failed (${response.code()})", null)
+                } catch (e: Exception) {
+                    Resource.error(e.message, null, e)
+                }
+            )
+        }
+        return result
+    }
+
+    /** Sends the customer the job's OTP (for the fee). */
+    fun sendPaymentOtp(request: model.SendOtpRequest): LiveData<Resource<app.business.leads.core.model.OtpResponse>> =
+        sendOtp {
+            detailApi.sendOtp(
+                app.business.leads.core.model.OtpRequest(
+                    request.requestId, UserSession.currentUserId(), UserSession.businessId, "Job done on ${request.jobDoneDate}", request.costOfService,
+                )
+            )
+        }
+
+    fun verifyPaymentOtp(request: model.PaymentOtpRequest): LiveData<Resource<app.business.leads.core.model.OtpResponse>> =
+        sendOtp {
+            detailApi.verifyOtp(
+                app.business.leads.core.model.OtpVerifyRequest(
+                    request.requestId, UserSession.currentUserId(), UserSession.businessId, request.otp, null,
+                )
+            )
+        }
+
+    /** The job done report of the lead, on the date, for the fee. */
+    fun buildAlarmRequest(requestId: Long, jobDoneDate: String, costOfService: Int) =
+        ff.ServiceJobDoneRequest(requestId, jobDoneDate, costOfService, "")
+
+    fun setAlarm(request: ff.ServiceJobDoneRequest) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                leadApi.updateServiceJobDone(request).execute()
+            } catch (e: Exception) {
+                app.logging.AppLogger.error(e)
+            }
+        }
     }
 }

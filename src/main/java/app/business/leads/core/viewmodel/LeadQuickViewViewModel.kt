@@ -42,6 +42,7 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
     private val localData: LeadLocalData,
     private val claimRepository: ClaimRepository,
     private val detailApi: LeadDetailApi,
+    private val feedbackApi: shared.business.app.core.api.LeadFeedbackApi,
 ) : ViewModel() {
 
     /**
@@ -276,6 +277,18 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
             ),
         )
     }
+
+    // The not-converted feedback (the automation screen).
+
+    /** The complaints the lead can take. */
+    fun getFeedbackOptions(leadId: Long, fromLeadList: Boolean) =
+        send(MutableLiveData()) { feedbackApi.fetchFeedbackOptions(leadId, fromLeadList) }
+
+    /** The stored lead (callers run off the main thread). */
+    fun getSavedLead(leadId: Long): Lead? = localData.getLead(leadId)
+
+    fun submitFeedback(request: core.shared.module.lead.model.feedback.FeedbackRequest) =
+        send(MutableLiveData()) { feedbackApi.submitFeedback(request) }
 }
 
 /** The answer to a job-done update, read once. */
@@ -287,7 +300,3 @@ class JobDoneEvent(val status: ResourceStatus, val data: JobDoneStatusResponse?,
         isConsumed = true
     }
 }
-
-class JobDoneStatusResponse(val statuses: List<JobDoneStatus>?)
-
-class JobDoneStatus(val isUpdated: Boolean, val hasNextStep: Boolean, val nextStep: String?)

@@ -74,4 +74,48 @@ object LeadUtils {
     fun isBonusEligible(lead: leadmodel.Lead?) = false
 
     fun getBonusAmount(lead: leadmodel.Lead?) = 0
+
+    // The lead status feedback's checks.
+
+    fun isBonusAvailable(lead: leadmodel.Lead?) = isBonusEligible(lead)
+
+    fun bonusAmount(lead: leadmodel.Lead?) = getBonusAmount(lead)
+
+    /** A lead the business has spoken to offers every status (negotiating and job done too). */
+    fun showsAllFeedbackOptions(lead: leadmodel.Lead?) = hasSpokenToCustomer(lead)
+
+    fun feedbackType(lead: leadmodel.Lead?, type: analytics.FeedbackType) = type
+
+    /** The job is done (the lead went all the way). */
+    fun isConverted(lead: leadmodel.Lead?) = isServiceDelivered(lead)
+
+    fun isNotConverted(lead: leadmodel.Lead?) = lead?.displayStatus.equals(leadoption.AppointmentType.NOT_CONVERTED.status, true)
+
+    /** A lead not called yet takes no not-converted feedback. */
+    fun isFeedbackAttemptBlocked(lead: leadmodel.Lead) = stage(lead) == leadstage.LeadStage.NEW
+
+    fun hasSpokenToCustomer(lead: leadmodel.Lead?) = stage(lead).code >= leadstage.LeadStage.CONNECTED.code
+
+    /** A lead not paid through the app is delivered only after speaking to the customer. */
+    fun requiresCustomerContact(lead: leadmodel.Lead?) = lead != null && !lead.isPaid
+
+    /** A paid booking is delivered through the service delivery steps. */
+    fun isServiceDeliveryFlow(lead: leadmodel.Lead?) = lead?.isPaid == true
+
+    /** A paid booking with no service date yet needs the delivery details first. */
+    fun needsServiceDeliveryDetails(lead: leadmodel.Lead) = lead.isPaid && jobDoneDate(lead).isBlank()
+
+    /** The customer confirms a paid job with a code. */
+    fun isOtpRequired(lead: leadmodel.Lead) = lead.isPaid
+
+    fun trackingBundle(lead: leadmodel.Lead?): android.os.Bundle =
+        lead?.let { getAnalyticsParams(it) } ?: android.os.Bundle()
+
+    /** The service date the customer asked for ("" when none). */
+    fun jobDoneDate(lead: leadmodel.Lead?): String =
+        lead?.dates.orEmpty().flatMap { it.items.orEmpty() }.firstOrNull { it.name == "ServiceDate" }?.value.orEmpty()
+
+    fun costOfService(lead: leadmodel.Lead?): Double = total(lead).toDouble()
+
+    fun userNeedRequestId(lead: leadmodel.Lead?): Long = lead?.leadId ?: 0L
 }

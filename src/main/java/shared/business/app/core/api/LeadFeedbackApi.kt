@@ -20,4 +20,20 @@ interface LeadFeedbackApi {
 
     @POST("/apiv5/businessleads/reminder-status")
     fun updateReminderStatus(@Body request: feedbackrequest.ReminderStatusRequest): Call<response.ApiResponse>
+
+    @POST("/apiv5/businessleads/platform-id-feedback")
+    fun fetchFeedback(@Body request: app.shared.lib.core.model.FetchRequest): Call<response.ApiResponse>
+
+    /** The complaints a lead can take as not-converted feedback. */
+    @retrofit2.http.GET("/apiv5/businessleads/{leadId}/feedback-options")
+    fun fetchFeedbackOptions(
+        @retrofit2.http.Path("leadId") leadId: Long,
+        @retrofit2.http.Query("fromLeadList") fromLeadList: Boolean,
+    ): Call<core.shared.module.lead.model.feedback.FeedbackItemResult>
+
+    @POST("/apiv5/businessleads/feedback")
+    fun submitFeedback(@Body request: core.shared.module.lead.model.feedback.FeedbackRequest): Call<core.shared.module.lead.model.feedback.FeedbackResult>
+
+    @POST("/apiv5/businessleads/lead-status-feedback")
+    fun updateLeadStatus(@Body request: request.LeadUpdateRequest): Call<request.LeadUpdateResponse>
 }

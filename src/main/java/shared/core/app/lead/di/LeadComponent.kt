@@ -97,4 +97,12 @@ interface LeadComponent {
     fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadReminderAndConvertedFragment)
 
     fun inject(activity: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadFeedbackBaseActivity)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.feature.leadfeedback.FeedbackV2Activity)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.CallFeedbackFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadStatusFeedbackFragment)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity)
 }

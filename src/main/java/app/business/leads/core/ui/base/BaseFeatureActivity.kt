@@ -62,4 +62,7 @@ abstract class BaseFeatureActivity :
 
     /** The lead graph, built on the app's root component. */
     fun appComponent(): LeadComponent = DaggerLeadComponent.builder().appComponent(App.appComponent).build()
+
+    /** A view of the screen by id (screens that keep their looked-up views override it). */
+    open fun findCachedViewById(id: Int): View? = findViewById(id)
 }

@@ -173,6 +173,7 @@ class LeadFeedbackAutomationActivity : BaseFeatureActivity(), FeedbackListener {
                 ResourceStatus.LOADING -> {
                     AppLogger.debug("Loading")
                 }
+                else -> {}
             }
         })
     }
@@ -379,6 +380,7 @@ class LeadFeedbackAutomationActivity : BaseFeatureActivity(), FeedbackListener {
                             ResourceStatus.LOADING -> {
                                 AppLogger.debug("Loading")
                             }
+                            else -> {}
                         }
                     }
                 )
@@ -491,9 +493,9 @@ class LeadFeedbackAutomationActivity : BaseFeatureActivity(), FeedbackListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first so the lazy viewModel can read the factory.
-        component().inject(this)
+        appComponent().inject(this)
         super.onCreate(savedInstanceState)
-        initViews()
+        setUpViews()
         // Extras must be read before setupViews and fetchLeadDetail, which use userNeedReqId.
         // setupViews must create the adapter before fetchLeadDetail adds pages.
         readIntentExtras()

@@ -64,4 +64,45 @@ abstract class BaseLeadFragment<B : ViewBinding> : BaseFragment3<B>() {
 
     /** The content measured to this height (a MeasureSpec): the fragment's view takes it. */
     protected fun setContentHeight(heightSpec: Int) = setHeight(View.MeasureSpec.getSize(heightSpec))
+
+    // The names the lead feedback fragments give the host's state and actions.
+
+    /** Whether the fragment is still added and has its view (a delayed step checks it before touching the view). */
+    fun isViewReady(): Boolean = isAdded && view != null && viewBinding != null
+
+    /** The height (a MeasureSpec) the content was measured to; setting it sizes the fragment's view. */
+    protected var frameHeightSpec: Int = 0
+        set(value) {
+            field = value
+            setContentHeight(value)
+        }
+
+    /** The bottom sheet of the feedback steps takes the content's measured height. */
+    protected fun bottomSheetBehaviour(heightSpec: Int) {
+        frameHeightSpec = heightSpec
+    }
+
+    /** Starts [intent] and hands its result to [onResult]. */
+    protected fun launchForResult(intent: android.content.Intent, onResult: (androidx.activity.result.ActivityResult) -> Unit) =
+        startForResult(intent, onResult)
+
+    /** Where an event of this screen comes from: the host's analytics screen. */
+    protected val trackingSource: String
+        get() = analyticsSource
+
+    protected fun analyticsScreen(): ScreenName = screenName
+
+    @JvmName("networkAvailable")
+    protected fun isNetworkAvailable(): Boolean = isNetworkAvailable
+
+    protected fun showProgressLoader(message: String, cancelable: Boolean) = showProgressDialog(message, cancelable)
+
+    protected fun hideProgressLoader() = hideProgressDialog()
+
+    protected fun showView(view: View?, show: Boolean) = setVisible(view, show)
+
+    /** A server's message, shown as a toast; nothing when there is none. */
+    protected fun showErrorMessage(message: String?) {
+        if (!message.isNullOrBlank()) showToast(message)
+    }
 }

@@ -10,4 +10,6 @@ enum class ExtraKey(val value: String) {
     LEAD_CONVERTED("LeadConverted"),
     LEAD_NEGOTIATING("LeadNegotiating"),
     LEAD_APPOINTMENT("LeadAppointment"),
+    FEEDBACK_MAIN_PROMPT("FeedbackMainPrompt"),
+    LEAD_FEEDBACK("LeadFeedback"),
 }

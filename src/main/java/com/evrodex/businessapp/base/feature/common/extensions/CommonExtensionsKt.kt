@@ -595,3 +595,8 @@ fun String.asProfileLink(): String = app.config.AppConfig.webBaseUrl + this
 
 /** The message shown when an upload or request fails. */
 fun getErrorText(context: android.content.Context): String = context.getString(com.evrodex.businessapp.R.string.something_went_wrong)
+
+/** Shows the text in an alert with an OK button. */
+fun String.showAlert(activity: android.app.Activity) {
+    android.app.AlertDialog.Builder(activity).setMessage(this).setPositiveButton(android.R.string.ok, null).show()
+}

@@ -429,4 +429,15 @@ object AppConfig {
     fun isTestBusiness(): Boolean =
         RemoteConfigUtils.getString("test_business_ids")
             .contains(AppPreferences.getBusinessId().toString())
+
+    /** Whether the lead feedback asks for the platform id after a connected call. */
+    fun isPlatformIdEnabled(): Boolean = hasPlatformId()
+
+    /** How many not-converted feedbacks a lead takes. */
+    fun feedbackAttemptLimit(): Long = RemoteConfigUtils.getLong("feedback_attempt_limit")
+
+    fun isDirectServiceDeliveryEnabled(): Boolean = RemoteConfigUtils.getBoolean("is_direct_service_delivery_enabled")
+
+    /** Whether the automation screen's video opens the feedback video (else the feedback page). */
+    fun isVideoFeedbackEnabled(): Boolean = RemoteConfigUtils.getBoolean("is_video_feedback_enabled")
 }

@@ -24,4 +24,7 @@ object NetworkUtils {
 
     /** Alerts open over the lock screen when the user allows lock-screen notifications. */
     fun shouldShowOverLockScreen() = AppPreferences.isLockScreenNotification()
+
+    /** Reads the connection state anew (after a submit that changed what the screens show). */
+    fun refreshState() = isConnected()
 }

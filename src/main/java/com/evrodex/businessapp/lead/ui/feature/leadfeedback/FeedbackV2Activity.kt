@@ -24,11 +24,12 @@ import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import session.UserSession
 import resource.ResourceStatus
-import com.evrodex.businessapp.base.feature.data.util.paramsOf
-import com.evrodex.businessapp.base.tracking.EventTracker
+import com.evrodex.businessapp.base.feature.core.helper.eventParamsOf as paramsOf
+import tracking.EventTracker
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.CallFeedbackFragment
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadStatusFragment
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadStatusFeedbackFragment as LeadStatusFragment
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.unrId
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.MediaPermissions
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 import com.evrodex.businessapp.lead.utils.SwitchMaps
@@ -56,19 +57,19 @@ class FeedbackV2Activity : BaseFeatureActivity(),
 
     override fun getContentLayoutRes() = R.layout.activity_lead_feedback_v2
 
-    override fun getScreen() = ScreenType.LEAD_FEEDBACK_V2
+    override fun getScreenName() = ScreenType.LEAD_FEEDBACK_V2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can
         // reach the lazy viewModel.
-        component().inject(this)
+        appComponent().inject(this)
         super.onCreate(savedInstanceState)
         // Portrait is forced on every API level except 26 (O); on O the orientation is left to the
         // system.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        setupViews()
+        setUpViews()
         readIntentExtras()
         window.decorView.setBackgroundColor(
             ContextCompat.getColor(this@FeedbackV2Activity, com.evrodex.businessapp.R.color.trans_black),
@@ -206,14 +207,14 @@ class FeedbackV2Activity : BaseFeatureActivity(),
         val btnNo = dialog.findViewById<View>(R.id.btnNo) as Button
         val btnYes = dialog.findViewById<View>(R.id.btnYes) as Button
         btnNo.setOnClickListener {
-            EventTracker.trackNo(getScreen(), paramsOf("unr" to lead?.unrId))
+            EventTracker.trackNo(getScreenName(), paramsOf("unr" to lead?.unrId))
             // The next screen is swapped in before the dialog goes away, so the empty activity is
             // not shown in between.
             showLeadStatus(isFromCallReceiver)
             dialog.dismiss()
         }
         btnYes.setOnClickListener {
-            EventTracker.trackYes(getScreen(), paramsOf("unr" to lead?.unrId))
+            EventTracker.trackYes(getScreenName(), paramsOf("unr" to lead?.unrId))
             // The "Yes" path always opens the platform-id screen without the camera, whatever
             // SHARE_PLATFORM_ID says.
             showPlatformIdFeedback(withCamera = false)
@@ -230,7 +231,7 @@ class FeedbackV2Activity : BaseFeatureActivity(),
         when (item.itemId) {
             android.R.id.home -> {
                 trackPromptClose()
-                closeScreen()
+                finish()
             }
         }
         // Home is still passed to super after closeScreen, so the base class handling also runs.
@@ -248,7 +249,7 @@ class FeedbackV2Activity : BaseFeatureActivity(),
         // is false and nothing is logged.
         if (intent?.getBooleanExtra("IS_FROM_CALL_RECEIVER", false) == false) {
             AnalyticsLogger.logEvent(
-                getScreen(),
+                getScreenName(),
                 ExtraKey.FEEDBACK_MAIN_PROMPT,
                 "FEEDBACK_MAIN_PROMPT_CLOSE",
                 paramsOf("unr" to (lead?.unrId ?: 0L)),

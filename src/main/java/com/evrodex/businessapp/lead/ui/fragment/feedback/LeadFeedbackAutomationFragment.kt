@@ -43,7 +43,7 @@ class LeadFeedbackAutomationFragment : BaseLeadFragment<FragmentLeadFeedbackBind
             cancelButton.setOnClickListener(::onCloseClicked)
             // Kept current on every keystroke so submit sends the latest text without reading the
             // view.
-            etComment.onTextChanged {
+            commentEditText.onTextChanged {
                 comment = it
             }
             doneButton.setOnClickListener(::onSubmitClicked)

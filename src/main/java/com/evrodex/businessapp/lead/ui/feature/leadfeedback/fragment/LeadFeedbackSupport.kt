@@ -33,3 +33,11 @@ val LeadDetail.unrId: Long get() = leadId
 
 /** The parcel carries no customer number. */
 val LeadParcel.phone: String get() = ""
+
+/** The lead's unr, as the feedback screens name the parcel's lead id. */
+val LeadParcel.unrId: Long get() = leadId
+
+/** The parcel's lead as the feedback fragments read it: its request (need) id and the pin its detail is asked with. */
+val LeadParcel.userNeedId: Long get() = leadId
+val LeadParcel.requestId: Long get() = leadId
+val LeadParcel.code: String get() = phone

@@ -49,7 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import leadmodel.Lead
-import leaddetail.LeadUtils
+import com.evrodex.businessapp.lead.utils.LeadUtils
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
 import model.LeadInfoMapper
 import model.PaymentOtpRequest
@@ -59,7 +59,7 @@ import request.LeadUpdateRequest
 import resource.ResourceStatus
 import session.UserSession
 import leadoption.AppointmentType
-import status.OtpStatus
+import app.business.leads.core.constants.VerificationStatus as OtpStatus
 import timber.log.Timber
 import analytics.AnalyticsTracker2
 import tracking.AppointmentTracker
@@ -212,6 +212,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                             ResourceStatus.LOADING -> {
                                 Timber.d("Feedback complaints - LOADING")
                             }
+                            else -> {}
                         }
                     }
                 })
@@ -261,6 +262,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                         showProgressLoader(loadingMessage, cancelable = false)
                         Timber.d("Loading")
                     }
+                    else -> {}
                 }
             }
         })
@@ -449,6 +451,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                         )
                         Timber.d("Loading--->>> loading....")
                     }
+                    else -> {}
                 }
             }
         }

@@ -104,6 +104,58 @@ class FeedbackV2ViewModel @Inject constructor(
         return result
     }
 
+    /** The stored lead whose feedback was given already (its job done), or null (callers run off the main thread). */
+    fun getSavedFeedback(leadId: Long): Lead? = localData.getLead(leadId)?.takeIf { it.leadDetail?.isCompleted == true }
+
+    /** Sends the platform-id feedback; each call answers on its own LiveData. */
+    fun fetchFeedback(request: app.shared.lib.core.model.FetchRequest): LiveData<Resource<ApiResponse>> =
+        send(MutableLiveData()) { feedbackApi.fetchFeedback(request) }
+
+    private val attempts = mutableMapOf<Long, Int>()
+
+    /**
+     * The stored lead, else the server's (then stored); with it, the calls made to it are counted for [attemptCount].
+     * Callers run off the main thread.
+     */
+    fun getLeadById(leadId: Long): Lead? {
+        val lead = localData.getLead(leadId) ?: try {
+            leadApi.fetchLeadDetail(
+                UserSession.getAccessToken(), leadId, UserSession.businessId, UserSession.getDeviceId(), "", false,
+            ).execute().body()?.also { localData.saveLead(it) }
+        } catch (e: Exception) {
+            null
+        }
+        if (lead != null) attempts[lead.leadId] = localData.getInteractions(lead.leadId).size
+        return lead
+    }
+
+    /** The calls made to the lead, as counted when [getLeadById] loaded it. */
+    fun attemptCount(leadId: Long): Int = attempts[leadId] ?: 0
+
+    /** Keeps the lead on the device (callers run off the main thread). */
+    fun saveLead(lead: Lead) = localData.saveLead(lead)
+
+    /** The stored lead (callers run off the main thread). */
+    fun getLeadFromLocal(leadId: Long): Lead? = localData.getLead(leadId)
+
+    private var detailLeadId = 0L
+
+    /** The lead from the server, as the lead status feedback asks for it (with the pin [code]). */
+    fun getLeadDetail(requestId: Long, code: String, alert: Boolean): LiveData<Resource<Lead>> {
+        detailLeadId = requestId
+        return getLead(requestId, code, fromCache = false)
+    }
+
+    /** The complaints the lead last asked for ([getLeadDetail]) can take. */
+    fun feedbackComplaints(): LiveData<Resource<core.shared.module.lead.model.feedback.FeedbackItemResult>> =
+        send(MutableLiveData()) { feedbackApi.fetchFeedbackOptions(detailLeadId, false) }
+
+    private val statusResult = MutableLiveData<Resource<request.LeadUpdateResponse>>()
+
+    fun statusSubmitResult(): LiveData<Resource<request.LeadUpdateResponse>> = statusResult
+
+    fun updateLeadStatus(request: request.LeadUpdateRequest) = send(statusResult) { feedbackApi.updateLeadStatus(request) }
+
     private fun <T> send(result: MutableLiveData<Resource<T>>, call: () -> Call<T>): LiveData<Resource<T>> {
         result.value = Resource.loading(null)
         viewModelScope.launch(Dispatchers.IO) {
