@@ -57,6 +57,7 @@ class AlarmViewModel @Inject constructor(
     private val leadApi: LeadApi,
     private val localData: LeadLocalData,
     private val claimRepository: ClaimRepository,
+    private val detailApi: shared.business.app.core.api.LeadDetailApi,
 ) : ViewModel() {
 
     /** The filter request the sheet submits and the list loads (the sheet calls it leadFilterEvent). */
@@ -490,9 +491,6 @@ class AlarmViewModel @Inject constructor(
 
     // The quick view (the header, footer and request summary of LeadQuickViewActivity's pages).
 
-    @Inject
-    lateinit var detailApi: shared.business.app.core.api.LeadDetailApi
-
     /** The stored copy of a lead (null when none is stored); call it off the main thread. */
     fun loadLead(leadId: Long): Lead? = localData.getLead(leadId)
 
@@ -539,4 +537,55 @@ class AlarmViewModel @Inject constructor(
     fun photos(leadId: Long): List<ff.Photo> = emptyList()
 
     fun audioFiles(leadId: Long): List<ff.AudioFile>? = null
+    // The job done of the lead status feedback: the customer's OTP, then the job reported with its date and fee.
+
+    private fun <T> sendOtp(call: () -> Call<T>): LiveData<Resource<T>> {
+        val result = MutableLiveData<Resource<T>>(Resource.loading(null))
+        viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(
+                try {
+                    val response = call().execute()
+                    val body = response.body()
+                    if (response.isSuccessful && body != null) Resource.success(body)
+                    else Resource.error("Request failed (${response.code()})", null)
+                } catch (e: Exception) {
+                    Resource.error(e.message, null, e)
+                }
+            )
+        }
+        return result
+    }
+
+    /** Sends the customer the job's OTP (for the fee). */
+    fun sendPaymentOtp(request: model.SendOtpRequest): LiveData<Resource<app.business.leads.core.model.OtpResponse>> =
+        sendOtp {
+            detailApi.sendOtp(
+                app.business.leads.core.model.OtpRequest(
+                    request.requestId, UserSession.currentUserId(), UserSession.businessId, "Job done on ${request.jobDoneDate}", request.costOfService,
+                )
+            )
+        }
+
+    fun verifyPaymentOtp(request: model.PaymentOtpRequest): LiveData<Resource<app.business.leads.core.model.OtpResponse>> =
+        sendOtp {
+            detailApi.verifyOtp(
+                app.business.leads.core.model.OtpVerifyRequest(
+                    request.requestId, UserSession.currentUserId(), UserSession.businessId, request.otp, null,
+                )
+            )
+        }
+
+    /** The job done report of the lead, on the date, for the fee. */
+    fun buildAlarmRequest(requestId: Long, jobDoneDate: String, costOfService: Int) =
+        ff.ServiceJobDoneRequest(requestId, jobDoneDate, costOfService, "")
+
+    fun setAlarm(request: ff.ServiceJobDoneRequest) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                leadApi.updateServiceJobDone(request).execute()
+            } catch (e: Exception) {
+                app.logging.AppLogger.error(e)
+            }
+        }
+    }
 }

@@ -106,4 +106,11 @@ interface LeadComponent {
     fun inject(fragment: com.evrodex.businessapp.lead.ui.fragment.quickview.QuickViewFooterFragment)
 
     fun inject(fragment: com.evrodex.businessapp.lead.ui.fragment.leadDetail.RequestAttributesFragment)
+    fun inject(activity: com.evrodex.businessapp.lead.ui.feature.leadfeedback.FeedbackV2Activity)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.CallFeedbackFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadStatusFeedbackFragment)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity)
 }
