@@ -1,6 +1,11 @@
 package com.evrodex.businessapp.profile.profileV1
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.evrodex.businessapp.profile.ui.videos.VideoPreviewActivity
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -110,5 +115,24 @@ class ProfileMediaCardsTest {
             .single { it["photoUrl"].asString.endsWith("v=abc123") }
         assertEquals(301L, link["subCatId"].asLong)
         assertEquals(5, link["fileType"].asInt)
+    }
+
+    /** Job: the folder's add button picks videos from the gallery and hands them, with the folder, to the preview. */
+    @Test
+    fun aPickedVideoGoesToThePreview() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO)
+        val folder = Intent(RuntimeEnvironment.getApplication(), VideoCropActivity::class.java)
+            .putExtra("FOLDER_NAME", "Plumbers").putExtra("SUBCAT_ID", 301L).putExtra("needId", 0L)
+            .putExtra("ATTRIBUTE_ID", 0L).putExtra("ATTRIBUTE_VALUE_ID", 0L)
+        val videos = Robolectric.buildActivity(VideoCropActivity::class.java, folder).setup().get()
+        shadowOf(videos).clickMenuItem(R.id.action_add)
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.gallery)!!.performClick()
+        val gallery = shadowOf(videos).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, gallery.action)
+        shadowOf(videos).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/video/7")))
+        val preview = shadowOf(videos).nextStartedActivity
+        assertEquals(VideoPreviewActivity::class.java.name, preview.component?.className)
+        assertEquals(arrayListOf("content://media/external/video/7"), preview.getStringArrayListExtra("EXTRA_VIDEO_PATH"))
+        assertEquals(301L, preview.getLongExtra("SUBCAT_ID", 0))
     }
 }

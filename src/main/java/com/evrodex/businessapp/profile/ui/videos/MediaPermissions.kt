@@ -1,6 +1,7 @@
 package com.evrodex.businessapp.profile.ui.videos
 
 import android.Manifest
+import android.os.Build
 import androidx.core.app.ActivityCompat
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
@@ -13,7 +14,9 @@ import java.lang.ref.WeakReference
 internal object MediaPermissions {
     private const val REQUEST_GALLERY = 11
     private const val REQUEST_CAMERA = 12
-    private val GALLERY = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+    private val GALLERY = arrayOf(
+        if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE
+    )
     private val CAMERA = arrayOf(Manifest.permission.CAMERA)
     private var screen = WeakReference<VideoCropActivity>(null)
 
