@@ -64,7 +64,7 @@ class ProfileMediaCardsTest {
         assertEquals(BusinessPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
-    /** Job: a video folder counts its videos; the chooser's video option opens the folder's videos, where one is deleted. */
+    /** Job: a video folder counts its videos; the chooser's video option opens the folder's videos, where one plays and is deleted. */
     @Test
     fun theVideosCardOpensTheFolderVideos() {
         (URL(server.url() + "api/profile/businesses/5001/media?url=https://media.example/shop.mp4&uploadType=2" +
@@ -87,6 +87,10 @@ class ProfileMediaCardsTest {
         assertEquals("Plumbers", videos.title.toString())
         val list = videos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoList)
         await { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val player = shadowOf(videos).nextStartedActivity
+        assertEquals(com.evrodex.businessapp.profile.ui.videos.VideoPlayer::class.java.name, player.component?.className)
+        assertEquals("https://media.example/shop.mp4", player.getStringExtra("video_url"))
         ((list.getChildAt(0) as LinearLayout).getChildAt(1)).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         await { videos.findViewById<View>(R.id.videoSelTxt).visibility == View.VISIBLE }
