@@ -1,6 +1,11 @@
 package com.evrodex.businessapp.profile.profileV1
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.evrodex.businessapp.profile.ui.videos.VideoPreviewActivity
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -59,7 +64,7 @@ class ProfileMediaCardsTest {
         assertEquals(BusinessPhotoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
-    /** Job: a video folder counts its videos; the chooser's video option opens the folder's videos, where one is deleted. */
+    /** Job: a video folder counts its videos; the chooser's video option opens the folder's videos, where one plays and is deleted. */
     @Test
     fun theVideosCardOpensTheFolderVideos() {
         (URL(server.url() + "api/profile/businesses/5001/media?url=https://media.example/shop.mp4&uploadType=2" +
@@ -82,6 +87,10 @@ class ProfileMediaCardsTest {
         assertEquals("Plumbers", videos.title.toString())
         val list = videos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoList)
         await { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val player = shadowOf(videos).nextStartedActivity
+        assertEquals(com.evrodex.businessapp.profile.ui.videos.VideoPlayer::class.java.name, player.component?.className)
+        assertEquals("https://media.example/shop.mp4", player.getStringExtra("video_url"))
         ((list.getChildAt(0) as LinearLayout).getChildAt(1)).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         await { videos.findViewById<View>(R.id.videoSelTxt).visibility == View.VISIBLE }
@@ -110,5 +119,24 @@ class ProfileMediaCardsTest {
             .single { it["photoUrl"].asString.endsWith("v=abc123") }
         assertEquals(301L, link["subCatId"].asLong)
         assertEquals(5, link["fileType"].asInt)
+    }
+
+    /** Job: the folder's add button picks videos from the gallery and hands them, with the folder, to the preview. */
+    @Test
+    fun aPickedVideoGoesToThePreview() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO)
+        val folder = Intent(RuntimeEnvironment.getApplication(), VideoCropActivity::class.java)
+            .putExtra("FOLDER_NAME", "Plumbers").putExtra("SUBCAT_ID", 301L).putExtra("needId", 0L)
+            .putExtra("ATTRIBUTE_ID", 0L).putExtra("ATTRIBUTE_VALUE_ID", 0L)
+        val videos = Robolectric.buildActivity(VideoCropActivity::class.java, folder).setup().get()
+        shadowOf(videos).clickMenuItem(R.id.action_add)
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.gallery)!!.performClick()
+        val gallery = shadowOf(videos).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, gallery.action)
+        shadowOf(videos).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/video/7")))
+        val preview = shadowOf(videos).nextStartedActivity
+        assertEquals(VideoPreviewActivity::class.java.name, preview.component?.className)
+        assertEquals(arrayListOf("content://media/external/video/7"), preview.getStringArrayListExtra("EXTRA_VIDEO_PATH"))
+        assertEquals(301L, preview.getLongExtra("SUBCAT_ID", 0))
     }
 }
