@@ -161,4 +161,10 @@ object AnalyticsTracker {
     fun trackLogoSaveClick(screen: ScreenName) = track("LOGO_SAVE_CLICK", screen)
     fun trackLogoEditClick(screen: ScreenName) = track("LOGO_EDIT_CLICK", screen)
     fun trackLogoUploadSuccess(screen: ScreenName) = track("LOGO_UPLOAD_SUCCESS", screen)
+    // pedit: the profile overview's services tab
+    fun trackServiceClicked(event: AnalyticsEvent) = track("SERVICE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackLocalityClicked(event: AnalyticsEvent) = track("LOCALITY_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackPostAdClicked(event: AnalyticsEvent) = track("POST_AD_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackManageAdsClicked(event: AnalyticsEvent) = track("MANAGE_ADS_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackExecutiveClicked(event: AnalyticsEvent) = track("EXECUTIVE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
 }

@@ -134,4 +134,19 @@ interface ServiceApi {
         @Path("BusinessId") businessId: Long,
         @Body request: request.ServiceRequest
     ): LiveData<Resource2<ApiResponse>>
+
+    // pedit: the counts of the profile overview's services tab (the paths of ExecutiveApi and BusinessLocalityApi)
+
+    @GET("/api/profile/businesses/{BusinessId}/executives")
+    fun getExecutives(
+        @Path("BusinessId") businessId: Long,
+        @Query("subCategoryId") subCategoryId: Long,
+        @Query("cityId") cityId: Long
+    ): LiveData<Resource2<List<com.evrodex.businessapp.profile.entity.executive.Executive>>>
+
+    @GET("/api/profile/businesses/{BusinessId}/locality-mapping")
+    fun getLocalityMapping(
+        @Path("BusinessId") businessId: Long,
+        @Query("userId") userId: Long
+    ): LiveData<Resource2<com.evrodex.businessapp.profile.entity.businessLocality.LocalityResponse>>
 }

@@ -211,4 +211,59 @@ class ServiceViewModel @Inject constructor(
     /** The ready-made ads of the need and sub-category asked for. */
     fun getTemplates(params: request.AdParams): LiveData<Resource<List<com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity>>> =
         remote({ postAdApi.getTemplates(params.needId, params.subCatId, params.pageNumber, params.pageSize, params.searchText) })
+
+    // pedit: the profile overview's services tab (ProfileServicesFragment): the counts on its cards.
+
+    /** True while the counts load. */
+    val isLoading = MutableLiveData<Boolean>()
+    /** The localities the business serves besides its own. */
+    val unreadCount = MutableLiveData<Int>()
+    /** The business's mapped services (0 makes the tab load them by sub-category). */
+    val serviceCount = MutableLiveData<Int>()
+    val executiveCount = MutableLiveData<Int>()
+    val needGroups = MediatorLiveData<Resource<List<catalog.NeedGroup>>>()
+
+    /** Loads the counts of [request]'s user: services (the statistic asked for), served localities and executives. */
+    fun fetchStatistics(request: session.StatisticsRequest) {
+        val businessId = AppPreferences.getBusinessId()
+        val services = remote({ api.getMappedServices(businessId, 0, "") })
+        val localities = localitiesFor(request.userId)
+        val executives = remote({ api.getExecutives(businessId, 0, 0) })
+        var pending = 3
+        isLoading.value = true
+        fun done() { if (--pending == 0) isLoading.value = false }
+        services.observeForever(object : androidx.lifecycle.Observer<Resource<List<MappedService>>> {
+            override fun onChanged(value: Resource<List<MappedService>>) {
+                if (value.status == ResourceStatus.LOADING) return
+                services.removeObserver(this)
+                serviceCount.value = value.data?.size ?: 0
+                done()
+            }
+        })
+        localities.observeForever(object : androidx.lifecycle.Observer<Resource<com.evrodex.businessapp.profile.entity.businessLocality.LocalityResponse>> {
+            override fun onChanged(value: Resource<com.evrodex.businessapp.profile.entity.businessLocality.LocalityResponse>) {
+                if (value.status == ResourceStatus.LOADING) return
+                localities.removeObserver(this)
+                unreadCount.value = value.data?.localities?.size ?: 0
+                done()
+            }
+        })
+        executives.observeForever(object : androidx.lifecycle.Observer<Resource<List<com.evrodex.businessapp.profile.entity.executive.Executive>>> {
+            override fun onChanged(value: Resource<List<com.evrodex.businessapp.profile.entity.executive.Executive>>) {
+                if (value.status == ResourceStatus.LOADING) return
+                executives.removeObserver(this)
+                executiveCount.value = value.data?.size ?: 0
+                done()
+            }
+        })
+    }
+
+    /** Loads the business's services by sub-category into needGroups. */
+    fun loadServices(userId: Long) {
+        val source = getNeedGroups(AppPreferences.getBusinessId())
+        needGroups.addSource(source) { needGroups.value = Resource(ResourceStatus.SUCCESS, it, null) }
+    }
+
+    /** The localities that the business (of user [userId]) serves. */
+    fun localitiesFor(userId: Long) = remote({ api.getLocalityMapping(AppPreferences.getBusinessId(), userId) })
 }

@@ -30,6 +30,8 @@ class LocalityDetails {
     var selectedDistance: Int? = null
     var minDistance: Double? = null
     var localities: List<BusinessLocality>? = null
+    /** The business's own locality, by name. */
+    val name: String? get() = areaName
 }
 
 /** A row of the served-localities list: the business's own locality, the "added" header, or one it serves. */
@@ -69,4 +71,7 @@ class LocalityResponse(val mapping: LocalityDetails? = null) {
     /** The mapping, and the localities it serves, under the served-localities screen's names. */
     val body: LocalityData? get() = localityData
     val localityData: LocalityData? get() = mapping?.let { LocalityData(it) }
+    /** The profile overview's names: the localities served besides the business's own, and its own. */
+    val localities: List<BusinessLocality>? get() = mapping?.localities
+    val details: LocalityDetails? get() = mapping
 }

@@ -178,7 +178,7 @@ class EditContactActivity : BaseActivity() {
         spnContactType.onItemSelectedListener =object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
             ) {

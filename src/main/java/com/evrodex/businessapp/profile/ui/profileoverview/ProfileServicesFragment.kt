@@ -8,7 +8,7 @@ import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.util.CommonUtil
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentServiceListBinding
@@ -18,16 +18,16 @@ import com.evrodex.businessapp.profile.ui.managead.ManageAdActivity
 import com.evrodex.businessapp.profile.ui.polygon.PolygonActivity
 import com.evrodex.businessapp.profile.ui.postad.PostAdDialogFragment
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
-import event.AnalyticsEvent
+import analytics.AnalyticsEvent
 import javax.inject.Inject
-import locality.LocalitiesResponse
-import need.NeedGroup
+import com.evrodex.businessapp.profile.entity.businessLocality.LocalityResponse as LocalitiesResponse
+import catalog.NeedGroup
 import resource.Resource
 import resource.ResourceStatus
 import session.StatisticsRequest
 import session.UserSession
 import timber.log.Timber
-import viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
 
 class ProfileServicesFragment : BaseProfileFragmentV2<FragmentServiceListBinding>(),
     View.OnClickListener {
@@ -114,6 +114,11 @@ class ProfileServicesFragment : BaseProfileFragmentV2<FragmentServiceListBinding
             viewModel.needGroups.observe(viewLifecycleOwner, servicesObserver)
             setupTracking(it.executiveContainer, UserSession.getUserType())
         }
+    }
+
+    /** The executives card's events are told apart by the user's type: it is kept on the card. */
+    private fun setupTracking(view: View, userType: Int) {
+        view.tag = userType
     }
 
     private fun loadStatistics() {
