@@ -177,4 +177,10 @@ object AnalyticsTracker {
     fun trackAttributesAdded(screen: ScreenName) = track("ATTRIBUTES_ADDED", screen)
     fun trackNewBusinessServiceClick(screen: ScreenName) = track("NEW_BUSINESS_SERVICE_CLICK", screen)
     fun trackServiceClick(screen: ScreenName) = track("SERVICE_CLICK", screen)
+    // pedit: the profile overview's services tab
+    fun trackServiceClicked(event: AnalyticsEvent) = track("SERVICE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackLocalityClicked(event: AnalyticsEvent) = track("LOCALITY_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackPostAdClicked(event: AnalyticsEvent) = track("POST_AD_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackManageAdsClicked(event: AnalyticsEvent) = track("MANAGE_ADS_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackExecutiveClicked(event: AnalyticsEvent) = track("EXECUTIVE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
 }

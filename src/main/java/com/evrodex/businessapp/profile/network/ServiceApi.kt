@@ -170,4 +170,18 @@ interface ServiceApi {
     fun getOnboardingStatus(
         @Path("BusinessId") businessId: Long
     ): LiveData<Resource2<com.evrodex.businessapp.profile.entity.service.OnboardingStatusResponse>>
+    // pedit: the counts of the profile overview's services tab (the paths of ExecutiveApi and BusinessLocalityApi)
+
+    @GET("/api/profile/businesses/{BusinessId}/executives")
+    fun getExecutives(
+        @Path("BusinessId") businessId: Long,
+        @Query("subCategoryId") subCategoryId: Long,
+        @Query("cityId") cityId: Long
+    ): LiveData<Resource2<List<com.evrodex.businessapp.profile.entity.executive.Executive>>>
+
+    @GET("/api/profile/businesses/{BusinessId}/locality-mapping")
+    fun getLocalityMapping(
+        @Path("BusinessId") businessId: Long,
+        @Query("userId") userId: Long
+    ): LiveData<Resource2<com.evrodex.businessapp.profile.entity.businessLocality.LocalityResponse>>
 }
