@@ -100,4 +100,6 @@ object AnalyticsTracker2 {
     fun trackCustomDateFilter(screen: ScreenName) = track(screen, "FILTER_CUSTOM_DATE")
 
     fun trackRoleFilter(screen: ScreenName, role: String) = track(screen, "FILTER_ROLE", role)
+
+    fun logCourseClick(screen: ScreenName) = track(screen, "COURSE_CLICK")
 }

@@ -143,4 +143,6 @@ object AnalyticsTracker {
     fun trackNeedDeselected(screen: ScreenName) = track("NEED_DESELECTED", screen)
     fun trackNeedDeselectedVariant(screen: ScreenName) = track("NEED_DESELECTED_VARIANT", screen)
     fun trackAddServiceSubmitClick(dialog: String?) = track("ADD_SERVICE_SUBMIT", ScreenName.PROFILE_SERVICE_MAPPING, dialog.orEmpty())
+    /** An ad was saved, so [screen] shows it on its next visit. */
+    fun setRefreshScreen(screen: ScreenName) = track("REFRESH", screen)
 }

@@ -272,6 +272,11 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.service.EditNeedListActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.service.AddCustomServiceDialogFragment)
+    // adcourse
+    fun inject(activity: com.evrodex.businessapp.profile.ui.profileV1.ui.activity.ProfileAdCourseActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CourseDetailFragment)
+
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -110,7 +110,8 @@ class ProfileModule {
     @Provides
     @IntoMap
     @ViewModelKey(AdManagementViewModel::class)
-    fun provideAdManagementViewModel(repository: ProfileRepository): ViewModel = AdManagementViewModel(repository)
+    fun provideAdManagementViewModel(repository: ProfileRepository, postAdApi: com.evrodex.businessapp.profile.network.PostAdApi): ViewModel =
+        AdManagementViewModel(repository, postAdApi)
 
     @Provides
     @IntoMap

@@ -99,4 +99,34 @@ interface PostAdApi {
         @Query("cityId") cityId: Long,
         @Query("variant") variant: Int
     ): LiveData<Resource2<ApiResponse>>
+
+    // adcourse: the course ad form (stubs/backend/AdCourseBackend)
+    @GET("/api/adcourse/need-definitions/{NeedDefinitionId}/form")
+    fun getPostAdForm(
+        @Path("NeedDefinitionId") needDefinitionId: Long,
+        @Query("cityId") cityId: Long
+    ): LiveData<Resource2<app.shared.core.common.data.postad.PostAdForm>>
+
+    @POST("/api/adcourse/ad-count")
+    fun getAdCount(@Body request: app.shared.core.common.data.postad.AdCountRequest):
+        LiveData<Resource2<app.shared.core.common.data.postad.AdCountResponse>>
+
+    @POST("/api/adcourse/ad-details")
+    fun getAdDetails(@Body request: app.shared.core.common.data.postad.PostAdDetailRequest):
+        LiveData<Resource2<app.shared.core.common.data.postad.AdDetailResponse>>
+
+    /** Posts the course ad, or updates the business's ad that it names (adId > 0). */
+    @POST("/api/adcourse/businesses/{BusinessId}/ads")
+    fun submitCourseAd(
+        @Path("BusinessId") businessId: Long,
+        @Body request: app.shared.core.common.data.submit.PostAdSubmitRequest
+    ): LiveData<Resource2<app.shared.core.common.data.submit.PostAdSubmitResponse>>
+
+    /** The business's page name ("Slug"). */
+    @GET("/api/adcourse/businesses/{BusinessId}/slug")
+    fun getUrlSlug(@Path("BusinessId") businessId: Long): LiveData<Resource2<JsonObject>>
+
+    /** The business's campaign ("CampaignId", 0 for none) that a sub-category's course ads go under. */
+    @GET("/api/adcourse/businesses/{BusinessId}/sub-categories/{SubCategoryId}/campaign")
+    fun getCourseCampaign(@Path("BusinessId") businessId: Long, @Path("SubCategoryId") subCategoryId: Long): Call<JsonObject>
 }

@@ -49,4 +49,9 @@ object ViewStyler {
     fun styleHeader(view: View?, context: Context?) = applyStyle(view, context)
     fun applyLayoutStyle(view: View?, context: Context?) = applyStyle(view, context)
     fun applySectionStyle(view: View?, context: Context?) = applyStyle(view, context)
+    fun applyHeaderStyle(view: TextView) = styleTitle(view)
+    fun applyGroupStyle(view: View?, context: Context?) = applyStyle(view, context)
+
+    /** The kind of post a need stands for: the need ids are the kinds' codes, any other need posts an ad. */
+    fun postTypeFor(needId: Long) = com.evrodex.businessapp.profile.ui.postad.model.AdType.fromValue(needId.toInt())
 }

@@ -19,9 +19,9 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.common.analytics.AdTracker
-import app.shared.core.common.analytics.AnalyticsTracker
-import app.shared.core.common.analytics.EducationAnalytics
+import com.evrodex.businessapp.profile.analytics.AdTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.education.EducationAnalytics
 import app.shared.core.common.data.postad.AdAttributeValue
 import app.shared.core.common.data.postad.AdCountRequest
 import app.shared.core.common.data.postad.AdDetailResponse
@@ -31,23 +31,24 @@ import app.shared.core.common.data.postad.PostAdDetailRequest
 import app.shared.core.common.data.postad.PostAdPhoto
 import app.shared.core.common.data.postad.UploadImage
 import app.shared.core.common.data.submit.PostAdSubmitRequest
-import app.shared.core.common.media.CameraUtils
+import media.FileUriProvider
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.shared.core.common.viewmodel.AddressViewModel
+import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.internal.FlowLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
+import app.analytics.ScreenName
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
-import com.evrodex.businessapp.base.feature.common.util.FileUtils
+import com.evrodex.businessapp.profile.util.file.FileUtils
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import com.evrodex.businessapp.base.feature.common.util.extension.ViewHide
-import com.evrodex.businessapp.base.feature.common.util.extension.VisibleView
+import app.util2.hide as ViewHide
+import app.util2.show as VisibleView
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
@@ -55,10 +56,10 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.photos.pickphoto.PickPhotoActivity
 import com.evrodex.businessapp.profile.ui.postad.PostAdLocalityActivity
 import com.evrodex.businessapp.profile.ui.postad.helper.EditAdPrefiller
-import com.evrodex.businessapp.profile.ui.postad.helper.LocalityPostAd
+import com.evrodex.businessapp.profile.ui.postad.model.LocalityPostAd
 import com.evrodex.businessapp.profile.ui.postad.helper.LocationLinkHelper
 import com.evrodex.businessapp.profile.ui.postad.helper.PostAdFormCollector
-import com.evrodex.businessapp.profile.ui.postad.helper.PostType
+import com.evrodex.businessapp.profile.ui.postad.model.AdType
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdCustomSpinnerAdapter
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdImageAdapter
@@ -146,12 +147,12 @@ class ProfileAdCourseActivity : BaseActivity() {
 
     private var localityButton: Button? = null
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_post_ad
     }
 
-    override fun screenType(): ScreenType {
-        return ScreenType.POST_AD
+    override fun getScreenName(): ScreenName {
+        return ScreenName.POST_AD
     }
 
     fun showCameraRationale(request: PermissionRequest) {
@@ -202,7 +203,7 @@ class ProfileAdCourseActivity : BaseActivity() {
             if ((localityData?.cityId ?: 0) > 0) {
                 viewModel.cityId = localityData?.cityId ?: 0
                 // AD posts hide the locality block, and other post types show it.
-                if (viewModel.postType == PostType.AD.value) {
+                if (viewModel.postType == AdType.AD.value) {
                     localityLayout.ViewHide()
                 } else {
                     localityLayout.VisibleView()
@@ -211,9 +212,9 @@ class ProfileAdCourseActivity : BaseActivity() {
             cityText?.text =
                 this.getString(R.string.city_space).plus(localityData?.cityName)
             areaText?.text =
-                this.getString(R.string.area_space).plus(localityData?.area)
+                this.getString(R.string.area_space).plus(localityData?.areaName)
             localityText?.text =
-                this.getString(R.string.locality_space).plus(localityData?.locality)
+                this.getString(R.string.locality_space).plus(localityData?.localityName)
             // Picks the default sub-locality type now that a location is set.
             selectSubLocalityType()
         }
@@ -282,7 +283,7 @@ class ProfileAdCourseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent().inject(this)
+        profileComponent().inject(this)
 
         // The first business city becomes the fallback city for loading the form.
         viewModel.getBusinessCities().observe(this) {
@@ -320,9 +321,9 @@ class ProfileAdCourseActivity : BaseActivity() {
             viewModel.cityName = intent.getStringExtra("SELECTED_CITY") ?: ""
             initPostAd()
             if (isEditAd) {
-                EducationAnalytics.trackEditAdOpened(screenType())
+                EducationAnalytics.trackEditAdOpened(getScreenName())
             } else {
-                EducationAnalytics.trackAddAdOpened(screenType())
+                EducationAnalytics.trackAddAdOpened(getScreenName())
             }
         }
         // When opened from a link, ids come from query parameters. Missing parameters give 0, and
@@ -336,8 +337,8 @@ class ProfileAdCourseActivity : BaseActivity() {
                     viewModel.cityId = it.getQueryParameter("cityid")?.toLong() ?: 0
                     viewModel.postType =
                         ViewStyler.postTypeFor(viewModel.needId).value
-                    if (viewModel.postType != PostType.OFFER.value) {
-                        setUpAdForm()
+                    if (viewModel.postType != AdType.OFFER.value) {
+                        setUpToolbar()
                     }
                     // Posted to the main thread, so initPostAd runs after onCreate returns.
                     GlobalScope.launch(Dispatchers.Main) {
@@ -564,7 +565,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                         // the progress is hidden and the screen stays open.
                         if ((it.adId ?: 0) > 0) {
                             if (!isEditAd) {
-                                AnalyticsTracker.setRefreshScreen(ScreenType.BUSINESS_PROFILE)
+                                AnalyticsTracker.setRefreshScreen(ScreenName.BUSINESS_PROFILE)
                                 val bundle = Bundle()
                                 bundle.putString("AD_ID", it.adId.toString())
                                 bundle.putString("START_DATE", it.startDate.toString())
@@ -583,7 +584,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                                 bundle.putLong("CITY_ID", viewModel.cityId)
                                 bundle.putString("FROM", "AD EDUCATION")
                                 showMessage("${viewModel.needDefName} Added Successfully")
-                                EducationAnalytics.trackAdAdded(screenType())
+                                EducationAnalytics.trackAdAdded(getScreenName())
 
                                 val intent = Intent(
                                     this@ProfileAdCourseActivity,
@@ -609,7 +610,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                                 bundle.putLong("CITY_ID", viewModel.cityId)
                                 bundle.putString("FROM", "EDIT EDUCATION")
 
-                                EducationAnalytics.trackAdUpdated(screenType())
+                                EducationAnalytics.trackAdUpdated(getScreenName())
                                 showMessage("${viewModel.needDefName} Updated Successfully")
                                 val intent = Intent(
                                     this@ProfileAdCourseActivity,
@@ -625,10 +626,10 @@ class ProfileAdCourseActivity : BaseActivity() {
                 ResourceStatus.ERROR -> {
                     Timber.d(it.message)
                     showMessage(getString(R.string.check_data))
-                    if (viewModel.postType == PostType.OFFER.value) {
-                        AdTracker.trackOfferPostFailed(screenType())
+                    if (viewModel.postType == AdType.OFFER.value) {
+                        AdTracker.trackOfferPostFailed(getScreenName())
                     } else {
-                        AdTracker.trackAdPostFailed(screenType())
+                        AdTracker.trackAdPostFailed(getScreenName())
                     }
                     showProgress(false)
                 }
@@ -660,7 +661,7 @@ class ProfileAdCourseActivity : BaseActivity() {
             loadPostAdForm(viewModel.needDefinitionId)
         }
         btnProceedPostAD.setOnClickListener {
-            AdTracker.trackProceedClick(screenType())
+            AdTracker.trackProceedClick(getScreenName())
             checkoutSpace(false)
         }
 
@@ -792,8 +793,8 @@ class ProfileAdCourseActivity : BaseActivity() {
                             viewModel.selectedLocality = LocalityPostAd(
                                 latitude = item.latitude,
                                 longitude = item.longitude,
-                                area = item.area,
-                                locality = item.locality,
+                                areaName = item.area,
+                                localityName = item.locality,
                                 localityId = item.localityId,
                                 cityName = item.cityName,
                                 cityId = item.cityId ?: 0
@@ -1393,7 +1394,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                     withContext(Dispatchers.IO) {
                         // openInputStream throws if the uri cannot be opened. A null stream leaves
                         // imagePath null, and nothing is added for that item.
-                        val stream = App.instance().contentResolver.openInputStream(Uri.parse(uri))
+                        val stream = App.instance.contentResolver.openInputStream(Uri.parse(uri))
                         if (stream != null) {
                             val available = stream.available()
                             // The local copy name is the business id, "-add-", the current millis
@@ -1760,10 +1761,7 @@ class ProfileAdCourseActivity : BaseActivity() {
             // Requires at least 10 units of free space on either internal or external storage.
             if (NetworkUtils.getFreeSpace() >= 10 || NetworkUtils.getExternalFreeSpace() >= 10) {
                 val intentCamera =
-                    CameraUtils.createCameraIntent(
-                        this@ProfileAdCourseActivity,
-                        uploadImageCount
-                    )
+                    FileUriProvider.createCameraIntent(this@ProfileAdCourseActivity)
                 val cameraIntent: Intent = intentCamera.first
                 // Kept so the request-0 result can add the captured image.
                 cameraImageUri = intentCamera.second
@@ -1781,5 +1779,15 @@ class ProfileAdCourseActivity : BaseActivity() {
                 Toast.LENGTH_LONG
             ).show()
         }
+    }
+
+    /** The dialog cannot be cancelled, so the request is always either proceeded or cancelled. */
+    private fun showRationaleDialog(messageResId: Int, request: PermissionRequest) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setPositiveButton(R.string.yes) { _, _ -> request.proceed() }
+            .setNegativeButton(R.string.no) { _, _ -> request.cancel() }
+            .setCancelable(false)
+            .setMessage(messageResId)
+            .show()
     }
 }

@@ -8,7 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evrodex.businessapp.base.feature.common.extensions.CommonExtensions
+import com.evrodex.businessapp.base.feature.common.extensions.setupRecyclerView
+import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentCourseDetailBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
@@ -24,10 +25,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.Resource
 import resource.ResourceStatus
-import viewmodel.AdManagementViewModel
-import admodel.AdItem
-import admodel.AdParams
-import adtype.AdType
+import com.evrodex.businessapp.profile.viewmodel.AdManagementViewModel
+import ads.AdItem
+import ads.AdParams
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -116,10 +116,10 @@ class CourseDetailFragment : BaseProfileFragmentV2<FragmentCourseDetailBinding>(
                 observeDeleteResult()
 
                 getBinding()?.run {
-                    courseList.run {
-                        CommonExtensions.setupRecyclerView(this, 1, false, this@CourseDetailFragment.adapter)
+                    rvCourses.run {
+                        setupRecyclerView(1, false, this@CourseDetailFragment.adapter)
                     }
-                    courseTitle.setOnClickListener {
+                    tvCourseTitle.setOnClickListener {
                         activity?.run {
                             val intent =
                                 Intent(activity, ProfileAdCourseActivity::class.java)
@@ -128,7 +128,7 @@ class CourseDetailFragment : BaseProfileFragmentV2<FragmentCourseDetailBinding>(
                         }
                         // The click is logged even when no activity is attached and nothing is
                         // started.
-                        AnalyticsTracker2.logCourseClick(this@CourseDetailFragment.getAnalytics())
+                        AnalyticsTracker2.logCourseClick(this@CourseDetailFragment.getScreenName())
                     }
                 }
             }
@@ -142,11 +142,10 @@ class CourseDetailFragment : BaseProfileFragmentV2<FragmentCourseDetailBinding>(
     private fun fetchCourseDetails() {
         adEntity?.let { adEntity ->
             val adCategoryFilter = AdParams(
-                needType = AdType.COURSE_DETAIL.id,
-                cityId = UserSession.cityId,
-                needDefId = adEntity.needId,
-                campaignId = 0L,
-                pageNo = 1
+                categoryId = adEntity.needId,
+                lastSyncTime = 0L,
+                startTime = 0L,
+                pageNumber = 1
             )
 
             // postValue hands the params to the view model on the main thread later, so
@@ -224,10 +223,7 @@ class CourseDetailFragment : BaseProfileFragmentV2<FragmentCourseDetailBinding>(
         val cityId = viewModel.currentAdParams.value?.position ?: -1
         // Nothing is removed from the adapter when there is no card layout. The toast still shows.
         expandableLayout?.let { adapter.removeCourse(needDefId, cityId, it) }
-        CommonExtensions.showToast(
-            getString(R.string.delete_msg_success),
-            requireContext()
-        )
+        getString(R.string.delete_msg_success).showToast(requireContext())
     }
 
     override fun onResume() {
