@@ -111,4 +111,5 @@ object AnalyticsTracker2 {
     fun trackOtpVerified(type: FeedbackType, screen: ScreenName, params: Bundle) = track(screen, "OTP_VERIFIED", "${type.category} $params")
 
     fun trackFeedbackSubmitted(screen: ScreenName) = track(screen, "FEEDBACK_SUBMITTED")
+    fun logCourseClick(screen: ScreenName) = track(screen, "COURSE_CLICK")
 }

@@ -183,4 +183,6 @@ object AnalyticsTracker {
     fun trackPostAdClicked(event: AnalyticsEvent) = track("POST_AD_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
     fun trackManageAdsClicked(event: AnalyticsEvent) = track("MANAGE_ADS_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
     fun trackExecutiveClicked(event: AnalyticsEvent) = track("EXECUTIVE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    /** An ad was saved, so [screen] shows it on its next visit. */
+    fun setRefreshScreen(screen: ScreenName) = track("REFRESH", screen)
 }

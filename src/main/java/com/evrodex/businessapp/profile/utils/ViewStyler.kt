@@ -55,4 +55,9 @@ object ViewStyler {
 
     /** The kind of ad a campaign posts. */
     fun from(campaignType: Int) = com.evrodex.businessapp.profile.ui.postad.model.AdType.fromValue(campaignType)
+    fun applyHeaderStyle(view: TextView) = styleTitle(view)
+    fun applyGroupStyle(view: View?, context: Context?) = applyStyle(view, context)
+
+    /** The kind of post a need stands for: the need ids are the kinds' codes, any other need posts an ad. */
+    fun postTypeFor(needId: Long) = com.evrodex.businessapp.profile.ui.postad.model.AdType.fromValue(needId.toInt())
 }
