@@ -114,6 +114,7 @@ public final class BackendServer {
         OnboardBackend.register(this, businesses);
         AcquisitionBackend.register(this, businesses.values());
         PscrBackend.register(this, businesses.values(), profile);
+        ProfileNeedsBackend.register(this, businesses.values(), profile);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         BlobStoreBackend.register(http);

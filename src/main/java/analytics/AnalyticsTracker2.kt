@@ -100,4 +100,13 @@ object AnalyticsTracker2 {
     fun trackCustomDateFilter(screen: ScreenName) = track(screen, "FILTER_CUSTOM_DATE")
 
     fun trackRoleFilter(screen: ScreenName, role: String) = track(screen, "FILTER_ROLE", role)
+
+    /** The needs cards of the profile tab: edit, save and cancel; a screen's save (brand mapping). */
+    fun trackEditNeedsClicked(screen: ScreenName) = track(screen, "NEEDS_EDIT")
+
+    fun trackSaveNeedsClicked(screen: ScreenName) = track(screen, "NEEDS_SAVE")
+
+    fun trackCancelNeedsClicked(screen: ScreenName) = track(screen, "NEEDS_CANCEL")
+
+    fun addEvent(screen: ScreenName) = track(screen, "SAVE")
 }

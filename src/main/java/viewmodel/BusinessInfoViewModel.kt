@@ -45,4 +45,15 @@ class BusinessInfoViewModel @Inject constructor(private val api: InfoAttributeAp
             section.group?.let { group -> group.items = group.items?.map { edited[it.id] ?: it } }
         }
     }
+
+    /** The additional information of one need of the business. */
+    fun fetchInfo(subCatId: Long, needId: Long): LiveData<Resource<attributes.InfoAttributes>> =
+        object : RemoteOnlyResource<attributes.InfoAttributes>() {
+            override fun createCall() = api.getNeedInfo(UserSession.businessId, needId, subCatId)
+        }.asLiveData()
+
+    fun postInfo(subCatId: Long, needId: Long, answers: List<attributes.SelectedAttribute>): LiveData<Resource<ApiResponse>> =
+        object : RemoteOnlyResource<ApiResponse>() {
+            override fun createCall() = api.postNeedInfo(UserSession.businessId, needId, subCatId, answers)
+        }.asLiveData()
 }

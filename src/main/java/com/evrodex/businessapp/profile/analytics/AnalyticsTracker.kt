@@ -143,4 +143,14 @@ object AnalyticsTracker {
     fun trackNeedDeselected(screen: ScreenName) = track("NEED_DESELECTED", screen)
     fun trackNeedDeselectedVariant(screen: ScreenName) = track("NEED_DESELECTED_VARIANT", screen)
     fun trackAddServiceSubmitClick(dialog: String?) = track("ADD_SERVICE_SUBMIT", ScreenName.PROFILE_SERVICE_MAPPING, dialog.orEmpty())
+    /** The additional information screens: opening the next screen or the dialog, and the need dialog's controls. */
+    fun trackNavigation(screen: ScreenName) = track("NAVIGATION", screen)
+    fun trackDialog(screen: ScreenName) = track("DIALOG", screen)
+    fun trackBackClick(event: AnalyticsEvent) = track("BACK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackSaveClick(event: AnalyticsEvent) = track("SAVE_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackSaveSuccess(event: AnalyticsEvent) = track("SAVE_SUCCESS", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackCheckboxChecked(event: AnalyticsEvent) = track("CHECKBOX_CHECKED", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackCheckboxUnchecked(event: AnalyticsEvent) = track("CHECKBOX_UNCHECKED", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackRadioClick(event: AnalyticsEvent) = track("RADIO_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    fun trackEditFocus(event: AnalyticsEvent) = track("EDIT_FOCUS", ScreenName.EDIT_BIZ_INFO, event.screenName)
 }

@@ -272,6 +272,16 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.service.EditNeedListActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.service.AddCustomServiceDialogFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileNeedFragmentV2)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BrandMappingFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeServiceListActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeNeedListActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeBottomSheetDialogFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

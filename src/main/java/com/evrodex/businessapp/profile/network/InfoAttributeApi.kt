@@ -17,4 +17,21 @@ interface InfoAttributeApi {
 
     @POST("/api/profile/businesses/{BusinessId}/info-attributes")
     fun saveAttributes(@Path("BusinessId") businessId: Long, @Body items: List<AttributeItem>): LiveData<Resource2<ApiResponse>>
+
+    /** The additional information of one of the business's needs, with its answers. */
+    @GET("/api/profile/businesses/{BusinessId}/needs/{NeedId}/info")
+    fun getNeedInfo(
+        @Path("BusinessId") businessId: Long,
+        @Path("NeedId") needId: Long,
+        @retrofit2.http.Query("subCatId") subCatId: Long
+    ): LiveData<Resource2<attributes.InfoAttributes>>
+
+    /** Sets the answers of the need's additional information. */
+    @POST("/api/profile/businesses/{BusinessId}/needs/{NeedId}/info")
+    fun postNeedInfo(
+        @Path("BusinessId") businessId: Long,
+        @Path("NeedId") needId: Long,
+        @retrofit2.http.Query("subCatId") subCatId: Long,
+        @Body answers: List<attributes.SelectedAttribute>
+    ): LiveData<Resource2<ApiResponse>>
 }

@@ -134,4 +134,41 @@ interface ServiceApi {
         @Path("BusinessId") businessId: Long,
         @Body request: request.ServiceRequest
     ): LiveData<Resource2<ApiResponse>>
+    /** The needs cards of the profile tab: one per sub-category that the business offers needs in. */
+    @GET("/api/profile/businesses/{BusinessId}/need-cards")
+    fun getNeedCards(@Path("BusinessId") businessId: Long): LiveData<Resource2<List<needs.NeedData>>>
+
+    /** The business's answers on the questions of its needs in a sub-category. */
+    @GET("/api/profile/businesses/{BusinessId}/need-attributes")
+    fun getNeedAttributes(
+        @Path("BusinessId") businessId: Long,
+        @Query("subCategoryId") subCategoryId: Long
+    ): LiveData<Resource2<List<needs.SavedAttributeValue>>>
+
+    /** Sets the business's answers in a sub-category; the options left out are no longer selected. */
+    @POST("/api/profile/businesses/{BusinessId}/need-attributes")
+    fun saveNeedAttributes(
+        @Path("BusinessId") businessId: Long,
+        @Query("subCategoryId") subCategoryId: Long,
+        @Body answers: List<attributes.SelectedAttribute>
+    ): LiveData<Resource2<ApiResponse>>
+
+    /** The products and brands of a sub-category, those the business maps selected. */
+    @GET("/api/profile/businesses/{BusinessId}/brands")
+    fun getBrands(
+        @Path("BusinessId") businessId: Long,
+        @Query("categoryId") categoryId: Long
+    ): LiveData<Resource2<List<model.InfoAttributesItem>?>>
+
+    /** Sets the brands that the business maps in a sub-category. */
+    @POST("/api/profile/businesses/{BusinessId}/brands")
+    fun saveBrands(
+        @Path("BusinessId") businessId: Long,
+        @Query("categoryId") categoryId: Long,
+        @Body brands: List<model.InfoAttributeMapping>
+    ): LiveData<Resource2<ApiResponse?>>
+
+    /** The services of the additional information screen: the business's sub-categories and how much is answered. */
+    @GET("/api/profile/businesses/{BusinessId}/info-services")
+    fun getInfoServices(@Path("BusinessId") businessId: Long): LiveData<Resource2<com.evrodex.businessapp.profile.entity.category.InfoServices>>
 }

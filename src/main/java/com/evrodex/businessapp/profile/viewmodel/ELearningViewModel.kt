@@ -445,4 +445,27 @@ class ELearningViewModel @Inject constructor(
                     com.evrodex.businessapp.profile.entity.geocode.GeocodeLocation(point.first, point.second)))
             )), null))
         }
+    // ---- The needs cards (one per sub-category of the business's needs) and brand mapping
+
+    private fun <T> needsCall(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
+        override fun createCall() = call()
+    }.asLiveData()
+
+    val needCards: LiveData<Resource<List<needs.NeedData>>> by lazy { needsCall { serviceApi.getNeedCards(UserSession.businessId) } }
+
+    fun getNeedAttributes(subCategoryId: Long) = needsCall { serviceApi.getNeedAttributes(UserSession.businessId, subCategoryId) }
+
+    fun saveNeedAttributes(subCategoryId: Long, businessId: Long, answers: List<attributes.SelectedAttribute>) =
+        needsCall { serviceApi.saveNeedAttributes(businessId, subCategoryId, answers) }
+
+    /** The business's stored files, as the needs cards' folders count them. */
+    val uploadedFiles: LiveData<List<BusinessMediaList>> by lazy {
+        MediatorLiveData<List<BusinessMediaList>>().apply { addSource(repository.fetchMedia()) { value = it.data } }
+    }
+
+    fun getInfoAttributes(categoryId: Long): LiveData<Resource<List<model.InfoAttributesItem>?>> =
+        needsCall { serviceApi.getBrands(UserSession.businessId, categoryId) }
+
+    fun saveInfoAttributes(categoryId: Long, brands: List<model.InfoAttributeMapping>): LiveData<Resource<ApiResponse?>> =
+        needsCall { serviceApi.saveBrands(UserSession.businessId, categoryId, brands) }
 }

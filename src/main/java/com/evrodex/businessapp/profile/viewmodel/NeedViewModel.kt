@@ -47,4 +47,10 @@ class NeedViewModel @Inject constructor(private val api: ServiceApi) : ViewModel
     /** Saves [needs] as all that the business offers in the sub-category. */
     fun updateNeeds(subCategoryId: Long, needs: List<ServiceNeed>): LiveData<Resource<ApiResponse>> =
         remote({ api.updateNeeds(AppPreferences.getBusinessId(), subCategoryId, needs) })
+
+    /** The business's needs in the sub-category, as a resource. */
+    fun fetchNeeds(subCategoryId: Long): LiveData<Resource<List<ServiceNeed>>> = liveData(Dispatchers.IO) {
+        emit(Resource.loading(null))
+        emit(getMappedNeeds(subCategoryId)?.let { Resource.success(it) } ?: Resource.error("Needs not loaded", null))
+    }
 }

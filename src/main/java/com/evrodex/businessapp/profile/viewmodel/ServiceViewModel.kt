@@ -211,4 +211,8 @@ class ServiceViewModel @Inject constructor(
     /** The ready-made ads of the need and sub-category asked for. */
     fun getTemplates(params: request.AdParams): LiveData<Resource<List<com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity>>> =
         remote({ postAdApi.getTemplates(params.needId, params.subCatId, params.pageNumber, params.pageSize, params.searchText) })
+
+    /** The additional information screen's services, asked for anew on each call. */
+    fun fetchServices(refresh: Boolean): LiveData<Resource<com.evrodex.businessapp.profile.entity.category.InfoServices>> =
+        remote({ api.getInfoServices(UserSession.businessId) })
 }

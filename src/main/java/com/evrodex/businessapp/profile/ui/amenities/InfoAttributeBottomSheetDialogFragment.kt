@@ -32,21 +32,21 @@ import com.evrodex.businessapp.base.feature.fcm.worker.FileUploadWorker
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentInfoAttrAddInfoBinding
 import com.evrodex.businessapp.profile.utils.ViewStyler
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import session.UserSession
 import javax.inject.Inject
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import resource.Resource
 import resource.ResourceStatus
 import delegate.ViewBindingProperty
-import di.AppComponent
-import di.DaggerAppComponent
+import com.evrodex.businessapp.profile.di.ProfileComponent
+import com.evrodex.businessapp.profile.di.profileComponent
 import viewmodel.BusinessInfoViewModel
 import timber.log.Timber
 import attributes.InfoAttributeItem
 import attributes.InfoAttributes
 import attributes.SelectedAttribute
-import resource.ApiResponse
+import response.ApiResponse
 
 class InfoAttributeBottomSheetDialogFragment :
     BottomSheetDialogFragment() {
@@ -77,11 +77,8 @@ class InfoAttributeBottomSheetDialogFragment :
     /**
      * Each read builds a new component. It is read once, in onAttach.
      */
-    val component: AppComponent
-        get() = DaggerAppComponent.builder()
-            .activity(requireActivity())
-            .appComponent(App.componentHolder.appComponent())
-            .build()
+    val component: ProfileComponent
+        get() = requireActivity().profileComponent()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -156,6 +153,7 @@ class InfoAttributeBottomSheetDialogFragment :
                 binding.infoProgressBar.visibility = View.VISIBLE
                 Timber.e(res.error)
             }
+            else -> {}
         }
     }
 
@@ -248,7 +246,7 @@ class InfoAttributeBottomSheetDialogFragment :
         }
     }
 
-    private fun handlePostResult(res: Resource<ApiResponse<out Any>>?) {
+    private fun handlePostResult(res: Resource<ApiResponse>?) {
         when (res?.status) {
             ResourceStatus.SUCCESS -> {
                 binding.infoProgressBar.visibility = View.GONE
@@ -279,6 +277,7 @@ class InfoAttributeBottomSheetDialogFragment :
                 binding.infoProgressBar.visibility = View.VISIBLE
                 Timber.e(res.error)
             }
+            else -> {}
         }
     }
 
@@ -318,12 +317,12 @@ class InfoAttributeBottomSheetDialogFragment :
             .build()
 
         // enqueue
-        WorkManager.getInstance(App.componentHolder.appContext())
+        WorkManager.getInstance(App.instance.appContext())
             .beginUniqueWork("File upload", ExistingWorkPolicy.KEEP, uploadRequest)
             .enqueue()
 
         // Progress is watched by this request's id, with the fragment as lifecycle owner.
-        WorkManager.getInstance(App.componentHolder.appContext())
+        WorkManager.getInstance(App.instance.appContext())
             .getWorkInfoByIdLiveData(uploadRequest.id)
             .observe(this@InfoAttributeBottomSheetDialogFragment) {
                 handleUploadResult(it)

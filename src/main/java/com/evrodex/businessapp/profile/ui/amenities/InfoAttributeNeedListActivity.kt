@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.business.shared.profile.analytics.AnalyticsTracker
-import app.business.shared.profile.data.model.Need
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.service.ServiceNeed as Need
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.profile.viewmodel.NeedViewModel
+import com.evrodex.businessapp.profile.viewmodel.NeedViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.core.adapter.bindItems
+import com.evrodex.businessapp.base.feature.core.recyclerview.setItems
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import kotlinx.android.synthetic.main.activity_info_attr_add_info_need_list.*
@@ -29,20 +30,18 @@ class InfoAttributeNeedListActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(NeedViewModel::class.java)
     }
 
-    override val screen: ScreenType
-        get() = ScreenType.BUSINESS_PROFILE_INFO_ATTR_NEED_LIST
+    override fun getScreenName() = ScreenType.BUSINESS_PROFILE_INFO_ATTR_NEED_LIST
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so viewModelFactory is set before anything can
         // first read the lazy viewModel.
-        component.inject(this)
+        profileComponent().inject(this)
         super.onCreate(savedInstanceState)
         title = getString(R.string.title_aditional_info)
         readIntentExtras()
     }
 
-    override val layoutId: Int
-        get() = com.evrodex.businessapp.profile.R.layout.activity_info_attr_add_info_need_list
+    override fun getLayoutId() = com.evrodex.businessapp.profile.R.layout.activity_info_attr_add_info_need_list
 
     override fun onResume() {
         super.onResume()
@@ -68,21 +67,22 @@ class InfoAttributeNeedListActivity : BaseActivity() {
                     // The no-internet message appears only when offline. Other errors are only
                     // logged.
                     if (!NetworkUtils.isNetworkAvailable(this)) {
-                        showErrorMessage(getString(R.string.no_internet))
+                        showMessage(getString(R.string.no_internet))
                     }
                     AppLogger.error(resource.message)
                 }
+                else -> {}
             }
 
         })
     }
 
     private fun showNeedDialog(needId: Long?) {
-        AnalyticsTracker.trackDialog(screen)
+        AnalyticsTracker.trackDialog(getScreenName())
         // The tag check keeps a second dialog from stacking, for example after repeated taps or a
         // tap while a deep-linked dialog is open.
         if (supportFragmentManager.findFragmentByTag(dialogTag) == null) {
-            val fragment = NeedDialogFragment.newInstance(subCategoryId, needId)
+            val fragment = InfoAttributeBottomSheetDialogFragment.newInstance(subCategoryId, needId)
             supportFragmentManager.beginTransaction().apply {
                 add(fragment, dialogTag)
                 commit()
@@ -112,12 +112,12 @@ class InfoAttributeNeedListActivity : BaseActivity() {
     }
 
     private fun populateNeedList(needs: List<Need>) {
-        rv_need_list.bindItems(
+        rv_need_list.setItems(
             items = needs.toMutableList(),
-            layoutResId = com.evrodex.businessapp.profile.R.layout.item_info_needs,
-            bindFunction = { needName.text = it.name },
-            onClickFunction = {
-                showNeedDialog(id)
+            layoutRes = com.evrodex.businessapp.profile.R.layout.item_info_needs,
+            bind = { needName.text = it.name },
+            onClick = {
+                showNeedDialog(needId)
             }
         )
     }

@@ -6,10 +6,11 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.business.shared.profile.analytics.AnalyticsTracker
-import app.business.shared.profile.data.model.ServiceCategory
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.entity.category.ServiceCategory
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.profile.viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
+import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import resource.ResourceStatus
@@ -31,8 +32,7 @@ class InfoAttributeServiceListActivity : BaseActivity(),
      * onCategorySelected.
      */
     private var adapter = ServiceAdapter(this)
-    override val screen: ScreenType
-        get() = ScreenType.BUSINESS_PROFILE_INFO_ATTR_SERVICE_LIST
+    override fun getScreenName() = ScreenType.BUSINESS_PROFILE_INFO_ATTR_SERVICE_LIST
 
     private val viewModel: ServiceViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ServiceViewModel::class.java)
@@ -42,13 +42,12 @@ class InfoAttributeServiceListActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         // Injection follows super.onCreate here. That holds only while nothing in the base
         // onCreate reads viewModel, which is first read in onResume.
-        component.inject(this)
+        profileComponent().inject(this)
         title = getString(R.string.title_aditional_info)
         setupRecyclerView()
     }
 
-    override val layoutId: Int
-        get() = com.evrodex.businessapp.profile.R.layout.activity_info_attr_service_list
+    override fun getLayoutId() = com.evrodex.businessapp.profile.R.layout.activity_info_attr_service_list
 
     override fun onResume() {
         super.onResume()
@@ -87,17 +86,18 @@ class InfoAttributeServiceListActivity : BaseActivity(),
                 ResourceStatus.ERROR -> {
                     serviceProgress.visibility = View.GONE
                     if (!NetworkUtils.isNetworkAvailable(this)) {
-                        showErrorMessage(getString(R.string.no_internet))
+                        showMessage(getString(R.string.no_internet))
                     }
                     AppLogger.error(resource.message)
                 }
+                else -> {}
             }
 
         })
     }
 
     private fun openNeedList(subCategoryId: Long?) {
-        AnalyticsTracker.trackNavigation(screen)
+        AnalyticsTracker.trackNavigation(getScreenName())
         startActivity(Intent(this, InfoAttributeNeedListActivity::class.java).apply {
             // A null id is still put as an extra, so the need list reads its default of 0.
             this.putExtra("SubCatId", subCategoryId)

@@ -38,6 +38,8 @@ abstract class BaseProfileFragmentV2<VB : ViewBinding> : BaseFragment3<VB>() {
     fun showLoading(show: Boolean) = setLoading(show)
     fun showLoading(msg: String, isCancelable: Boolean) { (activity as? BaseActivity)?.showLoading(msg, isCancelable) }
     fun hideLoading() { (activity as? BaseActivity)?.hideLoading() }
+    fun showLoading(msg: String) = showLoading(msg, false)
+    fun setToolbarTitle(title: String?) { (activity as? BaseActivity)?.setToolbarTitle(title) }
     fun dismissProgress() = hideLoading()
 
     /** The fragment is attached and has its view, so its views may be touched. */

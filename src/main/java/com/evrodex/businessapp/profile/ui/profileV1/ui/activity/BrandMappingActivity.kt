@@ -2,7 +2,7 @@ package com.evrodex.businessapp.profile.ui.profileV1.ui.activity
 
 import android.os.Bundle
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import app.business.shared.core.ui.profile.view.fragment.BrandMappingFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BrandMappingFragment
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.profile.R
 
@@ -12,7 +12,7 @@ class BrandMappingActivity : BaseActivity() {
         return R.layout.activity_brand_mapping
     }
 
-    override fun getAnalyticsScreen(): ScreenType {
+    override fun getScreenName(): ScreenType {
         return ScreenType.BRAND_MAPPING
     }
 

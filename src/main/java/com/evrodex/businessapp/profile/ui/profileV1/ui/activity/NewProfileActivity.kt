@@ -51,6 +51,7 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentF
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessProfileLogoEditFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileServingLocalitiesFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileSocialDiscoveryFragment
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileNeedFragmentV2
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import app.logging.AppLogger
 import java.util.ArrayList
@@ -1118,6 +1119,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
         // they sit above the info cards.
         bindProfileCards(d)
         setInfoAttributes(d)
+        addNeedCards()
         showLoading(false)
         // The listener is replaced on each render, not stacked.
         findViewById<Button>(R.id.btnEdit).setOnClickListener {
@@ -1172,5 +1174,33 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 }
             }
         }
+    }
+
+    /**
+     * Adds one needs card per sub-category of the business's needs, below the other cards, once the
+     * needs are loaded.
+     */
+    private fun addNeedCards() {
+        val needCards = viewModel.needCards
+        needCards.observe(this, object : Observer<Resource<List<needs.NeedData>>> {
+            override fun onChanged(value: Resource<List<needs.NeedData>>) {
+                if (value.status == ResourceStatus.LOADING) return
+                needCards.removeObserver(this)
+                val llExpandableCards = findViewById<LinearLayout>(R.id.llExpandableCards)
+                value.data?.forEach { needData ->
+                    val card = layoutInflater.inflate(R.layout.new_profile_card, llExpandableCards, false) as ExpandableLayout
+                    card.setHeader(title = needData.subCategoryName ?: "")
+                    card.tag = needData.subCategoryId.toString()
+                    card.cardScore = "10"
+                    card.init()
+                    llExpandableCards.addView(card)
+                    card.innerView?.let {
+                        setFragment(it.id, ProfileNeedFragmentV2(
+                            needData.subCategoryId, card.cardScore, needData, card, needData.hasProductMap, emptyList()
+                        ))
+                    }
+                }
+            }
+        })
     }
 }

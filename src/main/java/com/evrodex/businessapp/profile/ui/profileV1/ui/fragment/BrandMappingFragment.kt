@@ -28,7 +28,7 @@ import util.DateTimeUtil
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject
 
-internal class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappingBinding>() {
+class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappingBinding>() {
 
     private lateinit var llCheckBox: LinearLayout
 
@@ -188,7 +188,7 @@ internal class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappi
                     }
                 }
 
-                null -> {}
+                else -> {}
             }
         }
     }
@@ -280,7 +280,7 @@ internal class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappi
                     }
                 }
 
-                null -> {}
+                else -> {}
             }
         }
     }

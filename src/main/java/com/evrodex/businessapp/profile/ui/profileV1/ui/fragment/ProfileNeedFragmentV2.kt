@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import attributes.SelectedAttribute
-import brochure.FileItem
+import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList as FileItem
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.squareup.picasso.Picasso
@@ -32,7 +32,7 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.BrandMappingActi
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
-import mediatypes.BrochureType
+import app.enums.MediaType
 import needs.AdDefDetailsEntity
 import needs.AttributeValue
 import needs.NeedData
@@ -42,7 +42,7 @@ import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import transforms.MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
 import ui.ViewUtils
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject
@@ -77,7 +77,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
         return LayoutDynamicAttributesNewBinding.bind(inflatedView)
     }
 
-    override fun layoutId(): Int = R.layout.layout_dynamic_attributes_new
+    override fun getLayoutId(): Int = R.layout.layout_dynamic_attributes_new
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -112,7 +112,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
     override fun onAttach(context: Context) {
         // Injection must run before the first use of viewModel, whose lazy initializer needs
         // viewModelFactory and an attached activity.
-        profileComponent().inject(this)
+        buildComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -347,7 +347,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
      * them.
      */
     private fun onEditClicked(b: LayoutDynamicAttributesNewBinding, it: View) {
-        AnalyticsTracker2.trackEditNeedsClicked(analyticsContext())
+        AnalyticsTracker2.trackEditNeedsClicked(getScreenName())
         b.run {
             ViewUtils.show(saveLayout)
             ViewUtils.hide(ivEdit)
@@ -362,7 +362,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
     }
 
     private fun onSaveClicked( it: View) {
-        AnalyticsTracker2.trackSaveNeedsClicked(analyticsContext())
+        AnalyticsTracker2.trackSaveNeedsClicked(getScreenName())
         // Cleared before collecting, so the next render of the display container shows the
         // empty-state view again.
         editing = false
@@ -373,7 +373,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
      * Discards edits by rebuilding both containers from needData and re-reading the saved values.
      */
     private fun onCancelClicked(b: LayoutDynamicAttributesNewBinding, it: View) {
-        AnalyticsTracker2.trackCancelNeedsClicked(analyticsContext())
+        AnalyticsTracker2.trackCancelNeedsClicked(getScreenName())
         editing = false
         b.run {
             ViewUtils.hide(saveLayout)
@@ -659,8 +659,8 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
        // A file belongs to this folder only when it is a brochure and its subcategory, attribute
        // value and need all match. A missing file subCategoryId is compared as 0.
        val test = files.filter { file ->
-            (file.mediaType == BrochureType.BROCHURE.typeId
-                    && (file.subCategoryId ?: 0L) == attributeValues.subCategoryId
+            (file.fileType == MediaType.BROCHURE.key
+                    && (file.subCatId ?: 0L) == attributeValues.subCategoryId
                     && (file.attributeValueId == attributeValues.attributeValueId && file.needId == attributeValues.needId))
         }
         // brochureFiles is overwritten by every folder's callback, so it holds the files of
@@ -691,7 +691,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
 
         if (brochureFiles.isNotEmpty()) {
             // The newest entry, the last in the filtered list, decides which icon is shown.
-            val fileUrl: String? = brochureFiles[brochureFiles.size - 1].fileUrl
+            val fileUrl: String? = brochureFiles[brochureFiles.size - 1].photoUrl
 
             // These are case-sensitive substring checks on the URL. A URL containing neither "pdf"
             // nor "jpeg" leaves the icons unchanged and adds no pending id.
@@ -714,7 +714,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                 // 3 dp converted to pixels for the current display density.
                 val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, screenDensity).toInt()
                 val marginDecoration = MarginDecoration(margin, 0)
-                picasso.load(brochureFiles[brochureFiles.size - 1].fileUrl).fit().centerCrop().transform(marginDecoration).placeholder(
+                picasso.load(brochureFiles[brochureFiles.size - 1].photoUrl).fit().centerCrop().transform(marginDecoration).placeholder(
                     R.drawable.svg_placeholder_5
                 ).into(mediaIv)
                 ViewUtils.show(gallery)
@@ -916,7 +916,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
             // answers must be non-empty before answers[0] supplies the business id. Every entry
             // carries UserSession.businessId(), so the first one stands for all.
             if (answers.isNotEmpty()) {
-                if (isNetworkAvailable()) {
+                if (isNetworkAvailable) {
                     viewModel.saveNeedAttributes(subCategoryId, answers[0].businessId, answers).observe(
                         viewLifecycleOwner,
                         Observer { this.handleSaveResult(b, it) }
@@ -1004,13 +1004,13 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                     // removes its title from completedCards, so clearing an answer undoes
                     // completion.
                     if (customScore.roundToInt() == 100){
-                        viewModel.completedCards?.add(it.title)
-                        viewModel.cardStatusUpdated.setValue(true)
+                        viewModel.completedSections?.add(it.title)
+                        viewModel.completionUpdates.setValue(true)
                         Timber.d("----> Completed ".plus(it.title))
 
                     }else {
-                        viewModel.completedCards?.remove(it.title)
-                        viewModel.cardStatusUpdated.setValue(true)
+                        viewModel.completedSections?.remove(it.title)
+                        viewModel.completionUpdates.setValue(true)
                     }
                 }
 
