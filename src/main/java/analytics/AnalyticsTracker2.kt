@@ -112,4 +112,12 @@ object AnalyticsTracker2 {
 
     fun trackFeedbackSubmitted(screen: ScreenName) = track(screen, "FEEDBACK_SUBMITTED")
     fun logCourseClick(screen: ScreenName) = track(screen, "COURSE_CLICK")
+    /** The needs cards of the profile tab: edit, save and cancel; a screen's save (brand mapping). */
+    fun trackEditNeedsClicked(screen: ScreenName) = track(screen, "NEEDS_EDIT")
+
+    fun trackSaveNeedsClicked(screen: ScreenName) = track(screen, "NEEDS_SAVE")
+
+    fun trackCancelNeedsClicked(screen: ScreenName) = track(screen, "NEEDS_CANCEL")
+
+    fun addEvent(screen: ScreenName) = track(screen, "SAVE")
 }

@@ -288,6 +288,16 @@ interface ProfileComponent {
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CourseDetailFragment)
 
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileNeedFragmentV2)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BrandMappingFragment)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeServiceListActivity)
+
+    fun inject(activity: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeNeedListActivity)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeBottomSheetDialogFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

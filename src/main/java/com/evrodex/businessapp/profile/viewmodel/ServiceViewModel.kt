@@ -339,4 +339,7 @@ class ServiceViewModel @Inject constructor(
 
     /** The localities that the business (of user [userId]) serves. */
     fun localitiesFor(userId: Long) = remote({ api.getLocalityMapping(AppPreferences.getBusinessId(), userId) })
+    /** The additional information screen's services, asked for anew on each call. */
+    fun fetchServices(refresh: Boolean): LiveData<Resource<com.evrodex.businessapp.profile.entity.category.InfoServices>> =
+        remote({ api.getInfoServices(UserSession.businessId) })
 }
