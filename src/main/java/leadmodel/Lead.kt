@@ -46,7 +46,8 @@ data class Lead(
     val request: FeedbackLeadRequest
         get() = FeedbackLeadRequest(leadId, businessId, needName, displayStatus)
 
-    /** The automation screen's name for leadDetail. */
-    val lead: LeadDetail?
-        get() = leadDetail
 }
+
+/** The feedback screens' name for leadDetail (imported by them; the quick view names the lead itself so). */
+val Lead.lead: LeadDetail?
+    get() = leadDetail

@@ -281,6 +281,15 @@ interface ProfileComponent {
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.BusinessMediaFragment)
 
     fun inject(activity: com.evrodex.businessapp.profile.ui.videos.VideoCropActivity)
+    // postad
+    fun inject(activity: com.evrodex.businessapp.profile.ui.postad.PostAdActivity)
+    fun inject(activity: com.evrodex.businessapp.profile.ui.managead.ManageAdActivity)
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.postad.PostAdDialogFragment)
+    fun inject(activity: com.evrodex.businessapp.profile.ui.postad.templates.TemplatesActivity)
+    fun inject(activity: com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity)
+    fun inject(activity: com.evrodex.businessapp.profile.ui.postad.templates.TemplatesDetailsActivity)
+    fun inject(activity: com.evrodex.businessapp.profile.ui.profileoverview.ProfileActivity)
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileoverview.ProfileServicesFragment)
     // templates
     fun inject(activity: com.evrodex.businessapp.profile.ui.service.ServiceActivity)
     // adcourse

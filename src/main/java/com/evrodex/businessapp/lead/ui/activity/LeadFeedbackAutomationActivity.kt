@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.lead.ui.activity
 
+import leadmodel.lead
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu

@@ -19,7 +19,7 @@ import app.shared.core.common.data.postad.AdDetailResponse
 import app.shared.core.common.data.postad.NeedAttributeValue
 import app.shared.core.common.data.postad.PostAdPhoto
 import com.evrodex.businessapp.profile.R
-import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdImageAdapter
+import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.CourseAdImageAdapter
 import com.evrodex.businessapp.profile.viewmodel.AddressViewModel
 import com.google.android.material.internal.FlowLayout
 
@@ -116,7 +116,7 @@ object EditAdPrefiller {
     fun prefillImages(parent: LinearLayout, images: List<PostAdPhoto>?) {
         images.orEmpty().forEach { photo ->
             fields(parent).filter { it.first == photo.attributeId }.forEach { (_, field) ->
-                children(field).filterIsInstance<RecyclerView>().forEach { (it.adapter as? PostAdImageAdapter)?.addImage(photo) }
+                children(field).filterIsInstance<RecyclerView>().forEach { (it.adapter as? CourseAdImageAdapter)?.addImage(photo) }
             }
         }
     }

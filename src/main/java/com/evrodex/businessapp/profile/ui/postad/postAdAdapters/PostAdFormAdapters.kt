@@ -47,7 +47,7 @@ class PostAdCustomSpinnerAdapter(context: Context, items: List<String>) :
  * The photos of an image field, up to [maxCount]; with [hasTags] each photo needs one of [tags] chosen. Photos added
  * go with the ad (the view model's images); the field's upload button comes back when a photo is removed.
  */
-class PostAdImageAdapter(
+class CourseAdImageAdapter(
     private val tags: List<String>,
     private val photos: ArrayList<PostAdPhoto>,
     private val picasso: Picasso,
@@ -57,7 +57,7 @@ class PostAdImageAdapter(
     private val hasTags: Boolean,
     private val uploadButton: Button?,
     private val recyclerView: RecyclerView?
-) : RecyclerView.Adapter<PostAdImageAdapter.Holder>() {
+) : RecyclerView.Adapter<CourseAdImageAdapter.Holder>() {
 
     class Holder(val root: LinearLayout, val image: ImageView, val tag: Spinner) : RecyclerView.ViewHolder(root)
 

@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment
 
+import leadmodel.lead
 import permissions.dispatcher.PermissionRequest
 import viewmodel.AlarmViewModel
 import analytics.FeedbackType

@@ -62,7 +62,7 @@ import com.evrodex.businessapp.profile.ui.postad.helper.PostAdFormCollector
 import com.evrodex.businessapp.profile.ui.postad.model.AdType
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdCustomSpinnerAdapter
-import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdImageAdapter
+import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.CourseAdImageAdapter as PostAdImageAdapter
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdSpinnerAdapter
 import com.evrodex.businessapp.profile.ui.postad.postAdLocation.PostAdLocationActivity
 import com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity
