@@ -310,3 +310,7 @@ class JobDoneEvent(val status: ResourceStatus, val data: JobDoneStatusResponse?,
         isConsumed = true
     }
 }
+
+class JobDoneStatusResponse(val statuses: List<JobDoneStatus>?)
+
+class JobDoneStatus(val isUpdated: Boolean, val hasNextStep: Boolean, val nextStep: String?)
