@@ -496,6 +496,12 @@ final class PostAdBackend {
                     template.addProperty("TemplateId", field(ad, "adId"));
                     template.addProperty("Title", title);
                     if (ad.has("description")) template.add("Description", ad.get("description"));
+                    // the details screen reads the offer, its actual price and its terms from the template's sections
+                    JsonArray sections = new JsonArray();
+                    sections.add(section("Offer", title));
+                    if (ad.has("amount")) sections.add(section("Actual Price", ad.get("amount").getAsString()));
+                    if (ad.has("description")) sections.add(section("Offer Terms", ad.get("description").getAsString()));
+                    template.addProperty("SectionsJson", sections.toString());
                     found.add(template);
                 }
             }
@@ -503,6 +509,17 @@ final class PostAdBackend {
         int size = pageSize > 0 ? pageSize : 10;
         for (int i = (Math.max(page, 1) - 1) * size; i < found.size() && answer.size() < size; i++) answer.add(found.get(i));
         return answer;
+    }
+
+    private static JsonObject section(String name, String label) {
+        JsonObject item = new JsonObject();
+        item.addProperty("label", label);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject section = new JsonObject();
+        section.addProperty("name", name);
+        section.add("items", items);
+        return section;
     }
 
     // ---- e-learning
