@@ -5,7 +5,7 @@ import kotlin.math.roundToInt
 
 /**
  * Shows a profile section's completion on its card: the score as a percentage, its status colour,
- * and whether the card stays open.
+ * and opens the card when asked (a card the user opened stays open).
  */
 object CardProgressHelper {
 
@@ -13,7 +13,7 @@ object CardProgressHelper {
         layout ?: return
         layout.setCardScore("${score.roundToInt()}%")
         layout.setCardStatus(score.roundToInt())
-        layout.isExpanded = expanded
+        if (expanded) layout.isExpanded = true
     }
 
     fun resetProgress(layout: ExpandableLayout?, expanded: Boolean) = updateProgress(0.0, layout, expanded)

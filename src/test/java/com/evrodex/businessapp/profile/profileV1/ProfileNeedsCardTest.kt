@@ -58,9 +58,13 @@ class ProfileNeedsCardTest {
         await { card.withText<TextView>("Homes") != null }
         assertEquals(null, card.withText<TextView>("Offices"))
         card.findViewById<View>(R.id.iv_edit).performClick()
+        await { card.withText<CheckBox>("Homes")?.isChecked == true }
         card.withText<CheckBox>("Offices")!!.performClick()
         card.findViewById<View>(R.id.btnSave).performClick()
         await { get("api/profile/businesses/5001/need-attributes?subCategoryId=301").contains("\"valueName\":\"Offices\",\"selected\":true") }
+        await { card.findViewById<View>(R.id.iv_edit).isShown }
+        card.findViewById<View>(R.id.iv_edit).performClick()
+        await { card.withText<CheckBox>("Homes")?.isChecked == true && card.withText<CheckBox>("Offices")?.isChecked == true }
     }
 
     /** Job: the needs card's brand entry opens brand mapping, which saves the brands picked. */
