@@ -19,4 +19,14 @@ class SelectedAttribute(
     var subCatId: Long
         get() = subCategoryId
         set(id) { subCategoryId = id }
+
+    // needinfo
+    /** The need info card's names: the user who answered, the option (attributeValueId) and the typed value. */
+    var userId: Long = 0
+    var valueId: Long
+        get() = attributeValueId
+        set(id) { attributeValueId = id }
+    var text: String?
+        get() = value
+        set(typed) { value = typed }
 }

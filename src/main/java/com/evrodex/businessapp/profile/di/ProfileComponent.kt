@@ -307,6 +307,11 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeNeedListActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeBottomSheetDialogFragment)
+
+    // needinfo
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileNeedInfoFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAttributeValueInfoFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

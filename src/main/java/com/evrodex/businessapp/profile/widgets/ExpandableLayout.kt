@@ -77,4 +77,8 @@ class ExpandableLayout(context: Context, attrs: AttributeSet? = null) : LinearLa
         isExpanded = isExpanded
         binding.cardHeader.setOnClickListener { isExpanded = !isExpanded }
     }
+
+    // needinfo
+    /** Redraws the card after its title and body were set: its header toggles the body. */
+    fun updateView() = init()
 }

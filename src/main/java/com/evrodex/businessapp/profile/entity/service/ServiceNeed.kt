@@ -42,6 +42,11 @@ class ServiceNeed(
 
         override fun newArray(size: Int) = arrayOfNulls<ServiceNeed>(size)
     }
+
+    // needinfo
+    /** The need info screen's names: the card's title, and the need whose attributes the card holds. */
+    val title get() = needName
+    val attributes get() = needId
 }
 
 class AttributeItem(val attributeId: Long = 0, val needId: Long = 0, val name: String? = null) {

@@ -87,5 +87,9 @@ abstract class BaseProfileFragmentV2<VB : ViewBinding> : BaseFragment3<VB>() {
         request.cancel()
     }
 
-
+    // needinfo
+    /** Puts [fragment] into the child container [containerId] under [tag]; a null fragment is ignored. */
+    fun addChildFragment(containerId: Int, fragment: androidx.fragment.app.Fragment?, tag: String?) {
+        if (fragment != null) childFragmentManager.beginTransaction().replace(containerId, fragment, tag).commit()
+    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.internal.FlowLayout
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.bottomsheet.FileChooserBottomSheet
 import com.evrodex.businessapp.base.feature.common.extensions.isNotNullOrEmpty
-import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
+import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
@@ -25,13 +25,13 @@ import com.evrodex.businessapp.profile.ui.photos.displayphoto.BusinessPhotoActiv
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.VideoDetailActivity
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
-import analytics.AnalyticsTracker
-import api.ApiResponse
-import di.AppComponent
-import di.DaggerAppComponent
-import events.AnalyticsEvent
-import model.InfoResponse
-import model.SelectedAttribute
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import response.ApiResponse
+import com.evrodex.businessapp.profile.di.ProfileComponent
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
+import analytics.AnalyticsEvent
+import attributes.InfoAttributes as InfoResponse
+import attributes.SelectedAttribute
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 class ProfileAttributeValueInfoFragment() :
-    BaseFragment3<FragmentInfoAttrAddInfoBinding>() {
+    BaseProfileFragmentV2<FragmentInfoAttrAddInfoBinding>() {
 
     private var subCategoryId: Long = 0
     private var needId: Long = 0
@@ -125,11 +125,11 @@ class ProfileAttributeValueInfoFragment() :
 
                         cb.setOnCheckedChangeListener { _, isChecked ->
                             if (isChecked) {
-                                AnalyticsTracker.trackInfoAdded(AnalyticsEvent.BUSINESS_PROFILE)
+                                AnalyticsTracker.trackCheckboxChecked(AnalyticsEvent.BUSINESS_PROFILE)
                                 cb.isChecked = true
                                 isSelected.id?.let { cb.id = it.toInt() }
                             } else {
-                                AnalyticsTracker.trackInfoRemoved(AnalyticsEvent.BUSINESS_PROFILE)
+                                AnalyticsTracker.trackCheckboxUnchecked(AnalyticsEvent.BUSINESS_PROFILE)
                                 cb.isChecked = false
                             }
                         }
@@ -166,7 +166,7 @@ class ProfileAttributeValueInfoFragment() :
                         isSelected.id?.let { rb.id = it.toInt() }
 
                         rb.setOnClickListener {
-                            AnalyticsTracker.trackRadioSelected(AnalyticsEvent.BUSINESS_PROFILE)
+                            AnalyticsTracker.trackRadioClick(AnalyticsEvent.BUSINESS_PROFILE)
                             isSelected.id?.let { rb.id = it.toInt() }
                         }
                         rg.addView(rb)
@@ -205,7 +205,7 @@ class ProfileAttributeValueInfoFragment() :
 
                         editText.onFocusChangeListener =
                             View.OnFocusChangeListener { _, hasFocus ->
-                                if (hasFocus) AnalyticsTracker.trackEditFocused(AnalyticsEvent.BUSINESS_PROFILE)
+                                if (hasFocus) AnalyticsTracker.trackEditFocus(AnalyticsEvent.BUSINESS_PROFILE)
                             }
 
                         if (isSelected.value.isNotNullOrEmpty()) selectedAttributes.add(count)
@@ -282,7 +282,7 @@ class ProfileAttributeValueInfoFragment() :
 
             folderView.setOnClickListener {
                 val bundle = Bundle()
-                AnalyticsTracker.trackPhotoUpload(AnalyticsEvent.PHOTO_UPLOAD)
+                AnalyticsTracker.trackEvent(AnalyticsEvent.PHOTO_UPLOAD)
                 // RequestCode only travels as an extra. startActivity returns no result to this
                 // fragment.
                 bundle.putInt("RequestCode", 1103)
@@ -350,7 +350,7 @@ class ProfileAttributeValueInfoFragment() :
     }
 
     private fun observeInfo() {
-        viewModel.fetchAttributes(subCategoryId, needId).observe(viewLifecycleOwner) {
+        viewModel.fetchInfo(subCategoryId, needId).observe(viewLifecycleOwner) {
             handleInfoResponse(it)
         }
     }
@@ -473,7 +473,7 @@ class ProfileAttributeValueInfoFragment() :
 
     private fun postInfo(list: ArrayList<SelectedAttribute>) {
         // Each save registers a new observer on the LiveData returned for that post.
-        viewModel.postAttributes(subCategoryId, needId, list).observe(viewLifecycleOwner) {
+        viewModel.postInfo(subCategoryId, needId, list).observe(viewLifecycleOwner) {
             handlePostResponse(it)
         }
 
@@ -500,7 +500,7 @@ class ProfileAttributeValueInfoFragment() :
                 val r = response?.data as ApiResponse?
                 if (r != null) {
                     if (r.isSuccess) {
-                        AnalyticsTracker.trackInfoPosted(AnalyticsEvent.BUSINESS_PROFILE)
+                        AnalyticsTracker.trackSaveSuccess(AnalyticsEvent.BUSINESS_PROFILE)
                         UiHelper.showToast(requireContext(), getString(R.string.str_info_success))
                     } else {
                         UiHelper.showToast(requireContext(), getString(R.string.str_info_error))
@@ -574,10 +574,10 @@ class ProfileAttributeValueInfoFragment() :
      * Builds a new component from the host activity on every call. It requires the fragment to be
      * attached.
      */
-    fun appComponent(): AppComponent {
-        return DaggerAppComponent.builder()
+    fun appComponent(): ProfileComponent {
+        return DaggerProfileComponent.builder()
             .activity(requireActivity())
-            .app(App.ComponentHolder.get())
+            .baseComponent(App.baseComponent())
             .build()
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseFragment3
+import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
@@ -15,14 +15,14 @@ import com.evrodex.businessapp.profile.databinding.FragmentServiceInformationBin
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import resource.Resource
 import resource.ResourceStatus
-import ng.AppComponent
-import ng.DaggerAppComponent
-import oj.NeedsViewModel
+import com.evrodex.businessapp.profile.di.ProfileComponent
+import com.evrodex.businessapp.profile.di.DaggerProfileComponent
+import com.evrodex.businessapp.profile.viewmodel.NeedViewModel as NeedsViewModel
 import timber.log.Timber
-import vg.NeedInfo
+import com.evrodex.businessapp.profile.entity.service.ServiceNeed as NeedInfo
 import javax.inject.Inject
 
-class ProfileNeedInfoFragment : BaseFragment3<FragmentServiceInformationBinding>() {
+class ProfileNeedInfoFragment : BaseProfileFragmentV2<FragmentServiceInformationBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -49,7 +49,7 @@ class ProfileNeedInfoFragment : BaseFragment3<FragmentServiceInformationBinding>
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before loadNeeds, because the first viewModel access reads viewModelFactory.
-        component.inject(this)
+        profileComponent.inject(this)
         loadNeeds()
     }
 
@@ -59,7 +59,7 @@ class ProfileNeedInfoFragment : BaseFragment3<FragmentServiceInformationBinding>
 
     private fun fetchNeeds(profileId: Long) {
         // Observed with the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.getNeeds(profileId).observe(viewLifecycleOwner) { res ->
+        viewModel.fetchNeeds(profileId).observe(viewLifecycleOwner) { res ->
             handleNeedsState(res)
         }
     }
@@ -121,13 +121,16 @@ class ProfileNeedInfoFragment : BaseFragment3<FragmentServiceInformationBinding>
         }
     }
 
-    val component: AppComponent
-        get() = DaggerAppComponent.builder()
+    val profileComponent: ProfileComponent
+        get() = DaggerProfileComponent.builder()
             .activity(requireActivity())
-            .appComponent(App.appComponent)
+            .baseComponent(App.baseComponent())
             .build()
 
     fun getProfileId(): Long {
         return profileId
     }
 }
+
+/** The layout's root holds the needs' cards. */
+private val FragmentServiceInformationBinding.needsContainer get() = root
