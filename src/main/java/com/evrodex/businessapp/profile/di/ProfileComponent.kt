@@ -307,6 +307,8 @@ interface ProfileComponent {
     fun inject(activity: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeNeedListActivity)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.amenities.InfoAttributeBottomSheetDialogFragment)
+
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileNeedFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

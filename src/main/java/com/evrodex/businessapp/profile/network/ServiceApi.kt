@@ -221,4 +221,8 @@ interface ServiceApi {
     /** The services of the additional information screen: the business's sub-categories and how much is answered. */
     @GET("/api/profile/businesses/{BusinessId}/info-services")
     fun getInfoServices(@Path("BusinessId") businessId: Long): LiveData<Resource2<com.evrodex.businessapp.profile.entity.category.InfoServices>>
+
+    /** The cities the business works in (the needs card v1 keeps them). */
+    @GET("/api/postad/businesses/{BusinessId}/cities")
+    fun getBusinessCities(@Path("BusinessId") businessId: Long): LiveData<Resource2<List<cities.CityItem>>>
 }

@@ -476,4 +476,11 @@ class ELearningViewModel @Inject constructor(
 
     fun saveInfoAttributes(categoryId: Long, brands: List<model.InfoAttributeMapping>): LiveData<Resource<ApiResponse?>> =
         needsCall { serviceApi.saveBrands(UserSession.businessId, categoryId, brands) }
+
+    /** The cities the business works in, as the needs card v1 keeps them (empty while loading or when the call fails). */
+    val items: LiveData<List<cities.CityItem>> by lazy {
+        MediatorLiveData<List<cities.CityItem>>().apply {
+            addSource(needsCall { serviceApi.getBusinessCities(UserSession.businessId) }) { value = it.data.orEmpty() }
+        }
+    }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.common.bottomsheet.FileChooserBottomSheet
-import com.evrodex.businessapp.base.feature.common.extensions.isNotNullOrBlank
+import com.evrodex.businessapp.base.feature.common.extensions.hasValue as isNotNullOrBlank
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.LayoutDynamicAttributesBinding
@@ -31,21 +31,21 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.BrandMappingActi
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
-import folders.FileItem
+import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList as FileItem
 import cities.CityItem
 import session.UserSession
-import media.BrochureType
-import need.AdDefDetailsEntity
-import need.AttributeValue
-import need.NeedAnswer
-import need.NeedData
+import app.enums.MediaType
+import needs.AdDefDetailsEntity
+import needs.AttributeValue
+import needs.SavedAttributeValue as NeedAnswer
+import needs.NeedData
 import analytics.AnalyticsTracker2
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import transform.MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
 import ui.ViewUtils
-import attribute.SelectedAttribute
+import attributes.SelectedAttribute
 import timber.log.Timber
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -131,7 +131,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         }
     }
 
-    private fun observeAttributes() = viewModel.fetchAttributes(subcatId).observe(viewLifecycleOwner, Observer { response ->
+    private fun observeAttributes() = viewModel.getNeedAttributes(subcatId).observe(viewLifecycleOwner, Observer { response ->
         handleAttributesResult(response)
     })
 
@@ -329,7 +329,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                                     when {
                                                         sAtribute[0].selected == true -> {
                                                             ViewUtils.show(chipGroup.getChildAt(c) as Chip)
-                                                            chip.text = sAtribute[0].name
+                                                            chip.text = sAtribute[0].valueName
                                                             selectedIds.add(sAtribute[0].attributeId  ?: 0L)
                                                         }
                                                         else -> {
@@ -444,7 +444,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     }
 
     private fun onEditClick(binding: LayoutDynamicAttributesBinding, v: View) {
-        AnalyticsTracker2.trackEdit(getScreenName())
+        AnalyticsTracker2.trackEditNeedsClicked(getScreenName())
         ViewUtils.show(binding.saveLayout)
         ViewUtils.hide(binding.ivEdit)
         editable = true
@@ -453,12 +453,12 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     }
 
     private fun onSaveClick(v: View) {
-        AnalyticsTracker2.trackSave(getScreenName())
+        AnalyticsTracker2.trackSaveNeedsClicked(getScreenName())
         submitAttributes()
     }
 
     private fun onCancelClick(binding: LayoutDynamicAttributesBinding, v: View) {
-        AnalyticsTracker2.trackCancel(getScreenName())
+        AnalyticsTracker2.trackCancelNeedsClicked(getScreenName())
         ViewUtils.hide(binding.saveLayout)
         ViewUtils.show(binding.ivEdit)
         editable = false
@@ -473,30 +473,30 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
             ViewUtils.show(emptyView)
             llInfoContainer.removeAllViews()
             questionCount = needData?.questions?.filterNot {
-                it.name == "Photos" || it.name == "Videos"
+                it.attributeName == "Photos" || it.attributeName == "Videos"
             }?.size ?: 0
             Timber.d("---> Total question count $questionCount")
             val sAttribute = needData?.questions?.filter {
-                it.name != "Photos" && it.name != "Videos" && it.ownerId == UserSession.getCityId()
+                it.attributeName != "Photos" && it.attributeName != "Videos" && it.businessId == UserSession.businessId()
             }
             sAttribute?.let {
                 for (i in it) {
-                    if (i.type == 1 && i.format == 2) {
+                    if (i.inputType == 1 && i.displayType == 2) {
                         val layout = LinearLayout(requireContext())
                         layout.orientation = LinearLayout.VERTICAL
 
                         llInfoContainer.addView(layout)
                         layout.setPadding(sidePadding, 0, sidePadding, 0)
 
-                        layout.setTag(R.id.TAG_SUBCATEGORY_ID, i.subcatId)
+                        layout.setTag(R.id.TAG_SUBCATEGORY_ID, i.subCategoryId)
                         layout.setTag(R.id.TAG_ATTRIBUTE_ID, i.attributeId)
                         layout.setTag(R.id.TAG_NEED_ID, i.needId)
-                        llInfoContainer.setTag(R.id.TAG_SUBCATEGORY_ID, i.subcatId)
+                        llInfoContainer.setTag(R.id.TAG_SUBCATEGORY_ID, i.subCategoryId)
                         llInfoContainer.setTag(R.id.TAG_ATTRIBUTE_ID, i.attributeId)
                         llInfoContainer.setTag(R.id.TAG_NEED_ID, i.needId)
 
                         val textView = TextView(requireContext())
-                        textView.text = i.name
+                        textView.text = i.attributeName
                         textView.setTag(R.id.TAG_ATTRIBUTE_ID, i.attributeId)
                         ViewStyler.applyTextStyle(
                             textView
@@ -507,14 +507,14 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         textView.includeFontPadding = false
 
                         if (editable) {
-                            for (v in i.values) {
+                            for (v in i.attributeValues) {
                                 val checkBox = CheckBox(activity)
 
-                                checkBox.text = v.name
+                                checkBox.text = v.valueName
                                 ViewStyler.applyCheckBoxStyle(checkBox)
 
                                 checkBox.setTag(
-                                    R.id.TAG_SUBCATEGORY_ID, i.subcatId
+                                    R.id.TAG_SUBCATEGORY_ID, i.subCategoryId
                                 )
                                 checkBox.setTag(
                                     R.id.TAG_ATTRIBUTE_ID, i.attributeId
@@ -538,13 +538,13 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         } else {
                             val inflaterRoot = layoutInflater.inflate(R.layout.item_chip_group, null, false)
                             val chipGroup = inflaterRoot.findViewById<ChipGroup>(R.id.chipGroup)
-                            for (v in i.values) {
+                            for (v in i.attributeValues) {
                                 val chip =
                                     layoutInflater.inflate(R.layout.chip_layout, chipGroup, false) as Chip
-                                chip.text = v.name
+                                chip.text = v.valueName
                                 chip.isCheckable = false
                                 chip.setTag(
-                                    R.id.TAG_SUBCATEGORY_ID, i.subcatId
+                                    R.id.TAG_SUBCATEGORY_ID, i.subCategoryId
                                 )
                                 chip.setTag(
                                     R.id.TAG_ATTRIBUTE_ID, i.attributeId
@@ -562,7 +562,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                             layout.addView(chipGroup)
                         }
 
-                    } else if (i.type == 1 && i.format == 1) {
+                    } else if (i.inputType == 1 && i.displayType == 1) {
                         val layout = LinearLayout(requireContext())
                         layout.orientation = LinearLayout.VERTICAL
 
@@ -571,16 +571,16 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         llInfoContainer.addView(layout)
                         layout.setPadding(sidePadding, 0, sidePadding, 0)
 
-                        layout.setTag(R.id.TAG_SUBCATEGORY_ID, i.subcatId)
+                        layout.setTag(R.id.TAG_SUBCATEGORY_ID, i.subCategoryId)
                         layout.setTag(R.id.TAG_ATTRIBUTE_ID, i.attributeId)
                         layout.setTag(R.id.TAG_NEED_ID, i.needId)
 
-                        llInfoContainer.setTag(R.id.TAG_SUBCATEGORY_ID, i.subcatId)
+                        llInfoContainer.setTag(R.id.TAG_SUBCATEGORY_ID, i.subCategoryId)
                         llInfoContainer.setTag(R.id.TAG_ATTRIBUTE_ID, i.attributeId)
                         llInfoContainer.setTag(R.id.TAG_NEED_ID, i.needId)
 
                         val textView = TextView(activity)
-                        textView.text = i.name
+                        textView.text = i.attributeName
                         textView.setTag(R.id.TAG_ATTRIBUTE_ID, i.attributeId)
                         ViewStyler.applyTextStyle(
                             textView
@@ -591,12 +591,12 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
                             val radioGroup = RadioGroup(requireContext())
                             radioGroup.orientation = LinearLayout.VERTICAL
-                            for (v in i.values) {
+                            for (v in i.attributeValues) {
                                 val radio = RadioButton(activity)
-                                radio.text = v.name
+                                radio.text = v.valueName
                                 ViewStyler.applyRadioStyle(radio)
                                 radio.setTag(
-                                    R.id.TAG_SUBCATEGORY_ID, i.subcatId
+                                    R.id.TAG_SUBCATEGORY_ID, i.subCategoryId
                                 )
                                 radio.setTag(
                                     R.id.TAG_ATTRIBUTE_ID, i.attributeId
@@ -620,14 +620,14 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         } else {
 
                             val chipGroup = ChipGroup(activity)
-                            for (v in i.values) {
+                            for (v in i.attributeValues) {
 
                                 val chip =
                                     layoutInflater.inflate(R.layout.chip_layout, chipGroup, false) as Chip
-                                chip.text = v.name
+                                chip.text = v.valueName
                                 chip.isCheckable = false
                                 chip.setTag(
-                                    R.id.TAG_SUBCATEGORY_ID, i.subcatId
+                                    R.id.TAG_SUBCATEGORY_ID, i.subCategoryId
                                 )
                                 chip.setTag(
                                     R.id.TAG_ATTRIBUTE_ID, i.attributeId
@@ -643,7 +643,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                             layout.addView(chipGroup)
                             chipGroup.setPadding(0, tinyPadding, 0, 0)
                         }
-                    } else if (i.format == 15) {
+                    } else if (i.displayType == 15) {
 
                         val linearLayout = LinearLayout(requireContext())
                         linearLayout.orientation = LinearLayout.VERTICAL
@@ -653,12 +653,12 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         llInfoContainer.addView(linearLayout)
 
                         val textView = TextView(requireContext())
-                        textView.text = i.name
+                        textView.text = i.attributeName
                         ViewStyler.applyTextStyle(textView)
 
                         pendingIds.clear()
 
-                        i.values.forEachIndexed { index, attributeValue ->
+                        i.attributeValues.forEachIndexed { index, attributeValue ->
 
                             val linearLayoutMain =
                                 layoutInflater.inflate(R.layout.layout_folder, null, false)
@@ -673,7 +673,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                             val llFolder =
                                 linearLayoutMain.findViewById<LinearLayout>(R.id.llFolder)
 
-                            val fileList: LiveData<List<FileItem>> = viewModel.getFolders()
+                            val fileList: LiveData<List<FileItem>> = viewModel.uploadedFiles
                             fileList.observe(
                                 viewLifecycleOwner,
                                 Observer { list ->
@@ -695,21 +695,21 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
                             val tv_first_folder =
                                 linearLayoutMain.findViewById<TextView>(R.id.tv_first_folder)
-                            tv_first_folder.text = i.name
+                            tv_first_folder.text = i.attributeName
 
                             ivMedia.setOnClickListener {
-                                openFileChooser(attributeValue, i.name, it)
+                                openFileChooser(attributeValue, i.attributeName, it)
                             }
 
                             ivPdf.setOnClickListener {
-                                openPdfChooser(attributeValue, i.name, it)
+                                openPdfChooser(attributeValue, i.attributeName, it)
                             }
                         }
 
-                    } else if (i.type == 7 && i.format == 33) {
+                    } else if (i.inputType == 7 && i.displayType == 33) {
                         // This question is not rendered, so it does not count towards the total.
                         questionCount--
-                    } else if (i.type == 7) {
+                    } else if (i.inputType == 7) {
                         val layout = LinearLayout(requireContext())
                         layout.orientation = LinearLayout.VERTICAL
 
@@ -718,7 +718,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         layout.setPadding(sidePadding, 0, sidePadding, 0)
 
                         val textView = TextView(requireContext())
-                        textView.text = i.name
+                        textView.text = i.attributeName
                         textView.setTag(R.id.TAG_ATTRIBUTE_ID, i.attributeId)
 
                         ViewStyler.applyTextStyle(textView)
@@ -726,7 +726,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         layout.addView(textView)
                         textView.setPadding(0, sidePadding, 0, 0)
 
-                        for (v in i.values) {
+                        for (v in i.attributeValues) {
                             val editTexView =
                                 layoutInflater.inflate(R.layout.layout_edittext_info, null, false)
                             val llEditField = editTexView.findViewById<LinearLayout>(R.id.llEditField)
@@ -734,7 +734,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                             val etInput = editTexView.findViewById<EditText>(R.id.etInput)
 
                             etInput.setTag(
-                                R.id.TAG_SUBCATEGORY_ID, i.subcatId
+                                R.id.TAG_SUBCATEGORY_ID, i.subCategoryId
                             )
                             etInput.setTag(
                                 R.id.TAG_ATTRIBUTE_ID, i.attributeId
@@ -751,15 +751,15 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                             etInput.isFocusable = editable
                             etInput.isFocusableInTouchMode = editable
 
-                            if (v.name?.contains("Enter") == true) {
-                                etInput.hint = v.name
+                            if (v.valueName?.contains("Enter") == true) {
+                                etInput.hint = v.valueName
                             } else {
-                                etInput.hint = getString(R.string.str_edt_hint) + v.name
+                                etInput.hint = getString(R.string.str_edt_hint) + v.valueName
                             }
 
-                            textHeader.text = v.name
+                            textHeader.text = v.valueName
                             textHeader.setTag(
-                                R.id.TAG_SUBCATEGORY_ID, i.subcatId
+                                R.id.TAG_SUBCATEGORY_ID, i.subCategoryId
                             )
                             textHeader.setTag(
                                 R.id.TAG_ATTRIBUTE_ID, i.attributeId
@@ -856,7 +856,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         val it = list ?: return
         val files = mutableListOf<FileItem>()
         it.forEach { file ->
-            if (file.type == BrochureType.BROCHURE.code  && file.subcatId ?: 0L == className.subcatId
+            if (file.fileType == MediaType.BROCHURE.key  && file.subCatId ?: 0L == className.subCategoryId
                 && file.attributeValueId  == className.attributeValueId
                 && file.needId == className.needId
             ) {
@@ -906,8 +906,8 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         // File Available
         when {
             selectedFiles.isNotEmpty() -> {
-                val isFileFound = selectedFiles.last().fileUrl?.contains("pdf") ?: false
-                val isImageFound = selectedFiles.last().fileUrl?.contains("jpeg") ?: false
+                val isFileFound = selectedFiles.last().photoUrl?.contains("pdf") ?: false
+                val isImageFound = selectedFiles.last().photoUrl?.contains("jpeg") ?: false
 
                 when {
                     isFileFound -> {
@@ -924,7 +924,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         val metrics = activity?.resources?.displayMetrics
                         val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, metrics).toInt()
                         val marginDecoration = MarginDecoration(margin, 0)
-                        picasso.load(selectedFiles.last().fileUrl).fit().centerCrop()
+                        picasso.load(selectedFiles.last().photoUrl).fit().centerCrop()
                             .transform(marginDecoration)
                             .placeholder(2131231093)
                             .into(ivMedia)
@@ -944,7 +944,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     private fun openFileChooser(className: AttributeValue, folderName: String?, anchor: View) {
         val dialogFragment = FileChooserBottomSheet()
         val args = Bundle()
-        args.putLong("SUBCAT_ID", className.subcatId)
+        args.putLong("SUBCAT_ID", className.subCategoryId)
         folderNeedId = className.needId ?: 0
         className.needId?.let { args.putLong("needId", it) }
         attributeId = className.attributeId
@@ -964,7 +964,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     private fun openPdfChooser(className: AttributeValue, folderName: String?, anchor: View) {
         val dialogFragment = FileChooserBottomSheet()
         val args = Bundle()
-        args.putLong("SUBCAT_ID", className.subcatId)
+        args.putLong("SUBCAT_ID", className.subCategoryId)
         folderNeedId = className.needId ?: 0
         className.needId?.let { args.putLong("needId", it) }
         attributeId = className.attributeId
@@ -1018,8 +1018,8 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                                 checkBox.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
                                             selectedAttributes.add(
                                                 SelectedAttribute(
-                                                    cityId = UserSession.getCityId(),
-                                                    subcatId = subcatId,
+                                                    businessId = UserSession.businessId(),
+                                                    subCategoryId = subcatId,
                                                     needId = needId,
                                                     attributeId = attributeId,
                                                     attributeValueId = attributedValueId
@@ -1048,8 +1048,8 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                                             radio.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
                                                         selectedAttributes.add(
                                                             SelectedAttribute(
-                                                                cityId = UserSession.getCityId(),
-                                                                subcatId = subcatId,
+                                                                businessId = UserSession.businessId(),
+                                                                subCategoryId = subcatId,
                                                                 needId = needId,
                                                                 attributeId = attributeId,
                                                                 attributeValueId = attributedValueId
@@ -1084,12 +1084,12 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                                         editText.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
                                                     selectedAttributes.add(
                                                         SelectedAttribute(
-                                                            cityId = UserSession.getCityId(),
-                                                            subcatId = subcatId,
+                                                            businessId = UserSession.businessId(),
+                                                            subCategoryId = subcatId,
                                                             needId = needId,
                                                             attributeId = attributeId,
                                                             attributeValueId = attributedValueId,
-                                                            attributeName = editText.text.toString()
+                                                            value = editText.text.toString()
                                                         )
                                                     )
                                                 }
@@ -1116,8 +1116,8 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                                         chip.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
                                                     selectedAttributes.add(
                                                         SelectedAttribute(
-                                                            cityId = UserSession.getCityId(),
-                                                            subcatId = subcatId,
+                                                            businessId = UserSession.businessId(),
+                                                            subCategoryId = subcatId,
                                                             needId = needId,
                                                             attributeId = attributeId,
                                                             attributeValueId = attributedValueId
@@ -1136,9 +1136,9 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
             if (selectedAttributes.isNotEmpty()) {
                 val needId = selectedAttributes[0].needId
-                when (isConnected()) {
+                when (isNetworkAvailable) {
                     true -> {
-                        viewModel.saveAttributes(subcatId, needId, selectedAttributes)
+                        viewModel.saveNeedAttributes(subcatId, UserSession.businessId(), selectedAttributes)
                             .observe(viewLifecycleOwner, Observer { addAnswerResponse ->
                                 handleSubmitResult(this, addAnswerResponse)
                             })
