@@ -312,6 +312,7 @@ interface ProfileComponent {
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileNeedInfoFragment)
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAttributeValueInfoFragment)
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileNeedFragment)
 }
 
 /** The profile graph for a profile screen, over the app's component. */
