@@ -23,4 +23,7 @@ object AppointmentTracker {
     fun trackNotConverted(type: FeedbackType, data: Bundle, screen: ScreenName) = track(type, data, screen)
 
     fun trackHired(type: FeedbackType, data: Bundle, screen: ScreenName) = track(type, data, screen)
+
+    /** An appointment set with the lead's customer: the hired step (AppointmentType.HIRED is "appointment"). */
+    fun track(params: Bundle, screen: ScreenName) = track(FeedbackType.HIRED, params, screen)
 }

@@ -14,6 +14,14 @@ data class AppointmentRequest(
     @SerializedName("NeedId") val needId: Long,
     @SerializedName("IsForceBook") val isForceBook: Boolean,
     @SerializedName("CompanyId") val companyId: Long,
+    // What the feedback screens' appointment sends besides: the customer, the lead's source, whether the customer is
+    // told by SMS, when it was set, the kind of request and the quoted fee (none when left empty).
+    @SerializedName("UserId") val userId: Long = 0,
+    @SerializedName("Source") val source: String? = null,
+    @SerializedName("SendSms") val sendSms: Boolean = false,
+    @SerializedName("TimeZone") val timeZone: Long = 0,
+    @SerializedName("RequestType") val requestType: Int = 0,
+    @SerializedName("Note") val note: feedbackrequest.QuotedPrice? = null,
 )
 
 /** A slot is "start - end", each a service date and time (DateUtils.formatServiceDate). */

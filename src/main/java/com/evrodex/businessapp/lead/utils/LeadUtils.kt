@@ -118,4 +118,14 @@ object LeadUtils {
     fun costOfService(lead: leadmodel.Lead?): Double = total(lead).toDouble()
 
     fun userNeedRequestId(lead: leadmodel.Lead?): Long = lead?.leadId ?: 0L
+
+    // The appointment fragment's names.
+
+    fun getLeadId(lead: leadmodel.Lead?): Long = userNeedRequestId(lead)
+
+    /** The kind of lead (a booking or an enquiry) that its detail is asked for with; "" without a lead. */
+    fun getLeadType(lead: leadmodel.Lead?): String = lead?.let { getLeadSource(it) }.orEmpty()
+
+    /** A slot is fixed with the customer (the lead's first slot is its appointment). */
+    fun hasAppointment(lead: leadmodel.Lead): Boolean = lead.slots.isNotEmpty()
 }

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evrodex.businessapp.base.feature.common.extensions.showMessage
-import com.evrodex.businessapp.base.feature.common.extensions.toParams
+import com.evrodex.businessapp.base.feature.common.extensions.showToast as showMessage
+import com.evrodex.businessapp.base.feature.core.helper.bundleOf as toParams
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
@@ -16,23 +16,23 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentFeedbackAppointmentBinding
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
 import com.evrodex.businessapp.lead.ui.fragment.lead.AppointmentDatePickerDialogFragment
-import helper.BookingHelper
-import helper.LeadHelper
-import helper.ReminderScheduler
-import leaddetail.SlotTimeConverter
+import com.evrodex.businessapp.lead.utils.SlotTimeUtils as BookingHelper
+import com.evrodex.businessapp.lead.utils.CalendarEvents
+import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
+import app.business.leads.core.model.AppointmentUtils as SlotTimeConverter
 import session.UserSession
-import appointment.AppointmentNote
-import appointment.AppointmentRequest
+import feedbackrequest.QuotedPrice as AppointmentNote
+import app.business.leads.core.model.AppointmentRequest
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
 import leadmodel.Lead
-import leaddata.LeadUtils
+import com.evrodex.businessapp.lead.utils.LeadUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.ResourceStatus
 import tracking.AppointmentTracker
 import timber.log.Timber
-import viewmodel.FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -65,7 +65,7 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
      */
     private fun loadLead() {
         viewModel
-            .fetchLead(
+            .getLeadDetail(
                 LeadUtils.getLeadId(lead),
                 LeadUtils.getLeadType(lead), false
             )
@@ -80,7 +80,7 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
                         }
                         val returnIntent = Intent()
                         // The extra is null when leadInfo is null.
-                        returnIntent.putExtra("USER_NEED_REQ_ID", leadInfo?.requirementId)
+                        returnIntent.putExtra("USER_NEED_REQ_ID", leadInfo?.userNeedReqId)
                         activity?.setResult(Activity.RESULT_OK, returnIntent)
                         activity?.finish()
                     }
@@ -92,13 +92,15 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
                     ResourceStatus.LOADING -> {
                         Timber.d("Loading")
                     }
+
+                    else -> {}
                 }
             }
     }
 
     override fun bindView(view: View) = FragmentFeedbackAppointmentBinding.bind(view)
 
-    override fun layoutRes(): Int = R.layout.fragment_feedback_appointment
+    override fun getLayoutResId(): Int = R.layout.fragment_feedback_appointment
 
     /**
      * Once a date is picked or read from an existing slot, selectedEndTime is kept one hour after
@@ -170,8 +172,8 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
                             } else {
                                 // A blank server message is shown as an empty toast.
                                 val message =
-                                    if (response.message.isBlank()) ""
-                                    else response.message
+                                    if (response.message().isBlank()) ""
+                                    else response.message()
                                 UiHelper.showToast(requireActivity(), message)
                             }
                         }
@@ -186,6 +188,8 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
                         showProgress(getString(R.string.progress_set_appointment), false)
                         Timber.d("Setting Appointment..")
                     }
+
+                    else -> {}
                 }
             }
     }
@@ -243,7 +247,7 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
                 // fragment is destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
                     val latestLead = withContext(Dispatchers.IO) {
-                        viewModel.loadLead(
+                        viewModel.findLead(
                             LeadUtils.getLeadId(lead)
                         )
                     }
@@ -257,9 +261,9 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
         // An existing appointment prefills the field from the first time slot. If the slot cannot
         // be parsed, the field is still filled, using the current selectedDate.
         if (lead?.run { LeadUtils.hasAppointment(this) } == true) {
-            lead?.timeSlots?.get(0)
+            lead?.slots?.get(0)
                 ?.let { slotDateString ->
-                    SlotTimeConverter.toCalendar(slotDateString)
+                    SlotTimeConverter.getCalendar(slotDateString)
                         ?.let { calendar ->
                             selectedDate.timeInMillis = calendar.timeInMillis
                             selectedEndTime.timeInMillis = selectedDate.timeInMillis
@@ -321,23 +325,24 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
                     if (quotedAmount.isEmpty()) null else {
                         AppointmentNote(
                             amount = quotedAmount,
-                            type = "",
+                            note = "",
                             unit = ""
                         )
                     }
 
                 val appointmentRequest = AppointmentRequest(
-                    leadId = leadDetail.leadId,
-                    unrId = leadDetail.unrId,
-                    userId = leadDetail.userId,
-                    date = date,
+                    userNeedReqId = leadDetail.leadId,
+                    id = leadDetail.unrId,
+                    userId = leadDetail.userLeadId,
+                    appointmentDate = date,
                     slot = windowTime,
-                    type = 1,
-                    source = leadDetail.leadSource,
+                    na = 1,
+                    source = LeadUtils.getLeadSource(lead),
                     sendSms = false,
                     timeZone = UserSession.now(),
                     requestType = requestType,
-                    note = appointmentNote
+                    note = appointmentNote,
+                    needId = leadDetail.needId, isForceBook = false, companyId = UserSession.companyId
                 )
                 Timber.d("Appointment date: %s, slot: %s", date, windowTime)
                 viewModel.createAppointment(appointmentRequest)
@@ -353,7 +358,7 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
      * finishes the activity only after its fetch succeeds.
      */
     private fun onAppointmentSet() {
-        LeadHelper.scheduleAppointmentReminder(selectedDate, leadInfo)
+        CalendarEvents.addEvent(selectedDate, leadInfo)
         loadLead()
         scheduleReminder()
     }

@@ -170,4 +170,21 @@ class FeedbackV2ViewModel @Inject constructor(
         }
         return result
     }
+
+    /** The answer to the appointment fixed from the feedback screens. */
+    val appointmentResult = MutableLiveData<Resource<ApiResponse>>()
+
+    /** Fixes the appointment (its slot) with the lead's customer; the server keeps the slot on the lead. */
+    fun createAppointment(request: app.business.leads.core.model.AppointmentRequest) =
+        send(appointmentResult) { leadApi.fixAppointment(UserSession.businessId, request) }
+
+    /** Drops the stored copy of the lead whose appointment was fixed, until it is fetched again. */
+    fun clearAppointment(leadId: Long) {
+        viewModelScope.launch(Dispatchers.IO) { localData.deleteLead(leadId) }
+    }
+
+    /** Keeps the refreshed lead on the device. */
+    fun setLead(lead: Lead) {
+        viewModelScope.launch(Dispatchers.IO) { localData.saveLead(lead) }
+    }
 }
