@@ -43,6 +43,15 @@ data class LeadDetail(
     /** Feedback was given once the job is done. */
     @Suppress("PropertyName")
     val is_feedback_provided: Boolean get() = isCompleted
+
+    // The older feedback screen's names (LeadFeedBackActivity): the need as the lead's title, the day it was asked,
+    // and the account the lead came to (the signed-in one's).
+
+    val title: String? get() = serviceName
+
+    val leadDate: String? get() = createdAt
+
+    val customerId: Long get() = session.UserSession.getCustomerId()
 }
 
 class LeadDate(@SerializedName("Items") val items: List<LeadDateItem>? = null)

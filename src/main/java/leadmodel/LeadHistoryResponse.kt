@@ -16,4 +16,10 @@ data class LeadHistoryItem(
     @SerializedName("Status") val status: String = "",
     @SerializedName("Duration") val duration: Long = 0,
     @SerializedName("RecordingUrl") val recordingUrl: String? = null,
-)
+) {
+    // The older feedback screen reads the calls as its feedback items: when each was made, and its rating.
+
+    val timestamp: Long get() = date
+
+    @SerializedName("Rating") val rating: Int = 0
+}

@@ -39,4 +39,9 @@ public final class EventTracker {
     public static void trackYes(app.analytics.ScreenName screen, android.os.Bundle params) {
         GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent(screen.name(), "MEETING_YES", String.valueOf(params));
     }
+
+    /** An event of the lead feedback screen, by its name alone. */
+    public static void logEvent(String event) {
+        GoogleAnalyticsTracker.INSTANCE.trackSimpleEvent("LEAD_FEEDBACK", event, "");
+    }
 }

@@ -299,6 +299,37 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
 
     fun submitFeedback(request: core.shared.module.lead.model.feedback.FeedbackRequest) =
         send(MutableLiveData()) { feedbackApi.submitFeedback(request) }
+
+    // The older feedback screen (LeadFeedBackActivity).
+
+    /** The complaints the lead can take, each with the rules it is checked against. */
+    fun loadComplaints(leadId: Long): LiveData<Resource<List<app.lead.module.core.model.complaint.ComplaintDetail>>> =
+        androidx.lifecycle.Transformations.map(getFeedbackOptions(leadId, false)) { resource ->
+            Resource(resource.status, resource.data?.items?.map { app.lead.module.core.model.complaint.ComplaintDetail(it) }, resource.message, resource.error)
+        }
+
+    /** The complaints under the complaint [code]: the server's complaints are one level deep (a complaint with sub-options opens the comment page), so there are none. */
+    fun getSubComplaints(code: Int): List<app.lead.module.core.model.complaint.ComplaintDetail> = emptyList()
+
+    /** The follow-up complaints a complaint offers: the server serves none. */
+    fun getFollowUpComplaints(count: Int): List<app.lead.module.core.model.complaint.ComplaintDetail> = emptyList()
+
+    /** The stored lead (callers run off the main thread). */
+    fun getLead(leadId: Long): Lead? = getSavedLead(leadId)
+
+    /** Every call of the lead's history, page by page (callers run off the main thread); none when it cannot be had. */
+    fun getFeedbackItems(leadId: Long): List<leadmodel.LeadHistoryItem> = try {
+        val items = mutableListOf<leadmodel.LeadHistoryItem>()
+        var page = 1L
+        do {
+            val body = leadApi.fetchLeadHistory(leadId, UserSession.businessId, page).execute().body() ?: break
+            items += body.items
+            page++
+        } while (page <= body.pages)
+        items
+    } catch (e: Exception) {
+        emptyList()
+    }
 }
 
 /** The answer to a job-done update, read once. */

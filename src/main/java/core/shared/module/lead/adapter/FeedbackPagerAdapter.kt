@@ -28,4 +28,14 @@ class FeedbackPagerAdapter(fm: FragmentManager) :
             notifyDataSetChanged()
         }
     }
+
+    /**
+     * The older feedback screen's pages: [page] follows the page it was opened from, and the pages after that one
+     * go; the complaints it lists learn its place.
+     */
+    fun setItems(page: app.lead.module.core.ui.feedback.fragment.ComplaintPageContract.Page) {
+        while (pages.size > page.after + 1) pages.removeAt(pages.size - 1)
+        page.complaints.forEach { it.page = pages.size }
+        addPage(page.fragment)
+    }
 }

@@ -113,4 +113,6 @@ interface LeadComponent {
     fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadStatusFeedbackFragment)
 
     fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity)
+
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadFeedBackActivity)
 }

@@ -65,4 +65,7 @@ abstract class BaseFeatureActivity :
 
     /** A view of the screen by id (screens that keep their looked-up views override it). */
     open fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    /** The lead graph (the older screens' name for [appComponent]). */
+    val component: LeadComponent get() = appComponent()
 }

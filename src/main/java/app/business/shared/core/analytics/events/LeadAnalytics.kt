@@ -63,4 +63,5 @@ object LeadAnalytics {
     fun trackAmountFocus(source: Any?, screen: Any?, params: Bundle) = log("QuoteAmountFocus", screen, source, params)
     fun trackDescriptionFocus(source: Any?, screen: Any?, params: Bundle) = log("QuoteDescriptionFocus", screen, source, params)
     fun trackSendQuote(source: Any?, screen: Any?, params: Bundle) = log("SendQuote", screen, source, params)
+    fun trackFeedback(params: Bundle) = log("Feedback", null, params = params)
 }

@@ -6,19 +6,19 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.lead.module.core.adapter.ComplaintPagerAdapter
-import app.lead.module.core.analytics.LeadAnalytics
+import core.shared.module.lead.adapter.FeedbackPagerAdapter as ComplaintPagerAdapter
+import app.business.shared.core.analytics.events.LeadAnalytics
 import app.lead.module.core.analytics.RuleLogger
 import app.lead.module.core.constants.ConnectionStatus
 import app.lead.module.core.constants.FeedbackAction
 import app.lead.module.core.constants.RuleType
-import app.lead.module.core.model.complaint.Complaint
+import com.evrodex.businessapp.lead.entity.feedback.Complaint
 import app.lead.module.core.model.complaint.ComplaintDetail
 import app.lead.module.core.model.complaint.ComplaintRule
-import app.lead.module.core.model.feedback.FeedbackRequest
-import app.lead.module.core.model.feedback.SubmitResult
+import core.shared.module.lead.model.feedback.FeedbackRequest
+import core.shared.module.lead.model.feedback.FeedbackResult as SubmitResult
 import app.lead.module.core.model.feedback.SubmitResultMapper
-import app.lead.module.core.model.history.FeedbackItem
+import leadmodel.LeadHistoryItem as FeedbackItem
 import leadmodel.Lead
 import app.lead.module.core.model.lead.toAnalyticsItem
 import app.business.leads.core.ui.base.BaseFeatureActivity
@@ -34,7 +34,7 @@ import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
-import com.evrodex.businessapp.base.feature.tracking.EventTracker
+import tracking.EventTracker
 import com.evrodex.businessapp.lead.R
 import timber.log.Timber
 import java.util.Date
@@ -236,8 +236,8 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
           moveToNextPage()
         } else {
           TaskRunner(
-            executeOnExecutor = { viewModel.getSubComplaints(mComplaint.code) },
-            resultOnUiThread = {
+            executable = { viewModel.getSubComplaints(mComplaint.code) },
+            callback = {
               updateAdapter(it, false, mComplaint.page)
               moveToNextPage()
             }
@@ -318,14 +318,14 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
     // The lead and feedback history load in the background, and the rule checks read the fields
     // these callbacks fill.
     TaskRunner(
-      executeOnExecutor = { viewModel.getLead(needRequestId) },
-      resultOnUiThread = { this.setCurrentRequest(it) }
+      executable = { viewModel.getLead(needRequestId) },
+      callback = { this.setCurrentRequest(it) }
     )
       .execute()
 
     TaskRunner(
-      executeOnExecutor = { viewModel.getFeedbackItems(needRequestId) },
-      resultOnUiThread = { this.addFeedbackItems(it) }
+      executable = { viewModel.getFeedbackItems(needRequestId) },
+      callback = { this.addFeedbackItems(it) }
     )
       .execute()
   }
@@ -385,8 +385,8 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
     // The lead is read again at submit time; lead fields stay unset if the lead or its detail is
     // null.
     TaskRunner(
-      executeOnExecutor = { viewModel.getLead(needRequestId) },
-      resultOnUiThread = { lead ->
+      executable = { viewModel.getLead(needRequestId) },
+      callback = { lead ->
         val request = FeedbackRequest(needRequestId)
         lead?.run {
           val leadDetail = this.leadDetail
@@ -452,12 +452,12 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
       when (which) {
         // The positive button loads the follow-up complaints and moves on to them.
         DialogAction.POSITIVE -> TaskRunner(
-          executeOnExecutor = {
+          executable = {
             viewModel.getFollowUpComplaints(
               complaint.getFollowUpCount()
             )
           },
-          resultOnUiThread = {
+          callback = {
             updateAdapter(it, false, complaint.page)
             moveToNextPage()
           }
@@ -475,7 +475,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
   private fun showInfoDialog(result: SubmitResult?) {
     result?.let {
       MaterialDialog.Builder(this)
-        .content(result.message)
+        .content(result.message.orEmpty())
         .positiveText("OK")
         .cancelable(false)
         .onAny(object : MaterialDialog.SingleButtonCallback {
@@ -497,7 +497,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
   private fun showConfirmDialog(result: SubmitResult?) {
     result?.let {
       MaterialDialog.Builder(this)
-        .content(result.message)
+        .content(result.message.orEmpty())
         .positiveText("OK")
         .cancelable(false)
         .negativeText("CANCEL")

@@ -22,6 +22,25 @@ class FeedbackRequest(@SerializedName("UserNeedRequestId") val userNeedReqId: Lo
     @SerializedName("Comment") var comment: String = ""
     @SerializedName("ComplaintTitle") var complaintTitle: String = ""
     @SerializedName("QuotedAmount") var quotedAmount: QuotedAmount? = null
+
+    // The older feedback screen's names (LeadFeedBackActivity): the complaint's id is its type, the category its
+    // title, the source the lead's need; with the lead, its account and the day it was asked.
+
+    var complaintId: Int
+        get() = complaintTypeId
+        set(value) { complaintTypeId = value }
+
+    var category: String
+        get() = complaintTitle
+        set(value) { complaintTitle = value }
+
+    var source: String
+        get() = categoryName
+        set(value) { categoryName = value }
+
+    @SerializedName("LeadId") var leadId: Long = 0
+    @SerializedName("CustomerId") var customerId: Long = 0
+    @SerializedName("RequestDate") var requestDate: String? = null
 }
 
 /** The server's answer to the feedback: whether it was taken, what the screen does next (a ComplaintAction code), and the message. */
@@ -29,7 +48,10 @@ class FeedbackResult(
     @SerializedName("IsSuccess") val isSuccess: Boolean = false,
     @SerializedName("ActionCode") val actionCode: Int = 0,
     @SerializedName("Message") val message: String? = null,
-)
+) {
+    /** The answer names an action, which the older feedback screen confirms or tells in a dialog. */
+    fun isForwardable(): Boolean = ComplaintAction.fromCode(actionCode) != ComplaintAction.NONE
+}
 
 object FeedbackResultUtils {
     fun getAction(result: FeedbackResult): ComplaintAction = ComplaintAction.fromCode(result.actionCode)
