@@ -116,4 +116,5 @@ interface LeadComponent {
 
     // appt
     fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.FeedbackAppointmentFragment)
+    fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadFeedBackActivity)
 }
