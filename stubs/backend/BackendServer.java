@@ -102,6 +102,7 @@ public final class BackendServer {
         LeadBackend.register(this, businesses.values());
         LeadDetailBackend.register(this, businesses.values());
         LeadScreensBackend.register(this, businesses.values(), paid);
+        LeadNotesBackend.register(this, businesses.values());
         ChatBackend.register(this, businesses.values());
         CommunicationBackend.register(this, businesses.values());
         ProfileBackend2.register(this, businesses.values());

@@ -299,6 +299,44 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
 
     fun submitFeedback(request: core.shared.module.lead.model.feedback.FeedbackRequest) =
         send(MutableLiveData()) { feedbackApi.submitFeedback(request) }
+
+    // The lead notes dialog: the notes kept on the phone with their reminders, and a reminder turned off.
+
+    private val reminderUpdates = MutableLiveData<Resource<app.business.lead.module.model.NotesResponse>>()
+
+    fun reminderUpdateState(): LiveData<Resource<app.business.lead.module.model.NotesResponse>> = reminderUpdates
+
+    fun resetReminder(body: app.business.lead.module.model.ReminderResetBody) =
+        send(reminderUpdates) { leadApi.resetReminder(UserSession.businessId, body) }
+
+    /** Keeps the lead's notes on the phone (off the main thread). */
+    fun saveNotes(notes: List<app.business.lead.module.model.LeadNote>) = localData.notes.insertNotes(notes)
+
+    /** Drops a note kept on the phone (off the main thread). */
+    fun deleteNote(note: app.business.lead.module.model.LeadNote) = localData.notes.deleteNote(note.noteId)
+
+    /** The latest reminder of the lead's notes kept on the phone, in millis (0 when none); off the main thread. */
+    fun getLastReminderTime(leadId: Long): Long = localData.notes.getReminderDates(leadId.toString())
+        .mapNotNull { com.evrodex.businessapp.base.feature.common.util.DateUtils.toCalendar(it)?.timeInMillis }.maxOrNull() ?: 0
+
+    /** Sets the phone's alarm for the lead's reminder when it is still ahead of timeStamp; answers with the lead's notes from the server. */
+    fun addReminder(timeStamp: Long, leadId: String, reminderDate: Long): LiveData<Resource<app.business.lead.module.model.NotesResponse>> {
+        val lead = com.evrodex.businessapp.base.feature.core.parcel.LeadParcel(leadId.toLong())
+        if (reminderDate > timeStamp) com.evrodex.businessapp.lead.utils.LeadReminderScheduler.scheduleReminder(lead, reminderDate)
+        val result = MutableLiveData<Resource<app.business.lead.module.model.NotesResponse>>(Resource.loading(null))
+        viewModelScope.launch(Dispatchers.IO) {
+            result.postValue(
+                try {
+                    val response = leadApi.getNotes(lead.leadId, UserSession.businessId).execute()
+                    if (response.isSuccessful) Resource.success(app.business.lead.module.model.NotesResponse(notes = response.body().orEmpty()))
+                    else Resource.error("Notes could not be loaded (${response.code()})", null)
+                } catch (e: Exception) {
+                    Resource.error(e.message, null, e)
+                }
+            )
+        }
+        return result
+    }
 }
 
 /** The answer to a job-done update, read once. */

@@ -61,4 +61,7 @@ class LeadLocalData @Inject constructor() {
     private companion object {
         const val SYNC_BATCH = 20
     }
+
+    /** The lead notes kept on the phone, with their reminders. */
+    val notes get() = LeadDatabase.getInstance().getNoteDao()
 }

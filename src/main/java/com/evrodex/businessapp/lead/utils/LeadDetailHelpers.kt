@@ -225,6 +225,16 @@ object LeadReminderScheduler {
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(AlarmManager.RTC_WAKEUP, time, alarm)
         scheduled += parcel.leadId
     }
+
+    /** Cancels the lead's reminder alarm that scheduleReminder set. */
+    fun cancelReminders(parcel: LeadParcel) {
+        val context = App.context()
+        val intent = Intent(context, AlarmReceiver::class.java).setAction(AlarmReceiver.ACTION_NOTIFICATION)
+            .putExtra("leadid", parcel.leadId)
+        val alarm = PendingIntent.getBroadcast(context, parcel.leadId.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm)
+        scheduled -= parcel.leadId
+    }
 }
 
 /** The containment-zone notice of a lead. */

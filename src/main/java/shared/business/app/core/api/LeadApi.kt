@@ -135,4 +135,8 @@ interface LeadApi {
     /** A page (from 1) of a lead's interaction history, with the history's page count. */
     @GET("/apiv5/businessleads/{leadId}/history")
     fun fetchLeadHistory(@Path("leadId") leadId: Long, @Query("businessid") bizId: Long, @Query("page") page: Long): Call<leadmodel.LeadHistoryResponse>
+
+    /** Turns a note's reminder off. */
+    @retrofit2.http.PUT("/apiv5/businessleads/notes/reminder")
+    fun resetReminder(@Query("businessid") bizId: Long, @Body request: app.business.lead.module.model.ReminderResetBody): Call<app.business.lead.module.model.NotesResponse>
 }

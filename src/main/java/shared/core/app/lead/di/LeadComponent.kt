@@ -113,4 +113,7 @@ interface LeadComponent {
     fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadStatusFeedbackFragment)
 
     fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity)
+
+    // leadnotes
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadNotesDialogFragment)
 }

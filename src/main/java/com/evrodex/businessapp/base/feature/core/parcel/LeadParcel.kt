@@ -2,6 +2,8 @@ package com.evrodex.businessapp.base.feature.core.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.business.shared.core.model.lead.isClosed
+import com.evrodex.businessapp.lead.db.LeadDatabase
 
 /** The lead that an intent opens (extra "LEAD_PARCEL", alone or in the "LEAD_BUNDLE" bundle): its id, customer and need. */
 class LeadParcel(
@@ -43,4 +45,7 @@ class LeadParcel(
 
         override fun newArray(size: Int): Array<LeadParcel?> = arrayOfNulls(size)
     }
+
+    /** Whether the lead kept on the phone is closed (converted or failed); an unknown lead is not. */
+    fun isClosed(): Boolean = LeadDatabase.getInstance().getActivityDao().getLead(leadId)?.isClosed() == true
 }

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.lead.ui.fragment.leadDetail
 
-import analytics.LeadEvents
+import app.business.shared.core.analytics.events.LeadAnalytics as LeadEvents
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -16,26 +16,26 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.NoteHistoryAdapter
+import app.business.lead.module.adapter.NoteHistoryAdapter
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseDialogFragment
-import com.evrodex.businessapp.base.feature.common.util.AsyncLoader
+import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.LeadDetailNotesSectionBinding
 import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
-import di.AppComponent
-import di.DaggerComponentFactory
-import leadinfo.LeadInfo
-import model.Note
-import model.NotesResponse
-import model.ReminderResetBody
-import reminder.ReminderScheduler
+import shared.core.app.lead.di.LeadComponent
+import shared.core.app.lead.di.DaggerLeadComponent
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
+import app.business.lead.module.model.LeadNote as Note
+import app.business.lead.module.model.NotesResponse
+import app.business.lead.module.model.ReminderResetBody
+import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import viewmodel.AlarmViewModel
+import app.business.leads.core.viewmodel.LeadQuickViewViewModel
 import javax.inject.Inject
 
 /**
@@ -47,7 +47,7 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var leadParcel: LeadInfo? = null
+    private var leadParcel: LeadParcel? = null
     private var editable: Boolean = false
 
     /**
@@ -55,17 +55,17 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
      * constructor has a null lead, and the note loaders then stop early.
      */
     @SuppressLint("ValidFragment")
-    constructor(leadInfo: LeadInfo?, editable: Boolean) : this() {
+    constructor(leadInfo: LeadParcel?, editable: Boolean) : this() {
         this.leadParcel = leadInfo
         this.editable = editable
     }
 
     /**
-     * Scoped to the activity, so the host and this dialog share one AlarmViewModel. It needs
+     * Scoped to the activity, so the host and this dialog share one LeadQuickViewViewModel. It needs
      * viewModelFactory, so it must not be touched before onAttach injects.
      */
-    private val viewModel: AlarmViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(AlarmViewModel::class.java)
+    private val viewModel: LeadQuickViewViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(LeadQuickViewViewModel::class.java)
     }
 
 
@@ -77,9 +77,9 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
         if(leadParcel == null){
             return
         }
-        AsyncLoader(
-            task = { viewModel.getNotes(leadParcel!!.leadId())},
-            onSuccess = { result ->
+        TaskRunner(
+            executable = { viewModel.getNotes(leadParcel!!.leadId)},
+            callback = { result ->
                 if (result.isNotEmpty()) {
                     showNotes(result)
                 } else {
@@ -100,18 +100,18 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
      */
     private fun handleUpdateResult(result: Resource<*>?) {
         result?.let {
-            when (it.status()) {
+            when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     reloadNotes()
-                    hideLoader()
+                    dismissDialog()
                 }
 
                 ResourceStatus.ERROR -> {
-                    Timber.d(it.message())
+                    Timber.d(it.message)
                 }
 
                 ResourceStatus.LOADING -> {
-                    showLoader(getString(R.string.reminder_update), false)
+                    showDialog(getString(R.string.reminder_update), false)
                 }
 
                 else -> {}
@@ -141,7 +141,7 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
             val intent = Intent(requireContext(), AddNoteActivity::class.java)
             intent.putExtra("LEAD_PARCEL", leadParcel)
             this.startActivityForResult(intent, 201)
-            LeadEvents.trackAddNote(leadParcel!!.trackingLabel())
+            LeadEvents.trackAddNoteClicked(leadParcel!!.leadId.toInt())
         }
     }
 
@@ -166,25 +166,24 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
      */
     private fun renderNoteHistory(it: NotesResponse, leadId: String) {
         print(leadId)
-        val notes = it.notes()
+        val notes = it.notes
         notes?.let {note->
             for(n in note){
                 // Throws if the lead is null.
-                n.setLeadId(leadParcel!!.leadId())
+                n.setLeadId(leadParcel!!.leadId)
             }
-            AsyncLoader(
-                task = { viewModel.saveNotes(note) },
-                onSuccess = { _ -> showNotes(it.notes())}
+            TaskRunner(
+                executable = { viewModel.saveNotes(note) },
+                callback = { _ -> showNotes(it.notes)}
             ).execute()
         }
 
     }
 
 
-    fun buildComponent(): AppComponent {
-        return DaggerComponentFactory.builder()
-            .activity(requireActivity())
-            .appComponent(App.ComponentHolder.component())
+    fun buildComponent(): LeadComponent {
+        return DaggerLeadComponent.builder()
+            .appComponent(App.appComponent)
             .build()
     }
 
@@ -243,11 +242,11 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
      * nothing.
      */
     private fun reloadNotes() {
-         AsyncLoader(
-            task = { viewModel.getLastReminderTime(leadParcel!!.leadTimestamp())},
-             onSuccess = {
+         TaskRunner(
+            executable = { viewModel.getLastReminderTime(leadParcel!!.leadId)},
+             callback = {
                  if (it > 0L) {
-                     addReminder(UserSession.TimeProvider.currentTime(), leadParcel!!.leadId(), it)
+                     addReminder(UserSession.TimeProvider.currentTime(), leadParcel!!.leadReference, it)
                  }
              }
         ).execute()
@@ -262,16 +261,16 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
 
     private fun handleNotesResult(result: Resource<*>?) {
         result?.let {
-            when (it.status()) {
+            when (it.status) {
                 ResourceStatus.SUCCESS -> {
-                    val response = it.data() as NotesResponse?
+                    val response = it.data as NotesResponse?
                     response?.let {
-                        renderNoteHistory(it, leadParcel!!.leadId())
+                        renderNoteHistory(it, leadParcel!!.leadReference)
                     }
                 }
 
                 ResourceStatus.ERROR -> {
-                    Timber.d(it.message())
+                    Timber.d(it.message)
                 }
 
                 ResourceStatus.LOADING -> {
@@ -299,15 +298,15 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
         }
     }
 
-    override fun onNoteChanged(note: Note, remainderResetBody: ReminderResetBody) {
+    override fun onNoteReminderReset(note: Note, remainderResetBody: ReminderResetBody) {
         // Once a note has no reminder set, all scheduled reminders for this lead are cancelled.
         if (note.isReminderSet().not() && leadParcel != null) {
             ReminderScheduler.cancelReminders(leadParcel!!)
         }
         // The reminder is reset only after the delete task succeeds.
-        AsyncLoader(
-            task = { viewModel.deleteNote(note) },
-            onSuccess = { viewModel.resetReminder(remainderResetBody)},
+        TaskRunner(
+            executable = { viewModel.deleteNote(note) },
+            callback = { viewModel.resetReminder(remainderResetBody)},
         ).execute()
     }
 }
