@@ -117,4 +117,6 @@ interface LeadComponent {
     // appt
     fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.FeedbackAppointmentFragment)
     fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadFeedBackActivity)
+    // leadnotes
+    fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadNotesDialogFragment)
 }
