@@ -195,4 +195,10 @@ object AnalyticsTracker {
     fun trackCheckboxUnchecked(event: AnalyticsEvent) = track("CHECKBOX_UNCHECKED", ScreenName.EDIT_BIZ_INFO, event.screenName)
     fun trackRadioClick(event: AnalyticsEvent) = track("RADIO_CLICK", ScreenName.EDIT_BIZ_INFO, event.screenName)
     fun trackEditFocus(event: AnalyticsEvent) = track("EDIT_FOCUS", ScreenName.EDIT_BIZ_INFO, event.screenName)
+    /** The address map: the place search opened, and an event logged from it. */
+    fun trackLocationSearch(screen: ScreenName) = track("LOCATION_SEARCH", screen)
+    fun logEvent(event: AnalyticsEvent) = trackEvent(event)
+    /** The polygon type dialog: the predefined or the custom editor chosen. */
+    fun logPredefinedPolygonSelected(screen: ScreenName) = track("PREDEFINED_POLYGON_SELECTED", screen)
+    fun logCustomPolygonSelected(screen: ScreenName) = track("CUSTOM_POLYGON_SELECTED", screen)
 }

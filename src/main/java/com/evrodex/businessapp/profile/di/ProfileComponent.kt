@@ -313,6 +313,7 @@ interface ProfileComponent {
 
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAttributeValueInfoFragment)
     fun inject(fragment: com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileNeedFragment)
+    fun inject(fragment: com.evrodex.businessapp.profile.ui.locatemap.PickMapFragment2)
 }
 
 /** The profile graph for a profile screen, over the app's component. */

@@ -30,4 +30,9 @@ object LocationUtils {
         }
         return Pair(found?.latitude ?: 0.0, found?.longitude ?: 0.0)
     }
+
+    /** The map renderer the app asks the maps SDK for. */
+    fun getMapRenderer(): com.google.android.gms.maps.MapsInitializer.Renderer =
+        com.google.android.gms.maps.MapsInitializer.Renderer.LATEST
+    fun mapRenderer() = getMapRenderer()
 }

@@ -483,4 +483,10 @@ class ELearningViewModel @Inject constructor(
             addSource(needsCall { serviceApi.getBusinessCities(UserSession.businessId) }) { value = it.data.orEmpty() }
         }
     }
+
+    // pickmap: the business's locality (its city), observed by the map and read at once off the main thread
+    val locality: LiveData<LocalityResponse?> by lazy {
+        MediatorLiveData<LocalityResponse?>().apply { addSource(businessProfile) { value = it?.locality } }
+    }
+    fun getCurrentLocality(): LocalityResponse? = getLocality()
 }

@@ -2,7 +2,7 @@ package com.evrodex.businessapp.profile.ui.base
 
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback
-import analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import com.evrodex.businessapp.profile.ui.polygon.CustomPolygonActivity
 import com.evrodex.businessapp.profile.ui.polygon.PolygonActivity
 import com.evrodex.businessapp.profile.utils.LocationUtils
 import ui.ViewExtensions
-import model.PolygonType
+import enums.PolygonType
 import theme.ToolbarTheme
 import timber.log.Timber
 import androidx.viewbinding.ViewBinding

@@ -113,4 +113,9 @@ abstract class BaseProfileActivityV2<
        request.cancel()
     }
 
+    // pickmap: the polygon screens' names for the toolbar and the screen their events are logged on
+    fun initToolbar() = setupToolbar()
+    fun toolbar(): androidx.appcompat.widget.Toolbar = toolbar
+    fun toolbarTitleView(): android.widget.TextView? = toolbarTitleView
+    fun trackingSource(): ScreenName = getScreenName()
 }

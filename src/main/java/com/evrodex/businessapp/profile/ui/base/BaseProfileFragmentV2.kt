@@ -92,4 +92,10 @@ abstract class BaseProfileFragmentV2<VB : ViewBinding> : BaseFragment3<VB>() {
     fun addChildFragment(containerId: Int, fragment: androidx.fragment.app.Fragment?, tag: String?) {
         if (fragment != null) childFragmentManager.beginTransaction().replace(containerId, fragment, tag).commit()
     }
+
+    // pickmap
+    fun launchForResult(intent: android.content.Intent, callback: (androidx.activity.result.ActivityResult?) -> Unit) =
+        startForResult(intent, callback)
+    /** Adds [fragment] to the host under [tag] unless it is there already. */
+    fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String) = attachFragment(fragment, tag)
 }

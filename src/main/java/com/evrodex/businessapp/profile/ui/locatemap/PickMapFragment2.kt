@@ -32,21 +32,21 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.EditAddressHeaderNewBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.utils.LocationUtils
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import analytics.AnalyticsTracker
-import analytics.EventTracker
-import viewmodel.ProfileViewModel
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as EventTracker
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
 import timber.log.Timber
-import model.BusinessProfile
-import model.Locality
-import address.AddressDetails
-import app.data.AppPreferences
+import business.BusinessProfile
+import app.business.shared.base.model.profile.LocalityResponse as Locality
+import app.business.shared.base.model.address.AddressModel as AddressDetails
+import com.evrodex.businessapp.base.feature.common.util.AppSettings as AppPreferences
 
 class PickMapFragment2 :
   BaseProfileFragmentV2<EditAddressHeaderNewBinding>(),
@@ -133,13 +133,13 @@ class PickMapFragment2 :
     super.onViewCreated(view, savedInstanceState)
     setupMapFragment()
     binding?.let { b ->
-      b.permission.searchText.setOnClickListener {
+      b.permission.locationButton.setOnClickListener {
         enableMyLocationWithPermissionCheck()
       }
-      b.searchText.setOnClickListener { openLocationSearch() }
+      b.etSearchText.setOnClickListener { openLocationSearch() }
       b.searchLayout.setOnClickListener { openLocationSearch() }
-      b.search.setOnClickListener { openLocationSearch() }
-      b.searchText.onFocusChangeListener = this
+      b.ivSearch.setOnClickListener { openLocationSearch() }
+      b.etSearchText.onFocusChangeListener = this
     }
 
     viewModel.businessProfile.observe(viewLifecycleOwner) { businessProfile: BusinessProfile? ->
@@ -247,11 +247,11 @@ class PickMapFragment2 :
           {
             currentCity?.let { city ->
               if (city.cityName.equals(address.city, ignoreCase = true) &&
-                address.city
+                address.city.orEmpty()
                   .isNotBlank()
               ) {
                 addMarker()
-                viewModel.updateAddress(address)
+                viewModel.selectAddress(address)
               } else {
                 showCityMismatch()
               }
@@ -262,7 +262,7 @@ class PickMapFragment2 :
       } else {
         EventTracker.logEvent(AnalyticsEvent.Onboarding)
         addMarker()
-        viewModel.updateAddress(address)
+        viewModel.selectAddress(address)
       }
     }
   }
