@@ -329,6 +329,8 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
         items
     } catch (e: Exception) {
         emptyList()
+    }
+
     // The lead notes dialog: the notes kept on the phone with their reminders, and a reminder turned off.
 
     private val reminderUpdates = MutableLiveData<Resource<app.business.lead.module.model.NotesResponse>>()
