@@ -81,9 +81,10 @@ class FeedbackLinkTest {
         reminder().findViewById<View>(R.id.et_cfb_reminder).performClick()
         awaitFrames { fragments(activity).any { it is DialogFragment && it.view != null } }
         val picker = fragments(activity).first { it is DialogFragment }.requireView()
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        // two days on: the picker's time is now + 15 minutes, which may already fall on tomorrow
+        val later = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
         picker.findViewById<DatePicker>(R.id.picker_date)
-            .updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+            .updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH))
         picker.findViewById<View>(R.id.picker_ok_btn).performClick()
         reminder().findViewById<View>(R.id.btn_cfb_set_reminder).performClick()
 
