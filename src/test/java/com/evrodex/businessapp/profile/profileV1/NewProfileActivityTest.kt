@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Spinner
+import com.evrodex.businessapp.home.activity.EvrodexScoreImproveActivity
 import android.widget.TextView
 import app.data.AppPreferences
 import backend.BackendServer
@@ -65,6 +67,10 @@ class NewProfileActivityTest {
     fun theLinkShowsTheBusinessProfile() {
         val screen = open()
         await { screen.findViewById<TextView>(R.id.tv_address_desc)?.text?.contains("12 Lake Road") == true }
+        // The logo card spans the screen's width, so it stays short and the cards below it come into view.
+        val scroll = screen.findViewById<View>(R.id.nsv_profile)
+        val width = screen.findViewById<View>(R.id.profile_completeness_card).width
+        assertTrue(width > 0 && width == scroll.width)
     }
 
     /** Job: the description card refuses a short text and saves a long one on the backend. */
@@ -144,14 +150,74 @@ class NewProfileActivityTest {
         assertTrue(services.findViewById<TextView>(R.id.tvServiceOne).text.isNotBlank())
     }
 
-    /** Job: the manage ads card's button opens the score improvement link. */
+    private fun opensScoreImprovement(screen: NewProfileActivity) {
+        val link = shadowOf(screen).nextStartedActivity
+        assertEquals(BusinessUrls().scoreImproveUri, link.data)
+        assertEquals(EvrodexScoreImproveActivity::class.java.name, screen.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+    }
+
+    /** Job: the manage ads card's button opens the score improvement link, which the score improvement screen takes. */
     @Test
     fun theAdsCardOpensItsLink() {
         val screen = open()
         val button = card(screen, "MA").findViewById<View>(R.id.btn_manage_ad)
         await { button.hasOnClickListeners() }
         button.performClick()
-        assertEquals(BusinessUrls().scoreImproveUri, shadowOf(screen).nextStartedActivity.data)
+        opensScoreImprovement(screen)
+    }
+
+    /** Job: the logo card's "How to improve" opens the score improvement screen. */
+    @Test
+    fun howToImproveOpensTheScoreImprovement() {
+        val screen = open()
+        screen.findViewById<View>(R.id.tv_how_to_improve).performClick()
+        opensScoreImprovement(screen)
+    }
+
+    /** Job: the business info card refuses the company type placeholder and saves a picked type. */
+    @Test
+    fun theCompanyTypeIsSaved() {
+        val screen = open()
+        val info = card(screen, "BI")
+        val edit = info.findViewById<View>(R.id.iv_edit_company_type)
+        await { edit.hasOnClickListeners() }
+        edit.performClick()
+        info.findViewById<View>(R.id.tv_company_type_save).performClick()
+        assertEquals("Select valid company type", ShadowToast.getTextOfLatestToast())
+        info.findViewById<Spinner>(R.id.companyTypeSpn).setSelection(2)
+        info.findViewById<View>(R.id.tv_company_type_save).performClick()
+        await { details().contains("\"CompanyTypeId\":2") }
+    }
+
+    /** Job: the company details card saves the year picked for the business. */
+    @Test
+    fun theYearIsSaved() {
+        val screen = open()
+        val company = card(screen, "CD")
+        val edit = company.findViewById<View>(R.id.iv_year_edit)
+        await { edit.hasOnClickListeners() }
+        edit.performClick()
+        val years = company.findViewById<Spinner>(R.id.yearSpin)
+        years.setSelection((0 until years.count).first { years.getItemAtPosition(it) == "2010" })
+        company.findViewById<View>(R.id.tv_years_save).performClick()
+        await { details().contains("\"YearsOfExperience\":2010") }
+    }
+
+    /** Job: the company details card refuses an empty employee count and saves a typed one. */
+    @Test
+    fun theEmployeeCountIsSaved() {
+        val screen = open()
+        val company = card(screen, "CD")
+        val edit = company.findViewById<View>(R.id.iv_edit_no_employees)
+        await { edit.hasOnClickListeners() }
+        edit.performClick()
+        val count = company.findViewById<EditText>(R.id.et_no_employees_desc)
+        count.setText("")
+        company.findViewById<View>(R.id.tv_no_employees_save).performClick()
+        assertEquals("Enter valid no of employees", ShadowToast.getTextOfLatestToast())
+        count.setText("12")
+        company.findViewById<View>(R.id.tv_no_employees_save).performClick()
+        await { details().contains("\"NoOfEmployees\":12") }
     }
 
     /** Job: the awards card's add button opens the awards and certificates screen on its awards tab. */
