@@ -73,6 +73,17 @@ class NewProfileActivityTest {
         assertTrue(width > 0 && width == scroll.width)
     }
 
+    /** Job: the profile link with a group opens the tab on that group's card, expanded and scrolled to. */
+    @Test
+    fun theGroupLinkOpensItsCard() {
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getGroupProfileUri("CD"))
+        val screen = Robolectric.buildActivity(NewProfileActivity::class.java, link).setup().visible().get()
+        await { card(screen, "CD") != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue((card(screen, "CD") as com.evrodex.businessapp.profile.widgets.ExpandableLayout).isExpanded)
+        assertTrue(screen.findViewById<View>(R.id.nsv_profile).scrollY > 0)
+    }
+
     /** Job: the description card refuses a short text and saves a long one on the backend. */
     @Test
     fun theDescriptionIsSaved() {
