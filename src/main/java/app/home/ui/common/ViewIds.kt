@@ -18,7 +18,7 @@ object ViewIds {
     val applicationTutorial = R.id.applicationTutorial
     val leadManagementTutorial = R.id.leadManagementTutorial
     val vpRewardsOffersPager = R.id.vpRewardsOffersPager
-    val tlCards = R.id.tabLayout
+    val tlCards = R.id.tab_header
     val btn_store = R.id.btn_redeem
     val earnedPoints = R.id.earnedPoints
     val rvFaqTitles = R.id.rvFaqTitles
