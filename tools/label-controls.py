@@ -1,23 +1,69 @@
 #!/usr/bin/env python3
 """Gives each control that code listens on a visible form (see README, "Layouts"): over res/layout/*.xml,
-a plain <View> whose id the code clicks becomes a <Button>, and a button with no android:text, whose code sets no
-text, gets a word made from its id (btnSaveLesson -> "Save lesson"). Any other plain <View> of wrap_content height,
-which would take all the height its parent offers and push the screen's content away, becomes a 1dp divider.
+a plain <View> whose id the code clicks becomes a <Button>, and a button, text view, chip, check box, radio button or
+switch with no android:text, whose code sets no text, gets a word made from its id (btnSaveLesson -> "Save lesson",
+appStandbyTitle -> "App standby"). Text set in a file counts for the layouts that file names (binding, R.layout,
+synthetic import, and the layouts those include), or for all layouts when it names none. Any other plain <View> of
+wrap_content height, which would take all the height its parent offers and push the screen's content away, becomes a
+1dp divider.
 Idempotent; run after adding layouts.
 Usage: python3 tools/label-controls.py   (from the project folder)"""
 import glob, os, re
 
-code = []
+LAYOUTS = sorted(glob.glob('src/main/res/layout/*.xml'))
+NAMES = {os.path.basename(f)[:-4] for f in LAYOUTS}
+BINDING = {''.join(w[:1].upper() + w[1:] for w in n.split('_')) + 'Binding': n for n in NAMES}
+files = {}
 for root in ('src/main/java', 'stubs'):
-    for d, _, files in os.walk(root):
-        code += [open(os.path.join(d, f), errors='ignore').read() for f in files
-                 if f.endswith(('.kt', '.java')) and '/databinding/' not in d]
-code = '\n'.join(code)
-LISTEN = r'(?:setOnClickListener|setOnTouchListener|setOnCheckedChangeListener)\b'
-listened = set(re.findall(r'(\w+)\s*[?!]*\.\s*' + LISTEN, code)) | set(re.findall(r'R\.id\.(\w+)\)\s*[?!]*\.\s*' + LISTEN, code))
-TEXT = r'(?:text\s*=|setText\b)'
-texted = set(re.findall(r'(\w+)\s*[?!]*\.\s*' + TEXT, code)) | set(re.findall(r'R\.id\.(\w+)\)\s*[?!]*\.\s*' + TEXT, code))
-NOISE = {'bg', 'background', 'btn', 'bt', 'button', 'bu', 'view', 'tv', 'iv', 'll', 'ib', 'mb', 'cta', 'layout'}
+    for d, _, fs in os.walk(root):
+        files.update({os.path.join(d, f): open(os.path.join(d, f), errors='ignore').read() for f in fs
+                      if f.endswith(('.kt', '.java'))})
+LISTEN = r'(\w+)\)?\s*[?!]*\.\s*(?:setOnClickListener|setOnTouchListener|setOnCheckedChangeListener)\b'
+TEXT = r'(?:text\s*=(?!=)|set\w*Text\b)'
+SETS = [r'(\w+)\)?\s*[?!]*\.\s*' + TEXT,  # x.text =, x.setText(, findViewById<TextView>(R.id.x).text =, x.setStyledText(
+        r'(\w+)\)?\s*(?:as\??\s*\w+\))\s*[?!]*\.\s*' + TEXT,  # (findViewById(R.id.x) as TextView).text =
+        r'(\w+)\)?\s*[?!]*\.\s*(?:apply|run|also|let)\s*\{[^{}]*?\b' + TEXT,  # x.apply { text = .. }
+        r'\bset\w*Text\(\s*(?:[\w?!]+\.)*(\w+)\s*[,)]']  # setStyledText(view, ..), DeviceUtils.setText(tv, ..)
+ALIAS = r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*[^\n;=]*?\b(?:R\.id|ViewIds|\w*[bB]inding[?!]*)\.(\w+)'  # tv = findViewById(R.id.x), tv = binding.x
+table = [a for f, src in files.items() if '/ViewIds.' in f for a in re.findall(ALIAS, src)]  # id tables
+table += [(b, a) for f, src in files.items() if '/databinding/' in f  # a binding's fields under other names
+          for a, b in re.findall(r'id = (?:R\.id|ViewIds)\.(\w+);\s*[\w.<>]+\s+(\w+)\s*=', src)]
+parents = {}
+for f in LAYOUTS:
+    for inc in re.findall(r'<include\b[^>]*?layout="@layout/(\w+)"', open(f).read()):
+        parents.setdefault(inc, set()).add(os.path.basename(f)[:-4])
+heard_in, texted_in = {}, {}
+for f, src in files.items():
+    if '/databinding/' in f: continue
+    names = {n for r in SETS for n in re.findall(r, src)}
+    heard = set(re.findall(LISTEN, src))
+    aliases = table + re.findall(ALIAS, src)
+    for _ in range(3):
+        names |= {b for a, b in aliases if a in names}
+        heard |= {b for a, b in aliases if a in heard}
+    refs = {BINDING[b] for b in re.findall(r'\b(\w+Binding)\b', src) if b in BINDING}
+    refs |= {a or b for a, b in re.findall(r'R\.layout\.(\w+)|synthetic\.main\.(\w+)', src)} & NAMES
+    if not refs:  # code that names no layout counts for all, with the ids it looks up
+        ids = set(re.findall(r'\b(?:R\.id|ViewIds)\.(\w+)', src))
+        names, heard = names & ids, heard & ids
+    for r in refs or {None}:
+        texted_in.setdefault(r, set()).update(names)
+        heard_in.setdefault(r, set()).update(heard)
+NOISE = {'bg', 'background', 'btn', 'bt', 'button', 'bu', 'view', 'tv', 'iv', 'll', 'ib', 'mb', 'cta', 'layout',
+         'txt', 'lbl', 'chp', 'chip', 'cb', 'chk', 'rb', 'radio', 'sw', 'switch', 'my', 'm'}
+TAIL = {'title', 'text', 'label'}  # dropped at the end of three words or more: appStandbyTitle -> App standby
+FULL = {'desc': 'description', 'des': 'description', 'msg': 'message', 'amt': 'amount', 'val': 'value'}
+
+
+def scoped(uses, layout):  # the names that code naming this layout, or an including one, or no layout uses
+    seen, todo, names = set(), [layout], set(uses.get(None, ()))
+    while todo:
+        n = todo.pop()
+        if n not in seen:
+            seen.add(n)
+            names |= uses.get(n, set())
+            todo += parents.get(n, ())
+    return names
 
 
 def camel(s):
@@ -25,19 +71,25 @@ def camel(s):
     return head + ''.join(w[:1].upper() + w[1:] for w in rest)
 
 
-def word(i):
-    words = [w.lower() for w in re.findall(r'[A-Za-z][a-z]*|\d+', i)]
+def word(i, empty='OK'):
+    words = [FULL.get(w.lower(), w.lower()) for w in re.findall(r'[A-Za-z][a-z]*|\d+', i)]
     while words and words[0] in NOISE: words.pop(0)
     while words and words[-1] in NOISE: words.pop()
-    text = ' '.join(words) or 'OK'
-    return text[0].upper() + text[1:]
+    while len(words) > 2 and words[-1] in TAIL: words.pop()
+    text = ' '.join(words) or empty
+    return text[:1].upper() + text[1:]
 
 
 def is_button(tag):
     return tag.endswith('Button') and not re.search(r'Image|FloatingAction|Radio|Toggle|Compound', tag)
 
 
-def mend(m):
+def is_label(tag):  # text views, chips, check boxes, radio buttons and switches; never the editable text views
+    return bool(re.search(r'(?:^|\.)(?:\w*TextView|(?:AppCompat|Material)?(?:Chip|CheckBox|RadioButton|Switch)|'
+                          r'SwitchCompat|SwitchMaterial)$', tag)) and not re.search(r'Edit|AutoComplete', tag)
+
+
+def mend(m, listened, texted):
     tag, attrs, end = m.group(1), m.group(2), m.group(3)
     i = re.search(r'android:id="@\+id/(\w+)"', attrs)
     if not i: return m.group(0)
@@ -47,12 +99,14 @@ def mend(m):
         tag, changed = 'Button', True
     elif tag == 'View' and end == '/>' and 'android:layout_height="wrap_content"' in attrs:
         attrs, changed = attrs.replace('android:layout_height="wrap_content"', 'android:layout_height="1dp"'), True
-    if is_button(tag) and 'android:text=' not in attrs and i not in texted and camel(i) not in texted:
-        attrs, changed = attrs.rstrip() + ' android:text="%s"' % word(i), True
+    w = word(i, 'OK' if is_button(tag) else '')  # a text view whose id has no word stays as it is
+    if (is_button(tag) or is_label(tag)) and w and 'android:text=' not in attrs and i not in texted and camel(i) not in texted:
+        attrs, changed = attrs.rstrip() + ' android:text="%s"' % w, True
     return '<%s%s %s' % (tag, attrs.rstrip(), end) if changed else m.group(0)
 
 
-for f in sorted(glob.glob('src/main/res/layout/*.xml')):
-    s = open(f).read()
-    t = re.sub(r'<([\w.]+)\b((?:\s+[\w:]+="[^"]*")*)\s*(/?>)', mend, s)
+for f in LAYOUTS:
+    s, n = open(f).read(), os.path.basename(f)[:-4]
+    heard, texted = scoped(heard_in, n), scoped(texted_in, n)
+    t = re.sub(r'<([\w.]+)\b((?:\s+[\w:]+="[^"]*")*)\s*(/?>)', lambda m: mend(m, heard, texted), s)
     if t != s: open(f, 'w').write(t)
