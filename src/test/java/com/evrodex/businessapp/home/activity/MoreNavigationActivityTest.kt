@@ -6,6 +6,7 @@ import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.home.R
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,5 +38,19 @@ class MoreNavigationActivityTest {
         assertEquals(SettingActivity::class.java.name, settings.component?.className)
         val screen = Robolectric.buildActivity(SettingActivity::class.java, settings).setup().get()
         assertEquals(false, screen.isFinishing)
+    }
+
+    /** The More screen's rewards row opens the rewards screen on its tabs: rewards, offers and redeem history. */
+    @Test
+    fun rewardsRowOpensRewardsTabs() {
+        AppPreferences.businessId = 5001
+        AppPreferences.setAppUserId(101)
+        val more = Robolectric.buildActivity(MoreNavigationActivity::class.java).setup().get()
+
+        more.findViewById<TextView>(R.id.rewards).performClick()
+        val rewards = shadowOf(more).nextStartedActivity
+        val screen = Robolectric.buildActivity(RewardsAndOffersHistoryActivity::class.java, rewards).setup().get()
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_header)
+        assertEquals(listOf("REWARDS", "OFFERS", "REDEEM HISTORY"), (0 until tabs.tabCount).map { "${tabs.getTabAt(it)!!.text}" })
     }
 }
