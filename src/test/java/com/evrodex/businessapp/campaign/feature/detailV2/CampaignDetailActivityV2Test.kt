@@ -56,6 +56,7 @@ class CampaignDetailActivityV2Test {
         assertEquals("Campaign ID: 9001", activity.title)
         assertEquals("Free listing", activity.text(R.id.tv_package_name)) // campaign 9001's package in seed.json
         assertEquals("7", activity.text(R.id.tv_lead_count)) // the 7 leads of business 5001
+        assertEquals("₹4,999", activity.text(R.id.tv_package_amount)) // its one payment, with one rupee sign
         assertEquals("BALANCE", activity.page().adapter!!.getPageTitle(activity.page().currentItem))
     }
 
