@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.home.adapter.setUp
-import com.evrodex.businessapp.base.feature.common.util.StringUtils.formatAmount as getFormattedAmount
+import com.evrodex.businessapp.base.feature.common.extensions.getFormattedAmount
 import com.evrodex.businessapp.base.feature.common.extensions.toIntOrDefault
 import com.evrodex.businessapp.base.feature.common.util.TextStyleUtils
 import com.evrodex.businessapp.home.R

@@ -13,3 +13,7 @@ fun Number?.formatAmount(): String {
 
 @JvmName("formatAmountOf")
 fun formatAmount(amount: Number?) = amount.formatAmount()
+
+/** The same grouping without the rupee sign, for a text that puts the sign before it: 2500 gives "2,500". */
+fun getFormattedAmount(amount: Number?): String =
+    NumberFormat.getNumberInstance(Locale("en", "IN")).apply { maximumFractionDigits = 2 }.format(amount?.toDouble() ?: 0.0)
