@@ -229,7 +229,7 @@ public final class BackendServer {
         for (JsonObject b : businesses.values()) {
             if (id(b, "OwnerUserId") != userId) continue;
             JsonObject o = pick(b, "BusinessId", "BusinessName", "CustomerId", "CustomerName", "ClaimStatus", "SpRole",
-                    "Mode", "IsServiceMapped", "Rights");
+                    "Mode", "IsServiceMapped", "Rights", "BusinessProfileUrl");
             o.addProperty("BearerToken", token);
             o.addProperty("IsActive", true);
             owned.add(o);

@@ -268,6 +268,7 @@ object AppPreferences {
             setSpRole(business.spRole)
             setServiceMapped(business.isServiceMapped)
             setClaimName(business.claimName ?: "")
+            setProfileUrl(business.businessProfileUrl ?: "")
             // LiveData.setValue must run on the main thread and notifies active observers
             // synchronously. Observers therefore run before applyAccessFlags and the
             // campaign-creation reset below, so any access flag they read here is still the

@@ -3,8 +3,8 @@ package business.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Absent JSON keys keep these defaults. Only claimName and rights can be null. Rights stays null
- * unless the JSON carries it, or BusinessWithRights.getBusinessWithRights assigns it.
+ * Absent JSON keys keep these defaults. Only claimName, rights and businessProfileUrl can be null.
+ * Rights stays null unless the JSON carries it, or BusinessWithRights.getBusinessWithRights assigns it.
  */
 data class OwnedBusiness(
     @SerializedName("BusinessId")
@@ -34,7 +34,9 @@ data class OwnedBusiness(
     @SerializedName("IsServiceMapped")
     var isServiceMapped: Boolean = false,
     @SerializedName("Rights")
-    var rights: List<Right>? = null
+    var rights: List<Right>? = null,
+    @SerializedName("BusinessProfileUrl")
+    var businessProfileUrl: String? = null
 ) {
     /**
      * The label is plural, unlike the class name, and rights print through Right.toString.

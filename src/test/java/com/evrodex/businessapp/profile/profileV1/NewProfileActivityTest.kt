@@ -11,6 +11,8 @@ import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity
+import com.evrodex.businessapp.base.feature.login.ui.otpverification.MobileVerificationActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AwardsAndCertificatesActivity
 import com.evrodex.businessapp.tools.await
@@ -285,5 +287,31 @@ class NewProfileActivityTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.add_logo).visibility)
         val uploads = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("PHOTO_TAG").get()
         assertEquals(1, uploads.size)
+    }
+
+    /** The screen that [screen] starts next (not the phone-hint picker). */
+    private fun next(screen: Activity): Intent {
+        var next: Intent? = null
+        await { next != null || shadowOf(screen).nextStartedActivity?.takeIf { it.component != null || it.data != null }?.also { next = it } != null }
+        return next!!
+    }
+
+    /** Job: signing in stores the business's page; the logo card's live page link shows that address and its click shares it. */
+    @Test
+    fun theLivePageLinkSharesTheBusinessPage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edMobileNumber).setText("9876543210")
+        login.findViewById<View>(R.id.btnSendCode).performClick()
+        val code = Robolectric.buildActivity(MobileVerificationActivity::class.java, next(login)).setup().get()
+        code.findViewById<EditText>(R.id.etOtp).setText(server.otpFor("9876543210"))
+        code.findViewById<View>(R.id.btnSendCode).performClick()
+        next(code)
+        val page = System.getProperty(BackendServer.URL_PROPERTY) + "pune/rao-plumbing-works-5001"
+        val screen = open()
+        val link = screen.findViewById<TextView>(R.id.tvLiveProfilePage)
+        assertEquals(page, link.text.toString())
+        link.performClick()
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals(page, share?.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
