@@ -268,7 +268,9 @@ object AppPreferences {
             setSpRole(business.spRole)
             setServiceMapped(business.isServiceMapped)
             setClaimName(business.claimName ?: "")
-            setProfileUrl(business.businessProfileUrl ?: "")
+            // The claim store keeps no profile URL, so a business read back from it (null) keeps
+            // the stored one.
+            business.businessProfileUrl?.let { setProfileUrl(it) }
             // LiveData.setValue must run on the main thread and notifies active observers
             // synchronously. Observers therefore run before applyAccessFlags and the
             // campaign-creation reset below, so any access flag they read here is still the

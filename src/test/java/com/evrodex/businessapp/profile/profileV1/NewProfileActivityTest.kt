@@ -12,7 +12,6 @@ import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity
-import com.evrodex.businessapp.base.feature.login.ui.otpverification.MobileVerificationActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AwardsAndCertificatesActivity
 import com.evrodex.businessapp.tools.await
@@ -296,16 +295,24 @@ class NewProfileActivityTest {
         return next!!
     }
 
+    /** Opens that next screen, as the system resolves its intent. */
+    @Suppress("UNCHECKED_CAST")
+    private fun follow(screen: Activity): Activity {
+        val intent = next(screen)
+        val target = Class.forName(screen.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
+        return Robolectric.buildActivity(target, intent).setup().get()
+    }
+
     /** Job: signing in stores the business's page; the logo card's live page link shows that address and its click shares it. */
     @Test
     fun theLivePageLinkSharesTheBusinessPage() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edMobileNumber).setText("9876543210")
         login.findViewById<View>(R.id.btnSendCode).performClick()
-        val code = Robolectric.buildActivity(MobileVerificationActivity::class.java, next(login)).setup().get()
+        val code = follow(login)
         code.findViewById<EditText>(R.id.etOtp).setText(server.otpFor("9876543210"))
         code.findViewById<View>(R.id.btnSendCode).performClick()
-        next(code)
+        next(follow(follow(code))) // the dashboard, then the claim screen, which stores the business again before home
         val page = System.getProperty(BackendServer.URL_PROPERTY) + "pune/rao-plumbing-works-5001"
         val screen = open()
         val link = screen.findViewById<TextView>(R.id.tvLiveProfilePage)
