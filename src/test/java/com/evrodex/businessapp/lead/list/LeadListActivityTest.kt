@@ -47,6 +47,20 @@ class LeadListActivityTest {
         assertEquals(setOf("Anil Deshmukh", "Priya Nair", "Joseph D'Souza"), awaitNames(list, 3))
     }
 
+    /** Job: a date chip narrows the list to the leads of those days (the chips answer their group). */
+    @Test
+    fun dateChipNarrowsTheListToItsDays() {
+        AppPreferences.businessId = 5001
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().dashboardUri).putExtra("IS_FROM_BOTTOM_MENU", true)
+        val activity = Robolectric.buildActivity(LeadListActivity::class.java, link).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        activity.findViewById<TabLayout>(R.id.id_tabs).getTabAt(4)!!.select()
+        assertTrue("Priya Nair" in awaitNames(list, 7))
+        activity.findViewById<View>(R.id.chp_seven_days).performClick()
+        val week = awaitNames(list, 6)
+        assertTrue(week.toString(), week.size == 6 && "Priya Nair" !in week)
+    }
+
     /** Job: calling a new lead from its row dials the customer, and the stored call reaches the server through the sync service. */
     @Test
     fun callFromTheListIsReportedAndTheLeadAttempted() {
