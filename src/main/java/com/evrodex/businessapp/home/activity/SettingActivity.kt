@@ -173,6 +173,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.notificationTitle).setOnClickListener(this@SettingActivity)
         findViewById<TextView>(R.id.notificationDesc).setOnClickListener(this@SettingActivity)
         findViewById<ImageView>(R.id.notificationArrow).setOnClickListener(this@SettingActivity)
+        findViewById<View>(R.id.warning).setOnClickListener(this@SettingActivity)
 
         // Checked states are set before any listener is attached below, so the initial values do
         // not write preferences, log analytics or trigger a sync.

@@ -396,6 +396,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         (findViewById<View>(R.id.viewSimilarVendor) as? TextView)?.setOnClickListener(this)
         (findViewById<View>(R.id.btBuyLead) as? Button)?.setOnClickListener(this)
         findViewById<View>(R.id.cl_appointment)?.setOnClickListener(this)
+        findViewById<View>(R.id.ll_chat)?.setOnClickListener(this)
+        findViewById<View>(R.id.send_quote)?.setOnClickListener(this)
+        findViewById<View>(R.id.btn_accept)?.setOnClickListener(this)
+        findViewById<View>(R.id.btn_payment_request)?.setOnClickListener(this)
+        findViewById<View>(R.id.btn_send_qoute_pm)?.setOnClickListener(this)
+        findViewById<View>(R.id.clScsCall)?.setOnClickListener(this)
         (findViewById<View>(R.id.btMakeOffer) as? TextView)?.setButtonEnabled(!lead.isOfferMade())
         LeadStatusBinder.bindActions(
             lead,

@@ -100,6 +100,7 @@ class QuickViewFooterFragment(leadItem: Lead? = null) : BaseLeadFragment<Fragmen
         binding.callGroupButton.setOnClickListener(this)
         binding.callView.setOnClickListener(this)
         binding.chatPresenceView.setOnClickListener(this)
+        binding.cancelText.setOnClickListener(this)
 
         // Color resource id of the base module
         UiHelper.setIcon(
