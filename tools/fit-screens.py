@@ -14,17 +14,31 @@ ConstraintLayout or RelativeLayout, a chain of "below the previous" in the bindi
   its views are likely taller than a phone shows (PHONE, rough heights of labelled texts and buttons) or it has an
   empty scroll view of its own that no code hides, its views scroll in that scroll view (or a new NestedScrollView).
   A pager or SwipeRefreshLayout, which has no height in a scroll, keeps its screen from scrolling.
+- a layout that an adapter inflates as a row (onCreateViewHolder, getView, an ArrayAdapter's layout) is as tall as its
+  content, not as its list (a ViewPager2's pages, which must fill it, stay).
 Ids and view types stay (no code casts the layout parameters of the views moved here). Idempotent; run after adding
 layouts, before tools/label-controls.py.
 Usage: python3 tools/fit-screens.py [--report]   (from the project folder)"""
 import glob, os, re, sys
 
-code = []
+sources = []
 for root in ('src/main/java', 'stubs'):
     for d, _, files in os.walk(root):
-        code += [open(os.path.join(d, f), errors='ignore').read() for f in files
-                 if f.endswith(('.kt', '.java')) and '/databinding/' not in d]
-code = '\n'.join(code)
+        sources += [open(os.path.join(d, f), errors='ignore').read() for f in files
+                    if f.endswith(('.kt', '.java')) and '/databinding/' not in d]
+code = '\n'.join(sources)
+SCREEN = r'(^|_)(activity|fragment|dialog|sheet|bottomsheet)(_|$)'
+NAMES = {os.path.basename(f)[:-4] for f in glob.glob('src/main/res/layout/*.xml')}
+BINDING = {''.join(w[:1].upper() + w[1:] for w in n.split('_')) + 'Binding': n for n in NAMES}
+PAGES = {c for s in sources if 'ViewPager2' in s for v in re.findall(r'\w*[pP]ager\w*\.adapter\s*=\s*(\w+)', s)
+         for c in re.findall(r'\b%s\s*[:=]\s*(\w+)' % v, s)}  # adapters whose pages must fill a ViewPager2
+ROWS = set()  # the layouts that an adapter inflates as a row
+for s in sources:
+    if re.search(r'\b(?:onCreateViewHolder|getView|getChildView|getGroupView)\s*\(', s) and \
+            not any(re.search(r'\bclass %s\b' % c, s) for c in PAGES):
+        ROWS |= {BINDING[b] for b in re.findall(r'\b(\w+Binding)\b', s) if b in BINDING} | set(re.findall(r'\w*R\.layout\.(\w+)', s))
+    ROWS |= {a or b for a, b in re.findall(r'\w*Adapter(?:<[^>]*>)?\([^)]*?\w*R\.layout\.(\w+)|setDropDownViewResource\(\w*R\.layout\.(\w+)', s)}
+ROWS = {n for n in ROWS & NAMES if not re.search(SCREEN, n)}
 CONTAINERS = set(re.findall(r'\b(?:replace|add|setFragment|addFragment|replaceFragment|loadFragment)\(\s*'
                             r'(?:\w*R\.id\.|\w*[bB]inding[?!]*\.)(\w+)', code))
 TAG = re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:$-]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
@@ -297,8 +311,10 @@ def fit(f, report):
     root = next((k for k in top.kids if not k.comment), None)
     if root is None or root.tag == 'merge': return
     name, log = os.path.basename(f)[:-4], []
-    screen = re.search(r'(^|_)(activity|fragment|dialog|sheet|bottomsheet)(_|$)', name) and \
-        root.get('android:layout_height') == 'match_parent'
+    if name in ROWS and root.get('android:layout_height') == 'match_parent':
+        root.set('android:layout_height', 'wrap_content')
+        log.append('a row: as tall as its content')
+    screen = re.search(SCREEN, name) and root.get('android:layout_height') == 'match_parent'
 
     def walk(p, is_root):
         for k in p.elements: walk(k, False)

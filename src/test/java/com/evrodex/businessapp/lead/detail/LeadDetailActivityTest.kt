@@ -2,6 +2,7 @@ package com.evrodex.businessapp.lead.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.data.AppPreferences
@@ -9,6 +10,8 @@ import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.activity.LeadDetailActivity
+import com.evrodex.businessapp.lead.ui.dialog.SendQuoteDialogFragment
+import com.evrodex.businessapp.tools.await
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +48,18 @@ class LeadDetailActivityTest {
         val summary = activity.findViewById<FrameLayout>(R.id.fl_need_summary).getChildAt(0) as TextView
         assertEquals("Sunil Patil", summary.text.toString())
         assertTrue(seen())
+    }
+
+    /** Job: on a loaded lead, the "Send qoute pm" button that its onClick handles opens the send-quote sheet. */
+    @Test
+    fun sendQuotePmOpensTheSendQuoteSheet() {
+        AppPreferences.setAppUserId(101)
+        AppPreferences.saveBearerToken("token-101")
+        AppPreferences.setBusinessId(5001)
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getLeadUri("60001", "5001"))
+        val activity = Robolectric.buildActivity(LeadDetailActivity::class.java, link).setup().get()
+        await { !activity.findViewById<TextView>(R.id.tv_jcr_status_des).text.isNullOrEmpty() }
+        activity.findViewById<View>(R.id.btn_send_qoute_pm).performClick()
+        await { activity.supportFragmentManager.fragments.any { it is SendQuoteDialogFragment } }
     }
 }

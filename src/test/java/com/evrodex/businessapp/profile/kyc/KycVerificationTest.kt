@@ -1,6 +1,7 @@
 package com.evrodex.businessapp.profile.kyc
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
 import app.data.AppPreferences
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class KycVerificationTest {
@@ -30,8 +32,8 @@ class KycVerificationTest {
     @After
     fun stop() = server.stop()
 
-    /** The link's screen, its step button, and the preview that hands a user with no documents to the steps. */
-    private fun openSteps(): KycActivity {
+    /** The link's screen, its step button, and the preview of the user's documents. */
+    private fun openPreview(): KycPreviewActivity {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().kycVerificationUri)
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
         assertEquals(KycInfoActivity::class.java.name, target?.activityInfo?.name)
@@ -40,7 +42,12 @@ class KycVerificationTest {
         val previewIntent = shadowOf(info).nextStartedActivity
         assertEquals(KycPreviewActivity::class.java.name, previewIntent.component?.className)
 
-        val preview = Robolectric.buildActivity(KycPreviewActivity::class.java, previewIntent).setup().get()
+        return Robolectric.buildActivity(KycPreviewActivity::class.java, previewIntent).setup().get()
+    }
+
+    /** The preview hands a user with no documents to the steps. */
+    private fun openSteps(): KycActivity {
+        val preview = openPreview()
         await { preview.isFinishing }
         val stepsIntent = shadowOf(preview).nextStartedActivity
         assertEquals(KycActivity::class.java.name, stepsIntent.component?.className)
@@ -56,6 +63,18 @@ class KycVerificationTest {
         val pager = steps.findViewById<ViewPager>(R.id.view_pager)
         await { (pager.adapter?.count ?: 0) == 3 }
         assertTrue(steps.supportFragmentManager.fragments.any { it is BankProofFragment })
+    }
+
+    /** Job: in the preview of the user's documents, a proof row's button shows the proof, or says there is none. */
+    @Test
+    fun aProofRowShowsItsProofOrItsMessage() {
+        AppPreferences.setBusinessId(5001)
+        AppPreferences.setAppUserId(101)
+        val preview = openPreview()
+        await { preview.findViewById<View>(R.id.tv_upload_proof) != null }
+        preview.findViewById<View>(R.id.tv_upload_proof).performClick()
+        // The seeded bank document has no photo.
+        assertEquals("Document Not Updated", ShadowToast.getTextOfLatestToast())
     }
 
     /** Job: skipping the proofs opens the profile onboarding, whose next button walks its steps. */
