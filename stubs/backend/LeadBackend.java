@@ -2,6 +2,8 @@
 // unattempted-lead count of app.network.MiscApi). A business's "Leads" in the store have an id, a Status, the customer
 // (CustomerName, Mobile) and the need (NeedId, Need); the calls the app reports are kept on the lead as "Interactions"
 // (one per call date), and a called lead that was waiting for a call (priority, callback) becomes "attempted".
+// What else a lead carries (LEAD_FIELDS: its quotes, chats, hires and bookings, premium charge, payment request ...)
+// is served as the store keeps it.
 // The lead list pages through a business's leads by status category (the codes of STATUS_CODES), period, need, search,
 // star and feedback; its row actions (read, star, status, job done, reject, ask for a rating) change the stored lead.
 package backend;
@@ -31,6 +33,11 @@ final class LeadBackend {
             {"New", "120"}, {"Called", "190"}, {"Spoken to", "200"}, {"Appointment fixed", "130"}, {"Job done", "50"}};
     /** The date filter group's items: label and period in days (0: a range the user picks). */
     private static final String[][] DATE_ITEMS = {{"Today", "1"}, {"Last 7 days", "7"}, {"Last 30 days", "30"}, {"Custom date", "0"}};
+    /** The fields of a stored lead that its detail serves under the same name, where the lead has them. */
+    private static final String[] LEAD_FIELDS = {"IsPaid", "Quotes", "Chats", "Hires", "Bookings", "PremiumCharge",
+            "IsPremiumUsed", "IsBuyable", "IsPurchased", "IsBuyNowAvailable", "IsVendorApproved", "IsCreditsLow",
+            "PaymentRequest", "ServiceDate", "ServiceFee", "BonusAmount", "JcrStatus", "Cpo", "Containment", "Complaints",
+            "Email", "RedirectUrl", "LocalityId"};
     private final Collection<JsonObject> businesses;
 
     private LeadBackend(Collection<JsonObject> businesses) {
@@ -131,6 +138,7 @@ final class LeadBackend {
         if (lead.has("Feedback")) answer.add("Feedback", lead.get("Feedback"));
         if (lead.has("Slots")) answer.add("Slots", lead.get("Slots"));
         if (lead.has("Quote")) answer.add("Quote", lead.get("Quote"));
+        for (String field : LEAD_FIELDS) if (lead.has(field)) answer.add(field, lead.get(field));
         return answer;
     }
 

@@ -12,6 +12,10 @@ data class LeadInfo(
     val categoryId: Long = 0,
     /** The service the customer asked for. */
     val needName: String? = null,
+    /** The customer's mail address. */
+    val email: String = "",
+    /** Where the help page leads on after a call to the customer is recorded. */
+    val redirectUrl: String? = null,
 ) {
     /** The names that the feedback screens read the same lead by. */
     val userNeedReqId: Long get() = leadId

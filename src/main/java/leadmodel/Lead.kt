@@ -1,5 +1,9 @@
 package leadmodel
 
+import app.business.shared.core.model.lead.Booking
+import app.business.shared.core.model.lead.Hire
+import app.business.shared.core.model.lead.LeadComplaint
+import app.business.shared.core.model.lead.Quote
 import com.google.gson.annotations.SerializedName
 import leadinfo.LeadInfo
 import leadstage.LeadStage
@@ -31,12 +35,37 @@ data class Lead(
     @SerializedName("Slots") val slots: List<String> = emptyList(),
     /** The days the customer asked for, each with its named values (a ServiceDate among them). */
     @SerializedName("Dates") val dates: List<LeadDate> = emptyList(),
+    // What the lead detail screen shows beyond the stage: the customer's offers, chats, hires and bookings; a premium
+    // lead's charge; buying the lead; the payment asked of the customer; the job's date, fee, bonus and report; the
+    // business's not-converted feedback (kept by the feedback screen); whom to mail and where a call leads on.
+    @SerializedName("Quotes") val quotes: List<Quote> = emptyList(),
+    @SerializedName("Chats") val chats: List<String> = emptyList(),
+    @SerializedName("Hires") val hires: List<Hire> = emptyList(),
+    @SerializedName("Bookings") val bookings: List<Booking> = emptyList(),
+    @SerializedName("PremiumCharge") val premiumChargeAmount: Double? = null,
+    @SerializedName("IsPremiumUsed") val premiumUsed: Boolean = false,
+    @SerializedName("IsBuyable") val buyable: Boolean = false,
+    @SerializedName("IsPurchased") val purchased: Boolean = false,
+    @SerializedName("IsBuyNowAvailable") val buyNowAvailable: Boolean = false,
+    @SerializedName("IsVendorApproved") val vendorApproved: Boolean = false,
+    @SerializedName("IsCreditsLow") val creditsLow: Boolean = false,
+    @SerializedName("PaymentRequest") val paymentRequest: ff.PaymentRequest? = null,
+    @SerializedName("ServiceDate") val serviceDate: String? = null,
+    @SerializedName("ServiceFee") val serviceFee: Double? = null,
+    @SerializedName("BonusAmount") val bonusAmount: Int = 0,
+    @SerializedName("JcrStatus") val jcrStatus: String? = null,
+    @SerializedName("Cpo") val cpo: Double? = null,
+    @SerializedName("Containment") val containment: String? = null,
+    @SerializedName("Complaints") val complaints: List<LeadComplaint> = emptyList(),
+    @SerializedName("Email") val email: String? = null,
+    @SerializedName("RedirectUrl") val redirectUrl: String? = null,
+    @SerializedName("LocalityId") val localityId: Long = 0,
 ) {
     val leadInfo: LeadInfo
-        get() = LeadInfo(leadId, needId, businessId, customerName, phone, isSeen, categoryId, needName)
+        get() = LeadInfo(leadId, needId, businessId, customerName, phone, isSeen, categoryId, needName, email.orEmpty(), redirectUrl)
 
     val leadDetail: LeadDetail?
-        get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid, needName, needId, createdAt = createdDate, isStarred = isStarred)
+        get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid, needName, needId, createdAt = createdDate, isStarred = isStarred, localityId = localityId)
 
     /** The service delivery screens' name for leadDetail. */
     val detail: LeadDetail?

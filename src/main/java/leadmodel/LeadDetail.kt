@@ -22,6 +22,7 @@ data class LeadDetail(
     /** When the customer asked (the lead's CreatedDate). */
     val createdAt: String? = null,
     val isStarred: Boolean = false,
+    val localityId: Long = 0,
 ) {
     val id: Long get() = leadId
 
@@ -36,9 +37,6 @@ data class LeadDetail(
     val needRequestId: Long get() = leadId
 
     val categoryName: String? get() = serviceName
-
-    /** The lead keeps no locality id. */
-    val localityId: Long get() = 0
 
     /** Feedback was given once the job is done. */
     @Suppress("PropertyName")

@@ -27,6 +27,7 @@ import core.business.app.common.constant.PaymentStatus
 import core.business.app.common.model.Payment
 import leadinfo.LeadInfo
 import leadmodel.Lead
+import lib.business.lead.core.model.lead.isPaymentEnabled
 import com.evrodex.businessapp.lead.ui.dialog.BookingLeadStatusDialog
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -160,7 +161,7 @@ object LeadViewUtils {
         payButton.showIf(payment.paymentStatus != PaymentStatus.PAYMENT_SUCCESS.value && !isRemaining)
     }
 
-    fun canShowPayment(lead: Lead) = false
+    fun canShowPayment(lead: Lead) = isPaymentEnabled(lead)
 }
 
 /** The checks and labels of a lead's actions. */
@@ -250,8 +251,8 @@ object CityHelper {
 }
 
 object CategoryUtils {
-    /** The categories whose leads take payments through the app: none are configured. */
-    fun isSupportedCategory(categoryId: Int?) = false
+    /** The categories whose leads take payments through the app: the business's own. */
+    fun isSupportedCategory(categoryId: Int?) = categoryId != null && categoryId.toLong() in UserSession.getCategoryIds()
 }
 
 object CallInteractionMapper {

@@ -42,7 +42,7 @@ object LeadUtils {
     }
 
     // The service delivery screen's checks, from the lead's stage and its booking price (the first section's amount paid
-    // online against its total). The server sends no bonus: no lead is bonus eligible.
+    // online against its total), and the bonus the job earns.
 
     fun toAnalyticsPayload(lead: leadmodel.Lead, type: analytics.FeedbackType): android.os.Bundle = buildLeadEvent(lead, type)
 
@@ -71,9 +71,9 @@ object LeadUtils {
 
     fun isFullPaidOrOnlineWithPositiveRemaining(lead: leadmodel.Lead?) = (lead?.isPaid == true || paid(lead) > 0) && paid(lead) < total(lead)
 
-    fun isBonusEligible(lead: leadmodel.Lead?) = false
+    fun isBonusEligible(lead: leadmodel.Lead?) = getBonusAmount(lead) > 0
 
-    fun getBonusAmount(lead: leadmodel.Lead?) = 0
+    fun getBonusAmount(lead: leadmodel.Lead?) = lead?.bonusAmount ?: 0
 
     // The lead status feedback's checks.
 

@@ -6,8 +6,8 @@ import leadstage.LeadStage
 
 /**
  * What the detail screen's actions ask of a lead, from its stage (LeadStage): a new lead (priority, callback) is not
- * contacted yet; from called to booked (appointment) its job is in progress. Payments and premium leads are not sent by
- * the server: they read as none.
+ * contacted yet; from called to booked (appointment) its job is in progress. A premium lead has a premium charge; what
+ * the customer pays is the price of its bookings, owed until the lead is paid.
  */
 object LeadItemUtils {
     private fun status(lead: Lead?) = lead?.displayStatus.orEmpty().lowercase()
@@ -32,20 +32,22 @@ object LeadItemUtils {
     fun isCallLead(lead: Lead?) = lead != null && !isChatLead(lead) && lead.phone.isNotBlank()
     fun isEnquiryLead(lead: Lead?) = lead != null && !isChatLead(lead) && !isCallLead(lead)
 
-    fun isPremiumLead(lead: Lead?) = false
+    fun isPremiumLead(lead: Lead?) = lead?.hasVirtualCharges() == true
     fun getPremiumCharges(lead: Lead?) = lead?.premiumCharge().orEmpty()
-    fun isCreditsLow(lead: Lead?) = false
-    fun needsPayment(lead: Lead?) = false
-    fun isFullyPaid(lead: Lead?) = false
-    fun hasPaymentRequest(lead: Lead?) = false
+    fun isCreditsLow(lead: Lead?) = lead?.creditsLow == true
+    fun needsPayment(lead: Lead?) = getPaymentAmount(lead) > 0 && !isFullyPaid(lead)
+    fun isFullyPaid(lead: Lead?) = lead?.isPaid == true
+    fun hasPaymentRequest(lead: Lead?) = lead?.paymentRequest != null
 
     fun getPaymentTitle(lead: Lead?) = lead?.needName.orEmpty()
-    fun getPaymentAmount(lead: Lead?) = 0.0
-    fun getCostOfService(lead: Lead?) = 0.0
-    fun getJobDoneDate(lead: Lead?): String? = null
+    fun getPaymentAmount(lead: Lead?) = lead?.bookings?.sumOf { it.price?.amount ?: 0.0 } ?: 0.0
+
+    /** The service's fee and date, as the lead's conversion fixed them. */
+    fun getCostOfService(lead: Lead?) = lead?.serviceFee ?: 0.0
+    fun getJobDoneDate(lead: Lead?): String? = lead?.serviceDate
     fun getTrackingLabel(lead: Lead?) = "${lead?.leadId}|${status(lead)}"
     fun getLeadIdentifier(lead: Lead?) = lead?.leadId?.toString().orEmpty()
     fun getLeadId(lead: Lead?) = lead?.leadId ?: 0L
-    fun getContainment(lead: Lead?): String? = null
+    fun getContainment(lead: Lead?): String? = lead?.containment
     fun getCategory(lead: Lead?): String? = lead?.needName
 }

@@ -4,7 +4,7 @@ import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
 import core.business.app.common.model.lead.LeadItemUtils
 import leadmodel.Lead
 
-/** What kind of lead it is for the quote screen: premium (never sent by the server), paid for directly, or free. */
+/** What kind of lead it is for the quote screen: premium, paid for directly, or free. */
 val Lead.isPremium: Boolean? get() = LeadItemUtils.isPremiumLead(this)
 val Lead.isDirect: Boolean? get() = isPaid
 val Lead.isFree: Boolean? get() = !isPaid

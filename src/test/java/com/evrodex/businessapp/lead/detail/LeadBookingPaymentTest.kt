@@ -1,0 +1,61 @@
+package com.evrodex.businessapp.lead.detail
+
+import android.content.Intent
+import android.view.View
+import app.data.AppPreferences
+import backend.BackendServer
+import com.afollestad.materialdialogs.MaterialDialog
+import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.businessapp.base.feature.core.text.formatPrice
+import com.evrodex.businessapp.lead.R
+import com.evrodex.businessapp.lead.ui.activity.LeadDetailActivity
+import com.evrodex.businessapp.tools.await
+import lib.business.lead.core.ui.dialog.PaymentRequestDialog
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The lead detail's actions on what the server's lead carries. The stored copy that the screen shows first keeps no
+ * bookings or payments, so each button is tapped until the server's lead is on screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeadBookingPaymentTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** The lead's detail from its link, as a lead push opens it. */
+    private fun open(leadId: String): LeadDetailActivity {
+        AppPreferences.setAppUserId(101)
+        AppPreferences.saveBearerToken("token-101")
+        AppPreferences.setBusinessId(5001)
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getLeadUri(leadId, "5001"))
+        return Robolectric.buildActivity(LeadDetailActivity::class.java, link).setup().get()
+    }
+
+    /** Job: Accept on the lead with a booking asks to confirm the booking at its price. */
+    @Test
+    fun acceptAsksToConfirmTheBookingAtItsPrice() {
+        val activity = open("60001")
+        val message = activity.getString(R.string.booking_model_confirmation, "Plumber", formatPrice(1200.0))
+        await {
+            activity.findViewById<View>(R.id.btn_accept).performClick()
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString() == message
+        }
+    }
+
+    /** Job: the payment request button opens the payment request dialog for the lead that has a request. */
+    @Test
+    fun paymentRequestButtonOpensItsDialog() {
+        val activity = open("60003")
+        await {
+            activity.findViewById<View>(R.id.btn_payment_request).performClick()
+            activity.supportFragmentManager.fragments.any { it is PaymentRequestDialog }
+        }
+    }
+}
