@@ -2,6 +2,9 @@ package com.evrodex.businessapp.lead.detail
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import app.data.AppPreferences
 import backend.BackendServer
 import com.afollestad.materialdialogs.MaterialDialog
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /**
  * The lead detail's actions on what the server's lead carries. The stored copy that the screen shows first keeps no
@@ -49,13 +53,20 @@ class LeadBookingPaymentTest {
         }
     }
 
-    /** Job: the payment request button opens the payment request dialog for the lead that has a request. */
+    /** Job: the payment request button opens its dialog for the lead that has a request; the amount is sent. */
     @Test
-    fun paymentRequestButtonOpensItsDialog() {
+    fun paymentRequestButtonOpensItsDialogAndSendsTheAmount() {
         val activity = open("60003")
         await {
             activity.findViewById<View>(R.id.btn_payment_request).performClick()
             activity.supportFragmentManager.fragments.any { it is PaymentRequestDialog }
         }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.window!!.decorView.editText()!!.setText("750")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { URL(server.url() + "apiv5/businessleads/60003?businessid=5001").readText().contains("\"Amount\":750") }
     }
+
+    private fun View.editText(): EditText? = this as? EditText
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).editText() } }
 }
