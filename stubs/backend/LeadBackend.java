@@ -31,6 +31,13 @@ final class LeadBackend {
             {"New", "120"}, {"Called", "190"}, {"Spoken to", "200"}, {"Appointment fixed", "130"}, {"Job done", "50"}};
     /** The date filter group's items: label and period in days (0: a range the user picks). */
     private static final String[][] DATE_ITEMS = {{"Today", "1"}, {"Last 7 days", "7"}, {"Last 30 days", "30"}, {"Custom date", "0"}};
+    /**
+     * What a lead carries beyond its customer and need, sent as the store has it: its kind (LeadType), the discount on
+     * the cost per lead, the city of a customer from elsewhere, the customer's payments, the days asked for, the
+     * request's photos and voice notes, its containment zone details and its branding and order.
+     */
+    private static final String[] LEAD_FIELDS = {"LeadType", "CPLDiscountPercentage", "MultiCityName", "IsHidden", "ShowsCpl",
+            "Payments", "Dates", "ImageUrls", "AudioUrls", "ZoneDetails", "BrandingId", "OrderId"};
     private final Collection<JsonObject> businesses;
 
     private LeadBackend(Collection<JsonObject> businesses) {
@@ -131,6 +138,7 @@ final class LeadBackend {
         if (lead.has("Feedback")) answer.add("Feedback", lead.get("Feedback"));
         if (lead.has("Slots")) answer.add("Slots", lead.get("Slots"));
         if (lead.has("Quote")) answer.add("Quote", lead.get("Quote"));
+        for (String field : LEAD_FIELDS) if (lead.has(field)) answer.add(field, lead.get(field));
         return answer;
     }
 

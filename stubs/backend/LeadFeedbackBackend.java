@@ -112,11 +112,13 @@ final class LeadFeedbackBackend {
     private static final int CUSTOMER_NOT_PICKING = 1;
     private static final int MESSAGE_SHEET_SUCCESS_CLOSE = 1;
 
-    /** The complaints a lead can take; a lead whose job is done takes none. */
+    /** The complaints a lead can take (its own "FeedbackOptions", else COMPLAINTS); a lead whose job is done takes none. */
     private JsonObject feedbackOptions(long leadId) {
         JsonObject lead = lead(leadId);
         JsonArray items = new JsonArray();
-        if (!"jobdone".equals(lead.get("Status").getAsString())) {
+        if (lead.has("FeedbackOptions") && !"jobdone".equals(lead.get("Status").getAsString())) {
+            items = lead.getAsJsonArray("FeedbackOptions");
+        } else if (!"jobdone".equals(lead.get("Status").getAsString())) {
             for (Object[] c : COMPLAINTS) {
                 JsonObject item = new JsonObject();
                 item.addProperty("Id", (Integer) c[0]);

@@ -31,12 +31,30 @@ data class Lead(
     @SerializedName("Slots") val slots: List<String> = emptyList(),
     /** The days the customer asked for, each with its named values (a ServiceDate among them). */
     @SerializedName("Dates") val dates: List<LeadDate> = emptyList(),
+    /** The lead's kind: paytoaccept, payaccept, prepaid, prepaidaccepted, paymentpending, suggested, recommended or freebiz. */
+    @SerializedName("LeadType") val leadType: String = "",
+    /** The discount on the cost per lead, in percent. */
+    @SerializedName("CPLDiscountPercentage") val cplDiscountPercentage: Int? = null,
+    /** The city of a customer from outside the business's city. */
+    @SerializedName("MultiCityName") val multiCityName: String? = null,
+    @SerializedName("IsHidden") val isHidden: Boolean = false,
+    @SerializedName("ShowsCpl") val showsCpl: Boolean = false,
+    @SerializedName("BrandingId") val brandingId: Long = 0,
+    @SerializedName("OrderId") val orderId: Long = 0,
+    /** The customer's payments for the job, oldest first. */
+    @SerializedName("Payments") val payments: List<core.business.app.common.model.Payment> = emptyList(),
+    @SerializedName("ZoneDetails") val zoneDetails: String? = null,
+    /** The request's photos and voice notes. */
+    @SerializedName("ImageUrls") val imageUrls: List<String> = emptyList(),
+    @SerializedName("AudioUrls") val audioUrls: List<String> = emptyList(),
 ) {
     val leadInfo: LeadInfo
         get() = LeadInfo(leadId, needId, businessId, customerName, phone, isSeen, categoryId, needName)
 
     val leadDetail: LeadDetail?
-        get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid, needName, needId, createdAt = createdDate, isStarred = isStarred)
+        get() = LeadDetail(leadId, businessId, customerName, phone, LeadStage.of(displayStatus).code, isSeen, leadId, categoryId, cityId, isPaid, needName, needId, createdAt = createdDate, isStarred = isStarred,
+            discount = cplDiscountPercentage, otherCity = multiCityName, brandingId = brandingId, orderId = orderId,
+            preferredDate = dates.firstNotNullOfOrNull { date -> date.items?.firstOrNull { it.name == "ServiceDate" }?.value }.orEmpty())
 
     /** The service delivery screens' name for leadDetail. */
     val detail: LeadDetail?

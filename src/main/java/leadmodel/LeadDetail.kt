@@ -22,6 +22,13 @@ data class LeadDetail(
     /** When the customer asked (the lead's CreatedDate). */
     val createdAt: String? = null,
     val isStarred: Boolean = false,
+    /** The discount on the cost per lead (percent) and the city of a customer from another city. */
+    val discount: Int? = null,
+    val otherCity: String? = null,
+    val brandingId: Long = 0,
+    val orderId: Long = 0,
+    /** The day the customer asked the service for (the ServiceDate of the lead's dates), "" when none. */
+    val preferredDate: String = "",
 ) {
     val id: Long get() = leadId
 

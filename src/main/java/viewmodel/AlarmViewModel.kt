@@ -260,10 +260,13 @@ class AlarmViewModel @Inject constructor(
 
     fun submitJobDone(request: model.ServiceAmountRequest) = serviceAmount.setValue(request)
 
-    /** The lead detail from the server carries no payment records. */
-    fun getPaymentDetail(needId: Long, status: Int): ff.PaymentDetail? = null
+    /** The lead's latest payment in that status (PaymentStatus), and of that type (PaymentType); off the main thread. */
+    fun getPaymentDetail(needId: Long, status: Int): ff.PaymentDetail? =
+        requestDetails(needId)?.payments?.lastOrNull { it.paymentStatus == status }?.let { ff.PaymentDetail(it.paymentType, it.amount) }
 
-    fun getPaymentDetailByType(needId: Long, type: Int, status: Int): ff.PaymentDetail? = null
+    fun getPaymentDetailByType(needId: Long, type: Int, status: Int): ff.PaymentDetail? =
+        requestDetails(needId)?.payments?.lastOrNull { it.paymentType == type && it.paymentStatus == status }
+            ?.let { ff.PaymentDetail(it.paymentType, it.amount) }
 
     /** A token for the business of a lead link (null when refused). */
     fun getBusinessLogin(businessId: Long): shared.business.app.core.api.BusinessToken? = try {
@@ -514,8 +517,8 @@ class AlarmViewModel @Inject constructor(
     private var summaryLead: Lead? = null
 
     /**
-     * The lead with its booked parts, which the phone does not keep: the server's copy, else the stored one (off the
-     * main thread). The summary's lists below are read from the same copy.
+     * The lead with what the phone does not keep (its booked parts, photos, voice notes and payments): the server's copy,
+     * else the stored one (off the main thread). The summary's lists below are read from the same copy.
      */
     fun requestDetails(leadId: Long): Lead? {
         summaryLead?.takeIf { it.leadId == leadId }?.let { return it }
@@ -533,10 +536,10 @@ class AlarmViewModel @Inject constructor(
 
     fun additionalAttributes(leadId: Long) = requestDetails(leadId)?.let { dg.BookingHelper.addOnsOf(it) }
 
-    /** The server sends a lead's request without photos or voice notes. */
-    fun photos(leadId: Long): List<ff.Photo> = emptyList()
+    /** The request's photos and voice notes. */
+    fun photos(leadId: Long): List<ff.Photo> = requestDetails(leadId)?.imageUrls.orEmpty().map { ff.Photo(it) }
 
-    fun audioFiles(leadId: Long): List<ff.AudioFile>? = null
+    fun audioFiles(leadId: Long): List<ff.AudioFile>? = requestDetails(leadId)?.audioUrls?.map { ff.AudioFile(it) }
     // The job done of the lead status feedback: the customer's OTP, then the job reported with its date and fee.
 
     private fun <T> sendOtp(call: () -> Call<T>): LiveData<Resource<T>> {

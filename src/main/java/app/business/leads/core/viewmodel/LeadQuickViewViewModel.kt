@@ -66,6 +66,7 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
                 val lead = response.body()
                 if (response.isSuccessful && lead != null) {
                     localData.saveLead(listOf(lead))
+                    fetched = lead
                     result.postValue(Resource.success(lead))
                 } else {
                     result.postValue(Resource.error("Lead ${leadName.orEmpty()} could not be loaded (${response.code()})", stored))
@@ -202,11 +203,17 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
         null
     }
 
-    /** The lead detail from the server carries no payments and no containment zone. */
-    fun getPaymentByStatus(needId: Long, status: Int): Payment? = null
-    fun getLatestPayment(needId: Long): Payment? = null
-    fun getPayment(needId: Long, type: Int, status: Int): Payment? = null
-    fun getZoneDetails(needId: Long): String? = null
+    /** The server's copy of the lead that fetchLeadDetail loaded last: the phone keeps no payments or zone details. */
+    @Volatile private var fetched: Lead? = null
+
+    private fun payments(needId: Long) = fetched?.takeIf { it.leadId == needId }?.payments.orEmpty()
+
+    /** The lead's latest payment in that status (PaymentStatus), of that type (PaymentType), or any. */
+    fun getPaymentByStatus(needId: Long, status: Int): Payment? = payments(needId).lastOrNull { it.paymentStatus == status }
+    fun getLatestPayment(needId: Long): Payment? = payments(needId).lastOrNull()
+    fun getPayment(needId: Long, type: Int, status: Int): Payment? =
+        payments(needId).lastOrNull { it.paymentType == type && it.paymentStatus == status }
+    fun getZoneDetails(needId: Long): String? = fetched?.takeIf { it.leadId == needId }?.zoneDetails
 
     private val fixAppointmentResult = MutableLiveData<Resource<ApiResponse>>()
 
@@ -302,17 +309,23 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
 
     // The older feedback screen (LeadFeedBackActivity).
 
+    /** The complaints that loadComplaints loaded last, each with those under it. */
+    @Volatile private var complaints: List<com.evrodex.businessapp.lead.entity.feedback.Complaint> = emptyList()
+
     /** The complaints the lead can take, each with the rules it is checked against. */
     fun loadComplaints(leadId: Long): LiveData<Resource<List<app.lead.module.core.model.complaint.ComplaintDetail>>> =
         androidx.lifecycle.Transformations.map(getFeedbackOptions(leadId, false)) { resource ->
+            resource.data?.items?.let { complaints = it }
             Resource(resource.status, resource.data?.items?.map { app.lead.module.core.model.complaint.ComplaintDetail(it) }, resource.message, resource.error)
         }
 
-    /** The complaints under the complaint [code]: the server's complaints are one level deep (a complaint with sub-options opens the comment page), so there are none. */
-    fun getSubComplaints(code: Int): List<app.lead.module.core.model.complaint.ComplaintDetail> = emptyList()
+    /** The complaints under the complaint [code]. */
+    fun getSubComplaints(code: Int): List<app.lead.module.core.model.complaint.ComplaintDetail> =
+        complaints.firstOrNull { it.code == code }?.subComplaints.orEmpty().map { app.lead.module.core.model.complaint.ComplaintDetail(it) }
 
-    /** The follow-up complaints a complaint offers: the server serves none. */
-    fun getFollowUpComplaints(count: Int): List<app.lead.module.core.model.complaint.ComplaintDetail> = emptyList()
+    /** The follow-up complaints that a complaint offers: those under the complaint that offers [count] of them. */
+    fun getFollowUpComplaints(count: Int): List<app.lead.module.core.model.complaint.ComplaintDetail> =
+        complaints.firstOrNull { it.getFollowUpCount() == count }?.subComplaints.orEmpty().map { app.lead.module.core.model.complaint.ComplaintDetail(it) }
 
     /** The stored lead (callers run off the main thread). */
     fun getLead(leadId: Long): Lead? = getSavedLead(leadId)

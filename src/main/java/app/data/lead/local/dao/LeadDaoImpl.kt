@@ -35,6 +35,9 @@ class LeadDaoImpl(private val database: RoomDatabase) : LeadDao {
                 isStarred = c.long("Starred") != 0L,
                 displayStatus = c.text("DisplayStatus"),
                 createdDate = c.getString(c.getColumnIndexOrThrow("CreatedDate")),
+                leadType = c.text("LeadType"),
+                cplDiscountPercentage = c.long("CPLDiscountPercentage").toInt().takeIf { it > 0 },
+                multiCityName = c.getString(c.getColumnIndexOrThrow("MultiCityName")),
             )
         }
 
@@ -118,6 +121,9 @@ class LeadDaoImpl(private val database: RoomDatabase) : LeadDao {
         put("Starred", lead.isStarred)
         put("DisplayStatus", lead.displayStatus)
         put("CreatedDate", lead.createdDate)
+        put("LeadType", lead.leadType)
+        put("CPLDiscountPercentage", lead.cplDiscountPercentage ?: 0)
+        put("MultiCityName", lead.multiCityName)
     }
 
     /** The schema's NOT NULL columns that the models do not carry get 0 or "". */

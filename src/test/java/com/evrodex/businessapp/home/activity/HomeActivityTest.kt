@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.seedLeads
+import com.evrodex.businessapp.tools.withStatus
 
 /** The home screen and the screens it opens, on business 5004 of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +77,7 @@ class HomeActivityTest {
             home.findViewById<TextView>(R.id.tvProfilePercentage) != null
                 && !home.findViewById<TextView>(R.id.tvNewLeadCount)?.text.isNullOrEmpty()
         }
-        assertEquals("2", home.findViewById<TextView>(R.id.tvNewLeadCount).text.toString())
+        assertEquals(seedLeads(5001).withStatus("priority", "callback").toString(), home.findViewById<TextView>(R.id.tvNewLeadCount).text.toString())
         assertEquals("80%", home.findViewById<TextView>(R.id.tvProfilePercentage).text.toString())
         val nudges = { var n: PcsNudges? = null; thread { n = AppDatabase.getInstance().claimDao().getContact(5001) }.join(); n }
         awaitUntil { nudges() != null }
@@ -95,10 +97,15 @@ class HomeActivityTest {
             screen.supportFragmentManager.findFragmentById(card)?.view?.findViewById<TextView>(id)?.text.toString()
         }
         awaitUntil { text(R.id.fl_home_pcs, R.id.pcs_score).endsWith("% ") }
-        assertEquals(listOf("80% ", "42", "71", "6"), listOf(text(R.id.fl_home_pcs, R.id.pcs_score),
+        // Response: the leads called of all; job completion: the jobs done of all; the score: the mean with the profile's 80.
+        val leads = seedLeads(5001)
+        val response = 100f * (leads.size - leads.withStatus("priority", "callback")) / leads.size
+        val job = 100f * leads.withStatus("jobdone", "reviewed") / leads.size
+        val overall = Math.round((80 + response + job) / 3)
+        assertEquals(listOf("80% ", "${job.toInt()}", "${Math.round(response)}", "${overall / 10}"), listOf(text(R.id.fl_home_pcs, R.id.pcs_score),
             text(R.id.fl_home_jcr, R.id.tvMyJcrValue), text(R.id.fl_home_responsiveness, R.id.tvMyResponsivenessValue),
             text(R.id.fl_home_scoreboard, R.id.tvMyScoreValue)))
-        assertEquals("65%", text(R.id.fl_home_pcs, R.id.top_pcs_score))
+        assertEquals("$overall%", text(R.id.fl_home_pcs, R.id.top_pcs_score)) // the category's best is the business itself
     }
 
     /** A full-screen nudge the business was sent shows over its home screen. */

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.seedLeads
+import java.text.DecimalFormat
 
 @RunWith(RobolectricTestRunner::class)
 class RoiCalculatorActivityTest {
@@ -48,7 +50,8 @@ class RoiCalculatorActivityTest {
         row.findViewById<EditText>(R.id.earningCustomerValue).setText("5000")
         roi.findViewById<Button>(R.id.btnCalculate).performClick()
         assertEquals("10000", roi.findViewById<TextView>(R.id.tv_total_profit_value).text.toString())
-        // Seven leads at 120 rupees: (10000 - 840) / 840.
-        assertEquals("10.9", roi.findViewById<TextView>(R.id.tv_returns_value).text.toString())
+        // The leads at 120 rupees each: (10000 - spent) / spent.
+        val spent = 120.0 * seedLeads(5001).size
+        assertEquals(DecimalFormat("0.#").format((10000 - spent) / spent), roi.findViewById<TextView>(R.id.tv_returns_value).text.toString())
     }
 }

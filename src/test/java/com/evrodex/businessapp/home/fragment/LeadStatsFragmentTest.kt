@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.seedLeads
+import com.evrodex.businessapp.tools.withStatus
 
 @RunWith(RobolectricTestRunner::class)
 class LeadStatsFragmentTest {
@@ -34,8 +36,9 @@ class LeadStatsFragmentTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("6", total.text.toString())
-        assertEquals("1", activity.findViewById<TextView>(R.id.priority_lead_count).text.toString())
-        assertEquals("2", activity.findViewById<TextView>(R.id.job_done_count).text.toString())
+        val week = seedLeads(5001).filter { it.get("DaysAgo").asInt < 7 }
+        assertEquals(week.size.toString(), total.text.toString())
+        assertEquals(week.withStatus("priority").toString(), activity.findViewById<TextView>(R.id.priority_lead_count).text.toString())
+        assertEquals(week.withStatus("jobdone").toString(), activity.findViewById<TextView>(R.id.job_done_count).text.toString())
     }
 }

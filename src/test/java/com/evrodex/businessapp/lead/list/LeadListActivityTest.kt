@@ -14,6 +14,8 @@ import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.service.InteractionSyncService
 import com.evrodex.businessapp.lead.ui.activity.LeadListActivity
 import com.google.android.material.tabs.TabLayout
+import com.evrodex.businessapp.tools.seedLeads
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,9 +44,11 @@ class LeadListActivityTest {
         val activity = Robolectric.buildActivity(LeadListActivity::class.java, link).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
 
-        assertEquals(setOf("Ravi Kulkarni", "Meena Iyer"), awaitNames(list, 2))
+        val new = names(seedLeads(5001).filter { it.get("Status").asString in setOf("priority", "callback") })
+        assertEquals(new, awaitNames(list, new.size))
         activity.findViewById<TabLayout>(R.id.id_tabs).getTabAt(3)!!.select()
-        assertEquals(setOf("Anil Deshmukh", "Priya Nair", "Joseph D'Souza"), awaitNames(list, 3))
+        val done = names(jobsDone)
+        assertEquals(done, awaitNames(list, done.size))
     }
 
     /** Job: a date chip narrows the list to the leads of those days (the chips answer their group). */
@@ -54,11 +58,12 @@ class LeadListActivityTest {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().dashboardUri).putExtra("IS_FROM_BOTTOM_MENU", true)
         val activity = Robolectric.buildActivity(LeadListActivity::class.java, link).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        activity.findViewById<TabLayout>(R.id.id_tabs).getTabAt(4)!!.select()
-        assertTrue("Priya Nair" in awaitNames(list, 7))
+        activity.findViewById<TabLayout>(R.id.id_tabs).getTabAt(3)!!.select()
+        assertTrue("Priya Nair" in awaitNames(list, jobsDone.size))
         activity.findViewById<View>(R.id.chp_seven_days).performClick()
-        val week = awaitNames(list, 6)
-        assertTrue(week.toString(), week.size == 6 && "Priya Nair" !in week)
+        val week = names(jobsDone.filter { it.get("DaysAgo").asInt < 7 })
+        assertEquals(week, awaitNames(list, week.size))
+        assertTrue("Priya Nair" !in week)
     }
 
     /** Job: calling a new lead from its row dials the customer, and the stored call reaches the server through the sync service. */
@@ -88,6 +93,11 @@ class LeadListActivityTest {
         val lead = URL(System.getProperty(BackendServer.URL_PROPERTY) + "apiv5/businessleads/60001?businessid=5001").readText()
         assertTrue(lead, lead.contains("\"DisplayStatus\":\"attempted\""))
     }
+
+    /** The job-done tab's leads of the seed (its status category, 50). */
+    private val jobsDone = seedLeads(5001).filter { it.get("Status").asString in setOf("jobdone", "reviewed") }
+
+    private fun names(leads: List<JsonObject>) = leads.map { it.get("CustomerName").asString }.toSet()
 
     /** The customer names on the list's rows once there are [count] of them (or after 10 s). */
     private fun awaitNames(list: RecyclerView, count: Int): Set<String> {

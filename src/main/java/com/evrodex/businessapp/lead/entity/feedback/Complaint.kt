@@ -38,4 +38,7 @@ class Complaint(
     fun isRedirectRequired(): Boolean = hasSubOptions
 
     fun getFollowUpCount(): Int = followUps
+
+    /** The complaints under this one (its follow-ups, for one that offers them). */
+    @SerializedName("SubComplaints") val subComplaints: List<Complaint>? = null
 }

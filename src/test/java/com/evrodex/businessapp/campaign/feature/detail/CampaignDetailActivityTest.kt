@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.seedLeads
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignDetailActivityTest {
@@ -35,7 +36,7 @@ class CampaignDetailActivityTest {
         }
         assertEquals("Campaign ID: 9001", activity.title)
         assertEquals("Free listing", text(R.id.packageName)) // campaign 9001's package in seed.json
-        assertEquals("7", text(R.id.totalLead)) // the 7 leads of its business
+        assertEquals(seedLeads(5001).size.toString(), text(R.id.totalLead)) // the leads of its business
     }
 
     /** The link's services tab lists the services of the campaign: its business's sub category with its needs. */

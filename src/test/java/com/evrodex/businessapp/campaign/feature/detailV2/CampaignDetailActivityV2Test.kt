@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.evrodex.businessapp.tools.seedLeads
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignDetailActivityV2Test {
@@ -55,7 +56,7 @@ class CampaignDetailActivityV2Test {
         await { activity.page().adapter != null }
         assertEquals("Campaign ID: 9001", activity.title)
         assertEquals("Free listing", activity.text(R.id.tv_package_name)) // campaign 9001's package in seed.json
-        assertEquals("7", activity.text(R.id.tv_lead_count)) // the 7 leads of business 5001
+        assertEquals(seedLeads(5001).size.toString(), activity.text(R.id.tv_lead_count)) // the leads of business 5001
         assertEquals("₹4,999", activity.text(R.id.tv_package_amount)) // its one payment, with one rupee sign
         assertEquals("BALANCE", activity.page().adapter!!.getPageTitle(activity.page().currentItem))
     }

@@ -13,6 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.evrodex.businessapp.tools.seedLeads
+import com.evrodex.businessapp.tools.withStatus
+import java.text.DecimalFormat
 
 @RunWith(RobolectricTestRunner::class)
 class InsightActivityTest {
@@ -28,26 +31,30 @@ class InsightActivityTest {
 
     private fun InsightActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
-    /** The lead summary tab counts the campaign's leads from the backend: the 7 leads of business 5001, none scrapped. */
+    private val leads = seedLeads(5001)
+
+    /** The lead summary tab counts the campaign's leads from the backend: the leads of business 5001, none scrapped. */
     @Test
     fun leadSummaryCountsTheCampaignLeads() {
         val activity = open()
-        await { activity.text(R.id.tvLeadsCount) == "7" }
-        assertEquals("7", activity.text(R.id.tvDistributedLeadsCount))
+        await { activity.text(R.id.tvLeadsCount) == leads.size.toString() }
+        assertEquals(leads.size.toString(), activity.text(R.id.tvDistributedLeadsCount))
         assertEquals("0", activity.text(R.id.tvScrappedLeadsCount))
         assertEquals("10", activity.text(R.id.tvLeadsProjectCount))
     }
 
-    /** The ROI tab shows the campaign's conversion (3 jobs done of 7 leads) and works out revenue and return from the user's figures. */
+    /** The ROI tab shows the campaign's conversion (its jobs done of its leads) and works out revenue and return from the user's figures. */
     @Test
     fun roiTabWorksOutRevenueAndReturn() {
         val activity = open()
         activity.findViewById<TabLayout>(R.id.tl_campaign).getTabAt(1)!!.select()
-        await { activity.text(R.id.averageConversion) == "42.9 %" }
+        val conversion = DecimalFormat("0.#").format(100.0 * leads.withStatus("jobdone", "reviewed") / leads.size)
+        await { activity.text(R.id.averageConversion) == "$conversion %" }
         activity.findViewById<TextView>(R.id.customConversion).text = "50"
         activity.findViewById<TextView>(R.id.customEarnings).text = "600"
-        // 7 leads at 50 % and 600 an order: 2100; on the 300 that its two lead deductions cost: (2100 - 300) / 300
-        assertEquals("2100", activity.text(R.id.customRevenue))
-        assertEquals("6", activity.text(R.id.customRoi))
+        // Its leads at 50 % and 600 an order; on the 300 that its two lead deductions cost: (revenue - 300) / 300
+        val revenue = leads.size * 300
+        assertEquals("$revenue", activity.text(R.id.customRevenue))
+        assertEquals(DecimalFormat("0.#").format((revenue - 300) / 300.0), activity.text(R.id.customRoi))
     }
 }

@@ -60,9 +60,7 @@ import java.text.NumberFormat
 import ui.setVisibleOrGone
 
 // What the quick view (LeadQuickViewActivity, QuickViewFragment, its header, footer and suggested fragments and
-// RequestAttributesFragment) asks of the lead model and the lead helpers under the names it calls them. The server's
-// lead carries no pay-to-accept, prepaid, suggested, recommended, premium, free-biz, offer or discount data: those
-// read as none, as LeadItemUtils reads them.
+// RequestAttributesFragment) asks of the lead model and the lead helpers under the names it calls them.
 
 // The lead, as the quick view names its parts.
 
@@ -77,7 +75,8 @@ fun Lead.getTimestamp(): Long? = DateUtils.parse(createdDate)?.timeInMillis
 fun Lead?.getLeadId(): Long = this?.leadId ?: 0L
 fun Lead?.isNew() = this?.isNewLead() == true
 fun Lead?.isPremium() = LeadItemUtils.isPremiumLead(this)
-fun Lead.isOfferBooked() = false
+/** A booked offer: the lead comes with its booked sections. */
+fun Lead.isOfferBooked() = LeadUtils.isBooking(this)
 fun Lead.resolveFeedbackType(type: FeedbackType) = LeadUtils.resolveFeedbackType(this, type)
 fun Lead.leadDetails() = leadDetail
 fun Lead.toStarredLead(isBookmarked: Boolean) = LeadActionItem(leadId, 0, isBookmarked)
@@ -89,11 +88,9 @@ val LeadDetail.contactInfo: String? get() = mobileNumber
 val LeadDetail.status: Int get() = statusCode
 val LeadDetail.suggestTime: String? get() = createdAt
 val LeadDetail.bookmarkCount: Int get() = if (isStarred) 1 else 0
-val LeadDetail.discount: Int? get() = null
-val LeadDetail.otherCity: String? get() = null
 
-/** The chat's unread count that the presence view shows: the server sends none. */
-val LeadDetail.chatStatus: Long get() = 0
+/** The chat's unread count that the presence view shows: the lead itself until it is opened. */
+val LeadDetail.chatStatus: Long get() = if (isRead) 0 else 1
 fun LeadDetail.requestNumber() = leadId
 
 /** Keeps what the call view last reported for the lead's customer (busy on a call or not) for LeadTracker.isUserBusy. */
@@ -130,17 +127,17 @@ var TravelStatusRequest.leadReferenceId: String
 
 // The lead's kinds and rows that the quick view binds.
 
-fun LeadUtils.isPayAcceptLead(lead: Lead?) = false
-fun LeadUtils.isPayToAcceptLead(lead: Lead?) = false
-fun LeadUtils.isPrepaidLead(lead: Lead?) = false
-fun LeadUtils.isPrepaidAcceptedLead(lead: Lead?) = false
-fun LeadUtils.isPaymentPendingLead(lead: Lead?) = false
-fun LeadUtils.isSuggestedLead(lead: Lead?) = false
-fun LeadUtils.isRecommendedLead(lead: Lead?) = false
+fun LeadUtils.isPayAcceptLead(lead: Lead?) = lead?.leadType == "payaccept"
+fun LeadUtils.isPayToAcceptLead(lead: Lead?) = lead?.leadType == "paytoaccept"
+fun LeadUtils.isPrepaidLead(lead: Lead?) = lead?.leadType == "prepaid"
+fun LeadUtils.isPrepaidAcceptedLead(lead: Lead?) = lead?.leadType == "prepaidaccepted"
+fun LeadUtils.isPaymentPendingLead(lead: Lead?) = lead?.leadType == "paymentpending"
+fun LeadUtils.isSuggestedLead(lead: Lead?) = lead?.leadType == "suggested"
+fun LeadUtils.isRecommendedLead(lead: Lead?) = lead?.leadType == "recommended"
 fun LeadUtils.isSuggested(lead: Lead?) = isSuggestedLead(lead)
-fun LeadUtils.isFreeBiz(lead: Lead?) = false
-fun LeadUtils.isHidden(lead: Lead?) = false
-fun LeadUtils.showsCpl(lead: Lead?) = false
+fun LeadUtils.isFreeBiz(lead: Lead?) = lead?.leadType == "freebiz"
+fun LeadUtils.isHidden(lead: Lead?) = lead?.isHidden == true
+fun LeadUtils.showsCpl(lead: Lead?) = lead?.showsCpl == true
 
 /** A booking lead comes with its booked sections (items, price and extras). */
 fun LeadUtils.isBooking(lead: Lead?) = !lead?.sections.isNullOrEmpty()

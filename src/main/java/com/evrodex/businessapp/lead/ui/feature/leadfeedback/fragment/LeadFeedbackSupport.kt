@@ -2,6 +2,7 @@ package com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment
 
 import android.view.View
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
+import com.evrodex.businessapp.lead.db.LeadDatabase
 import leadmodel.LeadDetail
 
 // The names the feedback screens read the lead of their intent ("LEAD_PARCEL") by: its id is the lead's number, and
@@ -12,14 +13,11 @@ val LeadParcel.leadUserName: String get() = customerName.orEmpty()
 val LeadParcel.userNeedReqId: Long get() = leadId
 
 // The lead detail as the converted and negotiating feedback reads it: its unr (the lead's id) and the customer's number
-// (prefNo); a lead that reached job done has had its conversion feedback. No branding, order or preferred date is kept.
+// (prefNo); a lead that reached job done has had its conversion feedback.
 
 val LeadDetail.unr: Long get() = leadId
 val LeadDetail.userNeedId: Long get() = leadId
 val LeadDetail.prefNo: String get() = mobileNumber.orEmpty()
-val LeadDetail.brandingId: Long get() = 0
-val LeadDetail.orderId: Long get() = 0
-val LeadDetail.preferredDate: String get() = ""
 val LeadDetail.isFeedbackProvided: Boolean get() = isCompleted
 
 /** Shows or hides the view (gone when hidden). */
@@ -31,8 +29,8 @@ fun View.toggleVisibility(show: Boolean) {
 val leadmodel.Lead.leadDetails: LeadDetail? get() = leadDetail
 val LeadDetail.unrId: Long get() = leadId
 
-/** The parcel carries no customer number. */
-val LeadParcel.phone: String get() = ""
+/** The customer's number, from the parcel's lead kept on the phone ("" for a lead not kept). */
+val LeadParcel.phone: String get() = LeadDatabase.getInstance().getActivityDao().getLead(leadId)?.phone.orEmpty()
 
 /** The lead's unr, as the feedback screens name the parcel's lead id. */
 val LeadParcel.unrId: Long get() = leadId

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.evrodex.businessapp.tools.seedLeads
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignLeadDistributionActivityTest {
@@ -33,7 +34,7 @@ class CampaignLeadDistributionActivityTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("7", total()) // the 7 leads of business 5001 in seed.json
+        assertEquals(seedLeads(5001).size.toString(), total()) // the leads of business 5001
         assertEquals(3, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.needList).adapter!!.itemCount) // 3 needs
     }
 }
