@@ -33,11 +33,18 @@ final class LeadBackend {
             {"New", "120"}, {"Called", "190"}, {"Spoken to", "200"}, {"Appointment fixed", "130"}, {"Job done", "50"}};
     /** The date filter group's items: label and period in days (0: a range the user picks). */
     private static final String[][] DATE_ITEMS = {{"Today", "1"}, {"Last 7 days", "7"}, {"Last 30 days", "30"}, {"Custom date", "0"}};
-    /** The fields of a stored lead that its detail serves under the same name, where the lead has them. */
+    /**
+     * The fields of a stored lead that its detail serves under the same name, where the lead has them: what the lead
+     * detail acts on (offers, chats, hires, bookings, premium charge, buying, the payment asked, the job's date, fee,
+     * bonus and report, feedback, mail, locality), its kind (LeadType), the discount on the cost per lead, the city of a
+     * customer from elsewhere, the customer's payments, the days asked for, the request's photos and voice notes, its
+     * containment zone details and its branding and order.
+     */
     private static final String[] LEAD_FIELDS = {"IsPaid", "Quotes", "Chats", "Hires", "Bookings", "PremiumCharge",
             "IsPremiumUsed", "IsBuyable", "IsPurchased", "IsBuyNowAvailable", "IsVendorApproved", "IsCreditsLow",
             "PaymentRequest", "ServiceDate", "ServiceFee", "BonusAmount", "JcrStatus", "Cpo", "Containment", "Complaints",
-            "Email", "RedirectUrl", "LocalityId"};
+            "Email", "RedirectUrl", "LocalityId", "LeadType", "CPLDiscountPercentage", "MultiCityName", "IsHidden", "ShowsCpl",
+            "Payments", "Dates", "ImageUrls", "AudioUrls", "ZoneDetails", "BrandingId", "OrderId"};
     private final Collection<JsonObject> businesses;
 
     private LeadBackend(Collection<JsonObject> businesses) {
