@@ -61,7 +61,7 @@ class LeadBookingPaymentTest {
             activity.findViewById<View>(R.id.btn_payment_request).performClick()
             activity.supportFragmentManager.fragments.any { it is PaymentRequestDialog }
         }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = activity.supportFragmentManager.fragments.first { it is PaymentRequestDialog }.let { (it as PaymentRequestDialog).dialog as AlertDialog }
         dialog.window!!.decorView.editText()!!.setText("750")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         await { URL(server.url() + "apiv5/businessleads/60003?businessid=5001").readText().contains("\"Amount\":750") }
