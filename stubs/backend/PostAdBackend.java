@@ -232,7 +232,7 @@ final class PostAdBackend {
 
     /**
      * Posts the ad of the request (AdPost with its AdDetails), or replaces the business's ad of the same AdId when the
-     * details name one; a title and a city are needed. Answers the ad as the manage-ads list shows it.
+     * details name one; a title and a city (by id, or else by name) are needed. Answers the ad as the manage-ads list shows it.
      */
     private JsonObject saveAd(JsonObject business, JsonObject request) {
         JsonObject post = request.has("AdPost") ? request.getAsJsonObject("AdPost") : null;
@@ -240,6 +240,9 @@ final class PostAdBackend {
         if (details == null || text(details, "Title") == null || text(details, "Title").isBlank())
             throw new BackendServer.HttpError(400, "The ad has no title");
         long cityId = field(post, "CityId");
+        for (JsonElement c : cities)   // an ad placed on the location screen names its city alone
+            if (cityId == 0 && c.getAsJsonObject().get("CityName").getAsString().equalsIgnoreCase(String.valueOf(text(post, "CityName"))))
+                cityId = c.getAsJsonObject().get("CityId").getAsLong();
         city(cityId);
         JsonArray ads = ads(business);
         long adId = field(details, "AdId");

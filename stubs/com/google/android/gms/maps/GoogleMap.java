@@ -101,8 +101,10 @@ public class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         int width = view == null ? 0 : view.getWidth(), height = view == null ? 0 : view.getHeight();
+        CameraPosition before = camera;
         moveTo(update.move.apply(camera, width, height, density()));
-        if (cameraIdleListener != null) main.post(cameraIdleListener::onCameraIdle);
+        boolean moved = !camera.target.equals(before.target) || camera.zoom != before.zoom || camera.tilt != before.tilt || camera.bearing != before.bearing;
+        if (cameraIdleListener != null && moved) main.post(cameraIdleListener::onCameraIdle);   // a camera that did not move ends no movement
     }
 
     public void animateCamera(CameraUpdate update) {

@@ -1,7 +1,10 @@
 package com.evrodex.businessapp.profile.kyc
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.widget.Button
+import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import app.data.AppPreferences
 import backend.BackendServer
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class KycVerificationTest {
@@ -75,5 +79,17 @@ class KycVerificationTest {
         await { (pager.adapter?.count ?: 0) == 5 }
         onboarding.findViewById<Button>(R.id.btnObProfileNext).performClick()
         assertEquals(1, pager.currentItem)
+    }
+
+    /** Job: the bank step takes the cheque's image that the user picked in another app (the upload's request 10001). */
+    @Test
+    fun theBankStepTakesAPickedImage() {
+        AppPreferences.setBusinessId(5001)
+        AppPreferences.setAppUserId(202)
+        val steps = openSteps()
+        await { steps.supportFragmentManager.fragments.any { it is BankProofFragment && it.view != null } }
+        val bank = steps.supportFragmentManager.fragments.first { it is BankProofFragment }
+        bank.onActivityResult(10001, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File("src/main/res/drawable/placeholder.png"))))
+        assertTrue(bank.requireView().findViewById<EditText>(R.id.et_account_number).isEnabled)
     }
 }

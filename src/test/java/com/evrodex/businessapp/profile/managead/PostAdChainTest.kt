@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +47,8 @@ class PostAdChainTest {
 
     /**
      * Job: the manage-ads link, its post button and the dialog's need open the ad form of the need's category
-     * (postad-forms.json's fields and the category's questions); an empty title is refused, and the filled form is
-     * posted to the business's ads.
+     * (postad-forms.json's fields and the category's questions); an empty title, then a missing place are refused, and the
+     * filled form, placed on the location screen, is posted to the business's ads and the success screen opens.
      */
     @Test
     fun anAdIsPostedFromTheManageAdsLink() {
@@ -72,12 +73,6 @@ class PostAdChainTest {
         val parent = form.findViewById<ViewGroup>(R.id.llDynamicParent)
         val mobile = form.findViewById<Spinner>(R.id.spinnerResponseMobile)
         await { field(parent, 30111, Spinner::class.java) != null && (mobile.adapter?.count ?: 0) > 1 }
-        form.findViewById<View>(R.id.btnMapLocation).performClick()
-        val location = shadowOf(form).nextStartedActivity // the ad's place, picked on the location screen
-        shadowOf(form).receiveResult(
-            location, Activity.RESULT_OK,
-            Intent().putExtra("LOCALITY_POST_AD", LocalityPostAd(18.5, 73.8, "12 Lake Road", null, "Kothrud", 0, "Pune", 11, null, 1, "Kothrud"))
-        )
         field(parent, 30111, Spinner::class.java)!!.setSelection(1)
         field(parent, 30121, Spinner::class.java)!!.setSelection(1)
         mobile.setSelection(1)
@@ -85,10 +80,21 @@ class PostAdChainTest {
 
         form.findViewById<View>(R.id.btnProceedPostAD).performClick() // no title yet: refused
         assertFalse(ads().contains("Leak fixed in an hour"))
-
         field(parent, 9001, EditText::class.java)!!.setText("Leak fixed in an hour")
+        form.findViewById<View>(R.id.btnProceedPostAD).performClick() // no place yet: refused
+        assertEquals("Upload Location", ShadowToast.getTextOfLatestToast())
+
+        val map = form.findViewById<View>(R.id.btnMapLocation)
+        assertEquals(View.VISIBLE, map.visibility)
+        map.performClick()
+        val location = shadowOf(form).nextStartedActivity // the ad's place, as the location screen gives it (its city by name)
+        shadowOf(form).receiveResult(
+            location, Activity.RESULT_OK,
+            Intent().putExtra("LOCALITY_POST_AD", LocalityPostAd(18.5, 73.8, "12 Lake Road", null, "Kothrud", 0, "Pune", 11, null))
+        )
         form.findViewById<View>(R.id.btnProceedPostAD).performClick()
         await { shadowOf(form).peekNextStartedActivity()?.component?.className == PostAdSuccessActivity::class.java.name }
+        Robolectric.buildActivity(PostAdSuccessActivity::class.java, shadowOf(form).nextStartedActivity).setup()
         val saved = ads()
         assertTrue(saved, saved.contains("\"title\":\"Leak fixed in an hour\"") && saved.contains("\"locality\":\"Kothrud\""))
     }

@@ -1,6 +1,13 @@
 package com.evrodex.photoView.newGallery.activities
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.evrodex.businessapp.tools.LaunchApp
+import com.evrodex.businessapp.tools.await
+import com.evrodex.photoView.R
+import java.io.File
 import app.util2.createMultiSelectIntent
 import imagepicker.AppStrings
 import org.junit.Assert.assertEquals
@@ -11,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +34,17 @@ class NewGalleryActivityTest {
         val refused = Robolectric.buildActivity(NewGalleryActivity::class.java, Intent(context, NewGalleryActivity::class.java)).setup().get()
         assertTrue(refused.isFinishing)
         assertEquals(context.getString(AppStrings.selectionModeMissing), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job (the logo card's gallery): with the permissions the manifest asks for allowed, the phone's photos show as folders. */
+    @Test
+    fun listsThePhonesPhotosByFolder() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
+        Robolectric.setupContentProvider(LaunchApp.PhonePhotos::class.java, MediaStore.AUTHORITY)
+        LaunchApp.PhonePhotos.files.add(File("src/main/res/drawable/placeholder.png").absoluteFile)
+        val picker = Robolectric.buildActivity(NewGalleryActivity::class.java, context.createMultiSelectIntent(1)).setup().visible().get()
+        val folders = picker.findViewById<RecyclerView>(R.id.galleryRecyclerView)
+        await { folders.childCount == 2 }   // all photos, and the photo's folder
     }
 }

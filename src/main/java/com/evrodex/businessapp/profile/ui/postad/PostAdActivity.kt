@@ -305,6 +305,7 @@ class PostAdActivity : BaseActivity() {
                                 loadProjectDetails(AdRequest(timestamp, UserSession.accountId, UserSession.userId))
                             } else {
                                 resetFormState()
+                                resetHeaderViews()
                             }
                             // Runs after the form is filled so the percentage reflects the loaded
                             // values.
@@ -958,6 +959,8 @@ class PostAdActivity : BaseActivity() {
         cityLabel = locationView.findViewById(R.id.tvCity)
         areaLabel = locationView.findViewById(R.id.tvArea)
         descriptionText = locationView.findViewById(R.id.tvLocality)
+        localityText = descriptionText
+        uploadLocationButton = nextButton
 
         nextButton?.setOnClickListener {
             val intent = Intent(this, PostAdLocationActivity::class.java)
