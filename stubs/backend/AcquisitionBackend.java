@@ -1,7 +1,9 @@
 // Part of the backend stand-in (see BackendServer): the business map and the acquisition screens.
 // The map moves a business's point (Latitude, Longitude of its store entry). The acquisition info screen reads the
 // campaign up for activation (the business's Package) with its campaigns, and tells the business's executive that
-// the owner shares the screen (a notification kept on the business, refused while there is nothing to activate).
+// the owner shares the screen (a notification kept on the business, refused while there is nothing to activate): the
+// executive's console (an engine of the Agora stand-in, stubs/io/agora/rtc) joins the business's screen-share channel,
+// named by its customer id, and stays there to watch.
 // The GST step reads the business's GST registration, checks that a new GSTIN is no other business's and is a
 // GSTIN (state code and check character), keeps uploaded invoice photos, and keeps the submitted number with its
 // invoice on the business.
@@ -10,6 +12,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,6 +22,8 @@ final class AcquisitionBackend {
     private final Collection<JsonObject> businesses;
     /** Uploaded invoice photos by their url: their size in bytes. */
     private final Map<String, Integer> invoices = new LinkedHashMap<>();
+    /** The executive's console in each business's screen-share channel, by the business's id. */
+    private final Map<Long, RtcEngine> consoles = new LinkedHashMap<>();
 
     private AcquisitionBackend(Collection<JsonObject> businesses) {
         this.businesses = businesses;
@@ -98,6 +104,8 @@ final class AcquisitionBackend {
         JsonArray sent = business.has("ExecutiveNotifications") ? business.getAsJsonArray("ExecutiveNotifications") : new JsonArray();
         sent.add(Long.parseLong(userId));
         business.add("ExecutiveNotifications", sent);
+        consoles.computeIfAbsent(business.get("BusinessId").getAsLong(), id -> new RtcEngine(new IRtcEngineEventHandler() {}))
+                .joinChannel(null, business.get("CustomerId").getAsString(), null, 0);
         return answer("Executive notified: user " + userId + " shares the screen");
     }
 

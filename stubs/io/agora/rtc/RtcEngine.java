@@ -1,7 +1,8 @@
 // Stand-in for the Agora RTC SDK 3.x (io.agora.rtc:full-sdk, served by no registry here), a device and media server: the engine keeps
-// what it is told; with no media server here nobody else ever joins, so joining a channel succeeds alone: the
-// handler hears onJoinChannelSuccess (with the uid asked for, or a new one for 0) and, on leaving, onLeaveChannel,
-// on the main thread. Renderer views stay blank.
+// what it is told, and the engines of this process share channels in memory as the media server would: a joiner's
+// handler hears onJoinChannelSuccess (with the uid asked for, or a new one for 0), then onUserJoined for each user
+// already there, who each hear onUserJoined for it; on leaving (or destroy) the others hear onUserOffline and the
+// leaver onLeaveChannel. All on the main thread. Renderer views stay blank.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -16,19 +17,24 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 import io.agora.rtc.video.WatermarkOptions;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
 public class RtcEngine {
     private static RtcEngine instance;
     private static String libPath;
+    /** The media server's channels: each one's engines by the uid each joined as. */
+    private static final Map<String, Map<Integer, RtcEngine>> channels = new HashMap<>();
 
     private final IRtcEngineEventHandler handler;
     private final Handler main = new Handler(Looper.getMainLooper());
     final Map<String, Object> settings = new HashMap<>();
     private String channel;
+    private int uid;
 
-    RtcEngine(IRtcEngineEventHandler handler) {
+    /** An engine of another device (the backend stand-in's console); the app's own comes from create. */
+    public RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
     }
 
@@ -38,6 +44,7 @@ public class RtcEngine {
     }
 
     public static synchronized void destroy() {
+        if (instance != null) instance.leave();
         instance = null;
     }
 
@@ -83,9 +90,18 @@ public class RtcEngine {
     public boolean setVideoSource(IVideoSource source) { return keep("videoSource", source) == 0; }
 
     public int joinChannel(String token, String channelName, String optionalInfo, int uid, ChannelMediaOptions options) {
-        channel = channelName;
-        int joined = uid != 0 ? uid : 1 + new Random().nextInt(Integer.MAX_VALUE - 1);
-        main.post(() -> handler.onJoinChannelSuccess(channelName, joined, 0));
+        synchronized (channels) {
+            if (channel != null) return -17;   // ERR_JOIN_CHANNEL_REJECTED: already in a channel
+            channel = channelName;
+            int joined = this.uid = uid != 0 ? uid : 1 + new Random().nextInt(Integer.MAX_VALUE - 1);
+            main.post(() -> handler.onJoinChannelSuccess(channelName, joined, 0));
+            Map<Integer, RtcEngine> users = channels.computeIfAbsent(channelName, name -> new LinkedHashMap<>());
+            users.forEach((other, engine) -> {
+                main.post(() -> handler.onUserJoined(other, 0));
+                main.post(() -> engine.handler.onUserJoined(joined, 0));
+            });
+            users.put(joined, this);
+        }
         return 0;
     }
 
@@ -94,8 +110,20 @@ public class RtcEngine {
     }
 
     public int leaveChannel() {
-        if (channel != null) main.post(() -> handler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
-        channel = null;
+        if (leave()) main.post(() -> handler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
         return 0;
+    }
+
+    /** Out of its channel, if in one: the others hear that this user quit (reason 0). */
+    private boolean leave() {
+        synchronized (channels) {
+            if (channel == null) return false;
+            Map<Integer, RtcEngine> users = channels.get(channel);
+            users.remove(uid);
+            int left = uid;
+            users.forEach((other, engine) -> main.post(() -> engine.handler.onUserOffline(left, 0)));
+            channel = null;
+            return true;
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.evrodex.businessapp.profile.acquisition
 
 import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,8 +16,10 @@ import com.evrodex.businessapp.base.feature.common.dialog.GenericDialog
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.acquisition.activitys.AcquisitionInfoActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.communication.lib.features.screenshare.service.ExternalVideoInputService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,21 +67,23 @@ class AcquisitionInfoActivityTest {
     }
 
     /**
-     * Job: the acquisition info link; the executive told on the backend, the owner joins the screen-share channel
-     * and waits for the executive; the share's OK opens the acquisition form for the business's campaign.
+     * Job: the acquisition info link; the executive told on the backend is in the screen-share channel when the owner
+     * joins it; the owner allows the screen capture, and the acquisition form opens for the business's campaign.
      */
     @Test
-    fun shareJoinsTheChannelAndOpensTheFormOfTheCampaign() {
+    fun shareMeetsTheExecutiveAndOpensTheFormOfTheCampaign() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ExternalVideoInputService::class.java),
+            Robolectric.buildService(ExternalVideoInputService::class.java).create().get().onBind(null)) // bound as the device would
         val info = shareAndProceed(5001)
-        await {   // the channel joined, the wait for the executive is shown a second later
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.startsWith("Connecting") == true
-        }
+        await { shadowOf(info).peekNextStartedActivity() != null }   // the executive joined: the screen capture is asked
+        shadowOf(info).receiveResult(shadowOf(info).nextStartedActivity, Activity.RESULT_OK, Intent())   // the owner taps Start now
 
-        info.onOkClick()
         val form = shadowOf(info).nextStartedActivity
         assertEquals(BusinessUrls().acquisitionUri, form.data)
         assertEquals(9001L, form.getLongExtra("Acquisition_Campaign_Id", 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse((ShadowDialog.getLatestDialog() as MaterialDialog).isShowing)   // no wait for an executive who is there
     }
 
     /** A business with no campaign to activate: the backend refuses to notify, and the owner is told. */

@@ -32,6 +32,7 @@ import com.evrodex.communication.lib.wrapper.EvrodexCommunication
 import app.util.AqsIntentHelper
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permissions.AcquisitionPermissionHelper
@@ -62,6 +63,8 @@ class AcquisitionInfoActivity :
     private var isFromOverlay = false
     private var isFromCall = false
     private var isChannelJoined: Boolean = false
+    /** The "Connecting to executive" dialog, due a second after joining; cancelled when the executive joins first. */
+    private var connectingDialog: Job? = null
     private val viewModel by lazy {
         ViewModelProvider(
             this,
@@ -467,7 +470,7 @@ class AcquisitionInfoActivity :
                         countdownTimer.start()
                         // The dialog appears one second after joining. The coroutine runs in
                         // lifecycleScope, so it is cancelled if the activity is destroyed first.
-                        lifecycleScope.launch {
+                        connectingDialog = lifecycleScope.launch {
                             delay(1000)
                             showProgressDialog("Connecting to executive please wait..", false)
                         }
@@ -483,6 +486,7 @@ class AcquisitionInfoActivity :
                         // Cancelling here stops onFinish from later leaving the channel and ending
                         // the flow while the executive is present.
                         countdownTimer.cancel()
+                        connectingDialog?.cancel()
                         hideProgress()
                         communication.getRtcEngine()?.muteLocalVideoStream(false)
                         // Local audio stays muted unless isCallInitiated is true, which only the

@@ -255,6 +255,7 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
 
     private fun loadCompanyDetails() {
         lifecycleScope.launch(Dispatchers.Main) {
+            val viewModel = viewModel   // made on the main thread: its init sets LiveData values
             var businessProfile: BusinessProfile? = null
             var contactInfoList: ArrayList<ContactInfo> = arrayListOf()
             var address: Locality? = null
