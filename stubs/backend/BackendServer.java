@@ -330,6 +330,14 @@ public final class BackendServer {
         return genericResponse("Device " + deviceId + " registered for user " + text(registration, "UserPid"));
     }
 
+    /** The answer most endpoints give: whether the call succeeded, and its message. */
+    static JsonObject answer(boolean success, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("IsSuccess", success);
+        answer.addProperty("Message", message);
+        return answer;
+    }
+
     private static JsonObject genericResponse(String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("Status", "Success");

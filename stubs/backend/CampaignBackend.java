@@ -4,6 +4,8 @@
 // trigger, pause, threshold, cities and orders are kept on it, and its leads are the business's "Leads".
 package backend;
 
+import static backend.BackendServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -193,13 +195,6 @@ final class CampaignBackend {
         JsonObject answer = new JsonObject();
         answer.addProperty("Success", true);
         answer.add("Result", result);
-        return answer;
-    }
-
-    private static JsonObject answer(boolean success, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("IsSuccess", success);
-        answer.addProperty("Message", message);
         return answer;
     }
 

@@ -10,6 +10,8 @@
 // suggested leads.
 package backend;
 
+import static backend.BackendServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -270,13 +272,6 @@ final class HomeBackend {
     private static JsonArray array(JsonObject business, String name) {
         if (!business.has(name)) business.add(name, new JsonArray());
         return business.getAsJsonArray(name);
-    }
-
-    private static JsonObject answer(boolean success, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("IsSuccess", success);
-        answer.addProperty("Message", message);
-        return answer;
     }
 
     /**

@@ -4,6 +4,8 @@
 // done, the business's answer on the job and on travel, quotes, and a token for another business of the user.
 package backend;
 
+import static backend.BackendServer.answer;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
@@ -194,13 +196,6 @@ final class LeadDetailBackend {
         JsonObject answer = new JsonObject();
         answer.addProperty("StatusCode", status);
         answer.addProperty("Status", status);
-        answer.addProperty("Message", message);
-        return answer;
-    }
-
-    private static JsonObject answer(boolean success, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("IsSuccess", success);
         answer.addProperty("Message", message);
         return answer;
     }

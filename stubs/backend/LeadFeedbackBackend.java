@@ -6,6 +6,8 @@
 // status feedback, and the platform-id feedback after the prompt.
 package backend;
 
+import static backend.LeadScreensBackend.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -173,13 +175,6 @@ final class LeadFeedbackBackend {
         if (!done) lead.addProperty("Status", STATUSES[code]);
         answer.addProperty("IsSuccess", !done);
         answer.addProperty("Message", done ? "Feedback already given for this lead" : "Lead status saved");
-        return answer;
-    }
-
-    private static JsonObject answer(boolean success, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("IsSuccess", success);
-        answer.addProperty(success ? "Message" : "ErrorMessage", message);
         return answer;
     }
 

@@ -119,7 +119,8 @@ final class LeadScreensBackend {
         return answer;
     }
 
-    private static JsonObject answer(boolean success, String message) {
+    /** The lead screens' answer: a failure's message is its ErrorMessage. */
+    static JsonObject answer(boolean success, String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("IsSuccess", success);
         answer.addProperty(success ? "Message" : "ErrorMessage", message);

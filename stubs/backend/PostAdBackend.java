@@ -10,6 +10,8 @@
 // creates them), their students, sessions, attendance and the e-mails sent to a batch.
 package backend;
 
+import static backend.BackendServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -448,13 +450,6 @@ final class PostAdBackend {
         request.addProperty("Ads", count);
         business.getAsJsonArray("AdReports").add(request);
         return answer(true, "The " + kind + " report of " + count + " ads will be e-mailed to you");
-    }
-
-    private static JsonObject answer(boolean success, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("IsSuccess", success);
-        answer.addProperty("Message", message);
-        return answer;
     }
 
     /** The business's own city. */

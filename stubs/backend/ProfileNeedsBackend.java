@@ -8,6 +8,8 @@
 // need by need and keep their answers in the same place.
 package backend;
 
+import static backend.BackendServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -173,7 +175,7 @@ final class ProfileNeedsBackend {
         Set<Long> checked = checked(business);
         checked.removeAll(options);
         checked.addAll(chosen);
-        return result(chosen.size() + " answers saved");
+        return answer(true, chosen.size() + " answers saved");
     }
 
     private Set<Long> mapped(JsonObject business, long subCategoryId) {
@@ -212,14 +214,7 @@ final class ProfileNeedsBackend {
         Set<Long> mapped = mapped(business, subCategoryId);
         mapped.clear();
         mapped.addAll(chosen);
-        return result(chosen.size() + " products and brands saved");
-    }
-
-    private static JsonObject result(String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("IsSuccess", true);
-        answer.addProperty("Message", message);
-        return answer;
+        return answer(true, chosen.size() + " products and brands saved");
     }
 
     // ---- Additional information: the business's services (sub-categories) and the questions of each need
@@ -297,6 +292,6 @@ final class ProfileNeedsBackend {
         Set<Long> checked = checked(business);
         checked.removeAll(options);
         checked.addAll(chosen);
-        return result(chosen.size() + " answers saved");
+        return answer(true, chosen.size() + " answers saved");
     }
 }

@@ -3,6 +3,8 @@
 // dismissed; the app's status events (NotificationStatus) and read receipts of pushes are recorded per nudge / message.
 package backend;
 
+import static backend.BackendServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,7 +58,7 @@ final class PushBackend {
         nudge.getAsJsonArray("Events").add(event);
         if (action.contains("SEEN")) nudge.addProperty("IsSeen", true);
         if (action.contains("DISMISS")) nudge.addProperty("isDismissed", true);
-        return answer("Nudge " + eventId + " " + action);
+        return answer(true, "Nudge " + eventId + " " + action);
     }
 
     /** Records that a push was received: it is known by its message id or, without one, by its BusinessAppIdentifier. */
@@ -66,7 +68,7 @@ final class PushBackend {
             if (messageId.isEmpty()) messageId = text(push, key);
         if (messageId.isEmpty()) throw new BackendServer.HttpError(400, "message_id or BusinessAppIdentifier is required");
         readReceipts.put(messageId, push);
-        return answer("Read receipt for " + messageId + " recorded");
+        return answer(true, "Read receipt for " + messageId + " recorded");
     }
 
     private JsonObject business(long businessId) {
@@ -84,12 +86,5 @@ final class PushBackend {
 
     private static String text(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
-    private static JsonObject answer(String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("IsSuccess", true);
-        answer.addProperty("Message", message);
-        return answer;
     }
 }

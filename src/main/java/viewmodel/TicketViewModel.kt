@@ -3,13 +3,12 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.home.core.business.data.rating.RatingRequest
 import com.evrodex.businessapp.home.api.HomeApi
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import model.Ticket
 import resource.Resource
+import resource.load
 import response.ApiResponse
 import session.UserSession
 
@@ -35,16 +34,4 @@ class TicketViewModel @Inject constructor(private val api: HomeApi) : ViewModel(
 
     /** A feedback being sent: the ticket list reloads to show the ticket's new state. */
     fun setSubmitting(submitting: Boolean) = refresh(submitting)
-
-    private fun <T> load(call: suspend () -> T): LiveData<Resource<T>> {
-        val result = MutableLiveData<Resource<T>>(Resource.loading(null))
-        viewModelScope.launch {
-            result.value = try {
-                Resource.success(call())
-            } catch (e: Exception) {
-                Resource.error(e.message, null, e)
-            }
-        }
-        return result
-    }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import request.StartCampaignRequest
 import resource.Resource
+import resource.load
 import response.ApiResponse
 import response.JcrData
 
@@ -54,17 +55,7 @@ class FeedbackViewModel @Inject constructor(
     fun serviceLabel(count: Int) = if (count == 1) "service mapped" else "services mapped"
 
     /** Resumes one paused campaign. */
-    fun resume(request: StartCampaignRequest): LiveData<Resource<ApiResponse>> {
-        val result = MutableLiveData<Resource<ApiResponse>>(Resource.loading(null))
-        viewModelScope.launch {
-            result.value = try {
-                Resource.success(api.startCampaign(request))
-            } catch (e: Exception) {
-                Resource.error(e.message, null, e)
-            }
-        }
-        return result
-    }
+    fun resume(request: StartCampaignRequest): LiveData<Resource<ApiResponse>> = load { api.startCampaign(request) }
 
     /** Resumes every paused campaign of the user's businesses. */
     fun resumeAll(userId: Long) {
@@ -93,34 +84,12 @@ class FeedbackViewModel @Inject constructor(
     }
 
     /** Fetches the score card afresh and tells how that went. */
-    fun scoreUpdateStatus(): LiveData<Resource<JcrData>> {
-        val status = MutableLiveData<Resource<JcrData>>(Resource.loading(null))
-        viewModelScope.launch {
-            status.value = try {
-                Resource.success(api.getScoreDetail(AppPreferences.businessId).also { score.value = it })
-            } catch (e: Exception) {
-                Resource.error(e.message, null, e)
-            }
-        }
-        return status
-    }
+    fun scoreUpdateStatus(): LiveData<Resource<JcrData>> = load { api.getScoreDetail(AppPreferences.businessId).also { score.value = it } }
 
     /* The e-mail feedback: its subjects, the business's campaigns, and the sending. */
     private val campaigns = MutableLiveData<Resource<List<CampaignDetail>>>()
     private val feedbackRequest = MutableLiveData<FeedbackRequestEvent>()
     private val feedbackResult = feedbackRequest.switchMap { event -> load { api.sendFeedback(event.request.businessId, event.request) } }
-
-    private fun <T> load(call: suspend () -> T): LiveData<Resource<T>> {
-        val result = MutableLiveData<Resource<T>>(Resource.loading(null))
-        viewModelScope.launch {
-            result.value = try {
-                Resource.success(call())
-            } catch (e: Exception) {
-                Resource.error(e.message, null, e)
-            }
-        }
-        return result
-    }
 
     fun campaigns(): LiveData<Resource<List<CampaignDetail>>> = campaigns
 

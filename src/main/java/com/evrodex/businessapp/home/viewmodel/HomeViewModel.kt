@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import androidx.lifecycle.viewModelScope
 import app.analytics.ScreenName
 import app.claim.ClaimRepository
 import app.data.AppPreferences
@@ -26,10 +25,10 @@ import com.evrodex.businessapp.home.model.score.ScoreCard
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.Resource
 import resource.Resource2
+import resource.load
 import androidx.lifecycle.switchMap
 import shared.business.app.core.model.LeadRequest
 import shared.business.app.core.model.NeedDistributionInput
@@ -48,19 +47,6 @@ class HomeViewModel @Inject constructor(
     private val score = MutableLiveData<Resource<ScoreCard>>()
     private val pausedCampaigns = MutableLiveData<Resource<List<CampaignPause>>>()
     private var splashShown = false
-
-    /** Runs [call] now and gives its result, LOADING first. */
-    private fun <T> load(target: MutableLiveData<Resource<T>> = MutableLiveData(), call: suspend () -> T): LiveData<Resource<T>> {
-        target.value = Resource.loading(target.value?.data)
-        viewModelScope.launch {
-            target.value = try {
-                Resource.success(call())
-            } catch (e: Exception) {
-                Resource.error(e.message, null, e)
-            }
-        }
-        return target
-    }
 
     private fun <T> LiveData<Resource2<T>>.asResource() =
         map { if (it.isSuccessful) Resource.success(it.body) else Resource.error(it.errorMessage, null, it.error) }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.withStatus
+import com.evrodex.businessapp.tools.await
 
 /** The home screen and the screens it opens, on business 5004 of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +51,6 @@ class HomeActivityTest {
         server.stop()
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /**
      * The home link opens the home screen of the signed-in owner's paid business: the lead card shows its leads nobody
      * has called yet, the score card its profile completeness, and the profile's gaps (no e-mail) are kept as its
@@ -73,18 +66,18 @@ class HomeActivityTest {
         assertEquals(HomeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
-        awaitUntil {
+        await {
             home.findViewById<TextView>(R.id.tvProfilePercentage) != null
                 && !home.findViewById<TextView>(R.id.tvNewLeadCount)?.text.isNullOrEmpty()
         }
         assertEquals(seedLeads(5001).withStatus("priority", "callback").toString(), home.findViewById<TextView>(R.id.tvNewLeadCount).text.toString())
         assertEquals("80%", home.findViewById<TextView>(R.id.tvProfilePercentage).text.toString())
         val nudges = { var n: PcsNudges? = null; thread { n = AppDatabase.getInstance().claimDao().getContact(5001) }.join(); n }
-        awaitUntil { nudges() != null }
+        await { nudges() != null }
         assertTrue(nudges()!!.email)
         val container = home.findViewById<View>(R.id.fl_pcs_nudge_redirect).apply { visibility = View.GONE }
         home.onRefresh()
-        awaitUntil { container.visibility == View.VISIBLE }
+        await { container.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, container.visibility)
     }
 
@@ -96,7 +89,7 @@ class HomeActivityTest {
         val text = { card: Int, id: Int ->
             screen.supportFragmentManager.findFragmentById(card)?.view?.findViewById<TextView>(id)?.text.toString()
         }
-        awaitUntil { text(R.id.fl_home_pcs, R.id.pcs_score).endsWith("% ") }
+        await { text(R.id.fl_home_pcs, R.id.pcs_score).endsWith("% ") }
         // Response: the leads called of all; job completion: the jobs done of all; the score: the mean with the profile's 80.
         val leads = seedLeads(5001)
         val response = 100f * (leads.size - leads.withStatus("priority", "callback")) / leads.size
@@ -112,7 +105,7 @@ class HomeActivityTest {
     @Test
     fun homeShowsTheSplashNudge() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        awaitUntil { home.supportFragmentManager.findFragmentByTag("splash-nudge") != null }
+        await { home.supportFragmentManager.findFragmentByTag("splash-nudge") != null }
         val nudge = home.supportFragmentManager.findFragmentByTag("splash-nudge") as DialogFragment
         assertEquals("Get 20% more leads this week", nudge.requireView().findViewById<TextView>(R.id.nudge_text).text.toString())
     }
@@ -122,7 +115,7 @@ class HomeActivityTest {
     fun notificationHistoryListsTheNotifications() {
         val history = Robolectric.buildActivity(NotificationHistoryActivity::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.recycler_notification)
-        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        await { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(3, list.adapter!!.itemCount)
@@ -142,7 +135,7 @@ class HomeActivityTest {
     @Test
     fun scoreImprovementListsTheMissingProfileParts() {
         val screen = Robolectric.buildActivity(EvrodexScoreImproveActivity::class.java).setup().get()
-        awaitUntil { screen.findViewById<TextView>(R.id.tv_completeness_percent)?.text?.endsWith("%") == true }
+        await { screen.findViewById<TextView>(R.id.tv_completeness_percent)?.text?.endsWith("%") == true }
         assertEquals("40%", screen.findViewById<TextView>(R.id.tv_completeness_percent).text.toString())
         assertEquals(2, screen.findViewById<LinearLayout>(R.id.layout_profile_items_completed).childCount)
     }

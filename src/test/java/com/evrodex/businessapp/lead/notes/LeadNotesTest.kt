@@ -19,7 +19,7 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
 import com.evrodex.businessapp.lead.ui.activity.NoteHistoryActivity
 import com.evrodex.businessapp.tools.await
-import java.net.HttpURLConnection
+import com.evrodex.businessapp.tools.postJson
 import java.net.URL
 import java.util.Calendar
 import org.junit.After
@@ -57,13 +57,8 @@ class LeadNotesTest {
     /** Job: the note history of a lead lists the notes the server keeps for it. */
     @Test
     fun historyListsTheLeadsNotes() {
-        (URL(server.url() + "apiv5/businessleads/notes?businessid=5001").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.write("""{"LeadReference":"60002","UserId":"101","ReminderDate":"","Title":"Call back","Description":"After six"}""".toByteArray())
-            assertEquals(200, responseCode)
-        }
+        postJson(server.url() + "apiv5/businessleads/notes?businessid=5001",
+            """{"LeadReference":"60002","UserId":"101","ReminderDate":"","Title":"Call back","Description":"After six"}""")
         val activity = history()
         val list = activity.findViewById<RecyclerView>(R.id.noteHistoryRecycler)
         await { list.adapter?.itemCount == 1 }

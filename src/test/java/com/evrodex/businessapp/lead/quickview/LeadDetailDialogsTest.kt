@@ -13,8 +13,7 @@ import android.os.Looper
 import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.await
-import java.net.HttpURLConnection
-import java.net.URL
+import com.evrodex.businessapp.tools.postJson
 import leadinfo.LeadInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,14 +38,7 @@ class LeadDetailDialogsTest {
     @After
     fun stop() = server.stop()
 
-    private fun post(path: String, body: String) =
-        (URL(server.url() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.write(body.toByteArray())
-            assertEquals(200, responseCode)
-        }
+    private fun post(path: String, body: String) = postJson(server.url() + path, body)
 
     /** A screen of the app to show the dialogs on (nothing in the app opens them). */
     private fun host() = Robolectric.buildActivity(AddNoteActivity::class.java).setup().get()

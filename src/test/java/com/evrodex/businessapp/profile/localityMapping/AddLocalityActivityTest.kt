@@ -1,12 +1,12 @@
 package com.evrodex.businessapp.profile.localityMapping
 
-import android.os.Looper
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocalityActivity
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +22,6 @@ class AddLocalityActivityTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** Job: the localities within the least distance of the business are listed, and Next saves them as served. */
     @Test

@@ -10,6 +10,7 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.localityMapping.BusinessLocalityActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.postJson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,13 +32,7 @@ class BusinessLocalityActivityTest {
     fun aDeletedLocalityIsNoLongerServed() {
         AppPreferences.setBusinessId(5001)
         val mapping = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/locality-mapping")
-        (mapping.openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.write("""{"cityId":1,"localities":[{"groupId":12,"name":"Aundh","distance":5.7}]}""".toByteArray())
-            assertEquals(200, responseCode)
-        }
+        postJson(mapping.toString(), """{"cityId":1,"localities":[{"groupId":12,"name":"Aundh","distance":5.7}]}""")
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().businessLocalityUri)
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
         assertEquals(BusinessLocalityActivity::class.java.name, target?.activityInfo?.name)

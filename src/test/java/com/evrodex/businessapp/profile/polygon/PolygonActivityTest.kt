@@ -1,7 +1,6 @@
 package com.evrodex.businessapp.profile.polygon
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import app.data.AppPreferences
@@ -11,6 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.polygon.PolygonActivity
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
@@ -28,14 +27,6 @@ class PolygonActivityTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** Job: the polygon link shows the city's localities by distance; serving all of them is saved on the server. */
     @Test

@@ -12,6 +12,7 @@ import com.evrodex.businessapp.profile.ui.kyc.KycActivity
 import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAcceptedActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.postJson
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.junit.After
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileKycCardsTest {
@@ -51,13 +50,7 @@ class ProfileKycCardsTest {
     /** Job: the payment modes card shows the modes the business accepts, and its edit button opens the accepted-modes screen. */
     @Test
     fun thePaymentModesCardShowsTheAcceptedModes() {
-        (URL(server.url() + "api/profile/businesses/5001/payment-modes").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.write("[{\"PaymentTypeId\":3,\"IsSelected\":true}]".toByteArray())
-            assertEquals(200, responseCode)
-        }
+        postJson(server.url() + "api/profile/businesses/5001/payment-modes", "[{\"PaymentTypeId\":3,\"IsSelected\":true}]")
         val screen = open()
         val modes = card(screen, "PA")
         await { modes.findViewById<ChipGroup>(R.id.pmChipGroup)?.childCount == 1 }

@@ -1,6 +1,5 @@
 package com.evrodex.businessapp.profile.profileedit
 
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.data.AppPreferences
@@ -8,6 +7,7 @@ import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.profile.ui.locatemap.LocateMapFragment
 import com.evrodex.businessapp.profile.ui.profileedit.EditAddressActivity
+import com.evrodex.businessapp.tools.await
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -27,14 +26,6 @@ class EditAddressActivityTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** Job: the point picked on the map gives the locality of the business's city, and Done saves it with the street. */
     @Test

@@ -1,6 +1,5 @@
 package com.evrodex.businessapp.profile.profileedit
 
-import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TableLayout
@@ -10,6 +9,8 @@ import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.profileedit.EditContactActivity
+import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.postJson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,25 +29,11 @@ class EditContactActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /** Compiled and not reached (nothing opens it): the business's numbers are listed, a landline is added, and Done saves them. */
     @Test
     fun addedLandlineIsSavedWithTheNumbers() {
         AppPreferences.setBusinessId(5002)
-        (URL(details).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("""{"Street":"4 Station Road, Pune","Contacts":[{"ContactNo":"9876543210","ContactTypeId":"1"}]}""".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
+        postJson(details, """{"Street":"4 Station Road, Pune","Contacts":[{"ContactNo":"9876543210","ContactTypeId":"1"}]}""")
         val activity = Robolectric.buildActivity(EditContactActivity::class.java).setup().get()
         val table = activity.findViewById<TableLayout>(R.id.tbl_ContactNumbers)
         await { table.childCount == 1 }

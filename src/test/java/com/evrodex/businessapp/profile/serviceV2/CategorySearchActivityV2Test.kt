@@ -3,11 +3,11 @@ package com.evrodex.businessapp.profile.serviceV2
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,14 +25,6 @@ class CategorySearchActivityV2Test {
 
     @After
     fun stop() = server.stop()
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     /** Job: a category without needs, once confirmed, is saved as a service of the business. */
     @Test

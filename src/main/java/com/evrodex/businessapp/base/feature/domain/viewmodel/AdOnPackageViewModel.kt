@@ -1,18 +1,16 @@
 package com.evrodex.businessapp.base.feature.domain.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.evrodex.businessapp.base.feature.domain.model.packages.PackageInfo
 import com.evrodex.businessapp.base.feature.payment.order_summary.request.OrderSummaryRequest
 import com.evrodex.businessapp.base.feature.payment.order_summary.response.OrderSummaryResult
 import com.evrodex.businessapp.base.feature.payment.pitch.prime_pitch_v2.model.PrimePitchRequest
 import javax.inject.Inject
 import javax.inject.Named
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import resource.Resource
+import resource.load
 import response.ApiResponse
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -41,18 +39,6 @@ interface AddOnApi {
 class AdOnPackageViewModel @Inject constructor(@Named("LS_API") retrofit: Retrofit) : ViewModel() {
 
     private val api = retrofit.create(AddOnApi::class.java)
-
-    private fun <T> load(call: suspend () -> T): LiveData<Resource<T>> {
-        val result = MutableLiveData<Resource<T>>(Resource.loading(null))
-        viewModelScope.launch {
-            result.value = try {
-                Resource.success(call())
-            } catch (e: Exception) {
-                Resource.error(e.message, null, e)
-            }
-        }
-        return result
-    }
 
     fun getPackageInfo(): LiveData<Resource<PackageInfo?>> = load { api.getPackages(UserSession.businessId) }
 
