@@ -1,6 +1,7 @@
 package com.evrodex.businessapp.tools
 
 import android.os.Looper
+import android.view.View
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -12,4 +13,10 @@ fun await(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
     }
     assertTrue(done())
+}
+
+/** Taps [view] once the screen has given it its click listener (the backend answers first). */
+fun clickWhenReady(view: View) {
+    await { view.hasOnClickListeners() }
+    view.performClick()
 }

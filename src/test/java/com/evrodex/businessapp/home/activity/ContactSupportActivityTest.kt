@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +34,7 @@ class ContactSupportActivityTest {
         AppPreferences.setAppUserId(101)
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().supportUri).setPackage(app.packageName)
-        assertEquals(ContactSupportActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val screen = Robolectric.buildActivity(ContactSupportActivity::class.java, link).setup().get()
+        val screen = startFromLink<ContactSupportActivity>(link)
         screen.findViewById<Button>(R.id.button).performClick()
         await { ShadowToast.getTextOfLatestToast()?.startsWith("Ticket 1 is raised") == true }
         val tickets = URL(System.getProperty(BackendServer.URL_PROPERTY) + "apiv2/tickets?BusinessId=101&page=1&size=10").readText()

@@ -8,12 +8,12 @@ import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +32,7 @@ class EmailFeedbackActivityTest {
         AppPreferences.setAppUserId(101)
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().emailFeedbackUri).setPackage(app.packageName)
-        assertEquals(EmailFeedbackActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val screen = Robolectric.buildActivity(EmailFeedbackActivity::class.java, link).setup().get()
+        val screen = startFromLink<EmailFeedbackActivity>(link)
         val subjects = screen.findViewById<Spinner>(R.id.sp_subcat_list)
         await { (subjects.adapter?.count ?: 0) > 1 }
         assertEquals("Leads", subjects.adapter.getItem(1).toString())

@@ -9,6 +9,7 @@ import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,8 +31,7 @@ class FAQActivityTest {
     fun faqLinkShowsTheQuestionsAndAnAnswer() {
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().faqUri).setPackage(app.packageName)
-        assertEquals(FAQActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val faq = Robolectric.buildActivity(FAQActivity::class.java, link).setup().get()
+        val faq = startFromLink<FAQActivity>(link)
         val questions = faq.findViewById<LinearLayout>(R.id.subtitlesContainer)
         await { questions.childCount == 2 }
         val first = questions.getChildAt(0).findViewById<TextView>(R.id.tvItemFaqDetailContent)

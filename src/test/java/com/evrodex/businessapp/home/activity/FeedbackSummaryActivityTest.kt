@@ -1,17 +1,16 @@
 package com.evrodex.businessapp.home.activity
 
-import android.os.Looper
 import android.widget.TextView
 import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.R
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSummaryActivityTest {
@@ -26,11 +25,7 @@ class FeedbackSummaryActivityTest {
         AppPreferences.businessId = 5001
         val activity = Robolectric.buildActivity(FeedbackSummaryActivity::class.java).setup().get()
         val scrap = activity.findViewById<TextView>(R.id.tv_scrap_count)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (scrap.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { !scrap.text.isNullOrEmpty() }
         assertEquals("1", scrap.text.toString())
         assertEquals("0", activity.findViewById<TextView>(R.id.tv_feedback_count).text.toString())
     }

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.withStatus
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 
 /** The home screen and the screens it opens, on business 5004 of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,9 +64,7 @@ class HomeActivityTest {
         AppPreferences.setNumberOfCampaigns(1)
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().homeScreenUri).setPackage(app.packageName)
-        assertEquals(HomeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        val home = startFromLink<HomeActivity>(link)
         await {
             home.findViewById<TextView>(R.id.tvProfilePercentage) != null
                 && !home.findViewById<TextView>(R.id.tvNewLeadCount)?.text.isNullOrEmpty()

@@ -6,6 +6,7 @@ import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.home.R
+import com.evrodex.businessapp.tools.startFromLink
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,8 +31,7 @@ class MoreNavigationActivityTest {
         AppPreferences.setAppUserId(101)
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().moreNavigationUri).setPackage(app.packageName)
-        assertEquals(MoreNavigationActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val more = Robolectric.buildActivity(MoreNavigationActivity::class.java, link).setup().get()
+        val more = startFromLink<MoreNavigationActivity>(link)
 
         more.findViewById<TextView>(R.id.settings).performClick()
         val settings = shadowOf(more).nextStartedActivity

@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -32,8 +32,7 @@ class ReferAndEarnActivityV2Test {
         AppPreferences.businessId = 5001
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().referAndEarnUri).setPackage(app.packageName)
-        assertEquals(ReferAndEarnActivityV2::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val screen = Robolectric.buildActivity(ReferAndEarnActivityV2::class.java, link).setup().get()
+        val screen = startFromLink<ReferAndEarnActivityV2>(link)
         await { screen.findViewById<EditText>(R.id.et_name) != null }
         val name = screen.findViewById<EditText>(R.id.et_name)
         screen.findViewById<EditText>(R.id.et_phone).setText("98765 43210")

@@ -1,6 +1,5 @@
 package com.evrodex.businessapp.home.fragment
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.data.AppPreferences
@@ -12,9 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.withStatus
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class LeadStatsFragmentTest {
@@ -31,11 +30,7 @@ class LeadStatsFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, LeadStatsFragment()).commitNow()
         val total = activity.findViewById<TextView>(R.id.total_leads_count)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (total.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { !total.text.isNullOrEmpty() }
         val week = seedLeads(5001).filter { it.get("DaysAgo").asInt < 7 }
         assertEquals(week.size.toString(), total.text.toString())
         assertEquals(week.withStatus("priority").toString(), activity.findViewById<TextView>(R.id.priority_lead_count).text.toString())

@@ -1,23 +1,19 @@
 package com.evrodex.businessapp.lead.detail
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import app.data.AppPreferences
 import backend.BackendServer
 import com.afollestad.materialdialogs.MaterialDialog
-import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.core.text.formatPrice
 import com.evrodex.businessapp.lead.R
-import com.evrodex.businessapp.lead.ui.activity.LeadDetailActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.openLeadDetail
 import lib.business.lead.core.ui.dialog.PaymentRequestDialog
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
@@ -33,19 +29,10 @@ class LeadBookingPaymentTest {
     @After
     fun stop() = server.stop()
 
-    /** The lead's detail from its link, as a lead push opens it. */
-    private fun open(leadId: String): LeadDetailActivity {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
-        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getLeadUri(leadId, "5001"))
-        return Robolectric.buildActivity(LeadDetailActivity::class.java, link).setup().get()
-    }
-
     /** Job: Accept on the lead with a booking asks to confirm the booking at its price. */
     @Test
     fun acceptAsksToConfirmTheBookingAtItsPrice() {
-        val activity = open("60001")
+        val activity = openLeadDetail("60001")
         val message = activity.getString(R.string.booking_model_confirmation, "Plumber", formatPrice(1200.0))
         await {
             activity.findViewById<View>(R.id.btn_accept).performClick()
@@ -56,7 +43,7 @@ class LeadBookingPaymentTest {
     /** Job: the payment request button opens its dialog for the lead that has a request; the amount is sent. */
     @Test
     fun paymentRequestButtonOpensItsDialogAndSendsTheAmount() {
-        val activity = open("60003")
+        val activity = openLeadDetail("60003")
         await {
             activity.findViewById<View>(R.id.btn_payment_request).performClick()
             activity.supportFragmentManager.fragments.any { it is PaymentRequestDialog }

@@ -18,6 +18,8 @@ import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.FeedbackV2Activity
+import com.evrodex.businessapp.tools.signInOwner
+import com.evrodex.businessapp.tools.startFromLink
 import java.net.URL
 import java.time.Duration
 import java.util.Calendar
@@ -41,9 +43,7 @@ class FeedbackLinkTest {
 
     @Before
     fun signIn() {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
+        signInOwner()
         AppPreferences.setCustomerId(7001)
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
     }
@@ -73,8 +73,7 @@ class FeedbackLinkTest {
     fun feedbackLinkSetsACallBackReminder() {
         val link = Intent(Intent.ACTION_VIEW, HelpUrlBuilder().getFeedbackUri()).setPackage(app.packageName)
             .putExtra("UNR_ID", 60001L)
-        assertEquals(FeedbackV2Activity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
-        val activity = Robolectric.buildActivity(FeedbackV2Activity::class.java, link).setup().get()
+        val activity = startFromLink<FeedbackV2Activity>(link)
         val reminder = { activity.findViewById<ViewGroup>(R.id.fl_reminder) }
         awaitFrames { reminder()?.findViewById<View>(R.id.et_cfb_reminder) != null }
 

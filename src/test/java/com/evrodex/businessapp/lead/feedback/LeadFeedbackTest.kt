@@ -3,13 +3,13 @@ package com.evrodex.businessapp.lead.feedback
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadFeedbackBaseActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.signInOwner
 import java.net.URL
 import leadmodel.Lead
 import leadoption.AppointmentType
@@ -28,11 +28,7 @@ class LeadFeedbackTest {
     private val server = BackendServer.start()
 
     @Before
-    fun signIn() {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
-    }
+    fun signIn() = signInOwner()
 
     @After
     fun stop() = server.stop()

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.ui.activity.SendQuoteActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.signInOwner
 import java.net.URL
 import leadmodel.Lead
 import org.junit.After
@@ -31,9 +31,7 @@ class SendQuoteTest {
     /** Job: a quote is sent to a lead and kept on the server; an amount under 10 is refused. */
     @Test
     fun quoteIsSentToTheLead() {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
+        signInOwner()
         LeadLocalData().saveLead(Lead(leadId = 60002, needId = 302, businessId = 5001, customerName = "Meena Iyer", needName = "Bathroom fitting"))
         val activity = Robolectric.buildActivity(
             SendQuoteActivity::class.java,

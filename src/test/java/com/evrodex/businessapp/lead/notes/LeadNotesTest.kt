@@ -12,7 +12,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import com.evrodex.businessapp.lead.R
@@ -20,6 +19,7 @@ import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
 import com.evrodex.businessapp.lead.ui.activity.NoteHistoryActivity
 import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.postJson
+import com.evrodex.businessapp.tools.signInOwner
 import java.net.URL
 import java.util.Calendar
 import org.junit.After
@@ -40,11 +40,7 @@ class LeadNotesTest {
     private val notesUrl get() = server.url() + "apiv5/businessleads/60002/notes?businessid=5001"
 
     @Before
-    fun signIn() {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
-    }
+    fun signIn() = signInOwner()
 
     @After
     fun stop() = server.stop()

@@ -3,7 +3,6 @@ package com.evrodex.businessapp.lead.quickview
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
@@ -14,6 +13,7 @@ import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.postJson
+import com.evrodex.businessapp.tools.signInOwner
 import leadinfo.LeadInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +29,7 @@ class LeadDetailDialogsTest {
 
     @Before
     fun signIn() {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
+        signInOwner()
         drainTasks()
     }
 

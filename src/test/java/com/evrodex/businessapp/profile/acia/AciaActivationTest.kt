@@ -12,6 +12,8 @@ import com.evrodex.businessapp.profile.ui.acia.AciaIntroActivity
 import com.evrodex.businessapp.profile.ui.acia.AciaStepsActivity
 import com.evrodex.businessapp.profile.ui.acia.AciaSuccessActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.clickWhenReady
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
@@ -35,13 +36,8 @@ class AciaActivationTest {
     fun theLinkLeadsThroughTheStepsToActivation() {
         AppPreferences.setBusinessId(5001)
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().aciaUri)
-        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
-        assertEquals(AciaIntroActivity::class.java.name, target?.activityInfo?.name)
-
-        val intro = Robolectric.buildActivity(AciaIntroActivity::class.java, link).setup().get()
-        val start = intro.findViewById<Button>(R.id.submitButton)
-        await { start.hasOnClickListeners() }
-        start.performClick()
+        val intro = startFromLink<AciaIntroActivity>(link)
+        clickWhenReady(intro.findViewById<Button>(R.id.submitButton))
 
         val steps = Robolectric.buildActivity(AciaStepsActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         await { steps.findViewById<TextView>(R.id.tvRegisterBusinessName)?.text?.toString() == "Rao Plumbing Works" }
@@ -51,9 +47,7 @@ class AciaActivationTest {
         assertEquals(9001L, activation.getLongExtra("campaignid", 0))
 
         val success = Robolectric.buildActivity(AciaSuccessActivity::class.java, activation).setup().get()
-        val submit = success.findViewById<Button>(R.id.submitButton)
-        await { submit.hasOnClickListeners() }
-        submit.performClick()
+        clickWhenReady(success.findViewById<Button>(R.id.submitButton))
         await { success.isFinishing }
         val status = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/acia/businesses/5001/status").readText()
         assertTrue(status, status.contains("\"Code\":3"))

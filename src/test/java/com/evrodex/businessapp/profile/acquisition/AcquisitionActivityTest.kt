@@ -11,11 +11,11 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.acquisition.activitys.AcquisitionActivity
 import com.evrodex.businessapp.profile.ui.acquisition.fragments.AcquisitionGstFragment
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,9 +33,7 @@ class AcquisitionActivityTest {
         AppPreferences.setBusinessId(5001)
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().acquisitionUri).putExtra("Acquisition_Campaign_Id", 9001L)
-        assertEquals(AcquisitionActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
-
-        val form = Robolectric.buildActivity(AcquisitionActivity::class.java, link).setup().get()
+        val form = startFromLink<AcquisitionActivity>(link)
         assertEquals(form.getString(R.string.business_details), form.title)
         form.findViewById<Button>(R.id.btn_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -14,11 +14,11 @@ import com.evrodex.businessapp.base.feature.common.dialog.GenericDialog
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.acquisition.activitys.AcquisitionInfoActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,9 +43,7 @@ class AcquisitionInfoActivityTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().acquisitionInfoUri)
-        assertEquals(AcquisitionInfoActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
-
-        val info = Robolectric.buildActivity(AcquisitionInfoActivity::class.java, link).setup().get()
+        val info = startFromLink<AcquisitionInfoActivity>(link)
         val startCall = info.findViewById<Button>(R.id.btnStartCall)
         await { startCall.hasOnClickListeners() }
         val steps = info.findViewById<LinearLayout>(R.id.llSteps)

@@ -17,6 +17,7 @@ import com.evrodex.businessapp.profile.ui.kyc.KycInfoActivity
 import com.evrodex.businessapp.profile.ui.kyc.KycPreviewActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.OnBoardingProfileActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -39,9 +39,7 @@ class KycVerificationTest {
     /** The link's screen, its step button, and the preview of the user's documents. */
     private fun openPreview(): KycPreviewActivity {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().kycVerificationUri)
-        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
-        assertEquals(KycInfoActivity::class.java.name, target?.activityInfo?.name)
-        val info = Robolectric.buildActivity(KycInfoActivity::class.java, link).setup().get()
+        val info = startFromLink<KycInfoActivity>(link)
         info.findViewById<Button>(R.id.btn_step_one).performClick()
         val previewIntent = shadowOf(info).nextStartedActivity
         assertEquals(KycPreviewActivity::class.java.name, previewIntent.component?.className)

@@ -11,13 +11,12 @@ import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.localityMapping.BusinessLocalityActivity
 import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.postJson
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +33,7 @@ class BusinessLocalityActivityTest {
         val mapping = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/locality-mapping")
         postJson(mapping.toString(), """{"cityId":1,"localities":[{"groupId":12,"name":"Aundh","distance":5.7}]}""")
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().businessLocalityUri)
-        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
-        assertEquals(BusinessLocalityActivity::class.java.name, target?.activityInfo?.name)
-
-        val activity = Robolectric.buildActivity(BusinessLocalityActivity::class.java, link).setup().get()
+        val activity = startFromLink<BusinessLocalityActivity>(link)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerLocalities)
         await { (list.adapter?.itemCount ?: 0) == 3 } // Kothrud (its own), the header, Aundh
         assertEquals("Kothrud", activity.findViewById<TextView>(R.id.businessLocation).text.toString())

@@ -17,6 +17,7 @@ import com.evrodex.businessapp.profile.ui.postad.PostAdDialogFragment
 import com.evrodex.businessapp.profile.ui.postad.model.LocalityPostAd
 import com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.clickWhenReady
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,9 +57,7 @@ class PostAdChainTest {
         AppPreferences.setHasProfileAccess(true)
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().manageAdsUri)
         val manage = Robolectric.buildActivity(ManageAdActivity::class.java, link).setup().get()
-        val post = manage.findViewById<View>(R.id.btPostAd)
-        await { post.hasOnClickListeners() }
-        post.performClick()
+        clickWhenReady(manage.findViewById<View>(R.id.btPostAd))
         await { manage.supportFragmentManager.fragments.any { it is PostAdDialogFragment && it.view?.findViewById<View>(R.id.buttonPostAd)?.visibility == View.VISIBLE } }
         val dialog = manage.supportFragmentManager.fragments.first { it is PostAdDialogFragment }
         val postButton = dialog.requireView().findViewById<View>(R.id.buttonPostAd)

@@ -19,6 +19,7 @@ import com.evrodex.businessapp.profile.ui.onboarding.createBusinessV2.CreateBusi
 import com.evrodex.businessapp.profile.ui.onboarding.createBusinessV2.CreateBusinessSuccessActivity
 import com.evrodex.businessapp.profile.ui.onboarding.createBusinessV2.CreateContactNameActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import com.google.android.gms.maps.SupportMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -54,10 +54,7 @@ class CreateBusinessTest {
         val listing = Robolectric.buildActivity(JDBusinessDetailActivity::class.java).setup().get()
         listing.findViewById<Button>(R.id.btnAddBusiness).performClick()
         val link = shadowOf(listing).nextStartedActivity
-        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
-        assertEquals(CreateBusinessNameActivity::class.java.name, target?.activityInfo?.name)
-
-        val name = Robolectric.buildActivity(CreateBusinessNameActivity::class.java, link).setup().get()
+        val name = startFromLink<CreateBusinessNameActivity>(link)
         name.findViewById<Button>(R.id.btnBusinessNameNext).performClick()
         assertEquals(name.getString(R.string.error_business), name.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilBusinessName).error)
         name.findViewById<EditText>(R.id.etBusinessName).setText("Kumar Sweets")

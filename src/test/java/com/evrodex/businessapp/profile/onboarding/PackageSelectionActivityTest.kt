@@ -1,7 +1,6 @@
 package com.evrodex.businessapp.profile.onboarding
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
 import app.data.AppPreferences
@@ -10,6 +9,7 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.payment.pitch.ppa_pitch.PPAPitchActivity
 import com.evrodex.businessapp.profile.ui.onboarding.packageSelection.PackageSelectionActivity
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,11 +32,7 @@ class PackageSelectionActivityTest {
         val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().packageSelectionUri)
         val activity = Robolectric.buildActivity(PackageSelectionActivity::class.java, intent).setup().get()
         val benefits = activity.findViewById<ViewPager>(R.id.viewPagerBenefits)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((benefits.adapter?.count ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { (benefits.adapter?.count ?: 0) > 0 }
         assertEquals(3, benefits.adapter!!.count)
         val proceed = activity.findViewById<Button>(R.id.buttonProceed)
         assertEquals(activity.getString(R.string.top_up_campaign), proceed.text.toString())

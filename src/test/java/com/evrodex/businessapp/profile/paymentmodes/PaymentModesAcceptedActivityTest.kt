@@ -2,11 +2,11 @@ package com.evrodex.businessapp.profile.paymentmodes
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAcceptedActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.signInOwner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,9 +25,7 @@ class PaymentModesAcceptedActivityTest {
     /** Job: a signed-in business that takes no payments yet asks to through the banner; the request is recorded and the tabs open. */
     @Test
     fun theBannerStartsPayments() {
-        AppPreferences.setBusinessId(5001)
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
+        signInOwner()
         val screen = Robolectric.buildActivity(PaymentModesAcceptedActivity::class.java).setup().get()
         val banner = screen.findViewById<View>(R.id.ll_banner)
         assertEquals(View.VISIBLE, banner.visibility)

@@ -11,14 +11,13 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +32,7 @@ class PaymentModesActivityTest {
     fun aTickedModeIsSaved() {
         AppPreferences.setBusinessId(5001)
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().paymentModesUri)
-        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
-        assertEquals(PaymentModesActivity::class.java.name, target?.activityInfo?.name)
-
-        val activity = Robolectric.buildActivity(PaymentModesActivity::class.java, link).setup().get()
+        val activity = startFromLink<PaymentModesActivity>(link)
         val modes = activity.findViewById<RecyclerView>(R.id.rvPaymentModes)
         await { (modes.adapter?.itemCount ?: 0) == 5 }
         modes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))

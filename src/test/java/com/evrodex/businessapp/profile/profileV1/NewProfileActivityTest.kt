@@ -15,6 +15,7 @@ import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AwardsAndCertificatesActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.clickWhenReady
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import android.widget.TimePicker
 import com.google.android.material.chip.Chip
 import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
+import com.evrodex.businessapp.tools.startFromLink
 import android.Manifest
 import android.app.Activity
 import android.os.Environment
@@ -56,9 +58,7 @@ class NewProfileActivityTest {
 
     private fun open(): NewProfileActivity {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().editBusinessUri)
-        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
-        assertEquals(NewProfileActivity::class.java.name, target?.activityInfo?.name)
-        val screen = Robolectric.buildActivity(NewProfileActivity::class.java, link).setup().get()
+        val screen = startFromLink<NewProfileActivity>(link)
         await { (screen.findViewById<LinearLayout>(R.id.llExpandableCards)?.childCount ?: 0) > 0 }
         return screen
     }
@@ -89,9 +89,7 @@ class NewProfileActivityTest {
     @Test
     fun theDescriptionIsSaved() {
         val screen = open()
-        val edit = card(screen, "BD").findViewById<View>(R.id.iv_edit)
-        await { edit.hasOnClickListeners() }
-        edit.performClick()
+        clickWhenReady(card(screen, "BD").findViewById<View>(R.id.iv_edit))
         val input = screen.findViewById<EditText>(R.id.et_description)
         input.setText("Too short")
         screen.findViewById<View>(R.id.tv_about_save).performClick()
@@ -106,9 +104,7 @@ class NewProfileActivityTest {
     @Test
     fun aMobileNumberIsSaved() {
         val screen = open()
-        val edit = screen.findViewById<View>(R.id.iv_edit_mobile)
-        await { edit.hasOnClickListeners() }
-        edit.performClick()
+        clickWhenReady(screen.findViewById<View>(R.id.iv_edit_mobile))
         val first = screen.findViewById<EditText>(R.id.et_mobile_desc)
         first.setText("98123")
         screen.findViewById<View>(R.id.tv_mobile_save).performClick()
@@ -125,9 +121,7 @@ class NewProfileActivityTest {
     fun theOwnerNameIsSaved() {
         val screen = open()
         val info = card(screen, "BI")
-        val edit = info.findViewById<View>(R.id.iv_edit_owner)
-        await { edit.hasOnClickListeners() }
-        edit.performClick()
+        clickWhenReady(info.findViewById<View>(R.id.iv_edit_owner))
         val input = info.findViewById<EditText>(R.id.et_owner_desc)
         input.setText("Asha 42")
         info.findViewById<View>(R.id.tv_owner_save).performClick()
@@ -142,9 +136,7 @@ class NewProfileActivityTest {
     fun aSocialLinkIsSaved() {
         val screen = open()
         val social = card(screen, "SD")
-        val edit = social.findViewById<View>(R.id.iv_edit_social)
-        await { edit.hasOnClickListeners() }
-        edit.performClick()
+        clickWhenReady(social.findViewById<View>(R.id.iv_edit_social))
         social.findViewById<EditText>(R.id.et_facebook_url).setText("https://www.facebook.com/raoplumbing")
         social.findViewById<View>(R.id.tv_social_save).performClick()
         await {
@@ -172,9 +164,7 @@ class NewProfileActivityTest {
     @Test
     fun theAdsCardOpensItsLink() {
         val screen = open()
-        val button = card(screen, "MA").findViewById<View>(R.id.btn_manage_ad)
-        await { button.hasOnClickListeners() }
-        button.performClick()
+        clickWhenReady(card(screen, "MA").findViewById<View>(R.id.btn_manage_ad))
         opensScoreImprovement(screen)
     }
 
@@ -191,9 +181,7 @@ class NewProfileActivityTest {
     fun theCompanyTypeIsSaved() {
         val screen = open()
         val info = card(screen, "BI")
-        val edit = info.findViewById<View>(R.id.iv_edit_company_type)
-        await { edit.hasOnClickListeners() }
-        edit.performClick()
+        clickWhenReady(info.findViewById<View>(R.id.iv_edit_company_type))
         info.findViewById<View>(R.id.tv_company_type_save).performClick()
         assertEquals("Select valid company type", ShadowToast.getTextOfLatestToast())
         info.findViewById<Spinner>(R.id.companyTypeSpn).setSelection(2)
@@ -206,9 +194,7 @@ class NewProfileActivityTest {
     fun theYearIsSaved() {
         val screen = open()
         val company = card(screen, "CD")
-        val edit = company.findViewById<View>(R.id.iv_year_edit)
-        await { edit.hasOnClickListeners() }
-        edit.performClick()
+        clickWhenReady(company.findViewById<View>(R.id.iv_year_edit))
         val years = company.findViewById<Spinner>(R.id.yearSpin)
         years.setSelection((0 until years.count).first { years.getItemAtPosition(it) == "2010" })
         company.findViewById<View>(R.id.tv_years_save).performClick()
@@ -220,9 +206,7 @@ class NewProfileActivityTest {
     fun theEmployeeCountIsSaved() {
         val screen = open()
         val company = card(screen, "CD")
-        val edit = company.findViewById<View>(R.id.iv_edit_no_employees)
-        await { edit.hasOnClickListeners() }
-        edit.performClick()
+        clickWhenReady(company.findViewById<View>(R.id.iv_edit_no_employees))
         val count = company.findViewById<EditText>(R.id.et_no_employees_desc)
         count.setText("")
         company.findViewById<View>(R.id.tv_no_employees_save).performClick()
@@ -236,9 +220,7 @@ class NewProfileActivityTest {
     @Test
     fun theAwardsCardOpensTheAwards() {
         val screen = open()
-        val add = card(screen, "AW").findViewById<View>(R.id.iv_add_in_first)
-        await { add.hasOnClickListeners() }
-        add.performClick()
+        clickWhenReady(card(screen, "AW").findViewById<View>(R.id.iv_add_in_first))
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(AwardsAndCertificatesActivity::class.java.name, started.component?.className)
         assertTrue(started.getBooleanExtra("is_awards", false))

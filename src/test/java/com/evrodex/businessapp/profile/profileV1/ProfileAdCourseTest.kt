@@ -18,6 +18,7 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.ProfileAdCourseA
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CourseDetailFragment
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.clickWhenReady
 import entity.AdDefDetailsEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,9 +58,7 @@ class ProfileAdCourseTest {
         host.setContentView(card)
         val fragment = CourseDetailFragment.newInstance(AdDefDetailsEntity(301, 301, "Spoken English classes", 4), card)
         host.supportFragmentManager.beginTransaction().add(card.innerView!!.id, fragment).commitNow()
-        val title = host.findViewById<TextView>(R.id.tvCourseTitle)
-        await { title.hasOnClickListeners() }
-        title.performClick()
+        clickWhenReady(host.findViewById<TextView>(R.id.tvCourseTitle))
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(ProfileAdCourseActivity::class.java.name, opened.component?.className)
 

@@ -1,6 +1,5 @@
 package com.evrodex.businessapp.profile.service
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.AppPreferences
@@ -8,6 +7,7 @@ import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.profile.ui.service.CategoryActivity
 import com.evrodex.businessapp.profile.ui.service.SubCatActivity
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,11 +24,7 @@ class CategoryActivityTest {
     fun stop() = server.stop()
 
     private fun RecyclerView.awaitRows(): RecyclerView {
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { (adapter?.itemCount ?: 0) > 0 }
         measure(0, 0)
         layout(0, 0, 1000, 1000)
         return this

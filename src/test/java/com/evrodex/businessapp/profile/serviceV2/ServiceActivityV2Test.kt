@@ -1,7 +1,6 @@
 package com.evrodex.businessapp.profile.serviceV2
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.data.AppPreferences
@@ -9,6 +8,7 @@ import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
+import com.evrodex.businessapp.tools.await
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.junit.After
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceActivityV2Test {
@@ -33,11 +32,7 @@ class ServiceActivityV2Test {
         val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().servicesUri)
         val activity = Robolectric.buildActivity(ServiceActivityV2::class.java, intent).setup().get()
         val rows = activity.findViewById<LinearLayout>(R.id.llDynamicLayout)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (rows.childCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { rows.childCount > 0 }
         val needs = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvNeedName).text.toString() }
         assertEquals(listOf("Pipe leakage repair", "Tap fitting", "Overhead tank cleaning"), needs)
         val chosen = rows.getChildAt(0).findViewById<ChipGroup>(R.id.layoutQuestions)

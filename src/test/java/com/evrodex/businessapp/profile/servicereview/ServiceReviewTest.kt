@@ -11,13 +11,12 @@ import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
 import com.evrodex.businessapp.profile.ui.servicereview.ServiceReviewActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +31,7 @@ class ServiceReviewTest {
     fun linkListsServicesWithNumberedNeeds() {
         AppPreferences.setBusinessId(5001)
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().serviceReviewUri)
-        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
-        assertEquals(ServiceReviewActivity::class.java.name, target?.activityInfo?.name)
-
-        val review = Robolectric.buildActivity(ServiceReviewActivity::class.java, link).setup().get()
+        val review = startFromLink<ServiceReviewActivity>(link)
         val list = review.findViewById<ExpandableListView>(R.id.expandableList)
         await { (list.expandableListAdapter?.groupCount ?: 0) > 0 }
         val adapter = list.expandableListAdapter

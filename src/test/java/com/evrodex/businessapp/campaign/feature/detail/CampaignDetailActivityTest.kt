@@ -1,7 +1,6 @@
 package com.evrodex.businessapp.campaign.feature.detail
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.ExpandableListView
 import android.widget.TextView
 import backend.BackendServer
@@ -13,8 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.seedLeads
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignDetailActivityTest {
@@ -28,12 +27,8 @@ class CampaignDetailActivityTest {
     fun campaignLinkShowsTheCampaignSummary() {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignUri("9001"))
         val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, link).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
         fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
-        while (text(R.id.packageName).isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { !text(R.id.packageName).isNullOrEmpty() }
         assertEquals("Campaign ID: 9001", activity.title)
         assertEquals("Free listing", text(R.id.packageName)) // campaign 9001's package in seed.json
         assertEquals(seedLeads(5001).size.toString(), text(R.id.totalLead)) // the leads of its business
@@ -44,12 +39,8 @@ class CampaignDetailActivityTest {
     fun servicesTabListsTheCampaignServices() {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignTabUri("9001", "services"))
         val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, link).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
         fun services() = activity.findViewById<ExpandableListView>(R.id.expandableList)?.expandableListAdapter
-        while ((services()?.groupCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { (services()?.groupCount ?: 0) > 0 }
         assertEquals(1, services()!!.groupCount) // Plumbers, the sub category of business 5001
         assertEquals(2, services()!!.getChildrenCount(0)) // its 2 needs in profile-catalog.json
     }

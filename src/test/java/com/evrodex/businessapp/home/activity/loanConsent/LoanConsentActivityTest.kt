@@ -10,12 +10,12 @@ import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -34,8 +34,7 @@ class LoanConsentActivityTest {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().loanConsentUri.buildUpon()
             .appendQueryParameter("bank_id", "B7").appendQueryParameter("bank_name", "City Bank").build())
             .setPackage(app.packageName)
-        assertEquals(LoanConsentActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val screen = Robolectric.buildActivity(LoanConsentActivity::class.java, link).setup().get()
+        val screen = startFromLink<LoanConsentActivity>(link)
         assertEquals(app.getString(R.string.collateral_required, "City Bank"),
             screen.findViewById<TextView>(R.id.tvcollateralMsg).text.toString())
 

@@ -3,13 +3,11 @@ package com.evrodex.businessapp.lead.ui.activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.widget.TextView
-import app.data.AppPreferences
 import backend.BackendServer
-import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.openLeadDetail
 import java.net.URL
 import java.util.Calendar
 import org.junit.After
@@ -32,11 +30,7 @@ class SetAppointmentActivityTest {
     /** Job: from a lead's detail the business picks the appointment's start and fixes it with the server; no start, no appointment. */
     @Test
     fun appointmentIsFixedFromTheLeadDetail() {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
-        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getLeadUri("60002", "5001"))
-        val detail = Robolectric.buildActivity(LeadDetailActivity::class.java, link).setup().get()
+        val detail = openLeadDetail("60002")
         await { !detail.findViewById<TextView>(R.id.tv_jcr_status_des).text.isNullOrEmpty() }
         detail.findViewById<android.view.View>(R.id.cl_appointment).performClick()
         val opened = shadowOf(detail).nextStartedActivity

@@ -2,22 +2,18 @@ package com.evrodex.businessapp.lead.ui.dialog
 
 import android.Manifest
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
-import app.data.AppPreferences
 import backend.BackendServer
-import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.lead.R
-import com.evrodex.businessapp.lead.ui.activity.LeadDetailActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.openLeadDetail
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -32,11 +28,7 @@ class BookingLeadStatusDialogTest {
     /** Job: from a lead's detail, where the business is, it picks a booking status, which the server keeps. */
     @Test
     fun bookingStatusIsReportedFromTheLeadDetail() {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
-        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getLeadUri("60003", "5001"))
-        val detail = Robolectric.buildActivity(LeadDetailActivity::class.java, link).setup().get()
+        val detail = openLeadDetail("60003")
         await { !detail.findViewById<TextView>(R.id.tv_jcr_status_des).text.isNullOrEmpty() }
         // The phone knows where it is: the status is reported from there.
         shadowOf(detail.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.signInOwner
 import leadmodel.Lead
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,9 +54,7 @@ class LeadDialogsTest {
     /** Job: a lead's payment subscription is refused while unpaid, and given once the business has paid. */
     @Test
     fun subscriptionIsGivenOnlyOncePaid() {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
+        signInOwner()
         val activity = host()
         val subscribe = {
             val before = ShadowDialog.getLatestDialog()

@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.campaign.R
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,11 +41,7 @@ class CampaignPauseActivityTest {
             layout(0, 0, 1080, 1920)
         }
         activity.findViewById<View>(R.id.btnPauseNow).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(activity.getString(R.string.toast_campaign_pause_success), ShadowToast.getTextOfLatestToast())

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.campaign.R
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,12 +34,8 @@ class CancelSubscriptionFragmentTest {
         }.show(activity.supportFragmentManager, "")
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
         fun message() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alertMsg)?.text?.toString()
-        while (message().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { !message().isNullOrEmpty() }
         assertEquals("The subscription of campaign 9001 is cancelled", message())
     }
 }

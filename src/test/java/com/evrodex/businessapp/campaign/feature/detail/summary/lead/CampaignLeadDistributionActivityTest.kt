@@ -1,7 +1,6 @@
 package com.evrodex.businessapp.campaign.feature.detail.summary.lead
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
 import com.evrodex.businessapp.campaign.R
@@ -12,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.seedLeads
+import com.evrodex.businessapp.tools.await
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignLeadDistributionActivityTest {
@@ -28,12 +27,8 @@ class CampaignLeadDistributionActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CampaignLeadDistributionActivity::class.java)
             .putExtra("campaignid", 9001L).putExtra("CampaignStartDate", "02 Nov 2026")
         val activity = Robolectric.buildActivity(CampaignLeadDistributionActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
         fun total() = activity.findViewById<TextView>(R.id.totalLead)?.text?.toString()
-        while (total().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { !total().isNullOrEmpty() }
         assertEquals(seedLeads(5001).size.toString(), total()) // the leads of business 5001
         assertEquals(3, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.needList).adapter!!.itemCount) // 3 needs
     }
