@@ -4,22 +4,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.data.AppPreferences
 import app.network.BusinessApi
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import gmb.GmbAccessTokenResponse
 import resource.Resource
-import resource.Resource2
 import javax.inject.Inject
 
 /** The Google business profile link of the current business: the address where its owner grants access. */
 class ListingViewModel @Inject constructor(private val businessApi: BusinessApi) : ViewModel() {
 
     val authState: LiveData<Resource<GmbAccessTokenResponse>> by lazy {
-        object : RemoteOnlyResource<GmbAccessTokenResponse>() {
-            override fun createCall(): LiveData<Resource2<GmbAccessTokenResponse>> =
-                businessApi.getGmbAccessTokenUrl(
-                    AppPreferences.businessId, AppPreferences.customerId, 0,
-                    AppPreferences.getCityId(), AppPreferences.getLocalityId()
-                )
-        }.asLiveData()
+        remote {
+            businessApi.getGmbAccessTokenUrl(
+                AppPreferences.businessId, AppPreferences.customerId, 0,
+                AppPreferences.getCityId(), AppPreferences.getLocalityId()
+            )
+        }
     }
 }

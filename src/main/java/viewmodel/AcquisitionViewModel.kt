@@ -3,7 +3,7 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import chat.factory.ScreenShareApi
 import chat.factory.ScsToken
 import com.google.gson.annotations.SerializedName
@@ -37,9 +37,6 @@ class AcquisitionViewModel(private val api: AcquisitionApi, private val screenSh
         screenShareApi.getToken(channelId, userId)
     }
 
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
-        override fun createCall() = call()
-    }.asLiveData()
 }
 
 /** The acquisition service of the backend. */

@@ -3,7 +3,7 @@ package viewmodel
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.gst.GstCheckResult
 import com.evrodex.businessapp.profile.entity.gst.GstDetails
 import com.evrodex.businessapp.profile.entity.gst.GstInvoiceUpload
@@ -48,9 +48,6 @@ class GstViewModel(private val api: GstApi) : ViewModel() {
     fun submit(request: GstSubmitRequest): LiveData<Resource<ApiResponse>> =
         remote { api.submit(UserSession.businessId, request) }
 
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
-        override fun createCall() = call()
-    }.asLiveData()
 }
 
 /** The GST service of the backend. */

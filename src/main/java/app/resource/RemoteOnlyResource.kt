@@ -37,3 +37,13 @@ abstract class RemoteOnlyResource<T> {
         return result
     }
 }
+
+/** [call]'s answer as a [Resource], run once. */
+fun <T> remote(call: () -> LiveData<Resource2<T>>): LiveData<Resource<T>> = remote(call) {}
+
+/** [call]'s answer as a [Resource], run once; a successful body goes to [onResult] first. */
+fun <T> remote(call: () -> LiveData<Resource2<T>>, onResult: (T) -> Unit): LiveData<Resource<T>> =
+    object : RemoteOnlyResource<T>() {
+        override fun createCall() = call()
+        override fun onFetchResult(item: T) = onResult(item)
+    }.asLiveData()

@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import app.business.core.common.model.service.ServiceInfo
 import app.business.core.common.model.service.ServiceItem
 import app.business.core.common.model.service.ServiceNeedInfo
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.base.feature.data.session.ReviewRequest
 import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
 import com.evrodex.businessapp.profile.network.ServiceApi
@@ -23,9 +23,7 @@ class ServiceReviewViewModel @Inject constructor(private val api: ServiceApi) : 
 
     /** Loaded again for each new request. */
     val reviews: LiveData<Resource<List<ServiceItem>>> = request.switchMap {
-        object : RemoteOnlyResource<List<MappedService>>() {
-            override fun createCall() = api.getMappedServices(UserSession.businessId, 0, "")
-        }.asLiveData().map { Resource(it.status, it.data?.let(::group), it.message) }
+        remote { api.getMappedServices(UserSession.businessId, 0, "") }.map { Resource(it.status, it.data?.let(::group), it.message) }
     }
 
     fun fetchReviewList(request: ReviewRequest) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.network.AciaApi
 import model.AciaAccountStatus
 import model.AciaBusinessInfoResponse
@@ -12,18 +13,12 @@ import model.AciaCampaignStatus
 import model.AciaKycResponse
 import model.AciaStepDetails
 import resource.Resource
-import resource.Resource2
 import response.ApiResponse
 import session.UserSession
 import javax.inject.Inject
 
 /** The business's account activation: its state, the steps' data, and activating the campaign. */
 class AciaViewModel @Inject constructor(private val api: AciaApi) : ViewModel() {
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) =
-        object : RemoteOnlyResource<T>() {
-            override fun createCall() = call()
-        }.asLiveData()
 
     val accountStatus: LiveData<Resource<AciaAccountStatus>> by lazy { remote { api.getAccountStatus(UserSession.businessId) } }
 

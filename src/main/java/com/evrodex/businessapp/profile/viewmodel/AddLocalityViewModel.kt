@@ -3,23 +3,18 @@ package com.evrodex.businessapp.profile.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.data.AppPreferences
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.base.feature.business.data.model.PackageInfo
 import com.evrodex.businessapp.profile.entity.businessLocality.BusinessLocality
 import com.evrodex.businessapp.profile.entity.businessLocality.LocalityDetails
 import com.evrodex.businessapp.profile.entity.businessLocality.LocalityResponse
 import com.evrodex.businessapp.profile.network.BusinessLocalityApi
 import resource.Resource
-import resource.Resource2
 import response.ApiResponse
 import javax.inject.Inject
 
 /** The localities the business serves: how it serves its city ([details]) and the localities it picked. */
 class AddLocalityViewModel @Inject constructor(private val api: BusinessLocalityApi) : ViewModel() {
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
-        override fun createCall() = call()
-    }.asLiveData()
 
     private val businessId get() = AppPreferences.getBusinessId()
 

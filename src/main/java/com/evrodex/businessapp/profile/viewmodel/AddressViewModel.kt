@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.business.shared.base.model.address.AddressModel
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.postAd.EligibilityResponse
 import com.evrodex.businessapp.profile.entity.postAd.Locality
 import com.evrodex.businessapp.profile.entity.postAd.LocalityAd
@@ -14,7 +14,6 @@ import com.evrodex.businessapp.profile.entity.request.TemplateRequest
 import com.evrodex.businessapp.profile.entity.template.TemplateResponseEntity
 import com.evrodex.businessapp.profile.network.PostAdApi
 import resource.Resource
-import resource.Resource2
 import session.UserSession
 import javax.inject.Inject
 import app.shared.base.core.data.model.AdResponse
@@ -50,10 +49,6 @@ import java.util.Locale
 
 /** The ad being posted: where it is shown (its address, the localities picked) and the places searched for it. */
 class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewModel() {
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
-        override fun createCall() = call()
-    }.asLiveData()
 
     /** The address picked on the map, to be saved. */
     val selectedAddress = MutableLiveData<AddressModel>()
@@ -240,7 +235,6 @@ class AddressViewModel @Inject constructor(private val api: PostAdApi) : ViewMod
             urlPath = urlPath
         )
     }
-
 
     companion object {
         private val savedLocalityAds = MutableLiveData<List<LocalityAd>>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.data.AppPreferences
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import biz.app.profile.core.model.profile.ProfileSection
 import com.evrodex.businessapp.profile.entity.category.CategoryServiceRequest
 import com.evrodex.businessapp.profile.entity.mapping.AttributeOption
@@ -13,7 +13,6 @@ import com.evrodex.businessapp.profile.entity.service.AttributeValue
 import com.evrodex.businessapp.profile.entity.service.ServiceNeed
 import com.evrodex.businessapp.profile.network.ServiceApi
 import resource.Resource
-import resource.Resource2
 import response.ApiResponse
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -23,11 +22,6 @@ class AttributeMappingViewModel @Inject constructor(private val api: ServiceApi)
 
     /** The answers picked per attribute id, filled by the pages. */
     private val picked = ConcurrentHashMap<Long, MutableSet<AttributeValue>>()
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) =
-        object : RemoteOnlyResource<T>() {
-            override fun createCall() = call()
-        }.asLiveData()
 
     fun loadAttributes(needs: ArrayList<ServiceNeed>, need: ServiceNeed?): LiveData<Resource<List<AttributeGroup>>> =
         remote({ api.getAttributeGroups(needs.joinToString(",") { it.needId.toString() }, need ?: needs.first()) })

@@ -20,13 +20,13 @@ import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
 import com.evrodex.businessapp.profile.entity.photo.MediaUploadResponse
 import core.biz.app.profile.data.ProfileRepository
 import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.workhour.BusinessWorkingHours
 import com.evrodex.businessapp.profile.entity.workhour.WorkHourRequest
 import com.evrodex.businessapp.profile.network.WorkHourApi
 import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
-import resource.Resource2
 import com.evrodex.businessapp.profile.entity.eLearning.AddStudentRequest
 import com.evrodex.businessapp.profile.entity.eLearning.SendEmailRequest
 import response.ApiResponse
@@ -357,20 +357,16 @@ class ELearningViewModel @Inject constructor(
     })
 
     // E-learning: a course's batches, students, attendance, sessions and e-mails, from the server on each call.
-    private fun <T> course(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
-        override fun createCall() = call()
-    }.asLiveData()
-
-    fun getCourses(campaignId: Long) = course { eLearningApi.getCourses(campaignId) }
-    fun loadBatches(courseId: Int) = course { eLearningApi.getBatches(courseId) }
-    fun addStudent(request: AddStudentRequest) = course { eLearningApi.addStudent(request) }
-    fun getAttendanceReport(courseId: Int) = course { eLearningApi.getAttendanceReport(courseId) }
-    fun getSessionVideo(sessionId: Int) = course { eLearningApi.getSessionVideo(sessionId) }
+    fun getCourses(campaignId: Long) = remote { eLearningApi.getCourses(campaignId) }
+    fun loadBatches(courseId: Int) = remote { eLearningApi.getBatches(courseId) }
+    fun addStudent(request: AddStudentRequest) = remote { eLearningApi.addStudent(request) }
+    fun getAttendanceReport(courseId: Int) = remote { eLearningApi.getAttendanceReport(courseId) }
+    fun getSessionVideo(sessionId: Int) = remote { eLearningApi.getSessionVideo(sessionId) }
     fun getLiveSession(courseId: Int, batchId: Int, startTime: String) =
-        course { eLearningApi.getLiveSession(courseId, batchId, startTime) }
+        remote { eLearningApi.getLiveSession(courseId, batchId, startTime) }
     fun getPractiseSession(email1: String, email2: String, courseId: Int) =
-        course { eLearningApi.getPractiseSession(courseId, email1, email2) }
-    fun sendEmail(request: SendEmailRequest) = course { eLearningApi.sendEmail(request) }
+        remote { eLearningApi.getPractiseSession(courseId, email1, email2) }
+    fun sendEmail(request: SendEmailRequest) = remote { eLearningApi.sendEmail(request) }
     /** One upload per picked video (its local path in photoUrl, its local id in autoGeneratePhotoId), under the given ids. */
     fun uploadMedia(
         items: List<core.biz.app.profile.model.item.ProfileItemModel>,
@@ -455,16 +451,12 @@ class ELearningViewModel @Inject constructor(
         ArrayList(repository.loadMedia().filter { it.fileType == type && (it.subCatId ?: 0) == subCatId })
     // ---- The needs cards (one per sub-category of the business's needs) and brand mapping
 
-    private fun <T> needsCall(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
-        override fun createCall() = call()
-    }.asLiveData()
+    val needCards: LiveData<Resource<List<needs.NeedData>>> by lazy { remote { serviceApi.getNeedCards(UserSession.businessId) } }
 
-    val needCards: LiveData<Resource<List<needs.NeedData>>> by lazy { needsCall { serviceApi.getNeedCards(UserSession.businessId) } }
-
-    fun getNeedAttributes(subCategoryId: Long) = needsCall { serviceApi.getNeedAttributes(UserSession.businessId, subCategoryId) }
+    fun getNeedAttributes(subCategoryId: Long) = remote { serviceApi.getNeedAttributes(UserSession.businessId, subCategoryId) }
 
     fun saveNeedAttributes(subCategoryId: Long, businessId: Long, answers: List<attributes.SelectedAttribute>) =
-        needsCall { serviceApi.saveNeedAttributes(businessId, subCategoryId, answers) }
+        remote { serviceApi.saveNeedAttributes(businessId, subCategoryId, answers) }
 
     /** The business's stored files, as the needs cards' folders count them. */
     val uploadedFiles: LiveData<List<BusinessMediaList>> by lazy {
@@ -472,15 +464,15 @@ class ELearningViewModel @Inject constructor(
     }
 
     fun getInfoAttributes(categoryId: Long): LiveData<Resource<List<model.InfoAttributesItem>?>> =
-        needsCall { serviceApi.getBrands(UserSession.businessId, categoryId) }
+        remote { serviceApi.getBrands(UserSession.businessId, categoryId) }
 
     fun saveInfoAttributes(categoryId: Long, brands: List<model.InfoAttributeMapping>): LiveData<Resource<ApiResponse?>> =
-        needsCall { serviceApi.saveBrands(UserSession.businessId, categoryId, brands) }
+        remote { serviceApi.saveBrands(UserSession.businessId, categoryId, brands) }
 
     /** The cities the business works in, as the needs card v1 keeps them (empty while loading or when the call fails). */
     val items: LiveData<List<cities.CityItem>> by lazy {
         MediatorLiveData<List<cities.CityItem>>().apply {
-            addSource(needsCall { serviceApi.getBusinessCities(UserSession.businessId) }) { value = it.data.orEmpty() }
+            addSource(remote { serviceApi.getBusinessCities(UserSession.businessId) }) { value = it.data.orEmpty() }
         }
     }
 

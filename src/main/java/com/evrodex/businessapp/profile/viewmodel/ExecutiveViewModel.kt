@@ -3,11 +3,10 @@ package com.evrodex.businessapp.profile.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.executive.Executive
 import com.evrodex.businessapp.profile.network.ExecutiveApi
 import resource.Resource
-import resource.Resource2
 import response.ApiResponse
 import session.UserSession
 import javax.inject.Inject
@@ -17,12 +16,6 @@ class ExecutiveViewModel @Inject constructor(private val api: ExecutiveApi) : Vi
 
     /** The latest list of executives. */
     val expertise = MutableLiveData<List<Executive>>()
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>, onResult: (T) -> Unit = {}) =
-        object : RemoteOnlyResource<T>() {
-            override fun createCall() = call()
-            override fun onFetchResult(item: T) = onResult(item)
-        }.asLiveData()
 
     fun getExecutiveList(businessId: Long, subCategoryId: Long, cityId: Long): LiveData<Resource<List<Executive>>> =
         remote({ api.getExecutives(businessId, subCategoryId, cityId) }) { expertise.postValue(it) }

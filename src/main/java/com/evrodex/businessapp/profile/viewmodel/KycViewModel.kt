@@ -3,7 +3,7 @@ package com.evrodex.businessapp.profile.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.proof.Proof
 import com.evrodex.businessapp.profile.network.KycApi
 import com.evrodex.businessapp.profile.ui.kyc.model.AltasKey
@@ -30,7 +30,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import resource.Resource
-import resource.Resource2
 import resource.ResourceStatus
 import response.ApiResponse
 import session.UserSession
@@ -41,11 +40,6 @@ class KycViewModel @Inject constructor(private val api: KycApi) : ViewModel() {
 
     /** Proofs deleted here: lists already on their way leave them out. */
     private val removed = HashSet<Long>()
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) =
-        object : RemoteOnlyResource<T>() {
-            override fun createCall() = call()
-        }.asLiveData()
 
     /** The proofs of [typeId] on the server; emits once they are loaded. */
     fun getProofs(typeId: Long): LiveData<List<Proof>> {

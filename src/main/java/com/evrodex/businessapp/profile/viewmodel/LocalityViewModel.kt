@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.businessLocality.BusinessLocality
 import com.evrodex.businessapp.profile.entity.businessLocality.BusinessLocalityServed
 import com.evrodex.businessapp.profile.entity.businessLocality.LocalityData
@@ -12,7 +12,6 @@ import com.evrodex.businessapp.profile.entity.businessLocality.LocalityDetails
 import com.evrodex.businessapp.profile.entity.businessLocality.LocalityResponse
 import com.evrodex.businessapp.profile.network.BusinessLocalityApi
 import resource.Resource
-import resource.Resource2
 import resource.ResourceStatus
 import response.ApiResponse
 import session.UserSession
@@ -20,10 +19,6 @@ import javax.inject.Inject
 
 /** The localities that the business serves in its city: loading them, removing some, or serving them all. */
 class LocalityViewModel @Inject constructor(private val api: BusinessLocalityApi) : ViewModel() {
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
-        override fun createCall() = call()
-    }.asLiveData()
 
     /** The last mapping loaded. */
     val localityResponse = MutableLiveData<LocalityResponse?>()

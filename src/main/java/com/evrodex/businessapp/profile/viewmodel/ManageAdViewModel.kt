@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.business.shared.base.model.profile.LocalityResponse
 import app.data.AppPreferences
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.managead.AdSearchRequest
 import com.evrodex.businessapp.profile.entity.managead.City
 import com.evrodex.businessapp.profile.entity.managead.DeleteAdRequest
@@ -18,7 +18,6 @@ import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
 import com.evrodex.businessapp.profile.network.PostAdApi
 import com.evrodex.businessapp.profile.network.ServiceApi
 import resource.Resource
-import resource.Resource2
 import response.ApiResponse
 import javax.inject.Inject
 
@@ -27,12 +26,6 @@ class ManageAdViewModel @Inject constructor(
     private val api: PostAdApi,
     private val serviceApi: ServiceApi
 ) : ViewModel() {
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>, onResult: (T) -> Unit = {}) =
-        object : RemoteOnlyResource<T>() {
-            override fun createCall() = call()
-            override fun onFetchResult(item: T) = onResult(item)
-        }.asLiveData()
 
     private val businessId get() = AppPreferences.getBusinessId()
 

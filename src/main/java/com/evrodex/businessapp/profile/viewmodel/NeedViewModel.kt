@@ -4,24 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.data.AppPreferences
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.service.SearchLocality
 import com.evrodex.businessapp.profile.entity.service.ServiceNeed
 import com.evrodex.businessapp.profile.network.ServiceApi
 import kotlinx.coroutines.Dispatchers
 import resource.Resource
-import resource.Resource2
 import response.ApiResponse
 import java.io.IOException
 import javax.inject.Inject
 
 /** The needs of one sub-category that the signed-in business offers: listed, and chosen anew. */
 class NeedViewModel @Inject constructor(private val api: ServiceApi) : ViewModel() {
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) =
-        object : RemoteOnlyResource<T>() {
-            override fun createCall() = call()
-        }.asLiveData()
 
     /** The business's needs in the sub-category; null when they could not be loaded. */
     fun getNeeds(subCategoryId: Long): LiveData<List<ServiceNeed>?> = liveData(Dispatchers.IO) {

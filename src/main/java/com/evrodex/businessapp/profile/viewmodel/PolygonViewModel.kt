@@ -3,7 +3,7 @@ package com.evrodex.businessapp.profile.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.data.AppPreferences
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.base.feature.business.data.model.PackageInfo
 import com.evrodex.businessapp.profile.entity.polygon.LocalityDetails
 import com.evrodex.businessapp.profile.entity.polygon.LocalityDistance
@@ -12,7 +12,6 @@ import com.evrodex.businessapp.profile.entity.polygon.LocalityResponse
 import com.evrodex.businessapp.profile.entity.polygon.PolygonRequest
 import com.evrodex.businessapp.profile.network.PolygonApi
 import resource.Resource
-import resource.Resource2
 import response.ApiResponse
 import javax.inject.Inject
 
@@ -21,10 +20,6 @@ import javax.inject.Inject
  * itself (CustomPolygonActivity).
  */
 class PolygonViewModel @Inject constructor(private val api: PolygonApi) : ViewModel() {
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
-        override fun createCall() = call()
-    }.asLiveData()
 
     private val businessId get() = AppPreferences.getBusinessId()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.data.AppPreferences
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.category.BusinessCategoriesResponse
 import com.evrodex.businessapp.profile.entity.category.CategoryListResponse
 import com.evrodex.businessapp.profile.entity.category.CategoryServiceRequest
@@ -28,7 +28,6 @@ import biz.app.profile.core.model.profile.ProfileSection
 import com.evrodex.businessapp.profile.entity.serviceV2.MappedService
 import com.evrodex.businessapp.profile.entity.serviceV2.ServiceDeleteRequest
 import resource.Resource
-import resource.Resource2
 import resource.ResourceStatus
 import response.ApiResponse
 import session.UserSession
@@ -43,12 +42,6 @@ class ServiceViewModel @Inject constructor(
     private val searchResults = MediatorLiveData<Resource<CategoryListResponse>>()
     private var searchSource: LiveData<Resource<CategoryListResponse>>? = null
     private val mappingStatus = MediatorLiveData<Resource<ServiceMappingResponse>>()
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>, onResult: (T) -> Unit = {}) =
-        object : RemoteOnlyResource<T>() {
-            override fun createCall() = call()
-            override fun onFetchResult(item: T) = onResult(item)
-        }.asLiveData()
 
     fun getSearchResults(): LiveData<Resource<CategoryListResponse>> = searchResults
 

@@ -3,13 +3,12 @@ package com.evrodex.businessapp.profile.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.evrodex.businessapp.profile.R
-import app.resource.RemoteOnlyResource
+import app.resource.remote
 import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode
 import com.evrodex.businessapp.profile.entity.paymentmodes.UpdateRequest
 import com.evrodex.businessapp.profile.entity.paymentmodes.UpdateResult
 import com.evrodex.businessapp.profile.network.PaymentModeApi
 import resource.Resource
-import resource.Resource2
 import response.ApiResponse
 import session.UserSession
 import javax.inject.Inject
@@ -20,11 +19,6 @@ class ShortURLViewModel @Inject constructor(
     private val shortUrlApi: com.evrodex.businessapp.profile.network.ShortUrlApi,
     private val repository: core.biz.app.profile.data.ProfileRepository
 ) : ViewModel() {
-
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) =
-        object : RemoteOnlyResource<T>() {
-            override fun createCall() = call()
-        }.asLiveData()
 
     fun paymentModesLiveData(): LiveData<Resource<MutableList<PaymentMode>>> =
         remote { paymentModeApi.getPaymentModes(UserSession.businessId) }

@@ -6,6 +6,7 @@ import app.business.shared.base.model.address.AddressModel
 import androidx.lifecycle.LiveData
 import app.profile.data.db.dao.ProfileDao
 import app.resource.RemoteOnlyResource
+import app.resource.remote
 import biz.app.profile.core.model.profile.ProfileAttribute
 import biz.app.profile.core.model.profile.ProfileSection
 import business.BusinessProfile
@@ -19,7 +20,6 @@ import com.evrodex.businessapp.profile.network.ProfileApi
 import core.biz.app.profile.model.item.ItemEnvelope
 import core.biz.app.profile.model.item.ProfileItemModel
 import resource.Resource
-import resource.Resource2
 import response.ApiResponse
 import retrofit2.Call
 import session.UserSession
@@ -131,7 +131,4 @@ class ProfileRepository @Inject constructor(private val api: ProfileApi) {
         api.getAds(UserSession.businessId, params.categoryId, params.lastSyncTime, params.startTime, params.pageNumber)
     }
 
-    private fun <T> remote(call: () -> LiveData<Resource2<T>>) = object : RemoteOnlyResource<T>() {
-        override fun createCall() = call()
-    }.asLiveData()
 }

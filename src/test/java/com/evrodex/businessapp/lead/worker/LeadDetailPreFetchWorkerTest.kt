@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
-import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -14,6 +13,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.notification2.FcmManager
 import backend.BackendServer
 import com.evrodex.businessapp.lead.db.LeadLocalData
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,11 +53,7 @@ class LeadDetailPreFetchWorkerTest {
             null,
         )
         val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (notifications.getNotification(60003) == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { notifications.getNotification(60003) != null }
         assertEquals("Water tank cleaning", LeadLocalData().getLead(60003)?.needName)
         assertEquals("Appointment fixed", notifications.getNotification(60003)?.extras?.getString(NotificationCompat.EXTRA_TITLE))
     }

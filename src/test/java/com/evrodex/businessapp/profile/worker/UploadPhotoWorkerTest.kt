@@ -7,14 +7,13 @@ import androidx.work.workDataOf
 import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.profile.db.ProfileDataBase
-import android.os.Looper
+import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UploadPhotoWorkerTest {
@@ -60,11 +59,7 @@ class UploadPhotoWorkerTest {
         ).build()
         val work = WorkManager.getInstance(context)
         work.enqueue(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (work.getWorkInfoById(request.id).get()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { work.getWorkInfoById(request.id).get()?.state?.isFinished == true }
         return work.getWorkInfoById(request.id).get()!!.state
     }
 }
