@@ -3,7 +3,6 @@ package com.evrodex.businessapp.lead.quickview
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.activity.AddNoteActivity
@@ -13,8 +12,8 @@ import android.os.Looper
 import com.evrodex.businessapp.base.feature.common.util.TaskRunner
 import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.await
-import java.net.HttpURLConnection
-import java.net.URL
+import com.evrodex.businessapp.tools.postJson
+import com.evrodex.businessapp.tools.signInOwner
 import leadinfo.LeadInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,23 +29,14 @@ class LeadDetailDialogsTest {
 
     @Before
     fun signIn() {
-        AppPreferences.setAppUserId(101)
-        AppPreferences.saveBearerToken("token-101")
-        AppPreferences.setBusinessId(5001)
+        signInOwner()
         drainTasks()
     }
 
     @After
     fun stop() = server.stop()
 
-    private fun post(path: String, body: String) =
-        (URL(server.url() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.write(body.toByteArray())
-            assertEquals(200, responseCode)
-        }
+    private fun post(path: String, body: String) = postJson(server.url() + path, body)
 
     /** A screen of the app to show the dialogs on (nothing in the app opens them). */
     private fun host() = Robolectric.buildActivity(AddNoteActivity::class.java).setup().get()

@@ -17,6 +17,7 @@ import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.acquisition.activitys.AcquisitionInfoActivity
 import com.evrodex.businessapp.tools.await
 import com.evrodex.communication.lib.features.screenshare.service.ExternalVideoInputService
+import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,9 +48,7 @@ class AcquisitionInfoActivityTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().acquisitionInfoUri)
-        assertEquals(AcquisitionInfoActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
-
-        val info = Robolectric.buildActivity(AcquisitionInfoActivity::class.java, link).setup().get()
+        val info = startFromLink<AcquisitionInfoActivity>(link)
         val startCall = info.findViewById<Button>(R.id.btnStartCall)
         await { startCall.hasOnClickListeners() }
         val steps = info.findViewById<LinearLayout>(R.id.llSteps)
