@@ -5,7 +5,9 @@ switch with no android:text, whose code sets no text, gets a word made from its 
 appStandbyTitle -> "App standby"). Text set in a file counts for the layouts that file names (binding, R.layout,
 synthetic import, and the layouts those include), or for all layouts when it names none. Any other plain <View> of
 wrap_content height, which would take all the height its parent offers and push the screen's content away, becomes a
-1dp divider.
+1dp divider. An image view or image button that the code listens on, with no src or background and no image set by its
+code (setImage..., setBackground..., Glide's into, a load... or image helper given it), would show nothing: it gets a
+placeholder, placeholder_control and placeholder_control_2 in turn down a layout, so that neighbours differ.
 Idempotent; run after adding layouts.
 Usage: python3 tools/label-controls.py   (from the project folder)"""
 import glob, os, re
@@ -24,6 +26,9 @@ SETS = [r'(\w+)\)?\s*[?!]*\.\s*' + TEXT,  # x.text =, x.setText(, findViewById<T
         r'(\w+)\)?\s*(?:as\??\s*\w+\))\s*[?!]*\.\s*' + TEXT,  # (findViewById(R.id.x) as TextView).text =
         r'(\w+)\)?\s*[?!]*\.\s*(?:apply|run|also|let)\s*\{[^{}]*?\b' + TEXT,  # x.apply { text = .. }
         r'\bset\w*Text\(\s*(?:[\w?!]+\.)*(\w+)\s*[,)]']  # setStyledText(view, ..), DeviceUtils.setText(tv, ..)
+IMAGED = [r'(\w+)\)?\s*[?!]*\.\s*(?:set(?:Image|Background)\w*|(?:image\w*|background\w*)\s*=(?!=)|load\w*)\b',
+          r'\binto\(\s*(?:[\w?!]+\.)*(\w+)\s*\)']  # x.setImageResource(, x.background =, x.load(url), Glide ... .into(x)
+LOADS = r'\b\w*(?:[lL]oad|[iI]mage|[gG]lide|[pP]icasso)\w*\(([^()]*)\)'  # ImageLoader.load(context, url, x): its arguments
 ALIAS = r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*[^\n;=]*?\b(?:R\.id|ViewIds|\w*[bB]inding[?!]*)\.(\w+)'  # tv = findViewById(R.id.x), tv = binding.x
 table = [a for f, src in files.items() if '/ViewIds.' in f for a in re.findall(ALIAS, src)]  # id tables
 table += [(b, a) for f, src in files.items() if '/databinding/' in f  # a binding's fields under other names
@@ -32,23 +37,27 @@ parents = {}
 for f in LAYOUTS:
     for inc in re.findall(r'<include\b[^>]*?layout="@layout/(\w+)"', open(f).read()):
         parents.setdefault(inc, set()).add(os.path.basename(f)[:-4])
-heard_in, texted_in = {}, {}
+heard_in, texted_in, imaged_in = {}, {}, {}
 for f, src in files.items():
     if '/databinding/' in f: continue
     names = {n for r in SETS for n in re.findall(r, src)}
     heard = set(re.findall(LISTEN, src))
+    imaged = {n for r in IMAGED for n in re.findall(r, src)}
+    imaged |= {n for a in re.findall(LOADS, src) for n in re.findall(r'(\w+)\s*(?:,|$)', a)}
     aliases = table + re.findall(ALIAS, src)
     for _ in range(3):
         names |= {b for a, b in aliases if a in names}
         heard |= {b for a, b in aliases if a in heard}
+        imaged |= {b for a, b in aliases if a in imaged}
     refs = {BINDING[b] for b in re.findall(r'\b(\w+Binding)\b', src) if b in BINDING}
     refs |= {a or b for a, b in re.findall(r'R\.layout\.(\w+)|synthetic\.main\.(\w+)', src)} & NAMES
     if not refs:  # code that names no layout counts for all, with the ids it looks up
         ids = set(re.findall(r'\b(?:R\.id|ViewIds)\.(\w+)', src))
-        names, heard = names & ids, heard & ids
+        names, heard, imaged = names & ids, heard & ids, imaged & ids
     for r in refs or {None}:
         texted_in.setdefault(r, set()).update(names)
         heard_in.setdefault(r, set()).update(heard)
+        imaged_in.setdefault(r, set()).update(imaged)
 NOISE = {'bg', 'background', 'btn', 'bt', 'button', 'bu', 'view', 'tv', 'iv', 'll', 'ib', 'mb', 'cta', 'layout',
          'txt', 'lbl', 'chp', 'chip', 'cb', 'chk', 'rb', 'radio', 'sw', 'switch', 'my', 'm'}
 TAIL = {'title', 'text', 'label'}  # dropped at the end of three words or more: appStandbyTitle -> App standby
@@ -89,11 +98,17 @@ def is_label(tag):  # text views, chips, check boxes, radio buttons and switches
                           r'SwitchCompat|SwitchMaterial)$', tag)) and not re.search(r'Edit|AutoComplete', tag)
 
 
-def mend(m, listened, texted):
+def mend(m, listened, texted, imaged, placed):
     tag, attrs, end = m.group(1), m.group(2), m.group(3)
     i = re.search(r'android:id="@\+id/(\w+)"', attrs)
     if not i: return m.group(0)
     i, changed = i.group(1), False
+    if re.search(r'(?:^|\.)\w*Image(?:View|Button)$', tag) and (i in listened or camel(i) in listened):
+        if '@drawable/placeholder_control' in attrs: placed.append(i)  # placed on an earlier run: keeps the turn
+        elif not re.search(r'android:(?:src|background)=|app:srcCompat=', attrs) and i not in imaged and camel(i) not in imaged:
+            placed.append(i)
+            turn = '_2' if len(placed) % 2 == 0 else ''
+            attrs, changed = attrs.rstrip() + ' android:src="@drawable/placeholder_control%s"' % turn, True
     if tag == 'View' and end == '/>' and (i in listened or camel(i) in listened):
         attrs = re.sub(r'android:layout_(width|height)="[^"]*"', r'android:layout_\1="wrap_content"', attrs)
         tag, changed = 'Button', True
@@ -107,6 +122,6 @@ def mend(m, listened, texted):
 
 for f in LAYOUTS:
     s, n = open(f).read(), os.path.basename(f)[:-4]
-    heard, texted = scoped(heard_in, n), scoped(texted_in, n)
-    t = re.sub(r'<([\w.]+)\b((?:\s+[\w:]+="[^"]*")*)\s*(/?>)', lambda m: mend(m, heard, texted), s)
+    heard, texted, imaged, placed = scoped(heard_in, n), scoped(texted_in, n), scoped(imaged_in, n), []
+    t = re.sub(r'<([\w.]+)\b((?:\s+[\w:]+="[^"]*")*)\s*(/?>)', lambda m: mend(m, heard, texted, imaged, placed), s)
     if t != s: open(f, 'w').write(t)
