@@ -22,13 +22,13 @@ class GalleryFolderAdapter(val context: Context, val galleryFolderClick: OnFolde
 
         fun bind(item: ImageFolder) {
             val name = item.name
-            // A null folder name falls back to the unknown-count string resource.
+            // A null folder name falls back to the default folder name.
             if (name != null) {
-                binding.imageCount.text = capitalize(name)
+                binding.folderName.text = capitalize(name)
             } else {
-                binding.imageCount.text = context.getString(AppStrings.unknownImageCount)
+                binding.folderName.text = context.getString(AppStrings.unknownImageCount)
             }
-            binding.folderName.text = item.images.size.toString()
+            binding.imageCount.text = item.images.size.toString()
             // images[0] throws on an empty folder; the catch logs it so the row still binds and
             // gets its click listener.
             try {

@@ -3,6 +3,7 @@ package com.evrodex.photoView.newGallery.activities
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.tools.LaunchApp
 import com.evrodex.businessapp.tools.await
@@ -46,5 +47,7 @@ class NewGalleryActivityTest {
         val picker = Robolectric.buildActivity(NewGalleryActivity::class.java, context.createMultiSelectIntent(1)).setup().visible().get()
         val folders = picker.findViewById<RecyclerView>(R.id.galleryRecyclerView)
         await { folders.childCount == 2 }   // all photos, and the photo's folder
+        val folder = folders.getChildAt(1)   // its name, then its count
+        assertEquals("Drawable 1", "${folder.findViewById<TextView>(R.id.folder_name).text} ${folder.findViewById<TextView>(R.id.image_count).text}")
     }
 }
