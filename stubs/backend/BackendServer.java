@@ -89,6 +89,9 @@ public final class BackendServer {
         on("GET", "/apiv2/Businesses/ppabusinessstate/business/(\\d+)", r -> state(business(r.id(1))));
         // Devices: notification.NudgeApi
         on("POST", "/api/device/register", r -> register(r.body()));
+        // Tracking: com.evrodex.businessapp.base.feature.tracking.api.TrackingApi
+        on("POST", "/api/tracking/user", r -> ping(user(id(r.body(), "UserId"))));
+        on("POST", "/api/tracking/businesses/(\\d+)/device-permission", r -> devicePermission(business(r.id(1)), r.body()));
         ProfileKycBackend.register(this, businesses.values());
         CampaignBackend.register(this, businesses.values());
         ReviewBackend.register(this, businesses.values());
@@ -328,6 +331,24 @@ public final class BackendServer {
             throw new HttpError(400, "DeviceId and DeviceToken are required");
         devices.put(deviceId, registration);
         return genericResponse("Device " + deviceId + " registered for user " + text(registration, "UserPid"));
+    }
+
+    // ---- tracking
+
+    /** Records when the user's app last reported the user as active. */
+    private JsonObject ping(JsonObject user) {
+        user.addProperty("LastPingTime", System.currentTimeMillis());
+        return genericResponse("User " + id(user, "UserId") + " pinged");
+    }
+
+    /** Keeps the permissions and settings that a user's device reports for the business, refused for another business. */
+    private JsonObject devicePermission(JsonObject business, JsonObject permission) {
+        long businessId = id(business, "BusinessId"), userId = id(permission, "Userid");
+        if (id(permission, "BusinessId") != businessId) throw new HttpError(400, "The permissions are not business " + businessId + "'s");
+        user(userId);
+        if (!business.has("DevicePermissions")) business.add("DevicePermissions", new JsonObject());
+        business.getAsJsonObject("DevicePermissions").add(String.valueOf(userId), permission);
+        return genericResponse("Device permissions of user " + userId + " kept for business " + businessId);
     }
 
     private static JsonObject genericResponse(String message) {

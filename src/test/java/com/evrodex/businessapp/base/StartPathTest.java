@@ -5,13 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.business.Business;
 import backend.BackendServer;
 import com.evrodex.businessapp.R;
@@ -19,6 +26,7 @@ import app.data.AppPreferences;
 import com.evrodex.businessapp.base.feature.claim.ui.JDBusinessDetailActivity;
 import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase;
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls;
+import com.evrodex.businessapp.base.feature.common.util.DateUtil;
 import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity;
 import com.evrodex.businessapp.base.feature.login.ui.logout.LogoutActivity;
 import com.evrodex.businessapp.base.feature.login.ui.otpverification.MobileVerificationActivity;
@@ -27,7 +35,9 @@ import com.evrodex.remoteconfig.RemoteConfigDefaults;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -35,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +152,37 @@ public class StartPathTest {
         Robolectric.buildActivity(LoginActivity.class).setup();
         assertFalse(work.getWorkInfosForUniqueWork("user_key_worker").get().isEmpty());
         assertFalse(work.getWorkInfosForUniqueWork("firebase_auth_token_update").get().isEmpty());
+    }
+
+    /** Job: a signed-in user's screen, the last ping stale, reports the user and the device's permissions to the server;
+     *  the ping is then recorded, so the next screen does not report again. */
+    @Test public void screenReportsStalePing() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();   // WorkManager runs work only in the app's process
+        Field trackers = Trackers.class.getDeclaredField("sInstance");   // WorkManager and its constraint trackers outlive an
+        trackers.setAccessible(true);                                      // earlier test's app: give this app its own
+        trackers.set(null, null);
+        Configuration config = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor())));
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);   // the updates wait for a validated network
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        AppPreferences.INSTANCE.setAppUserId(101);
+        AppPreferences.INSTANCE.setBusinessId(5001);
+        AppPreferences.INSTANCE.setLastPingTime(0);
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        WorkManager work = WorkManager.getInstance(app);
+        for (String name : new String[] {"tag_ping_update", "device_permission_update"}) {
+            for (int i = 0; i < 200 && !finished(work, name); i++) idleBriefly();
+            assertEquals(name, WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork(name).get().get(0).getState());
+        }
+        assertFalse(DateUtil.INSTANCE.isPingStale());
+    }
+
+    private static boolean finished(WorkManager work, String name) throws Exception {
+        List<WorkInfo> infos = work.getWorkInfosForUniqueWork(name).get();
+        return !infos.isEmpty() && infos.get(0).getState().isFinished();
     }
 
     private static MobileVerificationActivity codeScreen(String number) {

@@ -12,11 +12,11 @@ import com.google.firebase.database.DataSnapshot
 typealias PresenceObserver = PresenceObserverV2
 typealias MessageCountObserver = MessageCountObserverV2
 
-/** The customer's chat presence (their Status node) on the chat button: online, away or offline. */
+/** The customer's chat presence (their Status node) on the chat button's status image: online, away or offline. */
 class PresenceObserverV2(private val view: View) : Observer<DataSnapshot> {
     override fun onChanged(value: DataSnapshot) {
         val presence = Presence.fromString(value.getValue(Status::class.java)?.presence)
-        view.findViewById<TextView>(R.id.tv_chat_status)?.text = presence.toString()
+        view.findViewById<View>(R.id.tv_chat_status)?.contentDescription = presence.toString()
     }
 }
 
