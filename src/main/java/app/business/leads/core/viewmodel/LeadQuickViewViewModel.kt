@@ -46,14 +46,14 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
 ) : ViewModel() {
 
     /**
-     * The stored copy of the lead first (CACHED; LOADING when none is stored), then the server's copy, which is stored
-     * (SUCCESS), or the failure with the stored copy (ERROR).
+     * The stored copy of the lead first (CACHED; LOADING when none is stored or cached is false), then the server's
+     * copy, which is stored (SUCCESS), or the failure with the stored copy (ERROR).
      */
-    fun fetchLeadDetail(leadId: Long, leadName: String?, isInstantLead: Boolean): LiveData<Resource<Lead>> {
+    fun fetchLeadDetail(leadId: Long, leadName: String?, isInstantLead: Boolean, cached: Boolean = true): LiveData<Resource<Lead>> {
         val result = MutableLiveData<Resource<Lead>>()
         viewModelScope.launch(Dispatchers.IO) {
             val stored = localData.getLead(leadId)
-            result.postValue(if (stored != null) Resource(ResourceStatus.CACHED, stored, null) else Resource.loading(null))
+            result.postValue(if (stored != null && cached) Resource(ResourceStatus.CACHED, stored, null) else Resource.loading(null))
             try {
                 val response = leadApi.fetchLeadDetail(
                     accessToken = UserSession.getAccessToken(),
@@ -227,7 +227,8 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
     /** The stored copy of a lead; call it off the main thread. */
     fun fetchLead(leadId: Long): Lead? = localData.getLead(leadId)
 
-    fun getLeadDetail(leadId: Long, leadName: String?, isInstantLead: Boolean) = fetchLeadDetail(leadId, leadName, isInstantLead)
+    /** The lead from the server: loading, then its answer (no stored copy first, as fetchLeadDetail gives the detail screen). */
+    fun getLeadDetail(leadId: Long, leadName: String?, isInstantLead: Boolean) = fetchLeadDetail(leadId, leadName, isInstantLead, cached = false)
 
     fun fixAppointment(request: AppointmentRequest) = send(fixAppointmentResult) { leadApi.fixAppointment(UserSession.businessId, request) }
 
