@@ -71,6 +71,8 @@ class CreateBusinessTest {
         await { pick.childFragmentManager.findFragmentById(R.id.map_view)?.view != null }
         val surface = (pick.childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment).requireView()
         val surfaceView = (surface as android.view.ViewGroup).getChildAt(0)
+        val myLocation = surface.findViewById<android.view.View>(2).layoutParams as android.widget.RelativeLayout.LayoutParams
+        await { myLocation.rules[android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM] != 0 }   // the fragment moves it to the bottom
         val now = SystemClock.uptimeMillis()
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 160f, MotionEvent.ACTION_MOVE to 220f, MotionEvent.ACTION_UP to 220f))
             surfaceView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at, at, 0))

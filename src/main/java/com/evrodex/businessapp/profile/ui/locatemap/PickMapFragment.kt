@@ -124,7 +124,8 @@ class PickMapFragment : BaseProfileFragmentV2<FragmentPickMapBinding>(),
 
                 //And initialize GoogleMap
                 supportMapFragment.getMapAsync(this)
-                positionMapControls(supportMapFragment)
+                // The map fragment's view exists once its map is ready, not yet in this onViewCreated.
+                supportMapFragment.getMapAsync { positionMapControls(supportMapFragment) }
             }
         } catch (ex: Exception) {
             Timber.e(ex, "Unable to create MapView")
