@@ -3,6 +3,7 @@ package com.evrodex.businessapp.profile.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.business.shared.base.model.profile.LocalityResponse
@@ -71,6 +72,7 @@ class ManageAdViewModel @Inject constructor(
             AppPreferences.newLocalityId(it.localityId)
         }
 
-    /** The stored city's localities. */
-    fun getLocalities(): LiveData<Resource<List<Locality>>> = remote({ api.getLocalities(AppPreferences.getCityId()) })
+    /** The localities of the city that the screen asks ads in (its city spinner's), once it has one. */
+    fun getLocalities(): LiveData<Resource<List<Locality>>> = adsRequest.map { it.cityId }.distinctUntilChanged()
+        .switchMap { cityId -> if (cityId > 0) remote({ api.getLocalities(cityId) }) else MutableLiveData() }
 }
