@@ -111,7 +111,8 @@ class PostAdLocationFragment : BaseProfileFragmentV2<PickMapPostAdBinding>(),
                 val mapFragment = (childFragmentManager.findFragmentById(R.id.map_view)
                         as SupportMapFragment?)!!
                 mapFragment.getMapAsync(this)
-                adjustMapControls(mapFragment)
+                // The map fragment's view exists once its map is ready, not yet in this onViewCreated.
+                mapFragment.getMapAsync { adjustMapControls(mapFragment) }
             }
 
         } catch (e: Exception) {
