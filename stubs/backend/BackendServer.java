@@ -92,6 +92,7 @@ public final class BackendServer {
         // Tracking: com.evrodex.businessapp.base.feature.tracking.api.TrackingApi
         on("POST", "/api/tracking/user", r -> ping(user(id(r.body(), "UserId"))));
         on("POST", "/api/tracking/businesses/(\\d+)/device-permission", r -> devicePermission(business(r.id(1)), r.body()));
+        on("POST", "/api/tracking/event", r -> appEvent(r.body()));   // TrackingListingApi
         ProfileKycBackend.register(this, businesses.values());
         CampaignBackend.register(this, businesses.values());
         ReviewBackend.register(this, businesses.values());
@@ -143,6 +144,14 @@ public final class BackendServer {
     /** The code last "sent by SMS" to a number, as its owner would read it (null when none was asked for). */
     public synchronized String otpFor(String mobileNo) {
         return otpCodes.get(mobile(mobileNo));
+    }
+
+    /** The events that a user's app reported (such as APP_RESUME), oldest first, as the server keeps them. */
+    public synchronized List<JsonObject> eventsOf(long userId) {
+        List<JsonObject> events = new ArrayList<>();
+        JsonObject user = user(userId);
+        if (user.has("Events")) for (JsonElement event : user.getAsJsonArray("Events")) events.add(event.getAsJsonObject());
+        return events;
     }
 
     // ---- sign-in stand-in
@@ -357,6 +366,15 @@ public final class BackendServer {
         if (!business.has("DevicePermissions")) business.add("DevicePermissions", new JsonObject());
         business.getAsJsonObject("DevicePermissions").add(String.valueOf(userId), permission);
         return genericResponse("Device permissions of user " + userId + " kept for business " + businessId);
+    }
+
+    /** Keeps an event that a user's app reports (the app coming back to the front ...) under that user. */
+    private JsonObject appEvent(JsonObject event) {
+        if (text(event, "eventName").isEmpty()) throw new HttpError(400, "eventName is required");
+        JsonObject user = user(id(event, "userPid"));
+        if (!user.has("Events")) user.add("Events", new JsonArray());
+        user.getAsJsonArray("Events").add(event);
+        return genericResponse("Event " + text(event, "eventName") + " kept for user " + id(user, "UserId"));
     }
 
     private static JsonObject genericResponse(String message) {

@@ -31,6 +31,7 @@ import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity;
 import com.evrodex.businessapp.base.feature.login.ui.logout.LogoutActivity;
 import com.evrodex.businessapp.base.feature.login.ui.otpverification.MobileVerificationActivity;
 import com.evrodex.businessapp.base.feature.splashscreen.SplashScreenActivity;
+import com.evrodex.businessapp.base.feature.tracking.worker.AppEventUpdateWorker;
 import com.evrodex.remoteconfig.RemoteConfigDefaults;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -155,7 +156,7 @@ public class StartPathTest {
     }
 
     /** Job: a signed-in user's screen, the last ping stale, reports the user and the device's permissions to the server;
-     *  the ping is then recorded, so the next screen does not report again. */
+     *  the ping is then recorded, so the next screen does not report again. The new session's APP_RESUME is kept too. */
     @Test public void screenReportsStalePing() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();   // WorkManager runs work only in the app's process
@@ -178,6 +179,11 @@ public class StartPathTest {
             assertEquals(name, WorkInfo.State.SUCCEEDED, work.getWorkInfosForUniqueWork(name).get().get(0).getState());
         }
         assertFalse(DateUtil.INSTANCE.isPingStale());
+        String resume = AppEventUpdateWorker.class.getName();   // the default tag of its unnamed work
+        for (int i = 0; i < 200 && !work.getWorkInfosByTag(resume).get().get(0).getState().isFinished(); i++) idleBriefly();
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag(resume).get().get(0).getState());
+        List<com.google.gson.JsonObject> events = backend.eventsOf(101);
+        assertEquals("APP_RESUME", events.get(events.size() - 1).get("eventName").getAsString());
     }
 
     private static boolean finished(WorkManager work, String name) throws Exception {
