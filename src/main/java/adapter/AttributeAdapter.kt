@@ -10,6 +10,7 @@ import com.evrodex.businessapp.campaign.databinding.ItemAttributeRecommendedList
 /** The recommended services, a card for each sub category with its first two services to tick and add. */
 class AttributeAdapter(private val listener: AttributeListener) : RecyclerView.Adapter<AttributeAdapter.Holder>() {
     private var groups: List<Pair<String?, List<ServiceItem?>>> = emptyList()
+    private val selectedIds = mutableSetOf<Long>()
 
     interface AttributeListener {
         fun onSubmitClicked()
@@ -37,10 +38,11 @@ class AttributeAdapter(private val listener: AttributeListener) : RecyclerView.A
             val service = services.getOrNull(i)
             box.visibility = if (service == null) View.GONE else View.VISIBLE
             box.setOnCheckedChangeListener(null)
-            box.isChecked = false
+            box.isChecked = service != null && service.id in selectedIds
             box.text = service?.name
             box.setOnCheckedChangeListener { _, checked ->
                 service ?: return@setOnCheckedChangeListener
+                if (checked) selectedIds.add(service.id) else selectedIds.remove(service.id)
                 if (checked) listener.onServiceSelected(service.id) else listener.onServiceRemoved(service.id)
             }
         }
