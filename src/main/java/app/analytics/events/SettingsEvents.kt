@@ -91,7 +91,7 @@ object SettingsEvents {
     }
 
     fun inviteTabClick(screenNames: ScreenName) {
-        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.EVRODEX_BRIDGE, "SHOW_PLAY_CORE_DIALOG", "INVITE_TAB_CLICK", screenNames)
+        GoogleAnalyticsTracker.trackScreenEvent(ScreenId.EVRODEX_BRIDGE, "REFERRAL_INVITE_TAB_CLICK", "INVITE_TAB_CLICK", screenNames)
     }
 
     fun referralSubmitClick(screenNames: ScreenName) {
