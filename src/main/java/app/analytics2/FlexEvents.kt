@@ -22,7 +22,7 @@ object FlexEvents {
         GoogleAnalyticsTracker.trackScreenEvent(
             ScreenId.FLEX,
             "FLEX_CANCEL_FILTER",
-            "FLEX_APPLY_FILTER",
+            "FLEX_CANCEL_FILTER",
             screenNames
         )
     }
