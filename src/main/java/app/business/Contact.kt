@@ -28,13 +28,15 @@ class Contact(
     var name: String? = null
 
     /**
-     * This reads in write order: contactNo, stdCode, contactTypeId. The !! throws
+     * This reads in write order: contactNo, stdCode, contactTypeId, name. The !! throws
      * NullPointerException when the first string in the parcel is null.
      */
     private constructor(parcel: Parcel) : this(
             parcel.readString()!!,
             parcel.readString(),
-            parcel.readString())
+            parcel.readString()) {
+        name = parcel.readString()
+    }
 
     override fun describeContents(): Int {
         return 0
@@ -70,6 +72,7 @@ class Contact(
         parcel.writeString(contactNo)
         parcel.writeString(stdCode)
         parcel.writeString(contactTypeId)
+        parcel.writeString(name)
     }
 
     companion object CREATOR : Parcelable.Creator<Contact> {
