@@ -10,7 +10,7 @@ import model.FlexType
  */
 fun CampaignDeliveryStats.formatNextStartDate(): String =
     DateUtil.parseUtcCalendar(CampaignNextStartDate)
-        ?.let {  DateUtil.formatMillis(it.timeInMillis, "dd MMM yyyy HH:mm a") } ?: ""
+        ?.let {  DateUtil.formatMillis(it.timeInMillis, "dd MMM yyyy hh:mm a") } ?: ""
 
 fun  CampaignDeliverable.formatDeliverableDate(): String =
     DateUtil.parseUtcCalendar(CampaignStartDate)
@@ -67,4 +67,4 @@ fun  CampaignDeliverable.isFlexPlan(): Boolean = getDeliverableUsage().let {
  */
 fun  CampaignDeliverable.isBroadcastDeliverable(): Boolean = getDeliverableType() == ActivityType.BROADCAST || this.IsPrime == true
 
-fun  CampaignDeliveryStats.isActive(): Boolean = IsPaused ?: true
+fun  CampaignDeliveryStats.isActive(): Boolean = IsPaused?.not() ?: true
