@@ -33,6 +33,7 @@ import chat.data.ChatMessages;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import timber.log.Timber;
@@ -206,6 +207,26 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
     Timber.e(exception, "Media file download failed");
   }
 
+  private void onDownloadFailed(Message chatMessage, Exception exception) {
+    logDownloadFailure(exception);
+    if (!isShowing(chatMessage)) return;
+    if (chatMessage.isMyMessage()) setSentStatus(waitingStatus);
+    else setReceivedStatus(waitingStatus);
+  }
+
+  private boolean isShowing(Message chatMessage) {
+    LinearLayout layout = chatMessage.isMyMessage() ? sentLayout : receivedLayout;
+    return layout.getVisibility() == View.VISIBLE && layout.getTag() == chatMessage;
+  }
+
+  private static void closeStream(FileInputStream stream) {
+    try {
+      stream.close();
+    } catch (IOException e) {
+      Timber.e(e, "Media file stream close failed");
+    }
+  }
+
   private void onDownloadProgress(
       DocumentMessage messageObject, Message chatMessage, FileDownloadTask.TaskSnapshot taskSnapshot) {
     Timber.d(
@@ -261,11 +282,15 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
               .getFile(localFile);
       task.addOnSuccessListener(
           (OnSuccessListener<FileDownloadTask.TaskSnapshot>)
-              taskSnapshot -> onDownloadSucceeded(localFile, chatMessage, taskSnapshot));
-      task.addOnFailureListener(DocumentMessageViewHolder::logDownloadFailure);
+              taskSnapshot -> {
+                if (isShowing(chatMessage)) onDownloadSucceeded(localFile, chatMessage, taskSnapshot);
+              });
+      task.addOnFailureListener(exception -> onDownloadFailed(chatMessage, exception));
       task.addOnProgressListener(
           (OnProgressListener<FileDownloadTask.TaskSnapshot>)
-              taskSnapshot -> onDownloadProgress(messageObject, chatMessage, taskSnapshot));
+              taskSnapshot -> {
+                if (isShowing(chatMessage)) onDownloadProgress(messageObject, chatMessage, taskSnapshot);
+              });
 
     } catch (Exception e) {
       Timber.d(e);
@@ -286,6 +311,7 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
               .documentStorageRef()
               .child(getStorageKey(messageObject))
               .putStream(stream);
+      uploadTask.addOnCompleteListener(completedTask -> closeStream(stream));
       final ChatMessages messaging = chatFragment.getMessagesRepo();
       uploadTask
           .addOnSuccessListener(
