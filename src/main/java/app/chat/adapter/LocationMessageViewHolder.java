@@ -95,13 +95,13 @@ public class LocationMessageViewHolder extends RecyclerView.ViewHolder implement
     int width = UiUtils.dpToPx(200);
     int height= UiUtils.dpToPx(100);
 
-    StaticMapUrl staticMap = null;
-    // The key lookup needs a context from the fragment and may throw IOException.
-    try {
-      staticMap = new StaticMapUrl().center(latitude, longitude)
-              .key(AppHelper.getMapApiKey("GOOGLE_PLACES_API_KEY", fragment.requireContext()))
+    StaticMapUrl staticMap = new StaticMapUrl().center(latitude, longitude)
               .size(400, 200)
               .zoom(17);
+    // The key lookup needs a context from the fragment and may throw IOException.
+    try {
+      staticMap = staticMap
+              .key(AppHelper.getMapApiKey("GOOGLE_PLACES_API_KEY", fragment.requireContext()));
     } catch (IOException e) {
       e.printStackTrace();
     }
