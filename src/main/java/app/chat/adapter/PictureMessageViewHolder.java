@@ -174,8 +174,8 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
           task.addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-              // Loads only if the download actually produced the file.
-              if(imageFile.exists()){
+              // Loads only if the download actually produced the file and the view still shows this message.
+              if(imageFile.exists() && imageFile.getName().equals(sentImage.getTag())){
                 Picasso.get()
                         .load(imageFile)
                         .resize(imageWidth, imageHeight)
