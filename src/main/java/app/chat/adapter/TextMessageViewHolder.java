@@ -68,6 +68,7 @@ class TextMessageViewHolder extends RecyclerView.ViewHolder {
         sentText.setTypeface(sentText.getTypeface(), Typeface.ITALIC);
         sentText.setText(sentText.getContext().getString(AppStrings.emptyTextPlaceholder));
       }else{
+        sentText.setTypeface(Typeface.create(sentText.getTypeface(), Typeface.NORMAL));
         sentText.setText(text);
       }
       sentContainer.setVisibility(View.VISIBLE);
@@ -98,6 +99,7 @@ class TextMessageViewHolder extends RecyclerView.ViewHolder {
         receivedText.setTypeface(sentText.getTypeface(), Typeface.ITALIC);
         receivedText.setText(sentText.getContext().getString(AppStrings.emptyTextPlaceholder));
       }else{
+        receivedText.setTypeface(Typeface.create(receivedText.getTypeface(), Typeface.NORMAL));
         receivedText.setText(text);
       }
 
