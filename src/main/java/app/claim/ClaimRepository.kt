@@ -412,12 +412,11 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
         get() = claimDao.observeCampaign(AppPreferences.businessId)
 
     // Returns null unless the entry stored for businessId has isEnabledForRole set to true. A
-    // missing entry also gives null. On success, the returned entity is looked up again under
-    // AppPreferences.businessId.
+    // missing entry also gives null. On success, the entry stored for businessId is returned.
     fun getVisibleWhatsAppSheet(businessId: Long): WhatsAppBottomSheetShowEntity? {
         val whatsAppBottomSheetShowEntity = whatsAppSheetDao.findById(businessId)
         if (whatsAppBottomSheetShowEntity?.isEnabledForRole == true)
-            return whatsAppSheetDao.findById(AppPreferences.businessId)
+            return whatsAppBottomSheetShowEntity
         return null
     }
 
