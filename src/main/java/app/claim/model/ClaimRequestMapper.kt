@@ -59,8 +59,8 @@ object ClaimRequestMapper {
 
             topUpOption?.let {
                 it.packageId?.let { id -> packageid = id.toLong() }
-                // The group id is read but not copied into the request
-                it.groupId?.toInt()?.let { groupId }
+                // The group id is copied into the request
+                it.groupId?.toInt()?.let { value -> groupId = value }
 
                 it.tenure?.let { value -> tenure = value.toInt() }
 
