@@ -1,5 +1,6 @@
 package app.home.ui.common.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -26,7 +27,10 @@ class NotificationAdapter : PagedListAdapter<NudgeItem, NotificationAdapter.Hold
         holder.binding.nudgeTime.text = DateUtils.format(item.nudgeSentDate, "dd MMM yyyy hh:mm a")
         holder.binding.container.setOnClickListener { view ->
             item.clickActionUrl?.takeIf { it.isNotBlank() }?.let {
-                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(view.context.packageName))
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(view.context.packageName))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
