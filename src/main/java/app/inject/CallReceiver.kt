@@ -110,6 +110,7 @@ abstract class CallReceiver : BroadcastReceiver() {
                     isIncoming -> onIncomingCallEnded(context, number, callStartTime, Date())
                     else -> onOutgoingCallEnded(context, number, callStartTime, Date())
                 }
+                savedNumber = null
             }
         }
         // Updated last, so every branch above compares against the previous state.
