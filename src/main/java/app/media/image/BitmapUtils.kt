@@ -178,8 +178,8 @@ object BitmapUtils {
 
     fun getSecureApiKey(key: String, context: Context): String {
         val properties = Properties()
-        context.assets.open("properties/secureapikeys.properties").apply {
-            properties.load(this)
+        context.assets.open("properties/secureapikeys.properties").use {
+            properties.load(it)
         }
         // The key must be present in the asset, since getProperty returns null for a missing key
         // and the return type is non-null.
