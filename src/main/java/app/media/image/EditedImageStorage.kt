@@ -30,7 +30,7 @@ object EditedImageStorage {
 
     fun getEditedImageDir(context: Context): File {
         // The extra slash is harmless because File normalises repeated separators.
-        val dirPath = getPicturesDirectory(context) + "/EditedImage/"
+        val dirPath = (getPicturesDirectory(context) ?: context.filesDir.absolutePath + File.separator) + "/EditedImage/"
         val file = File(dirPath)
         if (!file.exists()) {
             file.mkdirs()
