@@ -52,7 +52,7 @@ class NudgeFcmHandler {
             val url = URL(imageUrl)
             val connection = url.openConnection()
             val instance = FirebasePerfUrlConnection.instrument(connection) as URLConnection
-            val image = BitmapFactory.decodeStream(instance.inputStream)
+            val image = instance.inputStream.use { BitmapFactory.decodeStream(it) }
             remoteView.setImageViewBitmap(R.id.image_app,image)
             remoteView.setTextViewText(R.id.tv_title, notification.contentTitle)
             remoteView.setTextViewText(R.id.tv_description, notification.contentText)
