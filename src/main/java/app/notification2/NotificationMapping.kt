@@ -34,14 +34,14 @@ fun EvrodexNotification.fillFromMessage(
         smallIcon = FcmManager.getNotificationIcon()
         cancelable = true
     }
-    // This block runs after the notification block, so the data values overwrite any title and
-    // text taken from the notification payload.
+    // This block runs after the notification block, so the data values, when present, overwrite
+    // any title and text taken from the notification payload.
     message.data.let { sampleData ->
         businessId = sampleData["BusinessId"]?.toLong() ?: 0L
         businessAppIdentifier =
             sampleData["BusinessAppIdentifier"]?.toLong() ?: 0L
-        contentTitle = sampleData["Subject"].toString()
-        contentText = sampleData["Message"].toString()
+        contentTitle = sampleData["Subject"] ?: contentTitle
+        contentText = sampleData["Message"] ?: contentText
         hasReadReceipt = sampleData["ReqReceipt"]?.toBoolean() ?: false
         isNudgeNotification = sampleData["ToPersist"]?.toBoolean() ?: false
         needId = sampleData["NeedId"]?.toLong() ?: 0L
@@ -295,12 +295,11 @@ fun EvrodexNotification.createDismissPendingIntent(): PendingIntent {
     val dismissIntent = Intent(App.app, NotificationDismissReceiver::class.java)
     // Passing this as an extra requires EvrodexNotification to be Parcelable or Serializable.
     dismissIntent.putExtra("NOTIFICATION_PAYLOAD", this)
-    // All dismiss intents share request code 0 and the same component, and extras don't count
-    // toward PendingIntent identity. FLAG_UPDATE_CURRENT therefore swaps in the latest payload for
-    // every still-pending dismiss.
+    // Extras don't count toward PendingIntent identity, so the request code is derived from the
+    // message id to keep each notification's dismiss payload separate.
     return PendingIntent.getBroadcast(
         App.app,
-        0,
+        messageId.hashCode(),
         dismissIntent, BuildVersions.addImmutableFlag(
             PendingIntent.FLAG_UPDATE_CURRENT,
         ),
@@ -309,11 +308,11 @@ fun EvrodexNotification.createDismissPendingIntent(): PendingIntent {
 
 fun EvrodexNotification.createOpenPendingIntent(): PendingIntent {
     Timber.d("EvrodexNotification: %s", this.toString())
-    // The same sharing applies to open intents. They target a different receiver, so they never
-    // collide with dismiss intents.
+    // Open intents use the same per-message request code. They target a different receiver, so
+    // they never collide with dismiss intents.
     return PendingIntent.getBroadcast(
         App.app,
-        0,
+        messageId.hashCode(),
         Intent(
             App.app,
             NotificationOpenReceiver::class.java,
