@@ -2,14 +2,14 @@ package app.payment.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 class PaymentConfig(): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only this int is parcelled. None of the properties below are written, so an instance
-        // rebuilt by createFromParcel has every property null.
-        parcel.writeInt(1)
+        // The properties below are parcelled as their JSON form, which createFromParcel reads back.
+        parcel.writeString(Gson().toJson(this))
     }
 
     override fun describeContents(): Int {
@@ -18,8 +18,7 @@ class PaymentConfig(): Parcelable {
 
     companion object CREATOR : Parcelable.Creator<PaymentConfig> {
         override fun createFromParcel(parcel: Parcel): PaymentConfig {
-            parcel.readInt()
-            return PaymentConfig()
+            return Gson().fromJson(parcel.readString(), PaymentConfig::class.java) ?: PaymentConfig()
         }
 
         override fun newArray(size: Int): Array<PaymentConfig?> {
