@@ -187,12 +187,12 @@ data class TopUpOptionEntity(
         parcel.readInt().takeIf {
             it != 0
         }?.run {
-            List(this) { ClaimDetails.CREATOR.createFromParcel(parcel) }
+            List(parcel.readInt()) { ClaimDetails.CREATOR.createFromParcel(parcel) }
         },
         parcel.readInt().takeIf {
             it != 0
         }?.run {
-            List(this) { FeatureListEntity.CREATOR.createFromParcel(parcel) }
+            List(parcel.readInt()) { FeatureListEntity.CREATOR.createFromParcel(parcel) }
         }
     )
 
