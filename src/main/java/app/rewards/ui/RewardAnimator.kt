@@ -31,7 +31,7 @@ object RewardAnimator {
      */
     fun fadeInGroup(giftGroupParticles: Group) {
         giftGroupParticles.visibility = View.VISIBLE
-        giftGroupParticles.alpha = 0F
+        giftGroupParticles.alpha = 1F
         val alphaAnimation = AlphaAnimation(0F, 1F)
         alphaAnimation.duration = 2000
         giftGroupParticles.startAnimation(alphaAnimation)
