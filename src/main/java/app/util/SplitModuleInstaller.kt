@@ -68,6 +68,7 @@ class SplitModuleInstaller {
         // isModuleInstalled may create an installer, but it is replaced here. The listener is
         // registered before the request so early updates are not missed.
         if (!isModuleInstalled(moduleName,context)) {
+            unregisterSessionListener()
             installer = SplitInstallManagerFactory.create(context)
             registerSessionListener()
             requestModuleInstall(moduleName)
