@@ -40,7 +40,7 @@ class ServiceAdapter(private val context: Context?) : BaseExpandableListAdapter(
     override fun getChild(groupPosition: Int, childPosition: Int) = children[groupPosition][childPosition]
     override fun getGroupId(groupPosition: Int) = groups[groupPosition].id
     override fun getChildId(groupPosition: Int, childPosition: Int) = children[groupPosition][childPosition].needId
-    override fun hasStableIds() = true
+    override fun hasStableIds() = false
     override fun isChildSelectable(groupPosition: Int, childPosition: Int) = false
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup): View {
