@@ -35,9 +35,9 @@ public class ScratchableLinearLayout extends LinearLayout implements Scratchable
   }
 
   @Override
-  public void onDraw(Canvas canvas) {
-    // The layout draws its own content first, so the controller paints on top of it.
-    super.onDraw(canvas);
+  protected void dispatchDraw(Canvas canvas) {
+    // The layout draws its own content and children first, so the controller paints on top of them.
+    super.dispatchDraw(canvas);
     // With no controller set, the layout draws like a plain LinearLayout.
     if(scratchCallback != null) {
       scratchCallback.draw(canvas);
