@@ -193,6 +193,7 @@ class BusinessStateInfo(
         return "BusinessStateInfo(BusinessId=$businessId)"
     }
     class CampaignValue {
+        @SerializedName("FreeCampaignAmount")
         var freeCampaignAmount: Double = 0.0
         @SerializedName("FreeCampaignCredit")
         var freeCampaignCredit: Double = 0.0
