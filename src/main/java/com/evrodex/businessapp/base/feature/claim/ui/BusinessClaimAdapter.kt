@@ -96,6 +96,7 @@ class BusinessClaimAdapter(
                     obj.getVerificationStatus().toString().uppercase(Locale.getDefault())
                 )
             )
+            binding.claimStatus.visibility = View.VISIBLE
             // Hide the optional views first, since a reused holder may still show the ones set for
             // a previous status. The branches below turn back on only what their status needs.
             binding.claimStatusDesc.visibility = View.GONE
