@@ -184,10 +184,12 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
         } else {
             if (AppPreferences.getRole() != 1L) {
                 openHomeWebsite()
+                return
             }
 
             if (AppPreferences.isCampaignCreationProcess()) {
                 openHomeWebsite()
+                return
             }
 
             // When no service is mapped, onboarding is reset to step one with step three cleared,
