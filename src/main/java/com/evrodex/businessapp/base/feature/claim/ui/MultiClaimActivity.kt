@@ -54,6 +54,8 @@ class MultiClaimActivity : BaseClaimActivityV2<ActivityMulticlaimBinding, ViewBi
 
         // The observer is registered first, so selecting tab 1 makes MultiClaimFragment the
         // starting content.
-        claimViewModel.setSelectedTab(1)
+        if (savedInstanceState == null) {
+            claimViewModel.setSelectedTab(1)
+        }
     }
 }
