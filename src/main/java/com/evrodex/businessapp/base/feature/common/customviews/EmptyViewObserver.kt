@@ -24,6 +24,11 @@ class EmptyViewObserver(private val emptySupport: RecyclerViewEmptySupport) :
         }
     }
 
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+        super.onItemRangeInserted(positionStart, itemCount)
+        onChanged()
+    }
+
     /**
      * Requires an empty view, since !! throws if none is set. Unlike onChanged, it also hides the
      * extra view once the last item goes.
