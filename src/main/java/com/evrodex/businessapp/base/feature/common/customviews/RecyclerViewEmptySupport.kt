@@ -29,6 +29,7 @@ class RecyclerViewEmptySupport : RecyclerView {
      * check does nothing, so call setEmptyView before this.
      */
     override fun setAdapter(adapter: Adapter<*>?) {
+        this.adapter?.unregisterAdapterDataObserver(adapterObserver)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(adapterObserver)
         adapterObserver.onChanged()
