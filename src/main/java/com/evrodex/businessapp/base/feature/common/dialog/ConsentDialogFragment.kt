@@ -44,8 +44,8 @@ class ConsentDialogFragment : BaseDialogFragment {
     private var consentType = 0
 
     /**
-     * The type is kept only in this field, not in arguments. An instance created through the
-     * no-arg constructor keeps 0.
+     * The type is kept in this field and in the saved instance state, not in arguments. A new
+     * instance created through the no-arg constructor keeps 0.
      */
     constructor(consentType: Int) : this() {
         this.consentType = consentType
@@ -118,6 +118,9 @@ class ConsentDialogFragment : BaseDialogFragment {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) {
+            consentType = savedInstanceState.getInt("consent_type", consentType)
+        }
         val dialogBuilder = AlertDialog.Builder(requireContext())
         val inflater = activity?.layoutInflater?.inflate(R.layout.dialog_consent, null)
         val terms = inflater?.findViewById<TextView>(R.id.tv_terms_and_conditions) as TextView
@@ -145,6 +148,11 @@ class ConsentDialogFragment : BaseDialogFragment {
         dialogBuilder.setCancelable(false)
         dialogBuilder.setPositiveButton(getString(R.string.ok), ::onConsentAccepted)
         return dialogBuilder.create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("consent_type", consentType)
     }
 
     fun getAppComponent(): ClaimComponent {
