@@ -257,7 +257,7 @@ internal val Intent?.preferSingleResolvedActivity: Intent?
             )
         ) {
             this?.setClassName(
-                App.app.packageName,
+                resolveInfoList[0].activityInfo.packageName,
                 resolveInfoList[0].activityInfo.name,
             )
         }
@@ -352,7 +352,7 @@ fun RecyclerView?.setupRecyclerView(
 ) = this?.apply {
     // Vertical orientation by default. A null receiver configures nothing and returns null.
     val layoutManager = LinearLayoutManager(context)
-    layoutManager.setOrientation(initialPrefetchCount)
+    layoutManager.initialPrefetchItemCount = initialPrefetchCount
     setHasFixedSize(hasFixedSize)
     this.layoutManager = layoutManager
     this.adapter = mAdapter
