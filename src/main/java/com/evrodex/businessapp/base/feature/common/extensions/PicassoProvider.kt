@@ -5,8 +5,9 @@ import com.evrodex.businessapp.base.App
 
 object PicassoProvider {
     /**
-     * Each read builds a new Picasso instance; nothing is kept between reads.
+     * The Picasso instance is built on first read and shared by later reads.
      */
-    val picasso: Picasso
-        get() = Picasso.Builder(App.app).build()
+    val picasso: Picasso by lazy {
+        Picasso.Builder(App.app).build()
+    }
 }
