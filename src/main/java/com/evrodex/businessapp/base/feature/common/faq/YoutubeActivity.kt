@@ -63,6 +63,14 @@ class YoutubeActivity : BaseActivity(), YouTubePlayer.OnInitializedListener {
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        videoId = intent.getStringExtra("video_id")
+        if (!videoId.isNullOrEmpty()) {
+            youtubeFragment.initialize(AppConfig.getYoutubeApiKey(), this)
+        }
+    }
+
     /**
      * Runs from back press, stop and destroy, so it may run more than once; the null-safe release
      * makes repeats harmless. Clearing the id keeps a later initialization from loading the video
