@@ -180,8 +180,9 @@ class LocationUpdateFragment : BaseFragment3<ViewBinding>() {
                         .show()
                     requestingUpdates = false
                 }
+                else -> requestingUpdates = false
             }
-            // Also runs for failure codes not handled above.
+            // Runs for every failure code.
             onSettingsResolved()
         }
     }
