@@ -39,6 +39,8 @@ class ReferrerReceiver : BroadcastReceiver() {
             }
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
         }
     }
 }
