@@ -62,7 +62,7 @@ class WhatsAppBottomSheetService : Service() {
 
         claimDirect.observeForever {
             // Only a non-null, successful result is stored. Otherwise nothing is saved and
-            // stopSelf is not reached.
+            // the service stops.
             if (it != null && it.isSuccessful) {
                 GlobalScope.launch(Dispatchers.Main){
                     whatsAppSheetDao = AppDatabase.getInstance().nudgeStore()
@@ -85,6 +85,8 @@ class WhatsAppBottomSheetService : Service() {
                     }
                     stopSelf()
                 }
+            } else {
+                stopSelf()
             }
         }
 
