@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 
 import com.evrodex.businessapp.R
@@ -37,6 +38,8 @@ class AcceptTermsAndConditions :
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ClaimViewModel::class.java]
     }
+
+    private var claimRequest: LiveData<*>? = null
 
     override fun getScreenName(): ScreenName = ScreenName.TERMS_AND_COND
 
@@ -108,8 +111,11 @@ class AcceptTermsAndConditions :
     }
 
     private fun acceptTerms() {
-        // Each tap starts a new observation of the claim lookup for the stored customer id.
+        // Each tap starts a new observation of the claim lookup for the stored customer id,
+        // replacing the observation from any earlier tap.
+        claimRequest?.removeObservers(this)
         viewModel.getClaimById(AppPreferences.customerId)
+            .also { claimRequest = it }
             .observe(this) { result ->
                 when (result?.status) {
                     ResourceStatus.LOADING -> {
