@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         fragment?.let {
             supportFragmentManager
                 .beginTransaction()
-                .remove(it)
+                .replace(resId, it)
                 .commitAllowingStateLoss()
         }
     }
@@ -454,7 +454,9 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         if (!AppPreferences.isEnabledOverride() && this !is SplashScreenActivity && !isIntrusiveDialogActivity()) {
             if (AppUtils.isSoftUpdateAvailable()) {
                 if (isLollipop() && RemoteConfigHelper.isInAppUpdateEnabled()) {
+                    appUpdateManager?.unregisterListener(this)
                     appUpdateManager = AppUpdateManagerFactory.create(this)
+                    appUpdateManager?.registerListener(this)
                     // A hard update forces the immediate flow. Any other soft update uses the
                     // flexible one. The manager exists only after this point, so the checks in
                     // onResume and onDestroy do nothing when this branch is not reached.
@@ -480,6 +482,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         super.onDestroy()
         Timber.i("BaseActivity - onDestroy(): ${this.javaClass.simpleName}")
         appUpdateManager?.unregisterListener(this)
+        loadingDialog?.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -565,8 +568,10 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
             if (this !is SplashScreenActivity && !isIntrusiveDialogActivity()) {
                 // While a soft update is pending, the consent dialog yields to the update prompt.
                 if (!AppUtils.isSoftUpdateAvailable()) {
-                    // Shown on every resume while the stored consent is not NOT_ELIGIBLE.
-                    if (SettingsPreferences.getBusinessConsent() != SellerType.NOT_ELIGIBLE.id) {
+                    // Shown on resume while the stored consent is not NOT_ELIGIBLE and no consent
+                    // dialog is already added.
+                    if (SettingsPreferences.getBusinessConsent() != SellerType.NOT_ELIGIBLE.id &&
+                        supportFragmentManager.findFragmentByTag("Consent") == null) {
                         val consentDialogFragment =
                             ConsentDialogFragment(SettingsPreferences.getBusinessConsent())
                         val fragmentTransaction = supportFragmentManager.beginTransaction()
