@@ -62,6 +62,12 @@ abstract class BaseCoordinatorActivityV2<
     var fixedBottomBinding: FIXED_BOTTOM_BINDING? = null
         private set
 
+    private val giftBoxHandler = Handler(Looper.getMainLooper())
+
+    private val giftBoxLoop = Runnable { startGiftBoxLoop() }
+
+    private val badgeTag = "notification_badge"
+
     /**
      * The default 0 matches no menu item id, so no bottom item gets checked.
      */
@@ -79,15 +85,16 @@ abstract class BaseCoordinatorActivityV2<
         fixedBottomBinding
 
     /**
-     * Shakes the gift icon, then posts itself again after 5000 ms, so the shake repeats for as
-     * long as the looper runs.
+     * Shakes the gift icon, then posts itself again after 5000 ms, so the shake repeats until the
+     * activity is destroyed.
      */
     private fun startGiftBoxLoop() {
         val giftIcon = baseCoordinatorBinding.giftBoxBackground.ivGiftBox
         RewardAnimator.shakeGift(this, giftIcon)
-        // Falls back to the main looper when the calling thread has no looper.
-        Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed(
-            { startGiftBoxLoop() },
+        // Only one pending shake is kept on the main looper.
+        giftBoxHandler.removeCallbacks(giftBoxLoop)
+        giftBoxHandler.postDelayed(
+            giftBoxLoop,
             5000
         )
     }
@@ -102,7 +109,8 @@ abstract class BaseCoordinatorActivityV2<
             val binding = NotificationBadgeBinding.inflate(layoutInflater)
             val badgeText = binding.badgeText
 
-            actionView.removeView(actionView.rootView)
+            actionView.findViewWithTag<View>(badgeTag)?.let { old -> actionView.removeView(old) }
+            binding.root.tag = badgeTag
             if (count > 0) {
                 // Counts above 20 are capped, e.g. 25 shows "20+"; zero or negative counts add no
                 // badge.
@@ -252,7 +260,7 @@ abstract class BaseCoordinatorActivityV2<
 
             // The 300 ms delay lets the background animation start before the confetti and the
             // repeating shake.
-            Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({
+            giftBoxHandler.postDelayed({
                 RewardAnimator.playConfetti(this, binding.ivGiftBox)
                 RewardAnimator.fadeInGroup(binding.giftGroupParticles)
                 startGiftBoxLoop()
@@ -334,6 +342,11 @@ abstract class BaseCoordinatorActivityV2<
         // Zero animation resources turn off the transition when this screen is left.
         @Suppress("DEPRECATION")
         overridePendingTransition(0, 0)
+    }
+
+    override fun onDestroy() {
+        giftBoxHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun setupToolbar() {
@@ -471,7 +484,7 @@ abstract class BaseCoordinatorActivityV2<
                     this,
                     RewardPointsActivity::class.java,
                 ).putExtra("REVEAL_X", x)
-                    .putExtra("REVEAL_X", y)
+                    .putExtra("REVEAL_Y", y)
                     .putExtra("REWARDS_CAMPAIGN", campaignId)
                     .putExtra("REWARDS_AMOUNT", rewardsAmount)
                     .putExtra("REWARDS_CONTENT", content),
