@@ -40,7 +40,8 @@ open class BaseDialogFragment : DialogFragment() {
     msg: String,
     cancelable: Boolean,
   ) {
-    // Each call overwrites the held reference, so dismissDialog reaches only the latest dialog.
+    // Any dialog still shown is closed before the held reference is replaced.
+    dialog?.dismiss()
     dialog = MaterialDialog.Builder(requireContext())
       .content(msg)
       .progress(true, 0)
