@@ -42,7 +42,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     }
 
     /**
-     * Throws NullPointerException before onCreateView and after onDestroy.
+     * Throws NullPointerException before onCreateView and after onDestroyView.
      */
     private val binding: FragmentBaseBinding
         get() = _binding!!
@@ -240,9 +240,9 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Both bindings are cleared here, so getViewBinding returns null after destruction.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both bindings are cleared here, so getViewBinding returns null once the view is destroyed.
         _binding = null
         viewBinding = null
     }
