@@ -54,6 +54,7 @@ class CustomProgressBar(context: Context, attrs: AttributeSet) : View(context, a
 
     private fun setProgressInternal(value: Int, animate: Boolean) {
         if (animate) {
+            animator?.cancel()
             animator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 3000
                 setProgressInternal(0, false)
