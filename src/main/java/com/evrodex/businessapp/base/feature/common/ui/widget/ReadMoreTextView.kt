@@ -55,6 +55,7 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
         trimMode = typedArray.getInt(6, TRIM_MODE_LINES)
         typedArray.recycle()
         toggleSpan = ToggleClickableSpan()
+        originalText = text
         setupLayoutListener()
         updateDisplayText()
     }
@@ -127,7 +128,7 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
         when (trimMode) {
             TRIM_MODE_LINES -> {
                 lengthBeforeEllipse = visibleLineEnd - (trimCollapsedText!!.length + ELIPSIS.length + TRIM_EXTRA_LENGTH)
-                if (lengthBeforeEllipse < 0) lengthBeforeEllipse = trimLength + 1
+                if (lengthBeforeEllipse < 0) lengthBeforeEllipse = minOf(trimLength + 1, originalText!!.length)
             }
             TRIM_MODE_LENGTH -> {
                 lengthBeforeEllipse = trimLength + 1
