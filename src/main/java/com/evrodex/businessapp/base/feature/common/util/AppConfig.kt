@@ -423,11 +423,12 @@ object AppConfig {
     }
 
     /**
-     * Matches the business id's decimal text anywhere inside the configured string. An empty
-     * config string never matches a non-empty id.
+     * Matches the business id's decimal text exactly against each run of digits in the configured
+     * string. An empty config string never matches a non-empty id.
      */
     fun isTestBusiness(): Boolean =
         RemoteConfigUtils.getString("test_business_ids")
+            .split(Regex("\\D+"))
             .contains(AppPreferences.getBusinessId().toString())
 
     /** Whether the lead feedback asks for the platform id after a connected call. */
