@@ -285,7 +285,9 @@ object AppUtils {
      * @return versionName of the sdk
      */
     fun getSdkVersionName(): String {
-        return Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+        return Build.VERSION_CODES::class.java.fields
+            .firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(null) == Build.VERSION.SDK_INT }
+            ?.name ?: ""
     }
 
     fun getPackageManager2(): PackageManager {
@@ -342,8 +344,8 @@ object AppUtils {
 
     // --> External storage
     fun getExternalFreeSpaceMb(): Float {
-        val path = App.getInstance().getExternalFilesDir("")
-        val stat = StatFs(path?.path)
+        val path = App.getInstance().getExternalFilesDir("") ?: return 0f
+        val stat = StatFs(path.path)
         val bytesAvailable: Long = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             stat.blockSizeLong * stat.availableBlocksLong
         } else {
