@@ -123,7 +123,8 @@ object DateUtil {
 
     fun getMonthRange(monthOffset: Int): Pair<String, String> {
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.DAY_OF_MONTH, 1) // Last day of previous month
+        calendar.set(Calendar.DAY_OF_MONTH, 1) // Last day of the month at monthOffset
+        calendar.add(Calendar.MONTH, monthOffset + 1)
 
         // Stepping one day back from the 1st lands on the last day of the previous month. This
         // handles 28 to 31 day months and the year change without extra logic.
@@ -157,7 +158,7 @@ object DateUtil {
 
             val oldDate = Date()
             val c = Calendar.getInstance()
-            c.time = oldDate
+            c.time = fromCalendar.time
 
             c.add(Calendar.DATE, -7)
             newDate = c.time
@@ -242,7 +243,7 @@ object DateUtil {
     }
 
     /**
-     * Format the received 'yyyy-MM-dd'T'HH:mm:ss' date into 'EEE, MMM dd yyyy' format.
+     * Format the received 'yyyy-MM-dd'T'HH:mm:ss' date into the given dayDateFormat.
      *
      * @return the formatted date
      */
@@ -253,7 +254,7 @@ object DateUtil {
         val date = dateFormat.parse(input)
 
         var formattedDate = ""
-        val sdf = SimpleDateFormat("EEE, MMM dd yyyy")
+        val sdf = SimpleDateFormat(dayDateFormat)
         if (date != null) {
             formattedDate = sdf.format(date)
         }
@@ -759,10 +760,11 @@ object DateUtil {
 
         val utcCreatedDate = parseIsoDateOrNull(lastCallTime)
 
-        val days = (TimeUnit.SECONDS.toDays(utcCreatedDate?.time ?: 0)).toInt()
-        val hours = TimeUnit.SECONDS.toHours(utcCreatedDate?.time ?: 0) - (24 * days)
+        val elapsedMillis = if (utcCreatedDate != null) System.currentTimeMillis() - utcCreatedDate.time else 0L
+        val days = (TimeUnit.MILLISECONDS.toDays(elapsedMillis)).toInt()
+        val hours = TimeUnit.MILLISECONDS.toHours(elapsedMillis) - (24 * days)
 
-        return (hours < 0)
+        return (days >= 1)
     }
 
     fun formatDurationHtml(totalSec: Long): String {
