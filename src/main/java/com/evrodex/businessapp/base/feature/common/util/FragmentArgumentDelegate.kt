@@ -68,5 +68,6 @@ class FragmentArgumentDelegate<T : Any> {
                 }
             }
         }
+        this.value = value
     }
 }
