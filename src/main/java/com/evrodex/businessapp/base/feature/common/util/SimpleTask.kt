@@ -39,7 +39,7 @@ class SimpleTask<T>(
             onSuccess(onSuccessValue)
         }
 
-        job.invokeOnCompletion { throwable ->
+        this.coroutineContext[Job]?.invokeOnCompletion { throwable ->
             if (throwable != null) {
                 onFailed(java.lang.Exception(throwable))
             }
