@@ -114,11 +114,11 @@ fun EditText.setHintRange(minAmount: String, maxAmount: String) {
     rupee.setSpan(customTypefaceNormal, 0, 1, 0)
     rupee.setSpan(customTypefaceSmall, 2, minAmount.length + 3, 0)
     // minAmount.length + 3 is the index of maxAmount's first character: "₹100 - ₹500" gives 7.
-    rupee.setSpan(customTypefaceNormal, minAmount.length + 3, minAmount.length + 3 + 1, 0)
+    rupee.setSpan(CustomTypefaceSpan("", Typeface.SANS_SERIF), minAmount.length + 3, minAmount.length + 3 + 1, 0)
     // Starts one character into maxAmount and ends at the text's end (9 to 11 in the example), so
     // maxAmount needs at least two characters.
     rupee.setSpan(
-        customTypefaceNormal,
+        CustomTypefaceSpan("", getRegularTypeface(context)),
         minAmount.length + 3 + 2,
         minAmount.length + 3 + maxAmount.length,
         0
