@@ -29,10 +29,10 @@ object VideoThumbnails {
         bmp.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
         val bitmapdata = bos.toByteArray()
         try {
-            val fos = FileOutputStream(file)
-            fos.write(bitmapdata)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapdata)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
