@@ -16,8 +16,9 @@ class ItemAdapter<T>(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun setItems(newItems: List<T>) {
+        val snapshot = newItems.toList()
         items.clear()
-        items.addAll(newItems)
+        items.addAll(snapshot)
         notifyDataSetChanged()
     }
 
