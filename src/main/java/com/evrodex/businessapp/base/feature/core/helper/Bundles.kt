@@ -26,7 +26,9 @@ fun hasValue(value: String?): Boolean = !value.isNullOrBlank()
 
 /** Opens the link in the app that handles it (this app for its own links), with the given intent flags. */
 fun openWebPage(url: Uri, context: Context, flags: Int) {
-    context.startActivity(Intent(Intent.ACTION_VIEW, url).setPackage(context.packageName).addFlags(flags))
+    val intent = Intent(Intent.ACTION_VIEW, url).setPackage(context.packageName).addFlags(flags)
+    if (intent.resolveActivity(context.packageManager) == null) intent.setPackage(null)
+    context.startActivity(intent)
 }
 
 fun showShortToast(message: String, context: Context) {
