@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Children run on the main thread under a SupervisorJob, so one failing coroutine does not cancel
@@ -18,11 +18,11 @@ class MainScope : CoroutineScope, LifecycleObserver {
     private val scope = SupervisorJob()
 
     /**
-     * Cancelling the shared job is permanent, so coroutines launched after ON_PAUSE are cancelled
-     * at once.
+     * Only the running children are cancelled, so the shared job stays active and coroutines
+     * launched after ON_PAUSE still run.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    fun destroy() = coroutineContext.cancel()
+    fun destroy() = coroutineContext.cancelChildren()
 
     override val coroutineContext: CoroutineContext
         get() = scope + Dispatchers.Main
