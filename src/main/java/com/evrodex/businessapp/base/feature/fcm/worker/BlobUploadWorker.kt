@@ -137,7 +137,7 @@ class BlobUploadWorker(appContext: Context, params: WorkerParameters) : Worker(a
                 return Result.success(outputData)
             } else {
                 val inputStream = App.app.contentResolver.openInputStream(Uri.parse(fileURL))
-                val fileLength = inputStream?.available()
+                val fileLength = App.app.contentResolver.openAssetFileDescriptor(Uri.parse(fileURL), "r")?.use { it.length }?.takeIf { it >= 0 }?.toInt() ?: inputStream?.available()
                 // An unknown MIME type gives a null extension, which the template below prints as
                 // "null".
                 val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(applicationContext.contentResolver.getType(Uri.parse(fileURL)))
@@ -148,7 +148,7 @@ class BlobUploadWorker(appContext: Context, params: WorkerParameters) : Worker(a
 
                 // The upload call and the URL helper depend on the media type. The URL is built
                 // from fileName whether or not an upload ran.
-                val blobUrl = if (uploadType == MediaType.VIDEO.key) {
+                val blobUrl = try { if (uploadType == MediaType.VIDEO.key) {
                     val resourceName = if (inputStream != null && fileLength != null) {
                         BlobUploader.uploadVideo(
                             inputStream,
@@ -174,9 +174,9 @@ class BlobUploadWorker(appContext: Context, params: WorkerParameters) : Worker(a
                         BlobUploader.uploadImage(inputStream, fileLength, fileName)
                     }
                     BlobUploader.getBizLiveImageUrl(fileName)
+                } } finally {
+                    inputStream?.close()
                 }
-
-                inputStream?.close()
 
                 // Same type-to-key mapping as the http branch, with blobUrl in place of fileURL.
                 val outputData = when (type) {
