@@ -29,6 +29,7 @@ class FileUploadWorker(appContext: Context, params: WorkerParameters) :
             Timber.e(java.lang.Exception("Too many failed attempts in FileUploadWorker, given up"))
             return Result.failure()
         } else {
+            var attachmentFileStream: java.io.InputStream? = null
             return try {
                 buildComponent().inject(this)
                 // A blank path fails for good. A null path falls through to the last branch and
@@ -38,8 +39,9 @@ class FileUploadWorker(appContext: Context, params: WorkerParameters) :
                     // This case won't resolve via retry
                     Result.failure()
                 } else if (path != null && path.isNotEmpty()) {
-                    val attachmentFileStream = App.instance.contentResolver.openInputStream(Uri.parse(path))
-                    val attachmentFileSize = attachmentFileStream?.available()
+                    attachmentFileStream = App.instance.contentResolver.openInputStream(Uri.parse(path))
+                    val attachmentFileBytes = attachmentFileStream?.readBytes()
+                    val attachmentFileSize = attachmentFileBytes?.size
                     val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(
                         applicationContext.contentResolver.getType(Uri.parse(path))
                     )
@@ -49,10 +51,10 @@ class FileUploadWorker(appContext: Context, params: WorkerParameters) :
                     val attachmentFileName =
                         AppPreferences.businessId.toString() + "-" + System.currentTimeMillis() +
                                 lastId + "." + fileExtension
-                    val fileName = attachmentFileStream?.let {
+                    val fileName = attachmentFileBytes?.let {
                         attachmentFileSize?.let { size ->
                             BlobUploader.uploadPdf(
-                                it,
+                                it.inputStream(),
                                 size,
                                 attachmentFileName
                             )
@@ -72,6 +74,7 @@ class FileUploadWorker(appContext: Context, params: WorkerParameters) :
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                runCatching { attachmentFileStream?.close() }
                 Result.retry()
             }
 
