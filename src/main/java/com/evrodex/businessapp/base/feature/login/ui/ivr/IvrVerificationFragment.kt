@@ -78,7 +78,7 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
 
     private fun matchesCallVerificationNumber(incomingPhoneNumber: String?): Boolean {
         val ivrNumbers = AppConfig.getCallVerificationIvrNumbers()
-        val incomingNo = incomingPhoneNumber?.run {
+        val incomingNo = incomingPhoneNumber?.takeIf { it.length >= 10 }?.run {
             this.substring(this.length - 10)
         }
         return incomingNo?.run { ivrNumbers.contains(this) } ?: false
