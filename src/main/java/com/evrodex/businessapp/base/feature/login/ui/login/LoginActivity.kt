@@ -46,7 +46,7 @@ class LoginActivity: BaseCoordinatorActivityV2<
                 try{
                         var nextUrl = URLDecoder.decode(encodedNextUrl,"UTF-8")
 
-                        if (!nextUrl.startsWith("https:")) {
+                        if (Uri.parse(nextUrl).scheme == null) {
                             nextUrl = "https:" + nextUrl
                         }
                         val uri = Uri.parse(nextUrl)
