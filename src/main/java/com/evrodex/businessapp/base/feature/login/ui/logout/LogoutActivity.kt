@@ -81,9 +81,9 @@ class LogoutActivity : BaseCoordinatorActivityV2<ActivityLogoutBinding, ViewBind
                     when (it?.status) {
                         ResourceStatus.SUCCESS -> {
                             dismissLoadingDialog()
-                            // If data is null or isSuccess is false, the progress dialog is
-                            // dismissed and nothing further happens here.
-                            it.data?.let { unregisterApp ->
+                            // If data is null or isSuccess is false, the user is told and the
+                            // screen closes, as on error.
+                            it.data?.takeIf { data -> data.isSuccess }?.let { unregisterApp ->
                                 if (unregisterApp.isSuccess) {
                                     // The status check's result is only logged, and
                                     // navigateToLogin below runs at once without waiting for it.
@@ -101,6 +101,9 @@ class LogoutActivity : BaseCoordinatorActivityV2<ActivityLogoutBinding, ViewBind
                                     // logoutForAll.
                                     navigateToLogin()
                                 }
+                            } ?: run {
+                                showToast(getString(R.string.logging_out_error))
+                                finish()
                             }
                         }
                         ResourceStatus.LOADING -> showProgressDialog(
