@@ -88,6 +88,7 @@ class MobileVerificationActivity :
         super.onStop()
         // Detaching the listener keeps codes that arrive after onStop from reaching this activity.
         smsReceiver?.clearListener()
+        smsReceiver?.let { applicationContext.unregisterReceiver(it) }
         smsReceiver = null
         smsListener = null
     }
