@@ -206,6 +206,7 @@ class MobileVerificationFragment :
         }
         // Runs for 120000 ms (two minutes). The 500 ms tick is shorter than the one-second display
         // so the countdown never skips a shown second.
+        countDownTimer?.cancel()
         countDownTimer = OtpCountDownTimer(
             120000L,
             500L,
