@@ -91,6 +91,9 @@ class NotificationNudgeFragment : BaseFragment3<LayoutNavigationPagerBinding>() 
                             screenWidth,
                             requireActivity()
                         )
+                    viewBinding?.rvNudges?.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+                    viewBinding?.rvNudges?.setHasFixedSize(true)
+                    viewBinding?.rvNudges?.adapter = adapter
                     adapter?.notifyDataSetChanged()
                 } else {
                     hideKeyboard()
