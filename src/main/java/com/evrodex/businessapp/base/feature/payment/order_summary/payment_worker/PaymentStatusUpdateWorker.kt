@@ -36,15 +36,15 @@ class PaymentStatusUpdateWorker(appContext: Context, params: WorkerParameters) :
                     PaymentStatus::class.java
                 )
             ).execute()
-            // Every path other than the success branch returns Result.failure(), so WorkManager
-            // does not run this work again.
+            // An unsuccessful HTTP response returns Result.failure(); the other non-success paths
+            // return Result.retry(), so WorkManager runs this work again later.
             if (response != null && response.isSuccessful) {
                 if (response.body()!!.isSuccess) {
                     Timber.d("PaymentStatusUpdateWorker: SUCCESS")
                     Result.success()
                 } else {
                     Timber.d("PaymentStatusUpdateWorker: RETRY")
-                    Result.failure()
+                    Result.retry()
                 }
             } else {
                 Timber.d("PaymentStatusUpdateWorker: FAILURE")
@@ -53,7 +53,7 @@ class PaymentStatusUpdateWorker(appContext: Context, params: WorkerParameters) :
         } catch (exe: Exception) {
             Timber.d(exe)
             Timber.d("PaymentStatusUpdateWorker: RETRY Exception")
-            Result.failure()
+            Result.retry()
         }
     }
 
