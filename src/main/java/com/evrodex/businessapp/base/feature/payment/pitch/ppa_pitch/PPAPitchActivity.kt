@@ -179,10 +179,12 @@ class PPAPitchActivity :
                             PlanType.PPA.getIntValue()
 
                         )).observe(this@PPAPitchActivity) {
-                        // Only success moves on; other statuses leave the screen as it is.
+                        // Only success moves on; an error hides the loading bar.
                         if (it?.status == ResourceStatus.SUCCESS) {
                             setBottomBarVisible(false)
                             startPaymentSuccess()
+                        } else if (it?.status == ResourceStatus.ERROR) {
+                            setBottomBarVisible(false)
                         }
                     }
                 }
@@ -213,17 +215,17 @@ class PPAPitchActivity :
                 else
                     this.openTertiaryLink()
             }
-
+            else -> return super.onOptionsItemSelected(item)
 
         }
-        // Every item counts as handled, including ids not matched above.
+        // Items matched above count as handled; others go to the superclass.
         return true
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        if (AppPrefs.isBizOnBoard || isFromMoreClaim) {
+        if ((AppPrefs.isBizOnBoard || isFromMoreClaim) && menu.findItem(R.id.action_pay_later) == null) {
             menuInflater.inflate(R.menu.pay_later, menu)
         }
-        return super.onCreateOptionsMenu(menu)
+        return super.onPrepareOptionsMenu(menu)
     }
 }
