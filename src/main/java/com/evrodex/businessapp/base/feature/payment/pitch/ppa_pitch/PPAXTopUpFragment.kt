@@ -207,9 +207,8 @@ class PPAXTopUpFragment : BaseClaimFragmentV2<FragmentPpaxPitchBinding>() {
                         tvBonus.setStyledText(amount = item.bonusAmount.formatAsRupees(),
                             finalText = " ($rate%)")
                         tvTotal.setStyledText(amount = item.total.formatAsRupees())
-                        // itemCount is never reset, so colours alternate by the number of rows
-                        // bound so far in this fragment, not by position.
-                        if (itemCount % 2 == 0) {
+                        // Colours alternate by the row's position in the payment list.
+                        if (payments.indexOf(item) % 2 == 0) {
                             viewBackground.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.grey_alternate))
                         } else {
                             viewBackground.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
