@@ -470,7 +470,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         }
 
         packages.galleDor?.let { list ->
-            list[1]?.let { pkg ->
+            list.getOrNull(1)?.let { pkg ->
                 suggestionTwo = GalleDorEntity(pkg.businessId, pkg.bonusPercentage, pkg.leadCount, pkg.maxEarnings, pkg.avgEarnings, pkg.investmentAmount, pkg.hasSeparatePage, pkg.duration, pkg.showProjection, pkg.showEarnings)
                 binding.btnPaySuggestionTwo.setOnClickListener { onPackageSelected(pkg) }
                 binding.tvInvestmentAmountTwo.setRupeeTextAmount("${String.format("%,d", pkg.investmentAmount.toLongOrDefault(0L))}\n")
@@ -491,7 +491,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
         }
 
         packages.galleDor?.let { list ->
-            list[2]?.let { pkg ->
+            list.getOrNull(2)?.let { pkg ->
                 suggestionThree = GalleDorEntity(pkg.businessId, pkg.bonusPercentage, pkg.leadCount, pkg.maxEarnings, pkg.avgEarnings, pkg.investmentAmount, pkg.hasSeparatePage, pkg.duration, pkg.showProjection, pkg.showEarnings)
                 binding.btnPaySuggestionThree.setOnClickListener { onPackageSelected(pkg) }
                 if (pkg.showProjection == true) {
