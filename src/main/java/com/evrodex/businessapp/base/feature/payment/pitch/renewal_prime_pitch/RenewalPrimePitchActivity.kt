@@ -47,9 +47,9 @@ class RenewalPrimePitchActivity :
             // Must run before showPitchFragment because screenId is passed to the fragment.
             // Without a FROM_ACTIVITY extra it stays Category.CAMPAIGN.
             readSourceCategory()
-            // A missing campaignId parameter yields 0 and falls back to the extras. A non-numeric
-            // value makes toLong throw NumberFormatException.
-            val campaignId = intent.data?.getQueryParameter("campaignId")?.toLong() ?: 0L
+            // A missing campaignId parameter yields 0 and falls back to the extras. An empty or
+            // non-numeric value also yields 0.
+            val campaignId = intent.data?.getQueryParameter("campaignId")?.toLongOrNull() ?: 0L
             // A campaign id in the deep link takes precedence over the intent extras
             if (campaignId > 0) {
                 val primeExtrasEntity = getExtrasFromDeepLink(campaignId)
@@ -150,7 +150,7 @@ class RenewalPrimePitchActivity :
                 if (AppPreferences.isFromJd()) {
                     PaymentEvents2.trackPaymentSkipClicked(screenId, getScreenName())
                 } else {
-                    PaymentEvents2.trackPaymentSkipProceeded(screenId, ScreenName.PRIME_PITCH_PAGE)
+                    PaymentEvents2.trackPaymentSkipProceeded(screenId, getScreenName())
                 }
                 // The flag is consumed here, so later skips record the proceeded event instead of
                 // the clicked one.
