@@ -192,6 +192,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                         // place. It then becomes the last slab read into lastSlabValue.
                         primeOptions = appendProjection(primeOptions, primePlusOptions)
                         val showLeads = isShowProjections ?: false
+                        hasApproxLeads = showLeads
                         if (isPrimePlus) {
                             bindPrimePlusDetails(this, showLeads)
                         } else {
@@ -422,7 +423,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                         it.maxLeads.text = "${seasonalityProjectionValue.totalProjectedLeadMax}${getString(R.string.space)}${getString(R.string.leads)}"
 
                         //Binding projections based on projected leads
-                        seasonalityProjectionValue.monthlyProjections?.let { list ->
+                        seasonalityProjectionValue.monthlyProjections?.takeIf { list -> seasonalityProjectionValue.duration in 1..list.size }?.let { list ->
                             val firstBillingEntry = list[0]
                             // substring(0, 3) needs a month name of at least three characters.
                             // "January" becomes "JAN".
