@@ -73,8 +73,8 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
         // Paying stays disabled until a successful plan response has been bound.
         contentBinding?.btnPay?.let { UiUtils.setButtonEnabled(it, false) }
 
-        // A missing campaignId gives 0, but a non-numeric value makes toLong() throw.
-        campaignId = intent?.data?.getQueryParameter("campaignId")?.toLong() ?: 0L
+        // A missing or non-numeric campaignId gives 0.
+        campaignId = intent?.data?.getQueryParameter("campaignId")?.toLongOrNull() ?: 0L
 
         // campaignId must be parsed before this call, since both requests are made with it.
         observeViewModel()
@@ -116,7 +116,7 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
                             contentBinding?.btnPay?.let { UiUtils.setButtonEnabled(it, true) }
                             setBottomBarVisible(false)
                         } else {
-                            showLongToast(response?.data?.message.toString())
+                            response?.data?.message?.let { showLongToast(it.toString()) }
                         }
                     }
 
