@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.ViewIds
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
@@ -28,7 +29,6 @@ import com.evrodex.businessapp.base.feature.payment.pitch.prime_pitch_v2.model.P
 import com.evrodex.businessapp.base.feature.payment.thankyou_page.PaymentSuccessActivity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -98,7 +98,7 @@ class AdOnPackageActivity : ToolbarActivity() {
         val continueButton = findViewCached(ViewIds.btnContinue) as Button
         continueButton.setOnClickListener { v: View? ->
             if (UserSession.ExperimentFlags.isNewPaymentEnabled()) {
-                GlobalScope.launch(Dispatchers.Main) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     // The platform fee is loaded off the main thread
                     val platformFee: Long? = withContext(Dispatchers.IO) { viewModel.getPlatformFee() }
                     // A null or non-positive fee ends the click silently: no loading, no request,
@@ -156,6 +156,10 @@ class AdOnPackageActivity : ToolbarActivity() {
                     if (orderSummaryResultResource?.status == ResourceStatus.SUCCESS) {
                         setLoading(false)
                         startPaymentSuccess()
+                    } else if (orderSummaryResultResource?.status == ResourceStatus.ERROR) {
+                        Timber.d(orderSummaryResultResource.error)
+                        setLoading(false)
+                        showMessage("Unable to place order, please try again")
                     }
                 })
             }
