@@ -38,6 +38,8 @@ class SplashScreenActivity : BaseActivity() {
 
   private lateinit var binding: ActivitySplashScreenBinding
 
+  private var navigationHandler: Handler? = null
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = ActivitySplashScreenBinding.inflate(layoutInflater)
@@ -102,7 +104,7 @@ class SplashScreenActivity : BaseActivity() {
   private fun scheduleNavigation() {
     // Falls back to the main looper when the calling thread has none; onCreate normally runs on
     // the main thread.
-    Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({
+    Handler(Looper.myLooper() ?: Looper.getMainLooper()).also { navigationHandler = it }.postDelayed({
       // A positive id goes to the dashboard; zero or a negative id goes to login.
       if (AppPreferences.appUserId > 0)
         startDashboardActivity()
@@ -126,6 +128,12 @@ class SplashScreenActivity : BaseActivity() {
     loginIntent.putExtras(bundle)
     startActivity(loginIntent)
     finish()
+  }
+
+  override fun onDestroy() {
+    navigationHandler?.removeCallbacksAndMessages(null)
+    navigationHandler = null
+    super.onDestroy()
   }
 
 }
