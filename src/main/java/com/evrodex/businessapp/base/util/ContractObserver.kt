@@ -118,13 +118,13 @@ class ContractObserver(private val registry: ActivityResultRegistry) :
         }
 
         permissionLauncher = registry.register(
-            "S", owner, ActivityResultContracts.RequestPermission()
+            "REQUEST_PERMISSION", owner, ActivityResultContracts.RequestPermission()
         ) {
             _permissionResult.value = it
         }
 
         multiplePermissionsLauncher = registry.register(
-            "M", owner, ActivityResultContracts.RequestMultiplePermissions()
+            "REQUEST_MULTIPLE_PERMISSIONS", owner, ActivityResultContracts.RequestMultiplePermissions()
         ) {
             _multiplePermissionsResult.value = it
         }
