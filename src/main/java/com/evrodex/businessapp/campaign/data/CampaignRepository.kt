@@ -99,7 +99,8 @@ class CampaignRepository @Inject constructor(private val api: CampaignApi, priva
 
     /** The suggested attributes for the campaign: whether suggestions to improve its lead flow exist. */
     fun suggestionStatus(campaignId: Long): LiveData<Resource<ApiResponse>?> =
-        fetch { leadX.getAttributeRecommendations(campaignId, 1) }.map { r -> r?.let { Resource(it.status, null, it.message) } }
+        fetch { leadX.getAttributeRecommendations(campaignId, 1) }
+            .map { r -> r?.let { Resource(it.status, it.data?.let { g -> ApiResponse(g.success == true, g.result?.message) }, it.message) } }
 
     fun notInterestedReasons(): LiveData<Resource<List<NotInterestedReasonListItem>>?> =
         fetch { leadX.getAttributeNotInterestedReasons() }
