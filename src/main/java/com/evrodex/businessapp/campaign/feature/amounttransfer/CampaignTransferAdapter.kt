@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.campaign.feature.amounttransfer
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
@@ -57,6 +58,8 @@ class CampaignTransferAdapter(private val listener: OnCampaignSelectedListener) 
 
     inner class ViewHolder(private val binding: AdapterCampaignTransferBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var amountWatcher: TextWatcher? = null
+
         fun bind(campaign: Campaign) {
             binding.campaignId.text = campaign.campaignID.toString()
             binding.serviceName.text = campaign.packageName
@@ -65,7 +68,8 @@ class CampaignTransferAdapter(private val listener: OnCampaignSelectedListener) 
             binding.campaignCheckBox.setOnCheckedChangeListener(null)
             binding.campaignCheckBox.isChecked = selected.containsKey(campaign.campaignID)
             binding.campaignCheckBox.setOnCheckedChangeListener { _, _ -> update(campaign) }
-            binding.amountEditText.doAfterTextChanged { update(campaign) }
+            amountWatcher?.let { binding.amountEditText.removeTextChangedListener(it) }
+            amountWatcher = binding.amountEditText.doAfterTextChanged { update(campaign) }
         }
 
         private fun update(campaign: Campaign) {
