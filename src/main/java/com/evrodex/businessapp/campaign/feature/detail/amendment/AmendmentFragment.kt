@@ -54,12 +54,11 @@ class AmendmentFragment : BaseCampaignFragmentV2<FragmentAmendmentBinding>() {
                     // next-page check compares against.
                     val pageSize = 10
                     val info = it.data?.info
-                    // A page of at most 10 items that is not the last sets hasNextPage. Only
-                    // resetPaging clears it again.
-                    if (info != null
-                        && info.items.size <= pageSize &&
-                        !info.isLastPage) {
-                        hasNextPage = true
+                    // A page of at most 10 items that is not the last sets hasNextPage. Any
+                    // other page with info clears it, as does resetPaging.
+                    if (info != null) {
+                        hasNextPage = info.items.size <= pageSize &&
+                            !info.isLastPage
                     }
                     // Page 1 uses the full-screen loader. Later pages use the adapter footer,
                     // which is hidden again here.
