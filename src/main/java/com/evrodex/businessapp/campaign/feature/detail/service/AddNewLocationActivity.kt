@@ -202,6 +202,7 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
         locations?.let { setupAdapter(it) }
 
         if (!selectedCities.isNullOrEmpty()) {
+          selectedCityIds.clear()
           for (city in selectedCities) {
             selectedCityIds.add(city.id)
           }
@@ -265,10 +266,10 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
           adapter?.filter(text, noMatchView)
           setAllGroupsExpanded(false)
         } else {
-          setAllGroupsExpanded(true)
           searchQuery = text
           val noMatchView = findViewById<TextView>(ViewIds.tv_no_match)
           adapter?.filter(text, noMatchView)
+          setAllGroupsExpanded(true)
         }
         return true
       }
