@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ce.ServiceAdapter
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.Campaign as CampaignDetail
@@ -18,7 +19,7 @@ import com.evrodex.chat.utils.ToastUtils
 import app.analytics2.CampaignEventTracker
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.ResourceStatus
@@ -48,6 +49,8 @@ class CampaignServiceFragment :
 
 
     private var canRetry=false;
+
+    private var cityJob: Job? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -94,6 +97,7 @@ class CampaignServiceFragment :
 
     private fun observeServices(isRefresh: Boolean) {
         val servicesData = viewModel.servicesState
+        servicesData.removeObservers(viewLifecycleOwner)
         servicesData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ResourceStatus.SUCCESS -> {
@@ -247,12 +251,14 @@ class CampaignServiceFragment :
                 allCitiesSelected = spinner.selectedItem.toString()=="All"
                 val cityItem = it as CityItem
                 campaignId = cityItem.campaignId
+                cityId = cityItem.id.toString()
                 // "All" reuses services and categories already held in the state. A single city
                 // fetches both on the IO dispatcher, then updates the adapter back on Main.
+                cityJob?.cancel()
                 if (allCitiesSelected) {
                     updateServicesForCity(cityItem, state)
                 } else {
-                    GlobalScope.launch(Dispatchers.Main) {
+                    cityJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         withContext(Dispatchers.IO) {
                             services = viewModel.getServices(cityItem.id,cityItem.campaignId)
                             categories = viewModel.getServiceCategories(cityItem.id,cityItem.campaignId)
