@@ -140,10 +140,10 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
 
             binding.allLeadsRadio.isChecked = settings.allLeads
 
-            // A threshold above 0 counts as a custom value; 0 or less leaves the field empty with
-            // the range as its hint.
+            // A threshold above 0 fills the field and, unless all leads is set, selects the custom
+            // value; 0 or less leaves the field empty with the range as its hint.
             if (settings.threshold > 0) {
-                binding.customValueRadio.isChecked = true
+                binding.customValueRadio.isChecked = !settings.allLeads
                 binding.thresholdInput.setText(settings.threshold.toString().trim())
             } else {
                 showHint()
