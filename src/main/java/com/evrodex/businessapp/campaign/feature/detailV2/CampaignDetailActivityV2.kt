@@ -71,6 +71,7 @@ import com.evrodex.chat.util.ChatUtils
 import app.logging.AppLogger
 import java.io.Serializable
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 import javax.inject.Inject
 import com.evrodex.businessapp.R as AppR
@@ -414,6 +415,7 @@ class CampaignDetailActivityV2: BaseActivity() {
     }
 
     private fun observeCampaignStatus(campaignId: Long) {
+        campaignViewModel.campaignDetailsLive.removeObservers(this)
         campaignViewModel.campaignDetailsLive.observe(this, Observer { r: Resource<CampaignDetailResponse>? ->
             if (r != null) {
                 when (r.status) {
@@ -425,6 +427,7 @@ class CampaignDetailActivityV2: BaseActivity() {
                         showProgressDialog("Loading...", false)
                     }
                     ResourceStatus.ERROR -> {
+                        hideProgressDialog()
                         showLoading(false)
                     }
                     else -> {}
@@ -434,6 +437,7 @@ class CampaignDetailActivityV2: BaseActivity() {
     }
 
     private fun observeCampaignPayment(campaignDetails: CampaignDetails) {
+        campaignViewModel.businessSummaryLive.removeObservers(this)
         campaignViewModel.businessSummaryLive.observe(this, Observer { response: Resource<BusinessSummary>? ->
             if (response != null) {
                 when (response.status) {
@@ -493,7 +497,7 @@ class CampaignDetailActivityV2: BaseActivity() {
                     // becomes "1250.8" and then 1250.8. Unparseable text falls back to 0.0.
                     tvPackageAmount?.setPriceText(
                         price = StringUtils.formatAmount(
-                            StringUtils.toDoubleOrDefault(DecimalFormat("0.#").format(details.packageAmount), 0.0)))
+                            StringUtils.toDoubleOrDefault(DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US)).format(details.packageAmount), 0.0)))
 
                     campaignName = CampaignRules.campaignName(details)
                 }
@@ -508,7 +512,7 @@ class CampaignDetailActivityV2: BaseActivity() {
                 // fails.
                 tvBalanceAmount?.setPriceText(
                     price = StringUtils.formatAmount(
-                        StringUtils.toDoubleOrDefault(DecimalFormat("0.#").format(balance.balanceAmount), 0.0)))
+                        StringUtils.toDoubleOrDefault(DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US)).format(balance.balanceAmount), 0.0)))
                 // Visibility is set both ways because the same card is reused when the user
                 // switches campaigns.
                 if (CampaignRules.isPaused(balance)) {
@@ -534,7 +538,7 @@ class CampaignDetailActivityV2: BaseActivity() {
             }
 
             val tvLeadCount = findCachedView(R.id.tv_lead_count) as? TextView
-            tvLeadCount?.text = response.stats?.leadCount.toString()
+            tvLeadCount?.text = response.stats?.leadCount?.toString() ?: ""
 
             // isExpired fills the isFromList parameter and canStart fills addAmendments, so
             // expired campaigns get a Summary tab and startable ones get Balance and Amendments.
@@ -578,17 +582,17 @@ class CampaignDetailActivityV2: BaseActivity() {
     }
 
     private fun updateCampaignList(campaignItems: List<CampaignItem>?, forceRefresh: Boolean) {
-        // For a paid user an empty list is tracked and requested again rather than shown as "no
-        // campaigns". A null list falls through to the empty state below.
+        // For a paid user an empty list is tracked and requested once more before it is shown as
+        // "no campaigns". A null list falls through to the empty state below.
         if (campaignItems != null && campaignItems.isEmpty() && UserSession.isPaidUser()) {
             // Track analytics
             CampaignLoadTracker.trackEmpty()
 
             // Reload the campaign list
-            if (UserSession.userId > 0) {
-                loadCampaigns(forceRefresh)
+            if (UserSession.userId > 0 && !forceRefresh) {
+                loadCampaigns(true)
+                return
             }
-            return
         }
         // The campaign card shows only if the flag is on, the package needs an upgrade or is
         // active, it has no add-ons, and at least one campaign exists. Otherwise it is hidden.
@@ -829,7 +833,7 @@ class CampaignDetailActivityV2: BaseActivity() {
                         }
                         ResourceStatus.ERROR -> {
                             hideProgressDialog()
-                            showToast(r.data?.message)
+                            showToast(r.message ?: r.data?.message)
                         }
                         ResourceStatus.LOADING -> {
                             showProgressDialog(
@@ -975,6 +979,7 @@ class CampaignDetailActivityV2: BaseActivity() {
         // Add fragments
         val viewPagerTab = findCachedView(R.id.view_pager) as? ViewPager
         viewPagerTab?.adapter = CampaignTabsAdapter(supportFragmentManager, layoutTitles, stringTitles)
+        viewPagerTab?.clearOnPageChangeListeners()
 
         // Configure modes
         val tabLayout = findCachedView(R.id.tab_layout) as? TabLayout
