@@ -185,6 +185,7 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
         getBinding()?.apply {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
+            recyclerView.clearOnScrollListeners()
             recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
                 override fun isLastPage(): Boolean {
                     return hasReachedEnd
@@ -198,8 +199,7 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
                     // The page is advanced before the request, so retry() asks for the same page
                     // again.
                     currentPage++
-                    if (hasReachedEnd)
-                        this@EvrodexBalanceFragment.isLoading = true
+                    this@EvrodexBalanceFragment.isLoading = true
                     loadDeductions(currentPage, false, deductionFilter)
                 }
             })
@@ -298,6 +298,7 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
 
     private fun reloadFromStart() {
         setupList()
+        resetPaging()
         loadDeductions(currentPage, true, DeductionFilter.Days(0))
     }
 
