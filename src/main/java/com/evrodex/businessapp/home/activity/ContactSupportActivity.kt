@@ -226,6 +226,7 @@ class ContactSupportActivity : BaseActivity() {
     }
 
     private fun showRatingDialogAction() {
+        if (!::business.isInitialized) return
         val callPartnerName = business.name
         // If name or phone is null, the click does nothing.
         if (callPartnerName != null) {
