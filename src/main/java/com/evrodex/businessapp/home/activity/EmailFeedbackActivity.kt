@@ -155,7 +155,8 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
             request.message = it.text.toString()
         }
 
-        campaignDetail?.let {
+        val chosenCampaign = if (isCampaignCategory()) selectedCampaign else null
+        chosenCampaign?.let {
             // Only a positive id is sent, so the -1 placeholder leaves the campaign fields unset.
             // subCampaignId is always 0.
             if (it.campaignId > 0) {
@@ -164,7 +165,7 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
             }
         }
 
-        val contact = campaignDetail?. let {
+        val contact = chosenCampaign?. let {
             if (it.campaignName.isNotEmpty())
             it.campaignName else
                 ""
@@ -183,6 +184,7 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.menu_done, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -240,7 +242,7 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
         if (campaign.isNotEmpty()) {
             // Defaults to the first real campaign when one exists: [Select, A, B] gives A, while
             // [Select] alone gives the placeholder. campaignDetail is assigned only here, and
-            // buildFeedbackRequest reads it; spinner picks update selectedCampaign instead.
+            // hasValidCampaign reads it; buildFeedbackRequest reads selectedCampaign instead.
             campaignDetail = if (campaign.size > 1) {
                 campaign.get(1)
             } else {
