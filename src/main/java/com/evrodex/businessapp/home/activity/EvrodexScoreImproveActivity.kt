@@ -16,12 +16,14 @@ class EvrodexScoreImproveActivity : BaseActivity() {
     }
 
     /**
-     * Runs on every onStart, not once, so the title and fragment are set again each time the
-     * activity becomes visible.
+     * Runs on every onStart, not once, so the title is set again each time the activity becomes
+     * visible; the fragment is only added when the container does not already hold one.
      */
     override fun onStart() {
         super.onStart()
         title = getString(R.string.title_improve_your_profile)
-        setFragment(R.id.fl_profile_improve, ProfileImproveFragment.newInstance())
+        if (supportFragmentManager.findFragmentById(R.id.fl_profile_improve) == null) {
+            setFragment(R.id.fl_profile_improve, ProfileImproveFragment.newInstance())
+        }
     }
 }
