@@ -91,9 +91,9 @@ class FAQActivity : BaseActivity() {
                             ActivityUtils.showToast(this, getString(R.string.check_data))
                         }
                         AppLogger.logError(it.message)
-                        // setLoading(true) is set here as in LOADING, and the support layout is
-                        // hidden in both states.
-                        setLoading(true)
+                        // setLoading(false) ends the loading state here, and the support layout is
+                        // hidden as in LOADING.
+                        setLoading(false)
                         findViewById<FaqCustomerSupportLayout>(ViewIds.customerSupport).setVisible(false)
                     }
                     ResourceStatus.SUCCESS -> {
