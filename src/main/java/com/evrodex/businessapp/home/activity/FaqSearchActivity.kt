@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,7 @@ class FaqSearchActivity : BaseActivity(), View.OnClickListener {
      * call.
      */
     private var searchTimer = Timer()
+    private var searchLiveData: LiveData<*>? = null
     var adapter: ItemAdapter<FaqSearchResult>? = null
 
     /**
@@ -76,6 +78,11 @@ class FaqSearchActivity : BaseActivity(), View.OnClickListener {
 
     private fun createComponent() = getHomeComponent()
 
+    override fun onDestroy() {
+        searchTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_search_text_close -> {
@@ -98,9 +105,12 @@ class FaqSearchActivity : BaseActivity(), View.OnClickListener {
                 // TimerTask.run executes on the Timer's background thread. LiveData.observe must
                 // be called on the main thread.
                 runOnUiThread {
-                    // Each fired search adds another observer, bound to this activity's lifecycle,
-                    // to the LiveData that searchFaqs returns.
-                    viewModel.searchFaqs(query)
+                    // Each fired search observes, bound to this activity's lifecycle, the LiveData
+                    // that searchFaqs returns; the previous search's observers are removed first.
+                    searchLiveData?.removeObservers(this@FaqSearchActivity)
+                    val liveData = viewModel.searchFaqs(query)
+                    searchLiveData = liveData
+                    liveData
                         .observe(this@FaqSearchActivity, Observer { resource ->
                             resource?.let {
                                 when (it.status) {
