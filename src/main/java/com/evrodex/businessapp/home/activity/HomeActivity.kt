@@ -90,6 +90,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -127,6 +128,10 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     private var iconCount: Long? = 0L
 
     private var toolbarMultiBiz = false
+
+    private var paidBusinessJob: Job? = null
+
+    private var pcsJob: Job? = null
 
     private fun showPausedCampaigns(pausedCampaignList: List<PausedCampaign>?) {
         // A null or empty list hides the container instead of showing an empty fragment.
@@ -221,6 +226,12 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
         super.onResume()
         // Every resume reloads all home data through the same path as a pull-to-refresh.
         onRefresh()
+    }
+
+    override fun onDestroy() {
+        paidBusinessJob?.cancel()
+        pcsJob?.cancel()
+        super.onDestroy()
     }
 
     private fun setupViews() {
@@ -423,7 +434,8 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
                 }
             }
 
-            GlobalScope.launch(Dispatchers.Main) {
+            paidBusinessJob?.cancel()
+            paidBusinessJob = GlobalScope.launch(Dispatchers.Main) {
                 val pack = withContext(Dispatchers.IO) {
                     viewModel.loadPaidBusiness()
                 }
@@ -656,7 +668,8 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     private fun launchPcsCoroutine() {
         var pcsNudge: Any? = null
-        GlobalScope.launch(Dispatchers.Main) {
+        pcsJob?.cancel()
+        pcsJob = GlobalScope.launch(Dispatchers.Main) {
             pcsNudge = withContext(Dispatchers.IO) {
                 nudgeViewModel.loadPcsNudges()
             }
@@ -873,7 +886,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
                                         showToast("Your payment was successful. Your payment and campaign detail will be updated shortly")
                                     }
                                 }
-                            } ?: throw NullPointerException()
+                            } ?: Timber.d("Campaign status has no wallet data")
                         }
                     }
 
