@@ -70,7 +70,9 @@ public class ImproveResponseActivity : BaseActivity(), Observer<Resource<ScoreCa
 
             val pendingReplyLeadCount: TextView = findViewById(ViewIds.resp_leads_not_called_today_tv)
             // The count is truncated for the label, so 3.7 shows as 3.
-            pendingReplyLeadCount.text = (String.format(getString(R.string.label_leads_not_called_today), leadsNotReadWithRating?.toInt()))
+            leadsNotReadWithRating?.let {
+                pendingReplyLeadCount.text = (String.format(getString(R.string.label_leads_not_called_today), it.toInt()))
+            }
 
             // The time is turned into a Long through Float, so any fraction is dropped before
             // formatting.
