@@ -40,6 +40,8 @@ class NeedsAdapter : RecyclerView.Adapter<NeedsAdapter.Holder>() {
             tvNeedTitle.text = need.needName
             topLeadValue.text = (need.leadCount ?: 0).toString()
             pricePaidValue.text = (need.amountspent ?: 0.0).toInt().toString()
+            (successfulConvertedValue.tag as? TextWatcher)?.let { successfulConvertedValue.removeTextChangedListener(it) }
+            (earningCustomerValue.tag as? TextWatcher)?.let { earningCustomerValue.removeTextChangedListener(it) }
             successfulConvertedValue.setText((need.converted ?: 0).toString())
             earningCustomerValue.setText((need.earning ?: 0).toString())
             successfulConvertedValue.onNumber { need.converted = it; need.totalprofitret = it * (need.earning ?: 0) }
