@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -33,6 +34,7 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
     private var SELECTED_TAB = 0
     private var pagerAdapter: FragmentPagerAdapter? = null
     private var rewardsPageFactory = RewardsPageFactory()
+    private var rewardsPoints: LiveData<*>? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -72,7 +74,10 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
     }
 
     private fun observeRewards() {
-        viewModel.getRewardsPoints().observe(this, Observer { resource->
+        rewardsPoints?.removeObservers(this)
+        val liveData = viewModel.getRewardsPoints()
+        rewardsPoints = liveData
+        liveData.observe(this, Observer { resource->
             when (resource?.status) {
                 ResourceStatus.SUCCESS->resource?.data?.let { bindRewards(it) }
                 ResourceStatus.ERROR->showMessage(
