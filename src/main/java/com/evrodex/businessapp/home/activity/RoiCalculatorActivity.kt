@@ -12,6 +12,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -53,6 +54,7 @@ class RoiCalculatorActivity: BaseActivity() {
     }
     private lateinit var adapter: NeedsAdapter
     var selectedCityId = 0
+    private var needDistribution: LiveData<*>? = null
     override fun getLayoutId(): Int {
         return R.layout.roi_calc
     }
@@ -88,7 +90,7 @@ class RoiCalculatorActivity: BaseActivity() {
             findViewById<TextView>(R.id.heading3).setOnClickListener {
                 // A campaign must be selected, since the selected item is turned into text to
                 // build the help URL.
-                val helpUrlBuilder = HelpUrlBuilder().getHelpDocUrl(findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItem.toString(), "SERVICES")
+                val helpUrlBuilder = HelpUrlBuilder().getHelpDocUrl(findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItem?.toString() ?: return@setOnClickListener, "SERVICES")
                 val updateIntent = Intent(Intent.ACTION_VIEW, helpUrlBuilder)
                 // Limiting the intent to this package means only this app's own activities can
                 // handle the link.
@@ -106,7 +108,7 @@ class RoiCalculatorActivity: BaseActivity() {
                 // the request finishes.
                 ResourceStatus.LOADING -> {
                     showLoading(true)
-                    showCampaigns(it.data)
+                    it.data?.let { data -> showCampaigns(data) }
                 }
                 ResourceStatus.ERROR -> {
                     showLoading(false)
@@ -208,6 +210,7 @@ class RoiCalculatorActivity: BaseActivity() {
         var fromDate: String? = DateUtils.getPastDateTimeInFormat(-1)
         var toDate: String? = DateUtils.timeInMillisToString(Calendar.getInstance().timeInMillis, "yyyy-MM-dd")
         val defaultMonth = findViewById<RadioButton>(R.id.radioLastdays)
+        findViewById<RadioGroup>(R.id.radioGroupDays).setOnCheckedChangeListener(null)
         defaultMonth.isChecked = true
         // campaignId is the spinner's Long item as text, so toLong() turns it back into the id.
         fetchDistribution(cityId, fromDate, toDate, campaignId.toLong(), "30 days")
@@ -233,13 +236,17 @@ class RoiCalculatorActivity: BaseActivity() {
      */
     private fun fetchDistribution(cityId: Int, fromDate: String?, toDate: String?, campiagnId: Long, duration: String){
     val  data = NeedDistributionInput(UserSession.getNeedDistributionFrom(),cityId,fromDate,toDate,campiagnId)
-            viewModel.getNeedDistribution(data).observe(this, Observer {
+            needDistribution?.removeObservers(this)
+            val liveData = viewModel.getNeedDistribution(data)
+            needDistribution = liveData
+            liveData.observe(this, Observer {
                 when(it?.status){
                     ResourceStatus.SUCCESS -> {
                         // A success without data is only reported when the device is offline.
                         it.data?.let { data ->
                             showNeeds(data,campiagnId,duration)
                         }?:run {
+                            showLoading(false)
                             if (!isNetworkAvailable()) {
                                 showMessage(getString(com.evrodex.businessapp.R.string.check_data))
                             }
@@ -265,7 +272,9 @@ class RoiCalculatorActivity: BaseActivity() {
         findViewById<RecyclerView>(R.id.needList).isNestedScrollingEnabled = false
         adapter = NeedsAdapter()
         findViewById<RecyclerView>(R.id.needList).adapter = adapter
-        findViewById<RecyclerView>(R.id.needList).addItemDecoration(DividerItemDecoration(this, (findViewById<RecyclerView>(R.id.needList).layoutManager as LinearLayoutManager).orientation))
+        if (findViewById<RecyclerView>(R.id.needList).itemDecorationCount == 0) {
+            findViewById<RecyclerView>(R.id.needList).addItemDecoration(DividerItemDecoration(this, (findViewById<RecyclerView>(R.id.needList).layoutManager as LinearLayoutManager).orientation))
+        }
     }
 
     private fun showNeeds(data: List<listNeeds>, campiagnId: Long, duration: String) {
@@ -304,7 +313,7 @@ class RoiCalculatorActivity: BaseActivity() {
         // Example: profit 1500, spend 1000 gives (1500 - 1000) / 1000 = 0.5.
         var returns = (totalProfit - amountSpend) / (amountSpend.toDouble())
         // Negative or undefined returns are shown as zero
-        if (!(returns > 0.0)) {
+        if (!(returns > 0.0) || returns.isInfinite()) {
             returns = 0.0
         }
         AppLogger.debug("returns $returns")
@@ -335,6 +344,7 @@ class RoiCalculatorActivity: BaseActivity() {
     private fun saveCalculation(needId: Long, cityId: Long, listNeed: List<LeadRequest>) {
      val  data = viewModel.getRoisInput(needId,cityId,listNeed)
         viewModel.setSaveRoiRequest(data)
+        viewModel.saveRoiList.removeObservers(this)
         viewModel.saveRoiList.observe(this, Observer {
             when(it?.status){
                 ResourceStatus.SUCCESS -> {
