@@ -32,6 +32,8 @@ class TicketFragment : BaseHomeFragmentV2<FragmentTicketStatusBinding>() {
     private var hasReachedEnd = false
     private var page: Int = 1
 
+    private var endlessScrollListener: EndlessScrollListener? = null
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -61,6 +63,14 @@ class TicketFragment : BaseHomeFragmentV2<FragmentTicketStatusBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
+    }
+
+    override fun onDestroyView() {
+        endlessScrollListener?.let {
+            (activity as ContactSupportActivity).nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        endlessScrollListener = null
+        super.onDestroyView()
     }
 
     /**
@@ -175,10 +185,10 @@ class TicketFragment : BaseHomeFragmentV2<FragmentTicketStatusBinding>() {
             }
         }
         scrollView.viewTreeObserver.addOnScrollChangedListener(endlessScrollListener)
+        this.endlessScrollListener = endlessScrollListener
 
-        // Observed with the activity as owner, so it lives as long as the activity rather than
-        // this view.
-        viewModel.refreshEvent.observe(requireActivity()) {
+        // Observed with the view as owner, so it lives as long as this view.
+        viewModel.refreshEvent.observe(viewLifecycleOwner) {
             handleRefresh(it)
         }
 
