@@ -67,6 +67,10 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
 
     private var leadId = 0L
 
+    private var isRecording = false
+
+    private var hasVoiceNote = false
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -137,6 +141,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
             binding.recordTimer.stop()
             binding.recordTimer.base = SystemClock.elapsedRealtime()
             RecordingFileStore.stop()
+            isRecording = false
             binding.stopButton.visibility = View.GONE
             binding.recordTimer.visibility = View.GONE
             binding.recordButton.visibility = View.GONE
@@ -154,6 +159,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Hiding the attachment brings back the record button so a new recording can be made.
         binding.removeIcon.setOnClickListener {
+            hasVoiceNote = false
             binding.attachedFileLayout.visibility = View.GONE
             binding.recordButton.visibility = View.VISIBLE
         }
@@ -182,6 +188,8 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
         binding.recordTimer.base = SystemClock.elapsedRealtime()
         binding.recordTimer.start()
         RecordingFileStore.start()
+        isRecording = true
+        hasVoiceNote = true
     }
 
     override fun onAttach(context: Context) {
@@ -213,6 +221,15 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
         // Dropping the host reference after detach keeps the sheet from calling into a detached
         // activity.
         contactSupportListener = null
+    }
+
+    override fun onDestroyView() {
+        // A recording still running when the sheet goes away is stopped so the microphone is freed.
+        if (isRecording) {
+            RecordingFileStore.stop()
+            isRecording = false
+        }
+        super.onDestroyView()
     }
 
     override fun onRequestPermissionsResult(
@@ -281,7 +298,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
         // Any other reason becomes the comment text itself.
         if (reason == getString(R.string.other_issues) && FeatureFlags.isNewFlow()) {
             commentText = ""
-            voiceNotePath = FileUtil.encodeFile(RecordingFileStore.getFilePath())
+            voiceNotePath = if (hasVoiceNote) FileUtil.encodeFile(RecordingFileStore.getFilePath()) else ""
         } else if (reason == getString(R.string.other_issues) && !FeatureFlags.isNewFlow()) {
             commentText = binding.commentEdit.text.toString()
             if (commentText.isEmpty()) {
