@@ -48,7 +48,8 @@ class BusinessSwitchDialog : DialogFragment() {
                 options.add(0, "All Business")
                 // The prepended "All Business" entry shifts every business by one
                 selectedIndex =
-                    if (UserSession.allBusinessSelected) 0 else selectedIndex + 1
+                    if (UserSession.allBusinessSelected) 0
+                    else if (selectedIndex >= 0) selectedIndex + 1 else -1
             }
         }
         return MaterialDialog.Builder(requireContext())
@@ -66,7 +67,7 @@ class BusinessSwitchDialog : DialogFragment() {
                 UserSession.allBusinessSelected = isAllBusinessSelected
                 if (!isAllBusinessSelected) {
                     // Removes the prefix offset; with the prefix, which = 2 maps to items[1].
-                    val index = if (UserSession.hasMultipleBusinesses) which - 1 else which
+                    val index = if (options.size > items.size) which - 1 else which
                     UserSession.selectedBusiness = items[index].business
                 } else {
                     UserSession.selectedBusiness = selectedItem?.business
