@@ -57,7 +57,6 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
             toDateText.setEndDrawable(context?.loadDrawable(R.drawable.ic_baseline_calendar_24))
             fromDateText.text = DateUtil.formatDayMonthYearFromDate(fromCalendar.time)
             fromDateText.tag = DateUtil.formatIsoDate(fromCalendar.time)
-            fromCalendar.add(Calendar.DATE, -7)
             toDateText.text = DateUtil.formatDayMonthYearFromDate(DateUtil.getCurrentDate())
             toDateText.tag = DateUtil.formatIsoDate(DateUtil.getCurrentDate())
             toCalendar.add(Calendar.DATE, 0)
@@ -76,7 +75,7 @@ class FeedbackSummaryFragment : BaseHomeFragmentV2<FragmentFeedbackSummaryBindin
                 ),
             )
             // Observe LiveData
-            viewModel.summary.observe(requireActivity()) { resource -> onLoadStateChanged(resource) }
+            viewModel.summary.observe(viewLifecycleOwner) { resource -> onLoadStateChanged(resource) }
         }
     }
 
