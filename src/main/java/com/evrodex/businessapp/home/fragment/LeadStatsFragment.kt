@@ -47,6 +47,9 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        binding?.includeLeadStatsTitle?.let { title ->
+            viewModel.selectedTab.observe(viewLifecycleOwner, { updateTabSelection(title, it) })
+        }
     }
 
     override fun createViewBinding(view: View): FragmentLeadStatsBinding {
@@ -64,9 +67,6 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
             // recreation. bindStats reads binding through ?. and does nothing while no view
             // exists.
             stats.observe(this@LeadStatsFragment, ::onStatsUpdated)
-            binding?.includeLeadStatsTitle?.let { title ->
-                selectedTab.observe(viewLifecycleOwner, { updateTabSelection(title, it) })
-            }
             listState.observe(this@LeadStatsFragment, ::handleListState)
         }
     }
