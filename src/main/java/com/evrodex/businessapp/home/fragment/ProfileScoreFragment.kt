@@ -115,7 +115,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
               updateProgress(score, profileProgressBar)
               // Here the cutoff is value > 99, so 99.5 already counts as complete.
               if(value > 99) {
-                improveProfileCompletenessText.setVisible()
+                improveProfileCompletenessText.hide()
               } else {
                 improveProfileCompletenessText.show()
               }
@@ -135,7 +135,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
             evrodexScoreText.text = value.toString()
             evrodexScoreGroup.show()
             if(value >= 100f) {
-              improveOverAllText.setVisible()
+              improveOverAllText.hide()
             } else {
               improveOverAllText.show()
             }
@@ -154,7 +154,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
             val level = viewModel.levelForResponse(score)
 
             if(score >= 100f) {
-              improveResponseRateText.setVisible()
+              improveResponseRateText.hide()
             } else {
               improveResponseRateText.show()
             }
@@ -178,7 +178,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
               val level = viewModel.levelForJob(value)
 
               if(value >= 100f) {
-                improveJobCompletionText.setVisible()
+                improveJobCompletionText.hide()
               } else {
                 improveJobCompletionText.show()
               }
