@@ -73,6 +73,8 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
       } else {
         // Each non-empty result creates a new layout manager and adapter, replacing the previous
         // ones.
+        it.redeemHistoryList.visibility = View.VISIBLE
+        it.noRedeemLayout.visibility = View.GONE
         layoutManager = LinearLayoutManager(requireContext())
         layoutManager?.setOrientation(RecyclerView.VERTICAL)
         it.redeemHistoryList.setHasFixedSize(true)
