@@ -115,6 +115,8 @@ class RewardsHistoryFragment : BaseHomeFragmentV2<FragmentRewardsHistoryBinding>
         layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
+        binding?.rvRewardsHistory?.visibility = View.VISIBLE
+        binding?.tvInProgress?.visibility = View.GONE
         binding?.rvRewardsHistory?.setHasFixedSize(true)
         binding?.rvRewardsHistory?.layoutManager = layoutManager
         adapter = RewardsHistoryAdapter(alertInfoRes)
