@@ -77,6 +77,7 @@ class AddNoteActivity : BaseFeatureActivity(), DateTimePickerFragment.Listener {
                         AppLogger.log("Loading--->>> loading....")
                     }
                     ResourceStatus.ERROR -> {
+                        hideProgressDialog()
                         AppLogger.log("Error--->>> error....")
                     }
                     ResourceStatus.SUCCESS -> {
@@ -140,7 +141,7 @@ class AddNoteActivity : BaseFeatureActivity(), DateTimePickerFragment.Listener {
                 dateTimePicker.show(supportFragmentManager, "")
                 LeadAnalytics.trackReminderChecked(leadId)
             } else {
-                LeadAnalytics.trackReminderRemoved(leadId)
+                updateReminderUi("")
             }
         }
         // The picked reminder date arrives through the shared view model
