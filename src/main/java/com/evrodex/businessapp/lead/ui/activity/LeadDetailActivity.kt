@@ -214,6 +214,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
     private var otpErrorText : TextView? = null
 
+    // The availability source currently observed, so a newer observation replaces it
+    private var availabilityLiveData: LiveData<*>? = null
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -1879,7 +1882,10 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         // The catch covers only setting up the observation; an exception thrown later inside the
         // observer is not caught here.
         try {
-            repository.getUserAvailability(mobileNo).observe(this, Observer { connection ->
+            availabilityLiveData?.removeObservers(this)
+            val availabilityData = repository.getUserAvailability(mobileNo)
+            availabilityLiveData = availabilityData
+            availabilityData.observe(this, Observer { connection ->
                 if (connection != null) {
                     // When c() is true the lead is marked Busy; otherwise it is marked Available.
                     // The same text goes to both the icon and the need.
@@ -2295,12 +2301,14 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
     fun fetchLocationAndVerify(otp: String) {
         registerViewModel(obtainPresenter(), "location")
+        obtainPresenter().locationLiveData.removeObservers(this)
         // Only a non-null location is reported, and the presenter is told it was verified only
         // after the coordinates and code are sent.
         obtainPresenter().locationLiveData.observe(this, Observer<Location> { mLocation ->
             if (mLocation != null) {
                 onLocationChanged(mLocation.latitude, mLocation.longitude, otp)
                 obtainPresenter().onLocationVerified()
+                obtainPresenter().locationLiveData.removeObservers(this)
             }
         })
     }
