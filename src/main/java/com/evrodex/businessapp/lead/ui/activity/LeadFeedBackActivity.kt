@@ -98,7 +98,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
         feedbackList.forEach {
           // Reads the lead loaded in the background by setupViewPager; the lead date is the start
           // of the response window.
-          val createdAt = DateUtils.toCalendar(currentRequest!!.leadDetail!!.leadDate)!!
+          val createdAt = DateUtils.toCalendar(currentRequest?.leadDetail?.leadDate ?: return false) ?: return false
           val providerResp = Date(it.timestamp).time
           val createdAtDate = Date(createdAt.timeInMillis).time
           // Hours are truncated, so a lead dated 10:00 with feedback at 12:59 gives 2 hours, which
@@ -195,6 +195,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
               updateAdapter(resource.data, false, 0)
             }
             ResourceStatus.ERROR -> {
+              showProgress(false)
               Timber.d(resource.error)
             }
             else -> {
@@ -424,6 +425,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
                   }
                 }
                 ResourceStatus.ERROR -> {
+                  showProgress(false)
                   Timber.d(resource.error)
                 }
                 else -> {
