@@ -496,7 +496,6 @@ class LeadFeedbackAutomationActivity : BaseFeatureActivity(), FeedbackListener {
         // Injection must come first so the lazy viewModel can read the factory.
         appComponent().inject(this)
         super.onCreate(savedInstanceState)
-        setUpViews()
         // Extras must be read before setupViews and fetchLeadDetail, which use userNeedReqId.
         // setupViews must create the adapter before fetchLeadDetail adds pages.
         readIntentExtras()
