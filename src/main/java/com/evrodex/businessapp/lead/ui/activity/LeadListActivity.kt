@@ -77,10 +77,10 @@ class LeadListActivity : BaseFeatureActivity(), LeadListEvents.Listener {
     private fun tintOverflowIcon(toolbar: Toolbar) {
         val overflowIcon = toolbar.overflowIcon
         overflowIcon?.let {
-            val wrapDrawable = DrawableCompat.wrap(overflowIcon)
+            val wrapDrawable = DrawableCompat.wrap(overflowIcon.mutate())
             // mutate() keeps the grey tint from spreading to other drawables that share the same
             // constant state.
-            DrawableCompat.setTint(overflowIcon.mutate(), Color.GRAY)
+            DrawableCompat.setTint(wrapDrawable, Color.GRAY)
             toolbar.overflowIcon = wrapDrawable
         }
     }
