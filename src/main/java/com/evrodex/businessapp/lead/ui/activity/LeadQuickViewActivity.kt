@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_lead_quick_view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -32,6 +33,7 @@ class LeadQuickViewActivity : BaseFeatureActivity() {
   private var leadList: List<Lead>? = null
   private var currentPage: Int = 0
   private var userNeedReqId: Long = 0
+  private var fetchJob: Job? = null
 
   private val viewModel: LeadQuickViewViewModel by lazy {
     ViewModelProvider(this, viewModelFactory).get(LeadQuickViewViewModel::class.java)
@@ -64,7 +66,7 @@ class LeadQuickViewActivity : BaseFeatureActivity() {
    * leaves the pager without an adapter.
    */
   private fun fetchLeadList() {
-    GlobalScope.launch(Dispatchers.Main) {
+    fetchJob = GlobalScope.launch(Dispatchers.Main) {
       withContext(Dispatchers.IO) {
         leadList = viewModel.getLeads()
       }
@@ -105,8 +107,8 @@ class LeadQuickViewActivity : BaseFeatureActivity() {
       resource?.let {
         when (it.status) {
           ResourceStatus.SUCCESS -> {
-            it.data?.let {
-              updateLeadReadStatusLocally()
+            it.data?.let { info ->
+              updateLeadReadStatusLocally(info.leadId)
             }
           }
           ResourceStatus.ERROR -> {
@@ -147,7 +149,7 @@ class LeadQuickViewActivity : BaseFeatureActivity() {
   }
 
   private fun onLeadSelected(lead: Lead) {
-    // Tracks the selected lead; the read-status observer later marks this id locally.
+    // Tracks the selected lead; the read-status observer marks the id sent for update locally.
     userNeedReqId = LeadItemUtils.getLeadId(lead)
     if (lead.lead?.isRead() != true) {
       markLeadAsRead(lead)
@@ -166,18 +168,23 @@ class LeadQuickViewActivity : BaseFeatureActivity() {
     }
   }
 
-  private fun updateLeadReadStatusLocally() {
-    Timber.d("Updating lead(%s) read status in local", userNeedReqId)
+  private fun updateLeadReadStatusLocally(leadId: Long) {
+    Timber.d("Updating lead(%s) read status in local", leadId)
     GlobalScope.launch(Dispatchers.Main) {
       withContext(Dispatchers.IO) {
-        viewModel.markLeadAsReadLocally(userNeedReqId)
+        viewModel.markLeadAsReadLocally(leadId)
       }
     }
   }
 
   override fun onBackPressed() {
-    super.onBackPressed()
     setResult(Activity.RESULT_OK)
+    super.onBackPressed()
     finish()
+  }
+
+  override fun onDestroy() {
+    fetchJob?.cancel()
+    super.onDestroy()
   }
 }
