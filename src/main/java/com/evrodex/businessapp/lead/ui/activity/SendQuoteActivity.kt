@@ -4,6 +4,7 @@ import timber.log.Timber
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
@@ -59,19 +60,19 @@ class SendQuoteActivity : BaseFeatureActivity() {
     // needs it on first access.
     appComponent().inject(this)
     super.onCreate(savedInstanceState)
+    observeQuoteState()
+    observeAcceptState()
   }
 
   /**
    * onStart runs every time the screen becomes visible again, so extras are reread and listeners
-   * and observers are set up again on each return.
+   * are set up again on each return.
    */
   override fun onStart() {
     super.onStart()
     title = "Send quote"
     readIntentExtras()
     initUI()
-    observeQuoteState()
-    observeAcceptState()
   }
 
   override fun shouldShowToolbar(): Boolean = false
@@ -92,9 +93,9 @@ class SendQuoteActivity : BaseFeatureActivity() {
     btnSubmitQuote.setOnClickListener {
       submitQuote()
     }
-    rootLayout.setOnFocusChangeListener { v, hasFocus ->
+    val focusListener = View.OnFocusChangeListener { v, hasFocus ->
       if (lead == null) {
-        return@setOnFocusChangeListener
+        return@OnFocusChangeListener
       }
       when (v.id) {
         R.id.quoteAmount -> {
@@ -121,6 +122,8 @@ class SendQuoteActivity : BaseFeatureActivity() {
         }
       }
     }
+    quoteAmount.onFocusChangeListener = focusListener
+    quoteDescription.onFocusChangeListener = focusListener
   }
 
   private fun readIntentExtras() {
@@ -247,6 +250,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
           }
         }
         ResourceStatus.ERROR -> {
+          hideProgress()
           Timber.d("Error--->>> error....")
         }
         else -> {}
