@@ -35,6 +35,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,8 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
     private var fromCalendar: Calendar = Calendar.getInstance()
     private var toCalendar: Calendar = Calendar.getInstance()
     private var dateSelected = false
+    private var viewsInitialized = false
+    private var sendJob: Job? = null
 
     private val serviceDateKey = "ServiceDate"
 
@@ -80,8 +83,8 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
     override fun getContentLayoutRes(): Int = R.layout.activity_set_appointment
 
     /**
-     * This runs on every start, so the extras are read again and setupViews registers its
-     * observers again each time the screen returns to the foreground.
+     * This runs on every start, so the extras are read again, but setupViews registers its
+     * observers only once per activity instance.
      */
     override fun onStart() {
         super.onStart()
@@ -95,7 +98,15 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
             leadParcel = intent.getParcelableExtra("LEAD_PARCEL")
         }
 
-        setupViews()
+        if (!viewsInitialized) {
+            viewsInitialized = true
+            setupViews()
+        }
+    }
+
+    override fun onDestroy() {
+        sendJob?.cancel()
+        super.onDestroy()
     }
 
     // ── View Setup ───────────────────────────────────────────────────────────
@@ -207,9 +218,10 @@ class SetAppointmentActivity : BaseFeatureActivity(), View.OnClickListener,
                     .show(supportFragmentManager, "appointment")
 
             R.id.btnSent -> {
-                // The fetch runs on IO and the submit runs back on Main. GlobalScope does not
-                // cancel this when the activity is destroyed.
-                GlobalScope.launch(Dispatchers.Main) {
+                // The fetch runs on IO and the submit runs back on Main. The job is cancelled
+                // when the activity is destroyed.
+                sendJob?.cancel()
+                sendJob = GlobalScope.launch(Dispatchers.Main) {
                     val lead = withContext(Dispatchers.IO) {
                         viewModel.fetchLead(userNeedReqId)
                     }
