@@ -74,6 +74,11 @@ class PaymentSubscriptionDialog : AppCompatDialogFragment() {
 
   private fun setupClickListeners() {
     mView.findViewById<Button>(R.id.btn_subscribe).setOnClickListener {
+      // After the system recreates this dialog there is no lead to subscribe for, so close it.
+      if (!::leadList.isInitialized) {
+        dismiss()
+        return@setOnClickListener
+      }
       AnalyticsTracker.trackEvent(
         LeadUtils.resolveFeedbackType(leadList, FeedbackType.PAYMENT_SUBSCRIPTION),
         AnalyticsEvent.LEAD_DETAILS,
