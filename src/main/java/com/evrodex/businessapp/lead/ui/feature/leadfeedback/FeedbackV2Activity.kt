@@ -37,6 +37,7 @@ import app.logging.AppLogger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,6 +48,8 @@ class FeedbackV2Activity : BaseFeatureActivity(),
 
     private var isOrderCategory: Boolean = false
     private var sharePlatformId: Boolean = false
+
+    private var navigationJob: Job? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -108,7 +111,7 @@ class FeedbackV2Activity : BaseFeatureActivity(),
         isFromCallReceiver: Boolean,
         gotoPlatformId: Boolean,
     ) {
-        GlobalScope.launch(Dispatchers.Main) {
+        navigationJob = GlobalScope.launch(Dispatchers.Main) {
             // Looks up stored feedback off the main thread before choosing the screen.
             val feedback = withContext(Dispatchers.IO) {
                 // With no lead the lookup uses id 0.
@@ -134,6 +137,11 @@ class FeedbackV2Activity : BaseFeatureActivity(),
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        navigationJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onStatusSelected() {
@@ -271,10 +279,10 @@ class FeedbackV2Activity : BaseFeatureActivity(),
                     }
                     ResourceStatus.SUCCESS -> {
                         val response = it.data
+                        hideProgress()
                         // The session flag and network refresh happen only when the response
                         // exists and reports success.
                         if (response != null && response.isSuccess) {
-                            hideProgress()
                             UserSession.setPlatformIdSubmitted(true)
                             NetworkUtils.refreshState()
                         }
