@@ -97,7 +97,7 @@ class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBindi
             if (isViewReady()) binding?.cardView?.run {
                 binding?.cardView?.let {
                     measure(
-                        it.measuredWidth,
+                        View.MeasureSpec.makeMeasureSpec(it.measuredWidth, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
                 }
