@@ -18,7 +18,7 @@ import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2
 import com.evrodex.businessapp.lead.utils.LeadUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.business.shared.core.ResourceIds
@@ -90,6 +90,9 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
                 }
                 ResourceStatus.ERROR -> {
                     Timber.d(it.message)
+                    hideProgress()
+                    updateLeadStatus()
+                    liveData.removeObservers(this@LeadFeedbackBaseActivity)
                 }
                 ResourceStatus.LOADING -> {
                     showProgress()
@@ -104,7 +107,7 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
     private fun fetchLeadList() {
         // Dispatchers.Main posts this body, so it runs after onCreate has finished, including
         // initViews.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // The lookup runs on IO. lead is then read back on Main once withContext returns.
             withContext(Dispatchers.IO) {
                 lead = (leadParcel?.leadId)?.let { viewModel.findLead(it) }
