@@ -207,7 +207,7 @@ class LeadReminderAndConvertedFragment() : BaseLeadFragment<FragmentCallFeedback
 
                     // An UNSPECIFIED height lets rootLayout measure to its full content height.
                     // That height is then passed on as an EXACTLY spec.
-                    rootLayout.measure(rootLayout.measuredWidth, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                    rootLayout.measure(MeasureSpec.makeMeasureSpec(rootLayout.measuredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
 
                     val contentHeight = MeasureSpec.makeMeasureSpec(rootLayout.measuredHeight, MeasureSpec.EXACTLY)
                     setContentHeight(contentHeight)
@@ -360,6 +360,7 @@ class LeadReminderAndConvertedFragment() : BaseLeadFragment<FragmentCallFeedback
                         }
                     }
                     ResourceStatus.ERROR -> {
+                        hideProgress()
                         Timber.d(it.error)
                     }
                     else -> {}
