@@ -89,6 +89,8 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
     private var lead: Lead? = null
     private var jobConfirmationDialog: Dialog? = null
     private var otpErrorText: TextView? = null
+    // Set when the service delivery screen asked for the OTP: once it is verified, the screen closes.
+    private var finishAfterOtp = false
 
     /**
      * These values are set only through this constructor. A fragment created through the
@@ -168,7 +170,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // Measuring with an UNSPECIFIED height gives the full height the content
                     // wants, not the height it currently has on screen.
-                    fragmentBinding.contentLayout.measure(fragmentBinding.contentLayout.measuredWidth, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                    fragmentBinding.contentLayout.measure(View.MeasureSpec.makeMeasureSpec(fragmentBinding.contentLayout.measuredWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                     // For any language other than English, 70 extra pixels are added to the
                     // measured height (not density-scaled). For example, a measured 400 px becomes
                     // 470 px. The result is passed on as an EXACTLY spec.
@@ -696,16 +698,13 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             val serviceDeliveryDescription = data?.getStringExtra("SERVICE_DELIVERY_DESCRIPTION") ?: ""
             showDeliveryDescription(serviceDeliveryDescription, requireActivity())
         } else {
-            // Status 2 starts the OTP request and the lead refresh together. The refresh finishes
-            // the activity once the lead detail loads successfully.
+            // Status 2 starts the OTP request. The lead refresh that finishes the activity runs
+            // once the OTP has been verified.
             if (serviceDeliveryStatusCode == 2) {
                 val jobDoneData = data?.getStringExtra("JobDoneDate") ?: ""
                 val costOfService = data?.getDoubleExtra("CostOfService", 0.0) ?: 0.0
+                finishAfterOtp = true
                 requestOtp(jobDoneData, costOfService)
-                submitFeedback(
-                    refreshLead = false,
-                    finishOnSuccess = true
-                )
             }
         }
     }
@@ -809,6 +808,12 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                                     }
                                     if (alarmRequest != null) {
                                         alarmViewModel.setAlarm(alarmRequest)
+                                    }
+                                    if (finishAfterOtp) {
+                                        submitFeedback(
+                                            refreshLead = false,
+                                            finishOnSuccess = true
+                                        )
                                     }
                                     jobConfirmationDialog?.dismiss()
                                     AnalyticsTracker2.trackOtpVerified(
