@@ -15,8 +15,8 @@ internal class AmountTextWatcher(private val binding: FragmentServiceDeliveredBi
         override fun afterTextChanged(amount: Editable?) {
             val totalServiceAmount = amount.toString()
             if (totalServiceAmount.isNotBlank()) {
-                val full = totalServiceAmount.toDouble()
-                val advance = binding.tvAdvanceAmountValue.text.toString().toDouble()
+                val full = totalServiceAmount.toDoubleOrNull() ?: 0.0
+                val advance = binding.tvAdvanceAmountValue.text.toString().toDoubleOrNull() ?: 0.0
                 var paybackAmount = full - advance
                 if (!(paybackAmount > 0.0)) {
                     paybackAmount = 0.0
