@@ -89,9 +89,9 @@ class AppointmentDatePickerDialogFragment : DialogFragment() {
             cal.get(Calendar.DAY_OF_MONTH),
         )
 
-        // For a to-date the preset time is also the latest date allowed.
+        // For a to-date the preset time is also the earliest date allowed.
         if (!isFromDate) {
-            binding.datePicker.maxDate = cal.timeInMillis
+            binding.datePicker.minDate = maxOf(binding.datePicker.minDate, cal.timeInMillis)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
