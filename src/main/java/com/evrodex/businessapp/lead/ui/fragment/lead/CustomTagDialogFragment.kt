@@ -207,7 +207,10 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
                     viewModel.getTagsUpdated().setValue(true)
                     dialog?.dismiss()
                 }
-                ResourceStatus.ERROR -> Timber.d("Error--->>> error....")
+                ResourceStatus.ERROR -> {
+                    Timber.d("Error--->>> error....")
+                    dismissLoading()
+                }
                 ResourceStatus.LOADING -> {
                     // While the lead detail reloads, the progress dialog cannot be cancelled by
                     // the user.
