@@ -251,14 +251,9 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
     private fun applyExecutiveResult(lead: Lead?) {
         lead?.apply {
             leadDetail?.let {
-                // The parent fragment's view lifecycle is preferred when there is a parent.
-                // Otherwise this dialog's own view lifecycle is used.
-                val executiveOwner = parentFragment?.viewLifecycleOwner
-                if (executiveOwner != null) {
-                    loadExecutives(it, executiveOwner)
-                } else {
-                    loadExecutives(it, viewLifecycleOwner)
-                }
+                // This dialog's own view lifecycle is used, so the observer ends with the
+                // dialog's view.
+                loadExecutives(it, viewLifecycleOwner)
             }
         }
     }
