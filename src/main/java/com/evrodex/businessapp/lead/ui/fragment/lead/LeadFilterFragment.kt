@@ -14,6 +14,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -198,7 +199,6 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
      * the same instant. Preset ranges skip straight to collecting the selections.
      */
     private fun validateAndApplyFilters() {
-        AnalyticsTracker2.trackApplyFilters(trackingScreen)
         when {
             customDateEnabled && fromDateString.isNullOrBlank() -> {
                 UiHelper.showToast(requireContext(), getString(R.string.select_date_range))
@@ -248,6 +248,8 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
                     ""
                 )
                 customDateEnabled = false
+                fromDateString = ""
+                toDateString = ""
                 this@LeadFilterFragment.rbFilterThisWeek.isChecked = false
                 this@LeadFilterFragment.rbFilterThisMonth.isChecked = false
                 this@LeadFilterFragment.rbFilterCustom.isChecked = false
@@ -278,6 +280,8 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
                     ""
                 )
                 customDateEnabled = false
+                fromDateString = ""
+                toDateString = ""
                 this@LeadFilterFragment.rbFilterToday.isChecked = false
                 this@LeadFilterFragment.rbFilterThisMonth.isChecked = false
                 this@LeadFilterFragment.rbFilterCustom.isChecked = false
@@ -308,6 +312,8 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
                     ""
                 )
                 customDateEnabled = false
+                fromDateString = ""
+                toDateString = ""
                 this@LeadFilterFragment.rbFilterToday.isChecked = false
                 this@LeadFilterFragment.rbFilterThisWeek.isChecked = false
                 this@LeadFilterFragment.rbFilterCustom.isChecked = false
@@ -475,7 +481,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
     }
 
     private fun bindCityFilter() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val cityFilterList = withContext(Dispatchers.IO) {
                 viewModel.getCityFilters()
             }
@@ -493,14 +499,14 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
     }
 
     private fun bindDateFilter() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val list = withContext(Dispatchers.IO) { viewModel.getDateFilters() }
             list?.let { updateFilterRadioButtons(it) }
         }
     }
 
     private fun bindNeedFilter() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val needFilterList = withContext(Dispatchers.IO) {
                 viewModel.getNeedFilters()
             }
@@ -518,7 +524,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
 
     @SuppressLint("InflateParams")
     private fun bindRoleFilter() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 // Assigned on the IO thread. It is only read on Main after withContext returns.
                 filterItems = viewModel.getRoleFilters()
@@ -567,7 +573,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
     }
 
     private fun bindStatusFilter() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val statusFilterList = withContext(Dispatchers.IO) {
                 viewModel.getStatusFilters()
             }
@@ -584,7 +590,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
     }
 
     private fun bindTagFilter() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val tagFilterList = withContext(Dispatchers.IO) {
                 viewModel.getTagFilters()
             }
@@ -605,7 +611,6 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
      * waiting for this to finish.
      */
     private fun cancelAllFilters() {
-        AnalyticsTracker2.trackClearFilters(trackingScreen)
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 viewModel.restoreAppliedFilters()
@@ -619,7 +624,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
      */
     private fun clearAllFilters() {
         AnalyticsTracker2.trackClearFilters(trackingScreen)
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val list = withContext(Dispatchers.IO) {
                 viewModel.clearAllFilters()
             }
@@ -783,7 +788,7 @@ class LeadFilterFragment : BaseBottomSheetDialogFragment(), StatusFilterAdapter.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         binding = FragmentLeadFilterBinding.inflate(layoutInflater, null, false)
         dialog.setContentView(binding.root)
-        mBehavior = BottomSheetBehavior.from(binding.root as View)
+        mBehavior = BottomSheetBehavior.from(binding.root.parent as View)
         bindViews(binding)
         // Stored filters are bound directly. Otherwise they are fetched and bound from the
         // observer.
