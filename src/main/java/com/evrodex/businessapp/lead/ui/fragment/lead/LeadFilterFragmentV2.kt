@@ -416,7 +416,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
         collapseUnselectedBlocks(binding, true, false, false, false, false, false)
         if (!statusExpanded) {
             bindStatusFilter()
-            expandBlock(statusBlock, binding.ivLeadStatus, binding.ivLeadStatus)
+            expandBlock(statusBlock, binding.leadStatusTitle, binding.ivLeadStatus)
 
             statusExpanded = true
         } else {
@@ -564,7 +564,6 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
      * parts differ.
      */
     private fun applySelectedFilters() {
-        AnalyticsTracker2.trackApplyFilters(trackingScreen)
 
         if (customDateSelected) {
             if (fromDateString.isNullOrBlank() || toDateString.isNullOrBlank()) {
