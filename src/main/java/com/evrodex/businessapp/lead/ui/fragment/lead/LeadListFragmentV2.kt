@@ -877,14 +877,17 @@ class LeadListFragmentV2() :
                 when (resource.status) {
                     ResourceStatus.LOADING -> showProgressDialog(getString(2131886406), true)
                     ResourceStatus.SUCCESS -> {
+                        hideProgressDialog()
                         val response = resource.data
                         if (response != null && response.isSuccess) {
-                            hideProgressDialog()
                             UserSession.setConsentGiven(true)
                             AppUtils.refreshUserData()
                         }
                     }
-                    ResourceStatus.ERROR -> Timber.e(resource.error)
+                    ResourceStatus.ERROR -> {
+                        hideProgressDialog()
+                        Timber.e(resource.error)
+                    }
                     else -> {}
                 }
             }
@@ -921,7 +924,7 @@ class LeadListFragmentV2() :
     private fun resetPagingAndLoad() {
         page = 1
         filterPage = 1
-        isFirstPage = false
+        isFirstPage = true
         isFilterPaging = false
         isLoading = false
         isLastPage = false
@@ -1038,9 +1041,9 @@ class LeadListFragmentV2() :
     }
 
     private fun observeReadStatus() {
-        // This is called from onCreate, before any view exists, so it observes with the activity
-        // as owner. The observer then lives as long as the activity, not the view.
-        viewModel.readStatusResult().observe(requireActivity()) { resource ->
+        // This is called from onCreate, before any view exists, so it observes with the fragment
+        // as owner. The observer then lives as long as the fragment, not the view.
+        viewModel.readStatusResult().observe(this) { resource ->
             if (resource != null) {
                 when (resource.status) {
                     ResourceStatus.LOADING -> Timber.d("Updating lead(%s) read status", readLeadId)
