@@ -46,9 +46,9 @@ class LeadListScrollListener(
         val lastVisibleItemPosition = fragment.getLayoutManager().findLastVisibleItemPosition()
 
         // Start availability listeners for visible leads that have not been checked yet
-        if (firstVisibleItemPosition > -1 && firstVisibleItemPosition < lastVisibleItemPosition) {
-            // For example, positions 2 until 5 check leads 2, 3 and 4.
-            for (i in firstVisibleItemPosition until lastVisibleItemPosition) {
+        if (firstVisibleItemPosition > -1 && firstVisibleItemPosition <= lastVisibleItemPosition) {
+            // For example, positions 2 to 5 check leads 2, 3, 4 and 5.
+            for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
                 if (fragment.getAvailabilityTracker().shouldCheckAvailability(i)
                     && !fragment.getAvailabilityTracker().isAvailabilityChecked(i)
                 ) {
