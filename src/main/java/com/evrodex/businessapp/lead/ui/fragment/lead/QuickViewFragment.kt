@@ -61,6 +61,7 @@ class QuickViewFragment() : BaseLeadFragment<FragmentQuickViewBinding>(), View.O
 
     private fun sizeContainer(binding: FragmentQuickViewBinding) {
         val displaymetrics = DisplayMetrics()
+        displaymetrics.setTo((binding.root as ViewGroup).context.resources.displayMetrics)
         val screenWidth = displaymetrics.widthPixels
         // applyDimension gives a float that toInt() truncates. For example, 4 dp at density 1.3 is
         // 5.2 px, which becomes 5.
