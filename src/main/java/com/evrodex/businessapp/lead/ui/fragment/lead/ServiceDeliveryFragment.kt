@@ -290,7 +290,7 @@ class ServiceDeliveryFragment :
         requireActivity().intent?.data?.let { uri ->
             uri.getQueryParameter("leadid")?.let { leadId ->
                 needId = if (leadId.isNotBlank()) {
-                    leadId.toLong()
+                    leadId.toLongOrNull() ?: 0
                 } else {
                     0
                 }
@@ -301,7 +301,7 @@ class ServiceDeliveryFragment :
                         0
                     } else {
                         requireActivity().intent?.data?.getQueryParameter("businessid")!!
-                            .toLong()
+                            .toLongOrNull() ?: 0
                     }
                 )
             }
@@ -536,7 +536,7 @@ class ServiceDeliveryFragment :
                 .build()
         WorkManager.getInstance(App.context()).beginUniqueWork(
             "Invoice upload from service delivery",
-            ExistingWorkPolicy.KEEP,
+            ExistingWorkPolicy.REPLACE,
             uploadInvoiceWorkRequest
         ).enqueue()
         Timber.d("InvoiceUploadWorker: ENQUEUED")
@@ -625,6 +625,7 @@ class ServiceDeliveryFragment :
                 openAttachmentSheet()
             }
             ivRemove.setOnClickListener {
+                uploadedFileUrl = null
                 setVisible(llAttachedInvoice, false)
                 ViewExtensions.setTint(ivAttachFile, ContextCompat.getColor(requireActivity(), 2131099927))
                 tvAttachFile.isEnabled = true
