@@ -307,16 +307,23 @@ class LeadHistoryDialogFragment() : BaseDialogFragment() {
                         val connection = inputURL.openConnection()
                         connection.connect()
                         inputStream = BufferedInputStream(inputURL.openStream())
+                        val cacheFile = AppUtils.getCacheFileForUrl(url)
+                        val partFile = File(cacheFile.absolutePath + ".part")
                         inputStream?.let { stream ->
-                            writeStream(stream, AppUtils.getCacheFileForUrl(url).absolutePath)
+                            writeStream(stream, partFile.absolutePath)
                         }
+                        partFile.renameTo(cacheFile)
                         withContext(Dispatchers.Main) {
                             dismissDialog()
                             openFile(url)
                         }
                     } catch (e: Exception) {
-                        // Failures are only logged here.
+                        // Failures are logged, the dialog is closed and a message is shown.
                         Timber.d(Exception("Download audio failed"))
+                        withContext(Dispatchers.Main) {
+                            dismissDialog()
+                            showMessage(getString(R.string.check_data))
+                        }
                     } finally {
                         // Closes the input stream whether the copy succeeded or threw.
                         inputStream?.close()
