@@ -95,8 +95,8 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
     }
 
     /**
-     * A null resource is ignored. Only SUCCESS reloads the notes and hides the loader; ERROR is
-     * just logged.
+     * A null resource is ignored. Only SUCCESS reloads the notes; SUCCESS and ERROR both hide
+     * the loader, and ERROR is logged.
      */
     private fun handleUpdateResult(result: Resource<*>?) {
         result?.let {
@@ -108,6 +108,7 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
 
                 ResourceStatus.ERROR -> {
                     Timber.d(it.message)
+                    dismissDialog()
                 }
 
                 ResourceStatus.LOADING -> {
@@ -242,6 +243,9 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
      * nothing.
      */
     private fun reloadNotes() {
+        if (leadParcel == null) {
+            return
+        }
          TaskRunner(
             executable = { viewModel.getLastReminderTime(leadParcel!!.leadId)},
              callback = {
