@@ -34,6 +34,7 @@ import com.evrodex.businessapp.lead.utils.LeadUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.ViewUtils
@@ -62,6 +63,8 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     private lateinit var addonPackageAdapter: AddonPackageAdapter
 
     private var photosAdapter: PhotosAdapter? = null
+
+    private var loadJob: Job? = null
 
     @Inject
     lateinit var picasso: Picasso
@@ -120,6 +123,12 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
         MediaPlayerManager.instance()?.release()
     }
 
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
+    }
+
     override fun bindView(inflatedView: View): LeadDetailSummarySectionBinding {
         return LeadDetailSummarySectionBinding.bind(inflatedView)
     }
@@ -129,9 +138,10 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     }
 
     private fun loadRequestAttributes() {
-        GlobalScope.launch(Dispatchers.Main) {
-            // Checked once, before the reads start. The fragment is not checked again after the IO
-            // block, when the results are bound.
+        loadJob?.cancel()
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
+            // Checked once, before the reads start. The job is canceled when the view is
+            // destroyed, so results are not bound after that.
             val isAdded = isAdded
             if (!isAdded) {
                 return@launch
@@ -145,13 +155,14 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
 
             // With no lead, every query below runs with id 0.
             val synchedId = user?.leadId ?: 0L
+            val vm = viewModel
             // Lead data is read off the main thread
             withContext(Dispatchers.IO) {
-                bookingAttributes = viewModel.bookingAttributes(synchedId)
-                requestDetails = viewModel.requestDetails(synchedId)
-                photos = viewModel.photos(synchedId)
-                audioFiles = viewModel.audioFiles(synchedId)
-                additionalAttributes = viewModel.additionalAttributes(synchedId)
+                bookingAttributes = vm.bookingAttributes(synchedId)
+                requestDetails = vm.requestDetails(synchedId)
+                photos = vm.photos(synchedId)
+                audioFiles = vm.audioFiles(synchedId)
+                additionalAttributes = vm.additionalAttributes(synchedId)
             }
             // Photos are bound first, then the attribute lists, then the audio controls, all on
             // the main thread after every read has finished.
@@ -220,6 +231,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     private fun observeDownloadState(audioFiles: List<AudioFile>) {
         MediaPlayerManager.instance()?.let {
             // Observed with the view lifecycle, so updates stop once the view is destroyed.
+            it.downloadState()?.removeObservers(viewLifecycleOwner)
             it.downloadState()?.observe(viewLifecycleOwner) {
                 onDownloadStateChanged(audioFiles, it)
             }
