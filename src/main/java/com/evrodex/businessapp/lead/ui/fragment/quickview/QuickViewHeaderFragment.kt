@@ -136,7 +136,7 @@ class QuickViewHeaderFragment() : BaseLeadFragment<FragmentQuickViewHeaderBindin
         // These two tags are read back in onClick and sent as the USER_NEED_REQ_ID and ID extras
         // of the appointment screen.
         binding.tvNeedName.tag = lead.leadDetail?.id ?: 0L
-        binding.tvDate.tag = lead.leadDetail?.uid ?: 0
+        binding.tvDate.tag = lead.leadDetail?.uid ?: ""
         setVisibleOrGone(binding.tvNew, this@QuickViewHeaderFragment.lead.isNew())
         binding.tvUserName.text = lead.leadDetail?.userName ?: ""
         binding.tvNeedName.text =
@@ -199,6 +199,7 @@ class QuickViewHeaderFragment() : BaseLeadFragment<FragmentQuickViewHeaderBindin
             }
 
             ResourceStatus.ERROR -> {
+                hideLoading()
                 Timber.e(resource.error)
             }
 
