@@ -66,16 +66,16 @@ class ServiceDeliveryFragmentV2 :
         // Injection must come before the first use of viewModel, which is created lazily from
         // viewModelFactory.
         leadComponent().inject(this)
-        // A deep link "leadid" parameter overrides the NEED_ID extra. A blank value gives 0, and
-        // non-numeric text makes toLong throw.
+        // A deep link "leadid" parameter overrides the NEED_ID extra. A blank or non-numeric
+        // value gives 0.
         needId = requireActivity().intent.getLongExtra("NEED_ID", 0)
         isFromNudge = requireActivity().intent?.getBooleanExtra("IS_FROM_NUDGE", false) ?: false
         val uri = requireActivity().intent?.data
         uri?.getQueryParameter("leadid")?.let {
-            needId = if (it.isNotBlank()) it.toLong() else 0L
+            needId = if (it.isNotBlank()) it.toLongOrNull() ?: 0L else 0L
             val businessId = requireActivity().intent?.data?.getQueryParameter("businessid")
             verifyBusinessLogin(
-                if (!businessId.isNullOrBlank()) businessId.toLong() else 0L,
+                if (!businessId.isNullOrBlank()) businessId.toLongOrNull() ?: 0L else 0L,
             )
         }
     }
@@ -120,7 +120,7 @@ class ServiceDeliveryFragmentV2 :
                             }
                             // Observing stops after the first success, so later emissions do not
                             // render the lead again or bind its listeners again.
-                            leadDetailObserver.removeObservers(this)
+                            leadDetailObserver.removeObservers(viewLifecycleOwner)
                         }
 
                         ResourceStatus.ERROR -> {
@@ -357,7 +357,7 @@ class ServiceDeliveryFragmentV2 :
                 val totalCostOfServices = etServiceAmount.text.toString()
                 // When the first option has id 149, add-on submission is skipped and only the job
                 // status is sent, with the typed amount.
-                if (leadDetail?.options?.get(0)?.id != 149) {
+                if (leadDetail?.options?.firstOrNull()?.id != 149) {
                     val selectedServices = viewModel.currentSelectedServices()
                     if (!selectedServices.isNullOrEmpty()) {
                         // Each service needs an amount or a name; grouped categories also need a chosen service
@@ -405,8 +405,9 @@ class ServiceDeliveryFragmentV2 :
                         it.data?.let { response ->
 
                             response.jobStatuses?.let { jobStatuses ->
-                                if (jobStatuses[0].isCompleted && jobStatuses[0].isVerified) {
-                                    LeadHelper.showJobDone(jobStatuses[0], isFromNudge, requireActivity())
+                                val jobStatus = jobStatuses.firstOrNull()
+                                if (jobStatus != null && jobStatus.isCompleted && jobStatus.isVerified) {
+                                    LeadHelper.showJobDone(jobStatus, isFromNudge, requireActivity())
                                 } else {
                                     UiHelper.showToast(
                                         requireActivity(),
