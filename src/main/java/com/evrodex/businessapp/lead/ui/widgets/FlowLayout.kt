@@ -65,7 +65,7 @@ class FlowLayout(context: Context, attrs: AttributeSet) :
 
         val childCount = childCount
         var x = paddingLeft
-        var y = paddingTop
+        var y = 0
 
         // Children get AT_MOST the content height only when this view is AT_MOST; otherwise,
         // EXACTLY included, UNSPECIFIED.
@@ -74,6 +74,7 @@ class FlowLayout(context: Context, attrs: AttributeSet) :
         else
             MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
         var lineMaxHeight = 0
+        var rows = 0
 
         // process each child, as we flow lay it out
         for (i in 0 until childCount) {
@@ -95,10 +96,11 @@ class FlowLayout(context: Context, attrs: AttributeSet) :
 
             if (x + childw > widthSize) {
                 x = paddingLeft
-                y += lineMaxHeight
+                rows++
             }
             x += childw + lp.getHorizontalSpacing()
         }
+        y += rows * lineMaxHeight
         lineHeight = lineMaxHeight
 
         // Example: y 122 and lineMaxHeight 61 under AT_MOST 150 give 150; under UNSPECIFIED, 183;
@@ -115,8 +117,8 @@ class FlowLayout(context: Context, attrs: AttributeSet) :
             heightSize
         }
 
-        // The measured width is the content width, with padding already subtracted.
-        setMeasuredDimension(widthSize, height)
+        // The measured size is the content size plus padding.
+        setMeasuredDimension(widthSize + paddingLeft + paddingRight, height + paddingTop + paddingBottom)
     }
 
     /**
