@@ -3,6 +3,7 @@ package com.evrodex.businessapp.lead.worker
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import java.io.InputStream
 import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -24,6 +25,7 @@ class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
             AppLogger.error(Exception("Too many failed attempts in InvoiceUploadWorker, given up"))
             return Result.failure()
         }
+        var openedStream: InputStream? = null
         try {
             // Injection sits inside the try, so a failure here is retried like any other
             // exception.
@@ -41,6 +43,7 @@ class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
             val fileUrl = Uri.parse(invoiceUploadFileUrl)
             val stream =
                 App.context().contentResolver.openInputStream(fileUrl)
+            openedStream = stream
             val fileSize = stream?.available()
             val fileName: String? = invoiceUploadFileUrl?.replace(" ", "")
             val ext: String? = MimeTypeMap.getSingleton()
@@ -77,6 +80,7 @@ class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
             )
         } catch (ex: Exception) {
             AppLogger.error(ex)
+            runCatching { openedStream?.close() }
             // Every exception is retried, and the run-count check above bounds the retries.
             return Result.retry()
         }
