@@ -12,6 +12,7 @@ import session.UserSession
 import shared.core.app.lead.di.DaggerLeadComponent
 import shared.core.app.lead.di.LeadComponent
 import java.io.File
+import java.io.InputStream
 
 /*
  * Name of file : PlatformIdUploadWorker.kt
@@ -44,6 +45,7 @@ class PlatformIdUploadWorker(appContext: Context, params: WorkerParameters):
             return Result.failure()
         }
 
+        var ipStream: InputStream? = null
         try {
             buildComponent().inject(this)
 
@@ -60,9 +62,10 @@ class PlatformIdUploadWorker(appContext: Context, params: WorkerParameters):
 
             val currentFile = File(fileUri)
 
-           var ipStream = App.context().contentResolver.openInputStream(Uri.parse(fileUri))
-            val stream = ipStream
-            val fileExtenstion = ipStream?.available()
+            ipStream = App.context().contentResolver.openInputStream(Uri.parse(fileUri))
+            val bytes = ipStream?.readBytes()
+            val stream = bytes?.inputStream()
+            val fileExtenstion = bytes?.size
 
             // Spaces are stripped because getFileExtensionFromUrl returns an empty string for
             // names with characters outside its allowed set.
@@ -78,8 +81,7 @@ class PlatformIdUploadWorker(appContext: Context, params: WorkerParameters):
                 append(extension)
             }
 
-            // Uploads only when the stream opened, passing the available() count read before any
-            // bytes were consumed.
+            // Uploads only when the stream opened, passing the number of bytes read from it.
             stream?.let { _ ->
                 fileExtenstion?.let {
                         BlobUploader.uploadPlatformBlob(stream, it, blobName.toString())
@@ -94,6 +96,8 @@ class PlatformIdUploadWorker(appContext: Context, params: WorkerParameters):
             return Result.success()
         } catch (e: Exception) {
             AppLogger.error(e)
+        } finally {
+            ipStream?.close()
         }
 
         return Result.retry()
