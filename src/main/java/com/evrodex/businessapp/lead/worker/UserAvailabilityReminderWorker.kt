@@ -28,7 +28,7 @@ class UserAvailabilityReminderWorker(appContext: Context, params: WorkerParamete
         )
         try {
             val ref = refFor(data.phoneNumber)
-            ref?.addValueEventListener(UserAvailabilityReminderListener(data))
+            ref?.addListenerForSingleValueEvent(UserAvailabilityReminderListener(data))
             // Success only means the listener was handed to ref. The reminder decision happens
             // later in the listener.
             return Result.success()
