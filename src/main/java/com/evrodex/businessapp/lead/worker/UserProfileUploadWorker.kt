@@ -63,7 +63,7 @@ class UserProfileUploadWorker (appContext: Context, params: WorkerParameters):
 
             val currentFile = File(fileUri)
 
-            var ipStream = App.context().contentResolver.openInputStream(Uri.parse(fileUri))
+            var ipStream = App.context().contentResolver.openInputStream(Uri.parse(fileUri))?.use { it.readBytes() }?.inputStream()
             val stream = ipStream
             val fileExtenstion = ipStream?.available()
 
