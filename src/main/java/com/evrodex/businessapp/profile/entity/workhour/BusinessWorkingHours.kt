@@ -52,6 +52,8 @@ class BusinessWorkingHours(
         parcel.writeInt(id); parcel.writeInt(day); parcel.writeInt(sortOrder)
         parcel.writeString(fromTime); parcel.writeString(toTime); parcel.writeString(lunchFromTime); parcel.writeString(lunchToTime)
         parcel.writeLong(businessId); parcel.writeInt(openAll24 ?: 0)
+        parcel.writeInt(dayOfWeek); parcel.writeString(openTime); parcel.writeString(closeTime)
+        parcel.writeString(eveningOpenTime); parcel.writeString(eveningCloseTime); parcel.writeInt(if (isClosed) 1 else 0)
     }
 
     override fun describeContents() = 0
@@ -60,7 +62,10 @@ class BusinessWorkingHours(
         override fun createFromParcel(parcel: Parcel) = BusinessWorkingHours(
             parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(),
             parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt()
-        )
+        ).apply {
+            dayOfWeek = parcel.readInt(); openTime = parcel.readString(); closeTime = parcel.readString()
+            eveningOpenTime = parcel.readString(); eveningCloseTime = parcel.readString(); isClosed = parcel.readInt() != 0
+        }
 
         override fun newArray(size: Int) = arrayOfNulls<BusinessWorkingHours>(size)
     }
