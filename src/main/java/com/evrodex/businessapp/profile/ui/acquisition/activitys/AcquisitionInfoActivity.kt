@@ -415,6 +415,7 @@ class AcquisitionInfoActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownTimer.cancel()
         // Failures while destroying are only logged, so onDestroy always completes.
         try {
             communication.destroy()
@@ -460,6 +461,7 @@ class AcquisitionInfoActivity :
                         // Cancelling the timer keeps its onFinish from calling endFlow after this
                         // error was already reported.
                         countdownTimer.cancel()
+                        connectingDialog?.cancel()
                         hideProgress()
                         showToast("Something went wrong, Failed to connect please try again.")
                     }
