@@ -90,7 +90,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                 }
                 ResourceStatus.ERROR -> {
                     hideProgress()
-                    it.data?.message?.let { it1 -> showError(it1) }
+                    it.error?.message?.let { it1 -> showError(it1) }
                 }
                 else -> {
                 }
@@ -115,15 +115,15 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                     if (gstCheckResult != null && gstCheckResult.isValid) {
                         validateGst()
                     } else {
+                        hideProgress()
                         it.data?.message?.let { it1 ->
-                            hideProgress()
                             showError(it1)
                         }
                     }
                 }
                 ResourceStatus.ERROR -> {
                     hideProgress()
-                    it.data?.message?.let { it1 -> showError(it1) }
+                    it.error?.message?.let { it1 -> showError(it1) }
                 }
                 else -> {}
             }
@@ -482,8 +482,8 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                             R.drawable.ic_camera_alt_black
                         )
 
-                        tvCameraLabel.setOnClickListener(View.OnClickListener { onGalleryClick(dialog, it) })
-                        galleryLabel.setOnClickListener(View.OnClickListener { onCameraClick(dialog, it) })
+                        tvCameraLabel.setOnClickListener(View.OnClickListener { onCameraClick(dialog, it) })
+                        galleryLabel.setOnClickListener(View.OnClickListener { onGalleryClick(dialog, it) })
                     }
                     dialog.show()
                 } else {
