@@ -150,7 +150,7 @@ class InfoAttributeBottomSheetDialogFragment :
                 Timber.i("Loading additional information")
             }
             ResourceStatus.ERROR -> {
-                binding.infoProgressBar.visibility = View.VISIBLE
+                binding.infoProgressBar.visibility = View.GONE
                 Timber.e(res.error)
             }
             else -> {}
@@ -166,6 +166,7 @@ class InfoAttributeBottomSheetDialogFragment :
     private fun collectAnswers() {
         val itemCount = binding.infoContainer.childCount
         if (itemCount > 0) {
+            infoAttributes.clear()
             for (index in 0 until itemCount) { //for each group
                 val view = binding.infoContainer.getChildAt(index)
                 if (view is LinearLayout) {
@@ -237,7 +238,7 @@ class InfoAttributeBottomSheetDialogFragment :
     private fun onAddFileClicked(view: View) {
         val fileBottomSheet = FileChooserBottomSheet()
         fileBottomSheet.setTargetFragment(this, 1)
-        fileBottomSheet.show(childFragmentManager, fileBottomSheet.tag)
+        fileBottomSheet.show(parentFragmentManager, fileBottomSheet.tag)
     }
 
     private fun submitInfo(selectedItems: ArrayList<SelectedAttribute>) {
@@ -274,8 +275,12 @@ class InfoAttributeBottomSheetDialogFragment :
                 Timber.i("Post additional information")
             }
             ResourceStatus.ERROR -> {
-                binding.infoProgressBar.visibility = View.VISIBLE
+                binding.infoProgressBar.visibility = View.GONE
                 Timber.e(res.error)
+                UiHelper.showToast(
+                    requireContext(),
+                    getString(R.string.str_info_error)
+                )
             }
             else -> {}
         }
