@@ -97,13 +97,13 @@ class InfoAttributeNeedListActivity : BaseActivity() {
         }
         // from Deeplink
         intent?.data
-            ?.getQueryParameter("SubCatId")?.let {
-                // toLong throws NumberFormatException on a non-numeric value.
-                if (it.toLong() > 0) {
-                    subCategoryId = it.toLong()
+            ?.getQueryParameter("SubCatId")?.toLongOrNull()?.let {
+                // A non-numeric value is ignored.
+                if (it > 0) {
+                    subCategoryId = it
                     // A missing or non-positive needId opens no dialog. For example,
                     // "?SubCatId=12&needId=5" sets subcategory 12 and opens the dialog for need 5.
-                    val needId = intent?.data?.getQueryParameter("needId")?.toLong() ?: 0
+                    val needId = intent?.data?.getQueryParameter("needId")?.toLongOrNull() ?: 0
                     if (needId > 0) {
                         showNeedDialog(needId)
                     }
