@@ -75,8 +75,8 @@ class InfoAttributeServiceListActivity : BaseActivity(),
                     // and label are left unchanged.
                     if (data?.categories != null) {
                         progress_need.progress = data.progress?.toInt() ?: 0
-                        // A null progress gives a bar at 0 while the label reads "null%".
-                        val inputString = "${data.progress}%"
+                        // A null progress gives a bar at 0 and a label of "0%".
+                        val inputString = "${data.progress ?: 0}%"
                         tv_progress_percentage.text = inputString
                         populateServiceList(data.categories)
                     } else {
