@@ -95,7 +95,11 @@ class AwardsFragment : BaseProfileFragmentV2<FragmentAwardBinding>() {
             setupRecyclerView()
             binding?.groupEmptyAward?.visibility = View.GONE
 
-        } else binding?.groupEmptyAward?.visibility = View.VISIBLE
+        } else {
+            adapter = null
+            binding?.rvCertificate?.adapter = null
+            binding?.groupEmptyAward?.visibility = View.VISIBLE
+        }
     }
 
     private fun deletePhoto(id: Long, fileToDelete: String) {
