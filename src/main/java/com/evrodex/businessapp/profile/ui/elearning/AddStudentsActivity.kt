@@ -141,6 +141,7 @@ class AddStudentsActivity : BaseActivity() {
 
     if (!isNetworkAvailable()) {
       showMessage(resources?.getString(R.string.check_internet))
+      return
     }
 
     // courseId is sent as a string while batchId stays an Int.
