@@ -85,11 +85,11 @@ class CreateLessonActivity : BaseActivity() {
         if (lesson != null) {
             findViewById<CustomEditText>(R.id.etLessonName).setText(lesson?.name.toString())
             findViewById<CustomEditText>(R.id.etLessonDescription).setText(lesson?.instruction.toString())
-            // Kotlin's toString on a null value yields the text "null", so a null file_url or
-            // videoUrl becomes that string. llMaterial stays hidden unless file_url is non-null.
+            // A null file_url leaves the material name empty, and a null videoUrl leaves
+            // videoPath null. llMaterial stays hidden unless file_url is non-null.
             findViewById<TextView>(R.id.tvMaterialName).text =
-                lesson?.file_url.toString()
-            videoPath = lesson?.videoUrl.toString()
+                lesson?.file_url ?: ""
+            videoPath = lesson?.videoUrl
             val dur = lesson?.file_url.toString()
             // The lesson's order field holds durationSeconds, and save writes it back as order.
             // Editing and saving keeps the value unchanged.
@@ -222,10 +222,10 @@ class CreateLessonActivity : BaseActivity() {
 
         //write the bytes in file
         try {
-            val fos = FileOutputStream(file)
-            fos.write(bitmapdata)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapdata)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -237,30 +237,34 @@ class CreateLessonActivity : BaseActivity() {
         GlobalScope.launch(Dispatchers.Main) {
             var thumb: File? = null
             withContext(Dispatchers.IO) {
-                // From Android Q on, the thumbnail is loaded through the content resolver from the
-                // Uri. Older versions need Uri.path to be a readable file path, and the !! throws
-                // if the path is null.
-                val thumbnail: Bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    applicationContext.contentResolver.loadThumbnail(
-                        Uri.parse(videoPath),
-                        Size(640, 480), null
-                    )
-                } else {
-                    ThumbnailUtils.createVideoThumbnail(
-                        Uri.parse(videoPath).path!!,
-                        MediaStore.Video.Thumbnails.FULL_SCREEN_KIND
-                    )
+                try {
+                    // From Android Q on, the thumbnail is loaded through the content resolver from the
+                    // Uri. Older versions need Uri.path to be a readable file path, and the !! throws
+                    // if the path is null.
+                    val thumbnail: Bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        applicationContext.contentResolver.loadThumbnail(
+                            Uri.parse(videoPath),
+                            Size(640, 480), null
+                        )
+                    } else {
+                        ThumbnailUtils.createVideoThumbnail(
+                            Uri.parse(videoPath).path!!,
+                            MediaStore.Video.Thumbnails.FULL_SCREEN_KIND
+                        )
+                    }
+                    thumb = createThumbnailFile(thumbnail, 0)
+                    val timeInMillisec = readVideoDuration(videoPath)
+                    // The duration is built without zero padding. For example, 3,725,000 ms gives 1
+                    // hour, 62 % 60 = 2 minutes and 3725 % 60 = 5 seconds, shown as "1:2:5".
+                    val hours = TimeUnit.MILLISECONDS.toHours(timeInMillisec)
+                    val minutes = TimeUnit.MILLISECONDS.toMinutes(timeInMillisec) % 60
+                    val seconds = TimeUnit.MILLISECONDS.toSeconds(timeInMillisec) % 60
+                    // videoDuration is assigned on the IO dispatcher and read on Main only after
+                    // withContext returns.
+                    videoDuration = "$hours:$minutes:$seconds"
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-                thumb = createThumbnailFile(thumbnail, 0)
-                val timeInMillisec = readVideoDuration(videoPath)
-                // The duration is built without zero padding. For example, 3,725,000 ms gives 1
-                // hour, 62 % 60 = 2 minutes and 3725 % 60 = 5 seconds, shown as "1:2:5".
-                val hours = TimeUnit.MILLISECONDS.toHours(timeInMillisec)
-                val minutes = TimeUnit.MILLISECONDS.toMinutes(timeInMillisec) % 60
-                val seconds = TimeUnit.MILLISECONDS.toSeconds(timeInMillisec) % 60
-                // videoDuration is assigned on the IO dispatcher and read on Main only after
-                // withContext returns.
-                videoDuration = "$hours:$minutes:$seconds"
             }
             thumb?.let {
                 // The thumbnail is always written to the same thumb_0.png path, so memory and
@@ -282,12 +286,15 @@ class CreateLessonActivity : BaseActivity() {
     @Throws(IOException::class)
     private fun readVideoDuration(selectedVideo: String): Long {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(
-            this,
-            Uri.parse(selectedVideo)
-        )
-        val v = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        mmr.release()
+        val v = try {
+            mmr.setDataSource(
+                this,
+                Uri.parse(selectedVideo)
+            )
+            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            mmr.release()
+        }
         // Missing or non-numeric duration metadata returns 0, which shows as "0:0:0".
         return v?.toLongOrNull() ?: 0
     }
