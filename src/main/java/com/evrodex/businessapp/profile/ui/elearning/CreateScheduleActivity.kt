@@ -118,7 +118,7 @@ class CreateScheduleActivity : BaseActivity() {
         spHours.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -226,10 +226,10 @@ class CreateScheduleActivity : BaseActivity() {
         val batchCreated = BatchesListItem(
             batchDays = TextUtils.join(",", batchDays),
             months = batch?.months,
-            noOfLessons = batch?.noOfLessons,
+            noOfLessons = etNoLesson.text.toString(),
             batchTime = batch?.batchTime,
             duration = "$duration",
-            batchSize = "$duration",
+            batchSize = batch?.batchSize,
             lessons = batch?.lessons,
             batchName = batch?.batchName,
             courseId = "$courseId",
