@@ -220,6 +220,13 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
             .getStorage()
             .getReference(storagePathFor(pictureMessage))
             .putStream(fis);
+          uploadTask.addOnCompleteListener(completedTask -> {
+            try {
+              fis.close();
+            } catch (IOException e) {
+              Timber.e(e, "Image stream close failed");
+            }
+          });
 
           uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override
@@ -291,13 +298,23 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
           task.addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-              if(imageFile.exists()){
+              if(imageFile.exists() && imageFile.getName().equals(receivedImage.getTag())){
                 Picasso.get()
                         .load(imageFile)
                         .resize(imageWidth, imageHeight)
                         .centerInside()
                         .into(receivedImage);
                 receivedProgress.setVisibility(View.GONE);
+              }
+            }
+          });
+          task.addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception ex) {
+              Timber.e(ex, "Image download failed");
+              if(imageFile.getName().equals(receivedImage.getTag())){
+                receivedProgress.setVisibility(View.GONE);
+                receivedImage.setImageDrawable(receivedImage.getResources().getDrawable(ChatDrawables.placeholderDrawable));
               }
             }
           });
