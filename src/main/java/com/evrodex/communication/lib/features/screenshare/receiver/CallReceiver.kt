@@ -79,6 +79,7 @@ abstract class CallReceiver : BroadcastReceiver() {
                 } else {
                     onOutgoingCallEnded(context, number, callStartTime, Date())
                 }
+                savedNumber = null
             }
         }
         lastState = state
