@@ -33,8 +33,8 @@ class PushTest {
         AppPreferences.businessId = 5001 // the push's business, so no business switch is queued
     }
 
-    private fun push(template: String, vararg extra: Pair<String, String>) = EvrodexMessagingService().onMessageReceived(
-        RemoteMessage.Builder("sp@fcm.googleapis.com").setMessageId("m-1").setData(mapOf(
+    private fun push(template: String, vararg extra: Pair<String, String>, id: String = "m-1") = EvrodexMessagingService().onMessageReceived(
+        RemoteMessage.Builder("sp@fcm.googleapis.com").setMessageId(id).setData(mapOf(
             "TemplateTypeName" to template, "BusinessId" to "5001", "BusinessAppIdentifier" to "60001", "Subject" to "New lead",
             "Message" to "Tap repair in Pune") + extra).build())
 
@@ -58,6 +58,16 @@ class PushTest {
         assertEquals(BusinessUrls().homeScreenUri, opened.data)
         assertTrue(opened.getBooleanExtra("IS_FROM_NOTIFICATION", false))
         assertEquals(5001L, opened.getLongExtra("NOTIFICATION_BIZ_ID", 0))
+    }
+
+    /** With a newer notification in the tray, tapping the older one still opens its own push. */
+    @Test
+    fun olderNotificationKeepsItsOwnPayload() {
+        push("AddNewBusiness", "BusinessAppIdentifier" to "60002", "Subject" to "First")
+        push("AddNewBusiness", "BusinessAppIdentifier" to "60003", "Subject" to "Second", id = "m-2")
+        val first = tray.allNotifications.single { shadowOf(it).contentTitle.toString() == "First" }
+        val payload = shadowOf(first.contentIntent).savedIntent.getParcelableExtra<EvrodexNotification>("NOTIFICATION_PAYLOAD")!!
+        assertEquals("First", payload.contentTitle)
     }
 
     /** A logout push clears the app's data (pm clear) instead of posting a notification. */
