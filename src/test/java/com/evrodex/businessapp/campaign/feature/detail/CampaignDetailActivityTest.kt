@@ -14,6 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.postJson
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignDetailActivityTest {
@@ -32,6 +36,19 @@ class CampaignDetailActivityTest {
         assertEquals("Campaign ID: 9001", activity.title)
         assertEquals("Free listing", text(R.id.packageName)) // campaign 9001's package in seed.json
         assertEquals(seedLeads(5001).size.toString(), text(R.id.totalLead)) // the leads of its business
+    }
+
+    /** A paused campaign's summary says when it resumes, its hour in 12-hour time beside the AM/PM mark. */
+    @Test
+    fun pausedCampaignShowsItsResumeTime() {
+        val resume = LocalDateTime.of(2099, 1, 10, 15, 30, 5).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+        postJson(server.url() + "apiv2/campaigns/pause",
+            """{"CampaignId":9001,"BusinessId":5001,"IsClear":false,"ToDate":"${resume.toLocalDateTime()}","Reason":"Out of station"}""")
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignUri("9001"))
+        val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, link).setup().get()
+        fun resumeText() = activity.findViewById<TextView>(R.id.campaignPauseEndDateTv)?.text?.toString()
+        await { !resumeText().isNullOrEmpty() }
+        assertEquals("Campaign resume 10 Jan 2099 03:30 PM", resumeText())
     }
 
     /** The link's services tab lists the services of the campaign: its business's sub category with its needs. */
