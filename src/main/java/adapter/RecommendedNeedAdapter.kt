@@ -10,6 +10,7 @@ import need.NeedItem
 /** The recommended needs, a card for each sub category with one of its first two needs to pick. */
 class RecommendedNeedAdapter(private val listener: NeedListener) : RecyclerView.Adapter<RecommendedNeedAdapter.Holder>() {
     private var groups: List<Pair<String?, List<NeedItem?>>> = emptyList()
+    private var pickedNeedId: Long? = null
 
     interface NeedListener {
         fun onSubmitClicked()
@@ -38,8 +39,10 @@ class RecommendedNeedAdapter(private val listener: NeedListener) : RecyclerView.
             val need = needs.getOrNull(i)
             button.visibility = if (need == null) View.GONE else View.VISIBLE
             button.text = need?.needName
+            button.isChecked = need != null && need.needId == pickedNeedId
             button.setOnClickListener {
                 need ?: return@setOnClickListener
+                pickedNeedId = need.needId
                 // One need a card: the pick replaces the earlier one.
                 listener.onNeedsCleared(0)
                 listener.onNeedSelected(need.needId)
