@@ -17,7 +17,7 @@ class NonSwipeableViewPager : ViewPager {
     // Swaps ViewPager's private scroller field for one with a fixed scroll duration.
     private fun replaceScroller() {
         try {
-            val scroller = ViewPager::class.java.getDeclaredField("A")
+            val scroller = ViewPager::class.java.declaredFields.first { it.type == Scroller::class.java }
             scroller.isAccessible = true
             scroller[this] = FixedDurationScroller(context)
         } catch (e: Exception) {
