@@ -68,6 +68,8 @@ abstract class BaseCoordinatorActivityV2<
 
     private val badgeTag = "notification_badge"
 
+    private val warningTag = "menu_warning"
+
     /**
      * The default 0 matches no menu item id, so no bottom item gets checked.
      */
@@ -219,11 +221,11 @@ abstract class BaseCoordinatorActivityV2<
             val actionView = bottomContainer.getChildAt(menuPosition) as BottomNavigationItemView
 
             val binding = BottomMenuWarningBinding.inflate(layoutInflater)
+            actionView.findViewWithTag<View>(warningTag)?.let { old -> actionView.removeView(old) }
+            binding.root.tag = warningTag
             // The warning view stays on the item only while notification permission is missing.
             if (!PermissionChecker.hasNotificationPermission()) {
                 actionView.addView(binding.root)
-            } else {
-                actionView.removeView(actionView.rootView)
             }
         }
     }
