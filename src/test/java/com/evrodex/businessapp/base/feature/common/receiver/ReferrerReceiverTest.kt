@@ -21,5 +21,7 @@ class ReferrerReceiverTest {
         }
         assertEquals("mobileno:9876543210", install("mobileno%253A9876543210"))
         assertEquals("mobileno:9876543210", install("utm_source%3Dads"))
+        // A campaign text with a percent sign ("100%") is dropped too, and does not stop the app.
+        assertEquals("mobileno:9876543210", install("utm_content%3D100%25"))
     }
 }
