@@ -3,6 +3,7 @@ package com.evrodex.businessapp.home.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -78,6 +79,19 @@ class HomeActivityTest {
         home.onRefresh()
         await { container.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, container.visibility)
+    }
+
+    /** The lead tab's badge counts the leads nobody has called yet; once none is left, a refresh takes it off. */
+    @Test
+    fun refreshTakesTheLeadBadgeOffWhenNoLeadIsLeft() {
+        Settings.setUnattemptLeadCount(2)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val leadTab = (home.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        val badges = { (0 until leadTab.childCount).count { leadTab.getChildAt(it).findViewById<View>(R.id.notificationBadgeTv) != null } }
+        assertEquals(1, badges())
+        Settings.setUnattemptLeadCount(0)
+        home.onRefresh()
+        assertEquals(0, badges())
     }
 
     /** The score screen shows the business's profile, job, response and overall scores beside its category's best. */
