@@ -16,7 +16,7 @@ object DeepLinkHandler {
         val encodedNextUrl = intent?.data?.getQueryParameter("nexturl") ?: return
         try {
             var nextUrl = URLDecoder.decode(encodedNextUrl, "UTF-8")
-            if (!nextUrl.startsWith("https:")) {
+            if (Uri.parse(nextUrl).scheme == null) {
                 nextUrl = "https:$nextUrl"
             }
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(nextUrl)).apply {
