@@ -111,7 +111,7 @@ class ContractObserver(private val registry: ActivityResultRegistry) : DefaultLi
         }
 
         requestPermission = registry.register(
-            "S",
+            "REQUEST_PERMISSION",
             owner,
             RequestPermission()
         ) {
@@ -119,7 +119,7 @@ class ContractObserver(private val registry: ActivityResultRegistry) : DefaultLi
         }
 
         requestMultiplePermissions = registry.register(
-            "M",
+            "REQUEST_MULTIPLE_PERMISSIONS",
             owner,
             RequestMultiplePermissions()
         ) {
