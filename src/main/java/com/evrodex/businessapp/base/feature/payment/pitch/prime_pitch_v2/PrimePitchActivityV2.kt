@@ -105,9 +105,9 @@ class PrimePitchActivityV2 : BaseCoordinatorActivityV2<ActivityPrimePitchBinding
             // it stays CAMPAIGN.
             readCategoryExtra()
             /** Get the campaign id from the deep link. */
-            val deepLinkCampaignId = intent?.data?.getQueryParameter("campaignId")?.toLong() ?: 0L
-            // A positive campaignId query parameter selects the deep-link path; an absent
-            // parameter yields 0 and falls back to the intent extras.
+            val deepLinkCampaignId = intent?.data?.getQueryParameter("campaignId")?.toLongOrNull() ?: 0L
+            // A positive campaignId query parameter selects the deep-link path; an absent or
+            // non-numeric parameter yields 0 and falls back to the intent extras.
             if (deepLinkCampaignId > 0) {
                 showPitchFragment(buildExtrasFromDeepLink(deepLinkCampaignId))
             } else {
