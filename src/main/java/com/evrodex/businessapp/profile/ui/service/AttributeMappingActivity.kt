@@ -193,13 +193,13 @@ class AttributeMappingActivity : BaseActivity() {
         // Only a positive SubCatId makes this a deep link; otherwise the extras read above are
         // kept.
         intent?.data?.let { it ->
-            val deepLinkSubCatId = it.getQueryParameter("SubCatId")?.toLong()
+            val deepLinkSubCatId = it.getQueryParameter("SubCatId")?.toLongOrNull()
             if(deepLinkSubCatId != null && deepLinkSubCatId > 0) {
                 fromNeedsList = false
                 intent.data?.let {
                     subCatId = it.getQueryParameter("SubCatId")?.toLong() ?: 0
-                    needId = it.getQueryParameter("needId")?.toLong() ?: 0
-                    attributeId = it.getQueryParameter("AttributeId")?.toLong() ?: 0
+                    needId = it.getQueryParameter("needId")?.toLongOrNull() ?: 0
+                    attributeId = it.getQueryParameter("AttributeId")?.toLongOrNull() ?: 0
                     fromDeepLink = true
                     need =
                         ServiceNeed(UserSession.userId(), subCatId, needId)
