@@ -254,11 +254,11 @@ class TemplatesActivity : BaseActivity() {
             it.data != null && it.data!!.getQueryParameter("subcatid") != null
         }?.let { intent ->
             intent.data?.let {
-                // A missing parameter becomes 0. A non-numeric value makes toLong throw.
-                this.needId = it.getQueryParameter("needid")?.toLong() ?: 0
-                this.subcatId = it.getQueryParameter("subcatid")?.toLong() ?: 0
-                this.campaignId = it.getQueryParameter("campaignid")?.toLong() ?: 0
-                this.cityId = it.getQueryParameter("cityid")?.toLong() ?: 0
+                // A missing or non-numeric parameter becomes 0.
+                this.needId = it.getQueryParameter("needid")?.toLongOrNull() ?: 0
+                this.subcatId = it.getQueryParameter("subcatid")?.toLongOrNull() ?: 0
+                this.campaignId = it.getQueryParameter("campaignid")?.toLongOrNull() ?: 0
+                this.cityId = it.getQueryParameter("cityid")?.toLongOrNull() ?: 0
 
                 // The name lookups run on IO and the results are applied back on Main. The list is
                 // only set up once all three names resolve to non-blank text; otherwise the screen
