@@ -3050,12 +3050,11 @@ class PostAdActivity : BaseActivity() {
                 if (intent != null) {
                     val data1 = intent.data
                     if (data1 != null) {
-                        // A missing parameter becomes 0, but a value that is not numeric makes
-                        // toLong() throw NumberFormatException.
-                        viewModel.setNeedId(data1.getQueryParameter("needid")?.toLong() ?: 0)
-                        viewModel.setSubCategoryId(data1.getQueryParameter("subcatid")?.toLong() ?: 0)
-                        viewModel.setCampaignId(data1.getQueryParameter("campaignid")?.toLong() ?: 0)
-                        viewModel.setCityId(data1.getQueryParameter("cityid")?.toLong() ?: 0)
+                        // A missing or non-numeric parameter becomes 0.
+                        viewModel.setNeedId(data1.getQueryParameter("needid")?.toLongOrNull() ?: 0)
+                        viewModel.setSubCategoryId(data1.getQueryParameter("subcatid")?.toLongOrNull() ?: 0)
+                        viewModel.setCampaignId(data1.getQueryParameter("campaignid")?.toLongOrNull() ?: 0)
+                        viewModel.setCityId(data1.getQueryParameter("cityid")?.toLongOrNull() ?: 0)
                         val adCampaignFlavour = ViewStyler.from(viewModel.campaignType)
                         viewModel.updateAdType(adCampaignFlavour.value)
                         // Offer ads skip the progress indicator; every other ad type shows it
