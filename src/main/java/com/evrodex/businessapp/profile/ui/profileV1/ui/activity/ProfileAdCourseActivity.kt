@@ -326,15 +326,15 @@ class ProfileAdCourseActivity : BaseActivity() {
                 EducationAnalytics.trackAddAdOpened(getScreenName())
             }
         }
-        // When opened from a link, ids come from query parameters. Missing parameters give 0, and
-        // a non-numeric value throws NumberFormatException from toLong.
+        // When opened from a link, ids come from query parameters. Missing or non-numeric
+        // parameters give 0.
         intent?.let {
             if (it.data != null && it.data?.getQueryParameter("subcatid") != null) {
                 getIntent()?.data?.let {
-                    viewModel.needId = it.getQueryParameter("needid")?.toLong() ?: 0
-                    viewModel.subCategoryId = it.getQueryParameter("subcatid")?.toLong() ?: 0
-                    viewModel.campaignId = it.getQueryParameter("campaignid")?.toLong() ?: 0
-                    viewModel.cityId = it.getQueryParameter("cityid")?.toLong() ?: 0
+                    viewModel.needId = it.getQueryParameter("needid")?.toLongOrNull() ?: 0
+                    viewModel.subCategoryId = it.getQueryParameter("subcatid")?.toLongOrNull() ?: 0
+                    viewModel.campaignId = it.getQueryParameter("campaignid")?.toLongOrNull() ?: 0
+                    viewModel.cityId = it.getQueryParameter("cityid")?.toLongOrNull() ?: 0
                     viewModel.postType =
                         ViewStyler.postTypeFor(viewModel.needId).value
                     if (viewModel.postType != AdType.OFFER.value) {
