@@ -535,7 +535,7 @@ class ProfileAttributeValueInfoFragment() :
     private fun onUploadClicked(view: View) {
         val fileChooserBottomSheet = FileChooserBottomSheet()
         fileChooserBottomSheet.setTargetFragment(this, 1)
-        fileChooserBottomSheet.show(childFragmentManager, fileChooserBottomSheet.getTag())
+        fileChooserBottomSheet.show(parentFragmentManager, fileChooserBottomSheet.getTag())
 
     }
 
