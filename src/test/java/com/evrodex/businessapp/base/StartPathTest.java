@@ -70,6 +70,14 @@ public class StartPathTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Job: a splash closed before its two seconds are up (back, or a rotation) opens no screen of its own afterwards. */
+    @Test public void closedSplashOpensNothing() {
+        AppPreferences.INSTANCE.setAppUserId(0);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     /** Job: login refuses an empty and a malformed number, as InputValidator decides, and requests no code. */
     @Test public void loginRefusesBadNumbers() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
