@@ -1,11 +1,14 @@
 package com.evrodex.businessapp.profile.amenities
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import app.data.AppPreferences
 import backend.BackendServer
+import com.evrodex.businessapp.base.feature.common.bottomsheet.FileChooserBottomSheet
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.amenities.InfoAttributeBottomSheetDialogFragment
 import com.evrodex.businessapp.profile.ui.amenities.InfoAttributeNeedListActivity
@@ -14,11 +17,13 @@ import com.evrodex.businessapp.tools.await
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +65,23 @@ class InfoAttributeNeedDialogTest {
         await { needs.supportFragmentManager.findFragmentByTag("dialogInfo") == null }
         val saved = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/need-attributes?subCategoryId=301").readText()
         assertEquals(true, saved.contains("\"valueName\":\"Offices\",\"selected\":true"))
+    }
+
+    /** Job: the need dialog's add-file link opens the file chooser over the dialog. */
+    @Test
+    fun addFileOpensTheFileChooser() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InfoAttributeNeedListActivity::class.java).putExtra("SubCatId", 301L)
+        val needs = Robolectric.buildActivity(InfoAttributeNeedListActivity::class.java, intent).setup().get()
+        val needList = needs.findViewById<View>(R.id.rv_need_list)
+        await { needList.withText<TextView>("Pipe leakage repair") != null }
+        (needList.withText<TextView>("Pipe leakage repair")!!.parent as View).performClick()
+        var dialog: InfoAttributeBottomSheetDialogFragment? = null
+        await {
+            dialog = needs.supportFragmentManager.findFragmentByTag("dialogInfo") as InfoAttributeBottomSheetDialogFragment?
+            dialog?.view != null
+        }
+        dialog!!.requireView().findViewById<View>(R.id.file_upload).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(needs.supportFragmentManager.fragments.any { it is FileChooserBottomSheet })
     }
 }
