@@ -123,6 +123,8 @@ class OffersHistoryFragment : BaseHomeFragmentV2<FragmentOffersHistoryBinding>()
                 return
             }
             // Every successful emission replaces the layout manager and the adapter.
+            rvOffersHistory.visibility = View.VISIBLE
+            llNoOffers.visibility = View.GONE
             layoutManager = LinearLayoutManager(requireContext())
             layoutManager?.setOrientation(LinearLayoutManager.VERTICAL)
             rvOffersHistory.setHasFixedSize(true)
