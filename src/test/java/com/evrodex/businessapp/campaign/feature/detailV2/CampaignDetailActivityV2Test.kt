@@ -92,4 +92,15 @@ class CampaignDetailActivityV2Test {
         await { list.adapter!!.itemCount == 3 }
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Overhead tank cleaning"))
     }
+
+    /** A paid owner whose business has no campaign is shown that it has none, not a list asked for again and again. */
+    @Test
+    fun businessWithoutCampaignsShowsNoCampaigns() {
+        AppPreferences.setBusinessId(5002) // a business of seed.json without campaigns
+        AppPreferences.setAppUserId(102)
+        AppPreferences.setNumberOfCampaigns(1) // signed in as a paid owner
+        val activity = Robolectric.buildActivity(CampaignDetailActivityV2::class.java).setup().get()
+        await { activity.page().visibility == View.GONE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_no_campaigns).visibility)
+    }
 }
