@@ -152,4 +152,13 @@ class HomeActivityTest {
         assertEquals("40%", screen.findViewById<TextView>(R.id.tv_completeness_percent).text.toString())
         assertEquals(2, screen.findViewById<LinearLayout>(R.id.layout_profile_items_completed).childCount)
     }
+
+    /** Coming back to the score improvement screen keeps its one page of steps, not a second one over it. */
+    @Test
+    fun scoreImprovementShownAgainKeepsOnePage() {
+        val screen = Robolectric.buildActivity(EvrodexScoreImproveActivity::class.java).setup()
+        screen.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it.id == R.id.fl_profile_improve })
+    }
 }
