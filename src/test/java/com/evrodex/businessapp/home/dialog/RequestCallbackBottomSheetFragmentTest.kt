@@ -87,4 +87,20 @@ class RequestCallbackBottomSheetFragmentTest {
         val tickets = tickets()
         assertTrue(tickets, tickets.contains("\"AudioUrl\":\"" + Base64.encodeToString(byteArrayOf(1, 2, 3, 4), Base64.NO_WRAP) + "\""))
     }
+
+    /** "Other issues" in the voice flow: a recording that the user removed is not sent. */
+    @Test
+    fun aRemovedVoiceNoteIsNotSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (host, sheet) = open()
+        sheet.findViewById<RadioButton>(R.id.rbOther).performClick()
+        sheet.findViewById<Button>(R.id.btnRecord).performClick()
+        File(RecordingFileStore.getFilePath()).writeBytes(byteArrayOf(1, 2, 3, 4))
+        sheet.findViewById<Button>(R.id.btnStop).performClick()
+        sheet.findViewById<View>(R.id.iv_remove).performClick()
+        sheet.findViewById<Button>(R.id.btn_save_record).performClick()
+        await { host.requested }
+        val tickets = tickets()
+        assertTrue(tickets, tickets.contains("\"AudioUrl\":\"\""))
+    }
 }
