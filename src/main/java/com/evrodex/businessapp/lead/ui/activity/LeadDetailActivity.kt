@@ -1359,18 +1359,18 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             } else 0
         }
 
-        // Any "leadid" query parameter overwrites leadId, even a blank one, which gives 0. A
-        // non-blank value that is not numeric makes toLong throw.
+        // Any "leadid" query parameter overwrites leadId, even a blank or non-numeric one, which
+        // gives 0.
         intent?.data?.getQueryParameter("leadid")?.let {
             leadId = if (it.isNotBlank()) {
-                it.toLong()
+                it.toLongOrNull() ?: 0
             } else 0
 
-            // A missing or blank "businessid" is passed as 0L.
+            // A missing, blank or non-numeric "businessid" is passed as 0L.
             verifyBusinessLogin(
                 (intent?.data?.getQueryParameter("businessid").orEmpty().let {
                     if (it.isNotBlank()) {
-                        it.toLong()
+                        it.toLongOrNull() ?: 0L
                     } else 0L
                 })
             )
