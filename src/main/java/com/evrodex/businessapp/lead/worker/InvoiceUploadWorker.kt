@@ -42,7 +42,7 @@ class InvoiceUploadWorker(appContext: Context, params: WorkerParameters) :
             }
             val fileUrl = Uri.parse(invoiceUploadFileUrl)
             val stream =
-                App.context().contentResolver.openInputStream(fileUrl)
+                App.context().contentResolver.openInputStream(fileUrl)?.use { it.readBytes() }?.inputStream()
             openedStream = stream
             val fileSize = stream?.available()
             val fileName: String? = invoiceUploadFileUrl?.replace(" ", "")
