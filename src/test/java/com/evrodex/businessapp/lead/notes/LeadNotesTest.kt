@@ -25,6 +25,7 @@ import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,5 +97,29 @@ class LeadNotesTest {
         val date = "%04d-%02d-%02dT09:15:00".format(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))
         assertTrue(stored, stored.contains("\"Title\":\"Site visit\"") && stored.contains("\"ReminderDate\":\"$date\""))
         assertNotNull(shadowOf(activity.application.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm)
+    }
+
+    /** Job: a reminder picked and then unticked is not kept: the note is saved without one and nothing is scheduled. */
+    @Test
+    fun untickedReminderIsNotKept() {
+        val activity = Robolectric.buildActivity(
+            AddNoteActivity::class.java,
+            Intent().putExtra("LEAD_PARCEL", LeadParcel(60002, "Meena Iyer", 302)),
+        ).setup().get()
+        val reminder = activity.findViewById<CheckBox>(R.id.checkbox_add_remainder)
+        reminder.performClick()
+        await { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { activity.findViewById<TextView>(R.id.text_reminder_time).text.isNotEmpty() }
+        reminder.performClick()
+        activity.findViewById<EditText>(R.id.input_note_title).setText("Call back")
+        activity.findViewById<View>(R.id.saveNote).performClick()
+
+        await { activity.isFinishing }
+        val stored = URL(notesUrl).readText()
+        assertTrue(stored, stored.contains("\"Title\":\"Call back\"") && stored.contains("\"ReminderDate\":\"\""))
+        assertNull(shadowOf(activity.application.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm)
     }
 }
