@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
@@ -14,6 +15,7 @@ import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.service.InteractionSyncService
 import com.evrodex.businessapp.lead.ui.activity.LeadListActivity
 import com.google.android.material.tabs.TabLayout
+import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.seedLeads
 import com.google.gson.JsonObject
 import org.junit.After
@@ -92,6 +94,28 @@ class LeadListActivityTest {
         while (LeadLocalData().hasPendingInteractions() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val lead = URL(System.getProperty(BackendServer.URL_PROPERTY) + "apiv5/businessleads/60001?businessid=5001").readText()
         assertTrue(lead, lead.contains("\"DisplayStatus\":\"attempted\""))
+    }
+
+    /** Job: pulling down the list that a link opened on a status loads its first page again, in place of the rows: each lead is listed once. */
+    @Test
+    fun pullToRefreshListsEachLeadOnce() {
+        AppPreferences.businessId = 5001
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().dashboardUri).putExtra("filter", "50")
+        val activity = Robolectric.buildActivity(LeadListActivity::class.java, link).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val done = names(jobsDone)
+        assertEquals(done, awaitNames(list, done.size))
+        var reloaded = false
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reloaded = true }
+        })
+
+        // what the pull-down gesture calls
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        await { reloaded }
+        assertEquals(done.size, list.adapter!!.itemCount)
     }
 
     /** The job-done tab's leads of the seed (its status category, 50). */
