@@ -219,7 +219,7 @@ class DocumentMessageViewHolder extends RecyclerView.ViewHolder implements View.
     return layout.getVisibility() == View.VISIBLE && layout.getTag() == chatMessage;
   }
 
-  private static void closeStream(FileInputStream stream) {
+  static void closeStream(FileInputStream stream) {
     try {
       stream.close();
     } catch (IOException e) {

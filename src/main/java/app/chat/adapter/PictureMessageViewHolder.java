@@ -220,13 +220,7 @@ public class PictureMessageViewHolder extends RecyclerView.ViewHolder implements
             .getStorage()
             .getReference(storagePathFor(pictureMessage))
             .putStream(fis);
-          uploadTask.addOnCompleteListener(completedTask -> {
-            try {
-              fis.close();
-            } catch (IOException e) {
-              Timber.e(e, "Image stream close failed");
-            }
-          });
+          uploadTask.addOnCompleteListener(completedTask -> DocumentMessageViewHolder.closeStream(fis));
 
           uploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override

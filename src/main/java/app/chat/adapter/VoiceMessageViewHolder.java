@@ -269,13 +269,7 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
             StorageTask uploadTask = fragment.getMessagesRepo().getStorageReference()
                     .child(resolveFilePath(voiceMessage))
                     .putStream(fileInputStream);
-            uploadTask.addOnCompleteListener(completedTask -> {
-                try {
-                    fileInputStream.close();
-                } catch (IOException e) {
-                    Timber.e(e, "Media file stream close failed");
-                }
-            });
+            uploadTask.addOnCompleteListener(completedTask -> DocumentMessageViewHolder.closeStream(fileInputStream));
             uploadTask.addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>() {
                 @Override
                 public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {

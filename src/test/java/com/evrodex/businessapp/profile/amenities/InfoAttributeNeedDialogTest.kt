@@ -42,6 +42,19 @@ class InfoAttributeNeedDialogTest {
     private inline fun <reified T : TextView> View.withText(text: String) =
         views(this).filterIsInstance<T>().firstOrNull { it.text.toString() == text }
 
+    /** Taps the need "Pipe leakage repair" and answers its dialog once the dialog's view is made. */
+    private fun openNeedDialog(needs: InfoAttributeNeedListActivity): InfoAttributeBottomSheetDialogFragment {
+        val needList = needs.findViewById<View>(R.id.rv_need_list)
+        await { needList.withText<TextView>("Pipe leakage repair") != null }
+        (needList.withText<TextView>("Pipe leakage repair")!!.parent as View).performClick()
+        var dialog: InfoAttributeBottomSheetDialogFragment? = null
+        await {
+            dialog = needs.supportFragmentManager.findFragmentByTag("dialogInfo") as InfoAttributeBottomSheetDialogFragment?
+            dialog?.view != null
+        }
+        return dialog!!
+    }
+
     /** Job: a service, then one of its needs, opens the need's dialog, which saves the answers picked on the backend. */
     @Test
     fun theNeedDialogSavesTheAnswers() {
@@ -52,16 +65,10 @@ class InfoAttributeNeedDialogTest {
         val started = shadowOf(services).nextStartedActivity
         assertEquals(301L, started.getLongExtra("SubCatId", 0))
         val needs = Robolectric.buildActivity(InfoAttributeNeedListActivity::class.java, started).setup().get()
-        val needList = needs.findViewById<View>(R.id.rv_need_list)
-        await { needList.withText<TextView>("Pipe leakage repair") != null }
-        (needList.withText<TextView>("Pipe leakage repair")!!.parent as View).performClick()
-        var dialog: InfoAttributeBottomSheetDialogFragment? = null
-        await {
-            dialog = needs.supportFragmentManager.findFragmentByTag("dialogInfo") as InfoAttributeBottomSheetDialogFragment?
-            dialog?.view?.withText<CheckBox>("Offices") != null
-        }
-        dialog!!.requireView().withText<CheckBox>("Offices")!!.performClick()
-        dialog!!.requireView().findViewById<View>(R.id.btn_save).performClick()
+        val dialog = openNeedDialog(needs)
+        await { dialog.requireView().withText<CheckBox>("Offices") != null }
+        dialog.requireView().withText<CheckBox>("Offices")!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.btn_save).performClick()
         await { needs.supportFragmentManager.findFragmentByTag("dialogInfo") == null }
         val saved = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/need-attributes?subCategoryId=301").readText()
         assertEquals(true, saved.contains("\"valueName\":\"Offices\",\"selected\":true"))
@@ -72,15 +79,7 @@ class InfoAttributeNeedDialogTest {
     fun addFileOpensTheFileChooser() {
         val intent = Intent(RuntimeEnvironment.getApplication(), InfoAttributeNeedListActivity::class.java).putExtra("SubCatId", 301L)
         val needs = Robolectric.buildActivity(InfoAttributeNeedListActivity::class.java, intent).setup().get()
-        val needList = needs.findViewById<View>(R.id.rv_need_list)
-        await { needList.withText<TextView>("Pipe leakage repair") != null }
-        (needList.withText<TextView>("Pipe leakage repair")!!.parent as View).performClick()
-        var dialog: InfoAttributeBottomSheetDialogFragment? = null
-        await {
-            dialog = needs.supportFragmentManager.findFragmentByTag("dialogInfo") as InfoAttributeBottomSheetDialogFragment?
-            dialog?.view != null
-        }
-        dialog!!.requireView().findViewById<View>(R.id.file_upload).performClick()
+        openNeedDialog(needs).requireView().findViewById<View>(R.id.file_upload).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(needs.supportFragmentManager.fragments.any { it is FileChooserBottomSheet })
     }
