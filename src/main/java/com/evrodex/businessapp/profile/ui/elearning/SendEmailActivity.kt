@@ -217,8 +217,11 @@ class SendEmailActivity : BaseActivity() {
                         hideProgress()
                     }
 
-                    ResourceStatus.ERROR -> hideProgress()
-                    ResourceStatus.LOADING -> showErrorMessage()
+                    ResourceStatus.ERROR -> {
+                        hideProgress()
+                        showErrorMessage()
+                    }
+                    ResourceStatus.LOADING -> showProgress(true)
                     else -> {}
                 }
             }
