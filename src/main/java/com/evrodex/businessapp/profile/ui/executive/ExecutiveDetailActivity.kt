@@ -43,6 +43,7 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
     private var executiveId: Long = 0
     private var businessCount: Int = 1
     private var businessTags: MutableList<String> = mutableListOf()
+    private val shownBusinesses: MutableList<ExecutiveBusiness> = mutableListOf()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_add_new_executive;
@@ -112,6 +113,7 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
             }
         }
         businessTags.clear()
+        shownBusinesses.clear()
         for (business in businesses) {
             // When adding, only the first business gets a view. When editing, every business with
             // isCheck true gets one.
@@ -130,6 +132,7 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
 
     private fun addBusinessView(business: ExecutiveBusiness?, scroll: Boolean) {
         business?: return
+        shownBusinesses.add(business)
         val linearLayout = LinearLayout(this)
         linearLayout.orientation = LinearLayout.VERTICAL
         // A fresh id is needed because the fragment transaction below attaches to this container
@@ -161,22 +164,18 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
     }
 
     /**
-     * businessCount is one past the number of views added, so businessCount - 1 is the index of
-     * the next business to assign. After one view, businessCount is 2 and the next pick is
-     * businesses[1]. Once the index reaches businesses.size, this returns false.
+     * The next business to assign is the first one in the list that has no view yet. Once every
+     * business has a view, this returns false.
      */
     private fun isBusinessIndexValid() : Boolean {
-        val index = businessCount - 1
         if(executive == null) return false
-        if(index < 0) return false
-        if(index >= (executive?.businesses?.size ?: 0)) return false
-        return true;
+        return executive?.businesses?.any { b -> shownBusinesses.none { it === b } } == true
     }
 
 
     private fun getSelectedBusiness(): ExecutiveBusiness? {
         if(!isBusinessIndexValid()) return null
-        return executive?.businesses?.get(businessCount-1)
+        return executive?.businesses?.firstOrNull { b -> shownBusinesses.none { it === b } }
     }
 
     override fun onClick(v: View?) {
