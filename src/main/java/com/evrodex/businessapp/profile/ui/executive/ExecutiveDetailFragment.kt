@@ -177,6 +177,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
         val daysList = business?.days
         // A null days list does not return here; only an empty one does.
         if (business == null || (daysList != null && daysList.isEmpty())) {
+            getViewBinding()?.llCities?.removeAllViews()
             return
         }
 
@@ -235,9 +236,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                     autoCheckedAll = binding.llCities.findViewWithTag<CheckBox>(i).isChecked
                     if (!autoCheckedAll) break
                 }
-                if (autoCheckedAll) {
-                    binding.selectAllCitiesCheckBox.isChecked = true
-                }
+                binding.selectAllCitiesCheckBox.isChecked = autoCheckedAll
             }
 
             // Copies the select-all state to every day checkbox and to its entry in business.days.
@@ -297,8 +296,8 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
      */
     private fun populateSettings(isExe: Boolean) {
         val settings = business?.settings
+        getViewBinding()?.llAccess?.removeAllViews()
         if (business != null && (settings == null || settings.isNotEmpty())) {
-            getViewBinding()?.llAccess?.removeAllViews()
             business?.settings?.forEachIndexed { index, setting ->
                 if (isExe) {
                     if (setting.type == SettingType.LeadManagement.value) {
@@ -306,6 +305,15 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                     }
                 } else {
                     addSettingCheckBox(setting, index, isExe)
+                }
+            }
+            if (isExe) {
+                // Settings are reset once, then each shown row writes its checkbox state back.
+                ExecutiveUtils.resetSettings(business)
+                business?.settings?.forEachIndexed { index, setting ->
+                    getViewBinding()?.llAccess?.findViewWithTag<CheckBox>(index)?.let { cb ->
+                        setting.isChecked = cb.isChecked
+                    }
                 }
             }
         }
@@ -360,10 +368,10 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                         // The chosen role is flagged after ExecutiveUtils.resetRoles runs, so that
                         // call cannot undo the flag.
                         ExecutiveUtils.resetRoles(business)
-                        business?.roles?.get(position)?.isSelected = true
+                        filterRole[position].isSelected = true
 
                         val isExe =
-                            business?.roles?.get(position)?.roleType == RoleType.Executive.value
+                            filterRole[position].roleType == RoleType.Executive.value
                         populateSettings(isExe)
                     }
 
@@ -463,9 +471,8 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
         textView.tag = index
         textView.text = StringUtils.nvl(setting.name, "")
         if (isExe) {
-            // The checkbox state was read from the setting before ExecutiveUtils.resetSettings
-            // runs, so writing it back restores this setting's own flag after the reset.
-            ExecutiveUtils.resetSettings(business)
+            // The checkbox state was read from the setting, so writing it back keeps this
+            // setting's own flag.
             business?.settings?.get(textView.tag as Int)?.isChecked = textView.isChecked
         }
         // Unlike the click listeners on days and services, this one also fires when isChecked is
