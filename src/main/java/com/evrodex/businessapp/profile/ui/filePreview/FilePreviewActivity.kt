@@ -39,6 +39,7 @@ import kotlinx.android.synthetic.main.activity_file_preview.*
 import app.logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,6 +65,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
     private var attributeValueId = 0L
     private var attributeId = 0L
     private var selectedFiles = ArrayList<BusinessMediaList>()
+    private var loadJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.activity_file_preview
 
@@ -120,6 +122,7 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
                             ResourceStatus.ERROR -> {
                                 AppLogger.d(it.message)
                                 this.hideLoading()
+                                showMessage("Delete failed")
                             }
                             ResourceStatus.LOADING -> {
                                 this.showLoading(getString(AppR.string.deleting_please_wait), false)
@@ -190,7 +193,8 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
 
     private fun loadData(){
         var mediaList = ArrayList<BusinessMediaList>()
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob?.cancel()
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 // The cast needs getMediaList to return an ArrayList; any other List type throws
                 // ClassCastException.
@@ -300,11 +304,15 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
                                             }
                                         })
                                 }
+                                if (fileUploadedUrl == null) {
+                                    this.hideLoading()
+                                }
                             } else if (result.state == WorkInfo.State.FAILED) {
-                                // the failure message is built but not shown
-                                getString(R.string.upload_failed) + StringUtils.getErrorMessage(
+                                // the loading dialog is hidden and the failure message is shown
+                                this.hideLoading()
+                                showMessage(getString(R.string.upload_failed) + StringUtils.getErrorMessage(
                                     this, this
-                                )
+                                ))
                             }
                         }
 
@@ -431,6 +439,11 @@ class FilePreviewActivity : BaseActivity(), FilePreviewAdapter.ItemClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Passes the permission result on to MediaPermissions with this activity.
         MediaPermissions.onPermissionsResult(this, requestCode, grantResults)
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     companion object
