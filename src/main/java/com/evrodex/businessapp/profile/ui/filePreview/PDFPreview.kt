@@ -1,6 +1,7 @@
 package com.evrodex.businessapp.profile.ui.filePreview
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -42,6 +43,8 @@ class PDFPreview : BaseActivity() {
         }
         // The PDF is shown through an embedded online viewer, with its address passed as a query
         // parameter.
-        webview.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + intent.extras?.getString("pdf_url"))
+        intent.extras?.getString("pdf_url")?.let {
+            webview.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(it))
+        }
     }
 }
