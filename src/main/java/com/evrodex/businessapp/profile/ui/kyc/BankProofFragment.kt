@@ -362,7 +362,7 @@ class BankProofFragment :
             ResourceStatus.ERROR -> {
                 Timber.d(response.message)
                 dismissProgress()
-                showToast(getString(R.string.details_save_failed))
+                if (isAdded) showToast(getString(R.string.details_save_failed))
             }
             ResourceStatus.SUCCESS -> onProofUploaded(response.data, uri, textValue, imageUrl, body)
             else -> {}
