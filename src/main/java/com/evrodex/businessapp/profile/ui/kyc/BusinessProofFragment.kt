@@ -758,9 +758,12 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
             chooseProofBtn.hide()
             descProof.show()
             updateSectionVisibility()
-            // The PAN option does not set a document type. documentTypeId keeps its previous value
-            // until a proof type is picked in rgElectricProof.
+            // The PAN option clears the document type and image. The proof type checked in
+            // rgElectricProof, if any, is applied again.
             SharedFlags.setBusinessPanSelected(false)
+            documentUri = null
+            documentTypeId = 0L
+            onProofTypeChecked(rgElectricProof.checkedRadioButtonId)
         }
     }
 
@@ -1025,6 +1028,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                                     )
                                 )
                             } else {
+                                documentUri = null
                                 showWarningSheet("Invalid proof. Upload a business PAN")
                             }
                         }
@@ -1062,6 +1066,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                     showProgress(true)
                 }
                 ResourceStatus.SUCCESS -> {
+                    showProgress(false)
                     // cachedItems is replaced only on a successful, non-null result.
                     val proofList = it.data as List<ProofItem>?
                     if (proofList != null) {
