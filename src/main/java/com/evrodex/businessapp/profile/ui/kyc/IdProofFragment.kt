@@ -681,6 +681,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
                 showLoader(true)
             }
             ResourceStatus.SUCCESS -> {
+                showLoader(false)
                 state.data?.let {
                     setItems(it)
                     allItems.clear()
