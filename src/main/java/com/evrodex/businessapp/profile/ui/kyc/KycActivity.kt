@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_kyc.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
@@ -34,6 +35,7 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
   private var currentPage: Int = 0
   private var showSkipOption = false
   private val fragments = arrayListOf<Fragment>()
+  private var fetchJob: Job? = null
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -73,7 +75,7 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
       showSkipOption = true
       invalidateOptionsMenu()
       var documents: List<ProofItem> = arrayListOf()
-      GlobalScope.launch(Dispatchers.Main) {
+      fetchJob = GlobalScope.launch(Dispatchers.Main) {
         // Documents are fetched off the main thread. The pager is filled on Main only after the
         // fetch returns.
         withContext(Dispatchers.IO) {
@@ -132,6 +134,11 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
     // factory.
     profileComponent().inject(this)
     initUI()
+  }
+
+  override fun onDestroy() {
+    fetchJob?.cancel()
+    super.onDestroy()
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
