@@ -34,7 +34,7 @@ class EvrodexUploader : KycUploader() {
                 viewModel.uploadImage(ImageCompressor.compress(imagePath, 800, 800)).observe(this, Observer {
                     when(it?.status) {
                         // This progress stays up through upload, save and fetch; only an error at
-                        // any step or the final fetch result hides it.
+                        // any step, a missing upload URL or the final fetch result hides it.
                         ResourceStatus.LOADING -> showProgress(getString(com.evrodex.businessapp.R.string.loading_please_wait), false)
                         ResourceStatus.SUCCESS -> uploadScanResult(it.data)
                         ResourceStatus.ERROR -> {
@@ -74,8 +74,10 @@ class EvrodexUploader : KycUploader() {
             val url = it.url
             if (url != null) {
                 submitUpload(url)
+                return
             }
         }
+        hideProgress()
     }
 
     private fun submitUpload(it: String) {
