@@ -59,9 +59,9 @@ abstract class KycUploader : BaseActivity() {
 
         // For FRS-supported types this opens FrsUploader on top; this activity itself is not
         // finished.
-        if (ScannerUtils.isFrsSupported(documentTypeId)) {
+        if (this !is FrsUploader && ScannerUtils.isFrsSupported(documentTypeId)) {
             Bundle()
-            val args = Bundle()
+            val args = this.intent?.extras ?: Bundle()
             val intent = Intent(this, FrsUploader::class.java)
             intent.putExtras(args)
             startActivity(intent)
