@@ -74,7 +74,7 @@ class FrsVerifier : BaseActivity() {
             // idProofNumber extra.
             if (uploadKyc) {
                 val kycUploadResult = it.getParcelable<KycUploadResult>("kycUploadResult")
-                idProofNumber = kycUploadResult?.documentNumber.toString()
+                idProofNumber = kycUploadResult?.documentNumber?.toString().orEmpty()
             }
         }
         // The fetched key is needed before the document of the given type can be verified
