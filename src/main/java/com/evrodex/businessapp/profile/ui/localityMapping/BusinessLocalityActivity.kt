@@ -370,10 +370,10 @@ class BusinessLocalityActivity : BaseActivity(), DistanceListener {
                 null
             )
         } else
-            setActionBarTitles(getString(R.string.serving_localities) + cityName, null)
+            setActionBarTitles(getString(R.string.serving_localities) + (localityData?.cityName ?: ""), null)
         businessLocation.text = localityData?.primaryLocality
-        // A null city name becomes the string "null" here.
-        cityName = localityData?.cityName.toString()
+        // A null city name becomes an empty string here.
+        cityName = localityData?.cityName ?: ""
         primaryCityId = localityData?.cityId ?: 0L
         recyclerLocalities.layoutManager = LinearLayoutManager(this)
         localityData?.servedLocalities?.let { listOfLocalities ->
@@ -466,7 +466,9 @@ class BusinessLocalityActivity : BaseActivity(), DistanceListener {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_done_profile, menu)
+        if (menu.findItem(R.id.action_done) == null) {
+            menuInflater.inflate(R.menu.menu_done_profile, menu)
+        }
         return super.onCreateOptionsMenu(menu)
     }
 
