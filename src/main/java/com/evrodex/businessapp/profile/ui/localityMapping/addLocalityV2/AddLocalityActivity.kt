@@ -83,12 +83,12 @@ class AddLocalityActivity : BaseActivity() {
     private var localityDetails: LocalityDetails? = LocalityDetails()
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
-        // super has already finished this activity. navigateBack may still start the services
-        // screen or set a result.
+        // navigateBack finishes this activity itself, after it starts the services screen or
+        // sets a result.
         if (isFromAutoMappedPopup) {
             navigateBack()
+        } else {
+            super.onBackPressed()
         }
     }
 
@@ -251,9 +251,8 @@ class AddLocalityActivity : BaseActivity() {
         localities?.filter { (it.distance ?: 0.0) <= selectedDistance }
             ?.toMutableList()?.let { localities ->
                 val groupId = searchResult?.localityId ?: 0
-                // takeWhile stops at the first non-matching item, so only a leading run of
-                // matching groupIds counts as an existing group.
-                val existingGroup = localities.takeWhile { it.groupId == groupId }.toMutableList()
+                // Any item with a matching groupId counts as an existing group.
+                val existingGroup = localities.filter { it.groupId == groupId }.toMutableList()
                 if (existingGroup.isNotEmpty()) {
                     saveLocalities(localities)
                 } else {
