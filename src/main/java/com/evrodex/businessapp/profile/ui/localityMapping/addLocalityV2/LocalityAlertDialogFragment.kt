@@ -67,6 +67,7 @@ class LocalityAlertDialogFragment : BottomSheetDialogFragment() {
             binding.localityList.setupAdapter(it.toMutableList(), R.layout.item_checked_list_locality, { view, item ->
                 ItemCheckedListLocalityBinding.bind(view).apply {
                     this.checkedTextView.text = item.name
+                    this.checkedTextView.isChecked = item.isChecked
                     this.checkedTextView.setOnClickListener {
                         this.checkedTextView.isChecked = !this.checkedTextView.isChecked
                         item.isChecked = this.checkedTextView.isChecked
