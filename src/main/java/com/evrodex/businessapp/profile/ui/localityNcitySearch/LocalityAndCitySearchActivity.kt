@@ -3,6 +3,7 @@ package com.evrodex.businessapp.profile.ui.localityNcitySearch
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.ScreenName
@@ -30,6 +31,9 @@ class LocalityAndCitySearchActivity :
 
     // Set when a city is passed in; then localities of that city are searched instead of cities.
     private var cityId: Long = 0
+
+    // The search whose results are currently observed; a newer search replaces it.
+    private var currentSearch: LiveData<*>? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -82,7 +86,10 @@ class LocalityAndCitySearchActivity :
 
     private fun searchCity(cityName: String) {
         this.setProgress(true)
-        viewModel.searchCity(cityName).observe(this, Observer {
+        currentSearch?.removeObservers(this)
+        val search = viewModel.searchCity(cityName)
+        currentSearch = search
+        search.observe(this, Observer {
             // The progress bar is hidden only on SUCCESS; any other status leaves it showing.
             if (it?.status == ResourceStatus.SUCCESS) {
                 this.setProgress(false)
@@ -106,7 +113,10 @@ class LocalityAndCitySearchActivity :
 
     private fun searchLocality(localityName: String) {
         this.setProgress(true)
-        viewModel.searchLocality(localityName, cityId).observe(this, Observer {
+        currentSearch?.removeObservers(this)
+        val search = viewModel.searchLocality(localityName, cityId)
+        currentSearch = search
+        search.observe(this, Observer {
             if (it?.status == ResourceStatus.SUCCESS) {
                 this.setProgress(false)
                 it.data!!.items.let { localities ->
