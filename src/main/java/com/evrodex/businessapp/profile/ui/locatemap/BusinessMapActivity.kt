@@ -67,7 +67,9 @@ class BusinessMapActivity : BaseActivity(), MapFragment.OnFragmentInteractionLis
             // changes how the screen finishes.
             requestCode = intent.extras!!.getInt("RequestCode")
         }
-        showMapFragment()
+        if (supportFragmentManager.findFragmentById(R.id.map) == null) {
+            showMapFragment()
+        }
     }
 
     private fun showMapFragment() {
