@@ -20,11 +20,18 @@ class LocateMapFragment : SupportMapFragment() {
         getMapAsync { map ->
             map.setOnCameraIdleListener {
                 val point = map.cameraPosition.target
-                @Suppress("DEPRECATION")
-                val line = runCatching {
-                    Geocoder(requireContext()).getFromLocation(point.latitude, point.longitude, 1)?.firstOrNull()?.getAddressLine(0)
-                }.getOrNull()
-                viewModel.selectAddress(AddressModel(point.latitude, point.longitude, line.orEmpty()))
+                val context = requireContext().applicationContext
+                Thread {
+                    @Suppress("DEPRECATION")
+                    val line = runCatching {
+                        Geocoder(context).getFromLocation(point.latitude, point.longitude, 1)?.firstOrNull()?.getAddressLine(0)
+                    }.getOrNull()
+                    view.post {
+                        if (map.cameraPosition.target == point) {
+                            viewModel.selectAddress(AddressModel(point.latitude, point.longitude, line.orEmpty()))
+                        }
+                    }
+                }.start()
             }
         }
     }
