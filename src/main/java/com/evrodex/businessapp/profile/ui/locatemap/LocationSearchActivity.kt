@@ -42,6 +42,8 @@ class LocationSearchActivity : BaseActivity(), PickLocationFragment.PlaceSelecti
 
     private var cityName: String? = ""
 
+    private var searchWatcher: SearchWatcher? = null
+
     // Waits for a pause in typing before searching places
     inner class SearchWatcher(
         private val token: AutocompleteSessionToken,
@@ -50,6 +52,10 @@ class LocationSearchActivity : BaseActivity(), PickLocationFragment.PlaceSelecti
         TextWatcher {
         private var timer: Timer = Timer()
         private val debounceDelay = 500L
+
+        fun cancel() {
+            timer.cancel()
+        }
 
         /**
          * Each edit longer than one character replaces the pending search, so a search runs only
@@ -119,7 +125,10 @@ class LocationSearchActivity : BaseActivity(), PickLocationFragment.PlaceSelecti
     override fun onClick(view: View?) {
         when (view?.id) {
             // Clearing the text leaves length 0, so the watcher schedules no search.
-            R.id.btn_search_text_close -> findViewById<EditText>(ViewIds.etSearchText).text.clear()
+            R.id.btn_search_text_close -> {
+                searchWatcher?.cancel()
+                findViewById<EditText>(ViewIds.etSearchText).text.clear()
+            }
 
             R.id.bt_cancel -> finish()
         }
@@ -138,21 +147,24 @@ class LocationSearchActivity : BaseActivity(), PickLocationFragment.PlaceSelecti
         if (intent.extras != null) cityName = intent.extras?.getString("CITY_NAME")
         val sET = findViewById<EditText>(ViewIds.etSearchText)
         sET.requestFocus()
-        // On recreation the fragment manager restores the fragment, so everything below runs only
-        // on first creation.
-        if (savedInstanceState != null) return
+        // On recreation the fragment manager restores the fragment, so it is added only on first
+        // creation.
         setupToolbar()
 
-        searchFragment = PickLocationFragment.newInstance(cityName!!)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fl_locality_container, searchFragment!!)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            searchFragment = PickLocationFragment.newInstance(cityName!!)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fl_locality_container, searchFragment!!)
+            transaction.commit()
+        } else {
+            searchFragment = supportFragmentManager.findFragmentById(R.id.fl_locality_container) as? PickLocationFragment
+        }
 
         sET.addTextChangedListener(
             SearchWatcher(
                 token,
                 placesClient
-            )
+            ).also { searchWatcher = it }
         )
 
         findViewById<ImageButton>(ViewIds.bt_cancel).setOnClickListener(this)
@@ -162,6 +174,11 @@ class LocationSearchActivity : BaseActivity(), PickLocationFragment.PlaceSelecti
     override fun onSearchStarted() = showProgress()
 
     override fun onSearchFinished() = hideProgress()
+
+    override fun onDestroy() {
+        searchWatcher?.cancel()
+        super.onDestroy()
+    }
 
     /** A place the search listed was tapped: it is returned by its name, whose point is looked up. */
     override fun onPlaceSelectionChanged(enable: Boolean, place: PlaceItem) =
