@@ -10,26 +10,26 @@ import com.evrodex.businessapp.profile.R
 import mi.MapPlace
 
 class Maps_Activity : AppCompatActivity() {
-    private val places: List<MapPlace> = List(3) {
+    private val places: List<MapPlace> = listOf(
         MapPlace(
             "test1",
             LatLng(37.75440261970851, -122.4222896302915),
             "1077 Valencia Street, San Francisco",
             4.2f
-        )
+        ),
         MapPlace(
             "Bike & View San Francisco Bike Rentals & Tours",
             LatLng(37.8090395802915, -122.4181850697085),
             "425 Jefferson Street, San Francisco",
             4.5f
-        )
+        ),
         MapPlace(
             "DICK'S Sporting Goods",
             LatLng(37.8019794802915, -122.4293067697085),
             "1772 Lombard Street, San Francisco",
             4.2f
         )
-    }
+    )
 
     /**
      * Each marker carries only the place's title and snippet.
