@@ -276,13 +276,13 @@ class PickMapFragment : BaseProfileFragmentV2<FragmentPickMapBinding>(),
         if (googleMap == null) return
         googleMap?.isMyLocationEnabled = true
         googleMap?.uiSettings?.isMyLocationButtonEnabled = true
-        // The handler is installed only if location services are off at this moment. Returning
-        // true consumes the click, so the map does not try to recentre.
-        if (!LocationUtil.isLocationEnabled()) {
-            googleMap?.setOnMyLocationButtonClickListener {
+        // While location services are off, the handler returns true and consumes the click, so
+        // the map does not try to recentre.
+        googleMap?.setOnMyLocationButtonClickListener {
+            if (!LocationUtil.isLocationEnabled()) {
                 ensureLocationEnabled()
                 true
-            }
+            } else false
         }
         updatePermissionOverlay()
     }
@@ -329,7 +329,7 @@ class PickMapFragment : BaseProfileFragmentV2<FragmentPickMapBinding>(),
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        AnalyticsTracker.trackSearch(getScreenName())
+        if (hasFocus) AnalyticsTracker.trackSearch(getScreenName())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -368,6 +368,7 @@ class PickMapFragment : BaseProfileFragmentV2<FragmentPickMapBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        googleMap = null
         initMap()
         // Before the map is ready this call only logs. The marker is placed again in onMapReady.
         addMarker()
