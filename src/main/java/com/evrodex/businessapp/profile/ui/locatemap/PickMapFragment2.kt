@@ -129,6 +129,11 @@ class PickMapFragment2 :
     updatePermissionVisibility()
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    googleMap = null
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupMapFragment()
@@ -189,6 +194,7 @@ class PickMapFragment2 :
     Timber.d("onMapReady")
     if (googleMap == null) {
       googleMap = gMap
+      adjustMyLocationButton(childFragmentManager.findFragmentById(R.id.map_view) as? SupportMapFragment)
       enableMyLocationWithPermissionCheck()
       setupCameraListeners()
       Timber.d("onMapReady - addMarker()")
@@ -215,7 +221,6 @@ class PickMapFragment2 :
       if (googleMap == null) {
         val mapFragment = childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment
         mapFragment.getMapAsync(this)
-        adjustMyLocationButton(mapFragment)
       }
     } catch (e: Exception) {
       Timber.e(e, "Unable to create MapView")
@@ -323,9 +328,9 @@ class PickMapFragment2 :
   private fun adjustMyLocationButton(mapFragment: SupportMapFragment?) {
     if (mapFragment == null) return
 
-    // If there is no view with id 1, the cast throws, and setupMapFragment catches and logs it.
+    // If there is no view with id 1, nothing is moved.
     val locationButton =
-      (mapFragment.view?.findViewById<View>(1)?.parent as View).findViewById<View>(2)
+      (mapFragment.view?.findViewById<View>(1)?.parent as? View)?.findViewById<View>(2)
           ?: return
 
     val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
