@@ -78,6 +78,7 @@ class ManageAdActivity : BaseActivity() {
     private fun resetFilters() {
         page = 1
         isLastPage = false
+        hasScrolledToEnd = false
         selectedFilter = ""
     }
 
@@ -277,8 +278,8 @@ class ManageAdActivity : BaseActivity() {
             // exclusive-checkable group 0 lets only one item appear checked.
             if (selectedFilter.isEmpty() && popup.menu.size() > 0) {
                 popup.menu.getItem(0).isChecked = true
-                popup.menu.setGroupCheckable(0, true, true)
             }
+            popup.menu.setGroupCheckable(0, true, true)
             popup.show()
             popup.setOnMenuItemClickListener { menuItem ->
                 adapter.filter.filter(menuItem.title.toString())
@@ -444,8 +445,10 @@ class ManageAdActivity : BaseActivity() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // On RESULT_OK, ads are requested again using the current need, city, service and page.
+        // On RESULT_OK, ads are requested again from page 1 using the current need, city and
+        // service.
         if (resultCode == Activity.RESULT_OK) {
+            resetFilters()
             viewModel.getAdsRequest().setValue(buildRequest())
         }
     }
