@@ -487,6 +487,8 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
             // Otherwise the location dialog is shown instead.
             if (jdDetails.cityId > 0 && !jdDetails.cityName.isNullOrEmpty()) {
                 applyLatLng(jdDetails.coordinates)
+                // The address's point is fixed at construction, so the prefill starts one there.
+                selectedAddress = AddressModel(latitude, longitude)
                 // Locality fields are copied without the checks used for the city. The confirm
                 // button still rejects a zero or empty locality.
                 selectedAddress?.locationName = jdDetails.localityName.toString()
