@@ -17,6 +17,7 @@ import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -28,6 +29,7 @@ class CreateBusinessNameActivity : BaseActivity() {
 
     private var businessName = ""
     private var isFromJd = false
+    private var jdNameJob: Job? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -74,7 +76,7 @@ class CreateBusinessNameActivity : BaseActivity() {
      * clears the field instead of keeping the intent name.
      */
     private fun loadJdBusinessName() {
-        GlobalScope.launch(Dispatchers.Main) {
+        jdNameJob = GlobalScope.launch(Dispatchers.Main) {
             val jdBusinessName: String? = withContext(Dispatchers.IO) {
                 viewModel.getJdBusinessName()
             }
@@ -119,6 +121,12 @@ class CreateBusinessNameActivity : BaseActivity() {
                 startActivity(intent)
             }
         }
+    }
+
+    override fun onDestroy() {
+        jdNameJob?.cancel()
+        jdNameJob = null
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_add_biz_name
