@@ -18,6 +18,7 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.onboarding.address.CreateAddressActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -29,6 +30,7 @@ class CreateContactNameActivity : BaseActivity() {
 
     private var businessName = ""
     private var isFromJd = false
+    private var contactNameJob: Job? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -74,7 +76,7 @@ class CreateContactNameActivity : BaseActivity() {
      * empty.
      */
     private fun loadContactName() {
-        GlobalScope.launch(Dispatchers.Main) {
+        contactNameJob = GlobalScope.launch(Dispatchers.Main) {
             val jdBusinessName: String? = withContext(Dispatchers.IO) {
                 viewModel.getJdContactName()
             }
@@ -118,6 +120,12 @@ class CreateContactNameActivity : BaseActivity() {
                 startActivity(intent)
             }
         }
+    }
+
+    override fun onDestroy() {
+        contactNameJob?.cancel()
+        contactNameJob = null
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_add_contact_person_name
