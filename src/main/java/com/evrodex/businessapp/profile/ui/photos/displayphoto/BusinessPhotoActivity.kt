@@ -25,6 +25,7 @@ import lib.business.app.core.viewmodel.BusinessPhotoViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,10 @@ class BusinessPhotoActivity : BaseActivity(), PhotoListener {
     }
 
     private var requestCode: Int = 0
+
+    private var photoLoadJob: Job? = null
+
+    private var workStatusObserved = false
 
     override fun getLayoutId(): Int = R.layout.activity_photo
 
@@ -199,11 +204,16 @@ class BusinessPhotoActivity : BaseActivity(), PhotoListener {
         setResult(Activity.RESULT_OK, returnIntent)
     }
 
+    override fun onPause() {
+        photoLoadJob?.cancel()
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         // Photos are reloaded on every resume and again whenever the first work entry reaches a
         // finished state.
-        GlobalScope.launch(Dispatchers.Main) {
+        photoLoadJob = GlobalScope.launch(Dispatchers.Main) {
             val photos = withContext(Dispatchers.IO) {
                 viewModel.loadPhotos(buildSubCategoryDetails())
             }
@@ -211,6 +221,8 @@ class BusinessPhotoActivity : BaseActivity(), PhotoListener {
                 applyPhotos(photos)
             }
         }
+        if (!workStatusObserved) {
+        workStatusObserved = true
         viewModel.workStatus().observe(this, Observer { workInfo ->
             if (workInfo != null && workInfo.isNotEmpty()) {
                 // Only the first work entry is checked; any others are ignored.
@@ -227,6 +239,7 @@ class BusinessPhotoActivity : BaseActivity(), PhotoListener {
                 }
             }
         })
+        }
 
     }
 
