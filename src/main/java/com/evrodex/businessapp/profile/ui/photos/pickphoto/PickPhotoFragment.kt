@@ -123,9 +123,10 @@ class PickPhotoFragment : BaseProfileFragmentV2<FragmentPickPhotoBinding>() {
             cursor = cur
             populateGrid(cursor!!)
         } catch (e: Exception) {
-            // Any failure in the query or in filling the grid is only logged, and the grid stays
-            // empty.
-            Timber.d(e)
+            // Any failure in the query or in filling the grid is logged and shown as a toast, and
+            // the grid stays empty.
+            Timber.e(e)
+            activity?.let { it.getString(R.string.failed_to_set_adapter).showToast(it) }
         }
     }
 
