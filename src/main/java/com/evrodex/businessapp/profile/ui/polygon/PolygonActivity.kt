@@ -100,6 +100,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
     private var servingAllLocalities = false
     private var isFromCustomPolygon = false
     private var showSliderToast = true
+    private var isAddressScreenOpen = false
 
     override fun getScreenName(): ScreenType {
         return ScreenType.LOCALITY_POLYGON
@@ -219,12 +220,15 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
     }
 
     private fun openAddLocalityScreen() {
+        if (isAddressScreenOpen) return
+        isAddressScreenOpen = true
         startActivityForResult(Intent(this, EditAddressActivity::class.java)
         .putExtra("isFromAddLocality", true), 101)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101) isAddressScreenOpen = false
         if (requestCode == 101 && resultCode == Activity
         .RESULT_OK
         ) {
@@ -324,6 +328,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         // so earlier markers and layers are removed before redrawing.
         googleMap?.clear()
         cityName = polygon?.cityName
+        cityId = polygon?.cityId
         // Server values replace the defaults (0, 40 and a step of 1). A missing field keeps
         // whatever was set before, including values from an earlier draw.
         polygon?.minDistance?.let {
@@ -684,7 +689,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
      * api response
      */
     private fun showCityNote(cityPolygon: LocalityResponse?) {
-        // cityId sent with every submission comes from this response.
+        // cityId sent with submissions also comes from this response.
         cityId = cityPolygon?.cityId
         cityPolygon?.isFlagged?.also {
             if (it) {
@@ -772,8 +777,10 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                         polygonUrl = it
                         submitLocalities(false)
                     }
-                } else if (workInfo.state === WorkInfo.State.FAILED) {
+                } else {
                     Timber.e("Polygon upload failed")
+                    setLoading(false)
+                    showMessage("Locality map upload failed. Please try again.")
                 }
             }
         }
