@@ -118,6 +118,7 @@ import com.evrodex.businessapp.profile.ui.postad.util.PostAdUtils
 import com.evrodex.businessapp.profile.ui.postad.views.RadioButtonPostAd
 import kotlinx.android.synthetic.main.activity_post_ad.*
 import java.util.Date
+import java.io.IOException
 import android.annotation.SuppressLint
 import android.widget.ProgressBar
 import com.evrodex.businessapp.profile.ui.postad.form.DynamicFormRenderer
@@ -844,12 +845,12 @@ class PostAdActivity : BaseActivity() {
         val radioGroupLeadLocalities: RadioGroup? = locationView.findViewById(R.id.radioGroupLeadLocalities)
         radioGroupLeadLocalities?.setOnCheckedChangeListener { _, id ->
             when (id) {
-                // This button passes DISTANCE 15 to the picker but stores 10 as the lead distance.
+                // This button passes DISTANCE 10 to the picker and stores 10 as the lead distance.
                 R.id.rdButton10Km -> {
                     if (!postAdViewModel.isLocalityLocked) {
                         val bundle = Bundle().apply {
                             putLong("CITY_ID", postAdViewModel.cityId)
-                            putInt("DISTANCE", 15)
+                            putInt("DISTANCE", 10)
                             // With no chosen location the picker gets locality id 0.
                             putLong("LOCALITY_ID", postAdViewModel.location?.localityId ?: 0)
                         }
@@ -1226,33 +1227,37 @@ class PostAdActivity : BaseActivity() {
                     var imageUrl: String? = null
                     // Opening, reading and writing the file happen on the IO dispatcher. The
                     // adapter is only touched back on Main.
-                    withContext(Dispatchers.IO) {
-                        val inputStream =
-                            App.instance.contentResolver.openInputStream(uri)
-                        inputStream?.let {
-                            val fileSize = inputStream.available()
-                            // The expression is built left to right, so the millis and the random
-                            // number are joined as text, not added. With millis 123456789 and
-                            // random 4821 the name is "<userId>-add-1234567894821.jpeg".
-                            val fileName =
-                                UserSession.ExperimentFlags.userId()
-                                    .toString() + "-" + "add" + "-" +
-                                        System.currentTimeMillis() + randomNumber + "." + "jpeg"
-                            FileHelper.writeStream(
-                                inputStream,
-                                fileSize,
-                                fileName,
-                                postAdViewModel.getUploadDirectory()
-                            )
-                            // Closed only after writeStream has consumed the stream.
-                            inputStream.close()
-                            imageUrl = FileHelper.getFileUrl(fileName)
+                    try {
+                        withContext(Dispatchers.IO) {
+                            val inputStream =
+                                App.instance.contentResolver.openInputStream(uri)
+                            inputStream?.use {
+                                val fileSize = inputStream.available()
+                                // The expression is built left to right, so the millis and the random
+                                // number are joined as text, not added. With millis 123456789 and
+                                // random 4821 the name is "<userId>-add-1234567894821.jpeg".
+                                val fileName =
+                                    UserSession.ExperimentFlags.userId()
+                                        .toString() + "-" + "add" + "-" +
+                                            System.currentTimeMillis() + randomNumber + "." + "jpeg"
+                                FileHelper.writeStream(
+                                    inputStream,
+                                    fileSize,
+                                    fileName,
+                                    postAdViewModel.getUploadDirectory()
+                                )
+                                // Closed only after writeStream has consumed the stream.
+                                inputStream.close()
+                                imageUrl = FileHelper.getFileUrl(fileName)
+                            }
                         }
+                    } catch (e: IOException) {
+                        Timber.e(e)
                     }
+                    setLoading(false)
                     // When openInputStream returns null, imageUrl stays null and this whole block
                     // is skipped for that image.
                     imageUrl?.let {
-                        setLoading(false)
                         updatedRecyclerView?.let { recyclerView ->
                             (recyclerView.adapter as PostAdImageAdapter).addImage(
                                 Photo(
@@ -2925,9 +2930,9 @@ class PostAdActivity : BaseActivity() {
                 viewModel.setCityId(localityPostAd?.cityId ?: 0L)
 
                 if (viewModel.adType == AdType.AD.value) {
-                    adTypeLayout.beGone()
-                } else {
                     adTypeLayout.beVisible()
+                } else {
+                    adTypeLayout.beGone()
                 }
 
             }
@@ -3035,6 +3040,7 @@ class PostAdActivity : BaseActivity() {
             viewModel.setSubCategoryName(intent?.getStringExtra("SUBCAT_NAME") ?: "")
             viewModel.setNeedName(intent?.getStringExtra("NEED_NAME") ?: "")
             isEdit = intent.getBooleanExtra("IS_EDIT_AD", false)
+            isEditMode = isEdit
             isLoading = intent.getBooleanExtra("IS_FROM_TEMPLATE", false)
             savedId = intent.getLongExtra("AD_ID", 0)
             viewModel.setCityId(intent.getLongExtra("CITY_ID", 0))
