@@ -94,8 +94,8 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
                 // needId is reset to 0 when a sub-category has no needs, and cityId stays 0 until
                 // a city or saved locality is set, so either case ends here.
                 if (needId > 0 && cityId > 0) {
-                    // Disabled against double taps; only the template ERROR branch turns it back
-                    // on.
+                    // Disabled against double taps; only the template ERROR branch and the
+                    // no-network branch turn it back on.
                     view.isEnabled = false
 
                     activity?.let {
@@ -143,6 +143,7 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
                                 }
                             }
                         } else {
+                            view.isEnabled = true
                             showErrorMessage(getString(com.evrodex.businessapp.base.R.string.check_data), it)
                         }
                     }
@@ -359,7 +360,7 @@ class PostAdDialogFragment : DialogFragment(), View.OnClickListener {
                     paramList?.let {
                         // Stops after the first usable result so a later emission cannot launch a
                         // second screen.
-                        adLiveData.removeObservers(requireActivity())
+                        adLiveData.removeObservers(this@PostAdDialogFragment)
                         // With templates available the user picks one first; otherwise the editor
                         // opens directly, both with the same extras.
                         if (it.isNotEmpty()) {
