@@ -60,15 +60,15 @@ class PostAdLocalityActivity : BaseActivity() {
                     // This is null while the selected list has no adapter, and null never equals
                     // 0, so such a pick takes the "already added" branch.
                     val alreadyAdded = adapter?.getItems()?.count { item -> item.localityId == locality.id }
-                    // Elvis binds tighter than `<=`, so a missing adapter counts as zero rows.
-                    if (adapter?.getItems()?.size ?: 0 <= 25) {
+                    // Elvis binds tighter than `<`, so a missing adapter counts as zero rows.
+                    if (adapter?.getItems()?.size ?: 0 < 25) {
                         if (alreadyAdded == 0) {
                             adapter?.addItem(LocalityAd(
                                     localityName = locality.name,
                                     localityId = locality.id
                             ))
                             if ((adapter?.getItemCount() ?: 0) > 0)
-                                findViewById<RecyclerView>(ViewIds.rvLocalities).smoothScrollToPosition(adapter?.getItemCount() ?: -1)
+                                findViewById<RecyclerView>(ViewIds.rvLocalities).smoothScrollToPosition((adapter?.getItemCount() ?: 0) - 1)
                             showToast(locality.name + " added")
                         } else {
                             showToast("You have already added")
