@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.Spinner
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.entity.postAd.MediaPermissions
@@ -48,6 +49,17 @@ private fun fill(view: View, item: AdAttributeItem) {
     }
 }
 
+/** Unchecks every box and radio button under [group], at any depth. */
+private fun uncheckAll(group: ViewGroup) {
+    if (group is RadioGroup) group.clearCheck()
+    for (i in 0 until group.childCount) {
+        val child = group.getChildAt(i)
+        if (child is CheckBox) child.isChecked = false
+        if (child is RadioButton) child.isChecked = false
+        if (child is ViewGroup) uncheckAll(child)
+    }
+}
+
 /** Fills a newly built form with a saved ad's or a template's values. */
 object DynamicFormRenderer {
 
@@ -69,7 +81,7 @@ object DynamicFormRenderer {
         for ((_, view) in fieldViews(root)) when (view) {
             is EditText -> view.setText("")
             is Spinner -> if ((view.adapter?.count ?: 0) > 0) view.setSelection(0)
-            is ViewGroup -> for (i in 0 until view.childCount) (view.getChildAt(i) as? CheckBox)?.isChecked = false
+            is ViewGroup -> uncheckAll(view)
         }
         viewModel.description = ""
         activity.updateCompletionPercentage()
