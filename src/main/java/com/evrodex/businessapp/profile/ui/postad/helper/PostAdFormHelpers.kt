@@ -96,10 +96,13 @@ object EditAdPrefiller {
         fields(parent).forEach { (attributeId, field) ->
             val saved = byAttribute[attributeId] ?: return@forEach
             saved.firstOrNull()?.value?.let { formValues[attributeId] = it }
+            val texts = children(field).flatMap { if (it is LinearLayout) children(it) else listOf(it) }.filterIsInstance<EditText>()
             children(field).forEach { input ->
                 when (input) {
-                    is EditText -> input.setText(saved.first().value)
-                    is LinearLayout -> input.getChildAt(0).let { if (it is EditText) it.setText(saved.first().value) }
+                    is EditText -> saved.getOrNull(texts.indexOf(input))?.value?.let { input.setText(it) }
+                    is LinearLayout -> children(input).filterIsInstance<EditText>().forEach { edit ->
+                        saved.getOrNull(texts.indexOf(edit))?.value?.let { edit.setText(it) }
+                    }
                     is Spinner -> (0 until input.count).firstOrNull {
                         (input.getItemAtPosition(it) as? NeedAttributeValue)?.valueId == saved.first().valueId
                     }?.let { input.setSelection(it) }
