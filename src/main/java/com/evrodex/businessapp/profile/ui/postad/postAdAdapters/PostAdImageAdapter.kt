@@ -62,6 +62,7 @@ class PostAdImageAdapter(
         }
         holder.delete.setOnClickListener {
             val at = holder.bindingAdapterPosition
+            if (at == RecyclerView.NO_POSITION) return@setOnClickListener
             photos.removeAt(at)
             viewModel.images.remove(photo.url)
             notifyItemRemoved(at)
