@@ -127,7 +127,7 @@ class PostAdLocationActivity : BaseActivity() {
         // No eligibility check when the locality is the city itself or already loaded
         if (this.cityId == this.localityId) {
             sendLocalityResult(address1, pinCode, city, locality)
-        } else if (viewModel.cities.contains(this.localityId)) {
+        } else if (viewModel.cities.contains(locality)) {
             showMessage("You have selected $city")
             sendLocalityResult(address1, pinCode, city, locality)
         } else {
