@@ -76,11 +76,14 @@ class PostAdLocationFragment : BaseProfileFragmentV2<PickMapPostAdBinding>(),
                     .anchor(0.5f, 0.5f)
             )
 
-            cameraPosition = CameraPosition.Builder()
-                .target(LatLng(latitude, longitude))
-                .zoom(16f)
-                .build()
-            googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition!!))
+            // The camera is only moved when it is not already resting on the target.
+            if (googleMap?.cameraPosition?.target != LatLng(latitude, longitude)) {
+                cameraPosition = CameraPosition.Builder()
+                    .target(LatLng(latitude, longitude))
+                    .zoom(16f)
+                    .build()
+                googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition!!))
+            }
             // Re-registered here so that camera moves made after the marker is placed feed back
             // into onCameraIdle.
             googleMap?.setOnCameraIdleListener(this)
