@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,9 +50,12 @@ class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
             // Timer tasks run on the timer's own thread, so observing LiveData and touching views
             // must be moved onto the main thread.
             activity.runOnUiThread {
-                // Every search adds a new observer on the activity, and a null city is sent as an
+                // Each search replaces the previous search's observer, and a null city is sent as an
                 // empty string.
-                activity.viewModel.search(query, activity.cityName ?: "").observe(activity, {
+                activity.searchLiveData?.removeObservers(activity)
+                val liveData = activity.viewModel.search(query, activity.cityName ?: "")
+                activity.searchLiveData = liveData
+                liveData.observe(activity, {
                     when(it?.status) {
                         ResourceStatus.SUCCESS -> {
                             activity.findViewById<ProgressBar>(R.id.progressBar).hide()
@@ -105,6 +109,7 @@ class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
     override fun getLayoutId(): Int = R.layout.activity_ad_pick_location
 
     var adapter: ItemAdapter<LocationItem>? = null
+    private var searchLiveData: LiveData<*>? = null
     private var searchTimer: Timer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,11 +124,6 @@ class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        // When the activity is recreated, it returns here, so the views, the text watcher and the
-        // click listeners are not set up again.
-        if (savedInstanceState != null) {
-            return
-        }
         initViews()
 
         findViewById<EditText>(R.id.etSearchText).onTextChanged {
@@ -150,6 +150,11 @@ class PostAdPickLocActivity : BaseActivity(), View.OnClickListener {
         searchTimer.cancel()
         searchTimer = Timer()
         searchTimer.schedule(SearchTask(this, query), 500)
+    }
+
+    override fun onDestroy() {
+        searchTimer.cancel()
+        super.onDestroy()
     }
 
     override fun onClick(view: View?) {
