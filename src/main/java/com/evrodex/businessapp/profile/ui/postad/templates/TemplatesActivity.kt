@@ -35,6 +35,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_template.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -63,6 +64,7 @@ class TemplatesActivity : BaseActivity() {
     private var isLoading = false
     private var isLastPage = false
     private var page: Int = 1
+    private var nameLookupJob: Job? = null
 
     private val viewModel: AddressViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[AddressViewModel::class.java]
@@ -263,7 +265,7 @@ class TemplatesActivity : BaseActivity() {
                 // The name lookups run on IO and the results are applied back on Main. The list is
                 // only set up once all three names resolve to non-blank text; otherwise the screen
                 // shows a toast and closes.
-                GlobalScope.launch(Dispatchers.Main) {
+                nameLookupJob = GlobalScope.launch(Dispatchers.Main) {
                     var cityName: String? = null
                     var subCatName: String? = null
                     // This local shadows the needName field, which is why the assignments below
@@ -328,6 +330,12 @@ class TemplatesActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         ActivityUtils.onResume(this)
+    }
+
+    override fun onDestroy() {
+        nameLookupJob?.cancel()
+        nameLookupJob = null
+        super.onDestroy()
     }
 
 }
