@@ -496,7 +496,7 @@ class TemplatesDetailsActivity : BaseActivity() {
                 companyId = UserSession.getCompanyId()
                 vendorId = UserSession.getVendorId()
                 mobileNumber = UserSession.getPhone()
-                categoryId = startPrice
+                categoryId = UserSession.getCategoryId()
                 type = typeId
                 flag = false
                 flag2 = true
@@ -509,7 +509,7 @@ class TemplatesDetailsActivity : BaseActivity() {
                         val images = arrayListOf<AdImage>()
                         images.add(
                             AdImage(
-                                template.images?.get(0)?.url,
+                                template.images?.getOrNull(0)?.url,
                                 ""
                             )
                         )
