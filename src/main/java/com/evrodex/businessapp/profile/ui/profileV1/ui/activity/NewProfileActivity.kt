@@ -232,7 +232,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
     ) {
         val fr = supportFragmentManager.findFragmentByTag(tag)
         if (fr == null) {
-            setFragment(containerId, fragment!!)
+            setFragmentWithTag(containerId, fragment!!, tag)
         } else {
             (fr as InfoAttributeFragment).update(info?.id, cardScore, info, isEditable)
         }
@@ -296,14 +296,17 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
             this,
             object : Observer<Resource<List<ProfileSection>>> {
                 override fun onChanged(value: Resource<List<ProfileSection>>?) {
-                    // A SUCCESS with null or empty data renders nothing. Loading is hidden later
-                    // in renderProfile, after the profile attributes arrive.
+                    // A SUCCESS with null or empty data renders nothing and hides loading.
+                    // Otherwise loading is hidden later in renderProfile, after the profile
+                    // attributes arrive.
                     when (value?.status) {
                         ResourceStatus.LOADING -> showLoading(true)
                         ResourceStatus.SUCCESS -> {
                             val sections = value.data
                             if (!sections.isNullOrEmpty()) {
                                 processGroupResponse(sections)
+                            } else {
+                                showLoading(false)
                             }
                         }
 
