@@ -132,7 +132,7 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
 
         // The match ignores case, but the id is cut from the unchanged url, so its case is kept.
         if (url.lowercase(Locale.US).contains("youtu.be")) {
-            return url.substring(url.lastIndexOf("/") + 1)
+            return url.substring(url.lastIndexOf("/") + 1).split('?', '#', '&')[0]
         }
 
         // The lookbehind keeps the marker out of the result and the id stops at the first '#', '&'
@@ -276,6 +276,7 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
                         ResourceStatus.ERROR -> {
                             // The add button is re-enabled only on error, so the user can retry.
                             findViewById<Button>(R.id.btn_add).isEnabled = true
+                            setResult(Activity.RESULT_CANCELED)
                             AppLogger.error(resource.message)
                             showProgress(false)
                         }
@@ -336,6 +337,8 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
                                 // Disabled before saving to block repeat taps while the request is
                                 // running.
                                 this@VideoDetailActivity.findViewById<Button>(R.id.btn_add).isEnabled = false
+                                videoList = ArrayList()
+                                videoRequest = null
 
                                 // Empty fields are skipped, so the request holds only filled
                                 // slots, in field order 1 to 5.
@@ -363,6 +366,7 @@ class VideoDetailActivity : BaseActivity(), View.OnClickListener {
                                 saveVideos()
                             } else {
                                 showMessage("enter valid url")
+                                setResult(Activity.RESULT_CANCELED)
                                 // Re-enabled because nothing was sent.
                                 this@VideoDetailActivity.findViewById<Button>(R.id.btn_add).isEnabled = true
                             }
