@@ -172,7 +172,8 @@ class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappingBinding
                     binding.infoProgress.visibility = View.VISIBLE
                 }
                 ResourceStatus.ERROR -> {
-                    binding.infoProgress.visibility = View.VISIBLE
+                    binding.infoProgress.visibility = View.GONE
+                    UiHelper.showToast(requireContext(), getString(R.string.str_info_error))
                     Timber.d(res?.error)
                 }
 
@@ -263,7 +264,8 @@ class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappingBinding
                     binding.infoProgress.visibility = View.VISIBLE
                 }
                 ResourceStatus.ERROR -> {
-                    binding.infoProgress.visibility = View.VISIBLE
+                    binding.infoProgress.visibility = View.GONE
+                    UiHelper.showToast(requireContext(), getString(R.string.str_info_error))
                     Timber.d(res?.error)
                 }
                 ResourceStatus.SUCCESS -> {
@@ -292,7 +294,7 @@ class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappingBinding
             setRefId(categoryId)
             setInfoGroupId(groupId)
             val listc = infoAttributes.filter { itm ->
-                itm.infoGroupId != null && itm.infoGroupId == groupId
+                (itm.infoGroupId?.toInt() ?: 0).toLong() == groupId
             }
             // This relies on infoAttributes holding at least one item whose group id equals the
             // container id. The mapping takes its infoId from the first match.
