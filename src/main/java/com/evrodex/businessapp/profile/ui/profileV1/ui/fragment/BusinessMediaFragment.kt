@@ -169,32 +169,32 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
         // scratch each time.
         binding.dynamicLayout.removeAllViews()
         totalScore = 0.0
-        // Each folder gets an equal share of cardScore. The divisor is the full folder count,
-        // including entries skipped below. Example: cardScore "100" with 4 folders gives 25.0
+        val excludedValues = listOf(
+            getString(R.string.txt_yes),
+            getString(R.string.txt_no),
+            getString(R.string.txt_tamil),
+            getString(R.string.txt_english),
+            getString(R.string.txt_telugu),
+            getString(R.string.txt_malayalam),
+            getString(R.string.txt_kannada),
+            getString(R.string.txt_hindi),
+            getString(R.string.txt_bengali),
+            getString(R.string.txt_marathi),
+            getString(R.string.txt_gujarati),
+            getString(R.string.txt_urdu),
+            getString(R.string.txt_oriya)
+        )
+        // Each folder gets an equal share of cardScore. The divisor counts only folders that get
+        // a tile. Example: cardScore "100" with 4 folders gives 25.0
         // each.
-        val score = perFolderScore(folderList?.size ?: 0)
+        val score = perFolderScore(folderList?.count { f -> f?.value?.lowercase() !in excludedValues } ?: 0)
 
         Timber.d("--->Implementing photos and videos")
         folderList?.forEach {
             with(it?.value?.lowercase()){
             // Values equal to yes/no or a language name get no tile and add no score. The value is
             // lowercased before comparing.
-            if (this !in listOf(
-                    getString(R.string.txt_yes),
-                    getString(R.string.txt_no),
-                    getString(R.string.txt_tamil),
-                    getString(R.string.txt_english),
-                    getString(R.string.txt_telugu),
-                    getString(R.string.txt_malayalam),
-                    getString(R.string.txt_kannada),
-                    getString(R.string.txt_hindi),
-                    getString(R.string.txt_bengali),
-                    getString(R.string.txt_marathi),
-                    getString(R.string.txt_gujarati),
-                    getString(R.string.txt_urdu),
-                    getString(R.string.txt_oriya)
-                )
-            ) {
+            if (this !in excludedValues) {
                 // With a null parent, the layout_ attributes on the inflated root are ignored.
                 val view = layoutInflater.inflate(R.layout.layout_folder_media, null, false)
                 val folderCount: TextView = view.findViewById(R.id.tv_badge_count)
@@ -223,7 +223,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                     if (it?.value?.let { value -> value == "Add photos" }== true) {
                         img = if (photoList.isNotEmpty()) {
                             // photoList is non-empty here, so this yields 1 for one photo and 2
-                            // for two or more. With a 25.0 share that scores 12 (12.5 truncated)
+                            // for two or more. With a 25.0 share that scores 12.5
                             // or 25.
                             val total = if (photoList.size == photoLimit || photoList.size < limitTwo) {
                                 if (photoList.size == photoLimit) photoLimit else 0
@@ -441,7 +441,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                     putExtra("FOLDER_NAME", folderName)
                 }
             }
-           startActivity(intent)
+           intent?.let { startActivity(it) }
             }
     }
 
@@ -459,8 +459,8 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
 
     private fun addFolderWiseScore(perItemScore: Double, score: Int) {
         try {
-            // Score is half the share per step, truncated to Int. Example: 25.0 / 2 * 1 = 12.
-            val itemScore: Int = ((perItemScore / limitTwo ) * score).toInt()
+            // Score is half the share per step. Example: 25.0 / 2 * 1 = 12.5.
+            val itemScore: Double = (perItemScore / limitTwo ) * score
             totalScore += itemScore
             Timber.d("--->folder wise score$totalScore")
         } catch (e: ArithmeticException) {
@@ -470,7 +470,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
 
     private fun addFolderWiseVideoScore(perItemScore: Double, score: Int) {
         try {
-            // Unlike the photo score, this is not truncated. With divisor 1 a filled folder adds
+            // Like the photo score, this is not truncated. With divisor 1 a filled folder adds
             // the whole share.
             val itemScore: Double = (perItemScore / divisor ) * score
             totalScore += itemScore
