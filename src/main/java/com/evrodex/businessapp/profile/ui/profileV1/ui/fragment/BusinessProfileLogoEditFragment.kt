@@ -120,7 +120,7 @@ class BusinessProfileLogoEditFragment :
         when (v?.id) {
             R.id.iv_edit_logo, R.id.add_logo -> {
                 // sourceType is read again when the picked image comes back and when the upload
-                // finishes, so the last tapped card decides where the result is saved.
+                // is enqueued, so the last tapped card decides where the result is saved.
                 sourceType = 1
                 ProfileCardTracker.trackEditLogoClick(screenName)
                 checkStorageAndPickImage()
@@ -377,6 +377,7 @@ class BusinessProfileLogoEditFragment :
             val request = OneTimeWorkRequestBuilder<AzureUploadPhotoWorker>()
                 .setInputData(data)
                 .addTag("PHOTO_TAG")
+                .addTag("SOURCE_TYPE_$sourceType")
                 .setConstraints(constraints)
                 .build()
 
@@ -390,7 +391,7 @@ class BusinessProfileLogoEditFragment :
             workManager.getWorkInfoByIdLiveData(request.id).observe(this, ::onUploadWorkChanged)
 
         } else {
-            getString(R.string.upload_failed)
+            showMessage(getString(R.string.upload_failed))
             Objects.toString(getErrorText(requireActivity()))
         }
     }
@@ -410,9 +411,9 @@ class BusinessProfileLogoEditFragment :
                     val uploadedPhotoUrl =
                         it.outputData.getString("UPLOADED_PHOTO_URL")
                     uploadedPhotoUrl?.let { url ->
-                        if (sourceType == 1) {
-                            // sourceType is read at completion, not at enqueue time, so a tap on
-                            // the other card in between routes this result to that card.
+                        if (it.tags.contains("SOURCE_TYPE_1")) {
+                            // The card type is taken from the tag set at enqueue time, so a tap on
+                            // the other card in between does not change where this result goes.
                             viewModel.uploadLogo(url).observe(this, ::onLogoUploadResult)
 
                         } else {
@@ -425,7 +426,7 @@ class BusinessProfileLogoEditFragment :
                         }
                     }
                 } else if (it.state == WorkInfo.State.FAILED) {
-                    getString(R.string.upload_failed)
+                    showMessage(getString(R.string.upload_failed))
                     Objects.toString(activity?.let { activity -> getErrorText(activity) })
                 }
             }
