@@ -280,7 +280,7 @@ class CompanyDetailsFragment() : BaseProfileFragmentV2<FragmentCompanyDetailsBin
                     this@CompanyDetailsFragment.companyName = businessProfile?.companyName.toString()
                     this@CompanyDetailsFragment.ownerName = businessProfile?.ownerName.toString()
                     this@CompanyDetailsFragment.address =
-                        viewModel.getCompanyTypeName(businessProfile?.companyTypeId)
+                        businessProfile?.address.toString()
                 }
             }
 
