@@ -87,7 +87,7 @@ class CourseDetailFragment : BaseProfileFragmentV2<FragmentCourseDetailBinding>(
 
     private fun initUi() {
         adEntity?.let { adEntity ->
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // The three lookups run on the IO dispatcher. The launch bundle is built only
                 // after they return, so it carries the resolved names and campaign id.
                 withContext(Dispatchers.IO) {
@@ -173,6 +173,10 @@ class CourseDetailFragment : BaseProfileFragmentV2<FragmentCourseDetailBinding>(
                     if (results.isEmpty()) {
                         CardProgressHelper.resetProgress(expandableLayout, false)
                         expandableLayout?.setCardScore("")
+                        adapter.setCourses(
+                            results, adDefDetailsEntity.needDefType, adDefDetailsEntity.needId,
+                            adDefDetailsEntity.needName
+                        )
                         return
                     }else{
                         // Any matching course scores the card as fully complete.
