@@ -77,8 +77,7 @@ class PCSnudgeFragment(
     }
 
     private fun observeCompletion() {
-        // Tied to the view lifecycle, unlike the observers below, which stay registered for the
-        // activity's lifetime.
+        // Tied to the view lifecycle, like the observers below.
         viewModel.businessUpdates.observe(viewLifecycleOwner) { resource ->
             onBusinessUpdated(
                 resource
@@ -87,17 +86,17 @@ class PCSnudgeFragment(
     }
 
     private fun observeStates() {
-        viewModel.verificationUpdates.observe(requireActivity()) { resource ->
+        viewModel.verificationUpdates.observe(viewLifecycleOwner) { resource ->
             onVerificationUpdated(
                 resource
             )
         }
-        viewModel.profileUpdates.observe(requireActivity()) { resource ->
+        viewModel.profileUpdates.observe(viewLifecycleOwner) { resource ->
             onProfileUpdated(
                 resource
             )
         }
-        viewModel.statusUpdates.observe(requireActivity()) { resource ->
+        viewModel.statusUpdates.observe(viewLifecycleOwner) { resource ->
             onStatusUpdated(
                 resource
             )
@@ -137,8 +136,8 @@ class PCSnudgeFragment(
                 pcsData.websiteMissing = true
             }
 
-            // Only a negative count marks the field missing. Zero counts as present.
-            if (business.employeeCount!! < 0) {
+            // An unset or negative count marks the field missing. Zero counts as present.
+            if (business.employeeCount == null || business.employeeCount!! < 0) {
                 pcsData.employeeCountMissing = true
             }
 
@@ -251,7 +250,7 @@ class PCSnudgeFragment(
 
     private fun observeLoading() {
         if (isAdded && activity != null) {
-            viewModel.loadingState.observe(requireActivity()) { resource ->
+            viewModel.loadingState.observe(viewLifecycleOwner) { resource ->
                 handleLoadingState(
                     this,
                     resource
