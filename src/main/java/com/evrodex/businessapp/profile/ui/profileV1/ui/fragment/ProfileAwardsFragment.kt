@@ -97,7 +97,7 @@ class ProfileAwardsFragment() : BaseProfileFragmentV2<FragmentAwardsSectionBindi
                 // runCatching turns any failure while reading the path into a log entry instead of
                 // a crash.
                 val filePathResult: Result<String?> = kotlin.runCatching {
-                    totalData[listSize - 1].imagePath
+                    filteredAwardItems[listSize - 1].imagePath
                 }
                 if(filePathResult.isSuccess){
                     val filePath = filePathResult.getOrNull()
