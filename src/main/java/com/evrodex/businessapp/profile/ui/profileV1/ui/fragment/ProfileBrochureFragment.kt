@@ -60,11 +60,11 @@ class ProfileBrochureFragment : BaseProfileFragmentV2<FragmentDocUploadBinding>(
 
         val context = App.context()
 
-        // With KEEP under the fixed name "File upload", only one upload is pending at a time; a
-        // request made while another is unfinished is dropped and never runs.
+        // With APPEND_OR_REPLACE under the fixed name "File upload", uploads run one after another;
+        // a request made while another is unfinished waits for it to finish and then runs.
         WorkManager.getInstance(context).beginUniqueWork(
             "File upload",
-            ExistingWorkPolicy.KEEP,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             fileUploadWorkRequest
         ).enqueue()
 
