@@ -149,8 +149,8 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                     timePickerWorkHour?.toTime =
                         if (breakStartTime.isNullOrEmpty()) TimeFormatter.defaultEndTime()
                         else TimeFormatter.parseTime(breakStartTime)
-                    // This reads the field, not a parameter. After any 24-hour pick sets it to 1,
-                    // later pickers open with 24 hours already set.
+                    // This reads the field, not a parameter. showTimePicker sets it from the
+                    // picked day's stored slot before this runs.
                     timePickerWorkHour?.open24Hours = timeOption == 1
                     timePickerWorkHour?.slot = timeIndex
                 } catch (parseException: ParseException) {
@@ -364,6 +364,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
      */
     private fun showTimePicker(timeIndex: Int, timeOption: Int) {
         val fragmentManager = activity?.supportFragmentManager
+        this.timeOption = if (workHourSlots[timeIndex]?.open24Hours == 1) 1 else 0
         fragmentManager?.let {
             // The second argument is the slot number (1 or 2), not the day. buildWorkHour picks
             // the first or second time pair from it. currentDayIndex gets the day instead.
@@ -375,7 +376,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     }
 
     private fun postChanges(id: Int, value: String) {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // The three loads run together off the main thread. The business response is then
             // patched with the latest contacts and locality, so the update sends them along with
             // the changed field.
@@ -399,12 +400,12 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                     when (response?.status) {
                         ResourceStatus.LOADING -> showProgress("please wait..", false)
                         ResourceStatus.ERROR -> {
-                            data.removeObservers(this@ProfileBusinessDetailsFragment)
+                            data.removeObservers(viewLifecycleOwner)
                             hideProgress()
                             showToast(getString(R.string.failed_to_update))
                         }
                         ResourceStatus.SUCCESS -> {
-                            data.removeObservers(this@ProfileBusinessDetailsFragment)
+                            data.removeObservers(viewLifecycleOwner)
                             hideProgress()
                             Timber.d(getString(R.string.profile_updated_successfully))
                             if (isOnboarding) {
@@ -782,14 +783,6 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
             showToast(getString(R.string.please_enter_hour))
             return
         }
-        with(binding) {
-            this?.apply {
-                tvWorkingHoursCancel.gone()
-                tvWorkingHoursSave.gone()
-                ivEditWorkingHours.show()
-            }
-        }
-        setFieldsEnabled(false)
         // Each day is sent as its own entry with dayFrom equal to dayTo. The entries come in
         // Monday-to-Sunday order because slotsWithTime follows the array order.
         slotsWithTime.forEachIndexed { index, it ->
@@ -804,8 +797,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                 businessWorkingHours.secondToTime = it.secondToTime
 
                 // A second pair is only allowed when the first pair is complete. If any day breaks
-                // this rule, nothing is posted for any day, and the edit buttons have already been
-                // swapped above.
+                // this rule, nothing is posted for any day, and the edit controls stay shown.
                 if (it.fromTime == "" || it.toTime == "") {
                     if (it.secondFromTime != "" || it.secondToTime != "") {
                         showToast(getString(R.string.please_enter_wh_for_lh))
@@ -816,6 +808,14 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
             businessWorkingHours.open24Hours = it.open24Hours
             workHours.add(index, businessWorkingHours)
         }
+        with(binding) {
+            this?.apply {
+                tvWorkingHoursCancel.gone()
+                tvWorkingHoursSave.gone()
+                ivEditWorkingHours.show()
+            }
+        }
+        setFieldsEnabled(false)
         workHourRequest.workingHours = workHours
         val businessProfile = BusinessProfile().apply {
             workingHours = workHours
