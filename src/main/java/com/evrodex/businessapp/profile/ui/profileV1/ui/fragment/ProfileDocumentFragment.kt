@@ -56,8 +56,8 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
     private var isEditMode = false
     private var isHighlighted = false
     /**
-     * Never cleared. Every onResume appends again, so it holds duplicates and is only read through
-     * dedupeIds.
+     * Each fetch replaces the ids of its own type. A type with several verified proofs appears
+     * more than once, so it is only read through dedupeIds.
      */
     private val verifiedDocIds = arrayListOf<Long>()
 
@@ -102,7 +102,6 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
 
     override fun onResume() {
         super.onResume()
-        observeState()
         // 30 fills the first (bank) folder, 31 the second (business) and 32 the third (id). Each
         // type is fetched separately, so the score can be recomputed up to three times per resume.
         val bankDetails = 30L
@@ -130,7 +129,7 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
             // then dropped.
             getBinding()?.run {
                 proofList?.apply {
-                    if (isNotEmpty()) {
+                    if (docId in 30L..32L) {
                         if (docId == 30L) {
                             tvBadgeCountFirst.text =
                                 proofList?.size.toString()
@@ -143,7 +142,11 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
                                     picasso.load(it.imageUrl).placeholder(2131231093)
                                         .transform(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).into(ivGalleryFirst)
                                 }
-                            } else ViewUtils.show(ivAddInFirst)
+                            } else {
+                                ViewUtils.show(ivAddInFirst)
+                                ivGalleryFirst.setImageResource(2131231093)
+                                addVerifiedDocsFrom(proofList, docId)
+                            }
                         }
                         if (docId == 31L) {
                             tvBadgeCountSecond.text =
@@ -155,7 +158,11 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
                                     picasso.load(it.imageUrl).placeholder(2131231093)
                                         .transform(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).into(ivGallerySecond)
                                 }
-                            } else ViewUtils.show(ivAddInSecond)
+                            } else {
+                                ViewUtils.show(ivAddInSecond)
+                                ivGallerySecond.setImageResource(2131231093)
+                                addVerifiedDocsFrom(proofList, docId)
+                            }
                         }
                         if (docId == 32L) {
                             tvBadgeCountThird.text = proofList?.size.toString()
@@ -166,12 +173,14 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
                                     picasso.load(it.imageUrl).placeholder(2131231093)
                                         .transform(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).into(ivGalleryThird)
                                 }
-                            } else ViewUtils.show(ivAddInThird)
+                            } else {
+                                ViewUtils.show(ivAddInThird)
+                                ivGalleryThird.setImageResource(2131231093)
+                                addVerifiedDocsFrom(proofList, docId)
+                            }
                         }
                     } else {
-                        // An empty result for any one type resets the whole card's progress,
-                        // whatever the other types returned. The order in which the fetches finish
-                        // decides what is shown last.
+                        // A result for any other type resets the whole card's progress.
                         CardProgressHelper.resetProgress(expandableLayout, isEditMode)
                     }
                 }
@@ -207,6 +216,7 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        observeState()
     }
 
     override fun onClick(v: View?) {
@@ -244,6 +254,7 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
         // Adds the type id once per verified proof, so two verified proofs add it twice.
         // updateScore still runs when nothing was verified, which shows 0% if no type has been
         // verified so far.
+        verifiedDocIds.removeAll { it == docId }
         if (proofList?.isNotEmpty() == true) {
             Timber.d("--->Proof document types $proofList")
             proofList.map {
