@@ -87,6 +87,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     }
     private var selectedIds = ArrayList<Long>()
     private var pendingIds = ArrayList<Long>()
+    private val folderObservers = arrayListOf<Observer<List<FileItem>>>()
 
     override fun getLayoutId() = R.layout.layout_dynamic_attributes
 
@@ -190,12 +191,13 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     }
 
    private fun mergeIds(selectedIds: ArrayList<Long>) : ArrayList<Long> {
-        if(pendingIds.isNotEmpty()) selectedIds.addAll(pendingIds)
+        val allIds = ArrayList(selectedIds)
+        if(pendingIds.isNotEmpty()) allIds.addAll(pendingIds)
         val uniqueList = arrayListOf<Long>()
         val set = hashSetOf<Long>()
 
         // adding elements to HashSet
-        set.addAll(selectedIds)
+        set.addAll(allIds)
 
         // clearing ArrayList
         uniqueList.clear()
@@ -472,6 +474,8 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         binding?.apply {
             ViewUtils.show(emptyView)
             llInfoContainer.removeAllViews()
+            folderObservers.forEach { viewModel.uploadedFiles.removeObserver(it) }
+            folderObservers.clear()
             questionCount = needData?.questions?.filterNot {
                 it.attributeName == "Photos" || it.attributeName == "Videos"
             }?.size ?: 0
@@ -674,9 +678,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                 linearLayoutMain.findViewById<LinearLayout>(R.id.llFolder)
 
                             val fileList: LiveData<List<FileItem>> = viewModel.uploadedFiles
-                            fileList.observe(
-                                viewLifecycleOwner,
-                                Observer { list ->
+                            val folderObserver = Observer<List<FileItem>> { list -> 
                                     updateFolderView(
                                         tvBadgeCount,
                                         ivMedia,
@@ -691,7 +693,8 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                         list
                                     )
                                 }
-                            )
+                            folderObservers.add(folderObserver)
+                            fileList.observe(viewLifecycleOwner, folderObserver)
 
                             val tv_first_folder =
                                 linearLayoutMain.findViewById<TextView>(R.id.tv_first_folder)
@@ -990,6 +993,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     private fun submitAttributes() {
         // Get the root layout for the answers.
         binding?.apply {
+            selectedAttributes.clear()
 
             val childCount = llInfoContainer.childCount
             if (childCount > 0) {
@@ -1169,12 +1173,8 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
             }
             ResourceStatus.ERROR -> {
                 hideLoading()
-                ViewUtils.hide(binding.saveLayout)
-                ViewUtils.show(binding.ivEdit)
-                editable = false
+                showToast("Update failed, please try again")
                 selectedAttributes.clear()
-                renderQuestions()
-                observeAttributes()
             }
             else -> {}
         }
