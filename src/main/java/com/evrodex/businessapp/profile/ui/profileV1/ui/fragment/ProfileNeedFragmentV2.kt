@@ -498,6 +498,9 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
         Timber.d("---> Total question count ".plus(questionCount))
         // Cleared first so re-rendering replaces the form instead of appending to it.
         b.llInfoContainer.removeAllViews()
+        // Folder observers from the previous render are dropped; both containers register theirs
+        // again while rendering.
+        viewModel.uploadedFiles.removeObservers(viewLifecycleOwner)
 
         needData?.questions?.filter {
             val questionBusinessId = it.businessId
@@ -740,7 +743,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
     }
 
     private fun removePendingId(attributeId: Long) {
-        pendingIds.remove(attributeId)
+        pendingIds.removeAll { it == attributeId }
         updateScore()
     }
     private fun openFileChooser(
@@ -923,6 +926,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                     )
                 } else {
                     showToast(getString(R.string.check_data))
+                    answers.clear()
                 }
             } else {
                 showToast("Select at least one attribute")
@@ -977,14 +981,23 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
     }
 
     private fun removeSelectedId(attributeId: Long) {
-        // ArrayList.remove drops only the first matching entry. The question stays counted until
-        // every copy of its id is gone.
-        selectedIds.remove(attributeId)
+        // Every copy of the id is dropped, so the question stops counting at once.
+        selectedIds.removeAll { it == attributeId }
         updateScore()
     }
 
+    private fun hasOtherAnswer(gallery: LinearLayout): Boolean {
+        for (i in 0 until gallery.childCount) {
+            val child = gallery.getChildAt(i)
+            if (child is CheckBox && child.isChecked) return true
+            val input = child.findViewById<EditText>(R.id.etInput)
+            if (input != null && !input.text.isBlank()) return true
+        }
+        return false
+    }
+
     private fun updateScore() {
-        val mergedList = mergeSelectedIds(selectedIds)
+        val mergedList = mergeSelectedIds(ArrayList(selectedIds))
         // cardScore is parsed with toInt, so it must hold a plain integer string. The default "0",
         // or an empty merged list, goes to the reset branch.
         if (mergedList.size > 0 && cardScore.toInt() > 0) {
@@ -1021,12 +1034,12 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
 
     private fun mergeSelectedIds(selectedIds: ArrayList<Long>) : ArrayList<Long> {
         if (pendingIds.isNotEmpty()) {
-            // Pending folder ids are appended into the list passed in, which is the selectedIds
-            // field itself, so they remain in it after this call.
+            // Pending folder ids are appended into the list passed in, which is a copy of the
+            // selectedIds field, so they do not remain in the field after this call.
             selectedIds.addAll(pendingIds)
         }
         // The set collapses duplicates, so a question answered through several checkboxes,
-        // repeated focus on a blank field, or a folder with files counts once. The order of the
+        // repeated typing in a field, or a folder with files counts once. The order of the
         // returned list is not defined.
         val hashSet = HashSet<Long>()
         val outList = ArrayList<Long>()
@@ -1060,7 +1073,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                         addSelectedId(attributeId)
                     } else {
                         val attributeId = checkBox.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
-                        removeSelectedId(attributeId)
+                        if (!hasOtherAnswer(gallery)) removeSelectedId(attributeId)
                     }
                 }
             }
@@ -1118,11 +1131,10 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
             // answer does not call removeSelectedId.
             textView.setText(test ?: "")
 
-            // Focusing an empty field already counts its question as answered, before anything is
-            // typed. Each such focus adds another copy of the id.
+            // Focusing a field counts its question as answered only when the field holds text.
             textView.setOnFocusChangeListener { _, isFocused ->
                 if (isFocused) {
-                    if (textView.text.toString().isBlank()) {
+                    if (!textView.text.toString().isBlank()) {
                         val attributeId = textView.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
                         addSelectedId(attributeId)
                     }
@@ -1139,9 +1151,12 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                     // a cleared field no longer counts as answered
                     if (text.isBlank()) {
                         val attributeId = textView.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
-                        // Only one occurrence is removed. If focus added the id several times, the
-                        // question still counts after the field is cleared.
-                        removeSelectedId(attributeId)
+                        // All occurrences are removed unless another field of the question holds
+                        // text.
+                        if (!hasOtherAnswer(gallery)) removeSelectedId(attributeId)
+                    } else {
+                        val attributeId = textView.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+                        addSelectedId(attributeId)
                     }
                 }
 
