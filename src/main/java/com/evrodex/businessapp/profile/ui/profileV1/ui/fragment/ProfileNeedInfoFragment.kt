@@ -109,7 +109,7 @@ class ProfileNeedInfoFragment : BaseProfileFragmentV2<FragmentServiceInformation
                     layout.findViewById<LinearLayout>(R.id.card_layout).background = null
                     layout.updateView()
                     cardLayout?.let { ll ->
-                        val profileAttributes = ProfileAttributeValueInfoFragment(getProfileId(), needInfo[index].attributes, this@ProfileNeedInfoFragment.cardLayout)
+                        val profileAttributes = ProfileAttributeValueInfoFragment(getProfileId(), needInfo[index].attributes, layout)
                         frag = profileAttributes
                         frag.let {
                             addChildFragment(ll.id, it, "")
