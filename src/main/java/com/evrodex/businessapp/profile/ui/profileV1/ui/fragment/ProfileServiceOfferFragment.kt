@@ -48,6 +48,10 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
         onServicesResult(it)
     }
 
+    private val deactivateObserver = Observer<Resource<*>?> {
+        onResultIgnored(it)
+    }
+
     private var cardScore = "0"
     private var expandableLayout: ExpandableLayout? = null
     private var expanded: Boolean = false
@@ -136,9 +140,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
 
     override fun onResume() {
         super.onResume()
-        viewModel.updateDeactivateObserver.observe(requireActivity()) {
-            onResultIgnored(it)
-        }
+        viewModel.updateDeactivateObserver.observe(this, deactivateObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
