@@ -195,10 +195,10 @@ class ProfileServingLocalitiesFragment() : BaseProfileFragmentV2<FragmentProfile
     private fun observePolygons(isRefresh: Boolean) {
         // Resume passes false, which requests the data without a refresh.
         val polygonUrl = ViewModelProvider(requireActivity(), viewModelFactory)[PolygonViewModel::class.java].fetchPolygons(isRefresh)
-        polygonUrl.observe(requireActivity()) {
+        polygonUrl.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
-                    polygonUrl.removeObservers(this@ProfileServingLocalitiesFragment)
+                    polygonUrl.removeObservers(viewLifecycleOwner)
                     showLoading(false)
                     loadCoverImage(it.data)
                 }
