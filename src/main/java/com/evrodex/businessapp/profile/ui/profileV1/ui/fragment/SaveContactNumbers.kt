@@ -37,13 +37,13 @@ internal suspend fun saveContactNumbers(
                 }
 
                 ResourceStatus.ERROR -> {
-                    data.removeObservers(fragment)
+                    data.removeObservers(fragment.viewLifecycleOwner)
                     fragment.hideLoading()
                     fragment.showError(fragment.getString(R.string.failed_to_update))
                 }
 
                 ResourceStatus.SUCCESS -> {
-                    data.removeObservers(fragment)
+                    data.removeObservers(fragment.viewLifecycleOwner)
                     fragment.hideLoading()
                     // The profile is marked saved and the progress view kept visible only while
                     // other changes are pending.
