@@ -135,16 +135,16 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
             R.id.ivEditBusinessPersonName -> {
                 AnalyticsTracker.setEventName(ScreenType.EDIT_BIZ_INFO)
                 etField.setMaximumTextSize(100)
-                etField.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                etField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
             R.id.tvWebsite -> {
                 AnalyticsTracker.setEventWebsite(ScreenType.EDIT_BIZ_INFO)
                 etField.setMaximumTextSize(100)
-                etField.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                etField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
             }
             else -> {
                 etField.setMaximumTextSize(100)
-                etField.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                etField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
         }
     }
@@ -226,6 +226,7 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.menu_done_profile, menu)
 
         return super.onCreateOptionsMenu(menu)
