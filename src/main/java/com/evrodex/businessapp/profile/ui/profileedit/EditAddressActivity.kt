@@ -151,9 +151,6 @@ class EditAddressActivity : BaseActivity() {
     private fun observeRequest() {
         viewModel.getSelectedAddress().observe(this, Observer { request ->
             if (request != null) {
-                latitude = request.latitude
-                longitude = request.longitude
-                addressDetail = request.fullAddress
                 // Reassigned on every selected address, so the log holds only the latest request.
                 responseLog = "Request:" + addressToJson(request)
                 submitAddress(request)
@@ -175,14 +172,17 @@ class EditAddressActivity : BaseActivity() {
                     resource.data?.let { data ->
                         // Only accept the new address when it lies in the business's city
                         if (evrodexAddress?.cityName?.equals(data.cityName, ignoreCase = true) == true && data.cityName.isNotBlank()) {
+                            latitude = address.latitude
+                            longitude = address.longitude
+                            addressDetail = address.fullAddress
                             responseLog = "$responseLog," + "Response:" + addressToJson(data)
                             applyAddressChange(data)
+                            showToast(getString(R.string.address_updated_successfully))
                         } else {
                             val message = resources.getString(R.string.city_mis_match)
                             StringUtils.showMessage(message, this)
                         }
                     }
-                    showToast(getString(R.string.address_updated_successfully))
                 }
                 ResourceStatus.ERROR -> {
                     viewState.removeObservers(this)
@@ -242,6 +242,7 @@ class EditAddressActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.menu_done_profile, menu)
         return super.onCreateOptionsMenu(menu)
     }
