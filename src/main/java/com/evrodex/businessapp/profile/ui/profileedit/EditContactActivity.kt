@@ -41,6 +41,7 @@ import com.evrodex.businessapp.profile.di.profileComponent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,6 +58,7 @@ class EditContactActivity : BaseActivity() {
 
     private var contacts =  ArrayList<Contact>()
     private var viewCache: HashMap<Int, View?>? = null
+    private var loadJob: Job? = null
 
     fun getScreenEvent(): ScreenType = ScreenType.EDIT_BIZ_CONTACTS
 
@@ -73,18 +75,24 @@ class EditContactActivity : BaseActivity() {
         bindFields()
     }
 
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
+    }
+
     private fun assignContactTypes(contacts: ArrayList<Contact>): ArrayList<Contact> {
             contacts.forEach {
-                // Each contactTypeId must be exactly a ContactType constant name, e.g. the name of
+                // Each contactTypeId must be a ContactType constant name, ignoring case and
+                // whitespace, e.g. the name of
                 // MOBILE becomes that constant's id as a string. Any other text makes valueOf
                 // throw, and null fails the !! check.
-                it.contactTypeId = ContactType.valueOf(it.contactTypeId!!).id.toString()
+                it.contactTypeId = ContactType.valueOf(it.contactTypeId!!.replace("\\s".toRegex(), "").uppercase()).id.toString()
             }
         return contacts
     }
 
     private fun bindFields() {
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             contacts = withContext(Dispatchers.IO) {
                     viewModel.getContacts() as ArrayList<Contact>
                 }
@@ -94,7 +102,8 @@ class EditContactActivity : BaseActivity() {
             // table must hold no other rows before this loop, or every index would point at the
             // wrong row.
             contacts!!.forEachIndexed { index, contactItem ->
-                val contactTypeIndex = contactItem.contactTypeId!!.toInt()
+                val contactTypeIndex = contactItem.contactTypeId!!.toIntOrNull()
+                        ?: ContactType.values().first { it.toString().equals(contactItem.contactTypeId, true) }.id
                 if(contactItem.number == userContact)
                     addContactRow(ContactType.fromId(contactTypeIndex).toString(), true)
                 else
@@ -321,7 +330,7 @@ class EditContactActivity : BaseActivity() {
                     if (!spinner.selectedItem.toString().equals(ContactType.MOBILE.toString(), true) &&
                             spinner.selectedItem.toString() != ContactType.MOBILE.id.toString())
                     {
-                        if (spinner.selectedItem.toString().equals(ContactType.TOLLFREE.toString(), true) ||
+                        if (spinner.selectedItem.toString().replace("\\s".toRegex(), "").equals(ContactType.TOLLFREE.toString(), true) ||
                                 spinner.selectedItem.toString() == ContactType.TOLLFREE.id.toString()) {
                             if (editCodeTxt.text.toString() != "") {
                                 // A new Contact is made for each row so that list entries are
@@ -518,6 +527,7 @@ class EditContactActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.menu_done_profile, menu)
         return super.onCreateOptionsMenu(menu)
     }
