@@ -267,7 +267,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
             val data = Data.Builder()
                 .putString(
                     "PHOTO_URL",
-                    Uri.fromFile(File(imageUrl!!)).toString())
+                    imageUrl!!)
                 .putLong("autoGeneratePhotoId", (Math.random() * 9000).toLong() + 1000)
                 .build()
             // The worker runs only with a connected network. It carries the PHOTO_TAG tag.
@@ -284,7 +284,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                 .getWorkInfoByIdLiveData(workRequest.getId())
                 .observe(this) { workInfo -> onUploadWorkResult(this, workInfo) }
         } else {
-            getString(R.string.upload_failed)
+            Toast.makeText(App.app, getString(R.string.upload_failed), Toast.LENGTH_SHORT).show()
             Objects.toString(CommonExtensions.getErrorMessage(this, requireActivity()))
         }
     }
@@ -380,7 +380,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                         }
                     }
                 } else if (workInfo.getState() === WorkInfo.State.FAILED) {
-                    fragment.getString(R.string.upload_failed)
+                    Toast.makeText(App.app, fragment.getString(R.string.upload_failed), Toast.LENGTH_SHORT).show()
                     val activity = fragment.activity
                     Objects.toString(if (activity == null) null else CommonExtensions.getErrorMessage(fragment, activity))
                 }
