@@ -66,7 +66,7 @@ class ProfileServicesFragment : BaseProfileFragmentV2<FragmentServiceListBinding
         serviceCountLiveData: LiveData<Int>,
         integer: Int?
     ) {
-        serviceCountLiveData.removeObservers(this)
+        serviceCountLiveData.removeObservers(viewLifecycleOwner)
         // A zero count triggers a services load for the session user instead of showing 0. Any
         // other value, including null, is written to serviceCountText.
         if (integer != null && integer == 0) {
@@ -95,8 +95,13 @@ class ProfileServicesFragment : BaseProfileFragmentV2<FragmentServiceListBinding
         binding?.localityCountText?.text = unreadCount.toString()
     }
 
+    private var localitiesLiveData: LiveData<*>? = null
+
     private fun observeServices() {
-        viewModel.localitiesFor(UserSession.userId()).observe(this, ::showSelectedName)
+        localitiesLiveData?.removeObservers(this)
+        localitiesLiveData = viewModel.localitiesFor(UserSession.userId()).also {
+            it.observe(this, ::showSelectedName)
+        }
     }
 
     private fun setupViews() {
@@ -183,7 +188,7 @@ class ProfileServicesFragment : BaseProfileFragmentV2<FragmentServiceListBinding
      * shown.
      */
     private fun invokePostAdDialog() {
-        postAdDialog?.onDestroy()
+        postAdDialog?.dismiss()
         postAdDialog = null
         postAdDialog = PostAdDialogFragment()
         postAdDialog?.show(requireActivity().supportFragmentManager, "")
@@ -204,7 +209,6 @@ class ProfileServicesFragment : BaseProfileFragmentV2<FragmentServiceListBinding
 
     override fun onResume() {
         super.onResume()
-        observeViewModel()
         observeServices()
     }
 
@@ -212,7 +216,7 @@ class ProfileServicesFragment : BaseProfileFragmentV2<FragmentServiceListBinding
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         observeViewModel()
-        afterPost()
+        if (savedInstanceState == null) afterPost()
     }
 
     private fun afterPost() {
