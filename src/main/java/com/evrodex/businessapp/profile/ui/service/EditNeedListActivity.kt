@@ -41,6 +41,7 @@ class EditNeedListActivity : BaseActivity() {
     private var subCatId: Long = 0
     private var isFromProfileNeedRecommendation: Boolean = false
     private var isFromCampaignNeedRecommendation: Boolean = false
+    private var recommendedNeedsSaved: Boolean = false
     private var isFromCampaign = false
     private var campaignId: Long = 0L
     private var cityId: String? = ""
@@ -71,6 +72,7 @@ class EditNeedListActivity : BaseActivity() {
     }
 
     private fun compareAndUpdateUI(list: List<ServiceNeed>?) {
+        job?.cancel()
         job = GlobalScope.launch(Dispatchers.Main) {
             // This local shadows the field. It holds the needs already mapped for subCatId and is
             // read off the main thread.
@@ -317,7 +319,8 @@ class EditNeedListActivity : BaseActivity() {
         // In recommendation flows the recommended needs are added as new ServiceNeed objects and
         // saved at once, without waiting for Next. A successful save then opens attribute mapping
         // and finishes this screen.
-        if (isFromProfileNeedRecommendation || isFromCampaignNeedRecommendation) {
+        if (!recommendedNeedsSaved && (isFromProfileNeedRecommendation || isFromCampaignNeedRecommendation)) {
+            recommendedNeedsSaved = true
             for (recommendedNeed in recommendedNeeds) {
                 selectedNeeds.add(ServiceNeed(ExperimentFlags.businessId(), recommendedNeed.subCategoryId, recommendedNeed.needId))
             }
