@@ -71,7 +71,7 @@ class NeedListActivity : BaseActivity() {
     }
     val intent = Intent(this, AttributeMappingActivity::class.java)
     intent.putExtra("needId", serviceNeed)
-    intent.putExtra("isFromCampaign", true)
+    intent.putExtra("isFromCampaign", fromCampaign)
     intent.putExtra("campaignid", campaignId)
     intent.putExtra("CITY_ID", cityId)
     startActivity(intent)
