@@ -724,6 +724,7 @@ class CategorySearchActivityV2 :
             findViewById<LinearLayout>(R.id.ll_attributes).show()
             findViewById<LinearLayout>(R.id.llDynamicView).show()
             findViewById<Button>(R.id.bu_submit_service).show()
+            NeedLayoutBuilder(this@CategorySearchActivityV2, finalNeeds, attributeGroups).build()
         }
     }
 
