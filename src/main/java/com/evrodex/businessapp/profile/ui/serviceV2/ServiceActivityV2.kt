@@ -253,7 +253,7 @@ class ServiceActivityV2 : BaseActivity(){
         private fun setupListeners() {
             // The campaign id is observed only in this state. In every other case campaignId stays
             // 0 in saved attributes.
-            if (!AppSettings.isSetupDone() && isSetupDoneOrSelected() && UserSession.isCampaignEnabled()) {
+            if (!AppSettings.isSetupDone() && UserSession.isCampaignEnabled()) {
                 serviceViewModel.getCampaignIdLive().observe(
                     this,
                     Observer<Long> {
@@ -683,9 +683,9 @@ class ServiceActivityV2 : BaseActivity(){
                     }
 
                     val btnNext = findViewById<Button>(R.id.btnNext)
-                    // Next is shown only once setup is done and at least one service row exists.
+                    // Next is shown once at least one service row exists.
                     btnNext.visibility =
-                        if (AppSettings.isSetupDone() && llDynamicLayout.childCount > 0) View.VISIBLE else View.GONE
+                        if (llDynamicLayout.childCount > 0) View.VISIBLE else View.GONE
 
                 } else {
                     val serviceGroup: Group =
@@ -718,12 +718,18 @@ class ServiceActivityV2 : BaseActivity(){
 
         private var deleteJob: Job? = null
 
+        override fun onDestroy() {
+            deleteJob?.cancel()
+            super.onDestroy()
+        }
+
         private fun deleteNeed(v: View) {
             v.run {
                 // The tags come from the row built in renderServices and must hold Long values for
                 // these casts.
                 val needId: Long = this.getTag(R.id.TAG_NEED_ID) as Long
                 val subCatId: Long = this.getTag(R.id.TAG_SUBCATEGORY_ID) as Long
+                val rowCampaignId: Long = (this.getTag(R.id.TAG_CAMPAIGN_ID) as? Long) ?: 0L
                 val serviceDeleteRequest = ServiceDeleteRequest(
                     UserSession.getUserId(), needId, subCatId
                 )
@@ -747,7 +753,7 @@ class ServiceActivityV2 : BaseActivity(){
                                             this@ServiceActivityV2,
                                             EmptyServiceObserver
                                         )
-                                        loadCampaignServices(needId)
+                                        loadCampaignServices(rowCampaignId)
                                         showToast(message)
 
                                         // The row is dropped at once for feedback.
