@@ -170,11 +170,11 @@ class ShortURLActivity : BaseActivity() {
 
             if (businessDetailsWrapper != null) {
                 if (images != null) {
-                    businessDetailsWrapper!!.getBusinessProfile()?.images = images!!
+                    businessProfile?.images = images!!
                 }
 
                 if (localityResponse != null) {
-                    businessDetailsWrapper!!.getBusinessProfile()?.locality = localityResponse!!
+                    businessProfile?.locality = localityResponse!!
                 }
             }
 
