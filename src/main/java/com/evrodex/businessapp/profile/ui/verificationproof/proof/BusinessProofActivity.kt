@@ -39,7 +39,7 @@ class BusinessProofActivity : BaseActivity(), BusinessProofTypeSelectionDialog.B
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_done_profile, menu)
+        if (menu.findItem(R.id.action_done) == null) menuInflater.inflate(R.menu.menu_done_profile, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
