@@ -208,11 +208,11 @@ class BusinessProofListFragment :
     }
 
     /**
-     * Observes with the activity as owner, so updates keep arriving after an upload even if the
-     * fragment lifecycle has moved on.
+     * Observes with the fragment as owner, so updates after an upload stop once the fragment is
+     * gone.
      */
     private fun observeProofStateOnActivity() {
-        viewModel.getProofList().observe(requireActivity()) { response ->
+        viewModel.getProofList().observe(this) { response ->
             when (response?.status) {
                 ResourceStatus.SUCCESS -> {
                     this.setAdapter(response.data!!)
@@ -335,6 +335,7 @@ class BusinessProofListFragment :
             val frame = com.google.android.gms.vision.Frame.Builder().setBitmap(bitmap).build()
 
             val results = detector.detect(frame)
+            detector.release()
 
             // Detected text blocks are joined in index order, each followed by a blank line.
             var result: String = ""
@@ -400,6 +401,7 @@ class BusinessProofListFragment :
                 return
             }
         }
+        detector.release()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int?, data: Intent?) {
@@ -428,7 +430,7 @@ class BusinessProofListFragment :
                     // After a successful submission, the proof list is observed again so the
                     // refreshed data replaces the adapter contents.
                     observeProofStateOnActivity()
-                    showMessage(getString(R.string.proof_updated_successfully))
+                    if (isAdded) showMessage(getString(R.string.proof_updated_successfully))
                 }
                 ResourceStatus.ERROR -> {
                     this.hideLoading()
