@@ -20,6 +20,7 @@ import com.evrodex.businessapp.profile.ui.base.BaseProfileDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.evrodex.businessapp.profile.ui.kyc.model.BusinessProfile
@@ -36,6 +37,7 @@ class BusinessProofTypeSelectionDialog : BaseProfileDialogFragment(), View.OnCli
   private lateinit var callback: BusinessProofDialogListener
   private var proofType: Long = 0
   private var selectedProofId: Long = 0
+  private var proofTypesJob: Job? = null
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -90,6 +92,11 @@ class BusinessProofTypeSelectionDialog : BaseProfileDialogFragment(), View.OnCli
     }
   }
 
+  override fun onDestroyView() {
+    proofTypesJob?.cancel()
+    super.onDestroyView()
+  }
+
   private fun createMaterialDialog(): MaterialDialog {
     val dialog = MaterialDialog.Builder(activity!!)
       .title(getString(R.string.select_proof))
@@ -128,7 +135,7 @@ class BusinessProofTypeSelectionDialog : BaseProfileDialogFragment(), View.OnCli
 
   fun initUI(dialog: MaterialDialog) {
     // Load the proof types off the main thread, then add one radio button per type
-    GlobalScope.launch(Dispatchers.Main) {
+    proofTypesJob = GlobalScope.launch(Dispatchers.Main) {
       // Starts empty, so the group just stays empty if no types load.
       var proofTypes: List<ProofType> = ArrayList()
       withContext(Dispatchers.IO) {
