@@ -85,6 +85,7 @@ class BusinessProofImageSliderActivity : BaseActivity(), ConfirmationDialogFragm
         // The proof to delete is whichever page is showing when the user confirms. This local
         // shadows the position field.
         val position = proofViewPager.currentItem
+        if (position !in proofs.indices) return
         val proofId = proofs[position].id
         val photoUrl = proofs[position].photoUrl
         // Throws if the selected proof has no photoUrl or id.
