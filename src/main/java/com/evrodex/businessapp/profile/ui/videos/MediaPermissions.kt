@@ -40,7 +40,7 @@ internal object MediaPermissions {
     }
 
     fun onRequestPermissionsResult(activity: VideoCropActivity, requestCode: Int, grantResults: IntArray) {
-        val target = screen.get() ?: activity
+        val target = activity
         val granted = PermissionUtils.verifyPermissions(*grantResults)
         when (requestCode) {
             REQUEST_GALLERY -> if (granted) target.pickVideos()
