@@ -1,6 +1,7 @@
 package com.evrodex.businessapp.profile.ui.videos
 
 import android.os.SystemClock
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -68,7 +69,8 @@ abstract class VideoBaseActivity<CONTENT_BINDING : ViewBinding, TAB_BAR_BINDING 
                 }
             }
         } catch (e: java.lang.Exception) {
-            // Failures while handling the touch are ignored.
+            // Failures while handling the touch are logged.
+            Log.e("VideoBaseActivity", "dispatchTouchEvent failed", e)
         }
         // If an exception is thrown before super returns, false is returned.
         return ret
@@ -81,6 +83,8 @@ abstract class VideoBaseActivity<CONTENT_BINDING : ViewBinding, TAB_BAR_BINDING 
             return
         }
         lastClickTime = SystemClock.elapsedRealtime()
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1000)
     }
 
     protected override fun onDestroy() {
