@@ -34,6 +34,7 @@ import androidx.appcompat.app.AlertDialog
 import kotlinx.android.synthetic.main.activity_thumbnail_preview.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -60,6 +61,7 @@ class VideoCropActivity : ToolbarActivity() {
         private set
     private var attributeId: Long = 0
     private var selectable = true
+    private var loadJob: Job? = null
 
     private val layoutManager = LinearLayoutManager(this)
 
@@ -102,6 +104,7 @@ class VideoCropActivity : ToolbarActivity() {
                         ResourceStatus.ERROR -> {
                             Timber.d(resource.message)
                             hideProgress()
+                            showToast(resource.message ?: "Could not delete the video")
                         }
 
                         ResourceStatus.SUCCESS -> {
@@ -341,9 +344,16 @@ class VideoCropActivity : ToolbarActivity() {
         updateData()
     }
 
+    override fun onDestroy() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroy()
+    }
+
     private fun updateData() {
         setLoading(true)
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob?.cancel()
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             // The media list is fetched on the IO dispatcher. Filtering and list updates then
             // continue on Main, where views can be touched.
             // The view model is made here, on Main: it starts its loads as it is made.
