@@ -73,6 +73,9 @@ class VideoPlayer : AppCompatActivity(), EvrodexVideoView.VideoViewCallback {
             videoView?.setVideoPath(
                 videoUrl
             )
+            if (seekPosition > 0) {
+                videoView?.seekTo(seekPosition)
+            }
             videoView?.requestFocus()
 
         }
