@@ -36,9 +36,9 @@ class BusinessWorkHoursFragment :
             BusinessWorkHoursFragment().apply {
                 arguments = Bundle().apply {
                     putString("param2", tags)
-                    // The list must really be an ArrayList, or this cast throws
-                    // ClassCastException.
-                    putParcelableArrayList("WORK_HOUR_LIST", workHours as ArrayList<BusinessWorkingHours>)
+                    // The list is copied into an ArrayList, so any List type can be
+                    // passed.
+                    putParcelableArrayList("WORK_HOUR_LIST", ArrayList(workHours))
                 }
             }
 
