@@ -109,6 +109,8 @@ class ELearningViewModel @Inject constructor(
     fun saveYoutubeVideos(request: core.biz.app.profile.model.video.VideoRequest): LiveData<Resource<List<MediaUploadResponse>>> {
         val answer = MediatorLiveData<Resource<List<MediaUploadResponse>>>().apply { value = Resource(ResourceStatus.LOADING, null, null) }
         val saved = ArrayList<MediaUploadResponse>()
+        var done = 0
+        if (request.videos.isEmpty()) answer.value = Resource(ResourceStatus.SUCCESS, saved, null)
         request.videos.forEach { video ->
             val meta = video.metadata
             val upload = uploadMedia(video.url, meta.subCategoryId ?: 0, meta.needId ?: 0, meta.attributeId ?: 0, meta.attributeValueId ?: 0, video.uploadType)
@@ -123,7 +125,8 @@ class ELearningViewModel @Inject constructor(
                 addMedia(BusinessMediaList(mediaId = file?.mediaId, fileType = video.uploadType, photoUrl = video.url, subCatId = meta.subCategoryId,
                     needId = meta.needId, attributeId = meta.attributeId, attributeValueId = meta.attributeValueId))
                 it.data?.let { data -> saved.add(data) }
-                if (saved.size == request.videos.size) answer.value = Resource(ResourceStatus.SUCCESS, saved, null)
+                done++
+                if (done == request.videos.size) answer.value = Resource(ResourceStatus.SUCCESS, saved, null)
             }
         }
         return answer
