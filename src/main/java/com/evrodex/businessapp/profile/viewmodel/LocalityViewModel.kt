@@ -42,7 +42,7 @@ class LocalityViewModel @Inject constructor(private val api: BusinessLocalityApi
 
     /** Saves the loaded mapping as serving every locality of the city, with [served] besides. */
     fun addServedLocality(userId: Long, served: List<BusinessLocalityServed>): LiveData<Resource<ApiResponse>> =
-        save(userId, served, localityData?.servingAllLocalities == true)
+        save(userId, served, allLocalities = true)
 
     private fun save(userId: Long, served: List<BusinessLocalityServed>, allLocalities: Boolean): LiveData<Resource<ApiResponse>> {
         val loaded = localityResponse.value?.mapping
