@@ -42,6 +42,7 @@ class ServiceViewModel @Inject constructor(
     private val searchResults = MediatorLiveData<Resource<CategoryListResponse>>()
     private var searchSource: LiveData<Resource<CategoryListResponse>>? = null
     private val mappingStatus = MediatorLiveData<Resource<ServiceMappingResponse>>()
+    private var mappingSource: LiveData<Resource<ServiceMappingResponse>>? = null
 
     fun getSearchResults(): LiveData<Resource<CategoryListResponse>> = searchResults
 
@@ -100,6 +101,8 @@ class ServiceViewModel @Inject constructor(
     fun getServiceMappingStatus(): LiveData<Resource<ServiceMappingResponse>> = mappingStatus
 
     private fun track(source: LiveData<Resource<ServiceMappingResponse>>): LiveData<Resource<ServiceMappingResponse>> {
+        mappingSource?.let { mappingStatus.removeSource(it) }
+        mappingSource = source
         mappingStatus.addSource(source) { mappingStatus.value = it }
         return source
     }
