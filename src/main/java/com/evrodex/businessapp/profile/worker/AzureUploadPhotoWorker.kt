@@ -57,18 +57,19 @@ class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
             }
             // The path is kept from the original URI so an edited temporary image can be deleted
             // after upload.
-            val uriPath = Uri.parse(selectedImagePath)
-            val uploadPath = uriPath.path
             if (selectedImagePath.isNullOrEmpty()) {
                 return Result.failure()
             }
+            val uriPath = Uri.parse(selectedImagePath)
+            val uploadPath = uriPath.path
             val uid = UserSession.userId
             val uri = Uri.parse(selectedImagePath)
             val iStream =
                 App.getInstance().contentResolver.openInputStream(uri)
-            // From here on, inputData means the stream's available byte count, not the worker
+            // From here on, inputData means the stream's byte count, not the worker
             // input, and it is passed as the upload length.
-            val inputData = iStream?.available()
+            val inputBytes = iStream?.use { it.readBytes() }
+            val inputData = inputBytes?.size
             //Add photos folder
             var selectedImageName: String? = if (!isFromAward && !isFromCertificate) {
                 "photos" + "-" +
@@ -80,17 +81,6 @@ class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
                         uid.toString() + "-" +
                         System.currentTimeMillis() + autoGeneratePhotoId + "." + "jpeg"
             }
-            // The name is "photos-" or "awards-" (certificates use awards too), then the user id,
-            // then millis and photo id joined as digits. For example, uid 42, millis 1000 and id 7
-            // give "photos-42-10007.jpeg".
-            if (iStream != null && inputData != null) {
-                BlobUploader.uploadImage(iStream, inputData, selectedImageName!!)
-            } else {
-                // If the stream can't be opened, the name becomes null. The notification message
-                // is then empty and getPhotoUrl receives null.
-                selectedImageName = null
-            }
-            iStream?.close()
             val map: MutableMap<String, String> = LinkedHashMap()
             // Id 1 must match the cancel(1) call after upload.
             map["notificationId"] = 1.toString()
@@ -104,6 +94,17 @@ class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
             if (!isFromAward) {
                 NotificationHelper.showNotification(EvrodexNotification().fillFromDataMap(map, true))
             }
+            // The name is "photos-" or "awards-" (certificates use awards too), then the user id,
+            // then millis and photo id joined as digits. For example, uid 42, millis 1000 and id 7
+            // give "photos-42-10007.jpeg".
+            if (inputBytes != null && inputData != null) {
+                BlobUploader.uploadImage(inputBytes.inputStream(), inputData, selectedImageName!!)
+            } else {
+                // If the stream can't be opened, the name becomes null and getPhotoUrl
+                // receives null.
+                selectedImageName = null
+            }
+            iStream?.close()
             val selectedImageUrl: String = BlobUploader.getBizLiveImageUrl(selectedImageName)
             val outputData: Data = Data.Builder()
                 .putString("UPLOADED_PHOTO_URL", selectedImageUrl)
@@ -117,6 +118,7 @@ class AzureUploadPhotoWorker(appContext: Context, params: WorkerParameters) :
             return Result.success(outputData)
         } catch (e: Exception) {
             AppLogger.error(e)
+            NotificationHelper.cancelNotification(1)
             return Result.retry()
         }
     }
