@@ -35,19 +35,20 @@ class UploadAddPostPhotoWorker(appContext: Context, params: WorkerParameters) :
             val uri = Uri.parse(selectedImagePath)
             val iStream =
                 App.getInstance().contentResolver.openInputStream(uri)
+            val imageBytes = iStream?.use { it.readBytes() }
             var uploadedImageName: String? = null
-            // Shadows the worker's inputData with the stream's available byte count, which is used
+            // Shadows the worker's inputData with the image's full byte count, which is used
             // as the upload length.
-            val inputData = iStream?.available()
+            val inputData = imageBytes?.size
             // For example, uid 42, millis 1000 and photo id 7 give "42-add-10007.jpeg". The millis
             // and the id are joined as digits, not summed.
             val selectedImageName: String = "" + uid + "-" +
                     "add" + "-" +
                     System.currentTimeMillis() + autoGeneratePhotoId + "." + "jpeg"
-            if (iStream != null && inputData != null) {
+            if (imageBytes != null && inputData != null) {
                 // subCatId is 0 when the input doesn't carry SUBCAT_ID.
                 BlobUploader.uploadSubCategoryImage(
-                    iStream,
+                    imageBytes.inputStream(),
                     inputData,
                     selectedImageName,
                     subCatId
