@@ -56,8 +56,8 @@ class UploadAwardWorker(appContext: Context, params: WorkerParameters) :
             // A request is made only for awards that carry UPLOADED_PHOTO_URL. Otherwise uploadRes
             // is null and the worker fails. execute() blocks on the worker thread.
             val uploadRes = if (isFromAward && selectedImageUrl != null) {
-                // A missing caption is sent as the text "null".
-                profileRepo.uploadAward(selectedImageUrl, caption.toString()).execute()
+                // A missing caption is sent as an empty string.
+                profileRepo.uploadAward(selectedImageUrl, caption.orEmpty()).execute()
             } else null
             return if (uploadRes?.isSuccessful == true) {
                 val profileData = uploadRes.body()?.data
