@@ -210,6 +210,7 @@ class UploadPhotoWorker constructor(
           photoUrl = url
         )
       )
+      notifyUploadResult(false, date)
       return Result.failure()
     } catch (e: Exception) {
       Timber.d(e)
