@@ -36,10 +36,13 @@ class UploadPolygonWorker constructor(
       // There is no separator between the time and the id. For example, business 42, time 1000 and
       // id 7 give "42-10007.jpg".
       val fileName = "${UserSession.businessId}-${System.currentTimeMillis()}${id}.$extension"
-      if (url != null && inputStream != null && fileSize != null) {
-        BlobUploader.uploadPolygon(inputStream, fileSize, fileName)
+      try {
+        if (url != null && inputStream != null && fileSize != null) {
+          BlobUploader.uploadPolygon(inputStream, fileSize, fileName)
+        }
+      } finally {
+        inputStream?.close()
       }
-      inputStream?.close()
       val serviceUrl = BlobUploader.getPolygonUrl(fileName)
       Timber.i("file blob url %s", serviceUrl)
       val data = Data.Builder()
