@@ -48,5 +48,6 @@ class ReviewDao_Impl(private val db: RoomDatabase) : ReviewDao {
     /** One row, written straight (the reply screen saves its reply on the main thread). */
     override fun update(review: Review) {
         db.openHelper.writableDatabase.update("ReviewList", SQLiteDatabase.CONFLICT_REPLACE, rows.values(review), "RowId = ?", arrayOf(review.rowId))
+        db.invalidationTracker.refreshVersionsAsync()
     }
 }
