@@ -30,7 +30,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.review.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.AppLogger
@@ -79,7 +79,7 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
     private fun fetchContacts() {
         // Views are touched only after the withContext load returns, so the progress indicator
         // covers the whole contact load.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             setProgressVisible(true)
             ReviewAnalytics.logFetchContacts(getScreenName())
             withContext(Dispatchers.IO) {
