@@ -99,6 +99,7 @@ class ReviewDetailActivity : BaseActivity(), Observer<Resource<ReplyResponse>> {
             setResult(Activity.RESULT_OK)
             finish()
         }else {
+            hideLoading()
             getString(R.string.please_try_again)
                 .toToast(this).show()
         }
