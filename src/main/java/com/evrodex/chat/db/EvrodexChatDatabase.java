@@ -15,7 +15,7 @@ public abstract class EvrodexChatDatabase extends RoomDatabase {
 	 * The database is built on the first call, from FirebaseClient's application context, and the
 	 * same instance is returned after that.
 	 */
-	static public EvrodexChatDatabase getInstance() {
+	static public synchronized EvrodexChatDatabase getInstance() {
 		if (instance == null) {
 			instance = Room.databaseBuilder(FirebaseClient.getAppContext(), EvrodexChatDatabase.class, "SpChat.db").build();
 		}
