@@ -97,6 +97,7 @@ public class FirebaseAuthService extends Service {
 
         if (TextUtils.isEmpty(chatRefreshToken)) {
             Timber.e(new Exception("Error: Chat Auth token cannot be empty"));
+            FirebaseCsClient.getInstance().setFirebaseAuthProgress(false);
             stopSelf();
             return;
         }
@@ -148,6 +149,7 @@ public class FirebaseAuthService extends Service {
 
         if (TextUtils.isEmpty(chatAuthToken)) {
             Timber.e(new Exception("Error: Chat Auth token cannot be empty"));
+            FirebaseClient.getInstance().setFirebaseAuthProgress(false);
             stopSelf();
             return;
         }
