@@ -589,9 +589,8 @@ public class ChatFragment extends BaseFragment implements
 
     @Override
     public void onStop() {
-        // Offline status and the unread reset happen only when more than one item is loaded.
-        if (mMessagesRepo != null &&
-                mChatListAdapter.getItemCount() > 1) {
+        // The unread reset happens only when more than one item is loaded.
+        if (mMessagesRepo != null) {
             mMessagesRepo.setStatusOffline();
 
         }
@@ -1125,7 +1124,11 @@ public class ChatFragment extends BaseFragment implements
                     chatContext = UnreadMessageManager.buildChatContext(details, chatContext);
                     if (mMessagesRepo != null && chatContext != null) {
                         mMessagesRepo.saveContext(chatContext);
-                        bindNeedInfoToView();
+                        String needKey = "unr_" + chatContext.getNeedId();
+                        if (chatContext.getNeedInfo() != null
+                                && chatContext.getNeedInfo().get(needKey) != null) {
+                            bindNeedInfoToView();
+                        }
                     }
                 }
             }
@@ -1171,7 +1174,7 @@ public class ChatFragment extends BaseFragment implements
      */
     private void bindNeedInfoToView() {
         String needKey = "unr_" + chatContext.getNeedId();
-        if (chatContext.getNeedInfo().size() != 0
+        if (chatContext.getNeedInfo() != null && chatContext.getNeedInfo().size() != 0
                 && chatContext.getNeedInfo().get(needKey) != null) {
             if (binding != null) {
                 binding.needInfoCard.getRoot().setVisibility(View.GONE);
@@ -1288,6 +1291,7 @@ public class ChatFragment extends BaseFragment implements
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 openVoiceRecordingDialog();
+                break;
             case MotionEvent.ACTION_UP:
                 dismissVoiceRecordingDialog();
                 break;
