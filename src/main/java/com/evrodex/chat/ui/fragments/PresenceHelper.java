@@ -13,6 +13,7 @@ import com.evrodex.chat.models.presence.Status;
 import com.evrodex.chat.utils.UserUtils;
 
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 /**
@@ -24,6 +25,8 @@ public class PresenceHelper extends BaseFragment {
     private static String businessIdKey = "business_id";
     PresenceCallback callback;
     private User user = null;
+    private Query presenceRef = null;
+    private ValueEventListener presenceListener = null;
 
     @Override
     public void onAttach(Activity activity) {
@@ -67,8 +70,16 @@ public class PresenceHelper extends BaseFragment {
         callback = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenceRef != null && presenceListener != null)
+            presenceRef.removeEventListener(presenceListener);
+    }
+
     private void subscribeToPresence(User user) {
-        FirebaseClient.getInstance().getPresenceRepo().getPresenceRef(user).addValueEventListener(new ValueEventListener() {
+        presenceRef = FirebaseClient.getInstance().getPresenceRepo().getPresenceRef(user);
+        presenceRef.addValueEventListener(presenceListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The listener outlives detach, so updates without an attached host are ignored.
