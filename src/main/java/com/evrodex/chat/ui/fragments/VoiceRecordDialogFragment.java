@@ -26,7 +26,7 @@ import java.io.IOException;
 import timber.log.Timber;
 
 /**
- * Records a voice clip into a per-pair file as soon as the dialog's view exists, and sends the
+ * Records a voice clip into a per-pair file as soon as the dialog's view is first created, and sends the
  * path on the bus.
  */
 public class VoiceRecordDialogFragment extends DialogFragment {
@@ -141,6 +141,8 @@ public class VoiceRecordDialogFragment extends DialogFragment {
 
         } catch (IOException e) {
             Timber.d(e);
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -177,7 +179,13 @@ public class VoiceRecordDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Buttons are wired before recording starts.
         setupButtons();
-        startRecording();
+        if (savedInstanceState == null) {
+            startRecording();
+        } else {
+            outputFile = ChatFileHelper.getVoiceFile(pairId);
+            binding.sendButton.setVisibility(View.VISIBLE);
+            binding.cancelButton.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -210,6 +218,7 @@ public class VoiceRecordDialogFragment extends DialogFragment {
             // timer stopped.
             e.printStackTrace();
             UiUtils.showToast("Long press to record your audio.");
+            recorder.release();
             recorder = null;
 
             handler.removeCallbacks(timerTask);
