@@ -93,6 +93,9 @@ public class EvrodexAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         int i = getText().length();
         while (i > 0) {
             int start = tokenizer.findTokenStart(e, i);
+            if (start >= i) {
+                break;
+            }
             int end = tokenizer.findTokenEnd(e, start);
             CharSequence sub = e.subSequence(start, end);
 
@@ -186,7 +189,7 @@ public class EvrodexAutoCompleteTextView extends AppCompatAutoCompleteTextView {
                 i--;
             }
 
-            if (i > 0 && text.charAt(i - 1) == ' ') {
+            if (i < text.length()) {
                 return text;
             } else {
                 if (text instanceof Spanned) {
