@@ -62,9 +62,9 @@ public class QuickReplyActivity extends BaseActivity implements QuickReplyListen
 
     private void showReplies(final List<QuickReplyEntity> replies) {
 
-        // A null or empty list is ignored, and any adapter already attached stays in place. Each
-        // non-empty update builds a new adapter.
-        if (replies != null && replies.size() > 0) {
+        // A null list is ignored, and any adapter already attached stays in place. Each
+        // non-null update, including an empty one, builds a new adapter.
+        if (replies != null) {
             QuickReplyAdapter adapter = new QuickReplyAdapter(listener, replies, this);
             binding.replyList.setAdapter(adapter);
         }
