@@ -12,12 +12,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * All writes run on a private pool of four threads, so the calls return at once. Two writes issued
- * back to back may run concurrently and finish in either order.
+ * All writes run on a private single background thread, so the calls return at once. Two writes
+ * issued back to back run one after the other, in the order they were issued.
  */
 public class QuickReplyViewModel extends ViewModel {
     private QuickReplyStore repository;
-    private ExecutorService executor = Executors.newFixedThreadPool(4);
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
 
 
     QuickReplyViewModel(QuickReplyStore store) {
@@ -53,5 +53,11 @@ public class QuickReplyViewModel extends ViewModel {
 
     public void replaceAllReplies(List<QuickReplyEntity> replies) {
         executor.execute(() -> replaceEntities(replies));
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
+        super.onCleared();
     }
 }
