@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import timber.log.Timber;
@@ -32,9 +33,16 @@ public class FileImportTask {
     }
 
     public void execute() {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 String name = UriFileUtils.getDisplayName(activity, uri);
+                if (name != null) {
+                    name = new File(name).getName();
+                    if (name.isEmpty() || name.equals(".") || name.equals("..")) {
+                        name = null;
+                    }
+                }
                 File dir = new File(ChatFileHelper.getDocumentDir(chatId));
                 dir.mkdirs();
                 File copy = new File(dir, name != null ? name : "file_" + System.currentTimeMillis());
@@ -51,5 +59,6 @@ public class FileImportTask {
                 Timber.e(e);
             }
         });
+        executor.shutdown();
     }
 }
