@@ -182,9 +182,8 @@ public class FirebaseAuthWorker extends Worker {
                             // Send event to notify other components
                             Timber.d("sp-cs > Notified with AuthSuccessEvent");
                             BusProvider.getBus().post(new AuthSuccessEvent());
-                            // The CS sign-in also starts FirebaseClient listeners, not
-                            // FirebaseCsClient ones.
-                            FirebaseClient.getInstance().initListeners();
+                            // The CS sign-in starts the FirebaseCsClient listeners.
+                            FirebaseCsClient.getInstance().initListeners();
                         }
 
                         WorkManager.getInstance(getApplicationContext()).cancelAllWorkByTag("FIREBASE_AUTH_WORKER_TAG");
