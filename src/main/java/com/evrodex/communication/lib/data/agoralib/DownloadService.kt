@@ -18,5 +18,5 @@ interface DownloadService {
      * Uses the same agoralib/{type} path as downloadAgoraLib, without its extra annotation.
      */
     @GET("agoralib/{type}")
-    suspend fun downloadAgoraLibWorker(@Path("type") type: String): Call<ResponseBody>
+    fun downloadAgoraLibWorker(@Path("type") type: String): Call<ResponseBody>
 }
