@@ -128,24 +128,23 @@ class ScsScreenShare(
     try {
       callback.onOkClick()
       val dm = context.resources.displayMetrics
-      // Truncates the scale factor, so a density of 2.75 is sent as 2.
-      val deviceDensityDpi = dm.density.toInt()
+      // The screen density in dots per inch, as the capture virtual display expects.
+      val deviceDensityDpi = dm.densityDpi
       // Picks the larger signed overshoot past 1080x1920 so the scaled size fits inside that box
       // with one side touching it. For 1440x2560 the overshoots are 360 and 640, so ratio =
       // 640/2560 = 0.25 and the result is 1080x1920. For 720x1280 the ratio is -360/720 = -0.5,
       // which scales up to 1080x1920.
       val ratio =
         if (dm.heightPixels - 1920.toFloat() < dm.widthPixels - 1080.toFloat()) (dm.widthPixels - 1080.toFloat()) / dm.widthPixels else (dm.heightPixels - 1920.toFloat()) / dm.heightPixels
-      dm.heightPixels = (dm.heightPixels - dm.heightPixels * ratio).toInt()
-      dm.widthPixels = (dm.widthPixels - dm.widthPixels * ratio).toInt()
-      val videoWidth = dm.widthPixels
+      val videoHeight = (dm.heightPixels - dm.heightPixels * ratio).toInt()
+      val videoWidth = (dm.widthPixels - dm.widthPixels * ratio).toInt()
       // With a null result intent no extras are set and null is handed to the service.
       data?.putExtra("screen-width", videoWidth)
-      data?.putExtra("screen-height", dm.heightPixels)
+      data?.putExtra("screen-height", videoHeight)
       data?.putExtra("screen-dpi", deviceDensityDpi)
       data?.putExtra("screen-frame-rate", 15)
       // Mode 2 selects fixed portrait orientation at the scaled size.
-      setVideoConfig(2, dm.widthPixels, dm.heightPixels)
+      setVideoConfig(2, videoWidth, videoHeight)
       // 2 selects the screen share input of the external video service
       mService?.setExternalVideoInput(2, data)
     } catch (e: RemoteException) {
