@@ -95,18 +95,20 @@ object ScreenShareUtil {
                 Manifest.permission.RECORD_AUDIO
             )
             .withListener(object : MultiplePermissionsListener {
-                // The camera and audio results are not read. callBack only ever receives true;
-                // without overlay permission the settings screen opens and callBack is not
-                // invoked.
+                // callBack receives false when camera or audio is denied; without overlay
+                // permission the settings screen opens and callBack is not invoked.
                 override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-                    if (hasOverlayPermission(context)) {
+                    if (report?.areAllPermissionsGranted() != true) {
+                        callBack.invoke(false)
+                    } else if (hasOverlayPermission(context)) {
                         callBack.invoke(true)
                     } else {
                         openOverlaySettingScreen(context)
                     }
                 }
 
-                // The dialog only dismisses itself; the user has to grant from system settings.
+                // The dialog dismisses itself and cancels the pending request; the user has to
+                // grant from system settings.
                 override fun onPermissionRationaleShouldBeShown(
                     list: List<PermissionRequest>?,
                     token: PermissionToken?
@@ -117,6 +119,7 @@ object ScreenShareUtil {
                         message = "Please allow all permissions from settings",
                         callBack = {
                             it.dismiss()
+                            token?.cancelPermissionRequest()
                         }
                     )
                 }
