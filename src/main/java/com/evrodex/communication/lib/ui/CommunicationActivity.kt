@@ -31,7 +31,7 @@ import com.evrodex.communication.lib.agora.component.Constant
 import com.evrodex.communication.lib.common.BaseActivity
 import com.evrodex.communication.lib.common.CommonUtil
 import com.evrodex.communication.lib.data.entity.StartRecorderRequest
-import com.evrodex.communication.tiramisu.data.entity.StartRecorderResponse
+import com.evrodex.communication.lib.data.entity.RecorderResponse
 import com.evrodex.communication.tiramisu.data.entity.StopRecorderRequest
 import com.evrodex.communication.lib.data.utils.Resource
 import com.evrodex.communication.lib.features.screenshare.service.ExternalVideoInputService
@@ -79,7 +79,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
     private var isScreenShareEnabled = false
     private var mServiceConnection: VideoInputServiceConnection? = null
     private var mService: IExternalVideoInputService? = null
-    private var recordingResponse: StartRecorderResponse? = null
+    private var recordingResponse: RecorderResponse? = null
     private val viewModel: CommunicationViewModel by viewModels()
 
     private val iRtcEngineEventHandler: IRtcEngineEventHandler =
@@ -376,10 +376,10 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
         unbindVideoService()
         Constant.TEXTUREVIEW = null
         Constant.ENGINE?.leaveChannel()
-        // Destroy is posted rather than called directly, so runnables already queued on the
-        // handler run first. ENGINE is cleared at once, so any of them that use ENGINE? become
-        // no-ops.
-        handler?.post { RtcEngine.destroy() }
+        // Destroy runs at once, so an engine created by a recreated instance's onStart is not
+        // torn down later. ENGINE is cleared at once, so queued runnables that use ENGINE?
+        // become no-ops.
+        RtcEngine.destroy()
         Constant.ENGINE = null
         super.onDestroy()
     }
@@ -416,9 +416,9 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
             )
         }
         Constant.ENGINE?.muteLocalVideoStream(iv.isSelected)
-        val surfaceView = flLocal?.getChildAt(0) as SurfaceView
+        val surfaceView = flLocal?.getChildAt(0) as? SurfaceView
         // Hides the local renderer while video is muted and shows it again when unmuted.
-        surfaceView.visibility = if (iv.isSelected) View.GONE else View.VISIBLE
+        surfaceView?.visibility = if (iv.isSelected) View.GONE else View.VISIBLE
     }
 
     override fun onRequestPermissionsResult(
@@ -449,12 +449,12 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
     }
 
     private fun onRemoteUserVideoMuted(uid: Int, muted: Boolean) {
-        val surfaceView = flRemote?.getChildAt(0) as SurfaceView
-        val tag = surfaceView.tag
+        val surfaceView = flRemote?.getChildAt(0) as? SurfaceView
+        val tag = surfaceView?.tag
         // Visibility changes only when the surface tag equals the muted uid. An untagged surface
         // is left as is.
         if (tag != null && (tag as Int) == uid) {
-            surfaceView.visibility = if (muted) View.GONE else View.VISIBLE
+            surfaceView?.visibility = if (muted) View.GONE else View.VISIBLE
         }
     }
 
@@ -463,6 +463,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
         // Places the remote surface in the media overlay layer above ordinary surface views in the
         // window.
         surface.setZOrderMediaOverlay(true)
+        surface.tag = remoteUid
         if ((flRemote?.childCount ?: 0) > 0) {
             flRemote?.removeAllViews()
         }
@@ -518,6 +519,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
         viewModel.startRecording(request).observe(this) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
+                   recordingResponse = resource.data
                    showLongToast("Recording started")
                 }
                 Resource.Status.ERROR -> {
@@ -532,8 +534,8 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
         val request = StopRecorderRequest(
             "",
             "demoChannel1",
-            recordingResponse?.response?.result?.resourceId,
-            recordingResponse?.response?.result?.sID,
+            recordingResponse?.result?.resourceId,
+            recordingResponse?.result?.sID,
         )
         viewModel.stopRecording(request).observe(this) { resource ->
             when (resource.status) {
