@@ -85,7 +85,9 @@ object AgoraLibUtils {
                     scope.launch {
                         withContext(Dispatchers.IO) {
                             saveAndExtract(context, it.data)
-                            callback(1)
+                            checkLibExists(context) { exists ->
+                                callback(if (exists) 1 else -1)
+                            }
                         }
                     }
                 }
@@ -124,7 +126,7 @@ object AgoraLibUtils {
     }
 
     private fun writeFile(ctx: Context, uri: Uri, content: ByteArray): Uri {
-        ctx.contentResolver.openOutputStream(uri)?.write(content)
+        ctx.contentResolver.openOutputStream(uri)?.use { it.write(content) }
         return uri
     }
 
