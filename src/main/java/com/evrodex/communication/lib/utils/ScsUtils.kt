@@ -78,6 +78,7 @@ object ScsUtils {
             repo.startDownload("${archType}.zip").observe(owner) {
                 when (it.status) {
                     Resource.Status.LOADING -> {
+                        isDownloadStarted = true
                         scsCallback?.onInitiated(ScsStatusCode.DownloadInitiated)
                     }
                     Resource.Status.SUCCESS -> {
@@ -99,7 +100,7 @@ object ScsUtils {
             }
             return@run
         } ?: run {
-            if (archType != null) {
+            if (archType == null) {
                 scsCallback?.onError(ScsStatusCode.ArchTypeNotFound, Exception("$archType - Not Found"))
             }
             return@run
