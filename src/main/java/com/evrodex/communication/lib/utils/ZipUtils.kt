@@ -12,15 +12,16 @@ object ZipUtils {
     private const val BUFFER_SIZE = 4096
     private fun extractFile(inputStream: InputStream, destinationPath: String) {
         try {
-            val bufferedOutputStream = BufferedOutputStream(FileOutputStream(destinationPath))
-            val bytesIn = ByteArray(BUFFER_SIZE)
-            var read: Int
-            while (inputStream.read(bytesIn).also { read = it } != -1) {
-                bufferedOutputStream.write(bytesIn, 0, read)
+            BufferedOutputStream(FileOutputStream(destinationPath)).use { bufferedOutputStream ->
+                val bytesIn = ByteArray(BUFFER_SIZE)
+                var read: Int
+                while (inputStream.read(bytesIn).also { read = it } != -1) {
+                    bufferedOutputStream.write(bytesIn, 0, read)
+                }
             }
-            bufferedOutputStream.close()
         } catch (e: Exception) {
             Timber.d(e)
+            throw e
         }
     }
 
