@@ -116,9 +116,8 @@ class ScsScreenShare(
         override fun onDestroy() {
             super.onDestroy()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // Detaching takes the service out of the foreground but leaves the notification
-                // shown.
-                stopForeground(STOP_FOREGROUND_DETACH)
+                // The service leaves the foreground and its notification is removed.
+                stopForeground(STOP_FOREGROUND_REMOVE)
             } else {
                 stopForeground(true)
             }
@@ -175,6 +174,7 @@ class ScsScreenShare(
             // Agora returns errors as negative codes, so the absolute value is looked up.
             Timber.e("Agora_SS - " + RtcEngine.getErrorDescription(abs(res)))
         }
+        joined = engine != null && res == 0
     }
 
     private fun leaveChannel() {
@@ -276,6 +276,9 @@ class ScsScreenShare(
                 if (!joined) {
                     // A uid that is not a number falls back to 0, which lets Agora assign one.
                     val uid = uId.toIntOrNull() ?: 0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        fgServiceIntent?.let { context.startForegroundService(it) }
+                    }
                     joinChannel(channelName, uid, token)
                 }
             }
