@@ -92,7 +92,7 @@ internal object AgoraLibUtils {
                     owner.lifecycle.coroutineScope.launch {
                         withContext(Dispatchers.IO) {
                             saveAndExtract(context, result.data)
-                            callback.invoke(1)
+                            callback.invoke(if (File(context.filesDir, libPath).exists()) 1 else -1)
                         }
                     }
                 }
@@ -116,6 +116,7 @@ internal object AgoraLibUtils {
             extractZipFile(context, uri.path ?: return)
         } catch (e: Exception) {
             Timber.e(e)
+            removeSoLib(context) {}
         }
     }
 
@@ -123,7 +124,7 @@ internal object AgoraLibUtils {
     @Throws(IOException::class)
     private fun writeFile(context: Context, file: Uri, bodyBytes: ByteArray): Uri {
         val outputStream = context.contentResolver.openOutputStream(file)
-        outputStream?.write(bodyBytes)
+        outputStream?.use { it.write(bodyBytes) }
         return file
     }
 
@@ -183,7 +184,7 @@ internal object AgoraLibUtils {
                 while (inputStream?.read(fileReader).also { read = it ?: 0 } != -1) {
                     outputStream.write(fileReader, 0, read)
                     AgoraLibUtils.progress += read.toLong()
-                    percentage = AgoraLibUtils.progress * 100 / fileSize
+                    if (fileSize > 0) percentage = AgoraLibUtils.progress * 100 / fileSize
                     progress?.onDownload(AgoraLibUtils.progress, fileSize)
                 }
                 progress?.onDownload(AgoraLibUtils.progress, fileSize)
