@@ -98,6 +98,7 @@ internal object ScsUtils {
         repository: AgoraRepo = CustomProvider.agora,
     ) {
         archType?.let {
+            isDownloadStarted = true
             repository.startDownload("$it.zip")
                 .observe(lifecycleOwner) { result ->
                     when (result.status) {
@@ -291,7 +292,7 @@ internal object ScsUtils {
         }
 
         fun onDownload(downloaded: Long, total: Long) {
-            val progress = ((downloaded * 100) / total)
+            val progress = if (total > 0) ((downloaded * 100) / total) else 0L
             AgoraLibUtils.percentage = progress
             Timber.d("Task:download_agora_lib: in_progress(${progress}%)})")
         }
