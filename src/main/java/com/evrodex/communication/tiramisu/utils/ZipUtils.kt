@@ -40,15 +40,16 @@ internal object ZipUtils {
 
     private fun extractFile(inputStream: InputStream, destFilePath: String) {
         try {
-            val bos = BufferedOutputStream(FileOutputStream(destFilePath))
-            val bytesIn = ByteArray(BUFFER_SIZE)
-            var read = 0
-            while (inputStream.read(bytesIn).also { read = it } != -1) {
-                bos.write(bytesIn, 0, read)
+            BufferedOutputStream(FileOutputStream(destFilePath)).use { bos ->
+                val bytesIn = ByteArray(BUFFER_SIZE)
+                var read = 0
+                while (inputStream.read(bytesIn).also { read = it } != -1) {
+                    bos.write(bytesIn, 0, read)
+                }
             }
-            bos.close()
         } catch (e: Exception) {
             Timber.e(e)
+            throw e
         }
     }
 }
