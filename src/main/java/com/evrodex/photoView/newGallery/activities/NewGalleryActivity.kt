@@ -46,6 +46,8 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
     private var isSingleItemSelected = false
     private var isMultipleItemSelected = false
     private var maxSelectLimit = 0
+    // onCreate and the permission result already load, so the resume that follows them skips it.
+    private var skipNextResumeLoad = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,12 +62,14 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
             // mode, and multiple mode also needs a nonzero limit.
             if (!isSingleItemSelected && !isMultipleItemSelected) {
                 showToast(getString(AppStrings.selectionModeMissing))
-                // finish() does not return from onCreate; the recycler setup and permission
-                // request below still run.
+                // finish() does not return from onCreate, so it returns explicitly to skip the
+                // recycler setup and permission request below.
                 finish()
+                return
             } else if (isMultipleItemSelected && maxSelectLimit == 0) {
                 showToast(getString(AppStrings.maxSelectLimitMissing))
                 finish()
+                return
             }
         }
         setupRecyclerView()
@@ -80,6 +84,7 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             PERMISSION_REQUEST_CODE -> {
+                skipNextResumeLoad = true
                 // allGranted returns GRANTED for an empty array, and an empty result means the
                 // request was cancelled, so emptiness is checked first.
                 if (grantResults.isNotEmpty() && allGranted(grantResults) == PackageManager.PERMISSION_GRANTED) {
@@ -100,7 +105,20 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
         super.onResume()
         // Runs on every resume, so images reload after the user comes back from settings or the
         // preview screen.
-        requestStoragePermissions()
+        if (skipNextResumeLoad) {
+            skipNextResumeLoad = false
+        } else if (hasStoragePermission()) {
+            loadImages()
+        }
+    }
+
+    private fun hasStoragePermission(): Boolean {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
@@ -141,25 +159,20 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
 
     private fun requestMediaPermissions() {
         val mediaPermissions = arrayListOf(
-            Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_MEDIA_AUDIO,
-            Manifest.permission.READ_MEDIA_VIDEO
+            Manifest.permission.READ_MEDIA_IMAGES
         )
         var grantedCount = 0
         for (permission in mediaPermissions) {
-            // Each missing permission triggers a request for all three, and loading here happens
-            // only when all three were already granted; otherwise it waits for
+            // The first missing permission triggers one request for the whole set, and loading
+            // here happens only when all were already granted; otherwise it waits for
             // onRequestPermissionsResult.
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                     this,
-                    arrayOf(
-                        Manifest.permission.READ_MEDIA_IMAGES,
-                        Manifest.permission.READ_MEDIA_AUDIO,
-                        Manifest.permission.READ_MEDIA_VIDEO
-                    ),
+                    mediaPermissions.toTypedArray(),
                     PERMISSION_REQUEST_CODE
                 )
+                break
             } else {
                 grantedCount++
             }
