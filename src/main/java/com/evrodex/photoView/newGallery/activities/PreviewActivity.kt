@@ -74,6 +74,7 @@ class PreviewActivity : BaseActivity() {
                     // If the current item has no path, the pager keeps the empty list it was
                     // created with.
                     imagePagerAdapter.updateImages(multipleImageItems)
+                    binding.viewPager.setCurrentItem(currentPosition, false)
                 } else return
             }
         }
