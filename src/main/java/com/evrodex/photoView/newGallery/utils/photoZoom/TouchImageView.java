@@ -23,6 +23,7 @@ public class TouchImageView extends AppCompatImageView {
       @Override
       public boolean onScale(ScaleGestureDetector d) {
         float next = Math.max(1f, Math.min(MAX_SCALE, scale * d.getScaleFactor()));
+        if (getScaleType() != ScaleType.MATRIX) zoom.set(getImageMatrix());
         zoom.postScale(next / scale, next / scale, d.getFocusX(), d.getFocusY());
         scale = next;
         setScaleType(ScaleType.MATRIX);
