@@ -49,6 +49,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
      */
     private lateinit var imageFolders: List<ImageFolder>
     private var pagerAdapter: FolderPagerAdapter? = null
+    private var pageChangeListener: TabLayout.TabLayoutOnPageChangeListener? = null
     private var title: String? = null
 
     private fun requestMediaPermissions() {
@@ -98,6 +99,15 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
         }
     }
 
+    private fun hasImagePermission(): Boolean {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+    }
+
     private fun checkPermissions() {
         // From API 33 the granular media permissions replace READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -130,9 +140,13 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
             binding.tabLayout.setupWithViewPager(viewPager)
             val binding: ActivityFolderGridBinding = this.binding
             // Keeps the selected tab in step with swipes on the pager.
-            viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+            pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
+            viewPager.addOnPageChangeListener(pageChangeListener!!)
         } else {
-            binding.textView3.makeInvisible()
+            viewPager.adapter = null
+            pagerAdapter = null
+            binding.textView3.visibility = View.VISIBLE
         }
     }
 
@@ -141,7 +155,7 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
         // example, 3 selected with a limit of 10 formats the string with 3 and 10.
         val title =
             if (count <= 0) {
-                "Select ${this.title}"
+                "Select ${this.title ?: ""}".trim()
             } else {
                 getString(
                     AppStrings.selectedCount,
@@ -246,9 +260,11 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
     override fun onResume() {
         super.onResume()
         Timber.d("GalleryDetailActivity from gallery - onResume():")
-        // Re-checking on each resume picks up permissions granted in system settings, and with
-        // permissions held, folders load again every time.
-        checkPermissions()
+        // Re-checking on each resume picks up permissions granted in system settings without
+        // prompting again, and with permissions held, folders load again every time.
+        if (hasImagePermission()) {
+            folderLoader.loadAllImages(this)
+        }
     }
 
 
