@@ -63,10 +63,12 @@ class DeepVideoTrimmer @JvmOverloads constructor(context: Context, attrs: Attrib
         source = uri
         durationMs = try {
             MediaMetadataRetriever().run {
-                setDataSource(context, uri)
-                val d = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull() ?: 0
-                release()
-                d
+                try {
+                    setDataSource(context, uri)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull() ?: 0
+                } finally {
+                    release()
+                }
             }
         } catch (e: RuntimeException) {
             0
@@ -96,7 +98,7 @@ class DeepVideoTrimmer @JvmOverloads constructor(context: Context, attrs: Attrib
         Thread {
             try {
                 cut(uri, out, startUs, endUs)
-                listener?.getResult(Uri.fromFile(out), position)
+                main.post { listener?.getResult(Uri.fromFile(out), position) }
             } catch (e: Exception) {
                 main.post { listener?.cancelAction() }
             }
@@ -106,34 +108,43 @@ class DeepVideoTrimmer @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Copies the samples of every track between [startUs] and [endUs] into [out]. */
     private fun cut(uri: Uri, out: File, startUs: Long, endUs: Long) {
         val extractor = MediaExtractor()
-        extractor.setDataSource(context, uri, null)
-        val muxer = MediaMuxer(out.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-        val tracks = IntArray(extractor.trackCount)
-        var bufferSize = 1 shl 20
-        for (i in 0 until extractor.trackCount) {
-            val format = extractor.getTrackFormat(i)
-            extractor.selectTrack(i)
-            tracks[i] = muxer.addTrack(format)
-            if (format.containsKey(android.media.MediaFormat.KEY_MAX_INPUT_SIZE)) {
-                bufferSize = maxOf(bufferSize, format.getInteger(android.media.MediaFormat.KEY_MAX_INPUT_SIZE))
+        try {
+            extractor.setDataSource(context, uri, null)
+            val muxer = MediaMuxer(out.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            try {
+                val tracks = IntArray(extractor.trackCount)
+                var bufferSize = 1 shl 20
+                for (i in 0 until extractor.trackCount) {
+                    val format = extractor.getTrackFormat(i)
+                    extractor.selectTrack(i)
+                    tracks[i] = muxer.addTrack(format)
+                    if (format.containsKey(android.media.MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                        bufferSize = maxOf(bufferSize, format.getInteger(android.media.MediaFormat.KEY_MAX_INPUT_SIZE))
+                    }
+                }
+                extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+                val buffer = ByteBuffer.allocate(bufferSize)
+                val info = MediaCodec.BufferInfo()
+                muxer.start()
+                while (true) {
+                    info.size = extractor.readSampleData(buffer, 0)
+                    if (info.size < 0 || extractor.sampleTime > endUs) break
+                    info.offset = 0
+                    info.presentationTimeUs = maxOf(0L, extractor.sampleTime - startUs)
+                    info.flags = extractor.sampleFlags
+                    muxer.writeSampleData(tracks[extractor.sampleTrackIndex], buffer, info)
+                    extractor.advance()
+                }
+                muxer.stop()
+            } finally {
+                muxer.release()
             }
+        } catch (e: Exception) {
+            out.delete()
+            throw e
+        } finally {
+            extractor.release()
         }
-        extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
-        val buffer = ByteBuffer.allocate(bufferSize)
-        val info = MediaCodec.BufferInfo()
-        muxer.start()
-        while (true) {
-            info.size = extractor.readSampleData(buffer, 0)
-            if (info.size < 0 || extractor.sampleTime > endUs) break
-            info.offset = 0
-            info.presentationTimeUs = maxOf(0L, extractor.sampleTime - startUs)
-            info.flags = extractor.sampleFlags
-            muxer.writeSampleData(tracks[extractor.sampleTrackIndex], buffer, info)
-            extractor.advance()
-        }
-        muxer.stop()
-        muxer.release()
-        extractor.release()
     }
 
     /** Stops the video and forgets the listener. */
