@@ -7,8 +7,9 @@ import timber.log.Timber;
  */
 @SuppressWarnings("deprecation")
 public abstract class LoopThread implements Runnable{
-    private boolean running = false;
-    private Thread thread;
+    private volatile boolean running = false;
+    private volatile Thread thread;
+    private final Object lock = new Object();
 
     public LoopThread() {
     }
@@ -23,11 +24,13 @@ public abstract class LoopThread implements Runnable{
     }
 
     public void start() {
-        // Any earlier thread is stopped first, so one instance drives only one worker.
-        stopThread();
-        running = true;
-        thread = new Thread(this);
-        thread.start();
+        synchronized (lock) {
+            // Any earlier thread is stopped first, so one instance drives only one worker.
+            stopThread();
+            running = true;
+            thread = new Thread(this);
+            thread.start();
+        }
     }
 
     public void stopThread(){
@@ -36,6 +39,7 @@ public abstract class LoopThread implements Runnable{
             // check and the call.
             Thread current = thread;
             if(current!=null){
+                current.interrupt();
                 current.stop();
             }
         } catch (Exception e) {
@@ -52,9 +56,13 @@ public abstract class LoopThread implements Runnable{
             e.printStackTrace();
         }
 
-        // Reached even when work throws, so isRunning turns false once the loop ends.
-        running = false;
-        thread = null;
+        // Reached even when work throws, so isRunning turns false once the current loop ends.
+        synchronized (lock) {
+            if (thread == Thread.currentThread()) {
+                running = false;
+                thread = null;
+            }
+        }
     }
 
     protected abstract void work() throws InterruptedException;
