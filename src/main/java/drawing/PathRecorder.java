@@ -44,9 +44,11 @@ public class PathRecorder extends LoopThread {
         while (isRunning() && view.isActive()) {
             // Swap in a fresh list so later recordPoint calls fill the next batch; the taken batch
             // goes to three consumers.
-            final List<Path> paths = points;
-
-            points = new ArrayList<>();
+            final List<Path> paths;
+            synchronized (this) {
+                paths = points;
+                points = new ArrayList<>();
+            }
 
             if (paths.size() > 0) {
                 // Hand the new paths to the controller on the UI thread
@@ -75,7 +77,7 @@ public class PathRecorder extends LoopThread {
         super.start();
     }
 
-    public void recordPoint(MotionEvent event, boolean start) {
+    public synchronized void recordPoint(MotionEvent event, boolean start) {
         // Touch coordinates are truncated to whole pixels.
         int[] newPoint = {(int) event.getX(), (int) event.getY()};
 
