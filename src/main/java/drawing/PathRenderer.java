@@ -19,6 +19,7 @@ public class PathRenderer extends LoopThread {
     private Bitmap bitmap;
     private Canvas canvas;
     private Paint paint = new Paint();
+    private final Object bitmapLock = new Object();
 
     private ProgressListener listener;
     /**
@@ -79,9 +80,11 @@ public class PathRenderer extends LoopThread {
     private void createBitmap() {
         // The bitmap comes from the view's image and is filled white, so only drawn strokes count
         // as black.
-        bitmap = Bitmap.createBitmap(view.getImage().getBitmap());
-        canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
+        synchronized (bitmapLock) {
+            bitmap = view.getImage().getBitmap().copy(Bitmap.Config.ARGB_8888, true);
+            canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+        }
     }
 
     private void sample() {
@@ -91,7 +94,13 @@ public class PathRenderer extends LoopThread {
         }
 
         // Fraction of black pixels, capped at 1.0, e.g. 5,000 of a 100x100 bitmap gives 0.5.
-        double ratio = Math.min(1.0, fillRatio(bitmap) / (bitmap.getWidth() * bitmap.getHeight()));
+        double ratio;
+        synchronized (bitmapLock) {
+            if (bitmap == null) {
+                return;
+            }
+            ratio = Math.min(1.0, fillRatio(bitmap) / (bitmap.getWidth() * bitmap.getHeight()));
+        }
         if (ratio != lastRatio) {
             notifyProgress(ratio);
         }
@@ -106,14 +115,16 @@ public class PathRenderer extends LoopThread {
     }
 
     private void releaseBitmap() {
-        try {
-            if (bitmap != null) {
-                bitmap.recycle();
-                bitmap = null;
-                canvas = null;
+        synchronized (bitmapLock) {
+            try {
+                if (bitmap != null) {
+                    bitmap.recycle();
+                    bitmap = null;
+                    canvas = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 
@@ -154,11 +165,10 @@ public class PathRenderer extends LoopThread {
 
     public void drawPaths(List<Path> paths) {
         // Without a bitmap (before creation or after release), the paths are dropped.
-        Bitmap target = bitmap;
-        if (target == null) {
-            return;
-        }
-        synchronized (target) {
+        synchronized (bitmapLock) {
+            if (bitmap == null) {
+                return;
+            }
             for (Path path : paths) {
                 canvas.drawPath(path, paint);
             }
