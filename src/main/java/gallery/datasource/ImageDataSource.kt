@@ -134,7 +134,7 @@ class ImageDataSource(private val activity: FragmentActivity) :
                 if (cursor.count > 0) {
                 val imageItems = ArrayList<ImageItem>()
                 while (cursor.moveToNext()) {
-                    // Indices follow PROJECTION order. Index 9, RELATIVE_PATH, exists only from Q.
+                    // Indices follow PROJECTION order. Index 9 is RELATIVE_PATH from Q, DATA before.
                     val projection = buildProjection()
                     val id = cursor.getLong(cursor.getColumnIndexOrThrow(projection[0]))
                     val size = cursor.getLong(cursor.getColumnIndexOrThrow(projection[2]))
@@ -148,7 +148,7 @@ class ImageDataSource(private val activity: FragmentActivity) :
                     val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         cursor.getString(cursor.getColumnIndexOrThrow(projection[9]))
                     } else {
-                        null
+                        cursor.getString(cursor.getColumnIndexOrThrow(projection[9]))?.let { File(it).parent }
                     }
                     val uri =
                         ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
@@ -159,12 +159,12 @@ class ImageDataSource(private val activity: FragmentActivity) :
                     imageItem.width = width
                     imageItem.mimeType = mimeType
                     imageItems.add(imageItem)
-                    // Before Q the path is null and the URI path is used in its place, so the
-                    // folder key becomes that URI path's parent.
+                    // The path already names the folder. Only when it is null is the URI path used
+                    // in its place, so the folder key becomes that URI path's parent.
                     val filePath = path ?: uri.path!!
                     val imageFile = File(filePath)
                     val parentFile = imageFile.parentFile
-                    val parentPath = parentFile?.path
+                    val parentPath = path ?: parentFile?.path
                     val imageFolder = ImageFolder(bucketName, parentPath)
                     // contains and indexOf rely on ImageFolder equality. Because of the DESC sort,
                     // the first image seen for a folder is its newest and becomes the cover.
@@ -215,14 +215,14 @@ class ImageDataSource(private val activity: FragmentActivity) :
         )
 
         /**
-         * Columns 0 to 8 are fixed. RELATIVE_PATH is added as index 9 only from Q.
+         * Columns 0 to 8 are fixed. Index 9 is RELATIVE_PATH from Q and DATA before Q.
          */
         private fun buildProjection(): Array<String> {
             // On Q and above, also query the RELATIVE_PATH field
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return PROJECTION + MediaStore.Images.Media.RELATIVE_PATH
             }
-            return PROJECTION
+            return PROJECTION + MediaStore.Images.Media.DATA
         }
     }
 }
