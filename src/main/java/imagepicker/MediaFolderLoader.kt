@@ -86,6 +86,7 @@ class MediaFolderLoader(private val activity: FragmentActivity) :
             try {
                 if (data.count > 0) {
                     val allImages = mutableListOf<ImageItem>()
+                    data.moveToPosition(-1)
                     while (data.moveToNext()) {
                         val imageId =
                             data.getLong(data.getColumnIndexOrThrow(PROJECTION[PROJECTION_ID]))
@@ -100,11 +101,15 @@ class MediaFolderLoader(private val activity: FragmentActivity) :
                         val imageAddTime =
                             data.getLong(data.getColumnIndexOrThrow(PROJECTION[PROJECTION_DATE_ADDED]))
                         var folderRelativePath: String? = null
+                        var imageDataPath: String? = null
                         // relative_path is only in the projection from Q on. Reading it earlier
                         // would make getColumnIndexOrThrow throw.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             folderRelativePath =
                                 data.getString(data.getColumnIndexOrThrow("relative_path"))
+                        } else {
+                            imageDataPath =
+                                data.getString(data.getColumnIndexOrThrow("_data"))
                         }
 
                         val imageUri = ContentUris.withAppendedId(
@@ -120,10 +125,12 @@ class MediaFolderLoader(private val activity: FragmentActivity) :
                             mimeType = imageMimeType
                         }
                         allImages.add(image)
-                        // The folder comes from the parent of relative_path, or before Q from the
-                        // parent of the content URI path.
-                        val imageFolderPath =
-                            File(folderRelativePath ?: imageUri.path!!).parentFile
+                        // The folder is relative_path itself, or before Q the parent of the file
+                        // path in the data column.
+                        val imageFolderPath = if (folderRelativePath != null)
+                            File(folderRelativePath)
+                        else
+                            File(imageDataPath ?: imageUri.path!!).parentFile
                         val folderNameFinal = imageFolderPath?.name
                         val folderPathFinal = imageFolderPath?.path
                         val folder = ImageFolder(folderNameFinal, folderPathFinal)
@@ -197,12 +204,12 @@ class MediaFolderLoader(private val activity: FragmentActivity) :
         private val PROJECTION: Array<String>
             get() = projectionOf()
 
-        // from Android Q on the relative path column is queried as well
+        // from Android Q on the relative path column is queried as well, before Q the data column
         private fun projectionOf(): Array<String> {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 BASE_PROJECTION + "relative_path"
             else
-                BASE_PROJECTION
+                BASE_PROJECTION + "_data"
         }
 
         /**
