@@ -138,7 +138,10 @@ class LeadListAdapter(
             binding.ivBookMark.isSelected = lead.isStarred
             binding.root.isActivated = position == selected
             binding.root.setOnClickListener {
+                val old = selected
                 selected = bindingAdapterPosition
+                if (old != RecyclerView.NO_POSITION) notifyItemChanged(old)
+                if (selected != RecyclerView.NO_POSITION && selected != old) notifyItemChanged(selected)
                 listener.onLeadClick(bindingAdapterPosition, lead.leadId, "")
                 listener.onLeadRead(lead.leadId, bindingAdapterPosition, lead)
                 val uri: Uri = BusinessUrls().getLeadUri(lead.leadId.toString(), lead.businessId.toString())
@@ -165,7 +168,7 @@ class LeadListAdapter(
                 when (item.itemId) {
                     R.string.lead_job_done -> actionListener.updateJobDone(LeadActionItem(lead.leadId, position, lead.isStarred))
                     R.string.lead_ask_rating -> actionListener.askForRatings(lead.leadId, position)
-                    else -> {
+                    else -> if (position != RecyclerView.NO_POSITION) {
                         leads.removeAt(position)
                         actionListener.rejectSuggestedLead(lead.leadId, position)
                     }
