@@ -29,7 +29,7 @@ class PaymentRequestDialog : DialogFragment() {
             .setView(amount)
             .setPositiveButton(R.string.yes) { _, _ ->
                 val args = requireArguments()
-                val total = amount.text.toString().toDoubleOrNull() ?: 0.0
+                val total = amount.text.toString().toDoubleOrNull()?.takeIf { it > 0 } ?: return@setPositiveButton
                 val request = PaymentRequest(
                     args.getLong("leadid").toString(), args.getLong("businessid"), args.getLong("categoryid"),
                     args.getLong("cityid"), "", PaymentType.FULL_AMOUNT.value, total, null, total
