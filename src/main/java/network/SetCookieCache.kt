@@ -19,6 +19,7 @@ class SetCookieCache : Interceptor {
             SettingsPreferences.getAppUserV2Prefs().getStringSet(PREF_COOKIES, emptySet()) ?: emptySet()
 
         /** A cookie replaces the one of the same name. */
+        @Synchronized
         fun store(received: List<String>) {
             val names = received.map { it.substringBefore('=') }.toSet()
             val kept = cookies().filterNot { it.substringBefore('=') in names }.toSet() + received
