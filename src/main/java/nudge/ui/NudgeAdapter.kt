@@ -188,6 +188,9 @@ class NudgeAdapter(
                 picasso.load(data.imageUrl).fit().centerCrop()
                     .transform(roundedCornersTransformation).placeholder(R.drawable.ic_loading)
                     .into(image)
+            } else {
+                picasso.cancelRequest(image)
+                image.setImageDrawable(null)
             }
 
             // With several cards, the first gets the wide start margin and the last gets a small
