@@ -1,6 +1,7 @@
 package permissions
 
 import android.Manifest
+import android.os.Build
 import com.evrodex.businessapp.profile.ui.acquisition.fragments.AcquisitionGstFragment
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
@@ -9,7 +10,11 @@ import permissions.dispatcher.PermissionUtils
 private const val REQUEST_CAMERA = 41
 private const val REQUEST_GALLERY = 42
 private val CAMERA = arrayOf(Manifest.permission.CAMERA)
-private val GALLERY = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+private val GALLERY = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+} else {
+    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+}
 
 fun requestCameraPermission(fragment: AcquisitionGstFragment) = request(fragment, CAMERA, REQUEST_CAMERA)
 
