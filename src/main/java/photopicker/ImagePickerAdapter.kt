@@ -51,6 +51,8 @@ class ImagePickerAdapter(
         // previous item's check state.
         binding.checkBox.isChecked = items[position].isSelected
         binding.root.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             if (clickEnabled) {
                 galleryFolderClick.onItemClick(items[position])
             }
