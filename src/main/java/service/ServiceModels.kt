@@ -24,7 +24,7 @@ data class SelectedService(
 
 object SelectedServiceFactory {
     fun create(item: ServiceItem, id: Long, isExpanded: Boolean) =
-        SelectedService(id, isExpanded, item.order, item.price, item.group ?: item.title)
+        SelectedService(id, isExpanded, item.order, item.price, item.title ?: item.group)
 }
 
 /** The services delivered on a lead, with their total. */
