@@ -16,8 +16,11 @@ class SubCategoryItem(
     @SerializedName("SubCategoryId") val id: Long,
     @SerializedName("SubCategoryName") val name: String,
     @SerializedName("CityName") val cityName: String,
-    @SerializedName("Needs") val needs: List<NeedItem> = emptyList()
-)
+    needs: List<NeedItem> = emptyList()
+) {
+    @SerializedName("Needs") private val needsOrNull: List<NeedItem>? = needs
+    val needs: List<NeedItem> get() = needsOrNull ?: emptyList()
+}
 
 class NeedItem(
     @SerializedName("NeedId") val id: Long,
