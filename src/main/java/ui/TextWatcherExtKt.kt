@@ -71,9 +71,9 @@ fun EditText.addDebouncedTextListener(
                     debounceTimer = Timer()
                     debounceTimer.schedule(object : TimerTask() {
                         override fun run() {
-                            // The text is read when the timer fires, and cb then runs on the Timer
-                            // thread, not the main thread.
-                            cb(editable.toString())
+                            // When the timer fires, the text is read and cb runs on the main
+                            // thread.
+                            this@addDebouncedTextListener.post { cb(editable.toString()) }
                         }
                     }, debounceMillis)
                 }
