@@ -43,7 +43,8 @@ fun View.fadeIn(animate: Boolean = true) {
                     }
                 })
     } else {
-        // Sets only visibility; alpha stays as is, including 0 left by an earlier animated hide.
+        // Restores full alpha, which an earlier animated hide may have left at 0.
+        alpha = 1f
         visibility = View.VISIBLE
     }
 }
