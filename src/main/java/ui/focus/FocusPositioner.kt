@@ -82,7 +82,7 @@ import app.showcase.FocusShape
             vParam.topMargin = centerY + radius
             vParam.bottomMargin = 0
             // The height is capped only when placed below.
-            vParam.height = (usableHeight - topY).toInt()
+            vParam.height = usableHeight - vParam.topMargin
         }
         vParent.layoutParams = vParam
     }
