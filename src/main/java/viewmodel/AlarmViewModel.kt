@@ -278,6 +278,8 @@ class AlarmViewModel @Inject constructor(
     /** A quote was given: the lead screens load the lead again. */
     fun setQuoteAdded(added: Boolean) = quoteAdded.postValue(added)
 
+    fun quoteAdded(): LiveData<Boolean> = quoteAdded
+
     fun updateConsent(request: ConsentRequest): LiveData<Resource<LeadActionResponse>> =
         send(MutableLiveData()) { leadApi.updateConsent(UserSession.businessId, request) }
 
@@ -521,7 +523,6 @@ class AlarmViewModel @Inject constructor(
      * else the stored one (off the main thread). The summary's lists below are read from the same copy.
      */
     fun requestDetails(leadId: Long): Lead? {
-        summaryLead?.takeIf { it.leadId == leadId }?.let { return it }
         val fetched = try {
             leadApi.fetchLeadDetail(
                 UserSession.getAccessToken(), leadId, UserSession.businessId, UserSession.getDeviceId(), "", false,
@@ -529,7 +530,7 @@ class AlarmViewModel @Inject constructor(
         } catch (e: Exception) {
             null
         }
-        return (fetched ?: localData.getLead(leadId)).also { summaryLead = it }
+        return (fetched ?: summaryLead?.takeIf { it.leadId == leadId } ?: localData.getLead(leadId)).also { summaryLead = it }
     }
 
     fun bookingAttributes(leadId: Long) = requestDetails(leadId)?.let { dg.BookingHelper.bookingAttributesOf(it) }
@@ -585,9 +586,11 @@ class AlarmViewModel @Inject constructor(
     fun setAlarm(request: ff.ServiceJobDoneRequest) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                leadApi.updateServiceJobDone(request).execute()
+                val response = leadApi.updateServiceJobDone(request).execute()
+                serviceJobDone.postValue(if (response.isSuccessful) Resource.success(response.body()) else Resource.error(response.message(), null))
             } catch (e: Exception) {
                 app.logging.AppLogger.error(e)
+                serviceJobDone.postValue(Resource.error(e.message, null, e))
             }
         }
     }
