@@ -250,7 +250,7 @@ class ProfileAdCourseActivity : BaseActivity() {
             }
             // The captured image's uri comes from cameraImageUri, stored when the camera was
             // opened, not from the result intent.
-            val attributeId = data?.extras?.getInt("AttributeId", 0) ?: 0
+            val attributeId = viewModel.uploadAttributeId
             startAddPostUpdateWorker(imageItems, attributeId)
         }
     }
@@ -1035,7 +1035,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                     if (!viewModel.isLocalityFixed()) {
                         val bundle = Bundle()
                         bundle.putLong("CITY_ID", viewModel.cityId)
-                        bundle.putInt("DISTANCE", 15)
+                        bundle.putInt("DISTANCE", 10)
                         val localityPostAd = viewModel.selectedLocality
                         val localityId = localityPostAd?.localityId ?: 0
                         bundle.putLong("LOCALITY_ID", localityId)
