@@ -233,7 +233,7 @@ class ProfileAttributeValueInfoFragment() :
                         fileChooserBottomSheet.setTargetFragment(this, 1)
                         if (isAdded) {
                             fileChooserBottomSheet.show(
-                                childFragmentManager,
+                                parentFragmentManager,
                                 fileChooserBottomSheet.getTag()
                             )
                         }
@@ -260,7 +260,7 @@ class ProfileAttributeValueInfoFragment() :
             fileChooserBottomSheet.setTargetFragment(this, 1)
             if (isAdded) {
                 fileChooserBottomSheet.show(
-                    childFragmentManager,
+                    parentFragmentManager,
                     fileChooserBottomSheet.getTag()
                 )
             }
@@ -342,7 +342,7 @@ class ProfileAttributeValueInfoFragment() :
         attrs.clear()
         attrs.addAll(u)
         // Share of filled attributes, rounded to steps of 5%
-        val score = (20.0 / total * attrs.size).roundToInt()
+        val score = if (total == 0) 0 else (20.0 / total * attrs.size).roundToInt()
         // Maps the 0–20 step score back to percent. Example: total 7 with 3 filled gives 20.0 / 7
         // * 3 = 8.57, rounded to 9, so 9 * 100 / 20 = 45%.
         val percent = (score * 100) / 20
@@ -369,8 +369,9 @@ class ProfileAttributeValueInfoFragment() :
             }
 
             ResourceStatus.ERROR -> {
-                b.infoProgressBar.visibility = View.VISIBLE
+                b.infoProgressBar.visibility = View.GONE
                 Timber.d(response?.message)
+                UiHelper.showToast(requireContext(), getString(R.string.str_info_error))
             }
 
             ResourceStatus.SUCCESS -> {
@@ -415,6 +416,7 @@ class ProfileAttributeValueInfoFragment() :
         // With no rendered children, nothing is posted and a toast is shown instead.
         val childCount = b.infoContainer.childCount
         if (childCount > 0) {
+            attributeValues.clear()
             if (childCount > 0) {
                 (0 until childCount).forEach { i ->
                     val view: View = b.infoContainer.getChildAt(i)
@@ -463,9 +465,8 @@ class ProfileAttributeValueInfoFragment() :
                     }
                 }
             }
-            // Posts everything accumulated in attributeValues, not just the selections from this
-            // walk.
-            postInfo(attributeValues)
+            // Posts the selections collected in attributeValues during this walk.
+            postInfo(ArrayList(attributeValues))
         } else {
             UiHelper.showToast(requireContext(), getString(R.string.str_no_info))
         }
@@ -489,8 +490,9 @@ class ProfileAttributeValueInfoFragment() :
             }
 
             ResourceStatus.ERROR -> {
-                b.infoProgressBar.visibility = View.VISIBLE
+                b.infoProgressBar.visibility = View.GONE
                 Timber.d(response?.message)
+                UiHelper.showToast(requireContext(), getString(R.string.str_info_error))
             }
 
             ResourceStatus.SUCCESS -> {
