@@ -301,8 +301,8 @@ class InfoAttributeBottomSheetDialogFragment :
 
     /**
      * Queues a one-time FileUploadWorker under the unique name "File upload". The worker only runs
-     * once a network connection is available. With ExistingWorkPolicy.KEEP, a new request is
-     * ignored while earlier work under that name is still pending or running.
+     * once a network connection is available. With ExistingWorkPolicy.APPEND_OR_REPLACE, a new
+     * request waits for earlier work under that name to finish and then runs.
      */
     private fun uploadFile(fileUrl: String) {
         // create constraints
@@ -323,7 +323,7 @@ class InfoAttributeBottomSheetDialogFragment :
 
         // enqueue
         WorkManager.getInstance(App.instance.appContext())
-            .beginUniqueWork("File upload", ExistingWorkPolicy.KEEP, uploadRequest)
+            .beginUniqueWork("File upload", ExistingWorkPolicy.APPEND_OR_REPLACE, uploadRequest)
             .enqueue()
 
         // Progress is watched by this request's id, with the fragment as lifecycle owner.
