@@ -88,6 +88,7 @@ class BusinessWorkHoursActivity : BaseActivity(),
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.menu_done_profile, menu)
         return super.onCreateOptionsMenu(menu)
     }
