@@ -248,6 +248,29 @@ class NewProfileActivityTest {
         }
     }
 
+    /** Job: after Monday is set open 24 hours, the hours picked for Tuesday are kept as picked. */
+    @Test
+    fun aDayPickedAfterA24HourDayKeepsItsHours() {
+        val screen = open()
+        val details = card(screen, "CD")
+        val monday = details.findViewById<Chip>(R.id.chp_work_hours_mo)
+        val tuesday = details.findViewById<Chip>(R.id.chp_work_hours_tu)
+        await { monday.text.contains("09:00 AM") }
+        details.findViewById<View>(R.id.iv_edit_working_hours).performClick()
+        for (day in listOf(monday, tuesday)) {
+            day.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            (screen.supportFragmentManager.findFragmentByTag("tag") as TimePickerWorkDialogFragment).requireView().run {
+                findViewById<TimePicker>(R.id.tpOpenTime).apply { hour = 10; minute = 0 }
+                findViewById<TimePicker>(R.id.close_time).apply { hour = 19; minute = 30 }
+                if (day == monday) findViewById<android.widget.CheckBox>(R.id.mCbIs24Hour).isChecked = true
+                findViewById<View>(R.id.btnPickerOk).performClick()
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertEquals("10:00 AM - 07:30 PM", tuesday.text.toString())
+    }
+
     /** Job: the logo card's add button takes a picture from the gallery, shows it as the logo and queues its upload. */
     @Test
     fun aPickedLogoIsShownAndQueued() {
