@@ -12,6 +12,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +47,21 @@ class EditAddressActivityTest {
         assertTrue(activity.isFinishing)
         val saved = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5002/details").readText()
         assertTrue(saved, saved.contains("\"Street\":\"7 Lake Road\"") && saved.contains("\"LocalityName\":\"Kothrud\""))
+    }
+
+    /** Job: a point picked in another city is refused, and Done does not save that point with the address. */
+    @Test
+    fun aPointInAnotherCityIsNotSaved() {
+        AppPreferences.setBusinessId(5002)
+        val activity = Robolectric.buildActivity(EditAddressActivity::class.java).setup().get()
+        await { activity.findViewById<EditText>(R.id.etBuildingNo).text.isNotEmpty() }
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<LocateMapFragment>().single()
+        map.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLng(LatLng(19.1136, 72.8697))) } // Andheri, Mumbai
+        await { ShadowToast.showedToast(activity.getString(R.string.city_mis_match)) }
+
+        activity.findViewById<EditText>(R.id.etLandmarkNear).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        await { activity.isFinishing }
+        val saved = URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5002/details").readText()
+        assertFalse(saved, saved.contains("19.1136"))
     }
 }
