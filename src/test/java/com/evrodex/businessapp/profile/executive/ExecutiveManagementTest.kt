@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.evrodex.businessapp.tools.await
+import com.google.gson.JsonParser
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class ExecutiveManagementTest {
@@ -50,5 +52,27 @@ class ExecutiveManagementTest {
         await { form.isFinishing }
 
         assertEquals(2, listed())
+    }
+
+    /** The role spinner offers no owner; the added executive is saved with the role it shows (the first offered). */
+    @Test
+    fun addedExecutiveIsSavedWithTheShownRole() {
+        AppPreferences.businessId = 5001
+        val list = Robolectric.buildActivity(ExecutiveListActivity::class.java).setup().get()
+        list.findViewById<View>(R.id.fabAdd).performClick()
+        val form = Robolectric.buildActivity(ExecutiveDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+            .setup().get()
+        await { form.findViewById<LinearLayout>(R.id.llBusinessContainer).childCount > 0 }
+        val shown = form.findViewById<android.widget.Spinner>(R.id.spRoles)
+        await { shown?.selectedItem != null }
+        form.findViewById<EditText>(R.id.etName).setText("Meena Joshi")
+        form.findViewById<EditText>(R.id.etMobileNo).setText("9822022222")
+        form.findViewById<View>(R.id.btnSave).performClick()
+        await { form.isFinishing }
+
+        val saved = JsonParser.parseString(URL(server.url() + "api/profile/businesses/5001/executives/900").readText())
+        val roles = saved.asJsonObject["Businesses"].asJsonArray[0].asJsonObject["Roles"].asJsonArray
+        val selected = roles.filter { it.asJsonObject["IsSelected"].asBoolean }.map { it.asJsonObject["Name"].asString }
+        assertEquals(listOf(shown.selectedItem.toString()), selected)
     }
 }
