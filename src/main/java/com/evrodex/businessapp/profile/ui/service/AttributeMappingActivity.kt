@@ -272,6 +272,7 @@ class AttributeMappingActivity : BaseActivity() {
                                 override fun onChanged(result: Resource<ApiResponse>?) {
                                 when (result?.status ?: return) {
                                     ResourceStatus.ERROR -> {
+                                        dismissProgressDialog()
                                         if (UserSession.isExperimentEnabled()) {
                                             AnalyticsTracker.trackErrorExperiment(ScreenType.PROFILE_SERVICE_MAPPING)
                                         } else {
