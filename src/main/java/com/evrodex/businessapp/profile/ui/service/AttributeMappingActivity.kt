@@ -345,6 +345,10 @@ class AttributeMappingActivity : BaseActivity() {
         viewModel.submitCategoryService(request).observe(this, object : Observer<Resource<ApiResponse>> {
             override fun onChanged(result: Resource<ApiResponse>?) {
                 when (result?.status ?: return) {
+                    ResourceStatus.ERROR -> {
+                        dismissProgressDialog()
+                        showMessage(result.message)
+                    }
                     ResourceStatus.SUCCESS -> {
                         observeProfileSections()
                         dismissProgressDialog()
