@@ -492,6 +492,7 @@ class CategorySearchActivityV2 :
                             finishWithResult()
                         }
                         ResourceStatus.ERROR -> {
+                            hideProgress()
                         }
                         else -> {
                         }
