@@ -1,6 +1,8 @@
 package com.evrodex.businessapp.profile.serviceV2
 
 import android.content.Intent
+import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.data.AppPreferences
@@ -37,5 +39,15 @@ class ServiceActivityV2Test {
         assertEquals(listOf("Pipe leakage repair", "Tap fitting", "Overhead tank cleaning"), needs)
         val chosen = rows.getChildAt(0).findViewById<ChipGroup>(R.id.layoutQuestions)
         assertEquals("Homes", (chosen.getChildAt(0) as Chip).text.toString())
+    }
+
+    /** Job: during setup, Next shows once the business offers a service, so the setup can go on. */
+    @Test
+    fun duringSetupNextShowsOnceServicesAreListed() {
+        AppPreferences.setBusinessId(5001)
+        val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().servicesUri)
+        val activity = Robolectric.buildActivity(ServiceActivityV2::class.java, intent).setup().get()
+        await { activity.findViewById<LinearLayout>(R.id.llDynamicLayout).childCount > 0 }
+        assertEquals(View.VISIBLE, activity.findViewById<Button>(R.id.btnNext).visibility)
     }
 }
