@@ -118,7 +118,7 @@ public class FirebaseAuthService extends Service {
                             Timber.d("sp-cs > Notified with AuthSuccessEvent");
                             BusProvider.getBus().post(
                                     new AuthSuccessEvent());
-                            FirebaseClient.getInstance().initListeners();
+                            FirebaseCsClient.getInstance().initListeners();
                         }
                         stopSelf();
                     }
