@@ -160,11 +160,12 @@ public class FirebaseAuthWorker extends Worker {
         // getAuthToken().
         final String token = AuthSession.getRefreshToken();
         final FirebaseAuth firebaseAuth = FirebaseCsClient.getInstance().getFirebaseAuth();
-        // The progress flag is raised before the empty-token check, so the early return below
-        // leaves it set.
+        // The progress flag is raised before the empty-token check; the early return below
+        // clears it again.
         FirebaseCsClient.getInstance().setFirebaseAuthProgress(true);
         if (TextUtils.isEmpty(token)) {
             Timber.d(new Exception("Error: Chat Auth token cannot be empty"));
+            FirebaseCsClient.getInstance().setFirebaseAuthProgress(false);
             WorkManager.getInstance(getApplicationContext()).cancelAllWorkByTag("FIREBASE_AUTH_WORKER_TAG");
             return;
         }
@@ -213,6 +214,7 @@ public class FirebaseAuthWorker extends Worker {
         FirebaseClient.getInstance().setFirebaseAuthProgress(true);
         if (TextUtils.isEmpty(token)) {
             Timber.d(new Exception("Error: Chat Auth token cannot be empty"));
+            FirebaseClient.getInstance().setFirebaseAuthProgress(false);
             WorkManager.getInstance(getApplicationContext()).cancelAllWorkByTag("FIREBASE_AUTH_WORKER_TAG");
             return;
         }
