@@ -13,5 +13,5 @@ interface DownloadService {
     suspend fun downloadAgoraLib(@Path("type") type : String) : Response<ResponseBody>
 
     @GET("agoralib-version421/{type}")
-    suspend fun downloadAgoraLibWorker(@Path("type") type : String): Call<ResponseBody>
+    fun downloadAgoraLibWorker(@Path("type") type : String): Call<ResponseBody>
 }
