@@ -125,7 +125,7 @@ internal object ScsUtils {
                     }
                 }
         } ?: run {
-            if (archType != null) {
+            if (archType == null) {
                 scsCallback?.onError(ScsStatusCode.ArchTypeNotFound, Exception("$archType - Not Found"))
             }
         }
