@@ -256,7 +256,7 @@ object ScsUtils {
         }
 
         fun onDownload(downloaded: Long, total: Long) = run {
-            val progress = (100 * downloaded / total)
+            val progress = if (total > 0) (100 * downloaded / total) else 0L
             AgoraLibUtils.percentage = progress
             Timber.d("Task:download_agora_lib: in_progress($progress%)})")
         }
