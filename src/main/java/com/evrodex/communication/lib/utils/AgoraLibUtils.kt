@@ -204,7 +204,7 @@ object AgoraLibUtils {
                     output.write(data, 0, count)
                     AgoraLibUtils.progress += count
 
-                    percentage = 100 * AgoraLibUtils.progress / fileSize
+                    if (fileSize > 0) percentage = 100 * AgoraLibUtils.progress / fileSize
                     if (progress != null) {
                         progress.onDownload(AgoraLibUtils.progress, fileSize)
                     }
