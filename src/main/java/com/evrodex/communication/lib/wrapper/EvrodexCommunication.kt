@@ -275,17 +275,13 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
                         (heightPixels - 1920F) / heightPixels
                 val height = (heightPixels - heightPixels * ratio).toInt()
                 val width = (widthPixels - widthPixels * ratio).toInt()
-                displayMetrics.heightPixels = height
-                displayMetrics.widthPixels = width
-                val screenWidth: Int = displayMetrics.widthPixels
-                intent?.putExtra("screen-width", screenWidth)
-                intent?.putExtra("screen-height", displayMetrics.heightPixels)
-                // The density is truncated, so 2.75 becomes 2.
-                intent?.putExtra("screen-dpi", displayMetrics.density.toInt())
+                intent?.putExtra("screen-width", width)
+                intent?.putExtra("screen-height", height)
+                intent?.putExtra("screen-dpi", displayMetrics.densityDpi)
                 intent?.putExtra("screen-frame-rate", 15)
                 // Orientation 2 selects fixed portrait, and the encoder uses the same scaled size
                 // and 15 fps as the capture extras.
-                setVideoConfig(2, displayMetrics.widthPixels, displayMetrics.heightPixels)
+                setVideoConfig(2, width, height)
                 // If the service has disconnected, mService is null and the input is not started.
                 mService?.setExternalVideoInput(2, intent)
             } catch (e: RemoteException) {
