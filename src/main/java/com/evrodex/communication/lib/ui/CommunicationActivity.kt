@@ -292,7 +292,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
                 // null is passed on.
                 data?.putExtra("screen-width", metrics.widthPixels)
                 data?.putExtra("screen-height", metrics.heightPixels)
-                data?.putExtra("screen-dpi", metrics.density.toInt())
+                data?.putExtra("screen-dpi", metrics.densityDpi)
                 data?.putExtra("screen-frame-rate", 15)
                 // Resolution 2 selects fixed portrait orientation in setVideoConfig. The encoder
                 // is sized to the same scaled dimensions put in the extras.
