@@ -297,7 +297,7 @@ class ScreenShareActivity :
             // Multiplying before dividing keeps the integer percentage from truncating: 5,000,000
             // of 20,000,000 bytes gives 500,000,000 / 20,000,000 = 25, whereas dividing first
             // would give 0.
-            val progress = (100 * bytesDownloaded / totalSizeInBytes)
+            val progress = if (totalSizeInBytes > 0) (100 * bytesDownloaded / totalSizeInBytes) else 0L
             lifecycleScope.launchWhenResumed {
               contentBinding?.groupStatus?.hide(true)
               contentBinding?.progressIndicator?.progress = progress.toInt()
@@ -356,7 +356,7 @@ class ScreenShareActivity :
             totalSizeInBytes: Long
           ) {
             super.onDownload(bytesDownloaded, totalSizeInBytes)
-            val progress = (100 * bytesDownloaded / totalSizeInBytes)
+            val progress = if (totalSizeInBytes > 0) (100 * bytesDownloaded / totalSizeInBytes) else 0L
             lifecycleScope.launchWhenResumed {
               contentBinding?.groupStatus?.hide(true)
               contentBinding?.progressIndicator?.progress = progress.toInt()
