@@ -9,8 +9,10 @@ import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
+import com.evrodex.communication.tiramisu.features.screenshare.ScsScreenShare
 import com.evrodex.communication.tiramisu.features.screenshare.service.FloatingWidgetService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +45,8 @@ class ScreenShareActivityTest {
             activity.findViewById<View>(R.id.ib_screen_share).performClick()
             await { info.text.toString() == "stop sharing" }
             assertEquals("stop sharing", info.text.toString())
+            val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+            assertTrue(started.contains(ScsScreenShare.MediaProjectFgService::class.java.name)) // capture runs in its foreground service
         } finally {
             server.stop()
         }
