@@ -105,7 +105,7 @@ class PickMapFragment2 :
   }
 
   override fun onFocusChange(v: View?, hasFocus: Boolean) {
-    AnalyticsTracker.trackLocationSearch(
+    if (hasFocus) AnalyticsTracker.trackLocationSearch(
       getScreenName()
     )
   }
