@@ -74,7 +74,7 @@ class PostAdLocationActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_done_profile, menu)
+        if (menu.findItem(R.id.action_done) == null) menuInflater.inflate(R.menu.menu_done_profile, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
