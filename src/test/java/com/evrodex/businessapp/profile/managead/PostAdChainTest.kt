@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -96,5 +97,18 @@ class PostAdChainTest {
         Robolectric.buildActivity(PostAdSuccessActivity::class.java, shadowOf(form).nextStartedActivity).setup()
         val saved = ads()
         assertTrue(saved, saved.contains("\"title\":\"Leak fixed in an hour\"") && saved.contains("\"locality\":\"Kothrud\""))
+    }
+
+    /** Job: the ad form's 10 km lead radius opens the locality picker for 10 km, the distance the ad keeps. */
+    @Test
+    fun theTenKmRadiusOpensThePickerForTenKm() {
+        AppPreferences.setBusinessId(5001)
+        AppPreferences.setHasProfileAccess(true)
+        val opened = Intent(RuntimeEnvironment.getApplication(), PostAdActivity::class.java).putExtra("subcatid", 301L)
+            .putExtra("NEED_ID", 3011L).putExtra("NEED_NAME", "Pipe leakage repair").putExtra("CITY_ID", 1L).putExtra("SELECTED_CITY", "Pune")
+        val form = Robolectric.buildActivity(PostAdActivity::class.java, opened).setup().get()
+        await { form.findViewById<View>(R.id.rdButton10Km) != null }
+        form.findViewById<View>(R.id.rdButton10Km).performClick()
+        assertEquals(10, shadowOf(form).nextStartedActivity.getIntExtra("DISTANCE", 0))
     }
 }
