@@ -1848,6 +1848,7 @@ class PostAdActivity : BaseActivity() {
     }
 
     fun captureImage(attributeId: Int) {
+        getAddressViewModel().attributeId = attributeId
         launchImageCapture(attributeId)
     }
 
@@ -2975,8 +2976,7 @@ class PostAdActivity : BaseActivity() {
                 val userId = UserSession.ExperimentFlags.getUserId()
                 categories.add(WorkHourFragment(-firstRandomId, -secondRandomId, userId, imageUri.toString()))
             }
-            val attributeId = data?.extras?.getInt("AttributeId", 0) ?: 0
-            refreshImageList(categories, attributeId)
+            refreshImageList(categories, postAdViewModel.getImageAttributeId())
         }
     }
 
