@@ -1,5 +1,6 @@
 package com.evrodex.photoView.newGallery.activities
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
@@ -49,5 +50,22 @@ class NewGalleryActivityTest {
         await { folders.childCount == 2 }   // all photos, and the photo's folder
         val folder = folders.getChildAt(1)   // its name, then its count
         assertEquals("Drawable 1", "${folder.findViewById<TextView>(R.id.folder_name).text} ${folder.findViewById<TextView>(R.id.image_count).text}")
+    }
+
+    /** With only photo access allowed (not music or videos), the phone's photos still show. */
+    @Test
+    fun listsThePhotosWithOnlyPhotoAccess() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.setupContentProvider(LaunchApp.PhonePhotos::class.java, MediaStore.AUTHORITY)
+        val photo = File("src/main/res/drawable/placeholder.png").absoluteFile
+        LaunchApp.PhonePhotos.files.add(photo)
+        try {
+            val picker = Robolectric.buildActivity(NewGalleryActivity::class.java, context.createMultiSelectIntent(1)).setup().visible().get()
+            val folders = picker.findViewById<RecyclerView>(R.id.galleryRecyclerView)
+            await { folders.childCount == 2 }   // all photos, and the photo's folder
+        } finally {
+            LaunchApp.PhonePhotos.files.remove(photo)   // the phone's photos are shared by this class's cases
+        }
     }
 }
