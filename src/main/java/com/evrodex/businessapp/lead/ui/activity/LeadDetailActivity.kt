@@ -186,6 +186,7 @@ import lib.business.lead.core.ui.dialog.InfoDialog
 import lib.business.lead.core.ui.dialog.PaymentRequestDialog
 import com.evrodex.businessapp.lead.ui.dialog.BookingLeadStatusDialog
 import com.evrodex.businessapp.lead.ui.dialog.SendQuoteDialogFragment
+import viewmodel.AlarmViewModel
 
 /**
  * This is the lead detail screen. It also handles the lead status, lead action and view click
@@ -2406,6 +2407,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         observeViewModel()
         observeJobDoneStatus()
         observeLeadAccept()
+        viewModel<AlarmViewModel>().quoteAdded().observe(this) { if (it == true) fetchLeadDetail() }
         OverlayPermission.check()
     }
 
