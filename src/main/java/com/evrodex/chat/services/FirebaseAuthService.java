@@ -97,6 +97,7 @@ public class FirebaseAuthService extends Service {
 
         if (TextUtils.isEmpty(chatRefreshToken)) {
             Timber.e(new Exception("Error: Chat Auth token cannot be empty"));
+            FirebaseCsClient.getInstance().setFirebaseAuthProgress(false);
             stopSelf();
             return;
         }
@@ -117,7 +118,7 @@ public class FirebaseAuthService extends Service {
                             Timber.d("sp-cs > Notified with AuthSuccessEvent");
                             BusProvider.getBus().post(
                                     new AuthSuccessEvent());
-                            FirebaseClient.getInstance().initListeners();
+                            FirebaseCsClient.getInstance().initListeners();
                         }
                         stopSelf();
                     }
@@ -148,6 +149,7 @@ public class FirebaseAuthService extends Service {
 
         if (TextUtils.isEmpty(chatAuthToken)) {
             Timber.e(new Exception("Error: Chat Auth token cannot be empty"));
+            FirebaseClient.getInstance().setFirebaseAuthProgress(false);
             stopSelf();
             return;
         }

@@ -492,6 +492,7 @@ class CategorySearchActivityV2 :
                             finishWithResult()
                         }
                         ResourceStatus.ERROR -> {
+                            hideProgress()
                         }
                         else -> {
                         }
@@ -724,6 +725,7 @@ class CategorySearchActivityV2 :
             findViewById<LinearLayout>(R.id.ll_attributes).show()
             findViewById<LinearLayout>(R.id.llDynamicView).show()
             findViewById<Button>(R.id.bu_submit_service).show()
+            NeedLayoutBuilder(this@CategorySearchActivityV2, finalNeeds, attributeGroups).build()
         }
     }
 
