@@ -29,11 +29,11 @@ class NeedItem(
     @SerializedName("LeadFlowCount") val leadFlowCount: Int = 0
 )
 
-/** The campaign's service mapping: the column header, its cities ([services]) and the sub categories of each ([cities]). */
+/** The campaign's service mapping: the column header, its [cities] and the sub categories of each ([subCategories]). */
 class ServiceData(
     @SerializedName("Header") val header: String? = null,
-    @SerializedName("Cities") val services: List<CityItem> = emptyList(),
-    @SerializedName("SubCategories") val cities: List<SubCategoryItem> = emptyList()
+    @SerializedName("Cities") val cities: List<CityItem> = emptyList(),
+    @SerializedName("SubCategories") val subCategories: List<SubCategoryItem> = emptyList()
 )
 
 object ServiceMapper {

@@ -72,12 +72,12 @@ class AciaServiceMappingFragment : BaseProfileFragmentV2<FragmentAciaStep3Bindin
 
                 state.data?.let {it ->
                     cities.clear()
-                    cities.addAll(it.services)
+                    cities.addAll(it.cities)
 
                     updateHeader(binding?.serviceListHeader?.tvCplHeader, it.header)
 
-                    adapter.updateData(it.cities)
-                    setupCitySpinner(it.cities)
+                    adapter.updateData(it.subCategories)
+                    setupCitySpinner(it.subCategories)
 
 
                 }
