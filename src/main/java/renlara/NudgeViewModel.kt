@@ -17,10 +17,10 @@ class NudgeViewModel @Inject constructor(private val fcmRepo: NudgeRepository) :
         fcmRepo.getNudges(AppPreferences.businessId)
 
     /**
-     * isDismissed is passed through unchanged to select the dismissed or active page.
+     * At most [limit] nudges, newest first.
      */
-    fun getNudgesByStatus(isDismissed: Int): LiveData<List<NotificationNudge>> =
-        fcmRepo.getNudgesPage(AppPreferences.businessId, isDismissed)
+    fun getNudgesByStatus(limit: Int): LiveData<List<NotificationNudge>> =
+        fcmRepo.getNudgesPage(AppPreferences.businessId, limit)
 
     fun saveNudge(nudge: NotificationNudge) = fcmRepo.saveNudge(nudge)
 }
