@@ -21,7 +21,7 @@ class ImagePickerAdapter(
     private val clickEnabled: Boolean,
     private val selectionEnabled: Boolean,
     private val maxSelection: Int,
-    private val galleryFolderClick: ImagePickerListener
+    private val listener: ImagePickerListener
 ) : RecyclerView.Adapter<ImagePickerAdapter.PickableViewHolder>() {
 
     class PickableViewHolder(val binding: ViewPickableImageBinding) : RecyclerView.ViewHolder(binding.root)
@@ -54,7 +54,7 @@ class ImagePickerAdapter(
             val position = holder.adapterPosition
             if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             if (clickEnabled) {
-                galleryFolderClick.onItemClick(items[position])
+                listener.onItemClick(items[position])
             }
             if (selectionEnabled) {
                 try {
@@ -76,7 +76,7 @@ class ImagePickerAdapter(
                             binding.checkBox.isChecked = items[position].isSelected
                         }
                         // The listener receives the adapter's own selectedItems list, not a copy.
-                        galleryFolderClick.onSelectionChanged(selectedItems)
+                        listener.onSelectionChanged(selectedItems)
                     } else {
                         Toast.makeText(
                             context,
