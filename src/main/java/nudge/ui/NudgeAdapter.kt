@@ -142,15 +142,15 @@ class NudgeAdapter(
         }
 
         private fun setLayoutMargins(
-            layout: ConstraintLayout, startDp: Int, topDp: Int, endDp: Int, bottomDp: Int
+            layout: ConstraintLayout, start: Int, top: Int, end: Int, bottom: Int
         ) {
             // Skipped when the params carry no margins. Callers pass pixel values.
             if (layout.layoutParams is ViewGroup.MarginLayoutParams) {
                 (layout.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
-                    startDp,
-                    topDp,
-                    endDp,
-                    bottomDp
+                    start,
+                    top,
+                    end,
+                    bottom
                 )
                 layout.requestLayout()
             }
