@@ -71,11 +71,11 @@ import app.showcase.FocusShape
         // A zero padding makes the edges exactly centerY ± viewHeight/2.
         val topY = getTopEdge(0, 0.0)
         val bottomY = getBottomEdge(0, 0.0)
-        val view_space = usableHeight - bottomY.toInt()
+        val spaceBelow = usableHeight - bottomY.toInt()
         val layoutParams: ViewGroup.LayoutParams = vParent.layoutParams
         val vParam = layoutParams as FrameLayout.LayoutParams
         // Goes above when there is more room above the target than below it.
-        if (topY.toInt() > view_space) { // place at top
+        if (topY.toInt() > spaceBelow) { // place at top
             vParam.topMargin = centerY - viewHeight - vParent.measuredHeight
             vParam.bottomMargin = 0
         } else { // place at bottom
@@ -87,14 +87,14 @@ import app.showcase.FocusShape
         vParent.layoutParams = vParam
     }
 
-    fun getTopEdge(screenWidth: Int, screenHeight: Double) : Float {
+    fun getTopEdge(padding: Int, paddingScale: Double) : Float {
         // The two arguments are multiplied into extra padding; getTopEdge(0, 0.0) equals centerY -
         // viewHeight/2.
-        return (centerY - viewHeight / 2 - screenWidth * screenHeight).toFloat()
+        return (centerY - viewHeight / 2 - padding * paddingScale).toFloat()
     }
 
-    fun getBottomEdge(screenWidth: Int, screenHeight: Double) : Float {
-        return (centerY + viewHeight / 2 + screenWidth * screenHeight).toFloat()
+    fun getBottomEdge(padding: Int, paddingScale: Double) : Float {
+        return (centerY + viewHeight / 2 + padding * paddingScale).toFloat()
     }
 
      companion object {
