@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.showcase.FocusShape
 
@@ -55,7 +54,6 @@ import app.showcase.FocusShape
             // 250.
             radius =
                 (Math.hypot(view.width.toDouble(), view.height.toDouble()) / 2).toInt()
-            radius = ((radius * 1.0).toInt())
             hasTarget = true
         } else {
             // With no view, the centre and radius stay 0.
@@ -72,8 +70,7 @@ import app.showcase.FocusShape
         val topY = getTopEdge(0, 0.0)
         val bottomY = getBottomEdge(0, 0.0)
         val spaceBelow = usableHeight - bottomY.toInt()
-        val layoutParams: ViewGroup.LayoutParams = vParent.layoutParams
-        val vParam = layoutParams as FrameLayout.LayoutParams
+        val vParam = vParent.layoutParams as FrameLayout.LayoutParams
         // Goes above when there is more room above the target than below it.
         if (topY.toInt() > spaceBelow) { // place at top
             vParam.topMargin = centerY - viewHeight - vParent.measuredHeight
