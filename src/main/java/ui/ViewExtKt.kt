@@ -90,7 +90,7 @@ private fun setVisibilityAnimated(view: View, visibility: Int, animate: Boolean)
  * @receiver <code>ViewGroup</code> layout to inflate in.
  * @return Inflated {@link View}.
  */
-fun ViewGroup.inflate24(layoutRes: Int, attachToRoot: Boolean = false): View {
+fun ViewGroup.inflate(layoutRes: Int, attachToRoot: Boolean = false): View {
     // With attachToRoot false, this group still supplies layout params. With true, the group
     // itself is returned, not the inflated child.
     return LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)

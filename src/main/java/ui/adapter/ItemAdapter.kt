@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ui.inflate24
+import ui.inflate
 
 @SuppressLint("NotifyDataSetChanged")
 open class ItemAdapter(private val layoutResId: Int, val callBack: ItemClickListener): RecyclerView.Adapter<ItemAdapter.ItemViewHolder>() {
@@ -33,7 +33,7 @@ open class ItemAdapter(private val layoutResId: Int, val callBack: ItemClickList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val view = parent.inflate24(layoutResId)
+        val view = parent.inflate(layoutResId)
         return ItemViewHolder(view)
     }
 
