@@ -207,9 +207,8 @@ fun View.setEnabledAppearance(enabled: Boolean, allow: Boolean = false) {
 fun tintDrawable(drawable: Drawable?, color: Int, mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN) {
     // mutate() keeps the filter off other drawables sharing the same loaded state; a null drawable
     // is a no-op.
-    drawable?.mutate()?.let { right ->
-        val colorFilter = PorterDuffColorFilter(color, mode)
-        right.colorFilter = colorFilter
+    drawable?.mutate()?.let { mutated ->
+        mutated.colorFilter = PorterDuffColorFilter(color, mode)
     }
 }
 
