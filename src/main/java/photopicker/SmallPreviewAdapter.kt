@@ -54,10 +54,9 @@ class SmallPreviewAdapter(
         val imagePath = images[position].path
         if (imagePath!=null) {
             // Items without a path skip loading entirely.
-            val imageLoader = ImagePicker.imageLoader
             // The width and height are read at bind time and can be 0 if the view has not been
             // laid out yet.
-            imageLoader.displayImage(
+            ImagePicker.imageLoader.displayImage(
                 mActivity,
                 imagePath,
                 binding.thumbnail,
