@@ -98,7 +98,7 @@ def is_label(tag):  # text views, chips, check boxes, radio buttons and switches
                           r'SwitchCompat|SwitchMaterial)$', tag)) and not re.search(r'Edit|AutoComplete', tag)
 
 
-def mend(m, listened, texted, imaged, placed):
+def label_control(m, listened, texted, imaged, placed):
     tag, attrs, end = m.group(1), m.group(2), m.group(3)
     i = re.search(r'android:id="@\+id/(\w+)"', attrs)
     if not i: return m.group(0)
@@ -123,5 +123,5 @@ def mend(m, listened, texted, imaged, placed):
 for f in LAYOUTS:
     s, n = open(f).read(), os.path.basename(f)[:-4]
     heard, texted, imaged, placed = scoped(heard_in, n), scoped(texted_in, n), scoped(imaged_in, n), []
-    t = re.sub(r'<([\w.]+)\b((?:\s+[\w:]+="[^"]*")*)\s*(/?>)', lambda m: mend(m, heard, texted, imaged, placed), s)
+    t = re.sub(r'<([\w.]+)\b((?:\s+[\w:]+="[^"]*")*)\s*(/?>)', lambda m: label_control(m, heard, texted, imaged, placed), s)
     if t != s: open(f, 'w').write(t)
