@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see BackendServer): the calls of the lead screens around the detail (issue 13's
-// screens). They work on the same "Leads" of a business as LeadBackend: the booking status that the business reports
+// Part of the backend stand-in (see BackendServer): the calls of the lead screens around the detail.
+// They work on the same "Leads" of a business as LeadBackend: the booking status that the business reports
 // from the customer's place (one of BOOKING_STATUSES, kept on the lead with the time and place it was given), and
 // the appointment fixed with the customer (its slot, "start - end", kept on the lead, which is then at "appointment"),
 // the business's notes on a lead (newest first, each with its id, the day it was written and its reminder), and a

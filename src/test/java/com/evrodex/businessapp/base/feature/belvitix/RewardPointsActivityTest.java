@@ -1,7 +1,5 @@
 package com.evrodex.businessapp.base.feature.belvitix;
 
-// Draft (helper `rewards`): goes to src/test/java/com/evrodex/businessapp/base/feature/belvitix/ once
-// RewardPointsActivity is in the build (needs the start closure + DaggerBelviTixComponent).
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

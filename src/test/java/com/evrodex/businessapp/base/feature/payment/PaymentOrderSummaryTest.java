@@ -1,7 +1,5 @@
 package com.evrodex.businessapp.base.feature.payment;
 
-// Draft (helper `payment`): goes to src/test/java/com/evrodex/businessapp/base/feature/payment/ once the start closure
-// (ClaimComponent with all pitch screens) compiles.
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
