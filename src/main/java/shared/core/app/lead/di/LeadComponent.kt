@@ -98,7 +98,7 @@ interface LeadComponent {
 
     fun inject(activity: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadFeedbackBaseActivity)
 
-    // lqv
+    // The lead quick view
     fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadQuickViewActivity)
 
     fun inject(fragment: com.evrodex.businessapp.lead.ui.fragment.quickview.QuickViewHeaderFragment)
@@ -114,9 +114,9 @@ interface LeadComponent {
 
     fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity)
 
-    // appt
+    // The appointment feedback
     fun inject(fragment: com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.FeedbackAppointmentFragment)
     fun inject(activity: com.evrodex.businessapp.lead.ui.activity.LeadFeedBackActivity)
-    // leadnotes
+    // The lead notes
     fun inject(dialog: com.evrodex.businessapp.lead.ui.fragment.leadDetail.LeadNotesDialogFragment)
 }
