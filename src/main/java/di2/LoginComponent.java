@@ -91,70 +91,61 @@ import retrofit2.Retrofit;
 public final class LoginComponent implements LoginComponent2 {
   private final LoginComponent component = LoginComponent.this;
 
-  /**
-   * The field names here do not describe their contents; trace the graph by each declared type, so
-   * sessionRepository supplies LoginViewModel.
-   */
-  private Provider<LoginViewModel> sessionRepository;
+  private Provider<LoginViewModel> loginViewModelProvider;
 
-  private Provider<IvrApi> authStore;
+  private Provider<IvrApi> ivrApiProvider;
 
-  private Provider<IvrListingsApi> sessionStore;
+  private Provider<IvrListingsApi> ivrListingsApiProvider;
 
-  private Provider<IvrLoginViewModel> loginState;
+  private Provider<IvrLoginViewModel> ivrLoginViewModelProvider;
 
-  private Provider<LoginApi> profileStore;
+  private Provider<LoginApi> loginApiProvider;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
   private Provider<ViewModelFactory> viewModelFactory;
 
-  private Provider<ClaimRepository> userRepository;
+  private Provider<ClaimRepository> claimRepositoryProvider;
 
-  private Provider<SearchRepository> apiCache;
+  private Provider<SearchRepository> searchRepositoryProvider;
 
-  private Provider<ChatService> apiService;
+  private Provider<ChatService> chatServiceProvider;
 
-  private Provider<SearchViewModel> authSession;
+  private Provider<SearchViewModel> searchViewModelProvider;
 
-  private Provider<MiscApi> loginTracker;
+  private Provider<MiscApi> miscApiProvider;
 
-  private Provider<BusinessApi> loginAnalytics;
+  private Provider<BusinessApi> businessApiProvider;
 
-  private Provider<LeadProjectionApi> loginRepository;
+  private Provider<LeadProjectionApi> leadProjectionApiProvider;
 
-  private Provider<NudgeApi> dbStore;
+  private Provider<NudgeApi> nudgeApiProvider;
 
-  private Provider<NudgeDao> dbDriver;
+  private Provider<NudgeDao> nudgeDaoProvider;
 
-  private Provider<NudgeRepository> dbCache;
+  private Provider<NudgeRepository> nudgeRepositoryProvider;
 
-  private Provider<CampaignViewModel> tokenStore;
+  private Provider<CampaignViewModel> campaignViewModelProvider;
 
-  private Provider<PackageViewModel> tokenRefresher;
+  private Provider<PackageViewModel> packageViewModelProvider;
 
-  private Provider<ClaimViewModel> profileRepository;
+  private Provider<ClaimViewModel> claimViewModelProvider;
 
-  private Provider<AuthViewModel> accountStore;
+  private Provider<AuthViewModel> authViewModelProvider;
 
-  private Provider<NudgeStore> networkStatus;
+  private Provider<NudgeStore> nudgeStoreProvider;
 
-  private Provider<ListingViewModel> presenceState;
+  private Provider<ListingViewModel> listingViewModelProvider;
 
-  private Provider<ClaimDao> connectivityChecker;
+  private Provider<ClaimDao> claimDaoProvider;
 
-  /**
-   * The four Retrofit providers each read a different AppComponent method: authRetrofit uses
-   * lsRetrofit, apiRetrofit uses azureRetrofit, configRetrofit uses leadxRetrofit, serviceRetrofit
-   * uses listingsRetrofit.
-   */
-  private Provider<Retrofit> configRetrofit;
+  private Provider<Retrofit> leadxRetrofitProvider;
 
-  private Provider<Retrofit> apiRetrofit;
+  private Provider<Retrofit> azureRetrofitProvider;
 
-  private Provider<Retrofit> authRetrofit;
+  private Provider<Retrofit> lsRetrofitProvider;
 
-  private Provider<Retrofit> serviceRetrofit;
+  private Provider<Retrofit> listingsRetrofitProvider;
 
   /**
    * Private constructor; instances come only through builder().
@@ -176,34 +167,30 @@ public final class LoginComponent implements LoginComponent2 {
   private void initialize(final NetworkApiModule networkApiModuleParam,
       final ClaimModule claimModuleParam, final FcmModule fcmModuleParam,
       final AppComponent appComponentParam) {
-    // serviceRetrofit is assigned here and reused at 232 and 234. profileStore is assigned here
-    // and reused at 239.
-    this.sessionRepository = LoginViewModelFactory.create(profileStore = DoubleCheck.provider(ProfileStoreFactory.create(networkApiModuleParam, serviceRetrofit = new ServiceRetrofitProvider(appComponentParam))));
-    this.authStore = DoubleCheck.provider(AuthStoreFactory.create(networkApiModuleParam, authRetrofit = new AuthRetrofitProvider(appComponentParam)));
-    // Like profileStore, this uses serviceRetrofit (listingsRetrofit), whereas authStore uses
-    // authRetrofit (lsRetrofit).
-    this.sessionStore = DoubleCheck.provider(SessionStoreFactory.create(networkApiModuleParam, serviceRetrofit));
-    this.connectivityChecker = DoubleCheck.provider(PaymentServiceProvider.create(claimModuleParam));
-    this.loginAnalytics = DoubleCheck.provider(AuthServiceProvider.create(claimModuleParam, serviceRetrofit));
-    this.loginTracker = DoubleCheck.provider(BusinessServiceProvider.create(claimModuleParam, authRetrofit));
-    this.loginRepository = DoubleCheck.provider(ProfileServiceProvider.create(claimModuleParam, configRetrofit = new ConfigRetrofitProvider(appComponentParam)));
-    this.networkStatus = DoubleCheck.provider(ChatServiceProvider.create(claimModuleParam));
-    this.userRepository = ClaimRepositoryFactory.create(connectivityChecker, loginAnalytics, loginTracker, loginRepository, networkStatus);
-    this.loginState = IvrLoginViewModelFactory.create(profileStore, authStore, sessionStore, userRepository);
-    this.profileRepository = ClaimViewModelFactory.create(userRepository);
-    // apiRetrofit and apiService exist only to build the search repository.
-    this.apiCache = SearchRepositoryFactory.create(apiService = DoubleCheck.provider(ReviewServiceProvider.create(claimModuleParam, apiRetrofit = new ApiRetrofitProvider(appComponentParam))));
-    this.authSession = SearchViewModelFactory.create(apiCache, userRepository);
-    this.dbStore = DoubleCheck.provider(NudgeApiFactory.create(fcmModuleParam, authRetrofit));
-    this.dbDriver = DoubleCheck.provider(NudgeDaoFactory.create(fcmModuleParam));
-    this.dbCache = NudgeRepositoryFactory.create(dbStore, dbDriver);
-    this.tokenStore = CampaignViewModelFactory.create(userRepository, dbCache);
-    this.tokenRefresher = PackageViewModelFactory.create(userRepository);
-    this.accountStore = AuthViewModelFactory.create(loginAnalytics);
-    this.presenceState = PresenceStateProviderFactory.create(loginAnalytics);
+    this.loginViewModelProvider = LoginViewModelFactory.create(loginApiProvider = DoubleCheck.provider(ProfileStoreFactory.create(networkApiModuleParam, listingsRetrofitProvider = new ServiceRetrofitProvider(appComponentParam))));
+    this.ivrApiProvider = DoubleCheck.provider(AuthStoreFactory.create(networkApiModuleParam, lsRetrofitProvider = new AuthRetrofitProvider(appComponentParam)));
+    this.ivrListingsApiProvider = DoubleCheck.provider(SessionStoreFactory.create(networkApiModuleParam, listingsRetrofitProvider));
+    this.claimDaoProvider = DoubleCheck.provider(PaymentServiceProvider.create(claimModuleParam));
+    this.businessApiProvider = DoubleCheck.provider(AuthServiceProvider.create(claimModuleParam, listingsRetrofitProvider));
+    this.miscApiProvider = DoubleCheck.provider(BusinessServiceProvider.create(claimModuleParam, lsRetrofitProvider));
+    this.leadProjectionApiProvider = DoubleCheck.provider(ProfileServiceProvider.create(claimModuleParam, leadxRetrofitProvider = new ConfigRetrofitProvider(appComponentParam)));
+    this.nudgeStoreProvider = DoubleCheck.provider(ChatServiceProvider.create(claimModuleParam));
+    this.claimRepositoryProvider = ClaimRepositoryFactory.create(claimDaoProvider, businessApiProvider, miscApiProvider, leadProjectionApiProvider, nudgeStoreProvider);
+    this.ivrLoginViewModelProvider = IvrLoginViewModelFactory.create(loginApiProvider, ivrApiProvider, ivrListingsApiProvider, claimRepositoryProvider);
+    this.claimViewModelProvider = ClaimViewModelFactory.create(claimRepositoryProvider);
+    // azureRetrofitProvider and chatServiceProvider exist only to build the search repository.
+    this.searchRepositoryProvider = SearchRepositoryFactory.create(chatServiceProvider = DoubleCheck.provider(ReviewServiceProvider.create(claimModuleParam, azureRetrofitProvider = new ApiRetrofitProvider(appComponentParam))));
+    this.searchViewModelProvider = SearchViewModelFactory.create(searchRepositoryProvider, claimRepositoryProvider);
+    this.nudgeApiProvider = DoubleCheck.provider(NudgeApiFactory.create(fcmModuleParam, lsRetrofitProvider));
+    this.nudgeDaoProvider = DoubleCheck.provider(NudgeDaoFactory.create(fcmModuleParam));
+    this.nudgeRepositoryProvider = NudgeRepositoryFactory.create(nudgeApiProvider, nudgeDaoProvider);
+    this.campaignViewModelProvider = CampaignViewModelFactory.create(claimRepositoryProvider, nudgeRepositoryProvider);
+    this.packageViewModelProvider = PackageViewModelFactory.create(claimRepositoryProvider);
+    this.authViewModelProvider = AuthViewModelFactory.create(businessApiProvider);
+    this.listingViewModelProvider = PresenceStateProviderFactory.create(businessApiProvider);
     // Eight view model classes are keyed to their providers. A new view model needs its provider
     // built above and one more .put(...) entry here.
-    this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8).put(LoginViewModel.class, sessionRepository).put(IvrLoginViewModel.class, loginState).put(ClaimViewModel.class, profileRepository).put(SearchViewModel.class, authSession).put(CampaignViewModel.class, tokenStore).put(PackageViewModel.class, tokenRefresher).put(AuthViewModel.class, accountStore).put(ListingViewModel.class, presenceState).build()));
+    this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8).put(LoginViewModel.class, loginViewModelProvider).put(IvrLoginViewModel.class, ivrLoginViewModelProvider).put(ClaimViewModel.class, claimViewModelProvider).put(SearchViewModel.class, searchViewModelProvider).put(CampaignViewModel.class, campaignViewModelProvider).put(PackageViewModel.class, packageViewModelProvider).put(AuthViewModel.class, authViewModelProvider).put(ListingViewModel.class, listingViewModelProvider).build()));
   }
 
   @Override
@@ -272,27 +259,27 @@ public final class LoginComponent implements LoginComponent2 {
    * ClaimModule and FcmModule instances.
    */
   private static final class Builder implements LoginComponent2.Builder {
-    private AppComponent module;
+    private AppComponent appComponent;
 
     @Override
-    public Builder setDependencies(AppComponent module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder setDependencies(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public LoginComponent2 build() {
       // The AppComponent is checked against AppComponent.class before any graph is built.
-      Preconditions.checkBuilderRequirement(module, AppComponent.class);
-      return new LoginComponent(new NetworkApiModule(), new ClaimModule(), new FcmModule(), module);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new LoginComponent(new NetworkApiModule(), new ClaimModule(), new FcmModule(), appComponent);
     }
   }
 
   private static final class AuthRetrofitProvider implements Provider<Retrofit> {
-    private final AppComponent module;
+    private final AppComponent appComponent;
 
-    AuthRetrofitProvider(AppComponent module) {
-      this.module = module;
+    AuthRetrofitProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
     }
 
     /**
@@ -300,46 +287,46 @@ public final class LoginComponent implements LoginComponent2 {
      */
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNullFromComponent(module.lsRetrofit());
+      return Preconditions.checkNotNullFromComponent(appComponent.lsRetrofit());
     }
   }
 
   private static final class ApiRetrofitProvider implements Provider<Retrofit> {
-    private final AppComponent module;
+    private final AppComponent appComponent;
 
-    ApiRetrofitProvider(AppComponent module) {
-      this.module = module;
+    ApiRetrofitProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
     }
 
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNullFromComponent(module.azureRetrofit());
+      return Preconditions.checkNotNullFromComponent(appComponent.azureRetrofit());
     }
   }
 
   private static final class ConfigRetrofitProvider implements Provider<Retrofit> {
-    private final AppComponent module;
+    private final AppComponent appComponent;
 
-    ConfigRetrofitProvider(AppComponent module) {
-      this.module = module;
+    ConfigRetrofitProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
     }
 
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNullFromComponent(module.leadxRetrofit());
+      return Preconditions.checkNotNullFromComponent(appComponent.leadxRetrofit());
     }
   }
 
   private static final class ServiceRetrofitProvider implements Provider<Retrofit> {
-    private final AppComponent module;
+    private final AppComponent appComponent;
 
-    ServiceRetrofitProvider(AppComponent module) {
-      this.module = module;
+    ServiceRetrofitProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
     }
 
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNullFromComponent(module.listingsRetrofit());
+      return Preconditions.checkNotNullFromComponent(appComponent.listingsRetrofit());
     }
   }
 }
