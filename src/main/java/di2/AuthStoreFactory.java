@@ -9,29 +9,29 @@ import app.login.api.IvrApi;
 
 /**
  * Each get() takes a Retrofit from retrofitProvider and passes it to provideIvrApi. The static
- * provideAuthStore serves callers that already hold a Retrofit.
+ * provideIvrApi serves callers that already hold a Retrofit.
  */
 public final class AuthStoreFactory implements Provider {
-  private final NetworkApiModule factory;
+  private final NetworkApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public AuthStoreFactory(NetworkApiModule factory, Provider<Retrofit> retrofitProvider) {
-    this.factory = factory;
+  public AuthStoreFactory(NetworkApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public IvrApi get() {
-    return provideAuthStore(factory, retrofitProvider.get());
+    return provideIvrApi(module, retrofitProvider.get());
   }
 
-  public static AuthStoreFactory create(NetworkApiModule factory,
+  public static AuthStoreFactory create(NetworkApiModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new AuthStoreFactory(factory, retrofitProvider);
+    return new AuthStoreFactory(module, retrofitProvider);
   }
 
-  public static IvrApi provideAuthStore(NetworkApiModule instance, Retrofit retrofit) {
+  public static IvrApi provideIvrApi(NetworkApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideIvrApi(retrofit));
   }
 }

@@ -9,29 +9,29 @@ import app.login.api.LoginApi;
 
 /**
  * Each get() takes a Retrofit from retrofitProvider and passes it to provideLoginApi. The static
- * provideProfileStore serves callers that already hold a Retrofit.
+ * provideLoginApi serves callers that already hold a Retrofit.
  */
 public final class ProfileStoreFactory implements Provider {
-  private final NetworkApiModule factory;
+  private final NetworkApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileStoreFactory(NetworkApiModule factory, Provider<Retrofit> retrofitProvider) {
-    this.factory = factory;
+  public ProfileStoreFactory(NetworkApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public LoginApi get() {
-    return provideProfileStore(factory, retrofitProvider.get());
+    return provideLoginApi(module, retrofitProvider.get());
   }
 
-  public static ProfileStoreFactory create(NetworkApiModule factory,
+  public static ProfileStoreFactory create(NetworkApiModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new ProfileStoreFactory(factory, retrofitProvider);
+    return new ProfileStoreFactory(module, retrofitProvider);
   }
 
-  public static LoginApi provideProfileStore(NetworkApiModule instance, Retrofit retrofit) {
+  public static LoginApi provideLoginApi(NetworkApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideLoginApi(retrofit));
   }
 }

@@ -9,29 +9,29 @@ import app.login.api.IvrListingsApi;
 
 /**
  * Each get() takes a Retrofit from retrofitProvider and passes it to provideIvrListingsApi. The
- * static provideSessionStore serves callers that already hold a Retrofit.
+ * static provideIvrListingsApi serves callers that already hold a Retrofit.
  */
 public final class SessionStoreFactory implements Provider {
-  private final NetworkApiModule factory;
+  private final NetworkApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public SessionStoreFactory(NetworkApiModule factory, Provider<Retrofit> retrofitProvider) {
-    this.factory = factory;
+  public SessionStoreFactory(NetworkApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public IvrListingsApi get() {
-    return provideSessionStore(factory, retrofitProvider.get());
+    return provideIvrListingsApi(module, retrofitProvider.get());
   }
 
-  public static SessionStoreFactory create(NetworkApiModule factory,
+  public static SessionStoreFactory create(NetworkApiModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new SessionStoreFactory(factory, retrofitProvider);
+    return new SessionStoreFactory(module, retrofitProvider);
   }
 
-  public static IvrListingsApi provideSessionStore(NetworkApiModule instance, Retrofit retrofit) {
+  public static IvrListingsApi provideIvrListingsApi(NetworkApiModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideIvrListingsApi(retrofit));
   }
 }
