@@ -6,25 +6,25 @@ import app.network.BusinessApi;
 
 /**
  * Every get() returns a new ListingViewModel. In LoginComponent its BusinessApi comes from the
- * loginAnalytics provider.
+ * businessApiProvider.
  */
 public final class PresenceStateProviderFactory implements Provider {
-  private final Provider<BusinessApi> analyticsProvider;
+  private final Provider<BusinessApi> businessApiProvider;
 
-  public PresenceStateProviderFactory(Provider<BusinessApi> analyticsProvider) {
-    this.analyticsProvider = analyticsProvider;
+  public PresenceStateProviderFactory(Provider<BusinessApi> businessApiProvider) {
+    this.businessApiProvider = businessApiProvider;
   }
 
   @Override
   public ListingViewModel get() {
-    return newInstance(analyticsProvider.get());
+    return newInstance(businessApiProvider.get());
   }
 
-  public static PresenceStateProviderFactory create(Provider<BusinessApi> analyticsProvider) {
-    return new PresenceStateProviderFactory(analyticsProvider);
+  public static PresenceStateProviderFactory create(Provider<BusinessApi> businessApiProvider) {
+    return new PresenceStateProviderFactory(businessApiProvider);
   }
 
-  public static ListingViewModel newInstance(BusinessApi analytics) {
-    return new ListingViewModel(analytics);
+  public static ListingViewModel newInstance(BusinessApi businessApi) {
+    return new ListingViewModel(businessApi);
   }
 }
