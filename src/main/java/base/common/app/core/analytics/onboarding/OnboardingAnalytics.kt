@@ -9,10 +9,10 @@ object OnboardingAnalytics {
     private fun track(action: String, screen: ScreenName) =
         GoogleAnalyticsTracker.trackScreenEvent(ScreenId.ONBOARDING, action, action, screen)
 
-    fun trackFailure(screen: ScreenName) = track("CREATE_BIZ_SUBMIT", screen)
-    fun trackLoadingA(screen: ScreenName) = track("CREATE_JD_BIZ_FAILURE", screen)
-    fun trackLoadingB(screen: ScreenName) = track("CREATE_BIZ_FAILURE", screen)
-    fun trackSuccessA(screen: ScreenName) = track("CREATE_JD_BIZ_SUCCESS", screen)
-    fun trackSuccessB(screen: ScreenName) = track("CREATE_BIZ_SUCCESS", screen)
-    fun trackCancel(screen: ScreenName) = track("USE_CURRENT_LOCATION", screen)
+    fun trackSubmit(screen: ScreenName) = track("CREATE_BIZ_SUBMIT", screen)
+    fun trackJdFailure(screen: ScreenName) = track("CREATE_JD_BIZ_FAILURE", screen)
+    fun trackFailure(screen: ScreenName) = track("CREATE_BIZ_FAILURE", screen)
+    fun trackJdSuccess(screen: ScreenName) = track("CREATE_JD_BIZ_SUCCESS", screen)
+    fun trackSuccess(screen: ScreenName) = track("CREATE_BIZ_SUCCESS", screen)
+    fun trackUseCurrentLocation(screen: ScreenName) = track("USE_CURRENT_LOCATION", screen)
 }

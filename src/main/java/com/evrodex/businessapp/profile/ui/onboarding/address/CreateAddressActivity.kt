@@ -183,9 +183,9 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
 
     private fun submitAddress() {
         if (ExperimentFlags.isJdBusiness) {
-            JdAnalytics.trackSuccess(AnalyticsScreen.Onboarding)
+            JdAnalytics.trackSubmit(AnalyticsScreen.Onboarding)
         } else {
-            OnboardingAnalytics.trackFailure(AnalyticsScreen.Onboarding)
+            OnboardingAnalytics.trackSubmit(AnalyticsScreen.Onboarding)
         }
         // From the More navigation, 0 is sent as the business id. Every other entry sends the
         // stored id.
@@ -327,9 +327,9 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
             when (it?.status) {
                 ResourceStatus.ERROR -> {
                     if (ExperimentFlags.isJdBusiness) {
-                        OnboardingAnalytics.trackLoadingA(AnalyticsScreen.Onboarding)
+                        OnboardingAnalytics.trackJdFailure(AnalyticsScreen.Onboarding)
                     } else {
-                        OnboardingAnalytics.trackLoadingB(AnalyticsScreen.Onboarding)
+                        OnboardingAnalytics.trackFailure(AnalyticsScreen.Onboarding)
                     }
                     setLoading(false)
                     btn_confirm_location.isEnabled = true
@@ -345,12 +345,12 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
                         response.removeObservers(this)
                         ProfileState.refresh()
                         if (ExperimentFlags.isJdBusiness) {
-                            OnboardingAnalytics.trackSuccessA(AnalyticsScreen.Onboarding)
+                            OnboardingAnalytics.trackJdSuccess(AnalyticsScreen.Onboarding)
                             // The work-hours post is launched without waiting, so navigation below
                             // happens right away.
                             prepareJdWorkHoursAndPayments()
                         } else {
-                            OnboardingAnalytics.trackSuccessB(AnalyticsScreen.Onboarding)
+                            OnboardingAnalytics.trackSuccess(AnalyticsScreen.Onboarding)
                         }
                         navigateToSuccess()
                     } else {
@@ -404,7 +404,7 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
         // Current location goes through the permission check, which is skipped while the activity
         // is finishing. The dialog closes either way.
         dialogView.tv_use_current_location.setOnClickListener {
-            OnboardingAnalytics.trackCancel(AnalyticsScreen.Onboarding)
+            OnboardingAnalytics.trackUseCurrentLocation(AnalyticsScreen.Onboarding)
             if (!isFinishing)
                 MediaPermissions.requestLocationWithPermissionCheck(this)
             alertDialog.dismiss()
