@@ -27,7 +27,7 @@ enum class NudgeModel(val id: String, val icon: Int, val uri: () -> Uri) {
 /** What a profile nudge shows and where it leads. */
 object NudgeActions {
 
-    fun colorFor(model: NudgeModel) = model.icon
+    fun iconFor(model: NudgeModel) = model.icon
 
     /** Opens the profile screen that completes [nudge], inside this app. */
     fun openNudge(activity: Activity, nudge: Nudge, score: JcrData?) {

@@ -102,7 +102,7 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
         val itemView =
             inflater.inflate(R.layout.item_improve_pcs_completed_layout, null, false)
         val tvTitle = itemView.findViewById<TextView>(R.id.score_title_tv)
-        val icon = NudgeActions.colorFor(mapNudge(nudge))
+        val icon = NudgeActions.iconFor(mapNudge(nudge))
         tvTitle.text = nudge.title
         tvTitle.setLeadingIcon(context?.getDrawableCompat(icon))
         // Index 0 of the relative drawables is the start icon set just above.
@@ -128,7 +128,7 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
             inflator.inflate(R.layout.item_improve_pcs, null, false)
         val tvTitle = itemView.findViewById<TextView>(R.id.score_title)
         val tvPoints = itemView.findViewById<TextView>(R.id.score_points_tv)
-        val icon = NudgeActions.colorFor(mapNudge(nudge))
+        val icon = NudgeActions.iconFor(mapNudge(nudge))
         tvTitle.text = nudge.title
         tvTitle.setLeadingIcon(context?.getDrawableCompat(icon))
         // For example, 5 points shows "+5%", since %% prints a literal percent.
