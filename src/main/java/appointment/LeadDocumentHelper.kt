@@ -9,10 +9,10 @@ import leadmodel.Lead
 
 /**
  * The lead's record on the device, which the feedback steps read: the feedback screen keeps the lead it opens
- * ([openChat]) and the one it refreshed ([sync]), so the next step finds it without the network.
+ * ([saveOpenedLead]) and the one it refreshed ([sync]), so the next step finds it without the network.
  */
 object LeadDocumentHelper {
-    fun openChat(context: Context, lead: Lead, viewModel: FeedbackV2ViewModel) = sync(context, lead, viewModel)
+    fun saveOpenedLead(context: Context, lead: Lead, viewModel: FeedbackV2ViewModel) = sync(context, lead, viewModel)
 
     fun sync(context: Context, lead: Lead, viewModel: FeedbackV2ViewModel) {
         CoroutineScope(Dispatchers.IO).launch { viewModel.saveLead(lead) }

@@ -136,7 +136,7 @@ class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBindi
 
     private fun openLeadChat() {
         userNeedRequest?.let {
-            LeadDocumentHelper.openChat(
+            LeadDocumentHelper.saveOpenedLead(
                 requireContext(),
                 it,
                 viewModel
