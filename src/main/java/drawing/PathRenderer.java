@@ -40,7 +40,7 @@ public class PathRenderer extends LoopThread {
     /**
      * Counts pixels exactly equal to opaque black; sample divides the count by width times height.
      */
-    private double fillRatio(Bitmap bitmap) {
+    private double countBlackPixels(Bitmap bitmap) {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
 
@@ -68,7 +68,7 @@ public class PathRenderer extends LoopThread {
         });
     }
 
-    private void scheduleBitmapCreation() {
+    private void notifyThresholdReached() {
         view.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -99,7 +99,7 @@ public class PathRenderer extends LoopThread {
             if (bitmap == null) {
                 return;
             }
-            ratio = Math.min(1.0, fillRatio(bitmap) / (bitmap.getWidth() * bitmap.getHeight()));
+            ratio = Math.min(1.0, countBlackPixels(bitmap) / (bitmap.getWidth() * bitmap.getHeight()));
         }
         if (ratio != lastRatio) {
             notifyProgress(ratio);
@@ -108,7 +108,7 @@ public class PathRenderer extends LoopThread {
         // onThresholdReached fires once; finished blocks further samples until start resets it.
         if (view.getThreshold() < ratio) {
             finished = true;
-            scheduleBitmapCreation();
+            notifyThresholdReached();
         }
 
         lastRatio = ratio;
