@@ -19,9 +19,9 @@ class ViewModelFactory @Inject constructor(
         // With no exact key, take the first entry whose class is a subtype of modelClass. If
         // several match, map iteration order decides.
         if (creator == null) {
-            for (kt in creators.entries) {
-                if (modelClass.isAssignableFrom(kt.key)) {
-                    creator = kt.value
+            for (entry in creators.entries) {
+                if (modelClass.isAssignableFrom(entry.key)) {
+                    creator = entry.value
                     break
                 }
             }

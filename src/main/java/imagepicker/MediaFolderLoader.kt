@@ -137,13 +137,13 @@ class MediaFolderLoader(private val activity: FragmentActivity) :
                         // Grouping depends on ImageFolder equality. Rows arrive newest first, so
                         // each folder's cover is its newest image.
                         if (!folders.contains(folder)) {
-                            val mutableListOf = mutableListOf(image)
+                            val images = mutableListOf(image)
                             folder.cover = image
-                            folder.images = mutableListOf
+                            folder.images = images
                             folders.add(folder)
                         } else {
-                            val f = folders[folders.indexOf(folder)]
-                            f.images.add(image)
+                            val existing = folders[folders.indexOf(folder)]
+                            existing.images.add(image)
                         }
                     }
                     // a leading folder that holds every loaded image

@@ -175,8 +175,8 @@ class ImageDataSource(private val activity: FragmentActivity) :
                         imageFolder.images = items
                         folders.add(imageFolder)
                     } else {
-                        val value = folders[folders.indexOf(imageFolder)]
-                        value.images.add(imageItem)
+                        val existing = folders[folders.indexOf(imageFolder)]
+                        existing.images.add(imageItem)
                     }
 
                 }
