@@ -42,7 +42,7 @@ object AnalyticsTracker2 {
 
     fun trackReminderCancel(event: AnalyticsEvent) = GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "REMINDER_CANCEL", "")
 
-    fun trackEvent(event: AnalyticsEvent) = GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "DATE_SELECTED", "")
+    fun trackDateSelected(event: AnalyticsEvent) = GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "DATE_SELECTED", "")
 
     fun trackQuoteSubmit(params: Bundle, event: AnalyticsEvent, leadId: Long) =
         GoogleAnalyticsTracker.trackSimpleEvent(event.screenName, "QUOTE_SUBMIT", "$leadId $params")

@@ -107,7 +107,7 @@ class AppointmentDatePickerDialogFragment : DialogFragment() {
     }
 
     private fun onConfirmClicked(view: View) {
-        AnalyticsTracker2.trackEvent(AnalyticsEvent.LEAD_DETAILS)
+        AnalyticsTracker2.trackDateSelected(AnalyticsEvent.LEAD_DETAILS)
         val selectedCalendar = getSelectedCalendar()
         // The past-time check runs first. The future check then depends on the mode.
         if (!CalendarChecks.isValidTime(selectedCalendar)) {
