@@ -119,5 +119,5 @@ object AnalyticsTracker2 {
 
     fun trackCancelNeedsClicked(screen: ScreenName) = track(screen, "NEEDS_CANCEL")
 
-    fun addEvent(screen: ScreenName) = track(screen, "SAVE")
+    fun trackSaveClicked(screen: ScreenName) = track(screen, "SAVE")
 }

@@ -195,7 +195,7 @@ class BrandMappingFragment() : BaseProfileFragmentV2<FragmentBrandMappingBinding
     }
 
     private fun onSubmitClicked(view: View) {
-        AnalyticsTracker2.addEvent(getScreenName())
+        AnalyticsTracker2.trackSaveClicked(getScreenName())
         collectSelectedItems()
     }
     /**
