@@ -1,7 +1,6 @@
 package ads
 
-/** One ad the business runs. */
-/** [needDefType]: the kind of need definition the ad was posted under (4 for a course). */
+/** One ad the business runs; [needDefType]: the kind of need definition it was posted under (4 for a course). */
 class AdItem(val adId: Long = 0, val categoryId: Long = 0, val title: String? = null, val needDefType: Long = 0)
 
 /** Which of the business's ads to list: a category (0 for all), changes since a sync time, and a page. */

@@ -13,7 +13,6 @@ import leadtype.LeadFilterType
 /** The lead list's helpers: its search field, its unfiltered request, and what a call to a new lead changes. */
 object LeadHelper {
 
-    /** A lead the service delivery screens can work on: one with an id. */
     /** The customer's locality, with its separator, or neither when the lead has none. */
     fun bindLocality(lead: Lead, locality: android.widget.TextView, separator: android.view.View) {
         locality.text = lead.locality.orEmpty()
@@ -28,6 +27,7 @@ object LeadHelper {
     /** The new leads to alert the business of: those it has not opened yet. Call it off the main thread. */
     fun fetchLeads(localData: com.evrodex.businessapp.lead.db.LeadLocalData): List<Lead> = localData.getUnseenLeads()
 
+    /** A lead the service delivery screens can work on: one with an id. */
     fun isLeadValid(lead: Lead?): Boolean = lead != null && lead.leadId > 0
 
     /** The category's services and the lead's own items in one list, in their order; an item named like a service replaces it. */
