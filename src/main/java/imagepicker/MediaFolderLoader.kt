@@ -116,8 +116,7 @@ class MediaFolderLoader(private val activity: FragmentActivity) :
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             imageId
                         )
-                        val imagePath: String = imageUri.toString()
-                        val image = ImageItem(imagePath).apply {
+                        val image = ImageItem(imageUri.toString()).apply {
                             size = imageSize
                             addTime = imageAddTime
                             height = imageHeight
@@ -131,9 +130,7 @@ class MediaFolderLoader(private val activity: FragmentActivity) :
                             File(folderRelativePath)
                         else
                             File(imageDataPath ?: imageUri.path!!).parentFile
-                        val folderNameFinal = imageFolderPath?.name
-                        val folderPathFinal = imageFolderPath?.path
-                        val folder = ImageFolder(folderNameFinal, folderPathFinal)
+                        val folder = ImageFolder(imageFolderPath?.name, imageFolderPath?.path)
                         // Grouping depends on ImageFolder equality. Rows arrive newest first, so
                         // each folder's cover is its newest image.
                         if (!folders.contains(folder)) {
