@@ -139,8 +139,7 @@ class MediaFolderLoader(private val activity: FragmentActivity) :
                             folder.images = images
                             folders.add(folder)
                         } else {
-                            val existing = folders[folders.indexOf(folder)]
-                            existing.images.add(image)
+                            folders[folders.indexOf(folder)].images.add(image)
                         }
                     }
                     // a leading folder that holds every loaded image

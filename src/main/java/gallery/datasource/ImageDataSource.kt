@@ -175,8 +175,7 @@ class ImageDataSource(private val activity: FragmentActivity) :
                         imageFolder.images = items
                         folders.add(imageFolder)
                     } else {
-                        val existing = folders[folders.indexOf(imageFolder)]
-                        existing.images.add(imageItem)
+                        folders[folders.indexOf(imageFolder)].images.add(imageItem)
                     }
 
                 }
