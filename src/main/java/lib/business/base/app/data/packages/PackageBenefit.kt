@@ -16,10 +16,7 @@ data class PackageBenefit(
 
 data class BenefitsResponse(@SerializedName("Benefits") val benefits: List<PackageBenefit>? = null)
 
-/**
- * The onboarding package of a business and what packages give. The paths are those of the stand-in backend
- * (stubs/backend/ProfileBackend); the real service's are not in the tree.
- */
+/** The onboarding package of a business and what packages give. */
 interface PackageSelectionApi {
 
     @GET("/api/profile/businesses/{BusinessId}/package")
