@@ -21,7 +21,7 @@ class AuthViewModel @Inject constructor(private val businessApi: BusinessApi) : 
         }.asLiveData()
     }
 
-    fun appFeedback(feedback: AppFeedbackWrapper): LiveData<Resource<GenericResponse>?> =
+    fun submitAppFeedback(feedback: AppFeedbackWrapper): LiveData<Resource<GenericResponse>?> =
         object : NetworkBoundResource<GenericResponse>() {
             override fun createCall(): LiveData<Resource2<GenericResponse>> =
                 businessApi.submitAppFeedback(AppPreferences.businessId, feedback)

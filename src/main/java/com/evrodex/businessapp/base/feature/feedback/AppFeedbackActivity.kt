@@ -240,7 +240,7 @@ class AppFeedbackActivity :
     private fun submitFeedback(feedback: AppFeedbackWrapper) {
         // Each submit starts a new observation of a fresh request bound to this activity's
         // lifecycle.
-        viewModel.appFeedback(feedback).observe(this) {
+        viewModel.submitAppFeedback(feedback).observe(this) {
             when (it?.status) {
                 ResourceStatus.LOADING -> {
                     setBottomBarVisible(true)
