@@ -21,7 +21,7 @@ object CameraLauncher {
     fun prepare() = ImagePicker.configureSinglePick()
 
     /** Once the picker's intent is made: its options are kept for the result. */
-    fun release() {
+    fun saveOptions() {
         ImagePicker.saveOptions()
     }
 

@@ -576,7 +576,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
     fun openCamera() {
         CameraLauncher.prepare()
         val intent = Intent(requireActivity(), ImageCameraActivity::class.java)
-        CameraLauncher.release()
+        CameraLauncher.saveOptions()
         startActivityForResult(intent, 101)
     }
 
@@ -585,7 +585,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
         val intent = Intent(requireActivity(), GalleryDetailActivity::class.java).apply {
             putExtra("title", getString(R.string.photos))
         }
-        CameraLauncher.release()
+        CameraLauncher.saveOptions()
         startActivityForResult(intent, 101)
     }
 
