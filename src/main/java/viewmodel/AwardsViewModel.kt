@@ -74,7 +74,7 @@ class AwardsViewModel @Inject constructor(
         object : RemoteOnlyResource<ApiResponse>() {
             override fun createCall() = api.deleteAward(UserSession.businessId, id)
             override fun onFetchResult(item: ApiResponse) {
-                localIds[id]?.let(repo::deleteUploadedPhoto)
+                localIds[id]?.let(repo::deleteLocalAward)
             }
         }.asLiveData()
 

@@ -31,7 +31,7 @@ class UploadAwardWorker(appContext: Context, params: WorkerParameters) :
             val selectedImagePath = inputData.getString("PHOTO_URL")
             // A missing path removes the pending photo record and fails without retry.
             if (selectedImagePath.isNullOrEmpty()) {
-                profileRepo.deleteUploadedPhoto(photoId)
+                profileRepo.deleteLocalAward(photoId)
                 return Result.failure()
             }
             // Only the emptiness of the resize result is checked below. The award is sent using
@@ -49,7 +49,7 @@ class UploadAwardWorker(appContext: Context, params: WorkerParameters) :
             }
             //If there is no valid user id
             if (uid <= 0) {
-                profileRepo.deleteUploadedPhoto(photoId)
+                profileRepo.deleteLocalAward(photoId)
                 return Result.failure()
             }
             val selectedImageUrl = inputData.getString("UPLOADED_PHOTO_URL")
@@ -64,7 +64,7 @@ class UploadAwardWorker(appContext: Context, params: WorkerParameters) :
                 if (profileData != null) {
                     // The pending record is deleted before the item is saved with the server's ids
                     // and an in-progress comment.
-                    profileRepo.deleteUploadedPhoto(photoId)
+                    profileRepo.deleteLocalAward(photoId)
                     val bizId = profileData.bizId
                     val secondaryId = profileData.secondaryId
                     val certificatePageUrl = profileData.certificatePageUrl

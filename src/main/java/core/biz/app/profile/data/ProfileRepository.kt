@@ -47,8 +47,8 @@ class ProfileRepository @Inject constructor(private val api: ProfileApi) {
     /** Removes the pending row of a photo. */
     fun deleteLocalPhoto(autoGeneratePhotoId: Long) = dao.deleteProfileItem(autoGeneratePhotoId)
 
-    /** Removes the pending row of an award or certificate. */
-    fun deleteUploadedPhoto(id: Long) = dao.deleteProfileItem(id)
+    /** Removes the row of an award or certificate kept on the device. */
+    fun deleteLocalAward(id: Long) = dao.deleteProfileItem(id)
 
     /** The business's photos not yet uploaded; call off the main thread. */
     fun loadPendingPhotos(): List<ProfileItemModel> = dao.loadPendingPhotos(UserSession.businessId)
