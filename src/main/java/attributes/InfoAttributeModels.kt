@@ -2,7 +2,6 @@ package attributes
 
 /** The additional information of a need: its groups of questions. */
 class InfoAttributes(val groups: List<InfoAttributeGroup>? = null) {
-    // needinfo
     /** The need info card's name for the groups. */
     val attributes get() = groups
 }
@@ -18,7 +17,6 @@ class InfoAttributeGroup(
     val subType: Int? = null,
     val items: List<InfoAttributeItem>? = null
 ) {
-    // needinfo
     /** The need info card's names: the question, and its subType (2: several options, 1: one). */
     val name get() = title
     val selectionType get() = subType
@@ -26,7 +24,6 @@ class InfoAttributeGroup(
 
 /** An option of a group, checked when the business picked it, or a field with the value it typed. */
 class InfoAttributeItem(val id: Long? = null, val label: String? = null, val checked: Boolean? = null, val value: String? = null) {
-    // needinfo
     /** The need info card's name for the label. */
     val name get() = label
 }

@@ -20,7 +20,6 @@ class SelectedAttribute(
         get() = subCategoryId
         set(id) { subCategoryId = id }
 
-    // needinfo
     /** The need info card's names: the user who answered, the option (attributeValueId) and the typed value. */
     var userId: Long = 0
     var valueId: Long
