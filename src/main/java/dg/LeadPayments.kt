@@ -16,7 +16,7 @@ object BookingHelper {
 /** What follows a delivered service: the payment collection, or the lead detail told the job is done. */
 object PaymentActions {
     /** The service delivery screen closes, telling the lead detail the job date and cost (SERVICE_DELIVERY_STATUS_CODE 2). */
-    fun openPaymentCollection(description: String, status: Int, jobDoneDate: String, cost: Double, activity: Activity) {
+    fun finishWithDeliveryResult(description: String, status: Int, jobDoneDate: String, cost: Double, activity: Activity) {
         activity.setResult(Activity.RESULT_OK, Intent()
             .putExtra("SERVICE_DELIVERY_STATUS_CODE", status)
             .putExtra("SERVICE_DELIVERY_DESCRIPTION", description)

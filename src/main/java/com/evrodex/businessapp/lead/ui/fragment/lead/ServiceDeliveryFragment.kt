@@ -218,7 +218,7 @@ class ServiceDeliveryFragment :
                         if (totalAmount > 0) {
                             lead?.let {
                                 if (it.detail?.isCompleted == true) {
-                                    PaymentActions.openPaymentCollection(
+                                    PaymentActions.finishWithDeliveryResult(
                                         "",
                                         2,
                                         formattedDate,
