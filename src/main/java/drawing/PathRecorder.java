@@ -15,7 +15,7 @@ public class PathRecorder extends LoopThread {
     private DrawingController view;
     private PathRenderer renderer;
     private InvalidateThread invalidator;
-    private List<Path> points = new ArrayList<>();;
+    private List<Path> pendingPaths = new ArrayList<>();
     /**
      * The anchor for the next segment, updated on every recorded event.
      */
@@ -46,8 +46,8 @@ public class PathRecorder extends LoopThread {
             // goes to three consumers.
             final List<Path> paths;
             synchronized (this) {
-                paths = points;
-                points = new ArrayList<>();
+                paths = pendingPaths;
+                pendingPaths = new ArrayList<>();
             }
 
             if (paths.size() > 0) {
@@ -88,7 +88,7 @@ public class PathRecorder extends LoopThread {
             path.moveTo(lastPoint[0], lastPoint[1]);
             path.lineTo(newPoint[0], newPoint[1]);
 
-            points.add(path);
+            pendingPaths.add(path);
         }
 
         lastPoint = newPoint;
