@@ -175,8 +175,7 @@ class ImageDataSource(private val activity: FragmentActivity) :
                         imageFolder.images = items
                         folders.add(imageFolder)
                     } else {
-                        val value = folders[folders.indexOf(imageFolder)]
-                        value.images.add(imageItem)
+                        folders[folders.indexOf(imageFolder)].images.add(imageItem)
                     }
 
                 }
