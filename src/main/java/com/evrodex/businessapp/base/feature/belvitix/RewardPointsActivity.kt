@@ -21,7 +21,7 @@ import app.data.AppPreferences
 import belvitix.di.DaggerBelviTixComponent
 import belvitix.di.BelviTixComponent
 import resource.ResourceStatus
-import app.rewards.model.RewardsResponse as RewardDetails
+import app.rewards.model.RewardsResponse
 import app.rewards.ui.RewardAnimator
 import timber.log.Timber
 import ub.ScratchController
@@ -105,7 +105,7 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
     override fun inflateContentBinding(inflatedView: View): LayoutScratchCardBinding =
         LayoutScratchCardBinding.bind(inflatedView)
 
-    private fun setRewardDetails(rewards: RewardDetails) {
+    private fun setRewardDetails(rewards: RewardsResponse) {
         // This runs on every SUCCESS result, and each call builds and attaches a fresh controller
         // that replaces the previous one.
         setupScratchController()
