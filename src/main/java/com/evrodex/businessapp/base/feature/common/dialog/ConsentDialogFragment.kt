@@ -14,7 +14,7 @@ import com.evrodex.businessapp.base.feature.common.extensions.readRawResourceTex
 import com.evrodex.businessapp.base.feature.common.ui.fragment.BaseDialogFragment
 import com.evrodex.businessapp.base.feature.common.util.CustomTabsHelper
 import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
-import com.evrodex.businessapp.base.feature.common.util.AppUtils as AppHelper
+import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import app.consent.BusinessConsent
 import app.di.AppComponentImpl
 import app.di.ClaimComponent
@@ -72,7 +72,7 @@ class ConsentDialogFragment : BaseDialogFragment {
         val businessId = AppPreferences.instance.getBusinessId()
         val customerId = AppPreferences.instance.getCustomerId()
         val appType = AppPreferences.instance.getAppUserId()
-        val deviceId = AppHelper.getAndroidId()
+        val deviceId = AppUtils.getAndroidId()
 
         val businessConsent = BusinessConsent(
             businessId,
