@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.lifecycle.LiveData
 import app.data.AppPreferences
-import app.data.WhatsappNumberCollectionResponse as WhatsAppContactResponse
+import app.data.WhatsappNumberCollectionResponse
 import app.di.WorkerComponent
 import app.di.WorkerComponentImpl
 import app.network.BusinessApi
@@ -57,7 +57,7 @@ class WhatsAppBottomSheetService : Service() {
         super.onStartCommand(intent, flags, startId)
         Timber.i("WhatsAppBottomSheetService started")
 
-        val claimDirect: LiveData<Resource2<WhatsAppContactResponse>> =
+        val claimDirect: LiveData<Resource2<WhatsappNumberCollectionResponse>> =
             claimApi.getWhatsappContact(AppPreferences.businessId, AppPreferences.appUserId)
 
         claimDirect.observeForever {
@@ -67,7 +67,7 @@ class WhatsAppBottomSheetService : Service() {
                 GlobalScope.launch(Dispatchers.Main){
                     whatsAppSheetDao = AppDatabase.getInstance().nudgeStore()
                     withContext(Dispatchers.IO) {
-                        val response: WhatsAppContactResponse? = it.body
+                        val response: WhatsappNumberCollectionResponse? = it.body
                         // Every response field is null when data is null. The timestamp records
                         // when the entity was built, not when the request was made.
                         val whatsAppSheetEntity =
