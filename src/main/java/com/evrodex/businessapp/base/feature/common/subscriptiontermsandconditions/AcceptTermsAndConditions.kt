@@ -16,7 +16,7 @@ import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.common.util.CustomTabsHelper
 
 import app.analytics.ScreenName
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.analytics.events.PaymentEvents
 import app.data.AppPreferences
 import app.claim.viewmodel.ClaimViewModel
@@ -30,7 +30,7 @@ import resource.ResourceStatus
 import timber.log.Timber
 
 class AcceptTermsAndConditions :
-    BaseClaimActivityV2<ActivityPaymentTermsConditionBinding, LayoutBinding, LayoutBinding, LayoutBinding, LayoutBinding>() {
+    BaseClaimActivityV2<ActivityPaymentTermsConditionBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
