@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch
 
-import app.analytics.ScreenId as Category
+import app.analytics.ScreenId
 import app.analytics.ScreenName
 import android.content.Context
 import android.content.Intent
@@ -19,7 +19,7 @@ class DecidePitchActivity :
     /**
      * These defaults apply when the launching intent lacks the matching extra.
      */
-    private var category = Category.CAMPAIGN
+    private var category = ScreenId.CAMPAIGN
     private var isFromMoreClaim: Boolean = false
     private var isSubscriptionEnabled: Boolean = false
     private var subscriptionId: String = ""
@@ -27,10 +27,10 @@ class DecidePitchActivity :
     private var campaignId: Long = 0
 
     private fun getExtras() {
-        // FROM_ACTIVITY is stored as a Serializable Category, and createIntent always sets it. The
+        // FROM_ACTIVITY is stored as a Serializable ScreenId, and createIntent always sets it. The
         // cast assumes that type.
         if (intent != null && intent.hasExtra("FROM_ACTIVITY")) {
-            category = intent?.getSerializableExtra("FROM_ACTIVITY") as Category
+            category = intent?.getSerializableExtra("FROM_ACTIVITY") as ScreenId
         }
     }
 
@@ -79,12 +79,12 @@ class DecidePitchActivity :
          * Only the category is set here. The flags and campaignId then take their defaults in
          * onCreate.
          */
-        fun createIntent(category: Category, context: Context): Intent =
+        fun createIntent(category: ScreenId, context: Context): Intent =
             Intent(context, DecidePitchActivity::class.java).apply {
                 putExtra("FROM_ACTIVITY", category)
             }
 
-        fun start(category: Category, context: Context) {
+        fun start(category: ScreenId, context: Context) {
             val intent = createIntent(category, context)
             context.startActivity(intent)
         }

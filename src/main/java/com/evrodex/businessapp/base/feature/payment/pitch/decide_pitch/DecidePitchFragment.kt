@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch
 
-import app.analytics.ScreenId as Category
+import app.analytics.ScreenId
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -44,7 +44,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
     private val viewModel by lazy {
         (ViewModelProvider(requireActivity(), viewModelFactory)[ClaimViewModel::class.java])
     }
-    private var category: Category = Category.CAMPAIGN
+    private var category: ScreenId = ScreenId.CAMPAIGN
     private var isSubscriptionEnabled: Boolean = false
     private var isFromMoreClaim: Boolean = false
     private var isTriggerEnabled: Boolean = false
@@ -213,7 +213,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
 
     companion object {
         fun newInstance(
-            category: Category,
+            category: ScreenId,
             isSubscriptionEnabled: Boolean,
             isFromMoreClaim: Boolean,
             isTriggerEnabled: Boolean,

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivityPrimePitchBinding
-import app.analytics.ScreenId as Category
+import app.analytics.ScreenId
 import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
@@ -23,7 +23,7 @@ import app.help.videos.TutorialVideo
 class RenewalPrimePitchActivity :
     BaseCoordinatorActivityV2<ActivityPrimePitchBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
     private var pitchFragment: RenewalPrimePitchFragment? = null
-    private var screenId: Category = Category.CAMPAIGN
+    private var screenId: ScreenId = ScreenId.CAMPAIGN
     private var isFromCampaign = false
 
     override fun getContentLayoutRes(): Int {
@@ -45,7 +45,7 @@ class RenewalPrimePitchActivity :
         val intent: Intent? = intent
         if (intent != null) {
             // Must run before showPitchFragment because screenId is passed to the fragment.
-            // Without a FROM_ACTIVITY extra it stays Category.CAMPAIGN.
+            // Without a FROM_ACTIVITY extra it stays ScreenId.CAMPAIGN.
             readSourceCategory()
             // A missing campaignId parameter yields 0 and falls back to the extras. An empty or
             // non-numeric value also yields 0.
@@ -65,8 +65,8 @@ class RenewalPrimePitchActivity :
     private fun readSourceCategory() {
         if (intent != null && intent.hasExtra("FROM_ACTIVITY")) {
             val fromScreenId = intent?.getSerializableExtra("FROM_ACTIVITY")
-            // The extra must hold a Category; any other serializable type fails this cast.
-            screenId = fromScreenId as Category
+            // The extra must hold a ScreenId; any other serializable type fails this cast.
+            screenId = fromScreenId as ScreenId
         }
     }
 
