@@ -3,9 +3,9 @@ package com.evrodex.businessapp.base.feature.tracking.worker
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.evrodex.businessapp.base.feature.tracking.api.TrackingListingApi as EventApi
+import com.evrodex.businessapp.base.feature.tracking.api.TrackingListingApi
 import com.evrodex.businessapp.base.App
-import di.DaggerTrackingComponent as DaggerComponent
+import di.DaggerTrackingComponent
 import di.TrackingComponent
 import tracking.request.AppResumeEvent
 import tracking.request.fillEvent
@@ -19,10 +19,10 @@ class AppEventUpdateWorker(
 ) : Worker(appContext, params) {
 
     @Inject
-    lateinit var api: EventApi
+    lateinit var api: TrackingListingApi
 
     private fun createComponent(): TrackingComponent =
-        DaggerComponent.builder().setDependencies(App.appComponent).build()
+        DaggerTrackingComponent.builder().setDependencies(App.appComponent).build()
 
     /**
      * Runs on WorkManager's background thread, so the blocking execute() below is allowed. Every

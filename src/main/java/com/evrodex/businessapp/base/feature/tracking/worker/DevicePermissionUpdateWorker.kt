@@ -7,7 +7,7 @@ import com.evrodex.businessapp.base.feature.tracking.api.TrackingApi
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.PermissionChecker
 import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
-import di.DaggerTrackingComponent as DaggerComponent
+import di.DaggerTrackingComponent
 import di.TrackingComponent
 import auth.model.DevicePermission
 import app.data.AppPreferences
@@ -26,7 +26,7 @@ class DevicePermissionUpdateWorker(
     lateinit var api: TrackingApi
 
     private fun createComponent(): TrackingComponent =
-        DaggerComponent.builder().setDependencies(App.appComponent).build()
+        DaggerTrackingComponent.builder().setDependencies(App.appComponent).build()
 
     override fun doWork(): Result {
         try {

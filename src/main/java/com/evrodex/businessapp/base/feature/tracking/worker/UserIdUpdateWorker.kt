@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.evrodex.businessapp.base.feature.tracking.api.TrackingApi
 import com.evrodex.businessapp.base.App
-import di.DaggerTrackingComponent as DaggerComponent
+import di.DaggerTrackingComponent
 import di.TrackingComponent
 import auth.model.User2
 import app.data.AppPreferences
@@ -22,7 +22,7 @@ class UserIdUpdateWorker(
     lateinit var api: TrackingApi
 
     private fun createComponent(): TrackingComponent =
-        DaggerComponent.builder().setDependencies(App.appComponent).build()
+        DaggerTrackingComponent.builder().setDependencies(App.appComponent).build()
 
     override fun doWork(): Result {
         try {
