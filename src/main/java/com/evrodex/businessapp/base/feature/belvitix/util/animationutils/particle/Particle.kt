@@ -73,11 +73,11 @@ open class Particle {
         halfHeight = image.height / 2
         // Both values fall in 200..500 inclusive and are used only when shouldRandomizeStart is
         // set.
-        val random = randomInt(200, 500)
-        val random2 = randomInt(200, 500)
+        val randomStartX = randomInt(200, 500)
+        val randomStartY = randomInt(200, 500)
         if (shouldRandomizeStart) {
-            this.startX = random.toFloat()
-            this.startY = random2.toFloat()
+            this.startX = randomStartX.toFloat()
+            this.startY = randomStartY.toFloat()
         } else {
             // Offsets by half the image so the start point is its centre; a 100x60 image at
             // (300,300) starts at (250,270).
