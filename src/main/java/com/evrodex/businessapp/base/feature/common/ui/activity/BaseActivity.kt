@@ -439,7 +439,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
             WorkScheduler.enqueueUserIdUpdate()
             CommonEvents.trackWorkerStatus()
             FcmManager.createNotificationChannels()
-            endSessionLog()
+            sendDevicePermissions()
             WorkerSyncHelper().checkAndClearAllCompletedWorker()
         }
     }
@@ -546,7 +546,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         return className == "IntrusiveDialogActivity"
     }
 
-    private fun endSessionLog() {
+    private fun sendDevicePermissions() {
         WorkScheduler.enqueueDevicePermissionUpdate()
     }
 
