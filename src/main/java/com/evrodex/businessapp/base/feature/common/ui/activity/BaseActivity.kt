@@ -396,7 +396,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         GoogleAnalyticsTracker.trackScreenView(this, getScreenName().name)
         refreshLanguage()
         scheduleFcmTokenUpdate()
-        markAppForeground()
+        setUserPropertiesOnce()
         markAppResumed()
         initAppSession()
         showConsentDialog()
@@ -415,7 +415,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         }
     }
 
-    private fun markAppForeground() {
+    private fun setUserPropertiesOnce() {
         // The flag in App limits this to once, until something clears it.
         if (!App.app.userPropertiesSet) {
             App.app.userPropertiesSet = true
