@@ -585,9 +585,9 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     private fun scheduleFcmTokenUpdate() {
         if (AppPreferences.getAppUserId() > 0) {
-            val checkExistingToken = FcmManager.isTokenSentToServer
+            val isTokenSent = FcmManager.isTokenSentToServer
             // Skipped if the token was already sent or no registration id is known yet.
-            if (!checkExistingToken && FcmManager.registrationId.isNotEmpty()) {
+            if (!isTokenSent && FcmManager.registrationId.isNotEmpty()) {
                 val constraints =
                     Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
                 val fcmWork =
