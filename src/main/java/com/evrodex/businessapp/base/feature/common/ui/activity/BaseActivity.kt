@@ -258,8 +258,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     protected fun isAppUpdateEnabled(): Boolean {
         // Depends only on network connectivity.
-        val isEnabled = AppUtils.isNetworkConnected(this)
-        return isEnabled
+        return AppUtils.isNetworkConnected(this)
     }
 
     private fun startFlexibleUpdate() {

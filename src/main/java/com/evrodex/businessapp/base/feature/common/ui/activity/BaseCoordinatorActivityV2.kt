@@ -129,7 +129,6 @@ abstract class BaseCoordinatorActivityV2<
     protected open fun inflateTabBarBinding(inflatedView: View): TAB_BAR_BINDING? = tabBarBinding
 
     fun applyToolbarTextStyle() {
-        val toolbar = toolbar
         toolbar.setTitleTextAppearance(this, R.style.toolbar_text_style_black)
     }
 
@@ -278,10 +277,9 @@ abstract class BaseCoordinatorActivityV2<
     }
 
     private fun createBottomMenuIntent(): Intent {
-        val appPrefs = AppPreferences
         // Once the mode limit is reached or a campaign is being created, the campaign tab opens
         // the campaign detail URI instead of the pitch flow.
-        return if (appPrefs.hasReachedModeLimit() || appPrefs.isCampaignCreationProcess()) {
+        return if (AppPreferences.hasReachedModeLimit() || AppPreferences.isCampaignCreationProcess()) {
             Intent(Intent.ACTION_VIEW, BusinessUrls().campaignDetailUri)
         } else {
             DecidePitchActivity.createIntent(
