@@ -202,10 +202,9 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
     }
 
     private fun observeRewardDetails() {
-        val appPreferences = AppPreferences
         // Rewards are fetched only when the mode limit is reached and role is 1. Otherwise
         // renderRewards never runs and no scratch controller is attached.
-        if (appPreferences.hasReachedModeLimit() && appPreferences.role == 1L) {
+        if (AppPreferences.hasReachedModeLimit() && AppPreferences.role == 1L) {
             viewModel.fetchRewards().observe(this, Observer {
                 it.apply {
                 when(it?.status) {
