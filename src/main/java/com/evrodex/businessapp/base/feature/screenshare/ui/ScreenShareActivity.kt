@@ -222,7 +222,7 @@ class ScreenShareActivity :
 
         val surfaceView = SurfaceView(this@ScreenShareActivity)
         // Binds this uid's remote video to a new SurfaceView and records the share as started.
-        scsScreenShare.engine?.setupRemoteVideo(VideoCanvas(surfaceView, 2, uid))
+        scsScreenShare.engine?.setupRemoteVideo(VideoCanvas(surfaceView, Constants.RENDER_MODE_FIT, uid))
         AppPreferences.setScreenShareStarted(true)
       }
 
