@@ -167,8 +167,8 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
 
     private fun fetchCampaignDetails() {
         // The current campaign id is only sent for Prime Plus; Prime sends 0.
-        val leadX = if (isPrimePlus) campaignId else 0L
-        viewModel.setCampaignState(oldPrimeCampaignId, autoRenew, leadX)
+        val primePlusCampaignId = if (isPrimePlus) campaignId else 0L
+        viewModel.setCampaignState(oldPrimeCampaignId, autoRenew, primePlusCampaignId)
         viewModel.getCampaignLiveData().observe(viewLifecycleOwner, paymentObserver)
     }
 
@@ -418,8 +418,8 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                         // The lead count at the bottom of the range uses the rounded-up per-lead
                         // cost. With min 5000 and cost 250 this gives 20, and a cost of 249.5 also
                         // rounds to 250. A cost of 0.0 gives 0.
-                        val maxLeads = if (budgetPerLead > 0.0) (minValue / ceil(budgetPerLead)).toInt() else 0
-                        it.minLeads.text = "${maxLeads}${getString(R.string.space)}${getString(R.string.leads)}"
+                        val minLeads = if (budgetPerLead > 0.0) (minValue / ceil(budgetPerLead)).toInt() else 0
+                        it.minLeads.text = "${minLeads}${getString(R.string.space)}${getString(R.string.leads)}"
                         it.maxLeads.text = "${seasonalityProjectionValue.totalProjectedLeadMax}${getString(R.string.space)}${getString(R.string.leads)}"
 
                         //Binding projections based on projected leads
@@ -475,12 +475,12 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
         }
     }
 
-    private fun onPayClicked(it: SeasonalityProjectionValue, v: View) {
+    private fun onPayClicked(projection: SeasonalityProjectionValue, v: View) {
         // A zero amount means no amount was bound yet, so the user is asked to choose one instead.
         if (payAmount > 0)
             startPaymentSummary(
                 payAmount,
-                it.duration,
+                projection.duration,
                 basePrice,
                 campaignId,
                 projectedLeads
@@ -514,9 +514,9 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
         }
         // The placement is chosen from isPrimePlus, which comes from the campaign's business
         // state.
-        val placementId = if (!isPrimePlus) PlanType.PRIME.getIntValue() else PlanType.PRIME_PLUS.getIntValue()
+        val planTypeId = if (!isPrimePlus) PlanType.PRIME.getIntValue() else PlanType.PRIME_PLUS.getIntValue()
         val topup = TopUpOptionEntity(
-            campaignType = placementId,
+            campaignType = planTypeId,
             durationInMonths = duration
         )
         // The same amount fills the investment, total and initial calling fields. Tax and wallet
@@ -607,11 +607,11 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
                 // new amount is sent as a whole number, and the same paymentObserver instance is
                 // re-attached to rebind the screen with the new figures.
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    val leadX = if (isPrimePlus) campaignId else 0L
+                    val primePlusCampaignId = if (isPrimePlus) campaignId else 0L
                     viewModel.setCampaignState(
                         oldPrimeCampaignId,
                         autoRenew,
-                        leadX,
+                        primePlusCampaignId,
                         sliderAmount.toLongOrDefault(0L)
                     )
                     viewModel.getCampaignLiveData().observe(viewLifecycleOwner, paymentObserver)
