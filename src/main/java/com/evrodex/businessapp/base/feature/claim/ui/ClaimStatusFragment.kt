@@ -176,7 +176,7 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
         }
     }
 
-    private fun handleCampaignResult(it: BusinessStateInfo) {
+    private fun handleCampaignResult(stateInfo: BusinessStateInfo) {
         // At the mode limit, home is opened and no onboarding or campaign checks run.
         if (AppPreferences.hasReachedModeLimit()) {
             openHomeWebsite()
@@ -207,18 +207,18 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
                     } else {
                         // Campaign checks run in order and the first match wins: type one, then
                         // PPA, then flexi. Anything else goes home.
-                        if (it.isTypeOneCampaign()) {
+                        if (stateInfo.isTypeOneCampaign()) {
                             openTypeOnePitchScreen()
 
-                        } else if (it.isPpaOrFreePpa()) {
+                        } else if (stateInfo.isPpaOrFreePpa()) {
                             openPpaPitchScreen()
 
-                        } else if (it.isFlexiOrFlexiTrial()) {
+                        } else if (stateInfo.isFlexiOrFlexiTrial()) {
                             // A positive old prime id is preferred. Otherwise the old campaign id
                             // is used, and that becomes 0 when null. For example, prime null and
                             // campaign 42 passes 42.
-                            val oldCampaignId = it.oldCampaignId ?: 0
-                            val oldPrimeCampaignId = it.oldPrimeCampaignId ?: 0
+                            val oldCampaignId = stateInfo.oldCampaignId ?: 0
+                            val oldPrimeCampaignId = stateInfo.oldPrimeCampaignId ?: 0
                             oldPrimeCampaignId.takeIf { id -> id > 0 }?.let { id ->
                                 openRegularRenewalPitchScreen(id)
                             } ?: run {
@@ -231,15 +231,15 @@ class ClaimStatusFragment : BaseClaimFragmentV2<FragmentClaimStatusBinding>(), O
                 } else {
                     // Without onboarding, the campaign routing is the same as above but skips the
                     // KYC and package steps.
-                    if (it.isTypeOneCampaign()) {
+                    if (stateInfo.isTypeOneCampaign()) {
                         openTypeOnePitchScreen()
 
-                    } else if (it.isPpaOrFreePpa()) {
+                    } else if (stateInfo.isPpaOrFreePpa()) {
                         openPpaPitchScreen()
 
-                    } else if (it.isFlexiOrFlexiTrial()) {
-                        val oldCampaignId = it.oldCampaignId ?: 0
-                        val oldPrimeCampaignId = it.oldPrimeCampaignId ?: 0
+                    } else if (stateInfo.isFlexiOrFlexiTrial()) {
+                        val oldCampaignId = stateInfo.oldCampaignId ?: 0
+                        val oldPrimeCampaignId = stateInfo.oldPrimeCampaignId ?: 0
                         oldPrimeCampaignId.takeIf { id -> id > 0 }?.let { id ->
                             openRegularRenewalPitchScreen(id)
                         } ?: run {
