@@ -252,9 +252,9 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
             val bonusLeads = item.bonusLeads ?: 0L
             val bonusAmount = item.bonusAmount ?: 0.0
             val projectedLeads = item.projectedLeads ?: 0L
-            val category = item.campaignType ?: 0
-            val subCategory = item.category ?: ""
-            val subType = item.subCategory ?: ""
+            val campaignType = item.campaignType ?: 0
+            val category = item.category ?: ""
+            val subCategory = item.subCategory ?: ""
             val eOrderId = item.eOrderId ?: 0L
             val taxAmount = item.taxAmount ?: 0.0
             val totalAmount = item.totalAmount ?: 0.0
@@ -262,10 +262,10 @@ class TmeRenewalV2Activity : BaseClaimActivityV2<
             // the top-up that the order summary sends.
             val topUpOption =
                 TopUpOptionEntity(
-                    category = subCategory,
-                    subCategory = subType,
+                    category = category,
+                    subCategory = subCategory,
                     durationInMonths = duration,
-                    campaignType = category,
+                    campaignType = campaignType,
                     noOfLeads = projectedLeads,
                     eOrderNo = eOrderId
                 )
