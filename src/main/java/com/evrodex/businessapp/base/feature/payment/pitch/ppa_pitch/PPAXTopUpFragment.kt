@@ -215,8 +215,8 @@ class PPAXTopUpFragment : BaseClaimFragmentV2<FragmentPpaxPitchBinding>() {
                         }
 
 
-                        radioButton.setOnCheckedChangeListener { compoundButton, b ->
-                            if (b) {
+                        radioButton.setOnCheckedChangeListener { compoundButton, isChecked ->
+                            if (isChecked) {
                                 etOtherAmount.isEnabled = false
                                 etOtherAmount.text.clear()
                                 selectedPackage = item
