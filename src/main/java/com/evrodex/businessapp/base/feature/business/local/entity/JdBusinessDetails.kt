@@ -35,13 +35,13 @@ class WorkingHourItem(
 ) {
     companion object {
         /** The days of each of the listing's ranges (WorkingDayFrom to WorkingDayTo), its lunch splitting the day. */
-        fun from(listing: Business?): List<WorkingHourItem> = listing?.workingHours.orEmpty().flatMap { w ->
-            val first = w.workingDayFrom ?: 0
-            (first..(w.workingDayTo ?: first)).map { d ->
-                val split = w.lunchHourFrom != null && w.lunchHourTo != null
+        fun from(listing: Business?): List<WorkingHourItem> = listing?.workingHours.orEmpty().flatMap { hours ->
+            val first = hours.workingDayFrom ?: 0
+            (first..(hours.workingDayTo ?: first)).map { day ->
+                val split = hours.lunchHourFrom != null && hours.lunchHourTo != null
                 WorkingHourItem(
-                    d, d.toString(), w.workingHourFrom, if (split) w.lunchHourFrom else w.workingHourTo,
-                    if (split) w.lunchHourTo else null, if (split) w.workingHourTo else null, w.twentyFourHrsWorking == null && w.workingHourFrom == null
+                    day, day.toString(), hours.workingHourFrom, if (split) hours.lunchHourFrom else hours.workingHourTo,
+                    if (split) hours.lunchHourTo else null, if (split) hours.workingHourTo else null, hours.twentyFourHrsWorking == null && hours.workingHourFrom == null
                 )
             }
         }
