@@ -358,18 +358,18 @@ object AppUtils {
         // Removing ".debug" makes debug builds open the release listing.
         val packageName: String = getPackageName2().replace(".debug", "")
         val url = "https://play.google.com/store/apps/details?id=$packageName"
-        val i = Intent(Intent.ACTION_VIEW, url.toUri())
+        val intent = Intent(Intent.ACTION_VIEW, url.toUri())
 
         //verify if has something that it can handle this intent, so replicate this for any intent
         //before open this in the phone, to avoid open something that hasn't a valid action.
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // NEW_TASK is needed because the activity is started from the application context, not an
         // activity.
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // Without a handler, a toast is shown instead of calling startActivity.
-        if (i.resolveActivity(getPackageManager2()) != null) {
-            App.getInstance().startActivity(i)
+        if (intent.resolveActivity(getPackageManager2()) != null) {
+            App.getInstance().startActivity(intent)
         } else {
             UiUtils.showToast(App.getInstance(), UiUtils.getStringOrEmpty(R.string.play_store_not_found_error))
         }
