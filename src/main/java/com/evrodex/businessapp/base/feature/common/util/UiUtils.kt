@@ -142,9 +142,9 @@ object UiUtils {
         }
     }
 
-    fun startScaleUpAnimation(context: Context, scratch_card_ll: RelativeLayout) {
+    fun startScaleUpAnimation(context: Context, scratchCard: RelativeLayout) {
         val scaleUpAnimation = AnimationUtils.loadAnimation(context, R.anim.scale_up)
-        scratch_card_ll.startAnimation(scaleUpAnimation)
+        scratchCard.startAnimation(scaleUpAnimation)
     }
 
     fun setVectorImage(view: ImageView?, resource: Int) {
