@@ -195,7 +195,7 @@ object AppPreferences {
         preferences.edit().putBoolean(IS_SHOW_RECONNECT_TUTORIAL, showReconnectTutorial).apply()
     }
 
-    fun setCallRecordSettingEnabled(recordAudioEnabled: Boolean) {
+    fun setRecordAudioEnabled(recordAudioEnabled: Boolean) {
         preferences.edit().putBoolean(IS_RECORD_AUDIO_ENABLED, recordAudioEnabled).apply()
     }
 

@@ -148,7 +148,7 @@ object PermissionChecker {
         // is scanned twice more.
         if (!unchanged) {
             SettingsPreferences.setStorageEnabled(hasStoragePermission())
-            SettingsPreferences.setCallRecordSettingEnabled(hasRecordAudioPermission())
+            SettingsPreferences.setRecordAudioEnabled(hasRecordAudioPermission())
             SettingsPreferences.setCameraEnabled(hasCameraPermission())
             SettingsPreferences.setContactsEnabled(hasContactsPermission())
             SettingsPreferences.setLocationEnabled(hasLocationPermission())
@@ -185,7 +185,7 @@ object PermissionChecker {
         val hasRecordAudioPermission: Boolean =
                 PermissionHelper.hasPermissions(App.getInstance(), Manifest.permission.RECORD_AUDIO)
         if (!SettingsPreferences.getAppUserV2Prefs().contains("IS_RECORD_AUDIO_ENABLED"))
-            SettingsPreferences.setCallRecordSettingEnabled(hasRecordAudioPermission)
+            SettingsPreferences.setRecordAudioEnabled(hasRecordAudioPermission)
         return hasRecordAudioPermission
     }
 
