@@ -371,9 +371,9 @@ object AppPreferences {
      */
     fun getThemeSelection() = preferences.getInt(THEME_SELECTION, 0)
 
-    fun setPremiumLeadTutorialCompleted(showLocalityRewatchTutorialEnabled: Boolean) {
+    fun setPremiumLeadTutorialCompleted(completed: Boolean) {
         preferences.edit()
-            .putBoolean(IS_PREMIUM_LEAD_TUTORIAL_COMPLETED, showLocalityRewatchTutorialEnabled)
+            .putBoolean(IS_PREMIUM_LEAD_TUTORIAL_COMPLETED, completed)
             .apply()
     }
 
