@@ -42,21 +42,21 @@ object PermissionChecker {
      * call.
      */
     private fun queryCallRecorderApps(): Pair<Int, String> {
-        val checkAppPermissions = mutableListOf<String>()
+        val recorderAppNames = mutableListOf<String>()
         val packageManager: PackageManager = App.getInstance().packageManager
         // From Android 11 this list is filtered by package visibility rules.
         val installedPackages = packageManager.getInstalledPackages(0)
-        for (applicationInfo in installedPackages) {
-            if (applicationInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
+        for (packageInfo in installedPackages) {
+            if (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
                 continue // Ignore system applications
             }
             if (packageManager.checkPermission(Manifest.permission.RECORD_AUDIO,
-                            applicationInfo.packageName) != PackageManager.PERMISSION_GRANTED)
+                            packageInfo.packageName) != PackageManager.PERMISSION_GRANTED)
                 continue // Ignore no audio record permission
-            checkAppPermissions.add(applicationInfo.applicationInfo.loadLabel(packageManager).toString())
+            recorderAppNames.add(packageInfo.applicationInfo.loadLabel(packageManager).toString())
         }
-        SettingsPreferences.setInstalledCallRecAppCount(checkAppPermissions.size)
-        return Pair(checkAppPermissions.size, checkAppPermissions.toString())
+        SettingsPreferences.setInstalledCallRecAppCount(recorderAppNames.size)
+        return Pair(recorderAppNames.size, recorderAppNames.toString())
     }
 
     fun hasCallLogPermission(): Boolean {
