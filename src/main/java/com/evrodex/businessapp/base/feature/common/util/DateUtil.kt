@@ -505,9 +505,7 @@ object DateUtil {
 
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_MONTH, days)
-        val millis = calendar.timeInMillis
-
-        return millis
+        return calendar.timeInMillis
     }
 
     fun getMillisAtHour(hour: Int, nextDay: Boolean = false): Long {
@@ -522,9 +520,7 @@ object DateUtil {
             calendar.add(Calendar.DAY_OF_YEAR, -1)
         }
 
-        val millis = calendar.timeInMillis
-
-        return millis
+        return calendar.timeInMillis
     }
 
     fun isToday(cal: Calendar): Boolean {
@@ -599,10 +595,7 @@ object DateUtil {
 
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, monthOffset)
-        val millis = calendar.timeInMillis
-
-        val dateString = formatMillis(millis, "yyyy-MM-dd")
-        return dateString
+        return formatMillis(calendar.timeInMillis, "yyyy-MM-dd")
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -738,8 +731,7 @@ object DateUtil {
         // Both sides are parsed with the same pattern, so "now" is cut to that pattern's precision
         // before subtracting. Division truncates toward zero. With "yyyy-MM-dd", tomorrow gives 1
         // and yesterday gives -1.
-        val days = (interval / (24 * 60 * 60 * 1000)).toInt()
-        return days
+        return (interval / (24 * 60 * 60 * 1000)).toInt()
     }
 
     fun monthsSince(from: String, formatDate: String): Int {
