@@ -298,12 +298,12 @@ object DateUtil {
     fun formatMillis(millis: Long, format: String): String {
 
         return try {
-            val call = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
 
-            call.timeInMillis = millis
+            calendar.timeInMillis = millis
 
 
-            getDateFormatter2(format).format(Date(call.timeInMillis))
+            getDateFormatter(format).format(Date(calendar.timeInMillis))
         } catch (e: Exception) {
             Timber.d(e)
             "Error"
@@ -415,7 +415,7 @@ object DateUtil {
             // If parsing failed, cal is still null and the !! throws. That exception is caught
             // here, so the result is "" rather than null. Null is only returned for empty or "0"
             // input.
-            displayDate = getDateFormatter2(displayFormat).format(cal!!.time)
+            displayDate = getDateFormatter(displayFormat).format(cal!!.time)
 
             return displayDate
 
@@ -426,7 +426,7 @@ object DateUtil {
         return displayDate
     }
 
-    private fun getDateFormatter2(formatDate: String): SimpleDateFormat {
+    private fun getDateFormatter(formatDate: String): SimpleDateFormat {
 
         val dateFormat = SimpleDateFormat(formatDate, Locale.US)
         val symbols = DateFormatSymbols(Locale.getDefault())
@@ -1009,11 +1009,11 @@ object DateUtil {
             TimeUnit.MINUTES
         )
 
-        val out = AppConfig.getBizUserPingIntervalInMin()
+        val pingIntervalMinutes = AppConfig.getBizUserPingIntervalInMin()
 
         // The elapsed time is in whole truncated minutes. It must be strictly greater than the
         // interval, so exactly the interval is not stale.
-        return (diffIn > out)
+        return (diffIn > pingIntervalMinutes)
 
 
     }
@@ -1091,8 +1091,8 @@ object DateUtil {
                 cal.time = d
             }
 
-            displayDate = getDateFormatter2(dateFormat).format(cal.time)
-            displayTime = getDateFormatter2(timeFormat).format(cal.time)
+            displayDate = getDateFormatter(dateFormat).format(cal.time)
+            displayTime = getDateFormatter(timeFormat).format(cal.time)
 
         } catch (e: ParseException) {
             Timber.d(e)
