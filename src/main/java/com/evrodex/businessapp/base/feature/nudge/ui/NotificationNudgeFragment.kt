@@ -96,7 +96,7 @@ class NotificationNudgeFragment : BaseFragment3<LayoutNavigationPagerBinding>() 
                     viewBinding?.rvNudges?.adapter = adapter
                     adapter?.notifyDataSetChanged()
                 } else {
-                    hideKeyboard()
+                    hideRoot()
                 }
             }
         }
@@ -121,7 +121,7 @@ class NotificationNudgeFragment : BaseFragment3<LayoutNavigationPagerBinding>() 
                     viewBinding?.rvNudges?.adapter = adapter
                     adapter?.notifyDataSetChanged()
                 } else {
-                    hideKeyboard()
+                    hideRoot()
                 }
             }
         }

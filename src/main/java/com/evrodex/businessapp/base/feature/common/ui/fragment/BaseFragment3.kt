@@ -82,7 +82,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         )
     }
 
-    fun hideKeyboard() {
+    fun hideRoot() {
         binding.root.setGone()
     }
 
