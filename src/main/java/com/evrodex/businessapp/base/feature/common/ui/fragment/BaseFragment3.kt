@@ -62,12 +62,12 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
     val component: ScreenName
         get() = (activity as BaseActivity).getScreenName()
 
-    fun resetCoordinator() {
+    fun dismissLoadingDialog() {
         (requireActivity() as BaseCoordinatorActivityV2<*, *, *, *, *>).dismissLoadingDialog()
     }
 
     /** Closes the progress dialog that showMessage opened. */
-    fun hideMessage() = resetCoordinator()
+    fun hideMessage() = dismissLoadingDialog()
 
     fun hideSoftInput() {
         val imm =

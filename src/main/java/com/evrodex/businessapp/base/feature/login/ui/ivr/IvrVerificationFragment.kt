@@ -66,7 +66,7 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
                             verifyIvrNumber(lastCallPhNo)
                         } else {
                             if (isVisible) {
-                                resetCoordinator()
+                                dismissLoadingDialog()
                             }
                             "Unable to verify your mobile number..".showShortToast(requireContext())
                         }
@@ -108,7 +108,7 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
                 if (response?.isSuccessful == true) {
                     showMessage("Waiting for call..")
                 } else {
-                    resetCoordinator()
+                    dismissLoadingDialog()
                 }
             }
         }

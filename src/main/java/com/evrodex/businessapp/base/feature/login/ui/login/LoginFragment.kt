@@ -149,7 +149,7 @@ class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
     }
 
     private fun handleVerificationResponse(verificationResponse: OtpResponse?) {
-        resetCoordinator()
+        dismissLoadingDialog()
         verificationResponse?.let { otpResponse ->
 
             AppPreferences.appMobileVerified = otpResponse.getStatus()

@@ -155,7 +155,7 @@ class MobileVerificationFragment :
     private fun observeLoginResult() {
         viewModel.ivrResult.observe(viewLifecycleOwner) {
             handleLoginResponse(it?.body)
-            resetCoordinator()
+            dismissLoadingDialog()
         }
     }
 
@@ -275,7 +275,7 @@ class MobileVerificationFragment :
     }
 
     private fun handleVerifyResponse(response: OtpResponse?) {
-        resetCoordinator()
+        dismissLoadingDialog()
         response?.run {
             AppPreferences.appMobileVerified = getStatus()
             // Status is stored before branching. Status 3 keeps the screen open and restarts the
@@ -298,7 +298,7 @@ class MobileVerificationFragment :
         if (activity == null || !isAdded) {
             return
         }
-        resetCoordinator()
+        dismissLoadingDialog()
         val prefs = AppPreferences
         if (response == null && isAdded) {
             showToast(getString(R.string.something_went_wrong))
