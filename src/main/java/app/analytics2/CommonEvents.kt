@@ -90,7 +90,7 @@ object CommonEvents {
     }
 
     /**
-     * The event value is whatever incrementRetryCount returns at call time, through a new
+     * The event value is whatever incrementCancelledAndPrunedWorkerCount returns at call time, through a new
      * WorkerSyncHelper for each call.
      */
     fun trackCancelledAndPrunedWorkers() {
@@ -99,7 +99,7 @@ object CommonEvents {
             "WORKER_STATUS",
             "CANCELLED_AND_PRUNED_WORKER",
             "WORKER",
-            WorkerSyncHelper().incrementRetryCount().toLong()
+            WorkerSyncHelper().incrementCancelledAndPrunedWorkerCount().toLong()
         )
     }
 
@@ -164,7 +164,7 @@ object CommonEvents {
     }
 
     /**
-     * The event value is whatever incrementSyncCount returns at call time, through a new
+     * The event value is whatever incrementPrunedWorkerCount returns at call time, through a new
      * WorkerSyncHelper for each call.
      */
     fun trackPrunedAllWorkers() {
@@ -173,7 +173,7 @@ object CommonEvents {
             "WORKER_STATUS",
             "PRUNED_ALL_WORKER",
             "WORKER",
-            WorkerSyncHelper().incrementSyncCount().toLong()
+            WorkerSyncHelper().incrementPrunedWorkerCount().toLong()
         )
     }
     fun trackScratchCardCloseClick() {

@@ -76,13 +76,13 @@ class WorkerSyncHelper {
     /**
      * Adds one to the stored counter and returns the new value.
      */
-    fun incrementRetryCount(): Int {
+    fun incrementCancelledAndPrunedWorkerCount(): Int {
         val count = AppPreferences.getCancelledAndPrunedWorkerCount() + 1
         AppPreferences.setCancelledAndPrunedWorkerCount(count)
         return count
     }
 
-    fun incrementSyncCount(): Int {
+    fun incrementPrunedWorkerCount(): Int {
         val count = AppPreferences.getPrunedWorkerCount() + 1
         AppPreferences.setPrunedWorkerCount(count)
         return count
