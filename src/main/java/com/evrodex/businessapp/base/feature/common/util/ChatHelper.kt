@@ -35,7 +35,7 @@ object ChatHelper {
     /**
      * The initial value is read once, when this object is first used.
      */
-    private val chatTheme: Int = UnreadMessageManager.getSavedTotalUnread()
+    private val savedTotalUnread: Int = UnreadMessageManager.getSavedTotalUnread()
 
     // Analytics listener instance
     private var analyticsListener: AnalyticsListener? = null
