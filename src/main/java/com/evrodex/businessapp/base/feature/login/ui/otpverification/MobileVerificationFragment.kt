@@ -349,10 +349,10 @@ class MobileVerificationFragment :
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(editable: Editable?) {
-            val progress = editable.toString()
+            val otp = editable.toString()
             // The verify button is enabled only at exactly six characters. Longer input disables
             // it again.
-            UiUtils.setButtonEnabled(binding.btnSendCode, progress.length == 6)
+            UiUtils.setButtonEnabled(binding.btnSendCode, otp.length == 6)
         }
     }
 }
