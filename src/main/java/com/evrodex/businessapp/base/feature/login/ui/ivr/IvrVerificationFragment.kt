@@ -193,11 +193,11 @@ class IvrVerificationFragment : BaseFragment3<FragmentPhoneCallVerificationBindi
     // Returns the last 10 digits of the latest call log number if that call was within the last minute
     @SuppressLint("MissingPermission")
     fun readLastCallNumber(): String {
-        val contacts: Uri = CallLog.Calls.CONTENT_URI
+        val callLogUri: Uri = CallLog.Calls.CONTENT_URI
         val projection = arrayOf(CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.TYPE)
         var managedCursor: Cursor? = null
         try {
-            managedCursor = activity?.contentResolver?.query(contacts, projection, null, null, "${CallLog.Calls.DATE} DESC limit 1;")
+            managedCursor = activity?.contentResolver?.query(callLogUri, projection, null, null, "${CallLog.Calls.DATE} DESC limit 1;")
             managedCursor?.run {
                 val number: Int = getColumnIndex(CallLog.Calls.NUMBER)
                 val type: Int = getColumnIndex(CallLog.Calls.TYPE)
