@@ -108,7 +108,7 @@ class LoginFragment : BaseFragment3<FragmentLoginBinding>() {
         NavigationEvents.trackProceedClick(component)
         val validationCode =
             InputValidator.validateMobileNumber(viewBinding?.edMobileNumber?.text.toString())
-        if (validationCode == 3) {
+        if (validationCode == InputValidator.NO_ERROR) {
             requestOtp()
         } else {
             viewBinding?.edMobileNumber?.requestFocus()
