@@ -73,11 +73,11 @@ class SplashScreenActivity : BaseActivity() {
   private fun handleNotificationIntent() {
     logExtras(intent, javaClass.simpleName)
     try {
-      val m = intent.extrasToMap().mapValues { it.value.orEmpty() }
+      val data = intent.extrasToMap().mapValues { it.value.orEmpty() }
       EvrodexNotification()
-        .fillFromDataMap(m)
-        .applyNudgeData(m)
-        .routeByTemplateType(m)
+        .fillFromDataMap(data)
+        .applyNudgeData(data)
+        .routeByTemplateType(data)
         .createOpenPendingIntent()
         .send()
     } catch (e: Exception) {
