@@ -30,7 +30,7 @@ import timber.log.Timber
 /**
  * Splash delay in milliseconds; converted to Long where it is posted.
  */
-private const val SPLASH_SCREEN_HANDLER = 2000
+private const val SPLASH_SCREEN_DELAY_MS = 2000
 
 class SplashScreenActivity : BaseActivity() {
 
@@ -110,7 +110,7 @@ class SplashScreenActivity : BaseActivity() {
         startDashboardActivity()
       else
         startLoginActivity()
-    }, SPLASH_SCREEN_HANDLER.toLong())
+    }, SPLASH_SCREEN_DELAY_MS.toLong())
   }
 
   private fun startDashboardActivity() {
