@@ -161,9 +161,7 @@ fun Double?.formatRupeesWithDecimals(): String {
         numberFormat.minimumFractionDigits = 0
     }
     numberFormat.maximumFractionDigits = 2
-    val formattedAmount = numberFormat.format(this)
-
-    return formattedAmount
+    return numberFormat.format(this)
 }
 
 fun Int?.formatRupeesInteger(): String {
