@@ -269,9 +269,9 @@ internal fun logExtras(
     // Nothing is logged for a null intent or one with no extras.
     val bundle = intent?.extras ?: return
     val keys: Set<String> = bundle.keySet()
-    val it = keys.iterator()
-    while (it.hasNext()) {
-        val key = it.next()
+    val iterator = keys.iterator()
+    while (iterator.hasNext()) {
+        val key = iterator.next()
         val value = bundle[key]
         Timber.tag(tag)
             .d("Key: $key, Value: $value")
