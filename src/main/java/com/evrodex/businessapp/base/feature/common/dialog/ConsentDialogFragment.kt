@@ -71,7 +71,7 @@ class ConsentDialogFragment : BaseDialogFragment {
     private fun submitConsent() {
         val businessId = AppPreferences.instance.getBusinessId()
         val customerId = AppPreferences.instance.getCustomerId()
-        val appType = AppPreferences.instance.getAppUserId()
+        val appUserId = AppPreferences.instance.getAppUserId()
         val deviceId = AppUtils.getAndroidId()
 
         val businessConsent = BusinessConsent(
@@ -79,7 +79,7 @@ class ConsentDialogFragment : BaseDialogFragment {
             customerId,
             consentType,
             true,
-            appType,
+            appUserId,
             deviceId
         )
         // Guards the lazy viewModel, whose first access would fail without injection. In that case
