@@ -122,9 +122,9 @@ class ConsentDialogFragment : BaseDialogFragment {
             consentType = savedInstanceState.getInt("consent_type", consentType)
         }
         val dialogBuilder = AlertDialog.Builder(requireContext())
-        val inflater = activity?.layoutInflater?.inflate(R.layout.dialog_consent, null)
-        val terms = inflater?.findViewById<TextView>(R.id.tv_terms_and_conditions) as TextView
-        val desc = inflater!!.findViewById<TextView>(R.id.tv_description) as TextView
+        val dialogView = activity?.layoutInflater?.inflate(R.layout.dialog_consent, null)
+        val terms = dialogView?.findViewById<TextView>(R.id.tv_terms_and_conditions) as TextView
+        val desc = dialogView!!.findViewById<TextView>(R.id.tv_description) as TextView
         UpdateConsentTracker.displayConsent(ScreenName.BUSINESS_CONSENT)
 
         // Must run before viewModel is first used, because the lazy viewModel reads
@@ -143,7 +143,7 @@ class ConsentDialogFragment : BaseDialogFragment {
         terms.setVisibleOrGone(consentType == SellerType.LAWYER.id)
         terms.setOnClickListener(::onTermsClicked)
 
-        dialogBuilder.setView(inflater)
+        dialogBuilder.setView(dialogView)
         dialogBuilder.setTitle(getString(R.string.consent_title))
         dialogBuilder.setCancelable(false)
         dialogBuilder.setPositiveButton(getString(R.string.ok), ::onConsentAccepted)
