@@ -107,7 +107,7 @@ class PPAPitchActivity :
                 ResourceStatus.LOADING -> setBottomBarVisible(true)
                 ResourceStatus.SUCCESS -> {
                     setBottomBarVisible(false)
-                   it.data?.let { captainCampaign -> handleCampaignData(captainCampaign) }
+                   it.data?.let { stateInfo -> handleCampaignData(stateInfo) }
 
                 }
                 ResourceStatus.ERROR -> setBottomBarVisible(false)
@@ -149,8 +149,8 @@ class PPAPitchActivity :
         )
     }
 
-    private fun handleCampaignData(captainCampaign: BusinessStateInfo?) {
-        captainCampaign?.let {
+    private fun handleCampaignData(stateInfo: BusinessStateInfo?) {
+        stateInfo?.let {
                 when {
                     // Order matters: a business that passes both a free check and a paid check is
                     // handled as free and saved without the top-up screen.
