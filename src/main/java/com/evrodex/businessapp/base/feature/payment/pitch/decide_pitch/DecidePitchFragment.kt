@@ -118,8 +118,8 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
             showToast(getString(R.string.check_data))
             return
         }
-        val campaignList = viewModel.getCampaign()
-        campaignList.observe(viewLifecycleOwner) {
+        val campaignState = viewModel.getCampaign()
+        campaignState.observe(viewLifecycleOwner) {
             it?.run {
                 when (status) {
                     ResourceStatus.LOADING -> {
@@ -128,7 +128,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
                     ResourceStatus.SUCCESS -> {
                         // Observers are removed on the first success, so a later emission from the
                         // same LiveData cannot route the user a second time.
-                        campaignList.removeObservers(viewLifecycleOwner)
+                        campaignState.removeObservers(viewLifecycleOwner)
                         setProgressVisible(false)
                         data?.run {
                             // The branch order decides the route: PPA, then Flexi, then the
