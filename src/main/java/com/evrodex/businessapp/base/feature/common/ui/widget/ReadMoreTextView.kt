@@ -41,18 +41,18 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView)
-        trimLength = typedArray.getInt(4, DEFAULT_TRIM_LENGTH)
-        val trimCollapsedTextId = typedArray.getResourceId(2, R.string.read_more)
-        val trimExpandedTextId = typedArray.getResourceId(3, R.string.read_less)
+        trimLength = typedArray.getInt(R.styleable.ReadMoreTextView_trimLength, DEFAULT_TRIM_LENGTH)
+        val trimCollapsedTextId = typedArray.getResourceId(R.styleable.ReadMoreTextView_trimCollapsedText, R.string.read_more)
+        val trimExpandedTextId = typedArray.getResourceId(R.styleable.ReadMoreTextView_trimExpandedText, R.string.read_less)
         trimCollapsedText = resources.getString(trimCollapsedTextId)
         trimExpandedText = resources.getString(trimExpandedTextId)
-        trimLines = typedArray.getInt(5, DEFAULT_TRIM_LINES)
+        trimLines = typedArray.getInt(R.styleable.ReadMoreTextView_trimLines, DEFAULT_TRIM_LINES)
         clickableColor = typedArray.getColor(
-            0,
+            R.styleable.ReadMoreTextView_colorClickableText,
             ContextCompat.getColor(context, R.color.accent)
         )
-        showTrimExpandedText = typedArray.getBoolean(1, true)
-        trimMode = typedArray.getInt(6, TRIM_MODE_LINES)
+        showTrimExpandedText = typedArray.getBoolean(R.styleable.ReadMoreTextView_showTrimExpandedText, true)
+        trimMode = typedArray.getInt(R.styleable.ReadMoreTextView_trimMode, TRIM_MODE_LINES)
         typedArray.recycle()
         toggleSpan = ToggleClickableSpan()
         originalText = text
