@@ -34,9 +34,9 @@ class CustomProgressBar(context: Context, attrs: AttributeSet) : View(context, a
             R.styleable.CustomProgressBar, 0, 0
         )
         try {
-            setProgressColor(array.getColor(0, Color.YELLOW))
-            setUnfilledProgressColor(array.getColor(2, Color.GRAY))
-            setBarThickness(array.getDimensionPixelOffset(1, 4))
+            setProgressColor(array.getColor(R.styleable.CustomProgressBar_barProgressColor, Color.YELLOW))
+            setUnfilledProgressColor(array.getColor(R.styleable.CustomProgressBar_barUnfilledColor, Color.GRAY))
+            setBarThickness(array.getDimensionPixelOffset(R.styleable.CustomProgressBar_barThickness, 4))
         } finally {
             array.recycle()
         }

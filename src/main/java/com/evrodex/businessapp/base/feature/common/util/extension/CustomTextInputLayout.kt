@@ -91,10 +91,8 @@ class CustomTextInputLayout @JvmOverloads constructor(
             attrs, R.styleable.CustomTextInputLayout, 0, 0
         )
         try {
-            // Indices are positions in the CustomTextInputLayout styleable array and must follow
-            // its attribute order.
-            iconEnabled = a.getBoolean(1, false)
-            iconResId = a.getResourceId(0, -1)
+            iconEnabled = a.getBoolean(R.styleable.CustomTextInputLayout_customIconEnabled, false)
+            iconResId = a.getResourceId(R.styleable.CustomTextInputLayout_customIcon, -1)
         } finally {
             // Recycled in finally so the TypedArray is released even if reading fails.
             a.recycle()
