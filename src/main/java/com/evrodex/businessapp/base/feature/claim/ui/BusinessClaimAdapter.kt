@@ -30,7 +30,7 @@ import ui.tintDrawable
  * selection back into the Claim held here.
  */
 class BusinessClaimAdapter(
-    private val activity: MultiClaimFragment
+    private val fragment: MultiClaimFragment
 ) : RecyclerView.Adapter<BusinessClaimAdapter.ClaimViewHolder>(), MultiClaimFragment.ClaimItemListener {
 
     val claims: MutableList<Claim> = ArrayList()
