@@ -57,10 +57,10 @@ class WhatsAppBottomSheetService : Service() {
         super.onStartCommand(intent, flags, startId)
         Timber.i("WhatsAppBottomSheetService started")
 
-        val claimDirect: LiveData<Resource2<WhatsappNumberCollectionResponse>> =
+        val whatsappContact: LiveData<Resource2<WhatsappNumberCollectionResponse>> =
             claimApi.getWhatsappContact(AppPreferences.businessId, AppPreferences.appUserId)
 
-        claimDirect.observeForever {
+        whatsappContact.observeForever {
             // Only a non-null, successful result is stored. Otherwise nothing is saved and
             // the service stops.
             if (it != null && it.isSuccessful) {
