@@ -110,10 +110,10 @@ class CustomProgressBar(context: Context, attrs: AttributeSet) : View(context, a
 
     companion object {
         private fun onAnimationUpdate(
-            seekBar: CustomProgressBar, targetValue: Int, animation: ValueAnimator
+            progressBar: CustomProgressBar, targetValue: Int, animation: ValueAnimator
         ) {
             val animatedValue = animation.animatedValue as Float
-            seekBar.setProgressInternal((targetValue * animatedValue).toInt(), false)
+            progressBar.setProgressInternal((targetValue * animatedValue).toInt(), false)
         }
     }
 }
