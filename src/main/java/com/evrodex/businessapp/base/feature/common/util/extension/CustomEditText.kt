@@ -67,9 +67,9 @@ class CustomEditText : AppCompatEditText {
 
     fun setMaximumTextSize(maxLength: Int) {
 
-        val FilterArray = arrayOf(inputFilter, InputFilter.LengthFilter(maxLength))
+        val filterArray = arrayOf(inputFilter, InputFilter.LengthFilter(maxLength))
 
-        filters = FilterArray
+        filters = filterArray
 
     }
 
