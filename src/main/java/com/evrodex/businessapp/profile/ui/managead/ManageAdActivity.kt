@@ -536,7 +536,7 @@ class ManageAdActivity : BaseActivity() {
     private fun showCityDialog(list: List<City>) {
         val dialogBuilder = MaterialDialog.Builder(this)
         dialogBuilder.title(getString(ProfileR.string.select_single_city))
-        dialogBuilder.typeface(DeviceUtils.getPrimaryTextColor(this), DeviceUtils.getSecondaryTextColor(this))
+        dialogBuilder.typeface(DeviceUtils.getMediumTypeface(this), DeviceUtils.getRegularTypeface(this))
         dialogBuilder.cancelable(true)
         dialogBuilder.items(list)
         dialogBuilder.titleGravity(GravityEnum.CENTER)

@@ -15,13 +15,9 @@ object DeviceUtils {
 
     fun getMediumTypeface(context: Context): Typeface = com.evrodex.businessapp.base.feature.common.util.getMediumTypeface(context)
     fun mediumTypeface(context: Context) = getMediumTypeface(context)
-    fun getPrimaryTextColor(context: Context) = getMediumTypeface(context)
-    fun primaryColor(context: Context) = getMediumTypeface(context)
 
     fun getRegularTypeface(context: Context): Typeface = com.evrodex.businessapp.base.feature.common.util.getRegularTypeface(context)
     fun regularTypeface(context: Context) = getRegularTypeface(context)
-    fun getSecondaryTextColor(context: Context) = getRegularTypeface(context)
-    fun accentColor(context: Context) = getRegularTypeface(context)
 
     fun setText(textView: TextView, str: CharSequence?) {
         textView.text = str

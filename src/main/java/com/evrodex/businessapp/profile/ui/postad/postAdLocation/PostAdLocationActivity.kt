@@ -181,8 +181,8 @@ class PostAdLocationActivity : BaseActivity() {
         builder.positiveText(AppR.string.yes)
         builder.negativeText(AppR.string.no)
         builder.typeface(
-            DeviceUtils.primaryColor(this),
-            DeviceUtils.accentColor(this)
+            DeviceUtils.getMediumTypeface(this),
+            DeviceUtils.getRegularTypeface(this)
         )
 
         // Accepting returns the locality to the caller. Declining finishes without setting a
