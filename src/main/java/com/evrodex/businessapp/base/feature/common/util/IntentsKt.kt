@@ -8,7 +8,7 @@ import app.prefs.AppPrefs
 /**
  * setPackage limits resolution to this app, so no browser or other app can take these links.
  */
-fun Activity.openPrimaryLink(){
+fun Activity.openHomeScreen(){
     val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().homeScreenUri)
     intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP )
     intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -17,7 +17,7 @@ fun Activity.openPrimaryLink(){
     startActivity(intent)
 }
 
-fun Activity.openSecondaryLink(){
+fun Activity.openKycVerification(){
     val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().kycVerificationUri)
      intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.setPackage(packageName)
@@ -43,7 +43,7 @@ fun Activity.openFileUris(fileUris: ArrayList<String>){
     startActivity(intent)
 }
 
-fun Activity.openTertiaryLink(){
+fun Activity.openEditBusiness(){
     val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().editBusinessUri)
     intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP)
     intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -57,8 +57,8 @@ fun Activity.openTertiaryLink(){
  */
 fun Activity.openLink() {
     if (AppPrefs.isBizOnBoard)
-        openSecondaryLink()
+        openKycVerification()
     else
-        openTertiaryLink()
+        openEditBusiness()
 
 }

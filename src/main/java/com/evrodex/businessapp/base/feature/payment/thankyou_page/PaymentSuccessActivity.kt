@@ -8,8 +8,8 @@ import app.prefs.AppPrefs
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivityPaymentSuccessBinding
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimActivityV2
-import com.evrodex.businessapp.base.feature.common.util.openSecondaryLink
-import com.evrodex.businessapp.base.feature.common.util.openTertiaryLink
+import com.evrodex.businessapp.base.feature.common.util.openKycVerification
+import com.evrodex.businessapp.base.feature.common.util.openEditBusiness
 import androidx.viewbinding.ViewBinding
 
 class PaymentSuccessActivity : BaseClaimActivityV2<ActivityPaymentSuccessBinding,
@@ -59,9 +59,9 @@ class PaymentSuccessActivity : BaseClaimActivityV2<ActivityPaymentSuccessBinding
                         showToast(getString(R.string.str_payment_success))
                     }
                     if (AppPrefs.isBizOnBoard)
-                        this@PaymentSuccessActivity.openSecondaryLink()
+                        this@PaymentSuccessActivity.openKycVerification()
                     else
-                        this@PaymentSuccessActivity.openTertiaryLink()
+                        this@PaymentSuccessActivity.openEditBusiness()
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.evrodex.businessapp.base.feature.business.data.model.isPrime
 import com.evrodex.businessapp.base.feature.business.data.model.isTrial
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
-import com.evrodex.businessapp.base.feature.common.util.openTertiaryLink
+import com.evrodex.businessapp.base.feature.common.util.openEditBusiness
 import app.util2.hide
 import app.util2.show
 import resource.ResourceStatus
@@ -310,7 +310,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == com.evrodex.businessapp.R.id.action_skip_payment) {
-            openTertiaryLink()
+            openEditBusiness()
         }
         return false
     }

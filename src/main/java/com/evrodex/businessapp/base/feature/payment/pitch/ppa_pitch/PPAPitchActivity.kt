@@ -27,8 +27,8 @@ import com.evrodex.businessapp.base.feature.claim.entity.campaign.isPpaAndFreePp
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.isPpaEnabled
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimActivityV2
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
-import com.evrodex.businessapp.base.feature.common.util.openSecondaryLink
-import com.evrodex.businessapp.base.feature.common.util.openTertiaryLink
+import com.evrodex.businessapp.base.feature.common.util.openKycVerification
+import com.evrodex.businessapp.base.feature.common.util.openEditBusiness
 import com.evrodex.businessapp.base.feature.payment.thankyou_page.PaymentSuccessActivity
 import javax.inject.Inject
 import timber.log.Timber
@@ -211,9 +211,9 @@ class PPAPitchActivity :
             R.id.action_pay_later -> {
                 // Onboarded businesses get the secondary link, all others the tertiary one.
                 if (AppPrefs.isBizOnBoard)
-                    this.openSecondaryLink()
+                    this.openKycVerification()
                 else
-                    this.openTertiaryLink()
+                    this.openEditBusiness()
             }
             else -> return super.onOptionsItemSelected(item)
 

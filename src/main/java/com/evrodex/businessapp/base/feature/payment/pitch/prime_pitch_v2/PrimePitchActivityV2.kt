@@ -11,7 +11,7 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivityPrimePitchBinding
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
-import com.evrodex.businessapp.base.feature.common.util.openTertiaryLink
+import com.evrodex.businessapp.base.feature.common.util.openEditBusiness
 import app.analytics2.PaymentEvents2
 import app.analytics2.VideoEvents
 import app.help.videos.TutorialVideo
@@ -151,7 +151,7 @@ class PrimePitchActivityV2 : BaseCoordinatorActivityV2<ActivityPrimePitchBinding
                 // Cleared after tracking, so later skips from this or other screens are tracked as
                 // proceeded.
                 AppPreferences.setFromJd(false)
-                this.openTertiaryLink()
+                this.openEditBusiness()
             }
         }
         return false

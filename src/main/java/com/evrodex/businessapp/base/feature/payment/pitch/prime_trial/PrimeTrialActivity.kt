@@ -9,7 +9,7 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.databinding.ActivityPrimeTrialBinding
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimActivityV2
 import com.evrodex.businessapp.base.feature.common.util.DateUtil
-import com.evrodex.businessapp.base.feature.common.util.openTertiaryLink
+import com.evrodex.businessapp.base.feature.common.util.openEditBusiness
 import app.analytics2.CommonEvents
 import javax.inject.Inject
 import app.payment.model.ClaimDetails
@@ -100,7 +100,7 @@ class PrimeTrialActivity : BaseClaimActivityV2<ActivityPrimeTrialBinding, ViewBi
                     // Set before navigating, so the flag is already stored when the next screen
                     // opens.
                     AppPreferences.setCampaignCreationProcess(true)
-                    this.openTertiaryLink()
+                    this.openEditBusiness()
                 }
             }
             ResourceStatus.ERROR -> {
