@@ -34,14 +34,14 @@ class FileChooserBottomSheet : BottomSheetDialogFragment() {
     private fun setupClickListeners() {
         binding.document.setOnClickListener {
             // Arguments are read when clicked, not when the sheet is created.
-            openPrimaryLink(arguments)
+            openFilePreview(arguments)
         }
         binding.image.setOnClickListener {
-            openSecondaryLink(arguments)
+            openBusinessPhotos(arguments)
         }
     }
 
-    private fun openPrimaryLink(bundle: Bundle?) {
+    private fun openFilePreview(bundle: Bundle?) {
         // setPackage limits resolution to activities in this app, and ACTION_VIEW plus
         // CATEGORY_BROWSABLE matches their deep-link filters.
         val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().filePreviewUri)
@@ -60,8 +60,8 @@ class FileChooserBottomSheet : BottomSheetDialogFragment() {
         this.dismiss()
     }
 
-    private fun openSecondaryLink(bundle: Bundle?) {
-        // Sends the same extras as openPrimaryLink; only the target URI differs.
+    private fun openBusinessPhotos(bundle: Bundle?) {
+        // Sends the same extras as openFilePreview; only the target URI differs.
         val intent = Intent(Intent.ACTION_VIEW, BusinessUrls().businessPhotosUri)
         intent.setPackage(context?.packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
