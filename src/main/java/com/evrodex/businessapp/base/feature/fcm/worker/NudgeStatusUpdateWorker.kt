@@ -31,11 +31,11 @@ class NudgeStatusUpdateWorker(appContext: Context, params: WorkerParameters) :
             Timber.d("NudgeStatusUpdateWorker() - input: %s", inputData.getString(NUDGE_DATA))
             // The NUDGE_DATA input must hold the JSON of a NotificationStatus.
             val data = Gson().fromJson(inputData.getString(NUDGE_DATA), NotificationStatus::class.java)
-            val fcmTokenResponse = fcmApi.updateNudgeStatus(data).execute()
-            Timber.d("Notification nudge status %s", fcmTokenResponse.body().toString())
+            val response = fcmApi.updateNudgeStatus(data).execute()
+            Timber.d("Notification nudge status %s", response.body().toString())
             // A response that is not successful ends the work with no retry, and so does any
             // exception.
-            when (fcmTokenResponse.isSuccessful) {
+            when (response.isSuccessful) {
                 true -> Result.success()
                 false -> Result.failure()
             }

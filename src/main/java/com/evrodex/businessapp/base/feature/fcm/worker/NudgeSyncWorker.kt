@@ -52,14 +52,14 @@ class NudgeSyncWorker(appContext: Context, params: WorkerParameters) :
             // if the request fails later.
             val expiredUnixTime = Calendar.getInstance().timeInMillis
             nudgeDao.deleteById(expiredUnixTime)
-            val fcmTokenResponse = fcmApi.fetchNudges(
+            val response = fcmApi.fetchNudges(
                 customerId = AppPreferences.customerId,
                 businessId = AppPreferences.businessId
             ).execute()
-            if (fcmTokenResponse.isSuccessful) {
-                Timber.d("Notification nudge %s", fcmTokenResponse.body().toString())
+            if (response.isSuccessful) {
+                Timber.d("Notification nudge %s", response.body().toString())
                 // A successful response with a null body counts as success and stores nothing.
-                fcmTokenResponse.body()?.forEach { nudge ->
+                response.body()?.forEach { nudge ->
                     storeNudge(nudge)
                 }
                 Result.success()

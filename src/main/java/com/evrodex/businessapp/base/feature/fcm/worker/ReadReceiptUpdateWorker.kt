@@ -28,9 +28,9 @@ class ReadReceiptUpdateWorker(appContext: Context, params: WorkerParameters) :
             // The whole input Data map is sent as the request payload, so the keys set by the
             // enqueuer become the request fields.
             val data = inputData.keyValueMap
-            val fcmTokenResponse = fcmApi.markReadReceipt(data).execute().isSuccessful
+            val isSuccessful = fcmApi.markReadReceipt(data).execute().isSuccessful
             // An unsuccessful response or an exception fails the work with no retry.
-            when (fcmTokenResponse) {
+            when (isSuccessful) {
                 true -> Result.success()
                 false -> Result.failure()
             }
