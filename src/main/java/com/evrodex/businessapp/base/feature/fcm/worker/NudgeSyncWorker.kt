@@ -34,13 +34,12 @@ class NudgeSyncWorker(appContext: Context, params: WorkerParameters) :
      * only on that insert, so a nudge fetched again is not reported twice.
      */
     private fun storeNudge(nudge: NotificationNudge) {
-        val workManager = NudgeWorkScheduler
-        val nudgeStatus: NotificationStatus = workManager.createNudgeStatus(nudge)
+        val nudgeStatus: NotificationStatus = NudgeWorkScheduler.createNudgeStatus(nudge)
         val uniqueId: String = nudge.uniqueId
         val count = nudgeDao.countByUniqueId(uniqueId)
         if (count < 1) {
             nudgeDao.insert(nudge)
-            workManager.enqueueStatusUpdate(nudgeStatus)
+            NudgeWorkScheduler.enqueueStatusUpdate(nudgeStatus)
         }
     }
 
