@@ -21,17 +21,17 @@ class NotificationOpenReceiver : BroadcastReceiver() {
             return
 
         if (intent.hasExtra("NOTIFICATION_PAYLOAD")) {
-            val sn: EvrodexNotification? = intent.getParcelableExtra("NOTIFICATION_PAYLOAD")
-            sn?.let {
+            val notification: EvrodexNotification? = intent.getParcelableExtra("NOTIFICATION_PAYLOAD")
+            notification?.let {
                 // This must run before createContentPendingIntent, which builds the pending intent
                 // from contentIntent.
-                sn.contentIntent.preferSingleResolvedActivity
+                notification.contentIntent.preferSingleResolvedActivity
                 // A null pending intent sends nothing, but the open is still tracked below.
-                sn.createContentPendingIntent()?.send()
-                NotificationEvents.trackNotificationOpen(sn)
-                if (sn.isNudgeNotification) {
-                    val data = toBundle("eventId" to sn.uniqueId, "mid" to sn.messageId)
-                    NudgeEvents.trackNudgeNotificationOpen(sn.nudgeName, data)
+                notification.createContentPendingIntent()?.send()
+                NotificationEvents.trackNotificationOpen(notification)
+                if (notification.isNudgeNotification) {
+                    val data = toBundle("eventId" to notification.uniqueId, "mid" to notification.messageId)
+                    NudgeEvents.trackNudgeNotificationOpen(notification.nudgeName, data)
                 }
             }
         }
