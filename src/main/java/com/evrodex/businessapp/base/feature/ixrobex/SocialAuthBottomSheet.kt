@@ -84,8 +84,7 @@ class SocialAuthBottomSheet : BaseBottomSheetDialogFragment() {
             ivAuthClose.setOnClickListener {
                 dismiss()
             }
-            val s = getString(R.string.i_accept_terms_amp_conditions)
-            acceptTerms.text = UiUtils.underlineText(s)
+            acceptTerms.text = UiUtils.underlineText(getString(R.string.i_accept_terms_amp_conditions))
             acceptTerms.setOnClickListener {
                 CustomTabsHelper.openCustomTab(
                     requireContext(),
