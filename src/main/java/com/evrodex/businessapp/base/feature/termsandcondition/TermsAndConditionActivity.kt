@@ -84,7 +84,7 @@ class TermsAndConditionActivity :
                             resource?.data?.let {
                                 if (it.isSuccess) {
                                     dismissLoadingDialog()
-                                    openTermsInBrowser()
+                                    openHomeAndFinish()
                                 }
                             }
                         }
@@ -102,7 +102,7 @@ class TermsAndConditionActivity :
         }
     }
 
-    private fun openTermsInBrowser() {
+    private fun openHomeAndFinish() {
         // setPackage limits the VIEW intent to this app's own activities, and CATEGORY_BROWSABLE
         // requires the target to declare that category, so the URI resolves inside the app.
         val viewIntent = Intent("android.intent.action.VIEW", BusinessUrls().homeScreenUri)
