@@ -45,9 +45,9 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
     }
 
     private fun extractCode(digitCount: Int, message: String): String? {
-        val m = Pattern.compile("[0-9]{$digitCount}").matcher(message)
-        return if (m.find()) {
-            m.group()
+        val matcher = Pattern.compile("[0-9]{$digitCount}").matcher(message)
+        return if (matcher.find()) {
+            matcher.group()
         } else null
     }
 
