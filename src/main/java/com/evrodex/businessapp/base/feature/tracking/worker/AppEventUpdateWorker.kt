@@ -44,9 +44,9 @@ class AppEventUpdateWorker(
 
             val appEvent = AppResumeEvent()
 
-            val appEventType = appEvent.fillEvent(eventName, leadId)
+            val event = appEvent.fillEvent(eventName, leadId)
 
-            return if (api.trackEvent(appEventType).execute().isSuccessful) {
+            return if (api.trackEvent(event).execute().isSuccessful) {
                 Result.success()
             } else {
                 Result.failure()
