@@ -19,7 +19,7 @@ class SuccessActivity :
     BaseClaimActivityV2<ActivitySuccessBinding, ViewBinding, ViewBinding, ViewBinding, ViewBinding>() {
     override fun getContentLayoutRes(): Int = R.layout.activity_success
 
-    private fun navigateToHome() {
+    private fun navigateToCampaign() {
         // CLEAR_TOP with SINGLE_TOP reuses the target if it is already in the task, clearing what
         // sits above it instead of stacking a new copy.
         BusinessUrls().campaignDetailUri.openUri(this, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -34,7 +34,7 @@ class SuccessActivity :
                 with(successPaymentIv) {
                     playAnimation()
                 }
-                btnGotoCampaign.setOnClickListener { navigateToHome() }
+                btnGotoCampaign.setOnClickListener { navigateToCampaign() }
             }
         }
     }
@@ -45,7 +45,7 @@ class SuccessActivity :
     override fun onBackPressed() {
         // super finishes this screen before the navigation starts.
         super.onBackPressed()
-        navigateToHome()
+        navigateToCampaign()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
