@@ -117,7 +117,6 @@ class PrimePitchActivityV2 : BaseCoordinatorActivityV2<ActivityPrimePitchBinding
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         // Reads fromCampaign as set during onCreate; invalidateOptionsMenu makes sure this runs
         // again after it changes.
         if (fromCampaign.not()) {

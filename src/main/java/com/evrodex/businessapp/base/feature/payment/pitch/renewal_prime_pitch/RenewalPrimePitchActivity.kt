@@ -52,11 +52,9 @@ class RenewalPrimePitchActivity :
             val campaignId = intent.data?.getQueryParameter("campaignId")?.toLongOrNull() ?: 0L
             // A campaign id in the deep link takes precedence over the intent extras
             if (campaignId > 0) {
-                val primeExtrasEntity = getExtrasFromDeepLink(campaignId)
-                showPitchFragment(primeExtrasEntity)
+                showPitchFragment(getExtrasFromDeepLink(campaignId))
             } else {
-                val primeExtrasEntity = getExtrasFromIntent()
-                showPitchFragment(primeExtrasEntity)
+                showPitchFragment(getExtrasFromIntent())
             }
         }
     }
