@@ -518,7 +518,7 @@ class BankProofFragment :
                 data?.let { populateAdapter(it) }
                 // The shared flag is set only for the onboarding flow.
                 if (isFromOnboarding) {
-                    SharedFlags.setFlag(true)
+                    SharedFlags.setBankProofDone(true)
                 }
                 // Step 1 is reported together with the onboarding flag.
                 listener?.onStepResult(1, isFromOnboarding)

@@ -1099,7 +1099,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                             }
                             if (isFromOnboarding) {
                                 // The KYC-completed flag is set only in the onboarding flow.
-                                SharedFlags.setKycCompleted(true)
+                                SharedFlags.setBusinessProofDone(true)
                             }
                             resultListener?.onStepResult(
                                 2, isFromOnboarding

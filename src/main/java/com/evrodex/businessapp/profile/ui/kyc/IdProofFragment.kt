@@ -718,7 +718,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
                     setItems(items)
                 }
                 if (isFromOnboarding) {
-                    SharedFlags.setProofSubmitted(true)
+                    SharedFlags.setIdProofDone(true)
                     OnboardingState.setOnboardingPending(false)
                     activity?.let { act ->
                         val bundle = Bundle()

@@ -14,13 +14,13 @@ object SharedFlags {
     private fun put(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
     /** The bank proof was handed in during onboarding. */
-    fun setFlag(done: Boolean) = put("bank_proof_done", done)
+    fun setBankProofDone(done: Boolean) = put("bank_proof_done", done)
 
     fun setBusinessPanSelected(selected: Boolean) = put("business_pan_selected", selected)
 
-    fun setKycCompleted(completed: Boolean) = put("business_proof_done", completed)
+    fun setBusinessProofDone(completed: Boolean) = put("business_proof_done", completed)
 
-    fun setProofSubmitted(submitted: Boolean) = put("id_proof_done", submitted)
+    fun setIdProofDone(submitted: Boolean) = put("id_proof_done", submitted)
 
     /** A business PAN was given as the business proof, so the identity step offers no PAN. */
     fun shouldHidePan() = prefs.getBoolean("business_pan_selected", false)
