@@ -451,11 +451,11 @@ class ScreenShareActivity :
     // The channel is the customer id and the uid is the app user id. A SUCCESS with a null token
     // only hides the loader and joins nothing.
     viewModel.getToken(AppPreferences.getCustomerId().toString(), AppPreferences.getAppUserId())
-      .observe(this) { resources ->
-        when (resources.status) {
+      .observe(this) { resource ->
+        when (resource.status) {
           ResourceStatus.SUCCESS -> {
             dismissLoadingDialog()
-            resources.data?.token?.let { token ->
+            resource.data?.token?.let { token ->
               AppPreferences.run {
                 Timber.i(
                   "scs - channel-${getCustomerId()}, uid-${getAppUserId()}"
@@ -486,11 +486,11 @@ class ScreenShareActivity :
 
   private fun observeTokenAndJoinLegacy() {
     viewModel.getToken(AppPreferences.getCustomerId().toString(), AppPreferences.getAppUserId())
-      .observe(this) { resources ->
-        when (resources.status) {
+      .observe(this) { resource ->
+        when (resource.status) {
           ResourceStatus.SUCCESS -> {
             dismissLoadingDialog()
-            resources.data?.token?.let { token ->
+            resource.data?.token?.let { token ->
               AppPreferences.run {
                 Timber.i(
                   "scs - channel-${getCustomerId()}, uid-${getAppUserId()}"
