@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import com.evrodex.businessapp.R
 import androidx.core.text.HtmlCompat
 import com.evrodex.businessapp.base.feature.common.extensions.formatAmount as amountText
-import com.evrodex.businessapp.base.feature.common.extensions.toBundle as bundleOf
+import com.evrodex.businessapp.base.feature.common.extensions.toBundle as pairsToBundle
 import com.evrodex.businessapp.base.feature.common.extensions.toDoubleOrDefault as doubleOrDefault
 import com.evrodex.businessapp.base.feature.common.extensions.toIntOrDefault as intOrDefault
 import com.evrodex.businessapp.base.feature.common.extensions.toLongOrDefault as longOrDefault
@@ -60,7 +60,7 @@ object StringUtils {
         fromHTML(null, if (isNewHomePage) time.replace("<br>", " ") else time)
 
     /** Analytics attributes, as the trackers take them. */
-    fun attributesOf(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+    fun attributesOf(vararg pairs: Pair<String, Any?>): Bundle = pairsToBundle(*pairs)
     fun paramsOf(vararg pairs: Pair<String, Any?>) = attributesOf(*pairs)
     fun toParams(vararg pairs: Pair<String, Any?>) = attributesOf(*pairs)
     fun toBundle(vararg pairs: Pair<String, Any?>) = attributesOf(*pairs)
