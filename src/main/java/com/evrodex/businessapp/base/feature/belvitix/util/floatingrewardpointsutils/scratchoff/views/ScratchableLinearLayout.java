@@ -17,7 +17,7 @@ public class ScratchableLinearLayout extends LinearLayout implements Scratchable
   /**
    * Null until setScratchController is called; setting null again turns the extra drawing off.
    */
-  private ScratchController scratchCallback;
+  private ScratchController scratchController;
 
   /**
    * Instantiates a new Scratchable linear layout.
@@ -30,8 +30,8 @@ public class ScratchableLinearLayout extends LinearLayout implements Scratchable
   }
 
   @Override
-  public void setScratchController(ScratchController scratchCallback) {
-    this.scratchCallback = scratchCallback;
+  public void setScratchController(ScratchController scratchController) {
+    this.scratchController = scratchController;
   }
 
   @Override
@@ -39,8 +39,8 @@ public class ScratchableLinearLayout extends LinearLayout implements Scratchable
     // The layout draws its own content and children first, so the controller paints on top of them.
     super.dispatchDraw(canvas);
     // With no controller set, the layout draws like a plain LinearLayout.
-    if(scratchCallback != null) {
-      scratchCallback.draw(canvas);
+    if(scratchController != null) {
+      scratchController.draw(canvas);
     }
   }
 }
