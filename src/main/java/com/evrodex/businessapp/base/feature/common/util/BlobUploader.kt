@@ -12,10 +12,10 @@ import java.io.InputStream
 object BlobUploader {
 
   fun uploadCallbackAudio(inputStream: InputStream, length: Int, audioName: String): String {
-    val blobClient = callbackRecordContainer
-    blobClient.createIfNotExists()
+    val container = callbackRecordContainer
+    container.createIfNotExists()
 
-    blobClient.getBlockBlobReference(audioName)
+    container.getBlockBlobReference(audioName)
         .run {
           applyMetadata(this)
           upload(inputStream, length.toLong())
@@ -33,9 +33,9 @@ object BlobUploader {
       attributeId: Long,
       attributeValueId: Long
   ): String {
-    val blobClient = videoContainer
-    blobClient.createIfNotExists()
-    blobClient.getBlockBlobReference(imageUrl)
+    val container = videoContainer
+    container.createIfNotExists()
+    container.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(
               this,
@@ -57,9 +57,9 @@ object BlobUploader {
       name: String,
       subCategoryId: Long
   ): String {
-    val blobClient = addPostContainer
-    blobClient.createIfNotExists()
-    blobClient.getBlockBlobReference("subcategoryid/$name")
+    val container = addPostContainer
+    container.createIfNotExists()
+    container.getBlockBlobReference("subcategoryid/$name")
         .run {
           applyMetadata(
               this,
@@ -74,9 +74,9 @@ object BlobUploader {
   }
 
   fun uploadIdCard(inputStream: InputStream, time: Int, imageUrl: String): String {
-    val blobClient = idCardContainer
-    blobClient.createIfNotExists()
-    blobClient.getBlockBlobReference(imageUrl)
+    val container = idCardContainer
+    container.createIfNotExists()
+    container.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(this)
           upload(inputStream, time.toLong())
@@ -86,9 +86,9 @@ object BlobUploader {
   }
 
   fun uploadInvoice(inputStream: InputStream, time: Int, imageUrl: String): String {
-    val blobClient = invoiceContainer
-    blobClient.createIfNotExists()
-    blobClient.getBlockBlobReference(imageUrl)
+    val container = invoiceContainer
+    container.createIfNotExists()
+    container.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(this)
           upload(inputStream, time.toLong())
@@ -98,9 +98,9 @@ object BlobUploader {
   }
 
   fun uploadPdf(inputStream: InputStream, time: Int, imageUrl: String): String {
-    val blobClient = pdfContainer
-    blobClient.createIfNotExists()
-    blobClient.getBlockBlobReference("$imageUrl")
+    val container = pdfContainer
+    container.createIfNotExists()
+    container.getBlockBlobReference("$imageUrl")
         .run {
           applyMetadata(this)
           upload(inputStream, time.toLong())
@@ -110,9 +110,9 @@ object BlobUploader {
   }
 
   fun uploadUserProfile(inputStream: InputStream, time: Int, imageUrl: String): String {
-    val blobClient = userProfileContainer
-    blobClient.createIfNotExists()
-    blobClient.getBlockBlobReference(imageUrl)
+    val container = userProfileContainer
+    container.createIfNotExists()
+    container.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(this)
           upload(inputStream, time.toLong())
@@ -122,9 +122,9 @@ object BlobUploader {
   }
 
   fun uploadPolygon(inputStream: InputStream, time: Int, imageUrl: String): String {
-    val blobClient = polygonContainer
-    blobClient.createIfNotExists()
-    blobClient.getBlockBlobReference(imageUrl)
+    val container = polygonContainer
+    container.createIfNotExists()
+    container.getBlockBlobReference(imageUrl)
         .run {
           applyMetadata(this)
           upload(inputStream, time.toLong())
@@ -142,10 +142,10 @@ object BlobUploader {
       callRecordedVolume: String?,
       callRecordedAudioSource: String?
   ): String {
-    val blobClient = businessAppContainer
-    blobClient.createIfNotExists()
+    val container = businessAppContainer
+    container.createIfNotExists()
 
-    blobClient.getBlockBlobReference(audioName)
+    container.getBlockBlobReference(audioName)
         .run {
           applyMetadata(
               this,
@@ -171,9 +171,9 @@ object BlobUploader {
       callType: String,
       businessId: Long
   ): String {
-    val blobClient = businessAppContainer
-    blobClient.createIfNotExists()
-    blobClient.getBlockBlobReference(audioName)
+    val container = businessAppContainer
+    container.createIfNotExists()
+    container.getBlockBlobReference(audioName)
         .run {
           applyMetadata(this, callRecorded = true)
           metadata["caller_number"] = callerNumber
@@ -188,9 +188,9 @@ object BlobUploader {
 
   /** A lead's platform id document. */
   fun uploadPlatformBlob(inputStream: InputStream, length: Int, name: String): String {
-    val blobClient = platformIdContainer
-    blobClient.createIfNotExists()
-    blobClient.getBlockBlobReference(name)
+    val container = platformIdContainer
+    container.createIfNotExists()
+    container.getBlockBlobReference(name)
         .run {
           applyMetadata(this)
           upload(inputStream, length.toLong())
@@ -205,10 +205,10 @@ object BlobUploader {
       name: String,
       addSharp: Boolean = false
   ): String {
-    val blobClient = bizLiveContainer
-    blobClient.createIfNotExists()
+    val container = bizLiveContainer
+    container.createIfNotExists()
 
-    blobClient.getBlockBlobReference("img/$name")
+    container.getBlockBlobReference("img/$name")
         .run {
           applyMetadata(this)
           // Marks the uploaded blob as a JPEG image
