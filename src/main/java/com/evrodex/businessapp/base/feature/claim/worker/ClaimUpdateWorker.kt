@@ -46,13 +46,13 @@ class ClaimUpdateWorker(
             component.inject(this)
             val appUserId = AppPreferences.appUserId
             // A blocking call is acceptable here because Worker runs doWork off the main thread.
-            val customer = claimApi.getUserDetailsCall(appUserId).execute()
-            if (customer != null && customer.isSuccessful) {
-                val customerResponse = customer.body()
-                val claimable = customerResponse?.ownedBusinesses
+            val response = claimApi.getUserDetailsCall(appUserId).execute()
+            if (response != null && response.isSuccessful) {
+                val customerResponse = response.body()
+                val ownedBusinesses = customerResponse?.ownedBusinesses
                 // Only an empty list leads to logout. A null body or null list goes to the else
                 // branch, saves nothing and still reports success.
-                if (customerResponse != null && claimable != null && claimable.size == 0) {
+                if (customerResponse != null && ownedBusinesses != null && ownedBusinesses.size == 0) {
                     // The user no longer owns any business, so log out
                     LogoutHelper().navigateToLogin()
                     Result.success()
