@@ -21,7 +21,7 @@ import app.data.AppPreferences
 import belvitix.di.DaggerBelviTixComponent
 import belvitix.di.BelviTixComponent
 import resource.ResourceStatus
-import app.rewards.model.RewardsResponse as RewardDetails
+import app.rewards.model.RewardsResponse
 import app.rewards.ui.RewardAnimator
 import timber.log.Timber
 import ub.ScratchController
@@ -105,7 +105,7 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
     override fun inflateContentBinding(inflatedView: View): LayoutScratchCardBinding =
         LayoutScratchCardBinding.bind(inflatedView)
 
-    private fun setRewardDetails(rewards: RewardDetails) {
+    private fun setRewardDetails(rewards: RewardsResponse) {
         // This runs on every SUCCESS result, and each call builds and attaches a fresh controller
         // that replaces the previous one.
         setupScratchController()
@@ -202,10 +202,9 @@ class RewardPointsActivity : BaseCoordinatorActivityV2<LayoutScratchCardBinding,
     }
 
     private fun observeRewardDetails() {
-        val appPreferences = AppPreferences
         // Rewards are fetched only when the mode limit is reached and role is 1. Otherwise
         // renderRewards never runs and no scratch controller is attached.
-        if (appPreferences.hasReachedModeLimit() && appPreferences.role == 1L) {
+        if (AppPreferences.hasReachedModeLimit() && AppPreferences.role == 1L) {
             viewModel.fetchRewards().observe(this, Observer {
                 it.apply {
                 when(it?.status) {

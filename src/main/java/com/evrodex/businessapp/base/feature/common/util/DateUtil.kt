@@ -298,12 +298,12 @@ object DateUtil {
     fun formatMillis(millis: Long, format: String): String {
 
         return try {
-            val call = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
 
-            call.timeInMillis = millis
+            calendar.timeInMillis = millis
 
 
-            getDateFormatter2(format).format(Date(call.timeInMillis))
+            getDateFormatter(format).format(Date(calendar.timeInMillis))
         } catch (e: Exception) {
             Timber.d(e)
             "Error"
@@ -415,7 +415,7 @@ object DateUtil {
             // If parsing failed, cal is still null and the !! throws. That exception is caught
             // here, so the result is "" rather than null. Null is only returned for empty or "0"
             // input.
-            displayDate = getDateFormatter2(displayFormat).format(cal!!.time)
+            displayDate = getDateFormatter(displayFormat).format(cal!!.time)
 
             return displayDate
 
@@ -426,7 +426,7 @@ object DateUtil {
         return displayDate
     }
 
-    private fun getDateFormatter2(formatDate: String): SimpleDateFormat {
+    private fun getDateFormatter(formatDate: String): SimpleDateFormat {
 
         val dateFormat = SimpleDateFormat(formatDate, Locale.US)
         val symbols = DateFormatSymbols(Locale.getDefault())
@@ -505,9 +505,7 @@ object DateUtil {
 
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_MONTH, days)
-        val millis = calendar.timeInMillis
-
-        return millis
+        return calendar.timeInMillis
     }
 
     fun getMillisAtHour(hour: Int, nextDay: Boolean = false): Long {
@@ -522,9 +520,7 @@ object DateUtil {
             calendar.add(Calendar.DAY_OF_YEAR, -1)
         }
 
-        val millis = calendar.timeInMillis
-
-        return millis
+        return calendar.timeInMillis
     }
 
     fun isToday(cal: Calendar): Boolean {
@@ -599,10 +595,7 @@ object DateUtil {
 
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, monthOffset)
-        val millis = calendar.timeInMillis
-
-        val dateString = formatMillis(millis, "yyyy-MM-dd")
-        return dateString
+        return formatMillis(calendar.timeInMillis, "yyyy-MM-dd")
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -738,8 +731,7 @@ object DateUtil {
         // Both sides are parsed with the same pattern, so "now" is cut to that pattern's precision
         // before subtracting. Division truncates toward zero. With "yyyy-MM-dd", tomorrow gives 1
         // and yesterday gives -1.
-        val days = (interval / (24 * 60 * 60 * 1000)).toInt()
-        return days
+        return (interval / (24 * 60 * 60 * 1000)).toInt()
     }
 
     fun monthsSince(from: String, formatDate: String): Int {
@@ -1017,11 +1009,11 @@ object DateUtil {
             TimeUnit.MINUTES
         )
 
-        val out = AppConfig.getBizUserPingIntervalInMin()
+        val pingIntervalMinutes = AppConfig.getBizUserPingIntervalInMin()
 
         // The elapsed time is in whole truncated minutes. It must be strictly greater than the
         // interval, so exactly the interval is not stale.
-        return (diffIn > out)
+        return (diffIn > pingIntervalMinutes)
 
 
     }
@@ -1099,8 +1091,8 @@ object DateUtil {
                 cal.time = d
             }
 
-            displayDate = getDateFormatter2(dateFormat).format(cal.time)
-            displayTime = getDateFormatter2(timeFormat).format(cal.time)
+            displayDate = getDateFormatter(dateFormat).format(cal.time)
+            displayTime = getDateFormatter(timeFormat).format(cal.time)
 
         } catch (e: ParseException) {
             Timber.d(e)

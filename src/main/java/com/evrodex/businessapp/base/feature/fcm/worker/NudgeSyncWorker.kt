@@ -34,13 +34,12 @@ class NudgeSyncWorker(appContext: Context, params: WorkerParameters) :
      * only on that insert, so a nudge fetched again is not reported twice.
      */
     private fun storeNudge(nudge: NotificationNudge) {
-        val workManager = NudgeWorkScheduler
-        val nudgeStatus: NotificationStatus = workManager.createNudgeStatus(nudge)
+        val nudgeStatus: NotificationStatus = NudgeWorkScheduler.createNudgeStatus(nudge)
         val uniqueId: String = nudge.uniqueId
         val count = nudgeDao.countByUniqueId(uniqueId)
         if (count < 1) {
             nudgeDao.insert(nudge)
-            workManager.enqueueStatusUpdate(nudgeStatus)
+            NudgeWorkScheduler.enqueueStatusUpdate(nudgeStatus)
         }
     }
 
@@ -52,14 +51,14 @@ class NudgeSyncWorker(appContext: Context, params: WorkerParameters) :
             // if the request fails later.
             val expiredUnixTime = Calendar.getInstance().timeInMillis
             nudgeDao.deleteById(expiredUnixTime)
-            val fcmTokenResponse = fcmApi.fetchNudges(
+            val response = fcmApi.fetchNudges(
                 customerId = AppPreferences.customerId,
                 businessId = AppPreferences.businessId
             ).execute()
-            if (fcmTokenResponse.isSuccessful) {
-                Timber.d("Notification nudge %s", fcmTokenResponse.body().toString())
+            if (response.isSuccessful) {
+                Timber.d("Notification nudge %s", response.body().toString())
                 // A successful response with a null body counts as success and stores nothing.
-                fcmTokenResponse.body()?.forEach { nudge ->
+                response.body()?.forEach { nudge ->
                     storeNudge(nudge)
                 }
                 Result.success()

@@ -258,8 +258,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     protected fun isAppUpdateEnabled(): Boolean {
         // Depends only on network connectivity.
-        val isEnabled = AppUtils.isNetworkConnected(this)
-        return isEnabled
+        return AppUtils.isNetworkConnected(this)
     }
 
     private fun startFlexibleUpdate() {
@@ -396,7 +395,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         GoogleAnalyticsTracker.trackScreenView(this, getScreenName().name)
         refreshLanguage()
         scheduleFcmTokenUpdate()
-        markAppForeground()
+        setUserPropertiesOnce()
         markAppResumed()
         initAppSession()
         showConsentDialog()
@@ -415,7 +414,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         }
     }
 
-    private fun markAppForeground() {
+    private fun setUserPropertiesOnce() {
         // The flag in App limits this to once, until something clears it.
         if (!App.app.userPropertiesSet) {
             App.app.userPropertiesSet = true
@@ -439,7 +438,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
             WorkScheduler.enqueueUserIdUpdate()
             CommonEvents.trackWorkerStatus()
             FcmManager.createNotificationChannels()
-            endSessionLog()
+            sendDevicePermissions()
             WorkerSyncHelper().checkAndClearAllCompletedWorker()
         }
     }
@@ -546,7 +545,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
         return className == "IntrusiveDialogActivity"
     }
 
-    private fun endSessionLog() {
+    private fun sendDevicePermissions() {
         WorkScheduler.enqueueDevicePermissionUpdate()
     }
 
@@ -585,9 +584,9 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateListener {
 
     private fun scheduleFcmTokenUpdate() {
         if (AppPreferences.getAppUserId() > 0) {
-            val checkExistingToken = FcmManager.isTokenSentToServer
+            val isTokenSent = FcmManager.isTokenSentToServer
             // Skipped if the token was already sent or no registration id is known yet.
-            if (!checkExistingToken && FcmManager.registrationId.isNotEmpty()) {
+            if (!isTokenSent && FcmManager.registrationId.isNotEmpty()) {
                 val constraints =
                     Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
                 val fcmWork =
