@@ -28,7 +28,7 @@ import resource.ResourceStatus
 import model.Deduction
 import model.Payment
 
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
 import com.evrodex.businessapp.campaign.feature.detail.deduction.DeductionFilter
 import com.evrodex.businessapp.campaign.feature.detail.deduction.DeductionHistoryAdapter
@@ -45,8 +45,8 @@ class EvrodexBalanceFragment : BaseCampaignFragmentV2<FragmentEvrodexBalanceBind
      * Scoped to the activity, so other fragments in the same activity share this instance. Lazy so
      * it is not built before onAttach has injected viewModelFactory.
      */
-    private val viewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(CancelViewModel::class.java)
+    private val viewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
     private var hasNetwork: Boolean = true
     private var showSummary: Boolean = false

@@ -21,7 +21,7 @@ import entity.LeadRequestData as LeadSummaryRequest
 import app.util2.hide
 import app.util2.show
 import leads.LeadResponse as LeadSummaryResult
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
 class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBinding>() {
 
@@ -39,10 +39,10 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same activity
-     * that ask for CancelViewModel.
+     * that ask for CampaignDetailViewModel.
      */
-    private val crossSellingViewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(CancelViewModel::class.java)
+    private val crossSellingViewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
 
     override fun onAttach(context: Context) {

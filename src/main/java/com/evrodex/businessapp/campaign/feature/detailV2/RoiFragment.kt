@@ -14,7 +14,7 @@ import resource.Resource
 import resource.ResourceStatus
 import ui.addAfterTextChangedListener as onTextChanged
 import app.util2.show
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
 class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
     private var campaignId: Long = 0
@@ -23,8 +23,8 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val crossSellingViewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(CancelViewModel::class.java)
+    private val crossSellingViewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
 
     private fun renderRoi(roiResponse: RoiResponse?) {

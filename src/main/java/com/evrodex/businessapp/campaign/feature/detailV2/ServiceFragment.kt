@@ -32,7 +32,7 @@ import leads.LeadResponse as NeedWiseLeadDeliveryResponse
 import td.ServicesState as ServiceListResponse
 import timber.log.Timber
 import app.util2.show
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import javax.inject.Inject
 
 class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding>(),
@@ -62,7 +62,7 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
      * that activity and survive this fragment's view.
      */
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[CancelViewModel::class.java]
+        ViewModelProvider(requireActivity(), viewModelFactory)[CampaignDetailViewModel::class.java]
     }
 
     private fun setupAttributeRecommendedAdapter() {

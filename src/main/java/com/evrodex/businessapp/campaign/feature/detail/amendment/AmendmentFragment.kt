@@ -12,7 +12,7 @@ import com.evrodex.businessapp.campaign.databinding.FragmentAmendmentBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import model.AmendmentItem
 import resource.ResourceStatus
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import javax.inject.Inject
 
 class AmendmentFragment : BaseCampaignFragmentV2<FragmentAmendmentBinding>() {
@@ -23,12 +23,12 @@ class AmendmentFragment : BaseCampaignFragmentV2<FragmentAmendmentBinding>() {
      * The ViewModel is scoped to the host activity, so sibling fragments share its state. It is
      * lazy so that it reads viewModelFactory only after onCreate has injected it.
      */
-    private val viewModel: CancelViewModel by lazy {
+    private val viewModel: CampaignDetailViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
         ).get(
-            CancelViewModel::class.java
+            CampaignDetailViewModel::class.java
         )
     }
     val adapter: AmendmentAdapter = AmendmentAdapter(::retry)

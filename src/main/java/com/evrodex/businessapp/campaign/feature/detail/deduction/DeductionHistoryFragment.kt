@@ -15,7 +15,7 @@ import com.evrodex.businessapp.campaign.databinding.FragmentDeductionHistoryBind
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import model.Deduction
 import resource.ResourceStatus
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import javax.inject.Inject
 
 class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistoryBinding>() {
@@ -31,13 +31,13 @@ class DeductionHistoryFragment : BaseCampaignFragmentV2<FragmentDeductionHistory
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
-     * Scoping to the activity lets every fragment in the same activity share this CancelViewModel.
+     * Scoping to the activity lets every fragment in the same activity share this CampaignDetailViewModel.
      */
-    private val viewModel: CancelViewModel by lazy {
+    private val viewModel: CampaignDetailViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
-        ).get(CancelViewModel::class.java)
+        ).get(CampaignDetailViewModel::class.java)
     }
 
     //paging

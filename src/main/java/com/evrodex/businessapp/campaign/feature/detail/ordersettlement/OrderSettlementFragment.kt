@@ -29,7 +29,7 @@ import model.OrderSummary
 import model.SettlementOrder
 import enums.PaymentProgramStatus
 import enums.SettlementStatus
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import settlement.DateFilter
 import com.evrodex.businessapp.campaign.feature.detail.CampaignTabsAdapter as SettlementPagerAdapter
 import app.analytics2.CampaignEventTracker
@@ -52,7 +52,7 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
      * so the factory is injected in onCreate before first use.
      */
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[CancelViewModel::class.java]
+        ViewModelProvider(requireActivity(), viewModelFactory)[CampaignDetailViewModel::class.java]
     }
 
     /**

@@ -21,7 +21,7 @@ import resource.ResourceStatus
 
 import model.Payment
 
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
 class PaymentHistoryFragment : BaseCampaignFragmentV2<FragmentPaymentHistoryBinding>() {
     // Scoped to the hosting activity so it is shared with sibling screens
@@ -29,14 +29,14 @@ class PaymentHistoryFragment : BaseCampaignFragmentV2<FragmentPaymentHistoryBind
         ViewModelProvider(
             requireActivity(),
             viewModelFactory,
-        )[(CancelViewModel::class.java)]
+        )[(CampaignDetailViewModel::class.java)]
     }
 
     /**
      * Resolved lazily and first touched in onViewCreated, so injecting after super.onCreate still
      * sets viewModelFactory in time.
      */
-    private val viewModel: CancelViewModel by viewModelLazy
+    private val viewModel: CampaignDetailViewModel by viewModelLazy
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

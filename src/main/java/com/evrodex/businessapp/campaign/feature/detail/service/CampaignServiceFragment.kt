@@ -28,7 +28,7 @@ import lib.campaign.module.core.entity.CityDetail as CityItem
 import sd.CityUtils
 import sd.ServiceCategory
 import sd.ServiceItem
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import ui.setOnItemSelectedCallback
 import timber.log.Timber
 import td.ServicesState
@@ -58,8 +58,8 @@ class CampaignServiceFragment :
      * Scoped to the activity, so this fragment shares campaign, service and city state with others
      * in the same activity.
      */
-    private val viewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[CancelViewModel::class.java]
+    private val viewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[CampaignDetailViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -59,7 +59,7 @@ import ui.gone
 import ui.setVisible
 import app.util2.hide
 import app.util2.show
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel.SummaryState
 
 class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBinding>() {
@@ -75,7 +75,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
-        )[CancelViewModel::class.java]
+        )[CampaignDetailViewModel::class.java]
     }
     private var balance: Double = 0.0
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>

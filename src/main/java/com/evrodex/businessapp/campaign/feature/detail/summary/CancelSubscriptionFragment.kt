@@ -19,7 +19,7 @@ import di.CampaignComponent
 import di.campaignComponent
 import request.CancelSubscriptionRequest
 import response.ApiResponse
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import session.UserSession
 
 /**
@@ -32,11 +32,11 @@ class CancelSubscriptionFragment : AppCompatDialogFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Scoped to the activity, so this fragment shares one CancelViewModel instance with the
+     * Scoped to the activity, so this fragment shares one CampaignDetailViewModel instance with the
      * activity's other users of it.
      */
-    private val viewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[CancelViewModel::class.java]
+    private val viewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[CampaignDetailViewModel::class.java]
     }
 
     private lateinit var dialog: MaterialDialog

@@ -29,7 +29,7 @@ import settings.ThresholdSetting
 import ui.addAfterTextChangedListener
 import ui.getDrawableCompat
 import ui.setStartDrawable
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
 class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
 
@@ -47,8 +47,8 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(CancelViewModel::class.java)
+    private val viewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
 
     /**

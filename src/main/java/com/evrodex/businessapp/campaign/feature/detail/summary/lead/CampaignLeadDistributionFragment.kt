@@ -47,7 +47,7 @@ import leads.mapToLeadItems
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import java.util.Calendar
 
 class CampaignLeadDistributionFragment :
@@ -79,8 +79,8 @@ class CampaignLeadDistributionFragment :
      * Scoped to the activity, so other fragments of the same activity share it. It is lazy because
      * viewModelFactory is injected only in onCreate.
      */
-    private val viewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[CancelViewModel::class.java]
+    private val viewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[CampaignDetailViewModel::class.java]
     }
 
     override fun getLayoutResId() = R.layout.fragment_campaign_lead_distribution

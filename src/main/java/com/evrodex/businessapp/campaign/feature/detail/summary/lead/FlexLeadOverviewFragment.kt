@@ -15,7 +15,7 @@ import javax.inject.Inject
 import leads.LeadOverviewItem
 import ui.gone
 import app.util2.show
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
 class FlexLeadOverviewFragment :
     BaseCampaignFragmentV2<FragmentFlexLeadOverviewBinding>() {
@@ -24,11 +24,11 @@ class FlexLeadOverviewFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Scoped to the activity, so this fragment shares one CancelViewModel instance with other
+     * Scoped to the activity, so this fragment shares one CampaignDetailViewModel instance with other
      * fragments of the same activity.
      */
-    private val viewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(CancelViewModel::class.java)
+    private val viewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
 
     private var campaignId: Long = 0
