@@ -23,7 +23,7 @@ import app.home.core.business.dialog.RatingDialog
 import app.home.core.business.dialog.ReviewDialogFragment
 import viewmodel.TicketViewModel as FeedbackViewModel
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
@@ -82,7 +82,7 @@ class ContactSupportActivity : BaseActivity() {
     private lateinit var ratingDialog: RatingDialog
 
 
-    override fun getScreenName(): ScreenType = ScreenType.CUSTOMER_SUPPORT
+    override fun getScreenName(): ScreenName = ScreenName.CUSTOMER_SUPPORT
 
     private fun submitTicket(){
         val request = SupportTicketRequest(

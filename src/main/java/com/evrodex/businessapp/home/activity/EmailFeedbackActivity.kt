@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
@@ -66,7 +66,7 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
     private var campaignDetail: CampaignDetail? = null
     var selectedCampaign:CampaignDetail ?= null
 
-    override fun getScreenName(): ScreenType = ScreenType.CUSTOMER_SUPPORT_EMAIL_FEEDBACK
+    override fun getScreenName(): ScreenName = ScreenName.CUSTOMER_SUPPORT_EMAIL_FEEDBACK
 
     override fun getLayoutId(): Int = R.layout.email_feedback
 

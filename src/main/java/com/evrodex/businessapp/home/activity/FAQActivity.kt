@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.App
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
@@ -50,7 +50,7 @@ class FAQActivity : BaseActivity() {
     private var layoutManager: LinearLayoutManager? = null
     private var adapter: FaqTitleAdapter? = null
 
-    override fun getScreenName() = ScreenType.FAQ
+    override fun getScreenName() = ScreenName.FAQ
 
     override fun getLayoutId() = R.layout.activity_faq
 

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.home.activity
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import app.logging.AppLogger
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.R
@@ -20,7 +20,7 @@ class FaqContentActivity : BaseActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java] }
 
-    override fun getScreenName() = ScreenType.FAQ
+    override fun getScreenName() = ScreenName.FAQ
 
     override fun getLayoutId() = R.layout.activity_faq_content
 

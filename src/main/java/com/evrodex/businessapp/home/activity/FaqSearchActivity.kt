@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.base.App
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.core.adapter.ItemAdapter
 import com.evrodex.businessapp.base.feature.core.adapter.createAdapter
 import resource.ResourceStatus
@@ -53,7 +53,7 @@ class FaqSearchActivity : BaseActivity(), View.OnClickListener {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
-    override fun getScreenName() = ScreenType.FAQ_SEARCH
+    override fun getScreenName() = ScreenName.FAQ_SEARCH
 
     override fun getLayoutId() = R.layout.activity_faq_search
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.logging.AppLogger
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import auth.LogoutHelper as LogoutManager
 import com.evrodex.businessapp.base.feature.business.data.model.PackageTypes
 import com.evrodex.businessapp.base.feature.business.viewmodel.BusinessDetailsViewModel
@@ -63,8 +63,8 @@ class MoreNavigationActivity : BaseActivity() {
      */
     private var campaignId = 0L
 
-    override fun getScreenName(): ScreenType {
-        return ScreenType.MORE
+    override fun getScreenName(): ScreenName {
+        return ScreenName.MORE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +173,7 @@ class MoreNavigationActivity : BaseActivity() {
     }
 
     private fun rateAppOnStore() {
-        RateTracker.trackRateApp(ScreenType.RATE_APP)
+        RateTracker.trackRateApp(ScreenName.RATE_APP)
         // The thank-you toast is shown before the store opens, whichever URL ends up being used.
         Toast.makeText(this, R.string.dialog_message_thanks_rate_our_app, Toast.LENGTH_LONG)
             .show()
@@ -461,7 +461,7 @@ class MoreNavigationActivity : BaseActivity() {
             RateAppDialog(this, {
                 rateAppOnStore()
             }, {
-                RateTracker.trackRateAppDialog(ScreenType.RATE_APP)
+                RateTracker.trackRateAppDialog(ScreenName.RATE_APP)
                 openEmailFeedbackScreen()
             }).show()
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.setStyledText as setFormattedText
@@ -46,7 +46,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
     private var redeemAmount = 0
     private var redeemableAmount: Int? = 0
 
-    override fun getScreenName(): ScreenType = ScreenType.HOME_REDEEM_YOUR_POINTS
+    override fun getScreenName(): ScreenName = ScreenName.HOME_REDEEM_YOUR_POINTS
 
     override fun onCampaignSelected(
         cmpId: Long?,

@@ -16,7 +16,7 @@ import com.evrodex.businessapp.home.entity.ReferralRequest
 import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import auth.InputValidator as ValidationUtils
@@ -52,7 +52,7 @@ class ReferAndEarnActivity: BaseActivity() {
     private var selectedCategoryId: Long? = 0
     override fun getLayoutId(): Int = R.layout.refer_earn
 
-    override fun getScreenName(): ScreenType = ScreenType.HOME_REFER_AND_EARN
+    override fun getScreenName(): ScreenName = ScreenName.HOME_REFER_AND_EARN
 
     private fun pickContact() {
         // Picking from phone rows returns a URI for one number, whose NUMBER column is read in

@@ -12,7 +12,7 @@ import com.evrodex.businessapp.home.fragment.ReferredListFragment as ReferredFra
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
 import com.evrodex.businessapp.home.base.getHomeComponent
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.home.R
 import java.util.Vector
 
@@ -23,7 +23,7 @@ import java.util.Vector
 class ReferAndEarnActivityV2 : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     override fun getLayoutId(): Int = R.layout.activity_refer_earn2
-    override fun getScreenName(): ScreenType = ScreenType.HOME_REFER_AND_EARN
+    override fun getScreenName(): ScreenName = ScreenName.HOME_REFER_AND_EARN
     private lateinit var viewPagerAdapter: FragmentPagerAdapter
     private var inviteModel: InviteModel = InviteModel()
 

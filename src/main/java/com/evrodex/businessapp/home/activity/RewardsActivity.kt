@@ -12,7 +12,7 @@ import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.home.ui.core.model.RewardsResponse
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class RewardsActivity: BaseActivity() {
     }
     override fun getLayoutId(): Int  = R.layout.activity_rewards
 
-    override fun getScreenName(): ScreenType = ScreenType.REWARDS_AND_OFFERS
+    override fun getScreenName(): ScreenName = ScreenName.REWARDS_AND_OFFERS
 
     /**
      * A null response shows the no-offer text. A non-null one, even with an empty list, hides it

@@ -22,7 +22,7 @@ import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.R
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.setStyledText
 import com.evrodex.businessapp.base.feature.common.util.StringUtils.formatAmount as toFormattedText
 import resource.ResourceStatus
@@ -51,8 +51,8 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
         return com.evrodex.businessapp.home.R.layout.activity_rewards_offers
     }
 
-    override fun getScreenName(): ScreenType {
-        return ScreenType.REWARDS_AND_OFFERS_HISTORY
+    override fun getScreenName(): ScreenName {
+        return ScreenName.REWARDS_AND_OFFERS_HISTORY
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

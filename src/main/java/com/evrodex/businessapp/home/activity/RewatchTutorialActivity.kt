@@ -8,7 +8,7 @@ import app.home.ui.common.ViewIds
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker as TutorialAnalytics
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.R
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import ui.getDrawableCompat
@@ -18,8 +18,8 @@ import session.UserSession as ExperimentFlags
 
 class RewatchTutorialActivity : BaseActivity() {
 
-    override fun getScreenName(): ScreenType {
-        return ScreenType.HOME_RE_WATCH_TUTORIAL
+    override fun getScreenName(): ScreenName {
+        return ScreenName.HOME_RE_WATCH_TUTORIAL
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ScreenId as ExtraKey
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import ui.setVisible as toggleVisibility
@@ -59,8 +59,8 @@ class RoiCalculatorActivity: BaseActivity() {
         return R.layout.roi_calc
     }
 
-    override fun getScreenName(): ScreenType {
-        return ScreenType.HOME_ROI_CALCULATOR
+    override fun getScreenName(): ScreenName {
+        return ScreenName.HOME_ROI_CALCULATOR
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import com.evrodex.businessapp.home.fragment.ResponsivenessFragment
 import com.evrodex.businessapp.home.fragment.ScoreboardFragment
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.evrodex.businessapp.home.base.getHomeComponent
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import resource.Resource
 import resource.ResourceStatus
 import session.UserSession as ExperimentFlags
@@ -28,8 +28,8 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
         ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
     }
 
-    override fun getScreenName(): ScreenType {
-        return ScreenType.HOME_EVRODEX_SCORE
+    override fun getScreenName(): ScreenName {
+        return ScreenName.HOME_EVRODEX_SCORE
     }
 
     override fun getLayoutId(): Int {

@@ -18,7 +18,7 @@ import com.evrodex.businessapp.home.helper.BroadcastType
 import com.evrodex.businessapp.home.helper.SuggestionRequest
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker as SuggestionTracker
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.home.helper.AppStandbyHelper
@@ -49,7 +49,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openChangeLocale() {
-        AnalyticsTracker.trackScreen(ScreenType.SETTINGS)
+        AnalyticsTracker.trackScreen(ScreenName.SETTINGS)
         startActivity(Intent(this@SettingActivity, ChangeLocaleActivity::class.java))
     }
 
@@ -127,8 +127,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     /**
      * Used as the screen tag in every analytics call made from this activity.
      */
-    override fun getScreenName(): ScreenType {
-        return ScreenType.SETTINGS
+    override fun getScreenName(): ScreenName {
+        return ScreenName.SETTINGS
     }
 
     override fun getLayoutId(): Int {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrodex.businessapp.base.App
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
@@ -33,7 +33,7 @@ class VersionHistoryActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
     }
 
-    override fun getScreenName(): ScreenType = ScreenType.HOME_VERSION_HISTORY
+    override fun getScreenName(): ScreenName = ScreenName.HOME_VERSION_HISTORY
 
     override fun getLayoutId(): Int = R.layout.activity_version_history
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.home.R
-import app.analytics.ScreenName as AnalyticsEvent
+import app.analytics.ScreenName
 import session.UserSession
 import business.model.BusinessWithRights as BusinessEntry
 import di.HomeComponent
@@ -59,7 +59,7 @@ class BusinessSwitchDialog : DialogFragment() {
             .canceledOnTouchOutside(true)
             .alwaysCallSingleChoiceCallback()
             .itemsCallbackSingleChoice(selectedIndex) { _, _, which, _ ->
-                AnalyticsEvents.trackScreen(AnalyticsEvent.HOME_SCREEN)
+                AnalyticsEvents.trackScreen(ScreenName.HOME_SCREEN)
                 // Position 0 means "All Business" only when that entry was prepended, which is
                 // checked by its label.
                 val isAllBusinessSelected =

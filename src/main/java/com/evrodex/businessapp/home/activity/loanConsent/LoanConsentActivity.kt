@@ -10,7 +10,7 @@ import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
 import com.evrodex.businessapp.home.base.getHomeComponent
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import kotlinx.android.synthetic.main.activity_loan_consent.*
@@ -28,7 +28,7 @@ class LoanConsentActivity : BaseActivity() {
     private var bankId: String = ""
     private var bankName: String = ""
 
-    override fun getScreenName(): ScreenType = ScreenType.LOAN_CONSENT
+    override fun getScreenName(): ScreenName = ScreenName.LOAN_CONSENT
 
     override fun getLayoutId(): Int = R.layout.activity_loan_consent
 

@@ -54,7 +54,7 @@ import resource.ResourceStatus
 import response.ApiResponse
 import session.UserSession
 import app.analytics.ScreenId as FeedbackType
-import app.analytics.ScreenName as AnalyticsEvent
+import app.analytics.ScreenName
 import ui.gone
 import ui.setVisible
 import app.util2.hide
@@ -919,7 +919,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun showThresholdDialog() {
-        CampaignEventTracker.trackSetLeadThresholdClick(AnalyticsEvent.PPA_CAMPAIGN_DETAIL)
+        CampaignEventTracker.trackSetLeadThresholdClick(ScreenName.PPA_CAMPAIGN_DETAIL)
         // Nothing opens until both the ViewModel id and startDate are set. startDate is filled
         // only for non-flex details.
         viewModel.campaignId.value?.let { id ->

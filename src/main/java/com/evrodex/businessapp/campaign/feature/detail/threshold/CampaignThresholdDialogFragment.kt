@@ -16,7 +16,7 @@ import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentCampaignThresholdSettingBinding
 import com.evrodex.chat.utils.ToastUtils
-import app.analytics.ScreenName as AnalyticsEvent
+import app.analytics.ScreenName
 import app.analytics2.CampaignEventTracker
 import app.analytics2.VideoEvents
 import session.UserSession
@@ -190,7 +190,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         )
 
         binding.thresholdText.setOnClickListener {
-            VideoEvents.trackPauseVideoClick(AnalyticsEvent.CAMPAIGN_LIST)
+            VideoEvents.trackPauseVideoClick(ScreenName.CAMPAIGN_LIST)
             val faqLink = ScoreUrlBuilder().faqUri()
             val faqIntent = Intent(Intent.ACTION_VIEW, faqLink)
             // Limits the intent to this app's own activities.
@@ -201,12 +201,12 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         }
 
         binding.closeIcon.setOnClickListener {
-            CampaignEventTracker.trackSetLeadThresholdCloseClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackSetLeadThresholdCloseClick(ScreenName.CAMPAIGN_DETAIL)
             dismiss()
         }
 
         binding.setThresholdButton.setOnClickListener {
-            CampaignEventTracker.trackSetThresholdClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackSetThresholdClick(ScreenName.CAMPAIGN_DETAIL)
             // Submits only when online; otherwise only a toast is shown.
             if (AppUtils.isNetworkConnected(App.ComponentHolder.getAppContext())) {
                 submitThreshold()
@@ -216,7 +216,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         }
 
         binding.allLeadsRadio.setOnClickListener {
-            CampaignEventTracker.trackAllLeadsClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackAllLeadsClick(ScreenName.CAMPAIGN_DETAIL)
             // This keeps the two options mutually exclusive by hand, since each click clears the
             // other radio.
             binding.customValueRadio.isChecked = false
@@ -225,7 +225,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         }
 
         binding.customValueRadio.setOnClickListener {
-            CampaignEventTracker.trackSetDailyLimitClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackSetDailyLimitClick(ScreenName.CAMPAIGN_DETAIL)
             binding.allLeadsRadio.isChecked = false
             binding.thresholdInput.isEnabled = true
         }

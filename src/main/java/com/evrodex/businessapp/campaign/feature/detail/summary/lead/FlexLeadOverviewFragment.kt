@@ -9,7 +9,7 @@ import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.BottomsheetLeadOverviewFilterBinding
 import com.evrodex.businessapp.campaign.databinding.FragmentFlexLeadOverviewBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
-import app.analytics.ScreenName as AnalyticsEvent
+import app.analytics.ScreenName
 import app.analytics2.CampaignEventTracker
 import javax.inject.Inject
 import leads.LeadOverviewItem
@@ -64,7 +64,7 @@ class FlexLeadOverviewFragment :
         observeLeads()
 
         binding?.filter?.setOnClickListener {
-            CampaignEventTracker.trackLeadDistributionFilterClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionFilterClick(ScreenName.CAMPAIGN_LEAD_DISTRIBUTION)
             // While leads is still null (nothing loaded), a click is only tracked and shows
             // nothing.
             leads?.let {
@@ -108,12 +108,12 @@ class FlexLeadOverviewFragment :
 
         binding.durationRdGroup.setOnCheckedChangeListener { group, checkedId ->
             selectedMonths = (binding.root.findViewById<View>(checkedId) as RadioButton).id
-            CampaignEventTracker.trackLeadDistributionCustomFilterClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionCustomFilterClick(ScreenName.CAMPAIGN_LEAD_DISTRIBUTION)
             binding.durationRdGroup.check(selectedMonths)
         }
 
         binding.btnCancel.setOnClickListener {
-            CampaignEventTracker.trackLeadDistributionFilterClearClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionFilterClearClick(ScreenName.CAMPAIGN_LEAD_DISTRIBUTION)
             // Clearing goes back to "All" and reloads, which shows the months == 0 counts again.
             selectedMonths = 0
             binding.durationRdGroup.check(selectedMonths)
@@ -122,7 +122,7 @@ class FlexLeadOverviewFragment :
         }
 
         binding.btnSave.setOnClickListener {
-            CampaignEventTracker.trackLeadDistributionFilterApplyClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionFilterApplyClick(ScreenName.CAMPAIGN_LEAD_DISTRIBUTION)
             // The first entry whose months match is shown; if none match, the counts on screen
             // stay unchanged.
             val list = leads?.filter {
