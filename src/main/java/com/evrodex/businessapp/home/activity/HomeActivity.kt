@@ -19,7 +19,7 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker as UserEventLogger
-import app.analytics.ScreenId as PitchSource
+import app.analytics.ScreenId
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.business.data.campaign.isBasicPackage
 import com.evrodex.businessapp.base.feature.business.data.campaign.isFreePackage
@@ -990,7 +990,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     override fun getScreenName(): ScreenType = ScreenType.HOME_SCREEN
 
     private fun launchUpgrade() {
-        DecidePitchActivity.start(PitchSource.HOME_UPGRADE, this)
+        DecidePitchActivity.start(ScreenId.HOME_UPGRADE, this)
     }
 
     private fun launchFeedback() {

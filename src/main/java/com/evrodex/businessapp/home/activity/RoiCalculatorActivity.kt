@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.ScreenId as ExtraKey
+import app.analytics.ScreenId
 import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
@@ -67,7 +67,7 @@ class RoiCalculatorActivity: BaseActivity() {
         getHomeComponent().inject(this)
         title = getString(R.string.roi_calculator)
         findViewById<Button>(R.id.btnContact).setOnClickListener {
-            DecidePitchActivity.start(ExtraKey.ROI_CALCULATOR, this)
+            DecidePitchActivity.start(ScreenId.ROI_CALCULATOR, this)
         }
         // When the calculator is off for this session, campaigns are never loaded and only the
         // generic no-data layout is shown.

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.campaign.feature.base
 import androidx.viewbinding.ViewBinding
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
-import app.analytics.ScreenId as FeedbackType
+import app.analytics.ScreenId
 import di.CampaignComponent
 import di.campaignComponent
 import session.UserSession
@@ -34,9 +34,9 @@ abstract class BaseCampaignActivityV2<
         // it does nothing and this activity stays open.
         if (!UserSession.isLoggedIn() && !UserSession.hasActiveSession()) {
             // A null intent or a missing extra counts as false, which selects
-            // FeedbackType.CAMPAIGN.
+            // ScreenId.CAMPAIGN.
             val isFromNudge = intent?.getBooleanExtra("IS_FROM_NUDGE", false) ?: false
-            val type = if (isFromNudge) FeedbackType.HOME_NOTIFICATION_NUDGE else FeedbackType.CAMPAIGN
+            val type = if (isFromNudge) ScreenId.HOME_NOTIFICATION_NUDGE else ScreenId.CAMPAIGN
             DecidePitchActivity.start(type, this)
             finish()
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import app.analytics.ScreenId as Category
+import app.analytics.ScreenId
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import app.analytics2.CampaignEventTracker
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class CampaignDetailActivity : BaseActivity() {
 
-    private var fromCategory : Category = Category.CAMPAIGN_PAY_NOW
+    private var fromCategory : ScreenId = ScreenId.CAMPAIGN_PAY_NOW
     private var isPpax = false
     private var isFlex = false
     private var isBookingCampaign = false
@@ -228,9 +228,9 @@ class CampaignDetailActivity : BaseActivity() {
 
         intent?.apply {
             if (intent != null && hasExtra("FROM_ACTIVITY")){
-                // The extra must hold a Category or the cast throws; without it the default
+                // The extra must hold a ScreenId or the cast throws; without it the default
                 // CAMPAIGN_PAY_NOW stays.
-                fromCategory = intent?.getSerializableExtra("FROM_ACTIVITY") as Category
+                fromCategory = intent?.getSerializableExtra("FROM_ACTIVITY") as ScreenId
             }
 
         }

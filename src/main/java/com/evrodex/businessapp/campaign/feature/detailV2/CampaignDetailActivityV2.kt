@@ -26,7 +26,7 @@ import com.evrodex.businessapp.base.feature.claim.entity.campaign.BusinessCampai
 import request.StartCampaignRequest
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import app.analytics.ScreenId as Category
+import app.analytics.ScreenId
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import app.analytics2.CampaignEventTracker as AnalyticsTracker
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail as CampaignDetailResponse
@@ -111,7 +111,7 @@ class CampaignDetailActivityV2: BaseActivity() {
     private var isSubscriptionEnabled = false
     private var isTriggerEnabled = false
 
-    private var fromActivity: Category = Category.CAMPAIGN_PAY_NOW
+    private var fromActivity: ScreenId = ScreenId.CAMPAIGN_PAY_NOW
     private var actionPermissions: CampaignDetailViewModel.SummaryState = CampaignDetailViewModel.SummaryState()
 
     override fun getScreenName() = ScreenType.CAMPAIGN_DETAIL
@@ -314,8 +314,8 @@ class CampaignDetailActivityV2: BaseActivity() {
         title = "Campaign ID: %s".format(campaignId)
 
         if (intent != null && intent!!.hasExtra("FROM_ACTIVITY")) {
-            // The extra must be a Category; any other type throws ClassCastException.
-            fromActivity = intent!!.getSerializableExtra("FROM_ACTIVITY") as Category
+            // The extra must be a ScreenId; any other type throws ClassCastException.
+            fromActivity = intent!!.getSerializableExtra("FROM_ACTIVITY") as ScreenId
         }
 
         val mIVInsight = findCachedView(R.id.iv_insight) as? ImageView

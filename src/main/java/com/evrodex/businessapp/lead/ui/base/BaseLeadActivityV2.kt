@@ -4,7 +4,7 @@ import android.content.Intent
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
-import app.analytics.ScreenId as FeedbackType
+import app.analytics.ScreenId
 import shared.core.app.lead.di.DaggerLeadComponent
 import shared.core.app.lead.di.LeadComponent
 import androidx.viewbinding.ViewBinding
@@ -35,7 +35,7 @@ abstract class BaseLeadActivityV2<
     // Opens DecidePitchActivity for this category. With CLEAR_TOP and SINGLE_TOP, an existing
     // instance in the task is reused and the activities above it are closed, rather than a new
     // copy being stacked.
-    fun startDecidePitch(category: FeedbackType) {
+    fun startDecidePitch(category: ScreenId) {
         val intent = DecidePitchActivity.createIntent(category, this)
         intent.setPackage(packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)

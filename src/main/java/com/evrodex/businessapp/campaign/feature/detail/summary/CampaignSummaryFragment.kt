@@ -53,7 +53,7 @@ import resource.Resource
 import resource.ResourceStatus
 import response.ApiResponse
 import session.UserSession
-import app.analytics.ScreenId as FeedbackType
+import app.analytics.ScreenId
 import app.analytics.ScreenName
 import ui.gone
 import ui.setVisible
@@ -92,7 +92,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     private var startDate: String? = null
     private var displayDate: String? = null
     private var isArchived: Boolean = false
-    private var category = FeedbackType.CAMPAIGN_PAY_NOW
+    private var category = ScreenId.CAMPAIGN_PAY_NOW
     private var subscriptionId: String = ""
     private var triggerTokenId: String = ""
     private var campaignStartDate = ""
@@ -101,7 +101,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
 
     companion object {
         fun newInstance(
-            category: FeedbackType,
+            category: ScreenId,
             campaignId: Long,
             isArchived: Boolean
         ): CampaignSummaryFragment {

@@ -69,7 +69,7 @@ import leadutil.LeadHelper
 import viewmodel.AlarmViewModel
 import permission.LeadListFragmentV2PermissionsDispatcher
 import permissions.dispatcher.PermissionRequest
-import app.analytics.ScreenId as PitchSource
+import app.analytics.ScreenId
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
@@ -569,7 +569,7 @@ class LeadListFragmentV2() :
                     ) {
                         showToast("fall under PPD category")
                     } else {
-                        DecidePitchActivity.start(PitchSource.LEAD_UPGRADE, requireContext())
+                        DecidePitchActivity.start(ScreenId.LEAD_UPGRADE, requireContext())
                     }
                 }
                 // Handles exactly one campaign emission per tap. A null campaign does nothing, but
