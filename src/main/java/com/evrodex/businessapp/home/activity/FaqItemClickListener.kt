@@ -3,7 +3,7 @@ package com.evrodex.businessapp.home.activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as HelpAnalytics
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.home.model.FaqSubtitle
 
 /**
@@ -17,7 +17,7 @@ internal class FaqItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Logged before navigating, with the FAQ list's screen type.
-        HelpAnalytics.logFaqClick(subtitle.text, activity.getScreenName())
+        AnalyticsTracker.logFaqClick(subtitle.text, activity.getScreenName())
 
         // The casts throw unless the tag is an Int and the text is a plain String.
         activity.startActivity(

@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as UserEventLogger
 import app.analytics.ScreenId
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.business.data.campaign.isBasicPackage
@@ -58,7 +57,6 @@ import com.evrodex.businessapp.base.feature.ixrobex.SocialAuthBottomSheet
 import com.evrodex.businessapp.base.feature.splash.model.SplashNudge
 import com.evrodex.businessapp.base.feature.termsandcondition.TermsAndConditionActivity
 import com.evrodex.businessapp.base.feature.widget.ImageTransformation
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.R as AppR
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker
@@ -284,7 +282,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
         observeChatUnread()
 
         bannerComponent.setOnClickListener {
-            EventTracker.trackUpgradeClick(getScreenName())
+            AnalyticsTracker.trackUpgradeClick(getScreenName())
             sendClientRequest()
         }
 
@@ -706,14 +704,14 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
                     resource.data?.let { response ->
                         hideLoading()
                         if (response.success()) {
-                            EventTracker.trackPaymentSuccess(getScreenName())
+                            AnalyticsTracker.trackPaymentSuccess(getScreenName())
                             // The payment count falls back to 0 when the response has no details
                             // or no count.
                             UserSession.setPaymentCount(response.details()?.count() ?: 0)
                             showToast(response.message())
                             launchPaymentSuccess()
                         } else {
-                            EventTracker.trackPaymentFailure(getScreenName())
+                            AnalyticsTracker.trackPaymentFailure(getScreenName())
                             showToast(response.message())
                         }
                     }
@@ -994,7 +992,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     }
 
     private fun launchFeedback() {
-        UserEventLogger.trackFeedbackOpen()
+        AnalyticsTracker.trackFeedbackOpen()
         val intent = Intent(this, AppFeedbackActivity::class.java)
         // The feedback screen starts in a new task, clearing any activities above an existing
         // instance.
@@ -1003,7 +1001,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     }
 
     private fun showSocialAuthSheet() {
-        UserEventLogger.trackSocialAuthOpen(ScreenType.HOME_SCREEN)
+        AnalyticsTracker.trackSocialAuthOpen(ScreenType.HOME_SCREEN)
         // Checking the tag stops repeated taps from stacking a second sheet.
         if (supportFragmentManager.findFragmentByTag("SOCIAL_AUTH_BOTTOM_SHEET") == null) {
             val sheet = SocialAuthBottomSheet()

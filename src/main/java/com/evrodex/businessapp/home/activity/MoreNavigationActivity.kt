@@ -29,12 +29,8 @@ import ui.setVisible
 import app.util2.show
 import resource.ResourceStatus
 import session.UserSession
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as ScreenTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.home.R
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as QuickTourTracker
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RateTracker
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RewardsTracker
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as ScoreTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.base.getHomeComponent
 import core.business.app.shared.dialog.RateAppDialog
@@ -173,7 +169,7 @@ class MoreNavigationActivity : BaseActivity() {
     }
 
     private fun rateAppOnStore() {
-        RateTracker.trackRateApp(ScreenName.RATE_APP)
+        AnalyticsTracker.trackRateApp(ScreenName.RATE_APP)
         // The thank-you toast is shown before the store opens, whichever URL ends up being used.
         Toast.makeText(this, R.string.dialog_message_thanks_rate_our_app, Toast.LENGTH_LONG)
             .show()
@@ -441,17 +437,17 @@ class MoreNavigationActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.ccs).setOnClickListener {
-            ScreenTracker.trackContactSupport(getScreenName())
+            AnalyticsTracker.trackContactSupport(getScreenName())
             openContactSupportScreen()
         }
 
         findViewById<TextView>(R.id.faq).setOnClickListener {
-            ScreenTracker.trackFaq(getScreenName())
+            AnalyticsTracker.trackFaq(getScreenName())
             openFaqScreen()
         }
 
         findViewById<TextView>(R.id.evrodex_score).setOnClickListener {
-            ScoreTracker.trackScore(getScreenName())
+            AnalyticsTracker.trackScore(getScreenName())
             openScoreDetailScreen()
         }
 
@@ -461,37 +457,37 @@ class MoreNavigationActivity : BaseActivity() {
             RateAppDialog(this, {
                 rateAppOnStore()
             }, {
-                RateTracker.trackRateAppDialog(ScreenName.RATE_APP)
+                AnalyticsTracker.trackRateAppDialog(ScreenName.RATE_APP)
                 openEmailFeedbackScreen()
             }).show()
         }
 
         findViewById<TextView>(R.id.settings).setOnClickListener {
-            ScreenTracker.trackSettings(getScreenName())
+            AnalyticsTracker.trackSettings(getScreenName())
             startActivity(Intent(this, SettingActivity::class.java))
         }
 
         findViewById<TextView>(R.id.tv_view_courses).setOnClickListener {
-            ScreenTracker.trackViewCourses(getScreenName())
+            AnalyticsTracker.trackViewCourses(getScreenName())
             openCampaignLink()
         }
         findViewById<TextView>(R.id.tv_roi_calc).setOnClickListener {
-            ScreenTracker.trackRoiCalculator(getScreenName())
+            AnalyticsTracker.trackRoiCalculator(getScreenName())
             startActivity(Intent(this, RoiCalculatorActivity::class.java))
         }
 
         findViewById<TextView>(R.id.executive_management).setOnClickListener {
-            ScreenTracker.trackExecutiveManagement(getScreenName())
+            AnalyticsTracker.trackExecutiveManagement(getScreenName())
             openSupportLinkPage()
         }
 
         findViewById<TextView>(R.id.rewards).setOnClickListener {
-            RewardsTracker.trackRewards(getScreenName())
+            AnalyticsTracker.trackRewards(getScreenName())
             openRewardsHistoryScreen()
         }
 
         findViewById<TextView>(R.id.quickTour).setOnClickListener {
-            QuickTourTracker.trackQuickTour(getScreenName())
+            AnalyticsTracker.trackQuickTour(getScreenName())
             openTutorialScreen()
         }
 
@@ -502,7 +498,7 @@ class MoreNavigationActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.refer).run {
             setOnClickListener {
-                ScreenTracker.trackRefer(getScreenName())
+                AnalyticsTracker.trackRefer(getScreenName())
                 openReferAndEarnScreen()
             }
         }

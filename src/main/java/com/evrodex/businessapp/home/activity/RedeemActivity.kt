@@ -18,7 +18,7 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.adapter.CampaignAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.entity.Campaign
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RedeemAnalytics
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import javax.inject.Inject
@@ -161,7 +161,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
         )
         // redeem clicks
         findViewById<Button>(R.id.btn_redeem).setOnClickListener {
-            RedeemAnalytics.trackRedeemClick(getScreenName())
+            AnalyticsTracker.trackRedeemClick(getScreenName())
             // redeemAmount stays 0 until a campaign is selected, and a null campaign amount also
             // maps to 0, so this prompts for a selection instead of sending a request.
             if (redeemAmount > 0) {
@@ -183,7 +183,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
                         resource.data?.run {
                             findViewById<ProgressBar>(R.id.pgRedeem).visibility = View.GONE // hide progress
                             if (isSuccess) {
-                                RedeemAnalytics.trackRedeemSuccess(
+                                AnalyticsTracker.trackRedeemSuccess(
                                     getScreenName(),
                                     StringUtils.paramsOf("cmp_id" to campaignId)
                                 )
@@ -192,7 +192,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
                                 // list and the empty state reflect the new balance.
                                 observeCampaignList()
                             } else {
-                                RedeemAnalytics.trackRedeemFailure(
+                                AnalyticsTracker.trackRedeemFailure(
                                     getScreenName(),
                                     StringUtils.paramsOf("cmp_id" to campaignId)
                                 )

@@ -15,7 +15,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.entity.ReferralRequest
 import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
@@ -140,7 +140,7 @@ class ReferAndEarnActivity: BaseActivity() {
                     showProgress(false)
                     refererat.data?.let { res ->
                         if (res.referralId > 0) {
-                            EventTracker.trackReferralSubmitted(getScreenName())
+                            AnalyticsTracker.trackReferralSubmitted(getScreenName())
                             showMessage(getString(R.string.referal_success))
                             finish()
                         } else {

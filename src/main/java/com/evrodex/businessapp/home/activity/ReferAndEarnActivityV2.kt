@@ -10,7 +10,7 @@ import com.evrodex.businessapp.home.fragment.ReferralFAQFragment as FaqFragment
 import com.evrodex.businessapp.home.fragment.InviteModel
 import com.evrodex.businessapp.home.fragment.ReferredListFragment as ReferredFragment
 import com.google.android.material.tabs.TabLayout
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.home.base.getHomeComponent
 import app.analytics.ScreenName
 import com.evrodex.businessapp.home.R
@@ -87,9 +87,9 @@ class ReferAndEarnActivityV2 : BaseActivity(), TabLayout.OnTabSelectedListener {
     private fun logTabSelected(position: Int) {
         // Positions outside 0 to 2 log nothing.
         when (position) {
-            0 -> EventTracker.logInviteTabSelected(getScreenName())
-            1 -> EventTracker.logReferredTabSelected(getScreenName())
-            2 -> EventTracker.logFaqTabSelected(getScreenName())
+            0 -> AnalyticsTracker.logInviteTabSelected(getScreenName())
+            1 -> AnalyticsTracker.logReferredTabSelected(getScreenName())
+            2 -> AnalyticsTracker.logFaqTabSelected(getScreenName())
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.home.ui.common.ViewIds
 import com.evrodex.businessapp.home.adapter.ReferralPagerAdapter as RewardsPagerAdapter
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RewardsAnalytics
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.entity.RewardsData
 import com.evrodex.businessapp.home.fragment.OffersHistoryFragment as OffersFragment
@@ -100,7 +100,7 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
         // the rewards page.
         findViewById<ViewPager>(ViewIds.vpRewardsOffersPager).setCurrentItem(SELECTED_TAB, true)
         findViewById<Button>(ViewIds.btn_store).setOnClickListener {
-            RewardsAnalytics.trackStoreClick(getScreenName())
+            AnalyticsTracker.trackStoreClick(getScreenName())
             startActivity(Intent(this, RedeemActivity::class.java))
         }
     }
@@ -133,9 +133,9 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
     private fun trackTabView(pos: Int) {
         // Positions outside 0..2 send no analytics event.
         when (pos) {
-            0 -> RewardsAnalytics.trackRewardsTabView(getScreenName())
-            1 -> RewardsAnalytics.trackOffersTabView(getScreenName())
-            2 -> RewardsAnalytics.trackRedeemHistoryTabView(getScreenName())
+            0 -> AnalyticsTracker.trackRewardsTabView(getScreenName())
+            1 -> AnalyticsTracker.trackOffersTabView(getScreenName())
+            2 -> AnalyticsTracker.trackRedeemHistoryTabView(getScreenName())
         }
     }
 

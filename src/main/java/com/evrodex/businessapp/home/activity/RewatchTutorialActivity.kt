@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.home.ui.common.ViewIds
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as TutorialAnalytics
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.R
 import app.analytics.ScreenName
@@ -38,11 +38,11 @@ class RewatchTutorialActivity : BaseActivity() {
             it.setStartDrawable(getDrawableCompat(com.evrodex.businessapp.home.R.drawable.lead_management))
         }
         findViewById<TextView>(ViewIds.applicationTutorial).setOnClickListener {
-            TutorialAnalytics.trackApplicationTutorialClick(getScreenName())
+            AnalyticsTracker.trackApplicationTutorialClick(getScreenName())
             onApplicationTutorialClicked()
         }
         findViewById<TextView>(ViewIds.leadManagementTutorial).setOnClickListener {
-            TutorialAnalytics.trackLeadManagementTutorialClick(getScreenName())
+            AnalyticsTracker.trackLeadManagementTutorialClick(getScreenName())
             onLeadManagementTutorialClicked()
         }
         // With the flag off the row is hidden but keeps its click listener; GONE also removes it

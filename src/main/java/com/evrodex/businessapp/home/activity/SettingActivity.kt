@@ -17,7 +17,6 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.helper.BroadcastType
 import com.evrodex.businessapp.home.helper.SuggestionRequest
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as SuggestionTracker
 import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
@@ -272,12 +271,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         suggestedLeadInfoSwitch.setOnCheckedChangeListener { _, isChecked ->
             AppPreferences.setLeadSuggestionsEnabled(isChecked)
             if (isChecked) {
-                SuggestionTracker.trackSuggestionOn(getScreenName())
+                AnalyticsTracker.trackSuggestionOn(getScreenName())
                 subscribeSuggestion()
                 DataSyncManager.sync()
             } else {
                 unsubscribeSuggestion()
-                SuggestionTracker.trackSuggestionOff(getScreenName())
+                AnalyticsTracker.trackSuggestionOff(getScreenName())
                 DataSyncManager.sync()
             }
         }

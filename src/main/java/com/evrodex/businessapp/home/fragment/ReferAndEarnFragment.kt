@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.extensions.toast
 import auth.InputValidator
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
@@ -165,7 +165,7 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
                     // Only a positive referralId counts as success. Zero or negative shows the
                     // failure message and keeps the screen open.
                     if (response.referralId > 0) {
-                        EventTracker.trackReferralSubmitted(screenContext)
+                        AnalyticsTracker.trackReferralSubmitted(screenContext)
                         showMessage(getString(R.string.referal_success))
                         activity?.finish()
                     } else {

@@ -8,7 +8,7 @@ import com.evrodex.businessapp.base.feature.business.viewmodel.BusinessDetailsVi
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.home.base.getHomeComponent
 import app.analytics.ScreenName
 import com.evrodex.businessapp.home.R
@@ -51,7 +51,7 @@ class LoanConsentActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        EventTracker.trackScreenLoad()
+        AnalyticsTracker.trackScreenLoad()
         // bankName is substituted into the string resource through String.format.
         tvcollateralMsg.text = String.format(resources.getString(com.evrodex.businessapp.R.string.collateral_required), bankName)
         tvDocumentMsg.text = String.format(resources.getString(com.evrodex.businessapp.R.string.documents_required), bankName)
@@ -64,7 +64,7 @@ class LoanConsentActivity : BaseActivity() {
                 et_loan_amount.error = "Amount should range between 2 Lacs to 200 Lacs"
                 return@setOnClickListener
             }
-            EventTracker.trackSubmitConsent()
+            AnalyticsTracker.trackSubmitConsent()
             submitConsent(amount)
         }
     }
