@@ -22,7 +22,7 @@ import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import auth.InputValidator as ValidationUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.setRupeeAmount as setFormattedAmount
-import session.UserSession as ExperimentFlags
+import session.UserSession
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
 import app.logging.AppLogger
@@ -129,7 +129,7 @@ class ReferAndEarnActivity: BaseActivity() {
         referralRequest.name = findViewById<CustomEditText>(R.id.et_contact_name).text.toString()
         referralRequest.city = findViewById<CustomEditText>(R.id.et_city).text.toString()
         referralRequest.categoryId = selectedCategoryId!!
-        referralRequest.referredById = ExperimentFlags.getUserId().toString()
+        referralRequest.referredById = UserSession.getUserId().toString()
         referralRequest.mobile = findViewById<EditText>(R.id.et_contact_number).text.toString()
         viewModel.submitReferral(referralRequest).observe(this, Observer { refererat ->
             when(refererat?.status) {

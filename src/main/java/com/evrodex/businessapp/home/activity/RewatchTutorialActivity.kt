@@ -14,7 +14,7 @@ import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import ui.getDrawableCompat
 import com.evrodex.businessapp.base.feature.common.util.extension.setEndDrawable
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
-import session.UserSession as ExperimentFlags
+import session.UserSession
 
 class RewatchTutorialActivity : BaseActivity() {
 
@@ -47,7 +47,7 @@ class RewatchTutorialActivity : BaseActivity() {
         }
         // With the flag off the row is hidden but keeps its click listener; GONE also removes it
         // from layout.
-        if (!ExperimentFlags.isLeadManagementEnabled())
+        if (!UserSession.isLeadManagementEnabled())
             findViewById<TextView>(ViewIds.leadManagementTutorial).visibility = View.GONE
     }
 

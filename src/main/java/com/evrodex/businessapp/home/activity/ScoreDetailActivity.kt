@@ -14,7 +14,7 @@ import com.evrodex.businessapp.home.base.getHomeComponent
 import app.analytics.ScreenName
 import resource.Resource
 import resource.ResourceStatus
-import session.UserSession as ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.home.R
 import app.logging.AppLogger
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
     }
 
     private fun loadScore() {
-        viewModel.fetchScoreCard(ExperimentFlags.getBusinessId())
+        viewModel.fetchScoreCard(UserSession.getBusinessId())
     }
 
     private fun onScoreLoaded(scoreCard: ScoreCard?) {

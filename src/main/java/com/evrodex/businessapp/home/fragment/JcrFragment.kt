@@ -8,7 +8,7 @@ import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailJcrBinding
-import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard
 import androidx.core.content.ContextCompat.getDrawable
 import ui.setEndDrawable as setDrawableEnd
 import com.evrodex.businessapp.home.analytics.AnalyticsEvents as ClickTracker
@@ -19,7 +19,7 @@ class JcrFragment : BaseHomeFragmentV2<ScoreDetailJcrBinding>() {
         /**
          * jcrData may be null; it is stored under "JCR_DATA", the key onCreate reads back.
          */
-        fun newInstance(jcrData: JcrData?): Fragment {
+        fun newInstance(jcrData: ScoreCard?): Fragment {
             val fragment = JcrFragment()
             val args = Bundle()
             args.putParcelable("JCR_DATA", jcrData)
@@ -28,7 +28,7 @@ class JcrFragment : BaseHomeFragmentV2<ScoreDetailJcrBinding>() {
         }
     }
 
-    private var jcrData: JcrData? = null
+    private var jcrData: ScoreCard? = null
 
     /**
      * Both scores stay 0 when the data or its fields are absent.

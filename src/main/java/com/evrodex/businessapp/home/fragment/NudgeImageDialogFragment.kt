@@ -20,7 +20,7 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeDialogFragment
 import com.evrodex.businessapp.home.databinding.FragmentSplashNudgeBinding
 import javax.inject.Inject
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import timber.log.Timber
 import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 
@@ -122,7 +122,7 @@ class NudgeImageDialogFragment : BaseHomeDialogFragment() {
         val roundedCornerValue =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, interval.toFloat(), requireActivity().resources.displayMetrics)
                 .toInt()
-        val marginDecoration = MarginDecoration(roundedCornerValue,0)
+        val marginDecoration = RoundedCornersTransformation(roundedCornerValue,0)
 
         // With a null or empty URL the image is hidden, and its click listener can never fire.
         if (!splashUrl.isNullOrEmpty()) {

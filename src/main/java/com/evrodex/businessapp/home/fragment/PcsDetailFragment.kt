@@ -7,7 +7,7 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.activity.EvrodexScoreImproveActivity
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailPcsBinding
-import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard
 import ui.getDrawableCompat
 import ui.setEndDrawable
 import com.evrodex.businessapp.home.analytics.AnalyticsEvents as ClickTracker
@@ -20,10 +20,10 @@ class PcsDetailFragment : BaseHomeFragmentV2<ScoreDetailPcsBinding>() {
      */
     private var overallScore: Float? = 0f
     private var itemScore: Float? = 0f
-    private var pcsData: JcrData? = null
+    private var pcsData: ScoreCard? = null
 
     companion object {
-        fun newInstance(pcsData: JcrData?): PcsDetailFragment {
+        fun newInstance(pcsData: ScoreCard?): PcsDetailFragment {
             return PcsDetailFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("PCS_DATA", pcsData)

@@ -16,7 +16,7 @@ import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentPcsBinding
 import platform.VersionUtils
 import app.enums.Rating as ScoreLevel
-import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard
 import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import javax.inject.Inject
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class PcsFragment : BaseHomeFragmentV2<FragmentPcsBinding>() {
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private var pcsData: JcrData? = null
+  private var pcsData: ScoreCard? = null
 
   private var score: Float? = 0f
 
@@ -157,7 +157,7 @@ class PcsFragment : BaseHomeFragmentV2<FragmentPcsBinding>() {
 
   companion object {
     /** The card of [scoreCard], passed under "PCS_DATA". */
-    fun create(scoreCard: JcrData?) = PcsFragment().apply {
+    fun create(scoreCard: ScoreCard?) = PcsFragment().apply {
       arguments = Bundle().apply { putParcelable("PCS_DATA", scoreCard) }
     }
   }

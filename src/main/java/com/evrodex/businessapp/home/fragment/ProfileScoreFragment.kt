@@ -25,11 +25,11 @@ import ui.setVisible
 import app.util2.show
 import javax.inject.Inject
 import app.enums.Rating as ScoreLevel
-import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard
 import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 
 /**
- * Shows the four score sections from the JcrData passed in the arguments. A section whose data is
+ * Shows the four score sections from the ScoreCard passed in the arguments. A section whose data is
  * null is hidden, and the others still show.
  */
 class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
@@ -39,7 +39,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
      * The score is stored under "PCS_DATA" and read back in onViewCreated. A null score is allowed
      * and leaves every section as the layout defines it.
      */
-    fun newInstance(score: JcrData?): ProfileScoreFragment {
+    fun newInstance(score: ScoreCard?): ProfileScoreFragment {
       val f = ProfileScoreFragment()
       val b = Bundle()
       b.putParcelable("PCS_DATA", score)
@@ -76,7 +76,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
 
     // Read from arguments, which survive recreation, so a recreated fragment binds the same score
     // again.
-    val scoreArg: JcrData? = arguments?.getParcelable("PCS_DATA")
+    val scoreArg: ScoreCard? = arguments?.getParcelable("PCS_DATA")
     // When isReady() is false nothing is bound, and no click listeners are set either, because
     // they are attached inside bindScores.
     if (isReady()) {
@@ -84,7 +84,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
     }
   }
 
-  private fun bindScores(s: JcrData?) {
+  private fun bindScores(s: ScoreCard?) {
     binding?.apply {
 
       // If s or its breakdown is null, the sections keep their layout state, but the listeners

@@ -8,23 +8,23 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.activity.ImproveResponseActivity
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailResponsivenessBinding
-import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard
 import ui.ViewUtils as ViewExtensions
 import com.evrodex.businessapp.home.analytics.AnalyticsEvents as ClickTracker
 import com.evrodex.businessapp.home.helper.ScoreFormatter
 
 /**
- * Compares the user's responsiveness score with the top score, both read from the JcrData passed
+ * Compares the user's responsiveness score with the top score, both read from the ScoreCard passed
  * in arguments.
  */
 class ResponsivenessFragment : BaseHomeFragmentV2<ScoreDetailResponsivenessBinding>() {
 
-    private var responsiveData: JcrData? = null
+    private var responsiveData: ScoreCard? = null
     private var responseRate: Float? = null
     private var responseScore: Float? = null
 
     companion object Factory {
-        fun newInstance(data: JcrData?): Fragment = ResponsivenessFragment().apply {
+        fun newInstance(data: ScoreCard?): Fragment = ResponsivenessFragment().apply {
             val bundle = Bundle()
             // The key must match the one read in onViewCreated. Null data is allowed; the scores
             // then stay unset and the views keep their layout defaults.

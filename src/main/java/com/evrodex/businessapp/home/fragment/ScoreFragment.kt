@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import session.UserSession
 import app.enums.Rating as ScoreLevel
-import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard
 import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 
@@ -30,7 +30,7 @@ class ScoreFragment : BaseHomeFragmentV2<FragmentScoreBinding>() {
     }
 
     private var score: Float? = null
-    private var scoreData: JcrData? = null
+    private var scoreData: ScoreCard? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -6,13 +6,13 @@ import com.evrodex.businessapp.base.feature.common.util.ShareHelper
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.ScoreDetailHeaderBinding
-import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard
 import model.ScoreHelper
 import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 import com.evrodex.businessapp.home.helper.ScoreFormatter
 
 class ScoreboardFragment : BaseHomeFragmentV2<ScoreDetailHeaderBinding>() {
-    private var scoreData: JcrData? = null
+    private var scoreData: ScoreCard? = null
     private var score = 0f
     private var subScore: Float? = 0.0f
 
@@ -75,7 +75,7 @@ class ScoreboardFragment : BaseHomeFragmentV2<ScoreDetailHeaderBinding>() {
     }
 
     companion object {
-        fun newInstance(scoreData: JcrData?): ScoreboardFragment {
+        fun newInstance(scoreData: ScoreCard?): ScoreboardFragment {
             val fragment = ScoreboardFragment()
             val args = Bundle()
             // This is the same key onViewCreated reads back.

@@ -10,14 +10,14 @@ import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.FragmentServiceMappingNewBinding
 import android.os.Bundle
 import javax.inject.Inject
-import com.evrodex.businessapp.home.model.score.ScoreCard as JcrData
+import com.evrodex.businessapp.home.model.score.ScoreCard
 import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 import com.evrodex.businessapp.home.viewmodel.FeedbackViewModel
 import session.UserSession
 import timber.log.Timber
 
 class ServiceMappingFragment : BaseHomeFragmentV2<FragmentServiceMappingNewBinding>() {
-    private var serviceData: JcrData? = null
+    private var serviceData: ScoreCard? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
