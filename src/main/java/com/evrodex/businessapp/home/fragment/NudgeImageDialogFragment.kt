@@ -117,16 +117,16 @@ class NudgeImageDialogFragment : BaseHomeDialogFragment() {
         binding.nudgeModel.text = label
         binding.ivNudge.setOnClickListener { onNudgeClick() }
         // 6 dp is converted to pixels and truncated. For example, at density 2.0 it becomes 12 px.
-        val interval = 6
+        val cornerRadiusDp = 6
 
         val roundedCornerValue =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, interval.toFloat(), requireActivity().resources.displayMetrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadiusDp.toFloat(), requireActivity().resources.displayMetrics)
                 .toInt()
-        val marginDecoration = RoundedCornersTransformation(roundedCornerValue,0)
+        val roundedCorners = RoundedCornersTransformation(roundedCornerValue,0)
 
         // With a null or empty URL the image is hidden, and its click listener can never fire.
         if (!splashUrl.isNullOrEmpty()) {
-            picasso.load(splashUrl).fit().transform(marginDecoration).placeholder(R.drawable.placeholder).into(binding.ivNudge)
+            picasso.load(splashUrl).fit().transform(roundedCorners).placeholder(R.drawable.placeholder).into(binding.ivNudge)
             binding.ivNudge.visibility = View.VISIBLE
         } else {
             binding.ivNudge.visibility = View.GONE
