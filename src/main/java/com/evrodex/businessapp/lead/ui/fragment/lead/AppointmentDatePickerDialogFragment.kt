@@ -22,11 +22,11 @@ import java.util.Calendar
 import javax.inject.Inject
 import timber.log.Timber
 import analytics.AnalyticsEvent
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 
 /**
  * Picks a date and time. The result goes to the host Callback, when present, and to the
- * activity-scoped FeedbackViewModel.
+ * activity-scoped FeedbackV2ViewModel.
  */
 class AppointmentDatePickerDialogFragment : DialogFragment() {
 
@@ -42,9 +42,9 @@ class AppointmentDatePickerDialogFragment : DialogFragment() {
      * Scoped to the host activity so other screens of that activity see the same selection. It
      * needs viewModelFactory, which is injected in onAttach.
      */
-    private val viewModel: FeedbackViewModel by lazy {
+    private val viewModel: FeedbackV2ViewModel by lazy {
         val hostActivity = requireActivity()
-        ViewModelProvider(hostActivity, viewModelFactory).get(FeedbackViewModel::class.java)
+        ViewModelProvider(hostActivity, viewModelFactory).get(FeedbackV2ViewModel::class.java)
     }
 
     fun buildComponent(): LeadComponent {

@@ -20,7 +20,7 @@ import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.DialogTimePickerLayoutBinding
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 import shared.core.app.lead.di.DaggerLeadComponent
 import shared.core.app.lead.di.LeadComponent
 import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
@@ -46,8 +46,8 @@ class TimePickerDialogFragment : DialogFragment() {
         ViewModelProvider(requireActivity(), viewModelFactory).get(AlarmViewModel::class.java)
     }
 
-    private val reminderViewModel: FeedbackViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(FeedbackViewModel::class.java)
+    private val reminderViewModel: FeedbackV2ViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(FeedbackV2ViewModel::class.java)
     }
 
     companion object Factory {

@@ -28,7 +28,7 @@ import leadmodel.isLeadConverted
 import timber.log.Timber
 import tracking.AppointmentTracker
 import ui.ViewUtils
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 
 class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBinding>(), View.OnClickListener {
     /**
@@ -51,7 +51,7 @@ class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBindi
      * viewModelFactory, which is injected in onAttach, before first access.
      */
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(FeedbackViewModel::class.java)
+        ViewModelProvider(requireActivity(), viewModelFactory).get(FeedbackV2ViewModel::class.java)
     }
 
     override fun bindView(view: View): FragmentAttemptCallFeedbackBinding {

@@ -22,7 +22,7 @@ import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
 import tracking.AppointmentTracker
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 import views.setupLayout
 import views.setViewEnabled
 import java.util.Calendar
@@ -35,14 +35,14 @@ class CallFeedbackReminderFragment() : BaseLeadFragment<FragmentCallFeedbackRemi
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Scoped to the activity, so other fragments that get FeedbackViewModel from the same activity
+     * Scoped to the activity, so other fragments that get FeedbackV2ViewModel from the same activity
      * share this instance and its reminderDate and reminderState.
      */
     private val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
-        )[FeedbackViewModel::class.java]
+        )[FeedbackV2ViewModel::class.java]
     }
 
     private var reminderDate: String = ""

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import resource.ResourceStatus
 import tracking.AppointmentTracker
 import timber.log.Timber
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -54,8 +54,8 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
      * lazy because viewModelFactory is only injected in onAttach, and reading it before that
      * throws.
      */
-    private val viewModel: FeedbackViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory)[FeedbackViewModel::class.java]
+    private val viewModel: FeedbackV2ViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory)[FeedbackV2ViewModel::class.java]
     }
 
     /**

@@ -14,7 +14,7 @@ import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.core.helper.bundleOf
 import com.evrodex.businessapp.lead.R
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as LeadFeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 import com.evrodex.businessapp.lead.utils.LeadUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +40,8 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
     /**
      * Lazy, so the factory is only used after injection in onCreate.
      */
-    private val viewModel: LeadFeedbackViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(LeadFeedbackViewModel::class.java)
+    private val viewModel: FeedbackV2ViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(FeedbackV2ViewModel::class.java)
     }
 
     override fun getScreenName(): ScreenType {

@@ -37,7 +37,7 @@ import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
 import tracking.AppointmentTracker
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 import viewutils.applySpacing
 import java.util.Calendar
 import javax.inject.Inject
@@ -51,9 +51,9 @@ class LeadReminderAndConvertedFragment() : BaseLeadFragment<FragmentCallFeedback
      * Scoped to the activity, so it is shared with the host. The lazy delegate defers creation
      * until after onAttach has injected viewModelFactory.
      */
-    private val viewModelHolder = lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(FeedbackViewModel::class.java) }
+    private val viewModelHolder = lazy { ViewModelProvider(requireActivity(), viewModelFactory).get(FeedbackV2ViewModel::class.java) }
 
-    private val viewModel: FeedbackViewModel
+    private val viewModel: FeedbackV2ViewModel
         get() = viewModelHolder.value
 
     private var leadFeedback: Lead? = null

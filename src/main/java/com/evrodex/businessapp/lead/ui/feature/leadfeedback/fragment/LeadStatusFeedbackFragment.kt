@@ -40,7 +40,7 @@ import com.evrodex.businessapp.lead.databinding.FragmentLeadStatusFeedbackBindin
 import com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity
 import com.evrodex.businessapp.lead.ui.activity.ServiceDeliveryActivity
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 import appointment.AppointmentFlowHelper
 import appointment.LeadDocumentHelper
 import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
@@ -75,7 +75,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
      */
     private val feedbackViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)
-            .get(FeedbackViewModel::class.java)
+            .get(FeedbackV2ViewModel::class.java)
     }
     private val alarmViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(AlarmViewModel::class.java)
