@@ -15,7 +15,7 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentAttemptCallFeedbackBinding
 import com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
-import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import appointment.AppointmentFlowHelper
 import appointment.LeadDocumentHelper
 import javax.inject.Inject
@@ -35,11 +35,11 @@ class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBindi
      * The no-arg constructor leaves feedbackData null. Then no lead is loaded, attemptCount stays
      * 0 and the reminder layout is shown.
      */
-    constructor(feedbackData: LeadInfo?) : this() {
+    constructor(feedbackData: LeadParcel?) : this() {
         this.feedbackData = feedbackData
     }
 
-    private var feedbackData: LeadInfo? = null
+    private var feedbackData: LeadParcel? = null
     private var userNeedRequest: Lead? = null
     private var attemptCount: Int = 0
 

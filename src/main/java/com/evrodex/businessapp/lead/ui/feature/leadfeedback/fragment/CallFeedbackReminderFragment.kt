@@ -13,7 +13,7 @@ import com.evrodex.businessapp.lead.databinding.FragmentCallFeedbackReminderBind
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
 import com.evrodex.businessapp.lead.ui.fragment.lead.TimePickerDialogFragment
 import analytics.FeedbackType
-import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import model.CallbackRequest
 import model.ReminderResponse
 import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
@@ -46,9 +46,9 @@ class CallFeedbackReminderFragment() : BaseLeadFragment<FragmentCallFeedbackRemi
     }
 
     private var reminderDate: String = ""
-    private var leadUser: LeadInfo? = null
+    private var leadUser: LeadParcel? = null
 
-    constructor(leadUser: LeadInfo?) : this() {
+    constructor(leadUser: LeadParcel?) : this() {
         this.leadUser = leadUser
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.evrodex.businessapp.base.feature.common.extensions.showToast as showMessage
-import com.evrodex.businessapp.base.feature.core.helper.bundleOf as toParams
+import com.evrodex.businessapp.base.feature.core.helper.bundleOf
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
@@ -16,14 +16,14 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentFeedbackAppointmentBinding
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
 import com.evrodex.businessapp.lead.ui.fragment.lead.AppointmentDatePickerDialogFragment
-import com.evrodex.businessapp.lead.utils.SlotTimeUtils as BookingHelper
+import com.evrodex.businessapp.lead.utils.SlotTimeUtils
 import com.evrodex.businessapp.lead.utils.CalendarEvents
 import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
-import app.business.leads.core.model.AppointmentUtils as SlotTimeConverter
+import app.business.leads.core.model.AppointmentUtils
 import session.UserSession
-import feedbackrequest.QuotedPrice as AppointmentNote
+import feedbackrequest.QuotedPrice
 import app.business.leads.core.model.AppointmentRequest
-import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import leadmodel.Lead
 import com.evrodex.businessapp.lead.utils.LeadUtils
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var lead: Lead? = null
-    private var leadInfo: LeadInfo? = null
+    private var leadInfo: LeadParcel? = null
     private var isDateChanged: Boolean = false
     private var requestType = 0
 
@@ -238,7 +238,7 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
                 }
 
                 AppointmentTracker.track(
-                    toParams("unr" to lead?.leadDetail?.unrId),
+                    bundleOf("unr" to lead?.leadDetail?.unrId),
                     screenName
                 )
 
@@ -263,7 +263,7 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
         if (lead?.run { LeadUtils.hasAppointment(this) } == true) {
             lead?.slots?.get(0)
                 ?.let { slotDateString ->
-                    SlotTimeConverter.getCalendar(slotDateString)
+                    AppointmentUtils.getCalendar(slotDateString)
                         ?.let { calendar ->
                             selectedDate.timeInMillis = calendar.timeInMillis
                             selectedEndTime.timeInMillis = selectedDate.timeInMillis
@@ -315,7 +315,7 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
         val date = DateUtils.formatForApi(selectedDate)
         val slotBeginTime = DateUtils.formatForApi(selectedDate)
         val slotEndTime = DateUtils.formatForApi(selectedEndTime)
-        val windowTime = BookingHelper.buildSlot(slotBeginTime, slotEndTime)
+        val windowTime = SlotTimeUtils.buildSlot(slotBeginTime, slotEndTime)
         if (isDateChanged) {
             binding?.run {
                 val quotedAmount = etQuotedAmtAppointment.text.toString()
@@ -323,7 +323,7 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
                 // amount.
                 val appointmentNote =
                     if (quotedAmount.isEmpty()) null else {
-                        AppointmentNote(
+                        QuotedPrice(
                             amount = quotedAmount,
                             note = "",
                             unit = ""

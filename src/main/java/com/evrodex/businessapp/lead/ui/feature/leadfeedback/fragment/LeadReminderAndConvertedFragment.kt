@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import response.ApiResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.evrodex.businessapp.base.feature.core.helper.bundleOf as createBundle
+import com.evrodex.businessapp.base.feature.core.helper.bundleOf
 import com.evrodex.businessapp.base.feature.common.extensions.showErrorIfEmpty
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.common.extensions.toIntOrDefault
@@ -29,7 +29,7 @@ import feedbackrequest.LeadConversionRequest
 import feedbackrequest.LeadFeedbackRequest
 import feedbackrequest.QuotedPrice
 import model.ReminderResponse
-import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import leadmodel.Lead
 import leadoption.AppointmentType
 import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
@@ -58,7 +58,7 @@ class LeadReminderAndConvertedFragment() : BaseLeadFragment<FragmentCallFeedback
 
     private var leadFeedback: Lead? = null
     private var reminderDate: String = ""
-    private var leadUser: LeadInfo? = null
+    private var leadUser: LeadParcel? = null
     private var leadStatus: Int = 0
     private var isFutureDate: Boolean = false
 
@@ -257,7 +257,7 @@ class LeadReminderAndConvertedFragment() : BaseLeadFragment<FragmentCallFeedback
             leadFeedback?.leadDetail?.let { lead ->
                 if (AppointmentType.NEGOTIATING.state == leadStatus) {
                     AppointmentTracker.trackNegotiation(
-                        type = getLeadTypeForStatus(leadStatus), data = createBundle("unr" to leadFeedback?.leadDetail?.unr), tag = getScreenName()
+                        type = getLeadTypeForStatus(leadStatus), data = bundleOf("unr" to leadFeedback?.leadDetail?.unr), tag = getScreenName()
                     )
 
                     val feedbackMessage = FeedbackMessage(
@@ -278,7 +278,7 @@ class LeadReminderAndConvertedFragment() : BaseLeadFragment<FragmentCallFeedback
 
                 } else if (!lead.isFeedbackProvided && (leadStatus == AppointmentType.JOB_DONE.state || leadStatus == AppointmentType.HIRED.state)) {
                     AppointmentTracker.trackConversion(
-                        type = getLeadTypeForStatus(leadStatus), data = createBundle("unr" to leadFeedback?.leadDetail?.unr), tag = getScreenName()
+                        type = getLeadTypeForStatus(leadStatus), data = bundleOf("unr" to leadFeedback?.leadDetail?.unr), tag = getScreenName()
                     )
                     // Blank input sends 0. Input with non-digit characters makes toLong throw
                     // NumberFormatException.
@@ -373,7 +373,7 @@ class LeadReminderAndConvertedFragment() : BaseLeadFragment<FragmentCallFeedback
      * These fields are set only through this constructor. The no-argument constructor leaves the
      * leads null and leadStatus 0.
      */
-    constructor(leadFeedback: Lead?, leadUser: LeadInfo?, leadFeedBackOptions: AppointmentType) : this() {
+    constructor(leadFeedback: Lead?, leadUser: LeadParcel?, leadFeedBackOptions: AppointmentType) : this() {
         this.leadFeedback = leadFeedback
         this.leadUser = leadUser
         this.leadStatus = leadFeedBackOptions.state

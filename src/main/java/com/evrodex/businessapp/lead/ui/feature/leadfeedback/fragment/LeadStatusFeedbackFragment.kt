@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.evrodex.businessapp.base.feature.core.helper.bundleOf as createBundle
+import com.evrodex.businessapp.base.feature.core.helper.bundleOf
 import com.evrodex.businessapp.base.feature.common.extensions.showAlert
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import leadmodel.Lead
 import com.evrodex.businessapp.lead.utils.LeadUtils
-import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import model.LeadInfoMapper
 import model.PaymentOtpRequest
 import model.SendOtpRequest
@@ -81,7 +81,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
         ViewModelProvider(this, viewModelFactory).get(AlarmViewModel::class.java)
     }
 
-    private var leadInfo: LeadInfo? = null
+    private var leadInfo: LeadParcel? = null
 
     private var isDirectFeedback = false
     private var isNewLead = false
@@ -96,7 +96,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
      * These values are set only through this constructor. A fragment created through the
      * no-argument constructor starts with a null leadInfo and both flags false.
      */
-    constructor(leadInfo: LeadInfo?, isDirectFeedback: Boolean, isNewLead: Boolean) : this() {
+    constructor(leadInfo: LeadParcel?, isDirectFeedback: Boolean, isNewLead: Boolean) : this() {
         this.leadInfo = leadInfo
         this.isDirectFeedback = isDirectFeedback
         this.isNewLead = isNewLead
@@ -282,7 +282,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
         }
     }
 
-    private fun buildUnrBundle(unr: Long): Bundle = createBundle(
+    private fun buildUnrBundle(unr: Long): Bundle = bundleOf(
         "unr" to unr
     )
 
@@ -361,7 +361,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             // delivers directly or opens ServiceDeliveryActivity.
             lead?.request?.let { requestModel ->
                 val leadInfo = LeadInfoMapper.map(
-                    LeadInfo(),
+                    LeadParcel(),
                     requestModel
                 )
                 ReminderScheduler.schedule(leadInfo)
@@ -377,7 +377,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
         AnalyticsTracker2.trackJobDone(
             leadFeedbackType(),
             analyticsScreen(),
-            createBundle(
+            bundleOf(
                 "unr" to lead?.request?.requestId
             )
         )
@@ -475,7 +475,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
     private fun handleNotConverted() {
         AppointmentTracker.trackNotConverted(
             FeedbackType.LEAD_NOT_CONVERTED,
-            createBundle("unr" to lead?.request?.requestId),
+            bundleOf("unr" to lead?.request?.requestId),
             analyticsScreen()
         )
         val intent = Intent(activity, LeadFeedbackAutomationActivity::class.java).apply {
@@ -851,7 +851,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
         lead?.request?.let {
             AppointmentTracker.trackHired(
                 FeedbackType.HIRED,
-                createBundle("unr" to lead?.request?.requestId),
+                bundleOf("unr" to lead?.request?.requestId),
                 analyticsScreen()
             )
             LeadUpdateRequest(
