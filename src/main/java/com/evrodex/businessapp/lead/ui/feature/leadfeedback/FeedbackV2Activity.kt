@@ -28,7 +28,7 @@ import com.evrodex.businessapp.base.feature.core.helper.eventParamsOf as paramsO
 import tracking.EventTracker
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.CallFeedbackFragment
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadStatusFeedbackFragment as LeadStatusFragment
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadStatusFeedbackFragment
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.unrId
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.MediaPermissions
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
@@ -151,7 +151,7 @@ class FeedbackV2Activity : BaseFeatureActivity(),
          )
         setFragment(
             R.id.fragment_feedback,
-            LeadStatusFragment(lead, true, false)
+            LeadStatusFeedbackFragment(lead, true, false)
         )
     }
 
@@ -176,7 +176,7 @@ class FeedbackV2Activity : BaseFeatureActivity(),
             )
             setFragment(
                 R.id.fragment_feedback,
-                LeadStatusFragment(lead, isFromCallReceiver, false)
+                LeadStatusFeedbackFragment(lead, isFromCallReceiver, false)
             )
         }
     }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.business.shared.core.ResourceIds
 import tracking.EventTracker
-import leadoption.AppointmentType as LeadStatus
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadReminderAndConvertedFragment as LeadStatusFragment
+import leadoption.AppointmentType
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.LeadReminderAndConvertedFragment
 import com.evrodex.businessapp.lead.ui.feature.leadfeedback.fragment.UserInformationFragment as UserInfoFragment
 import leadmodel.Lead
 import app.business.leads.core.ui.base.BaseFeatureActivity
@@ -127,7 +127,7 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
         // feedbackOptions defaults to 0. A code matching none of these three statuses adds no
         // fragment and sets no title.
         when (feedbackOptions) {
-            LeadStatus.JOB_DONE.code -> {
+            AppointmentType.JOB_DONE.code -> {
                 showUserInfo()
                 EventTracker.logEvent(
                     ExtraKey.LEAD_CONVERTED,
@@ -135,9 +135,9 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
                     getScreenType()
                 )
                 LeadUtils.setTitle(getString(R.string.feedback_converted), supportActionBar)
-                setFragment(R.id.fl_base_lead_status_type, LeadStatusFragment(lead, leadParcel, LeadStatus.JOB_DONE))
+                setFragment(R.id.fl_base_lead_status_type, LeadReminderAndConvertedFragment(lead, leadParcel, AppointmentType.JOB_DONE))
             }
-            LeadStatus.NEGOTIATING.code -> {
+            AppointmentType.NEGOTIATING.code -> {
                 showUserInfo()
                 EventTracker.logEvent(
                     ExtraKey.LEAD_NEGOTIATING,
@@ -145,17 +145,17 @@ class LeadFeedbackBaseActivity : BaseFeatureActivity() {
                     getScreenType()
                 )
                 LeadUtils.setTitle(getString(R.string.feedback_still_negotiating), supportActionBar)
-                setFragment(R.id.fl_base_lead_status_type, LeadStatusFragment(lead, leadParcel, LeadStatus.NEGOTIATING))
+                setFragment(R.id.fl_base_lead_status_type, LeadReminderAndConvertedFragment(lead, leadParcel, AppointmentType.NEGOTIATING))
             }
             // Unlike the other two statuses, HIRED does not show the user info section.
-            LeadStatus.HIRED.code -> {
+            AppointmentType.HIRED.code -> {
                 EventTracker.logEvent(
                     ExtraKey.LEAD_APPOINTMENT,
                     bundleOf("unr" to lead?.leadDetails?.unrId),
                     getScreenType()
                 )
                 LeadUtils.setTitle(getString(R.string.feedback_job_done), supportActionBar)
-                setFragment(R.id.fl_base_lead_status_type, LeadStatusFragment(lead, leadParcel, LeadStatus.HIRED))
+                setFragment(R.id.fl_base_lead_status_type, LeadReminderAndConvertedFragment(lead, leadParcel, AppointmentType.HIRED))
             }
         }
     }
