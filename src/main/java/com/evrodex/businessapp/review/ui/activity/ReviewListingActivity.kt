@@ -8,7 +8,7 @@ import app.business.feature.review.di.ReviewInjector
 import app.business.feature.review.ui.fragment.ReviewListFragment
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
-import app.help.videos.TutorialVideo as FaqId
+import app.help.videos.TutorialVideo
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.review.R
@@ -42,7 +42,7 @@ class ReviewListingActivity : BaseActivity() {
                 intent.setPackage(packageName)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 // The FaqId extra tells the help screen which entry to open.
-                intent.putExtra("FaqId",FaqId.REVIEWS_VIDEO_ID.id)
+                intent.putExtra("FaqId",TutorialVideo.REVIEWS_VIDEO_ID.id)
                 startActivity(intent)
             }
         }

@@ -27,7 +27,7 @@ import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
-import app.help.videos.TutorialVideo as FaqId
+import app.help.videos.TutorialVideo
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
@@ -84,7 +84,7 @@ class CampaignPauseActivity : BaseActivity() {
           // The FaqId extra travels with it.
           setPackage(this@CampaignPauseActivity.packageName)
           addCategory(Intent.CATEGORY_BROWSABLE)
-          putExtra("FaqId", FaqId.LEAD_PAUSE_VIDEO_ID.id)
+          putExtra("FaqId", TutorialVideo.LEAD_PAUSE_VIDEO_ID.id)
         }
         startActivity(helpIntent)
       }

@@ -23,7 +23,7 @@ import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import com.evrodex.businessapp.campaign.R.id as ViewIds
 import lib.campaign.module.core.adapter.CityExpandableAdapter
-import di.CampaignComponent as ActivityComponent
+import di.CampaignComponent
 import di.campaignComponent
 import lib.campaign.module.core.entity.CityDetail
 import lib.campaign.module.core.entity.LocationDetail
@@ -77,7 +77,7 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
     expdStateView.setAdapter(adapter)
   }
 
-  private fun createComponent(): ActivityComponent {
+  private fun createComponent(): CampaignComponent {
     return campaignComponent()
   }
 

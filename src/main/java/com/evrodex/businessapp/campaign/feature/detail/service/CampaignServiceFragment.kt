@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ce.ServiceAdapter
-import com.evrodex.businessapp.base.feature.claim.entity.campaign.Campaign as CampaignDetail
-import com.evrodex.businessapp.base.feature.common.util.AppConfig as CampaignUtils
+import com.evrodex.businessapp.base.feature.claim.entity.campaign.Campaign
+import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentCampaignServiceBinding
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.ResourceStatus
 import sd.CityInfo
-import lib.campaign.module.core.entity.CityDetail as CityItem
+import lib.campaign.module.core.entity.CityDetail
 import sd.CityUtils
 import sd.ServiceCategory
 import sd.ServiceItem
@@ -32,13 +32,13 @@ import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import ui.setOnItemSelectedCallback
 import timber.log.Timber
 import td.ServicesState
-import model.ActivityType as CampaignType
+import model.ActivityType
 
 class CampaignServiceFragment :
     BaseCampaignFragmentV2<FragmentCampaignServiceBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
-    private val cities: ArrayList<CityItem> = ArrayList()
-    private val selectedCities: ArrayList<CityItem> = ArrayList()
+    private val cities: ArrayList<CityDetail> = ArrayList()
+    private val selectedCities: ArrayList<CityDetail> = ArrayList()
     private lateinit var serviceAdapter: ServiceAdapter
     private var campaignId: Long = 0
     private var cityId: String = ""
@@ -139,7 +139,7 @@ class CampaignServiceFragment :
                     binding?.citySpinner?.ivAddLoc?.let {
                         // Visible only when add-location is enabled, the campaign is not flex, and
                         // not every city has expired. A missing detail counts as not expired.
-                        setVisible(it, CampaignUtils.isAddLocationEnabled() && !isFlex && !isAllCitiesCompletedExpired)
+                        setVisible(it, AppConfig.isAddLocationEnabled() && !isFlex && !isAllCitiesCompletedExpired)
                     }
                 }
                 ResourceStatus.ERROR -> {
@@ -153,10 +153,10 @@ class CampaignServiceFragment :
         }
     }
 
-    private fun handleCampaign(entity: CampaignDetail) {
-        val campaignType = CampaignType.fromCode(entity.groupId)
+    private fun handleCampaign(entity: Campaign) {
+        val campaignType = ActivityType.fromCode(entity.groupId)
         // FLEX and FLEX_START are both treated as flex, which hides the add-location button.
-        observeCityState(campaignType == CampaignType.FLEX || campaignType == CampaignType.FLEX_START)
+        observeCityState(campaignType == ActivityType.FLEX || campaignType == ActivityType.FLEX_START)
     }
 
     private fun renderServices(state: ServicesState?) {
@@ -231,7 +231,7 @@ class CampaignServiceFragment :
             allCitiesSelected = true
             selectedCities.add(
                 0,
-                CityItem(0, "All", 0, selectedCities[0].campaignId)
+                CityDetail(0, "All", 0, selectedCities[0].campaignId)
             )
         }
 
@@ -249,7 +249,7 @@ class CampaignServiceFragment :
                 // The flag is set by comparing the selected item's string form with "All", the
                 // label of the entry inserted above.
                 allCitiesSelected = spinner.selectedItem.toString()=="All"
-                val cityItem = it as CityItem
+                val cityItem = it as CityDetail
                 campaignId = cityItem.campaignId
                 cityId = cityItem.id.toString()
                 // "All" reuses services and categories already held in the state. A single city
@@ -302,7 +302,7 @@ class CampaignServiceFragment :
     }
 
     private fun updateServicesForCity(
-        cityItem: CityItem,
+        cityItem: CityDetail,
         state: ServicesState
     ) {
         serviceAdapter.update(

@@ -20,7 +20,7 @@ import app.analytics.ScreenName
 import app.analytics2.CampaignEventTracker
 import app.analytics2.VideoEvents
 import session.UserSession
-import app.help.videos.TutorialVideo as FaqVideo
+import app.help.videos.TutorialVideo
 import javax.inject.Inject
 import resource.ResourceStatus
 import di.CampaignComponent
@@ -196,7 +196,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
             // Limits the intent to this app's own activities.
             faqIntent.setPackage(requireActivity().packageName)
             faqIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-            faqIntent.putExtra("FaqId", FaqVideo.LEAD_PAUSE_VIDEO_ID.id)
+            faqIntent.putExtra("FaqId", TutorialVideo.LEAD_PAUSE_VIDEO_ID.id)
             startActivity(faqIntent)
         }
 
