@@ -28,7 +28,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import app.analytics.ScreenId
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import app.analytics2.CampaignEventTracker as AnalyticsTracker
+import app.analytics2.CampaignEventTracker
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignDetail as CampaignDetailResponse
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.Campaign as CampaignDetails
 import com.evrodex.businessapp.base.feature.campaign.data.model.CampaignHelper as CampaignRules
@@ -37,7 +37,6 @@ import com.evrodex.businessapp.base.feature.business.data.model.PackageInfo
 import com.evrodex.businessapp.base.feature.business.data.model.PackageTypes
 import com.evrodex.businessapp.base.feature.business.data.model.addOns
 import com.evrodex.businessapp.base.feature.business.data.model.primeCampaignId
-import app.analytics2.CampaignEventTracker as CampaignLoadTracker
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
@@ -279,7 +278,7 @@ class CampaignDetailActivityV2: BaseActivity() {
                     } else if (PackageTypes.needsUpgrade(it) || PackageTypes.needsUpgradeOther(it)) {
                         openRenewalPitch(it)
                     }
-                    AnalyticsTracker.trackPrimaryActionClick(analyticsCategory)
+                    CampaignEventTracker.trackPrimaryActionClick(analyticsCategory)
                 }
             } else {
                 showToast(getString(AppR.string.check_data))
@@ -586,7 +585,7 @@ class CampaignDetailActivityV2: BaseActivity() {
         // "no campaigns". A null list falls through to the empty state below.
         if (campaignItems != null && campaignItems.isEmpty() && UserSession.isPaidUser()) {
             // Track analytics
-            CampaignLoadTracker.trackEmpty()
+            CampaignEventTracker.trackEmpty()
 
             // Reload the campaign list
             if (UserSession.userId > 0 && !forceRefresh) {
@@ -816,7 +815,7 @@ class CampaignDetailActivityV2: BaseActivity() {
 
     private fun startCampaignAction() {
         // Track analytics
-        AnalyticsTracker.trackStartCampaign(analyticsCategory)
+        CampaignEventTracker.trackStartCampaign(analyticsCategory)
 
         // campaignIdLive must already hold a value, which loadCampaignDetails sets for positive
         // ids. The !! throws if this runs first.
@@ -848,7 +847,7 @@ class CampaignDetailActivityV2: BaseActivity() {
 
     private fun pauseCampaignAction() {
         // Track analytics
-        AnalyticsTracker.trackCampaignPause(analyticsCategory)
+        CampaignEventTracker.trackCampaignPause(analyticsCategory)
         val intent = Intent(this,
             CampaignPauseActivity::class.java)
         intent.putExtra("campaignid", campaignViewModel.campaignIdLive.value as Serializable?)
@@ -875,7 +874,7 @@ class CampaignDetailActivityV2: BaseActivity() {
     }
 
     private fun openThresholdDialog() {
-        AnalyticsTracker.trackPpaPitchOpened(ScreenType.PPA_CAMPAIGN_DETAIL)
+        CampaignEventTracker.trackPpaPitchOpened(ScreenType.PPA_CAMPAIGN_DETAIL)
         // The dialog opens only when both id and name are known. campaignName is set only for
         // campaigns that are not expired.
         campaignViewModel.campaignIdLive.value?.let { campaignId ->
@@ -899,7 +898,7 @@ class CampaignDetailActivityV2: BaseActivity() {
         intent.putExtra("campaignid", campaignId)
         intent.putExtra("CITY_ID", cityId)
         startActivityForResult(intent, 1112)
-        AnalyticsTracker.trackEditCampaign(analyticsCategory)
+        CampaignEventTracker.trackEditCampaign(analyticsCategory)
     }
 
     /**
@@ -1047,15 +1046,15 @@ class CampaignDetailActivityV2: BaseActivity() {
         // Matches the displayed tab text against the same string resources used to build the
         // titles.
         if (text == getString(CampaignR.string.tab_summary)) {
-            AnalyticsTracker.trackSummaryTab(analyticsCategory)
+            CampaignEventTracker.trackSummaryTab(analyticsCategory)
         } else if (text == getString(CampaignR.string.tab_services)) {
-            AnalyticsTracker.trackServicesTab(analyticsCategory)
+            CampaignEventTracker.trackServicesTab(analyticsCategory)
         } else if (text == getString(CampaignR.string.tab_amendments)) {
-            AnalyticsTracker.trackAmendmentsTab(analyticsCategory)
+            CampaignEventTracker.trackAmendmentsTab(analyticsCategory)
         } else if (text == getString(CampaignR.string.tab_earnings)) {
-            AnalyticsTracker.trackEarningsTab(analyticsCategory)
+            CampaignEventTracker.trackEarningsTab(analyticsCategory)
         } else if (text == getString(CampaignR.string.tab_sul_balance)) {
-            AnalyticsTracker.trackBalanceTab(analyticsCategory)
+            CampaignEventTracker.trackBalanceTab(analyticsCategory)
         }
     }
 
@@ -1099,7 +1098,7 @@ class CampaignDetailActivityV2: BaseActivity() {
         val intent = Intent(Intent.ACTION_VIEW, uri).setPackage(
             packageName).addCategory(Intent.CATEGORY_BROWSABLE)
         startActivity(intent)
-        AnalyticsTracker.trackHelpOpened(analyticsCategory)
+        CampaignEventTracker.trackHelpOpened(analyticsCategory)
     }
 
     private fun updateButtonVisibility(currentPosition: Int) {

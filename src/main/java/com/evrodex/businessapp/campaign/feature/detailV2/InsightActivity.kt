@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import app.analytics2.CampaignEventTracker as ScreenTracker
+import app.analytics2.CampaignEventTracker
 import ui.setOnTabSelectedCallback as addOnTabSelected
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import di.campaignComponent
@@ -120,10 +120,10 @@ class InsightActivity : BaseActivity() {
         when (selected) {
             getString(R.string.tab_lead_summary) ->
                 //  Track Tab Selection
-                ScreenTracker.trackLeadSummaryTab(getScreenType())
+                CampaignEventTracker.trackLeadSummaryTab(getScreenType())
             getString(R.string.tab_roi) ->
                 //  Track Tab Selection
-                ScreenTracker.trackRoiTab(getScreenType())
+                CampaignEventTracker.trackRoiTab(getScreenType())
         }
     }
 
