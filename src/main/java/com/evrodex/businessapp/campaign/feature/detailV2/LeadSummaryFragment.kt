@@ -11,11 +11,11 @@ import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentInsightsLeadSummaryBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import session.UserSession
-import adapter.LeadAdapter as RecyclerSnapHelper
+import adapter.LeadAdapter
 import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
-import entity.LeadItem as Lead
+import entity.LeadItem
 import entity.LeadSummary
 import entity.LeadRequestData as LeadSummaryRequest
 import app.util2.hide
@@ -29,11 +29,11 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
      * campaignId and sourceType are set only by newInstance; otherwise they stay 0.
      */
     private var summary: LeadSummary? = null
-    private var leads = ArrayList<Lead>()
+    private var leads = ArrayList<LeadItem>()
     private var leadCount = 0 // all leads
     private var sourceType = 0
     private var campaignId: Long = 0
-    private lateinit var adapter: RecyclerSnapHelper
+    private lateinit var adapter: LeadAdapter
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -122,7 +122,7 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
             needList.setNestedScrollingEnabled(false)
             val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             needList.layoutManager = linearLayoutManager
-            adapter = RecyclerSnapHelper()
+            adapter = LeadAdapter()
             needList.adapter = adapter
             needList.addItemDecoration(DividerItemDecoration(context, linearLayoutManager.orientation))
         }
@@ -166,8 +166,8 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
         }
     }
 
-    class LeadComparator : Comparator<Lead> {
-        override fun compare(o1: Lead?, o2: Lead?): Int {
+    class LeadComparator : Comparator<LeadItem> {
+        override fun compare(o1: LeadItem?, o2: LeadItem?): Int {
             // The arguments are swapped to sort by descending score. compareValues ranks null
             // below any value, so scores 3, null, 7 end up as 7, 3, null.
             return compareValues(o2?.score, o1?.score)

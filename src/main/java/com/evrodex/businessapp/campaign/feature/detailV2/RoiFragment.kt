@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
-import ui.addAfterTextChangedListener as onTextChanged
+import ui.addAfterTextChangedListener
 import app.util2.show
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
@@ -58,11 +58,11 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
 
     private fun bindInputs() {
         binding?.apply {
-            customConversion.onTextChanged {
+            customConversion.addAfterTextChangedListener {
                 // calculateRoi itself also returns unless both fields are non-blank.
                 if (it.isNotBlank()) calculateRoi()
             }
-            customEarnings.onTextChanged {
+            customEarnings.addAfterTextChangedListener {
                 if (it.isNotBlank()) calculateRoi()
             }
         }

@@ -17,7 +17,7 @@ import attribute.ServiceItem
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentCampaignServiceNewBinding
-import entity.LeadItem as NeedWiseLeadDeliveryList
+import entity.LeadItem
 import entity.LeadRequestData
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
 import com.evrodex.chat.utils.ToastUtils
@@ -28,8 +28,8 @@ import need.NeedsResponse
 import need.SelectedNeed
 import resource.Resource
 import resource.ResourceStatus
-import leads.LeadResponse as NeedWiseLeadDeliveryResponse
-import td.ServicesState as ServiceListResponse
+import leads.LeadResponse
+import td.ServicesState
 import timber.log.Timber
 import app.util2.show
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
@@ -52,7 +52,7 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
     private var needs = arrayListOf<SelectedNeed>()
     private var keyword: String = ""
     private var isNeedFlowSelected = false
-    private var leadDeliveryList: ArrayList<NeedWiseLeadDeliveryList> = ArrayList()
+    private var leadDeliveryList: ArrayList<LeadItem> = ArrayList()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -249,7 +249,7 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
         }
     }
 
-    private fun showServiceList(serviceResponse: ServiceListResponse?) {
+    private fun showServiceList(serviceResponse: ServicesState?) {
         setRefreshing(false)
         if (serviceResponse != null) {
             val services = serviceResponse.services()
@@ -379,7 +379,7 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
         private fun handleServiceListResult(fragment: ServiceFragment, result: Resource<*>?) {
             when (result?.status) {
                 ResourceStatus.SUCCESS -> {
-                    fragment.showServiceList(result?.data as ServiceListResponse?)
+                    fragment.showServiceList(result?.data as ServicesState?)
                     fragment.setRefreshing(false)
                 }
 
@@ -458,13 +458,13 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
         private fun handleServiceResult(fragment: ServiceFragment, result: Resource<*>?) {
             when (result?.status) {
                 ResourceStatus.SUCCESS -> {
-                    val serviceResponse = result?.data as NeedWiseLeadDeliveryResponse? ?: return
+                    val serviceResponse = result?.data as LeadResponse? ?: return
                     val deliveryList = serviceResponse.deliveryList
                     // An empty or null delivery list keeps the previous leadDeliveryList instead
                     // of clearing it.
                     if (!deliveryList.isNullOrEmpty()) {
                         @Suppress("UNCHECKED_CAST")
-                        fragment.leadDeliveryList = deliveryList as ArrayList<NeedWiseLeadDeliveryList>
+                        fragment.leadDeliveryList = deliveryList as ArrayList<LeadItem>
                     }
                     // The list is observed on success and on error alike, so a failed delivery
                     // lookup never blocks showing the services.
