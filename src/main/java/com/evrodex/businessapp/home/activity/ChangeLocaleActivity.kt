@@ -8,7 +8,7 @@ import com.evrodex.businessapp.base.events.LocaleAnalytics
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
-import com.evrodex.businessapp.base.feature.common.util.AppPreferences as LocaleStorage
+import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.base.feature.common.util.extension.applyBackground
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
 import session.ExperimentFlags
@@ -58,7 +58,7 @@ class ChangeLocaleActivity : BaseActivity(), View.OnClickListener {
     LocaleAnalytics.trackLocaleChange(getScreenName(), locale)
 
     // The locale is saved before the restart so the restarted screens read the new value.
-    LocaleStorage.saveChosenLanguage(locale, true)
+    AppPreferences.saveChosenLanguage(locale, true)
 
     ExperimentFlags.setLocaleChangeTimestamp(DateUtils.getTimestamp(-1))
 
@@ -80,7 +80,7 @@ class ChangeLocaleActivity : BaseActivity(), View.OnClickListener {
     tv_bangla.text = "বাংলা"
 
     // Each language view's tag must equal a stored locale code for the lookup below to find it.
-    selectedLocale = LocaleStorage.getChosenLanguage()
+    selectedLocale = AppPreferences.getChosenLanguage()
     val rootView = window.decorView.rootView
     // findViewWithTag returns null when no tag matches. let still runs, so highlightSelected logs
     // the missing view.

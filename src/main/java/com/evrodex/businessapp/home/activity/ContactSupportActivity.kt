@@ -21,7 +21,7 @@ import app.home.core.business.data.business.RatingInfo
 import app.home.core.business.data.rating.RatingRequest
 import app.home.core.business.dialog.RatingDialog
 import app.home.core.business.dialog.ReviewDialogFragment
-import viewmodel.TicketViewModel as FeedbackViewModel
+import viewmodel.TicketViewModel
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
@@ -64,8 +64,8 @@ class ContactSupportActivity : BaseActivity() {
     private val ticketViewModel:HomeViewModel by lazy {
         ViewModelProvider(this,viewModelFactory).get(HomeViewModel::class.java)
     }
-    private val ratingViewModel: FeedbackViewModel by lazy {
-        ViewModelProvider(this,viewModelFactory).get(FeedbackViewModel::class.java)
+    private val ratingViewModel: TicketViewModel by lazy {
+        ViewModelProvider(this,viewModelFactory).get(TicketViewModel::class.java)
     }
 
     /**

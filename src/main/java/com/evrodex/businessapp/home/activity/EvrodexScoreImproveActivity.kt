@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.home.activity
 
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import com.evrodex.businessapp.home.fragment.EvrodexScoreImproveFragment as ProfileImproveFragment
+import com.evrodex.businessapp.home.fragment.EvrodexScoreImproveFragment
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.home.R
 
@@ -23,7 +23,7 @@ class EvrodexScoreImproveActivity : BaseActivity() {
         super.onStart()
         title = getString(R.string.title_improve_your_profile)
         if (supportFragmentManager.findFragmentById(R.id.fl_profile_improve) == null) {
-            setFragment(R.id.fl_profile_improve, ProfileImproveFragment.newInstance())
+            setFragment(R.id.fl_profile_improve, EvrodexScoreImproveFragment.newInstance())
         }
     }
 }

@@ -43,14 +43,14 @@ import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnread
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
-import com.evrodex.businessapp.base.feature.common.util.UiHelper as ResourceUtils
+import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import ui.loadDrawable as drawable
 import ui.ViewUtils.hide
 import ui.setEndDrawable as setDrawableEnd
 import ui.setVisible
 import ui.ViewUtils.show
 import com.evrodex.businessapp.base.feature.feedback.AppFeedbackActivity
-import com.evrodex.businessapp.base.feature.nudge.ui.NotificationNudgeFragment as NudgeFragment
+import com.evrodex.businessapp.base.feature.nudge.ui.NotificationNudgeFragment
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
 import com.evrodex.businessapp.base.feature.payment.selectPackageInterest.AdOnPackageActivity
 import com.evrodex.businessapp.base.feature.ixrobex.SocialAuthBottomSheet
@@ -65,7 +65,7 @@ import com.evrodex.businessapp.home.databinding.ActivityHomeBinding
 import androidx.viewbinding.ViewBinding
 import com.evrodex.businessapp.home.dialog.ReviewServiceDialog
 import com.evrodex.businessapp.home.fragment.PostAdFragment as AdManagementFragment
-import com.evrodex.businessapp.home.fragment.LeadStatsFragmentV2 as LeadStatsFragment
+import com.evrodex.businessapp.home.fragment.LeadStatsFragmentV2
 import com.evrodex.businessapp.home.fragment.CampaignPauseFragment as PausedCampaignsFragment
 import com.evrodex.businessapp.home.fragment.ProfileScoreFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.PCSnudgeFragment
@@ -121,7 +121,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     private var recentNudgeId = 0L
 
-    private var leadStatsFragment: LeadStatsFragment? = null
+    private var leadStatsFragment: LeadStatsFragmentV2? = null
 
     private var iconCount: Long? = 0L
 
@@ -234,10 +234,10 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     private fun setupViews() {
         if (UserSession.isLeadEnabled()) {
-            leadStatsFragment = LeadStatsFragment()
-            setFragment(R.id.lead_stats, leadStatsFragment ?: LeadStatsFragment())
+            leadStatsFragment = LeadStatsFragmentV2()
+            setFragment(R.id.lead_stats, leadStatsFragment ?: LeadStatsFragmentV2())
         }
-        setFragment(R.id.nudgeLayout, NudgeFragment.createForType("home"))
+        setFragment(R.id.nudgeLayout, NotificationNudgeFragment.createForType("home"))
         if (UserSession.isPaidUser())
             setFragment(R.id.ad_management, AdManagementFragment.create())
         setUpgradeButton(true)
@@ -525,7 +525,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
         val item = menu.findItem(R.id.action_notification)
         item.icon?.let { icon ->
             DrawableCompat.wrap(icon)
-            DrawableCompat.setTint(icon.mutate(), ResourceUtils.getColor(R.color.black))
+            DrawableCompat.setTint(icon.mutate(), UiHelper.getColor(R.color.black))
         }
         // A null count, as when the response carries none, skips the badge.
         iconCount?.let { setBadge(this@HomeActivity, item, it) }

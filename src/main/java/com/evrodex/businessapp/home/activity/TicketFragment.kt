@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
-import com.evrodex.businessapp.home.helper.NestedScrollEndlessListener as EndlessScrollListener
+import com.evrodex.businessapp.home.helper.NestedScrollEndlessListener
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.adapter.TicketHistoryAdapter
@@ -32,7 +32,7 @@ class TicketFragment : BaseHomeFragmentV2<FragmentTicketStatusBinding>() {
     private var hasReachedEnd = false
     private var page: Int = 1
 
-    private var endlessScrollListener: EndlessScrollListener? = null
+    private var endlessScrollListener: NestedScrollEndlessListener? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -170,7 +170,7 @@ class TicketFragment : BaseHomeFragmentV2<FragmentTicketStatusBinding>() {
         loadPage(page, false)
 
         val scrollView = (activity as ContactSupportActivity).nestedScrollView
-        val endlessScrollListener = object : EndlessScrollListener(scrollView) {
+        val endlessScrollListener = object : NestedScrollEndlessListener(scrollView) {
             override fun isLoadingMore() = isLoading
 
             override fun isLastPage(): Boolean {

@@ -8,7 +8,7 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeFragmentV2
 import com.evrodex.businessapp.home.databinding.LayoutHomeStatsBinding
 import session.UserSession
-import app.enums.LeadFilter as LeadCategory
+import app.enums.LeadFilter
 import javax.inject.Inject
 import resource.Resource
 import resource.ResourceStatus
@@ -118,7 +118,7 @@ class LeadStatsFragmentV2 : BaseHomeFragmentV2<LayoutHomeStatsBinding>() {
     private fun onWaitingClick(view: View) {
         AnalyticsEvents.trackAll(screenName)
         LeadStatsTabs.Analytics.openLeadList(
-            requireContext(), LeadCategory.WAITING_FOR_CALL_LEADS.value, viewModel.getFilter()
+            requireContext(), LeadFilter.WAITING_FOR_CALL_LEADS.value, viewModel.getFilter()
         )
     }
 }

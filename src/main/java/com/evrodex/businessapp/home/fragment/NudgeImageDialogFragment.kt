@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.squareup.picasso.Picasso
-import app.analytics.firebase.FirebaseTracker as Analytics
+import app.analytics.firebase.FirebaseTracker
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.fcm.nudge.NudgeNavigationActivity
 import com.evrodex.businessapp.home.R
@@ -101,7 +101,7 @@ class NudgeImageDialogFragment : BaseHomeDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.trackScreen(requireActivity(), getComponent().name)
+        FirebaseTracker.trackScreen(requireActivity(), getComponent().name)
         with(getBinding()) {
             ivClose.setOnClickListener { onCloseClick() }
             imageGroup.visibility = if (imageOnly == true) View.GONE else View.VISIBLE
