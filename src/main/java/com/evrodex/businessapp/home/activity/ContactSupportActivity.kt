@@ -32,7 +32,7 @@ import ui.setVisible
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
-import app.pricing.BusinessComment as SupportTicketRequest
+import app.pricing.BusinessComment
 import app.pricing.resolveToastMessage
 import com.evrodex.businessapp.home.R
 import com.evrodex.communication.lib.common.CommonUtil
@@ -85,7 +85,7 @@ class ContactSupportActivity : BaseActivity() {
     override fun getScreenName(): ScreenName = ScreenName.CUSTOMER_SUPPORT
 
     private fun submitTicket(){
-        val request = SupportTicketRequest(
+        val request = BusinessComment(
             UserSession.userId,
             508L,
             "",

@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 import resource.ResourceStatus
 
-import app.pricing.BusinessComment as CallbackRequest
+import app.pricing.BusinessComment
 import app.pricing.resolveToastMessage
 
 import di.DaggerHomeComponent
@@ -254,7 +254,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
         startRecordingTimer()
     }
 
-    private fun enqueueUploadWorker(callback: CallbackRequest) {
+    private fun enqueueUploadWorker(callback: BusinessComment) {
         // The upload waits until a network connection is available instead of failing offline.
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -312,7 +312,7 @@ class RequestCallbackBottomSheetFragment : BottomSheetDialogFragment() {
             voiceNotePath = ""
         }
 
-        val callbackRequest = CallbackRequest(
+        val callbackRequest = BusinessComment(
             UserSession.userId,
             508L,
             commentText,

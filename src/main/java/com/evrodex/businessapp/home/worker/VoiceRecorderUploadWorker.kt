@@ -10,7 +10,7 @@ import recorder.RecordingFileStore as VoiceRecordStorage
 import com.google.gson.Gson
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.BlobUploader
-import app.pricing.BusinessComment as VoiceRecorderData
+import app.pricing.BusinessComment
 import java.io.File
 import java.io.InputStream
 import app.logging.AppLogger
@@ -44,7 +44,7 @@ class VoiceRecorderUploadWorker(
       // Malformed JSON under "WORKER_DATA" throws here and ends in retry().
       val recordingData = Gson().fromJson(
         this.inputData.getString("WORKER_DATA"),
-        VoiceRecorderData::class.java
+        BusinessComment::class.java
       )
       val voiceRecordDir = VoiceRecordStorage
       val output = File(voiceRecordDir.storageDir() + voiceRecordDir.fileName())
