@@ -22,7 +22,7 @@ import app.analytics.ScreenId
 import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import ui.setVisible as toggleVisibility
+import ui.setVisible
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
@@ -72,9 +72,9 @@ class RoiCalculatorActivity: BaseActivity() {
         // When the calculator is off for this session, campaigns are never loaded and only the
         // generic no-data layout is shown.
         if (!UserSession.showRoiCalculator()) {
-            findViewById<View>(R.id.llNodata).toggleVisibility(true)
-            findViewById<NestedScrollView>(R.id.scrollContent).toggleVisibility(false)
-            findViewById<TextView>(R.id.tvNodata).toggleVisibility(false)
+            findViewById<View>(R.id.llNodata).setVisible(true)
+            findViewById<NestedScrollView>(R.id.scrollContent).setVisible(false)
+            findViewById<TextView>(R.id.tvNodata).setVisible(false)
         } else {
             observeCampaigns()
             val month = resources.getString(R.string.last_cal_month)
@@ -128,17 +128,17 @@ class RoiCalculatorActivity: BaseActivity() {
         data?.let { campagin ->
             if ((campagin.getCampaigns()?.isEmpty()) == true) {
                 findViewById<NestedScrollView>(R.id.scrollContent).apply {
-                    toggleVisibility(false)
+                    setVisible(false)
                 }
                 findViewById<TextView>(R.id.tvNodata).apply {
-                    toggleVisibility(true)
+                    setVisible(true)
                 }
             } else {
                 findViewById<NestedScrollView>(R.id.scrollContent).apply {
-                    toggleVisibility(true)
+                    setVisible(true)
                     }
                 findViewById<TextView>(R.id.tvNodata).apply {
-                    toggleVisibility(false)
+                    setVisible(false)
                 }
                 campagin.getCampaigns()?.let {
                     if (it.isNotEmpty()) {
@@ -159,7 +159,7 @@ class RoiCalculatorActivity: BaseActivity() {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                             val selectedCampaignCities = campagin.getCities()?.filter {city-> city.campaignId == findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItem}
                             showCities(selectedCampaignCities, findViewById<Spinner>(R.id.chooseCampaignSpinner).selectedItem.toString())
-                            findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(false)
+                            findViewById<ConstraintLayout>(R.id.clnoData).setVisible(false)
                         }
                         override fun onNothingSelected(parent: AdapterView<*>) {
 
@@ -168,14 +168,14 @@ class RoiCalculatorActivity: BaseActivity() {
                 }
         }
         } ?: run {
-            findViewById<NestedScrollView>(R.id.scrollContent).toggleVisibility(false)
-            findViewById<TextView>(R.id.tvNodata).toggleVisibility(true)
+            findViewById<NestedScrollView>(R.id.scrollContent).setVisible(false)
+            findViewById<TextView>(R.id.tvNodata).setVisible(true)
         }
     }
     private fun showCities(cities: List<City>?, campaignId: String) {
         if (!cities.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.tv_cityHint).toggleVisibility(true)
-            findViewById<Spinner>(R.id.chooseCitySpinner).toggleVisibility(true)
+            findViewById<TextView>(R.id.tv_cityHint).setVisible(true)
+            findViewById<Spinner>(R.id.chooseCitySpinner).setVisible(true)
             val citylist: MutableList<String?> = ArrayList()
             citylist.clear()
             for (j in cities.indices) {
@@ -193,7 +193,7 @@ class RoiCalculatorActivity: BaseActivity() {
                     override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         selectedCityId = cities[findViewById<Spinner>(R.id.chooseCitySpinner).selectedItemPosition].cityId.toInt()
                         setupDateRange(selectedCityId, campaignId)
-                        findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(false)
+                        findViewById<ConstraintLayout>(R.id.clnoData).setVisible(false)
                     }
                     override fun onNothingSelected(parent: AdapterView<*>) {}
                 }
@@ -201,8 +201,8 @@ class RoiCalculatorActivity: BaseActivity() {
         } else {
             // With no cities, the previous selectedCityId is kept (0 until a city was picked) and
             // still used for the fetch.
-            findViewById<TextView>(R.id.tv_cityHint).toggleVisibility(false)
-            findViewById<Spinner>(R.id.chooseCitySpinner).toggleVisibility(false)
+            findViewById<TextView>(R.id.tv_cityHint).setVisible(false)
+            findViewById<Spinner>(R.id.chooseCitySpinner).setVisible(false)
             setupDateRange(selectedCityId, campaignId)
         }
     }
@@ -221,12 +221,12 @@ class RoiCalculatorActivity: BaseActivity() {
                 fromDate = DateUtils.getMonthlyTime(-1).first
                 toDate = DateUtils.getMonthlyTime(-1).second
                 fetchDistribution(cityId, fromDate, toDate, campaignId.toLong(), "last month")
-                findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(false)
+                findViewById<ConstraintLayout>(R.id.clnoData).setVisible(false)
             } else if (i == R.id.radioLastdays) {
                 fromDate = DateUtils.getPastDateTimeInFormat(-1)
                 toDate = DateUtils.timeInMillisToString(Calendar.getInstance().timeInMillis, "yyyy-MM-dd")
                 fetchDistribution(cityId, fromDate, toDate, campaignId.toLong(), "30 days")
-                findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(false)
+                findViewById<ConstraintLayout>(R.id.clnoData).setVisible(false)
             }
         }
     }
@@ -280,7 +280,7 @@ class RoiCalculatorActivity: BaseActivity() {
     private fun showNeeds(data: List<listNeeds>, campiagnId: Long, duration: String) {
         showLoading(false)
         if (data.isNotEmpty()) {
-            findViewById<Button>(R.id.btnCalculate).toggleVisibility(true)
+            findViewById<Button>(R.id.btnCalculate).setVisible(true)
             adapter.data(data, campiagnId)
         } else {
             // This must match the duration text passed by setupDateRange exactly; any other value
@@ -290,11 +290,11 @@ class RoiCalculatorActivity: BaseActivity() {
             }else{
                 showMessage(getString(com.evrodex.businessapp.home.R.string.campaign_inactive_last_month))
             }
-            findViewById<Button>(R.id.btnCalculate).toggleVisibility(false)
+            findViewById<Button>(R.id.btnCalculate).setVisible(false)
         }
     }
     private fun calculate() {
-        findViewById<ConstraintLayout>(R.id.clnoData).toggleVisibility(true)
+        findViewById<ConstraintLayout>(R.id.clnoData).setVisible(true)
         // The needs are handed to the view model before the totals are computed from the same
         // adapter data.
         viewModel.setListNeeds(adapter.getData())

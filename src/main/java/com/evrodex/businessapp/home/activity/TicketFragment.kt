@@ -12,7 +12,7 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.adapter.TicketHistoryAdapter
 import com.evrodex.businessapp.home.databinding.FragmentTicketStatusBinding
 import resource.Resource
-import ui.setVisible as showView
+import ui.setVisible
 import resource.ResourceStatus
 import model.Ticket
 import timber.log.Timber
@@ -129,10 +129,10 @@ class TicketFragment : BaseHomeFragmentV2<FragmentTicketStatusBinding>() {
         else {
             list?.let {
                 binding?.rvTickets?.let { recyclerView ->
-                    showView(recyclerView, true)
+                    setVisible(recyclerView, true)
                 }
                 binding?.rvTickets?.let { recyclerView ->
-                    showView(recyclerView, true)
+                    setVisible(recyclerView, true)
                 }
             }
         }
