@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import core.shared.module.lead.adapter.FeedbackPagerAdapter as ComplaintPagerAdapter
+import core.shared.module.lead.adapter.FeedbackPagerAdapter
 import app.business.shared.core.analytics.events.LeadAnalytics
 import app.lead.module.core.analytics.RuleLogger
 import app.lead.module.core.constants.ConnectionStatus
@@ -18,7 +18,7 @@ import app.lead.module.core.model.complaint.ComplaintRule
 import core.shared.module.lead.model.feedback.FeedbackRequest
 import core.shared.module.lead.model.feedback.FeedbackResult as SubmitResult
 import app.lead.module.core.model.feedback.SubmitResultMapper
-import leadmodel.LeadHistoryItem as FeedbackItem
+import leadmodel.LeadHistoryItem
 import leadmodel.Lead
 import app.lead.module.core.model.lead.toAnalyticsItem
 import app.business.leads.core.ui.base.BaseFeatureActivity
@@ -48,7 +48,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
 
   private var needRequestId: Long = 0
 
-  private lateinit var mAdapter: ComplaintPagerAdapter
+  private lateinit var mAdapter: FeedbackPagerAdapter
   private lateinit var mComplaint: Complaint
   private var currentPage: Int = 0
 
@@ -60,7 +60,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
 
   private var comment: String = ""
 
-  private val feedbackList: MutableList<FeedbackItem> = mutableListOf()
+  private val feedbackList: MutableList<LeadHistoryItem> = mutableListOf()
 
   override fun getContentLayoutRes() = R.layout.activity_lead_feedback
 
@@ -292,7 +292,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
   }
 
   private fun setupViewPager() {
-    mAdapter = ComplaintPagerAdapter(supportFragmentManager)
+    mAdapter = FeedbackPagerAdapter(supportFragmentManager)
 
     findViewById<NonSwipeablePagerWrapContent>(R.id.viewpager).run {
       adapter = mAdapter
@@ -443,7 +443,7 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
     this.currentRequest = currentRequest
   }
 
-  private fun addFeedbackItems(items: List<FeedbackItem>) {
+  private fun addFeedbackItems(items: List<LeadHistoryItem>) {
     this.feedbackList.addAll(items)
   }
 

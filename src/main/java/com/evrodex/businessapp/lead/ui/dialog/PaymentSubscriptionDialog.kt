@@ -28,7 +28,7 @@ import leadmodel.Lead
 import com.evrodex.businessapp.lead.utils.LeadUtils
 import resource.Resource
 import resource.ResourceStatus
-import analytics.AnalyticsTracker2 as AnalyticsTracker
+import analytics.AnalyticsTracker2
 import subscription.SubscriptionRequest
 import subscription.SubscriptionResponse
 import timber.log.Timber
@@ -79,7 +79,7 @@ class PaymentSubscriptionDialog : AppCompatDialogFragment() {
         dismiss()
         return@setOnClickListener
       }
-      AnalyticsTracker.trackEvent(
+      AnalyticsTracker2.trackEvent(
         LeadUtils.resolveFeedbackType(leadList, FeedbackType.PAYMENT_SUBSCRIPTION),
         AnalyticsEvent.LEAD_DETAILS,
         LeadUtils.getAnalyticsParams(leadList)

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.evrodex.businessapp.base.feature.common.util.StringUtils as CommonExtensions
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentQuickViewBinding
@@ -116,7 +116,7 @@ class QuickViewFragment() : BaseLeadFragment<FragmentQuickViewBinding>(), View.O
                     AnalyticsTracker2.trackEvent(
                         LeadUtils.asLeadInfo(lead, FeedbackType.LEAD),
                         AnalyticsEvent.LEAD_QUICK_VIEW,
-                        CommonExtensions.paramsOf("unr" to lead.leadDetails()?.requestNumber())
+                        StringUtils.paramsOf("unr" to lead.leadDetails()?.requestNumber())
                     )
                     openLeadDetail()
                 }

@@ -27,7 +27,7 @@ import ff.BookingAttribute
 import ff.Photo
 import ff.RequestAttribute
 import viewmodel.AlarmViewModel
-import app.util.SplitModuleInstaller as MediaPlayerManager
+import app.util.SplitModuleInstaller
 import leadinfo.LeadInfo
 import leadmodel.Lead
 import com.evrodex.businessapp.lead.utils.LeadUtils
@@ -120,7 +120,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     override fun onPause() {
         super.onPause()
         // Releases the shared player whenever the fragment leaves the foreground.
-        MediaPlayerManager.instance()?.release()
+        SplitModuleInstaller.instance()?.release()
     }
 
     override fun onDestroyView() {
@@ -204,7 +204,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     }
 
     private val isMediaPlayerAvailable: Boolean
-        get() = MediaPlayerManager.instance()?.isAvailable("mediaplayer", requireActivity())
+        get() = SplitModuleInstaller.instance()?.isAvailable("mediaplayer", requireActivity())
             ?: false
 
     private fun showAudioControls(audioFiles: List<AudioFile>?) {
@@ -229,7 +229,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     }
 
     private fun observeDownloadState(audioFiles: List<AudioFile>) {
-        MediaPlayerManager.instance()?.let {
+        SplitModuleInstaller.instance()?.let {
             // Observed with the view lifecycle, so updates stop once the view is destroyed.
             it.downloadState()?.removeObservers(viewLifecycleOwner)
             it.downloadState()?.observe(viewLifecycleOwner) {
@@ -290,7 +290,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
                     ViewUtils.show(downloadProgress)
                     ViewUtils.hide(playLayout)
                 }
-                MediaPlayerManager.instance()?.download(requireContext(), "mediaplayer")
+                SplitModuleInstaller.instance()?.download(requireContext(), "mediaplayer")
                 observeDownloadState(audioFiles)
             }
         }

@@ -47,7 +47,7 @@ import analytics.FeedbackType
 import app.business.leads.core.constants.TravelStatus
 import ui.getDrawableCompat
 import app.util2.hide
-import com.evrodex.businessapp.base.feature.common.util.extension.setLeftDrawable as setCompoundDrawable
+import com.evrodex.businessapp.base.feature.common.util.extension.setLeftDrawable
 import app.util2.show
 import javax.inject.Inject
 
@@ -148,7 +148,7 @@ class QuickViewHeaderFragment() : BaseLeadFragment<FragmentQuickViewHeaderBindin
 
         if (this@QuickViewHeaderFragment.lead.isPremium()) {
             binding.tvPremiumLead.show()
-            binding.tvPremiumLead.setCompoundDrawable(context?.getDrawableCompat(R.drawable.ic_premium_diamond))
+            binding.tvPremiumLead.setLeftDrawable(context?.getDrawableCompat(R.drawable.ic_premium_diamond))
         } else {
             binding.tvPremiumLead.hide()
         }
