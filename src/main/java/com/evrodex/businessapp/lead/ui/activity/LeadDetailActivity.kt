@@ -95,7 +95,6 @@ import com.evrodex.businessapp.base.feature.common.util.animation.ButtonAnimator
 import ui.getDrawableCompat
 import response.ApiResponse
 import resource.Resource
-import resource.ResourceStatus as Status
 import com.evrodex.businessapp.base.feature.core.helper.bundleOf
 import com.evrodex.businessapp.base.feature.core.helper.openWebPage
 import com.evrodex.businessapp.base.feature.core.helper.showShortToast
@@ -878,7 +877,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     return
                 }
                 when (t.status) {
-                    Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         // A missing statusCode is looked up as 0. Only SP_SENT_OTP closes the
                         // dialog and applies the location update; any other code shows the server
                         // message.
@@ -893,7 +892,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         // dialog or apply the update twice. On ERROR the observer stays attached.
                         liveData?.removeObservers(this@LeadDetailActivity)
                     }
-                    Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         // The connection message appears only when the device is offline; the
                         // error is logged in either case.
                         if (!NetworkUtils.isNetworkAvailable(this@LeadDetailActivity)) {
@@ -937,12 +936,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     showLoading(true)
                     Timber.d("updateContainmentZoneTravelStatus : %s", t.status)
                     when (t.status) {
-                        Status.SUCCESS -> {
+                        ResourceStatus.SUCCESS -> {
                             showLoading(false)
                             // After the travel status is saved, the lead state is reloaded.
                             fetchLeadDetail()
                         }
-                        Status.ERROR -> {
+                        ResourceStatus.ERROR -> {
                             showLoading(false)
                             Timber.d(t.error)
                         }
@@ -990,17 +989,17 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         }
                         Timber.d("fetchLeadDetailFromServer(): %s", t.status)
                         when (t.status) {
-                            Status.SUCCESS -> {
+                            ResourceStatus.SUCCESS -> {
                                 showLoading(false)
                                 // SUCCESS hides progress and applies the lead with false. RESULT
                                 // below applies it with true and leaves progress as it is.
                                 handleLeadDetailResponse(t.data, false)
                             }
-                            Status.ERROR -> {
+                            ResourceStatus.ERROR -> {
                                 showLoading(false)
                                 Timber.d(t.error)
                             }
-                            Status.CACHED -> {
+                            ResourceStatus.CACHED -> {
                                 handleLeadDetailResponse(t.data, true)
                             }
                             else -> {  //Ignore
@@ -1932,11 +1931,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         repository.jobDoneStatus.observe(this, Observer { response ->
             response?.let {
                 when (it.status) {
-                    Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
 
                     }
 
-                    Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         AppLogger.debug("Job done status updated successfully....")
                         it.consume()
                         val jobDoneStatusResponse = it.data
@@ -1959,7 +1958,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         }
                     }
 
-                    Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         val errorMsg = resources.getString(R.string.job_done_failure_msg)
                         ActivityUtils.showMessage(this@LeadDetailActivity, errorMsg)
                         AppLogger.error(it.error)
@@ -2576,8 +2575,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                                 resource?.let {
                                     when (it.status) {
 
-                                        Status.LOADING -> Timber.d("Updating leadCallInteractionUpdate")
-                                        Status.SUCCESS -> {
+                                        ResourceStatus.LOADING -> Timber.d("Updating leadCallInteractionUpdate")
+                                        ResourceStatus.SUCCESS -> {
                                             val intent = Intent(
                                                 Intent.ACTION_VIEW,
                                                 HelpUrlBuilder().buildUri()
@@ -2597,7 +2596,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
                                         }
 
-                                        Status.ERROR -> Timber.d(it.error)
+                                        ResourceStatus.ERROR -> Timber.d(it.error)
                                         else -> {}
                                     }
                                 }
