@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.logging.AppLogger
-import com.evrodex.businessapp.R as BaseR
+import com.evrodex.businessapp.R as AppR
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import app.analytics2.CampaignEventTracker
@@ -100,7 +100,7 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
         ResourceStatus.ERROR -> {
           // A toast is shown only when offline; other errors are only logged.
           if (!NetworkUtils.isConnected(this)) {
-            showToast(getString(BaseR.string.check_data))
+            showToast(getString(AppR.string.check_data))
           }
           AppLogger.log(it.message)
           showLoading(false)
@@ -154,7 +154,7 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
 
           ResourceStatus.ERROR -> {
             if (!NetworkUtils.isConnected(this)) {
-              showToast(getString(BaseR.string.check_data))
+              showToast(getString(AppR.string.check_data))
             }
             AppLogger.log(it.message)
             showLoading(false)
@@ -240,10 +240,10 @@ class AddNewLocationActivity : BaseActivity(), View.OnClickListener {
     }
 
     // Get the text view inside search bar.
-    searchAutoComplete = searchView.findViewById(BaseR.id.search_src_text)
+    searchAutoComplete = searchView.findViewById(AppR.id.search_src_text)
     searchAutoComplete.hint = "Search..."
-    searchAutoComplete.setHintTextColor(ContextCompat.getColor(this@AddNewLocationActivity, BaseR.color.white))
-    searchAutoComplete.setTextColor(ContextCompat.getColor(this@AddNewLocationActivity, BaseR.color.white))
+    searchAutoComplete.setHintTextColor(ContextCompat.getColor(this@AddNewLocationActivity, AppR.color.white))
+    searchAutoComplete.setTextColor(ContextCompat.getColor(this@AddNewLocationActivity, AppR.color.white))
     searchAutoComplete.textSize = 14f
 
     // Swap the cursor drawable through the private TextView field.
