@@ -91,18 +91,18 @@ class ContactSupportActivity : BaseActivity() {
             "",
             ""
         )
-        ticketViewModel.createTicket(request).observe(this) { h1 ->
-            when (h1?.status) {
+        ticketViewModel.createTicket(request).observe(this) { resource ->
+            when (resource?.status) {
                 ResourceStatus.LOADING -> showLoading(true)
                 ResourceStatus.ERROR -> {
                     showLoading(false)
-                    AppLogger.d(h1.message)
+                    AppLogger.d(resource.message)
                 }
                 ResourceStatus.SUCCESS -> {
                     showLoading(false)
                     // With null data, or a null message from the helper, no toast is shown. Errors
                     // are only logged.
-                    val ticketID = h1.data?.let {
+                    val ticketID = resource.data?.let {
                         it.resolveToastMessage()
                     }
                     ticketID?.let {
@@ -202,8 +202,8 @@ class ContactSupportActivity : BaseActivity() {
             val request = RatingRequest()
             request.businessId = UserSession.businessId
             request.rating = rating.toInt()
-            ratingViewModel.submitRating(request).observe(this) { h1 ->
-                when (h1?.status) {
+            ratingViewModel.submitRating(request).observe(this) { resource ->
+                when (resource?.status) {
                     ResourceStatus.SUCCESS -> {
                         ratingDialog.dismiss()
                         showMessage(getString(R.string.submit_success))
@@ -212,7 +212,7 @@ class ContactSupportActivity : BaseActivity() {
                         business.updateRating(request.rating)
                         bindBusiness(business)
                     }
-                    ResourceStatus.ERROR -> { AppLogger.d(h1.message) }
+                    ResourceStatus.ERROR -> { AppLogger.d(resource.message) }
                     else -> { }
                 }
             }

@@ -49,7 +49,7 @@ public class ImproveResponseActivity : BaseActivity(), Observer<Resource<ScoreCa
         viewModel.getScoreLiveData().observe(this, this)
     }
 
-    private fun showResponseData(b1: ScoreCard?) {
+    private fun showResponseData(scoreCard: ScoreCard?) {
         val isNewHomePageEnabled: Boolean = ExperimentFlags.isNewHomePageEnabled()
 
         // The two new-layout cards and the default card are mutually exclusive, so exactly one set
@@ -61,7 +61,7 @@ public class ImproveResponseActivity : BaseActivity(), Observer<Resource<ScoreCa
 
         if (isNewHomePageEnabled) {
 
-            val leadsNotReadWithRating: Float? = b1?.getResponseSummary()?.getLeadsNotCalled()?.getCount()
+            val leadsNotReadWithRating: Float? = scoreCard?.getResponseSummary()?.getLeadsNotCalled()?.getCount()
             // A count of 0 hides the leads-not-called card, while a missing count leaves its
             // visibility as it was.
             if (leadsNotReadWithRating != null) {
@@ -76,12 +76,12 @@ public class ImproveResponseActivity : BaseActivity(), Observer<Resource<ScoreCa
 
             // The time is turned into a Long through Float, so any fraction is dropped before
             // formatting.
-            b1?.getResponseSummary()?.getResponseTime()?.getValue()?.toFloat()?.let {
+            scoreCard?.getResponseSummary()?.getResponseTime()?.getValue()?.toFloat()?.let {
                 val responseTime: String = DateUtils.formatDuration(it.toLong())
                 findViewById<TextView>(ViewIds.my_resp_time_tv).text = StringUtils.formatResponseTime(isNewHomePageEnabled, responseTime)
             }
 
-            val competitorResponse: List<CompetitorResponse?>? = b1?.getCompetitorResponses()
+            val competitorResponse: List<CompetitorResponse?>? = scoreCard?.getCompetitorResponses()
             // Only the first competitor entry is shown.
             if (!competitorResponse.isNullOrEmpty()) {
                 findViewById<TextView>(ViewIds.competitor_resp_time_tv).text = StringUtils.formatResponseTime(isNewHomePageEnabled, DateUtils.formatDuration(competitorResponse?.first()!!.getResponseTime().toLong()))
@@ -93,15 +93,15 @@ public class ImproveResponseActivity : BaseActivity(), Observer<Resource<ScoreCa
      * SUCCESS renders the data and ERROR logs the message, while other statuses and a null
      * resource change nothing.
      */
-    public override fun onChanged(h1: Resource<ScoreCard>?) {
-        h1?.status?.let {
+    public override fun onChanged(resource: Resource<ScoreCard>?) {
+        resource?.status?.let {
             when (it) {
                 ResourceStatus.SUCCESS -> {
-                    showResponseData(h1.data)
+                    showResponseData(resource.data)
                 }
 
                 ResourceStatus.ERROR -> {
-                    AppLogger.error(h1.message)
+                    AppLogger.error(resource.message)
                 }
                 else -> {}
             }

@@ -141,18 +141,18 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
         NudgeActions.openNudge(requireActivity(), nudge, scoreData)
     }
 
-    private fun showProgress(i1: Int) {
+    private fun showProgress(percent: Int) {
         binding?.run {
-            completenessProgress.progress = i1
+            completenessProgress.progress = percent
             // For example, 72 shows "72%".
-            completenessPercent.text = String.format("%s%%", i1)
+            completenessPercent.text = String.format("%s%%", percent)
         }
     }
 
-    private fun renderNudges(b1: JcrData?) {
-        val layoutCompletedPcsListItem = filterPcsNudges(b1)
+    private fun renderNudges(score: JcrData?) {
+        val layoutCompletedPcsListItem = filterPcsNudges(score)
         // Missing completeness leaves the progress views unchanged.
-        b1?.scoreDetails?.completeness?.let {
+        score?.scoreDetails?.completeness?.let {
             showProgress(it.percent.toInt())
         }
         binding?.run {
@@ -174,14 +174,14 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
     }
 
     private fun observeScore() {
-        viewModel.scoreLiveData().observe(this) { b: JcrData? -> onScoreLoaded(b) }
+        viewModel.scoreLiveData().observe(this) { score: JcrData? -> onScoreLoaded(score) }
     }
 
-    private fun onScoreLoaded(b: JcrData?) {
+    private fun onScoreLoaded(score: JcrData?) {
         // This is kept for onNudgeClick, which hands it to NudgeActions.
-        scoreData = b
-        renderNudges(b)
-        val layoutCompletedPcsListItem: MutableList<Nudge> = filterPcsNudges(b)
+        scoreData = score
+        renderNudges(score)
+        val layoutCompletedPcsListItem: MutableList<Nudge> = filterPcsNudges(score)
     }
 
     private fun createDividerView(): View {
@@ -195,13 +195,13 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
         return view
     }
 
-    private fun filterPcsNudges(b1: JcrData?): MutableList<Nudge> {
+    private fun filterPcsNudges(score: JcrData?): MutableList<Nudge> {
         // Null data gives an empty list, which leaves both containers empty.
-        val visibleNudges: MutableList<Nudge> = if (b1 == null) {
+        val visibleNudges: MutableList<Nudge> = if (score == null) {
             ArrayList()
         } else {
-            b1.nudges
-                .filter { p -> p.type.equals("pcs", ignoreCase = true) && p.isEnabled }
+            score.nudges
+                .filter { nudge -> nudge.type.equals("pcs", ignoreCase = true) && nudge.isEnabled }
                 .toMutableList()
         }
         return visibleNudges

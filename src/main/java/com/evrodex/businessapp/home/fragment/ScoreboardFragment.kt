@@ -65,7 +65,7 @@ class ScoreboardFragment : BaseHomeFragmentV2<ScoreDetailHeaderBinding>() {
         }
     }
 
-    private fun onScoreLinkClick(view1: View?) {
+    private fun onScoreLinkClick(view: View?) {
         AnalyticsEvents.trackScoreLinkClick(screenName)
         ShareHelper.share(
             requireActivity(),

@@ -95,7 +95,7 @@ class ServiceMappingFragment : BaseHomeFragmentV2<FragmentServiceMappingNewBindi
         }
     }
 
-    private fun onActionClick(view1: View?) {
+    private fun onActionClick(view: View?) {
         openProfile()
     }
 
