@@ -107,7 +107,7 @@ class InteractionSyncService : Service() {
                 // The loop ends only when nothing is pending, a batch is rejected or an exception
                 // is thrown. It relies on saved statuses removing items from the pending set.
                 while (localData.hasPendingInteractions()) {
-                    val interactions = loadPendingInteractions2()
+                    val interactions = loadPendingInteractions()
                     Timber.d(
                         "Size of loadPendingInteractions() list: %s",
                         interactions.size
@@ -165,14 +165,14 @@ class InteractionSyncService : Service() {
         noti.setPriority(NotificationCompat.PRIORITY_HIGH)
         noti.setCategory(Notification.CATEGORY_SERVICE)
         noti.setContentIntent(pendingIntent)
-        val not = noti.build()
+        val notification = noti.build()
         startForeground(
             Random().nextInt(),
-            not
+            notification
         )
     }
 
-    private fun loadPendingInteractions2(): List<CallInteraction> {
+    private fun loadPendingInteractions(): List<CallInteraction> {
         return localData.loadPendingInteractions()
     }
 

@@ -183,8 +183,8 @@ class LeadListFragmentV2() :
             isFromReview = intent.getBooleanExtra("IS_FROM_REVIEW", false)
             isFromPlatformId = intent.getBooleanExtra("IS_FROM_PLATFORM_ID", false)
             if (intent.extras?.containsKey("IS_FROM_NOTIFICATION") == true) {
-                val bundle1 = bundleOf("unr" to AppSettings.unreadCount())
-                AnalyticsTracker2.logNotification(bundle1, screenName)
+                val bundle = bundleOf("unr" to AppSettings.unreadCount())
+                AnalyticsTracker2.logNotification(bundle, screenName)
             }
         }
 
