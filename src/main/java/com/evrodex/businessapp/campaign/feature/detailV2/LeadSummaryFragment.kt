@@ -41,13 +41,13 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
      * Scoped to the activity, so this instance is shared with other fragments of the same activity
      * that ask for CampaignDetailViewModel.
      */
-    private val crossSellingViewModel: CampaignDetailViewModel by lazy {
+    private val viewModel: CampaignDetailViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Injection must run before anything reads crossSellingViewModel, because its lazy
+        // Injection must run before anything reads viewModel, because its lazy
         // initializer uses viewModelFactory.
         buildComponent().inject(this)
     }
@@ -131,7 +131,7 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
     /**
      * Tied to the view lifecycle, so the observer is removed when the view is destroyed.
      */
-    private fun leadSummaryLiveData(request: LeadSummaryRequest) = crossSellingViewModel.getSummary(request).observe(viewLifecycleOwner) {
+    private fun leadSummaryLiveData(request: LeadSummaryRequest) = viewModel.getSummary(request).observe(viewLifecycleOwner) {
         handleState(it)
     }
 

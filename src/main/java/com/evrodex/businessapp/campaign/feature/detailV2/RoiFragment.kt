@@ -23,7 +23,7 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val crossSellingViewModel: CampaignDetailViewModel by lazy {
+    private val viewModel: CampaignDetailViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
 
@@ -48,7 +48,7 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
                 averageRevenue.setText(roiDetails.averageRevenue?.let { formatValue(it) })
 
                 // Calculate average ROI
-                val (_, roi) = crossSellingViewModel.calculate(roiDetails.averageConversion?.times(100), roiDetails.averageEarnings, roiDetails.averageRevenue, this@RoiFragment.earnings, this@RoiFragment.conversions)
+                val (_, roi) = viewModel.calculate(roiDetails.averageConversion?.times(100), roiDetails.averageEarnings, roiDetails.averageRevenue, this@RoiFragment.earnings, this@RoiFragment.conversions)
                 averageRoi.setText(formatValue(roi))
             } else {
                 emptyView.show()
@@ -86,7 +86,7 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
             }
 
             // Non-numeric input becomes 0.0. Revenue is passed as 0.0 and taken from the result.
-            val (revenue, roi) = crossSellingViewModel.calculate(
+            val (revenue, roi) = viewModel.calculate(
                 customConversion.text.toString().toDoubleOrDefault(0.0),
                 customEarnings.text.toString().toDoubleOrDefault(0.0),
                 0.0,
@@ -108,7 +108,7 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
     private fun observeRoi() {
         // Observed with the fragment's lifecycle from onCreate, so there is one observer per
         // fragment instance across view recreation. renderRoi skips drawing when binding is null.
-        crossSellingViewModel.fetchRoi(campaignId).observe(this) {
+        viewModel.fetchRoi(campaignId).observe(this) {
             handleState(it)
         }
     }
