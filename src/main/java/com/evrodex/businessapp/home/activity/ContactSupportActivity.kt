@@ -61,7 +61,7 @@ class ContactSupportActivity : BaseActivity() {
      * Lazy, so the factory is read on first use. That is after inject() in onCreate; touching
      * either view model before injection throws.
      */
-    private val ticketViewModel:HomeViewModel by lazy {
+    private val homeViewModel:HomeViewModel by lazy {
         ViewModelProvider(this,viewModelFactory).get(HomeViewModel::class.java)
     }
     private val ratingViewModel: TicketViewModel by lazy {
@@ -91,7 +91,7 @@ class ContactSupportActivity : BaseActivity() {
             "",
             ""
         )
-        ticketViewModel.createTicket(request).observe(this) { resource ->
+        homeViewModel.createTicket(request).observe(this) { resource ->
             when (resource?.status) {
                 ResourceStatus.LOADING -> showLoading(true)
                 ResourceStatus.ERROR -> {
