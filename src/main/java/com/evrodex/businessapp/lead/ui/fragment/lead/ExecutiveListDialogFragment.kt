@@ -53,7 +53,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
 
     private var leadId = ""
 
-    private val viewModelOf: AlarmViewModel by lazy {
+    private val viewModel: AlarmViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)[AlarmViewModel::class.java]
     }
 
@@ -84,7 +84,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
     }
 
     private fun observeLeadDetail() {
-        viewModelOf.getLeadDetail(userNeedReqId, leadId, false).observe(viewLifecycleOwner) {
+        viewModel.getLeadDetail(userNeedReqId, leadId, false).observe(viewLifecycleOwner) {
             onLeadDetailResult(it)
         }
     }
@@ -103,7 +103,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
                         leadLocalData.saveLead(leadDetail)
                         // The flag lives on the activity-scoped view model, so other observers of
                         // that model see the change.
-                        viewModelOf.detailUpdated.value = true
+                        viewModel.detailUpdated.value = true
                     }
                     dismiss()
                 }
@@ -150,7 +150,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
      * The caller picks the lifecycle owner, so the observer can outlive this dialog's own view.
      */
     private fun loadExecutives(leadDetail: LeadDetail, owner: LifecycleOwner) {
-        viewModelOf.getExecutives(leadDetail.categoryId, leadDetail.cityId, leadDetail.serviceId, viewModelOf.userId)
+        viewModel.getExecutives(leadDetail.categoryId, leadDetail.cityId, leadDetail.serviceId, viewModel.userId)
             .observe(owner) {
                 onExecutivesResult(it)
             }
@@ -222,7 +222,7 @@ class ExecutiveListDialogFragment : BaseDialogFragment(), ExecutiveAdapter.Liste
     }
 
     private fun assign(executiveAssignment: ExecutiveAssignment) {
-        viewModelOf.assign(executiveAssignment).observe(viewLifecycleOwner) {
+        viewModel.assign(executiveAssignment).observe(viewLifecycleOwner) {
             onAssignResult(it)
         }
     }
