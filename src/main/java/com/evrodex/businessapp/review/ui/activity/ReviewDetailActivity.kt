@@ -106,9 +106,9 @@ class ReviewDetailActivity : BaseActivity(), Observer<Resource<ReplyResponse>> {
     }
 
     private fun submitReply() {
-        val reviewReplyHint = etReplyContent.text.toString()
+        val replyContent = etReplyContent.text.toString()
         // Whitespace-only replies are rejected, but the untrimmed text is what gets sent.
-        if(reviewReplyHint.trim().isEmpty()) {
+        if(replyContent.trim().isEmpty()) {
             getString(R.string.empty_reply)
                 .toToast(this).show()
         } else {
@@ -116,7 +116,7 @@ class ReviewDetailActivity : BaseActivity(), Observer<Resource<ReplyResponse>> {
             val replyRequest = ReviewReplyRequest(reviewId)
             replyRequest.userId = reviewDetail.userId
             replyRequest.replyId = replyRequest.reviewId
-            replyRequest.content = reviewReplyHint
+            replyRequest.content = replyContent
             replyRequest.reviewTitle = ""
             viewModel.repository.submitReply(replyRequest)
             showLoading()
