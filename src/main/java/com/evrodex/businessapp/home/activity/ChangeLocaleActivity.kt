@@ -11,7 +11,7 @@ import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.base.feature.common.util.extension.applyBackground
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
-import session.ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.base.feature.locale.LocaleRestarter
 import com.evrodex.businessapp.home.R
 import kotlinx.android.synthetic.main.activity_change_locale.*
@@ -60,7 +60,7 @@ class ChangeLocaleActivity : BaseActivity(), View.OnClickListener {
     // The locale is saved before the restart so the restarted screens read the new value.
     AppPreferences.saveChosenLanguage(locale, true)
 
-    ExperimentFlags.setLocaleChangeTimestamp(DateUtils.getTimestamp(-1))
+    UserSession.setLocaleChangeTimestamp(DateUtils.getTimestamp(-1))
 
     // finish removes this screen so it is not left on the back stack after the restart.
     LocaleRestarter.restart()

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import session.ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.Resource
 import resource.ResourceStatus
@@ -50,7 +50,7 @@ public class ImproveResponseActivity : BaseActivity(), Observer<Resource<ScoreCa
     }
 
     private fun showResponseData(scoreCard: ScoreCard?) {
-        val isNewHomePageEnabled: Boolean = ExperimentFlags.isNewHomePageEnabled()
+        val isNewHomePageEnabled: Boolean = UserSession.isNewHomePageEnabled()
 
         // The two new-layout cards and the default card are mutually exclusive, so exactly one set
         // is visible.

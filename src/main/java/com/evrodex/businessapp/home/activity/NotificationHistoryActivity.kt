@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import session.ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.home.R
 import app.home.ui.common.ViewIds
 import app.home.ui.common.adapter.NotificationAdapter
@@ -69,14 +69,14 @@ public class NotificationHistoryActivity : BaseActivity() {
                 } else {
                     // First empty result: request once more before showing the empty state
                     hasLoaded = true
-                    viewModel.loadNotifications(ExperimentFlags.getUserId())
+                    viewModel.loadNotifications(UserSession.getUserId())
                 }
             }
         }
         // On an error the empty state shows only when the adapter has no items, so an error after
         // data keeps the list.
         viewModel.getErrorMessage().observe(this, emptyObserver)
-        viewModel.loadNotifications(ExperimentFlags.getUserId())
+        viewModel.loadNotifications(UserSession.getUserId())
     }
 
     /**

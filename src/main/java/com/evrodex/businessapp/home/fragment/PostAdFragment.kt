@@ -49,7 +49,7 @@ class PostAdFragment : BaseHomeFragmentV2<FragmentAdManagementBinding>() {
     Timber.d("GET SCREEN NAME $screenName")
 
     // check profile access
-    if (!UserSession.TimeProvider.hasProfileAccess()) {
+    if (!UserSession.hasProfileAccess()) {
       showToast("You don't have profile access!", requireContext())
       return
     }

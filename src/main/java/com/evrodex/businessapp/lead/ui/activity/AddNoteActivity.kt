@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import session.ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
@@ -181,7 +181,7 @@ class AddNoteActivity : BaseFeatureActivity(), DateTimePickerFragment.Listener {
         if (validateInputs() && !leadRef.isBlank()) {
             LeadAnalytics.trackNoteSaved(leadId)
             val request = NoteRequest(
-                leadRef, ExperimentFlags.getUserId().toString(),
+                leadRef, UserSession.getUserId().toString(),
                 reminderDate, noteTitle, noteDescription
             )
             viewModel.addNote(request)

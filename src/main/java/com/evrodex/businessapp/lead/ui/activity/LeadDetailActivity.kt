@@ -98,7 +98,6 @@ import resource.Resource
 import com.evrodex.businessapp.base.feature.core.helper.bundleOf
 import com.evrodex.businessapp.base.feature.core.helper.openWebPage
 import com.evrodex.businessapp.base.feature.core.helper.showShortToast
-import session.ExperimentFlags
 import com.evrodex.businessapp.lead.utils.LeadStatusHelper
 import timber.log.Timber
 import app.business.lead.core.model.LeadRequest
@@ -866,7 +865,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         // Stays null when leadInfo is null, so no OTP request is sent and nothing is observed.
         var liveData: LiveData<Resource<OtpResponse>>? = null
         val leadRequestData = mLead.leadInfo?.let { lead ->
-            OtpRequest(lead.requestId.toString(), ExperimentFlags.userId, ExperimentFlags.businessId, mobile, loc)
+            OtpRequest(lead.requestId.toString(), UserSession.userId, UserSession.businessId, mobile, loc)
         }
         if (leadRequestData != null) {
             liveData = viewModel.requestPaymentOtp(leadRequestData)
@@ -922,7 +921,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // A null responseId is sent as the text "null", because toString on a nullable value
             // never fails.
             req.responseId = mLead.leadInfo?.responseId.toString()
-            req.userId = ExperimentFlags.userId.toString()
+            req.userId = UserSession.userId.toString()
             val contaninmentStatus = if (isTravel) TravelStatus.TRAVEL_YES.code else TravelStatus.TRAVEL_NO.code
             req.travelStatus = contaninmentStatus
             req.needRequestId = getNeedRequestId(mLead).toString()
@@ -961,7 +960,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         }
         mLead.leadInfo?.let { lead ->
             val leadObject = OtpVerifyRequest(
-                lead.requestId.toString(), ExperimentFlags.userId, ExperimentFlags.businessId, mobile, otpInfo
+                lead.requestId.toString(), UserSession.userId, UserSession.businessId, mobile, otpInfo
             )
 
             val liveDataObj = viewModel.verifyPaymentOtp(leadObject)
@@ -1024,7 +1023,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 513,
                 lead.leadInfo?.serviceId,
                 lead.leadInfo?.needId,
-                ExperimentFlags.businessId
+                UserSession.businessId
             )
             val data = viewModel.fetchLeadState(bodyParams)
             data.observe(this, LeadStateObserver(data, this))

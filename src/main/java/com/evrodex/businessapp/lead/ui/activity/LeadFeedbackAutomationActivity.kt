@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrodex.businessapp.base.feature.analytics.event.ExtraKey
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.analytics.event.HelpAnalytics
-import session.ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import resource.ResourceStatus
@@ -157,7 +157,7 @@ class LeadFeedbackAutomationActivity : BaseFeatureActivity(), FeedbackListener {
             AppLogger.error(Exception("Invalid need request id"))
             return
         }
-        if (ExperimentFlags.getCustomerId() <= 0) {
+        if (UserSession.getCustomerId() <= 0) {
             AppLogger.error(Exception("Invalid Customer-Id"))
             return
         }

@@ -40,7 +40,7 @@ class MissedCallActivity : BaseFeatureActivity() {
 
     action_chat.setOnClickListener {
       val chatContext = ChatContext()
-      chatContext.bizId = UserSession.ExperimentFlags.getBizId()
+      chatContext.bizId = UserSession.getBizId()
       chatContext.needId = userNeedReqId
       LeadAnalytics.trackChatClicked(chatContext.needId, getScreenName())
       // Read at click time; defaults to 0 when the extra is absent.

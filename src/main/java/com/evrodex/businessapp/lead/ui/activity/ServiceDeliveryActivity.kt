@@ -6,7 +6,7 @@ import app.business.leads.core.ui.base.BaseFeatureActivity
 import com.evrodex.businessapp.lead.ui.fragment.servicedeliveryv2.ServiceDeliveryFragmentV2
 import com.evrodex.businessapp.lead.ui.fragment.lead.ServiceDeliveryFragment
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import session.ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.lead.R
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class ServiceDeliveryActivity : BaseFeatureActivity() {
         initViews()
         // The experiment flag is read on each onCreate. Both the new and the legacy fragment go
         // into the same container, so only one delivery screen is shown.
-        if (ExperimentFlags.isServiceDeliveryEnabled()) {
+        if (UserSession.isServiceDeliveryEnabled()) {
             setFragment(R.id.service_delivery_container, ServiceDeliveryFragmentV2())
         } else {
             setFragment(R.id.service_delivery_container, ServiceDeliveryFragment())

@@ -23,7 +23,7 @@ import com.evrodex.businessapp.lead.databinding.DialogBookingLeadStatusBinding
 import shared.core.app.lead.di.DaggerLeadComponent
 import shared.core.app.lead.di.LeadComponent
 import resource.ResourceStatus
-import session.TimeProvider
+import session.UserSession
 import timber.log.Timber
 import ui.ViewUtils
 import viewmodel.AlarmViewModel
@@ -68,7 +68,7 @@ class BookingLeadStatusDialog : BaseDialogFragment() {
      * update.
      */
     private fun readArguments() {
-        startTimeMillis = TimeProvider.currentTimeMillis()
+        startTimeMillis = UserSession.currentTimeMillis()
 
         unrId = arguments?.get("UNR_ID") as Long
         val latitude = arguments?.get("LATITUDE") as Double

@@ -23,7 +23,7 @@ import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.ContactLoader as ContactsUtil
 import com.evrodex.businessapp.base.feature.common.util.extension.debounceTextChanges
 import app.data.Contact
-import session.ExperimentFlags
+import session.UserSession
 import resource.Resource
 import com.evrodex.businessapp.base.feature.core.extension.makeToast
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
@@ -55,7 +55,7 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
         setupViews()
         title = getString(R.string.title_ask_review)
         ReviewInjector.component(this).inject(this)
-        viewModel.setup(ExperimentFlags.currentValue())
+        viewModel.setup(UserSession.currentValue())
         findViewById<RecyclerView>(R.id.rvContacts).apply {
             layoutManager = LinearLayoutManager(this@ReviewContactsActivity)
         }
@@ -142,7 +142,7 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
             adapter.selectedContacts.forEach {
                 // One request per selected contact, each stamped with the current experiment flags
                 // value.
-                val request = ReviewRequest(ExperimentFlags.currentValue()).apply {
+                val request = ReviewRequest(UserSession.currentValue()).apply {
                     phone = it.phone
                     profile = it.profile
                 }

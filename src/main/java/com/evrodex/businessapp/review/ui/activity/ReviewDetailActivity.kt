@@ -59,7 +59,7 @@ class ReviewDetailActivity : BaseActivity(), Observer<Resource<ReplyResponse>> {
         // A missing extra yields 0L.
         reviewId = intent.getLongExtra("reviewId", 0L)
 
-        viewModel.setExperimentFlags(UserSession.ExperimentFlags.current())
+        viewModel.setExperimentFlags(UserSession.current())
         viewModel.setReviewId(reviewId)
 
         viewModel.replyResult.observe(this, this)

@@ -27,7 +27,7 @@ import model.Tag
 import model.TagResponse
 import model.TagSubmitRequest
 import response.ApiResponse
-import session.TimeProvider
+import session.UserSession
 import request.LeadTagUpdate
 import resource.Resource
 import resource.ResourceStatus
@@ -268,7 +268,7 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
         if (has.isNotEmpty()) {
             for (tag in has) tagIds[index++] = tag.id
             leadTagUpdate.tagIds = tagIds
-            leadTagUpdate.userId = TimeProvider.userId()
+            leadTagUpdate.userId = UserSession.userId()
             leadTagUpdate.userNeedReqId = userNeedReqId
             request.leadTagUpdate = leadTagUpdate
             postTags(request)
@@ -295,11 +295,11 @@ class CustomTagDialogFragment : DialogFragment(), TagAdapter.TagAdapterListener 
 
         UiHelper.hideKeyboard(activity)
         val customTagRequest = CustomTagRequest()
-        customTagRequest.userId = TimeProvider.userId()
+        customTagRequest.userId = UserSession.userId()
         // The name is sent exactly as typed, with leading and trailing spaces kept.
         customTagRequest.tagName = binding.edtAddTag.text.toString()
-        customTagRequest.businessId = TimeProvider.businessId()
-        customTagRequest.userName = TimeProvider.userName()
+        customTagRequest.businessId = UserSession.businessId()
+        customTagRequest.userName = UserSession.userName()
         val customTagSubmitRequest = TagSubmitRequest()
         customTagSubmitRequest.customTag = customTagRequest
         viewModel.addCustomTag(customTagSubmitRequest)

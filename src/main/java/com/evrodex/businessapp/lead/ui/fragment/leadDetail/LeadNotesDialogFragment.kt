@@ -250,7 +250,7 @@ class LeadNotesDialogFragment() : BaseDialogFragment(), NoteHistoryAdapter.Liste
             executable = { viewModel.getLastReminderTime(leadParcel!!.leadId)},
              callback = {
                  if (it > 0L) {
-                     addReminder(UserSession.TimeProvider.currentTime(), leadParcel!!.leadReference, it)
+                     addReminder(UserSession.currentTime(), leadParcel!!.leadReference, it)
                  }
              }
         ).execute()
