@@ -922,8 +922,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // never fails.
             req.responseId = mLead.leadInfo?.responseId.toString()
             req.userId = UserSession.userId.toString()
-            val contaninmentStatus = if (isTravel) TravelStatus.TRAVEL_YES.code else TravelStatus.TRAVEL_NO.code
-            req.travelStatus = contaninmentStatus
+            val travelStatus = if (isTravel) TravelStatus.TRAVEL_YES.code else TravelStatus.TRAVEL_NO.code
+            req.travelStatus = travelStatus
             req.needRequestId = getNeedRequestId(mLead).toString()
             viewModel.updateTravelStatus(req).observe(this, object : Observer<Resource<ApiResponse>> {
                 override fun onChanged(t: Resource<ApiResponse>) {

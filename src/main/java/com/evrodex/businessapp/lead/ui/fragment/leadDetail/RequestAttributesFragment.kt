@@ -52,7 +52,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
 
     private lateinit var mRecyclerView: RecyclerView
 
-    private lateinit var mAdditionalAdditionalRecyclerView: RecyclerView
+    private lateinit var mBookingAttributeRecyclerView: RecyclerView
 
     private lateinit var mAddOnPackageRecyclerView: RecyclerView
 
@@ -175,7 +175,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     private fun bindViews() {
         getBinding()?.apply {
             mAttributeRecyclerView = this.attributeRecyclerView
-            mAdditionalAdditionalRecyclerView = this.bmAttributeRecyclerView
+            mBookingAttributeRecyclerView = this.bmAttributeRecyclerView
             mRecyclerView = this.photosRecyclerView
             mAddOnPackageRecyclerView = this.addOnRecyclerView
             // Without a lead the list views are still captured, but the card background is left as
@@ -354,11 +354,11 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
                     setVisible(addOnGroup, false)
 
                     bookingAttributes?.let {
-                        mAdditionalAdditionalRecyclerView.layoutManager =
+                        mBookingAttributeRecyclerView.layoutManager =
                             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-                        mAdditionalAdditionalRecyclerView.isNestedScrollingEnabled = false
+                        mBookingAttributeRecyclerView.isNestedScrollingEnabled = false
                         bookingAttributeAdapter = BookingAttributeAdapter(it)
-                        mAdditionalAdditionalRecyclerView.adapter = bookingAttributeAdapter
+                        mBookingAttributeRecyclerView.adapter = bookingAttributeAdapter
                         bookingAttributeAdapter.notifyDataSetChanged()
                     }
                 }
