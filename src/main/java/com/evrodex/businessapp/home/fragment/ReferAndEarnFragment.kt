@@ -129,23 +129,23 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
 
     private fun submitReferral() {
 
-        val referReferModel = ReferralRequest()
+        val referralRequest = ReferralRequest()
 
         binding?.apply {
-            referReferModel.name = etName.text.toString()
-            referReferModel.city = etCity.text.toString()
+            referralRequest.name = etName.text.toString()
+            referralRequest.city = etCity.text.toString()
             // selectedCategoryId lives in the companion object, so it keeps the last picked
             // category across instances. It is 0 until a category is picked.
-            referReferModel.categoryId = selectedCategoryId!!
-            referReferModel.referredByName = UserSession.userName
-            referReferModel.mobile = etPhone.text.toString()
-            referReferModel.referredById = UserSession.businessId.toString()
-            referReferModel.referredByMobile = UserSession.mobileNumber
+            referralRequest.categoryId = selectedCategoryId!!
+            referralRequest.referredByName = UserSession.userName
+            referralRequest.mobile = etPhone.text.toString()
+            referralRequest.referredById = UserSession.businessId.toString()
+            referralRequest.referredByMobile = UserSession.mobileNumber
         }
 
         // Each submit adds a new observer. Tying it to viewLifecycleOwner removes it when the view
         // is destroyed.
-        val referralModel = viewModel.submitReferral(referReferModel)
+        val referralModel = viewModel.submitReferral(referralRequest)
         referralModel.observe(this.viewLifecycleOwner) {
             handleReferralResult(it)
         }

@@ -997,8 +997,8 @@ class CampaignDetailActivityV2: BaseActivity() {
             val pager = findCachedView(R.id.view_pager) as? ViewPager
             pager?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(findCachedView(R.id.tab_layout) as TabLayout))
         }
-        val pageListenerPager = findCachedView(R.id.view_pager) as? ViewPager
-        pageListenerPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val viewPager = findCachedView(R.id.view_pager) as? ViewPager
+        viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 

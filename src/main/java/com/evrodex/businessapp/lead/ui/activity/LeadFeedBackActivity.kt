@@ -99,13 +99,13 @@ class LeadFeedBackActivity : BaseFeatureActivity(), ComplaintPageContract.Listen
           // Reads the lead loaded in the background by setupViewPager; the lead date is the start
           // of the response window.
           val createdAt = DateUtils.toCalendar(currentRequest?.leadDetail?.leadDate ?: return false) ?: return false
-          val providerResp = Date(it.timestamp).time
+          val feedbackTime = Date(it.timestamp).time
           val createdAtDate = Date(createdAt.timeInMillis).time
           // Hours are truncated, so a lead dated 10:00 with feedback at 12:59 gives 2 hours, which
           // passes a threshold of 3 but not 2.
-          val hour = providerResp - createdAtDate
-          val reqHr = TimeUnit.MILLISECONDS.toHours(hour)
-          if (reqHr < rule.threshold) {
+          val elapsedMillis = feedbackTime - createdAtDate
+          val elapsedHours = TimeUnit.MILLISECONDS.toHours(elapsedMillis)
+          if (elapsedHours < rule.threshold) {
             return true
           }
         }

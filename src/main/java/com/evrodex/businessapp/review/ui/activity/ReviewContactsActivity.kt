@@ -91,9 +91,9 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
             if (isFinishing) {
                 return@launch
             }
-            val compr = kotlin.comparisons.compareBy<Contact> { it.name }
+            val byName = kotlin.comparisons.compareBy<Contact> { it.name }
             val distinctContacts: List<Contact> =
-                contacts.sortedWith(compr).distinctBy { it.name }
+                contacts.sortedWith(byName).distinctBy { it.name }
             adapter = ReviewContactsAdapter(this@ReviewContactsActivity, distinctContacts as MutableList<Contact>)
             // A selection count of 0 shows the total contact count; otherwise the header shows how
             // many are selected.

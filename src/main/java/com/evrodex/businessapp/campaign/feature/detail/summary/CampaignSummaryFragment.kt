@@ -726,14 +726,14 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 // The plural labels follow the raw totals. A null total or scrapped count sets the
                 // label text to null.
                 it.CampaignDetailStats?.let { leadStats ->
-                    val totalLeadsResId = leadStats.GrossDelivered?.let { count ->
+                    val totalLeadsLabel = leadStats.GrossDelivered?.let { count ->
                         resources.getQuantityString(R.plurals.total_lead_s, count.toInt())
                     }
-                    binding.totalLeadLabel.text = totalLeadsResId
-                    val scrapResId = leadStats.NetScrapped?.let { scrapLead ->
+                    binding.totalLeadLabel.text = totalLeadsLabel
+                    val scrappedLeadsLabel = leadStats.NetScrapped?.let { scrapLead ->
                         resources.getQuantityString(R.plurals.scrapped_lead_s, scrapLead.toInt())
                     }
-                    binding.scrappedLeadTitle.text = scrapResId
+                    binding.scrappedLeadTitle.text = scrappedLeadsLabel
                     binding.scrappedLead.text = leadStats.getDetailTotal().toString()
                     binding.totalLead.text =
                         leadStats.getDetailCount().toString()
