@@ -242,15 +242,15 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
             setFragment(R.id.ad_management, AdManagementFragment.create())
         setUpgradeButton(true)
         loadScore(false)
-        viewModel.getScoreCard().observe(
+        viewModel.getLatestNudge().observe(
             this,
-            { scoreCardResource ->
-                when (scoreCardResource?.status) {
+            { nudgeResource ->
+                when (nudgeResource?.status) {
                     ResourceStatus.SUCCESS -> {
-                        saveRecentNudge(scoreCardResource.data)
+                        saveRecentNudge(nudgeResource.data)
                     }
                     ResourceStatus.ERROR -> {
-                        Timber.d(scoreCardResource.error)
+                        Timber.d(nudgeResource.error)
                     }
                     else -> {}
                 }
@@ -272,7 +272,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
             }
         })
 
-        viewModel.getNudgeList().observe(this, {
+        viewModel.getLastScoreCard().observe(this, {
             if (it != null)
                 showProfileScore(it)
         })

@@ -49,7 +49,7 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
     private fun observeScore() {
         // Every emission goes straight to onScoreLoaded with no status check, so each value
         // rebuilds all four score fragments.
-        viewModel.getNudgeList().observe(this, Observer {   scoreCard->
+        viewModel.getLastScoreCard().observe(this, Observer {   scoreCard->
             onScoreLoaded(scoreCard)
         })
     }

@@ -54,14 +54,14 @@ class HomeViewModel @Inject constructor(
     fun getScoreLiveData(): LiveData<Resource<ScoreCard>> = load(score) { api.getScore(businessId) }
 
     /** The last score card loaded. */
-    fun getNudgeList(): LiveData<ScoreCard?> = score.map { it.data }
+    fun getLastScoreCard(): LiveData<ScoreCard?> = score.map { it.data }
 
     fun fetchScoreCard(businessId: Long) {
         load(score) { api.getScore(businessId) }
     }
 
     /** The newest notification. */
-    fun getScoreCard() = load { api.getNudges(businessId).firstOrNull() }
+    fun getLatestNudge() = load { api.getNudges(businessId).firstOrNull() }
 
     fun getRecentNudges(userId: Long) = load { api.getNudges(businessId) }
 
