@@ -94,15 +94,15 @@ class RateAndReviewDialog : BaseDialogFragment(){
     }
 
     private fun openPlayStore() {
-        val google_play_url = ScoreUrlBuilder().getReviewUri()
-        val intent = Intent(Intent.ACTION_VIEW, google_play_url)
-        val placeSearchApp: Application = App.getInstance()
-        intent.setPackage(placeSearchApp.packageName)
+        val reviewUri = ScoreUrlBuilder().getReviewUri()
+        val intent = Intent(Intent.ACTION_VIEW, reviewUri)
+        val application: Application = App.getInstance()
+        intent.setPackage(application.packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         // Required because the activity is started from the Application context rather than from
         // an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        placeSearchApp.startActivity(intent)
+        application.startActivity(intent)
     }
 
     private fun showFeedbackDialog(message: String, no: String, yes: String) {
