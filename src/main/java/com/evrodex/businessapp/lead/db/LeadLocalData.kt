@@ -30,7 +30,7 @@ class LeadLocalData @Inject constructor() {
 
     fun getLeads(): List<Lead> = leadDao.getLeads()
 
-    fun hasLeadStatus(): Boolean = leadDao.countLeads() > 0
+    fun hasLeads(): Boolean = leadDao.countLeads() > 0
 
     fun updateReadStatus(leadId: Long) = leadDao.updateSeen(leadId, true)
 

@@ -95,7 +95,7 @@ class LeadListFragmentV2() :
     private var selectedLeadId: Long = 0
     private var isFilterApplied = false
     private var isFilterPaging = false
-    private var hasLocalLeadStatus = false
+    private var hasLocalLeads = false
     private var isFromBottomMenu = false
     private var isQuickFilter = false
 
@@ -555,7 +555,7 @@ class LeadListFragmentV2() :
                 setFilterFabIcon(false)
             }
         }
-        getLocalLeadStatus()
+        checkLocalLeads()
         observeJobDone()
         observeLeadStatusUpdate()
         updateStarredStatus()
@@ -1356,13 +1356,13 @@ class LeadListFragmentV2() :
         loadLeads()
     }
 
-    private fun getLocalLeadStatus() {
+    private fun checkLocalLeads() {
         GlobalScope.launch(Dispatchers.Main) {
             val status = withContext(Dispatchers.IO) {
-                leadLocalData.hasLeadStatus()
+                leadLocalData.hasLeads()
             }
             // Stays false until the query finishes.
-            hasLocalLeadStatus = status
+            hasLocalLeads = status
         }
     }
 
