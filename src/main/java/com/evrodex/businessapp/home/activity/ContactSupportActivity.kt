@@ -24,7 +24,7 @@ import app.home.core.business.dialog.ReviewDialogFragment
 import viewmodel.TicketViewModel
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import app.analytics.ScreenName
-import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
@@ -184,7 +184,7 @@ class ContactSupportActivity : BaseActivity() {
 
         AnalyticsTracker.trackChat(getScreenName())
         if (FeatureFlags.isChatEnabled()) {
-            ChatUnreadHelper.openChatHistory(this)
+            ChatHelper.openChatHistory(this)
         }else{
             StringUtils.showMessage(getString(R.string.Chat_disabled_temporarily), this)
         }
@@ -222,7 +222,7 @@ class ContactSupportActivity : BaseActivity() {
     }
 
     private fun updateUnreadChatCount() {
-        ChatUnreadHelper.updateBadge(findViewById<TextView>(R.id.chatUnreadCountTv),this@ContactSupportActivity)
+        ChatHelper.updateBadge(findViewById<TextView>(R.id.chatUnreadCountTv),this@ContactSupportActivity)
     }
 
     private fun showRatingDialogAction() {

@@ -39,7 +39,7 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
-import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
@@ -191,7 +191,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
         // and on every resume.
         AppSettings.setRefreshRequired(false)
         AppSettings.setSyncRequired(false)
-        val chatHelper = ChatUnreadHelper
+        val chatHelper = ChatHelper
         chatHelper.startFirebaseInit()
         setupViews()
         initToolbar()
@@ -324,7 +324,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
             initToolbar()
             onRefresh()
             loadScore(true)
-            ChatUnreadHelper.startFirebaseInit()
+            ChatHelper.startFirebaseInit()
         })
     }
 
@@ -518,7 +518,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_business, menu)
-        val chatHelper = ChatUnreadHelper
+        val chatHelper = ChatHelper
         if (chatHelper.isChatEnabled()) {
             chatHelper.styleChatText(tvChatCount)
         }
@@ -533,7 +533,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     }
 
     override fun onRefresh() {
-        val chatHelper = ChatUnreadHelper
+        val chatHelper = ChatHelper
         if (chatHelper.isChatEnabled()) {
             chatHelper.styleChatText(tvChatCount)
         }

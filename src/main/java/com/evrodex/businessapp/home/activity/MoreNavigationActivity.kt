@@ -18,7 +18,7 @@ import com.evrodex.businessapp.base.feature.business.data.model.PackageTypes
 import com.evrodex.businessapp.base.feature.business.viewmodel.BusinessDetailsViewModel
 import com.evrodex.businessapp.base.feature.claim.ui.MultiClaimActivity
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
-import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper
 import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.base.feature.common.util.ExternalLinkOpener
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
@@ -222,7 +222,7 @@ class MoreNavigationActivity : BaseActivity() {
     }
 
     private fun updateChatUnreadCount() {
-        ChatUnreadHelper.updateUnreadCount(findViewById(R.id.chatUnreadCountTv), this)
+        ChatHelper.updateUnreadCount(findViewById(R.id.chatUnreadCountTv), this)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.business.shared.core.analytics.events.LeadAnalytics
 import app.business.leads.core.ui.base.BaseFeatureActivity
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper
 import session.UserSession
 import com.evrodex.businessapp.lead.R
 import com.evrodex.chat.models.context.ChatContext
@@ -45,7 +45,7 @@ class MissedCallActivity : BaseFeatureActivity() {
       LeadAnalytics.trackChatClicked(chatContext.needId, getScreenName())
       // Read at click time; defaults to 0 when the extra is absent.
       val userId = intent.getLongExtra("user_id", 0L)
-      ChatUnreadHelper.openChat(this@MissedCallActivity, userId, userName ?: "", chatContext)
+      ChatHelper.openChat(this@MissedCallActivity, userId, userName ?: "", chatContext)
       // Closes the popup so Back from the chat does not return to it.
       finish()
     }
