@@ -208,9 +208,9 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
             )
 
             binding.etFromDate.setOnClickListener {
-                val timePicker = AppointmentDatePickerDialogFragment
+                val datePicker = AppointmentDatePickerDialogFragment
                     .newInstance(selectedDate, true)
-                timePicker.show(
+                datePicker.show(
                     childFragmentManager,
                     "appointment"
                 )
