@@ -330,8 +330,7 @@ class ContactSupportActivity : BaseActivity() {
         // The container stays empty when tickets are disabled.
         if (FeatureFlags.isTicketsEnabled()) {
             val containerView = findViewById<LinearLayout>(R.id.ll_tickets)
-            val fragment: Fragment = TicketFragment()
-            setFragment(containerView.id, fragment)
+            setFragment(containerView.id, TicketFragment())
         }
     }
 }

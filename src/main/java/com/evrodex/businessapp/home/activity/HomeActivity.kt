@@ -359,8 +359,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     private fun loadPcsFragment() {
         Timber.d("loadpcdfragment")
-        val b = PCSnudgeFragment()
-        setFragment(R.id.fl_pcs_nudge_redirect, b)
+        setFragment(R.id.fl_pcs_nudge_redirect, PCSnudgeFragment())
         launchPcsCoroutine()
     }
 

@@ -881,8 +881,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         // dialog and applies the location update; any other code shows the server
                         // message.
                         if (VerificationStatus.SP_SENT_OTP == VerificationStatus.fromCode((t.data?.statusCode ?: 0))) {
-                            val dialog: Dialog? = jobConfirmationDialog
-                            dialog?.dismiss()
+                            jobConfirmationDialog?.dismiss()
                             showOtpDialog(mobile, loc, shouldVerifyOtp)
                         } else {
                             showMessage(t.data?.message)

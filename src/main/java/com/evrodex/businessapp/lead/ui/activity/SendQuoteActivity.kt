@@ -184,8 +184,7 @@ class SendQuoteActivity : BaseFeatureActivity() {
   }
 
   private fun getLeadSource(it: Lead): ExtraKey {
-    val leadSource = it.sourceOf(ExtraKey.LEAD_DETAILS)
-    return leadSource
+    return it.sourceOf(ExtraKey.LEAD_DETAILS)
   }
 
   private fun acceptLead() {

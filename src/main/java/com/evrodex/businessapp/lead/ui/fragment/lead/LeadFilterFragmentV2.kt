@@ -931,8 +931,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
      * list is empty until that load finishes.
      */
     private fun clearFilterItems() {
-        val leadFilterItems = filterItems
-        for (item in leadFilterItems) {
+        for (item in filterItems) {
             item.isSelected = false
             updateFilterItem(item)
         }

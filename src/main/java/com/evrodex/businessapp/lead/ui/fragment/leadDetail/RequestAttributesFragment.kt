@@ -142,7 +142,6 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
         loadJob = GlobalScope.launch(Dispatchers.Main) {
             // Checked once, before the reads start. The job is canceled when the view is
             // destroyed, so results are not bound after that.
-            val isAdded = isAdded
             if (!isAdded) {
                 return@launch
             }

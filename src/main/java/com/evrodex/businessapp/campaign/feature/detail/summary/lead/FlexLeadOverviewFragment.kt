@@ -77,7 +77,6 @@ class FlexLeadOverviewFragment :
 
     private fun showFilterSheet() {
         val dialog = BottomSheetDialog(requireContext())
-        val layoutInflater = layoutInflater
         val binding = BottomsheetLeadOverviewFilterBinding.inflateWithParent(layoutInflater, null, false)
         dialog.setContentView(binding.root)
         dialog.show()
