@@ -20,8 +20,8 @@ internal class BusinessValueCoroutine(
         }
 
         mapData?.let { mapData ->
-            val businessName = mapData.getBusinessValue()?.getDisplayValue() ?: ""
-            activity.findViewById<TextView>(ViewIds.tvBusinessValue).text = businessName
+            val businessValue = mapData.getBusinessValue()?.getDisplayValue() ?: ""
+            activity.findViewById<TextView>(ViewIds.tvBusinessValue).text = businessValue
         }
     }
 
