@@ -17,11 +17,11 @@ internal class AmountTextWatcher(private val binding: FragmentServiceDeliveredBi
             if (totalServiceAmount.isNotBlank()) {
                 val full = totalServiceAmount.toDoubleOrNull() ?: 0.0
                 val advance = binding.tvAdvanceAmountValue.text.toString().toDoubleOrNull() ?: 0.0
-                var paybackAmount = full - advance
-                if (!(paybackAmount > 0.0)) {
-                    paybackAmount = 0.0
+                var pendingAmount = full - advance
+                if (!(pendingAmount > 0.0)) {
+                    pendingAmount = 0.0
                 }
-                binding.tvPendingAmountValue.setText(paybackAmount.toString())
+                binding.tvPendingAmountValue.setText(pendingAmount.toString())
             } else {
                 binding.tvPendingAmountValue.setText("0")
             }
