@@ -15,18 +15,18 @@ internal suspend fun LeadFilterFragmentV2.allAppliedFiltersLoader(
     // Both values are filled inside the IO block and read after it returns; the defaults stand
     // only if the lookups never assign them.
     var selectedFilters = listOf<LeadFilterOption>()
-    var fromDateAndToDateCommonFilterId = 0
+    var statusFilterId = 0
     // The view model lookups run off the main thread
     withContext(Dispatchers.IO) {
         selectedFilters = getViewModelOf().applySelectedFilters(allSelectedFilters)
-        fromDateAndToDateCommonFilterId =
+        statusFilterId =
             getViewModelOf().getFilterIdOf(LeadFilterType.LEAD_STATUS_FILTER.id())
     }
     if (selectedFilters.isNotEmpty()) {
         // The state is published before the request is sent.
         getViewModelOf().getFilterStateLiveData()
             .setValue(LeadFilterState().apply { setSelectedFilters(allSelectedFilters) })
-        if (getFilterCount() == fromDateAndToDateCommonFilterId) {
+        if (getFilterCount() == statusFilterId) {
             // Lead status options are sent as selected with an empty value
             selectedFilters.filter { it.id == LeadFilterType.LEAD_STATUS_FILTER.id().toLong() }
                 .map { filterOption ->
