@@ -4,9 +4,9 @@ import model.LeadFilterItem
 import kotlin.jvm.internal.Ref
 
 internal suspend fun SelectedFiltersCoroutine(
-    availableFilters: Ref.ObjectRef<List<LeadFilterItem>>,
+    selectedFilters: Ref.ObjectRef<List<LeadFilterItem>>,
     fragment: LeadFilterFragment
 ) {
     // Hands the view model's selected items back through the caller's holder.
-    availableFilters.element = fragment.viewModelState.selectedItems
+    selectedFilters.element = fragment.viewModelState.selectedItems
 }
