@@ -31,7 +31,7 @@ class UserAvailabilityReminderListener(private val data: ReminderData) : ValueEv
     }
 
     /**
-     * Only c() == true counts as cancelled. False or null goes on to show the call reminder.
+     * Only exists() == true counts as cancelled. False or null goes on to show the call reminder.
      */
     override fun onDataChange(snapshot: DataSnapshot) {
         if (snapshot.exists() == true) {
