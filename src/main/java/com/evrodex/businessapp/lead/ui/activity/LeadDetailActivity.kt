@@ -1885,7 +1885,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             availabilityLiveData = availabilityData
             availabilityData.observe(this, Observer { connection ->
                 if (connection != null) {
-                    // When c() is true the lead is marked Busy; otherwise it is marked Available.
+                    // When exists() is true the lead is marked Busy; otherwise it is marked Available.
                     // The same text goes to both the icon and the need.
                     if (connection.exists()) {
                         updateAvailabilityIcon("Busy")
