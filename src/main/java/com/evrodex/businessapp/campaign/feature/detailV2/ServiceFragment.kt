@@ -88,10 +88,10 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
 
     private fun setupRecyclerViews() {
         serviceAdapter = ServiceAdapter(requireContext())
-        val layoutManager2 = LinearLayoutManager(activity)
-        layoutManager2.orientation = LinearLayoutManager.VERTICAL
+        val serviceLayoutManager = LinearLayoutManager(activity)
+        serviceLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding?.rvServiceList?.apply {
-            this.layoutManager = layoutManager2
+            this.layoutManager = serviceLayoutManager
             setHasFixedSize(true)
             isNestedScrollingEnabled = true
             adapter = serviceAdapter
