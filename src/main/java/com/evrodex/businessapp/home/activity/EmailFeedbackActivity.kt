@@ -250,13 +250,13 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
             }
         }
 
-        val spinnerVH = CampaignSpinnerAdapter(
+        val spinnerAdapter = CampaignSpinnerAdapter(
             this,
             android.R.layout.simple_spinner_item,
             campaignList
         )
-        mSpinnerAdapter = spinnerVH
-        findViewById<Spinner>(R.id.sp_campaign_list).adapter = spinnerVH
+        mSpinnerAdapter = spinnerAdapter
+        findViewById<Spinner>(R.id.sp_campaign_list).adapter = spinnerAdapter
         findViewById<Spinner>(R.id.sp_campaign_list).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(

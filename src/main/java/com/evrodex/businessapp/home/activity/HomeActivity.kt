@@ -938,11 +938,11 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     private fun toolbarOnClick() {
         ensureBusinessLoaded()
-        val livePack = viewModel.getBusinessList()
-        livePack?.observe(this, {
+        val businessList = viewModel.getBusinessList()
+        businessList?.observe(this, {
             if (it == null) return@observe
             // Remove observer first
-            livePack.removeObservers(this)
+            businessList.removeObservers(this)
             SwitchBizDialogFragment().apply {
                 setItems(it)
                 show(supportFragmentManager, "switch-biz")

@@ -177,8 +177,8 @@ class ReferAndEarnActivity: BaseActivity() {
         // "9876543210". Shorter input is left as typed and is rejected below. submitReferral reads
         // the field again, so the trimmed number is what gets sent.
         if (digits.length >= 10) {
-            val strDB = digits.substring(digits.length - 10, digits.length)
-            findViewById<EditText>(R.id.et_contact_number).setText(strDB)
+            val lastTenDigits = digits.substring(digits.length - 10, digits.length)
+            findViewById<EditText>(R.id.et_contact_number).setText(lastTenDigits)
         }
 
         // The name format checks run before the emptiness check.
