@@ -958,12 +958,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             return
         }
         mLead.leadInfo?.let { lead ->
-            val leadObject = OtpVerifyRequest(
+            val otpVerifyRequest = OtpVerifyRequest(
                 lead.requestId.toString(), UserSession.userId, UserSession.businessId, mobile, otpInfo
             )
 
-            val liveDataObj = viewModel.verifyPaymentOtp(leadObject)
-            liveDataObj.observe(this, OtpVerifyObserver(liveDataObj, this, mobile, otpInfo, otp, loc))
+            val verifyResult = viewModel.verifyPaymentOtp(otpVerifyRequest)
+            verifyResult.observe(this, OtpVerifyObserver(verifyResult, this, mobile, otpInfo, otp, loc))
         }
     }
 
