@@ -196,8 +196,8 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
                 // This is the selected count minus the sent count. For example, 5 selected with
                 // sentCount 3 gives 2, reported with the already-sent message. A result of 0 means
                 // all were sent, so the screen finishes.
-                val totalSent = adapter.selectedContacts.size - it.sentCount
-                if (totalSent == 0) {
+                val alreadySentCount = adapter.selectedContacts.size - it.sentCount
+                if (alreadySentCount == 0) {
                     ActivityUtils.showMessage(
                         this,
                         getString(R.string.sms_email_success) + " ${it.sentCount} ${
@@ -211,7 +211,7 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
                     val msg: String =
                         getString(
                             R.string.already_sent
-                        ) + " $totalSent ${getString(R.string.customer)}$str"
+                        ) + " $alreadySentCount ${getString(R.string.customer)}$str"
                     ReviewDialog(this, getString(R.string.ask_review), msg).show()
                 }
             } else {
