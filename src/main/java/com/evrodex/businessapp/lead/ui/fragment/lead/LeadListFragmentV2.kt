@@ -128,7 +128,7 @@ class LeadListFragmentV2() :
 
     private var defaultStatus = "10"
     private var sortOrder = "1"
-    private var searchTag = "dialog_filter"
+    private var filterDialogTag = "dialog_filter"
     private var filterText = ""
     private var durationText = ""
     private var filterStatus = ""
@@ -377,10 +377,10 @@ class LeadListFragmentV2() :
                 AnalyticsTracker2.logAdvanceFilterClick(screenName)
                 isFilterPaging = false
                 isQuickFilter = false
-                if (requireActivity().supportFragmentManager.findFragmentByTag(searchTag) == null) {
-                    val newFrag = LeadFilterFragmentV2.newInstance(filterState)
+                if (requireActivity().supportFragmentManager.findFragmentByTag(filterDialogTag) == null) {
+                    val filterFragment = LeadFilterFragmentV2.newInstance(filterState)
                     requireActivity().supportFragmentManager.beginTransaction()
-                        .add(newFrag, searchTag)
+                        .add(filterFragment, filterDialogTag)
                         .commit()
                 }
             }
