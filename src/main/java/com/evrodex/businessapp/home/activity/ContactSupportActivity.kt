@@ -21,10 +21,10 @@ import app.home.core.business.data.business.RatingInfo
 import app.home.core.business.data.rating.RatingRequest
 import app.home.core.business.dialog.RatingDialog
 import app.home.core.business.dialog.ReviewDialogFragment
-import viewmodel.TicketViewModel as FeedbackViewModel
+import viewmodel.TicketViewModel
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
-import app.analytics.ScreenName as ScreenType
-import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
+import app.analytics.ScreenName
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper
 import com.evrodex.businessapp.base.feature.common.util.FeatureFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.drawableOf
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
@@ -32,7 +32,7 @@ import ui.setVisible
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
-import app.pricing.BusinessComment as SupportTicketRequest
+import app.pricing.BusinessComment
 import app.pricing.resolveToastMessage
 import com.evrodex.businessapp.home.R
 import com.evrodex.communication.lib.common.CommonUtil
@@ -61,11 +61,11 @@ class ContactSupportActivity : BaseActivity() {
      * Lazy, so the factory is read on first use. That is after inject() in onCreate; touching
      * either view model before injection throws.
      */
-    private val ticketViewModel:HomeViewModel by lazy {
+    private val homeViewModel:HomeViewModel by lazy {
         ViewModelProvider(this,viewModelFactory).get(HomeViewModel::class.java)
     }
-    private val ratingViewModel: FeedbackViewModel by lazy {
-        ViewModelProvider(this,viewModelFactory).get(FeedbackViewModel::class.java)
+    private val ratingViewModel: TicketViewModel by lazy {
+        ViewModelProvider(this,viewModelFactory).get(TicketViewModel::class.java)
     }
 
     /**
@@ -82,27 +82,27 @@ class ContactSupportActivity : BaseActivity() {
     private lateinit var ratingDialog: RatingDialog
 
 
-    override fun getScreenName(): ScreenType = ScreenType.CUSTOMER_SUPPORT
+    override fun getScreenName(): ScreenName = ScreenName.CUSTOMER_SUPPORT
 
     private fun submitTicket(){
-        val request = SupportTicketRequest(
+        val request = BusinessComment(
             UserSession.userId,
             508L,
             "",
             ""
         )
-        ticketViewModel.createTicket(request).observe(this) { h1 ->
-            when (h1?.status) {
+        homeViewModel.createTicket(request).observe(this) { resource ->
+            when (resource?.status) {
                 ResourceStatus.LOADING -> showLoading(true)
                 ResourceStatus.ERROR -> {
                     showLoading(false)
-                    AppLogger.d(h1.message)
+                    AppLogger.d(resource.message)
                 }
                 ResourceStatus.SUCCESS -> {
                     showLoading(false)
                     // With null data, or a null message from the helper, no toast is shown. Errors
                     // are only logged.
-                    val ticketID = h1.data?.let {
+                    val ticketID = resource.data?.let {
                         it.resolveToastMessage()
                     }
                     ticketID?.let {
@@ -184,7 +184,7 @@ class ContactSupportActivity : BaseActivity() {
 
         AnalyticsTracker.trackChat(getScreenName())
         if (FeatureFlags.isChatEnabled()) {
-            ChatUnreadHelper.openChatHistory(this)
+            ChatHelper.openChatHistory(this)
         }else{
             StringUtils.showMessage(getString(R.string.Chat_disabled_temporarily), this)
         }
@@ -202,8 +202,8 @@ class ContactSupportActivity : BaseActivity() {
             val request = RatingRequest()
             request.businessId = UserSession.businessId
             request.rating = rating.toInt()
-            ratingViewModel.submitRating(request).observe(this) { h1 ->
-                when (h1?.status) {
+            ratingViewModel.submitRating(request).observe(this) { resource ->
+                when (resource?.status) {
                     ResourceStatus.SUCCESS -> {
                         ratingDialog.dismiss()
                         showMessage(getString(R.string.submit_success))
@@ -212,7 +212,7 @@ class ContactSupportActivity : BaseActivity() {
                         business.updateRating(request.rating)
                         bindBusiness(business)
                     }
-                    ResourceStatus.ERROR -> { AppLogger.d(h1.message) }
+                    ResourceStatus.ERROR -> { AppLogger.d(resource.message) }
                     else -> { }
                 }
             }
@@ -222,7 +222,7 @@ class ContactSupportActivity : BaseActivity() {
     }
 
     private fun updateUnreadChatCount() {
-        ChatUnreadHelper.updateBadge(findViewById<TextView>(R.id.chatUnreadCountTv),this@ContactSupportActivity)
+        ChatHelper.updateBadge(findViewById<TextView>(R.id.chatUnreadCountTv),this@ContactSupportActivity)
     }
 
     private fun showRatingDialogAction() {
@@ -330,8 +330,7 @@ class ContactSupportActivity : BaseActivity() {
         // The container stays empty when tickets are disabled.
         if (FeatureFlags.isTicketsEnabled()) {
             val containerView = findViewById<LinearLayout>(R.id.ll_tickets)
-            val fragment: Fragment = TicketFragment()
-            setFragment(containerView.id, fragment)
+            setFragment(containerView.id, TicketFragment())
         }
     }
 }

@@ -18,8 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as UserEventLogger
-import app.analytics.ScreenId as PitchSource
+import app.analytics.ScreenId
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.business.data.campaign.isBasicPackage
 import com.evrodex.businessapp.base.feature.business.data.campaign.isFreePackage
@@ -40,25 +39,24 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
-import com.evrodex.businessapp.base.feature.common.util.ChatHelper as ChatUnreadHelper
+import com.evrodex.businessapp.base.feature.common.util.ChatHelper
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
-import com.evrodex.businessapp.base.feature.common.util.UiHelper as ResourceUtils
+import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import ui.loadDrawable as drawable
 import ui.ViewUtils.hide
 import ui.setEndDrawable as setDrawableEnd
 import ui.setVisible
 import ui.ViewUtils.show
 import com.evrodex.businessapp.base.feature.feedback.AppFeedbackActivity
-import com.evrodex.businessapp.base.feature.nudge.ui.NotificationNudgeFragment as NudgeFragment
+import com.evrodex.businessapp.base.feature.nudge.ui.NotificationNudgeFragment
 import com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch.DecidePitchActivity
 import com.evrodex.businessapp.base.feature.payment.selectPackageInterest.AdOnPackageActivity
 import com.evrodex.businessapp.base.feature.ixrobex.SocialAuthBottomSheet
 import com.evrodex.businessapp.base.feature.splash.model.SplashNudge
 import com.evrodex.businessapp.base.feature.termsandcondition.TermsAndConditionActivity
 import com.evrodex.businessapp.base.feature.widget.ImageTransformation
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.R as AppR
 import com.evrodex.businessapp.home.analytics.AnalyticsTracker
@@ -67,7 +65,7 @@ import com.evrodex.businessapp.home.databinding.ActivityHomeBinding
 import androidx.viewbinding.ViewBinding
 import com.evrodex.businessapp.home.dialog.ReviewServiceDialog
 import com.evrodex.businessapp.home.fragment.PostAdFragment as AdManagementFragment
-import com.evrodex.businessapp.home.fragment.LeadStatsFragmentV2 as LeadStatsFragment
+import com.evrodex.businessapp.home.fragment.LeadStatsFragmentV2
 import com.evrodex.businessapp.home.fragment.CampaignPauseFragment as PausedCampaignsFragment
 import com.evrodex.businessapp.home.fragment.ProfileScoreFragment
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.PCSnudgeFragment
@@ -123,7 +121,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     private var recentNudgeId = 0L
 
-    private var leadStatsFragment: LeadStatsFragment? = null
+    private var leadStatsFragment: LeadStatsFragmentV2? = null
 
     private var iconCount: Long? = 0L
 
@@ -193,7 +191,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
         // and on every resume.
         AppSettings.setRefreshRequired(false)
         AppSettings.setSyncRequired(false)
-        val chatHelper = ChatUnreadHelper
+        val chatHelper = ChatHelper
         chatHelper.startFirebaseInit()
         setupViews()
         initToolbar()
@@ -236,23 +234,23 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     private fun setupViews() {
         if (UserSession.isLeadEnabled()) {
-            leadStatsFragment = LeadStatsFragment()
-            setFragment(R.id.lead_stats, leadStatsFragment ?: LeadStatsFragment())
+            leadStatsFragment = LeadStatsFragmentV2()
+            setFragment(R.id.lead_stats, leadStatsFragment ?: LeadStatsFragmentV2())
         }
-        setFragment(R.id.nudgeLayout, NudgeFragment.createForType("home"))
+        setFragment(R.id.nudgeLayout, NotificationNudgeFragment.createForType("home"))
         if (UserSession.isPaidUser())
             setFragment(R.id.ad_management, AdManagementFragment.create())
         setUpgradeButton(true)
         loadScore(false)
-        viewModel.getScoreCard().observe(
+        viewModel.getLatestNudge().observe(
             this,
-            { scoreCardResource ->
-                when (scoreCardResource?.status) {
+            { nudgeResource ->
+                when (nudgeResource?.status) {
                     ResourceStatus.SUCCESS -> {
-                        saveRecentNudge(scoreCardResource.data)
+                        saveRecentNudge(nudgeResource.data)
                     }
                     ResourceStatus.ERROR -> {
-                        Timber.d(scoreCardResource.error)
+                        Timber.d(nudgeResource.error)
                     }
                     else -> {}
                 }
@@ -274,7 +272,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
             }
         })
 
-        viewModel.getNudgeList().observe(this, {
+        viewModel.getLastScoreCard().observe(this, {
             if (it != null)
                 showProfileScore(it)
         })
@@ -284,7 +282,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
         observeChatUnread()
 
         bannerComponent.setOnClickListener {
-            EventTracker.trackUpgradeClick(getScreenName())
+            AnalyticsTracker.trackUpgradeClick(getScreenName())
             sendClientRequest()
         }
 
@@ -326,7 +324,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
             initToolbar()
             onRefresh()
             loadScore(true)
-            ChatUnreadHelper.startFirebaseInit()
+            ChatHelper.startFirebaseInit()
         })
     }
 
@@ -361,8 +359,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     private fun loadPcsFragment() {
         Timber.d("loadpcdfragment")
-        val b = PCSnudgeFragment()
-        setFragment(R.id.fl_pcs_nudge_redirect, b)
+        setFragment(R.id.fl_pcs_nudge_redirect, PCSnudgeFragment())
         launchPcsCoroutine()
     }
 
@@ -520,14 +517,14 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_business, menu)
-        val chatHelper = ChatUnreadHelper
+        val chatHelper = ChatHelper
         if (chatHelper.isChatEnabled()) {
             chatHelper.styleChatText(tvChatCount)
         }
         val item = menu.findItem(R.id.action_notification)
         item.icon?.let { icon ->
             DrawableCompat.wrap(icon)
-            DrawableCompat.setTint(icon.mutate(), ResourceUtils.getColor(R.color.black))
+            DrawableCompat.setTint(icon.mutate(), UiHelper.getColor(R.color.black))
         }
         // A null count, as when the response carries none, skips the badge.
         iconCount?.let { setBadge(this@HomeActivity, item, it) }
@@ -535,7 +532,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     }
 
     override fun onRefresh() {
-        val chatHelper = ChatUnreadHelper
+        val chatHelper = ChatHelper
         if (chatHelper.isChatEnabled()) {
             chatHelper.styleChatText(tvChatCount)
         }
@@ -706,14 +703,14 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
                     resource.data?.let { response ->
                         hideLoading()
                         if (response.success()) {
-                            EventTracker.trackPaymentSuccess(getScreenName())
+                            AnalyticsTracker.trackPaymentSuccess(getScreenName())
                             // The payment count falls back to 0 when the response has no details
                             // or no count.
                             UserSession.setPaymentCount(response.details()?.count() ?: 0)
                             showToast(response.message())
                             launchPaymentSuccess()
                         } else {
-                            EventTracker.trackPaymentFailure(getScreenName())
+                            AnalyticsTracker.trackPaymentFailure(getScreenName())
                             showToast(response.message())
                         }
                     }
@@ -941,11 +938,11 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
 
     private fun toolbarOnClick() {
         ensureBusinessLoaded()
-        val livePack = viewModel.getBusinessList()
-        livePack?.observe(this, {
+        val businessList = viewModel.getBusinessList()
+        businessList?.observe(this, {
             if (it == null) return@observe
             // Remove observer first
-            livePack.removeObservers(this)
+            businessList.removeObservers(this)
             SwitchBizDialogFragment().apply {
                 setItems(it)
                 show(supportFragmentManager, "switch-biz")
@@ -990,11 +987,11 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     override fun getScreenName(): ScreenType = ScreenType.HOME_SCREEN
 
     private fun launchUpgrade() {
-        DecidePitchActivity.start(PitchSource.HOME_UPGRADE, this)
+        DecidePitchActivity.start(ScreenId.HOME_UPGRADE, this)
     }
 
     private fun launchFeedback() {
-        UserEventLogger.trackFeedbackOpen()
+        AnalyticsTracker.trackFeedbackOpen()
         val intent = Intent(this, AppFeedbackActivity::class.java)
         // The feedback screen starts in a new task, clearing any activities above an existing
         // instance.
@@ -1003,7 +1000,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     }
 
     private fun showSocialAuthSheet() {
-        UserEventLogger.trackSocialAuthOpen(ScreenType.HOME_SCREEN)
+        AnalyticsTracker.trackSocialAuthOpen(ScreenType.HOME_SCREEN)
         // Checking the tag stops repeated taps from stacking a second sheet.
         if (supportFragmentManager.findFragmentByTag("SOCIAL_AUTH_BOTTOM_SHEET") == null) {
             val sheet = SocialAuthBottomSheet()

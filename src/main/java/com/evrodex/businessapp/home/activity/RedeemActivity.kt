@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.setStyledText as setFormattedText
@@ -18,7 +18,7 @@ import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.adapter.CampaignAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.entity.Campaign
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RedeemAnalytics
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
     private var redeemAmount = 0
     private var redeemableAmount: Int? = 0
 
-    override fun getScreenName(): ScreenType = ScreenType.HOME_REDEEM_YOUR_POINTS
+    override fun getScreenName(): ScreenName = ScreenName.HOME_REDEEM_YOUR_POINTS
 
     override fun onCampaignSelected(
         cmpId: Long?,
@@ -161,7 +161,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
         )
         // redeem clicks
         findViewById<Button>(R.id.btn_redeem).setOnClickListener {
-            RedeemAnalytics.trackRedeemClick(getScreenName())
+            AnalyticsTracker.trackRedeemClick(getScreenName())
             // redeemAmount stays 0 until a campaign is selected, and a null campaign amount also
             // maps to 0, so this prompts for a selection instead of sending a request.
             if (redeemAmount > 0) {
@@ -183,7 +183,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
                         resource.data?.run {
                             findViewById<ProgressBar>(R.id.pgRedeem).visibility = View.GONE // hide progress
                             if (isSuccess) {
-                                RedeemAnalytics.trackRedeemSuccess(
+                                AnalyticsTracker.trackRedeemSuccess(
                                     getScreenName(),
                                     StringUtils.paramsOf("cmp_id" to campaignId)
                                 )
@@ -192,7 +192,7 @@ class RedeemActivity : BaseActivity(), CampaignAdapter.Listener {
                                 // list and the empty state reflect the new balance.
                                 observeCampaignList()
                             } else {
-                                RedeemAnalytics.trackRedeemFailure(
+                                AnalyticsTracker.trackRedeemFailure(
                                     getScreenName(),
                                     StringUtils.paramsOf("cmp_id" to campaignId)
                                 )

@@ -15,14 +15,14 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.entity.ReferralRequest
 import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as EventTracker
-import app.analytics.ScreenName as ScreenType
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import auth.InputValidator as ValidationUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.base.feature.common.util.setRupeeAmount as setFormattedAmount
-import session.UserSession as ExperimentFlags
+import session.UserSession
 import resource.ResourceStatus
 import com.evrodex.businessapp.home.R
 import app.logging.AppLogger
@@ -52,7 +52,7 @@ class ReferAndEarnActivity: BaseActivity() {
     private var selectedCategoryId: Long? = 0
     override fun getLayoutId(): Int = R.layout.refer_earn
 
-    override fun getScreenName(): ScreenType = ScreenType.HOME_REFER_AND_EARN
+    override fun getScreenName(): ScreenName = ScreenName.HOME_REFER_AND_EARN
 
     private fun pickContact() {
         // Picking from phone rows returns a URI for one number, whose NUMBER column is read in
@@ -129,7 +129,7 @@ class ReferAndEarnActivity: BaseActivity() {
         referralRequest.name = findViewById<CustomEditText>(R.id.et_contact_name).text.toString()
         referralRequest.city = findViewById<CustomEditText>(R.id.et_city).text.toString()
         referralRequest.categoryId = selectedCategoryId!!
-        referralRequest.referredById = ExperimentFlags.getUserId().toString()
+        referralRequest.referredById = UserSession.getUserId().toString()
         referralRequest.mobile = findViewById<EditText>(R.id.et_contact_number).text.toString()
         viewModel.submitReferral(referralRequest).observe(this, Observer { refererat ->
             when(refererat?.status) {
@@ -140,7 +140,7 @@ class ReferAndEarnActivity: BaseActivity() {
                     showProgress(false)
                     refererat.data?.let { res ->
                         if (res.referralId > 0) {
-                            EventTracker.trackReferralSubmitted(getScreenName())
+                            AnalyticsTracker.trackReferralSubmitted(getScreenName())
                             showMessage(getString(R.string.referal_success))
                             finish()
                         } else {
@@ -177,8 +177,8 @@ class ReferAndEarnActivity: BaseActivity() {
         // "9876543210". Shorter input is left as typed and is rejected below. submitReferral reads
         // the field again, so the trimmed number is what gets sent.
         if (digits.length >= 10) {
-            val strDB = digits.substring(digits.length - 10, digits.length)
-            findViewById<EditText>(R.id.et_contact_number).setText(strDB)
+            val lastTenDigits = digits.substring(digits.length - 10, digits.length)
+            findViewById<EditText>(R.id.et_contact_number).setText(lastTenDigits)
         }
 
         // The name format checks run before the emptiness check.

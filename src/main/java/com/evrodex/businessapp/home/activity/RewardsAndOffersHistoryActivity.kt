@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.home.ui.common.ViewIds
 import com.evrodex.businessapp.home.adapter.ReferralPagerAdapter as RewardsPagerAdapter
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as RewardsAnalytics
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.entity.RewardsData
 import com.evrodex.businessapp.home.fragment.OffersHistoryFragment as OffersFragment
@@ -22,7 +22,7 @@ import com.evrodex.businessapp.home.base.getHomeComponent
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.R
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.setStyledText
 import com.evrodex.businessapp.base.feature.common.util.StringUtils.formatAmount as toFormattedText
 import resource.ResourceStatus
@@ -51,8 +51,8 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
         return com.evrodex.businessapp.home.R.layout.activity_rewards_offers
     }
 
-    override fun getScreenName(): ScreenType {
-        return ScreenType.REWARDS_AND_OFFERS_HISTORY
+    override fun getScreenName(): ScreenName {
+        return ScreenName.REWARDS_AND_OFFERS_HISTORY
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
         // the rewards page.
         findViewById<ViewPager>(ViewIds.vpRewardsOffersPager).setCurrentItem(SELECTED_TAB, true)
         findViewById<Button>(ViewIds.btn_store).setOnClickListener {
-            RewardsAnalytics.trackStoreClick(getScreenName())
+            AnalyticsTracker.trackStoreClick(getScreenName())
             startActivity(Intent(this, RedeemActivity::class.java))
         }
     }
@@ -133,9 +133,9 @@ class RewardsAndOffersHistoryActivity : BaseActivity(), TabLayout.OnTabSelectedL
     private fun trackTabView(pos: Int) {
         // Positions outside 0..2 send no analytics event.
         when (pos) {
-            0 -> RewardsAnalytics.trackRewardsTabView(getScreenName())
-            1 -> RewardsAnalytics.trackOffersTabView(getScreenName())
-            2 -> RewardsAnalytics.trackRedeemHistoryTabView(getScreenName())
+            0 -> AnalyticsTracker.trackRewardsTabView(getScreenName())
+            1 -> AnalyticsTracker.trackOffersTabView(getScreenName())
+            2 -> AnalyticsTracker.trackRedeemHistoryTabView(getScreenName())
         }
     }
 

@@ -17,8 +17,7 @@ import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.home.helper.BroadcastType
 import com.evrodex.businessapp.home.helper.SuggestionRequest
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as SuggestionTracker
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.home.helper.AppStandbyHelper
@@ -49,7 +48,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openChangeLocale() {
-        AnalyticsTracker.trackScreen(ScreenType.SETTINGS)
+        AnalyticsTracker.trackScreen(ScreenName.SETTINGS)
         startActivity(Intent(this@SettingActivity, ChangeLocaleActivity::class.java))
     }
 
@@ -127,8 +126,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     /**
      * Used as the screen tag in every analytics call made from this activity.
      */
-    override fun getScreenName(): ScreenType {
-        return ScreenType.SETTINGS
+    override fun getScreenName(): ScreenName {
+        return ScreenName.SETTINGS
     }
 
     override fun getLayoutId(): Int {
@@ -272,12 +271,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         suggestedLeadInfoSwitch.setOnCheckedChangeListener { _, isChecked ->
             AppPreferences.setLeadSuggestionsEnabled(isChecked)
             if (isChecked) {
-                SuggestionTracker.trackSuggestionOn(getScreenName())
+                AnalyticsTracker.trackSuggestionOn(getScreenName())
                 subscribeSuggestion()
                 DataSyncManager.sync()
             } else {
                 unsubscribeSuggestion()
-                SuggestionTracker.trackSuggestionOff(getScreenName())
+                AnalyticsTracker.trackSuggestionOff(getScreenName())
                 DataSyncManager.sync()
             }
         }

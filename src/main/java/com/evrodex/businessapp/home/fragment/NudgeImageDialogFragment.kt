@@ -13,14 +13,14 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.squareup.picasso.Picasso
-import app.analytics.firebase.FirebaseTracker as Analytics
+import app.analytics.firebase.FirebaseTracker
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.base.feature.fcm.nudge.NudgeNavigationActivity
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseHomeDialogFragment
 import com.evrodex.businessapp.home.databinding.FragmentSplashNudgeBinding
 import javax.inject.Inject
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import timber.log.Timber
 import com.evrodex.businessapp.home.analytics.AnalyticsEvents
 
@@ -101,7 +101,7 @@ class NudgeImageDialogFragment : BaseHomeDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.trackScreen(requireActivity(), getComponent().name)
+        FirebaseTracker.trackScreen(requireActivity(), getComponent().name)
         with(getBinding()) {
             ivClose.setOnClickListener { onCloseClick() }
             imageGroup.visibility = if (imageOnly == true) View.GONE else View.VISIBLE
@@ -117,16 +117,16 @@ class NudgeImageDialogFragment : BaseHomeDialogFragment() {
         binding.nudgeModel.text = label
         binding.ivNudge.setOnClickListener { onNudgeClick() }
         // 6 dp is converted to pixels and truncated. For example, at density 2.0 it becomes 12 px.
-        val interval = 6
+        val cornerRadiusDp = 6
 
         val roundedCornerValue =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, interval.toFloat(), requireActivity().resources.displayMetrics)
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadiusDp.toFloat(), requireActivity().resources.displayMetrics)
                 .toInt()
-        val marginDecoration = MarginDecoration(roundedCornerValue,0)
+        val roundedCorners = RoundedCornersTransformation(roundedCornerValue,0)
 
         // With a null or empty URL the image is hidden, and its click listener can never fire.
         if (!splashUrl.isNullOrEmpty()) {
-            picasso.load(splashUrl).fit().transform(marginDecoration).placeholder(R.drawable.placeholder).into(binding.ivNudge)
+            picasso.load(splashUrl).fit().transform(roundedCorners).placeholder(R.drawable.placeholder).into(binding.ivNudge)
             binding.ivNudge.visibility = View.VISIBLE
         } else {
             binding.ivNudge.visibility = View.GONE

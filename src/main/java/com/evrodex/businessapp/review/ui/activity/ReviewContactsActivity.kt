@@ -23,7 +23,7 @@ import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.ContactLoader as ContactsUtil
 import com.evrodex.businessapp.base.feature.common.util.extension.debounceTextChanges
 import app.data.Contact
-import session.ExperimentFlags
+import session.UserSession
 import resource.Resource
 import com.evrodex.businessapp.base.feature.core.extension.makeToast
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
@@ -55,7 +55,7 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
         setupViews()
         title = getString(R.string.title_ask_review)
         ReviewInjector.component(this).inject(this)
-        viewModel.setup(ExperimentFlags.currentValue())
+        viewModel.setup(UserSession.currentValue())
         findViewById<RecyclerView>(R.id.rvContacts).apply {
             layoutManager = LinearLayoutManager(this@ReviewContactsActivity)
         }
@@ -91,9 +91,9 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
             if (isFinishing) {
                 return@launch
             }
-            val compr = kotlin.comparisons.compareBy<Contact> { it.name }
+            val byName = kotlin.comparisons.compareBy<Contact> { it.name }
             val distinctContacts: List<Contact> =
-                contacts.sortedWith(compr).distinctBy { it.name }
+                contacts.sortedWith(byName).distinctBy { it.name }
             adapter = ReviewContactsAdapter(this@ReviewContactsActivity, distinctContacts as MutableList<Contact>)
             // A selection count of 0 shows the total contact count; otherwise the header shows how
             // many are selected.
@@ -142,7 +142,7 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
             adapter.selectedContacts.forEach {
                 // One request per selected contact, each stamped with the current experiment flags
                 // value.
-                val request = ReviewRequest(ExperimentFlags.currentValue()).apply {
+                val request = ReviewRequest(UserSession.currentValue()).apply {
                     phone = it.phone
                     profile = it.profile
                 }
@@ -196,8 +196,8 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
                 // This is the selected count minus the sent count. For example, 5 selected with
                 // sentCount 3 gives 2, reported with the already-sent message. A result of 0 means
                 // all were sent, so the screen finishes.
-                val totalSent = adapter.selectedContacts.size - it.sentCount
-                if (totalSent == 0) {
+                val alreadySentCount = adapter.selectedContacts.size - it.sentCount
+                if (alreadySentCount == 0) {
                     ActivityUtils.showMessage(
                         this,
                         getString(R.string.sms_email_success) + " ${it.sentCount} ${
@@ -211,7 +211,7 @@ class ReviewContactsActivity : BaseActivity(), Observer<Resource<ReviewResponse>
                     val msg: String =
                         getString(
                             R.string.already_sent
-                        ) + " $totalSent ${getString(R.string.customer)}$str"
+                        ) + " $alreadySentCount ${getString(R.string.customer)}$str"
                     ReviewDialog(this, getString(R.string.ask_review), msg).show()
                 }
             } else {

@@ -53,13 +53,13 @@ import resource.Resource
 import resource.ResourceStatus
 import response.ApiResponse
 import session.UserSession
-import app.analytics.ScreenId as FeedbackType
-import app.analytics.ScreenName as AnalyticsEvent
+import app.analytics.ScreenId
+import app.analytics.ScreenName
 import ui.gone
 import ui.setVisible
 import app.util2.hide
 import app.util2.show
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel.SummaryState
 
 class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBinding>() {
@@ -75,7 +75,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
-        )[CancelViewModel::class.java]
+        )[CampaignDetailViewModel::class.java]
     }
     private var balance: Double = 0.0
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
@@ -92,7 +92,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     private var startDate: String? = null
     private var displayDate: String? = null
     private var isArchived: Boolean = false
-    private var category = FeedbackType.CAMPAIGN_PAY_NOW
+    private var category = ScreenId.CAMPAIGN_PAY_NOW
     private var subscriptionId: String = ""
     private var triggerTokenId: String = ""
     private var campaignStartDate = ""
@@ -101,7 +101,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
 
     companion object {
         fun newInstance(
-            category: FeedbackType,
+            category: ScreenId,
             campaignId: Long,
             isArchived: Boolean
         ): CampaignSummaryFragment {
@@ -726,14 +726,14 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 // The plural labels follow the raw totals. A null total or scrapped count sets the
                 // label text to null.
                 it.CampaignDetailStats?.let { leadStats ->
-                    val totalLeadsResId = leadStats.GrossDelivered?.let { count ->
+                    val totalLeadsLabel = leadStats.GrossDelivered?.let { count ->
                         resources.getQuantityString(R.plurals.total_lead_s, count.toInt())
                     }
-                    binding.totalLeadLabel.text = totalLeadsResId
-                    val scrapResId = leadStats.NetScrapped?.let { scrapLead ->
+                    binding.totalLeadLabel.text = totalLeadsLabel
+                    val scrappedLeadsLabel = leadStats.NetScrapped?.let { scrapLead ->
                         resources.getQuantityString(R.plurals.scrapped_lead_s, scrapLead.toInt())
                     }
-                    binding.scrappedLeadTitle.text = scrapResId
+                    binding.scrappedLeadTitle.text = scrappedLeadsLabel
                     binding.scrappedLead.text = leadStats.getDetailTotal().toString()
                     binding.totalLead.text =
                         leadStats.getDetailCount().toString()
@@ -919,7 +919,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun showThresholdDialog() {
-        CampaignEventTracker.trackSetLeadThresholdClick(AnalyticsEvent.PPA_CAMPAIGN_DETAIL)
+        CampaignEventTracker.trackSetLeadThresholdClick(ScreenName.PPA_CAMPAIGN_DETAIL)
         // Nothing opens until both the ViewModel id and startDate are set. startDate is filled
         // only for non-flex details.
         viewModel.campaignId.value?.let { id ->

@@ -16,11 +16,11 @@ import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.FragmentCampaignThresholdSettingBinding
 import com.evrodex.chat.utils.ToastUtils
-import app.analytics.ScreenName as AnalyticsEvent
+import app.analytics.ScreenName
 import app.analytics2.CampaignEventTracker
 import app.analytics2.VideoEvents
 import session.UserSession
-import app.help.videos.TutorialVideo as FaqVideo
+import app.help.videos.TutorialVideo
 import javax.inject.Inject
 import resource.ResourceStatus
 import di.CampaignComponent
@@ -29,7 +29,7 @@ import settings.ThresholdSetting
 import ui.addAfterTextChangedListener
 import ui.getDrawableCompat
 import ui.setStartDrawable
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
 class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
 
@@ -47,8 +47,8 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(CancelViewModel::class.java)
+    private val viewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
 
     /**
@@ -190,23 +190,23 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         )
 
         binding.thresholdText.setOnClickListener {
-            VideoEvents.trackPauseVideoClick(AnalyticsEvent.CAMPAIGN_LIST)
+            VideoEvents.trackPauseVideoClick(ScreenName.CAMPAIGN_LIST)
             val faqLink = ScoreUrlBuilder().faqUri()
             val faqIntent = Intent(Intent.ACTION_VIEW, faqLink)
             // Limits the intent to this app's own activities.
             faqIntent.setPackage(requireActivity().packageName)
             faqIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-            faqIntent.putExtra("FaqId", FaqVideo.LEAD_PAUSE_VIDEO_ID.id)
+            faqIntent.putExtra("FaqId", TutorialVideo.LEAD_PAUSE_VIDEO_ID.id)
             startActivity(faqIntent)
         }
 
         binding.closeIcon.setOnClickListener {
-            CampaignEventTracker.trackSetLeadThresholdCloseClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackSetLeadThresholdCloseClick(ScreenName.CAMPAIGN_DETAIL)
             dismiss()
         }
 
         binding.setThresholdButton.setOnClickListener {
-            CampaignEventTracker.trackSetThresholdClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackSetThresholdClick(ScreenName.CAMPAIGN_DETAIL)
             // Submits only when online; otherwise only a toast is shown.
             if (AppUtils.isNetworkConnected(App.ComponentHolder.getAppContext())) {
                 submitThreshold()
@@ -216,7 +216,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         }
 
         binding.allLeadsRadio.setOnClickListener {
-            CampaignEventTracker.trackAllLeadsClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackAllLeadsClick(ScreenName.CAMPAIGN_DETAIL)
             // This keeps the two options mutually exclusive by hand, since each click clears the
             // other radio.
             binding.customValueRadio.isChecked = false
@@ -225,7 +225,7 @@ class CampaignThresholdDialogFragment : AppCompatDialogFragment() {
         }
 
         binding.customValueRadio.setOnClickListener {
-            CampaignEventTracker.trackSetDailyLimitClick(AnalyticsEvent.CAMPAIGN_DETAIL)
+            CampaignEventTracker.trackSetDailyLimitClick(ScreenName.CAMPAIGN_DETAIL)
             binding.allLeadsRadio.isChecked = false
             binding.thresholdInput.isEnabled = true
         }

@@ -69,7 +69,7 @@ import leadutil.LeadHelper
 import viewmodel.AlarmViewModel
 import permission.LeadListFragmentV2PermissionsDispatcher
 import permissions.dispatcher.PermissionRequest
-import app.analytics.ScreenId as PitchSource
+import app.analytics.ScreenId
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
@@ -95,7 +95,7 @@ class LeadListFragmentV2() :
     private var selectedLeadId: Long = 0
     private var isFilterApplied = false
     private var isFilterPaging = false
-    private var hasLocalLeadStatus = false
+    private var hasLocalLeads = false
     private var isFromBottomMenu = false
     private var isQuickFilter = false
 
@@ -128,7 +128,7 @@ class LeadListFragmentV2() :
 
     private var defaultStatus = "10"
     private var sortOrder = "1"
-    private var searchTag = "dialog_filter"
+    private var filterDialogTag = "dialog_filter"
     private var filterText = ""
     private var durationText = ""
     private var filterStatus = ""
@@ -183,8 +183,8 @@ class LeadListFragmentV2() :
             isFromReview = intent.getBooleanExtra("IS_FROM_REVIEW", false)
             isFromPlatformId = intent.getBooleanExtra("IS_FROM_PLATFORM_ID", false)
             if (intent.extras?.containsKey("IS_FROM_NOTIFICATION") == true) {
-                val bundle1 = bundleOf("unr" to AppSettings.unreadCount())
-                AnalyticsTracker2.logNotification(bundle1, screenName)
+                val bundle = bundleOf("unr" to AppSettings.unreadCount())
+                AnalyticsTracker2.logNotification(bundle, screenName)
             }
         }
 
@@ -377,10 +377,10 @@ class LeadListFragmentV2() :
                 AnalyticsTracker2.logAdvanceFilterClick(screenName)
                 isFilterPaging = false
                 isQuickFilter = false
-                if (requireActivity().supportFragmentManager.findFragmentByTag(searchTag) == null) {
-                    val newFrag = LeadFilterFragmentV2.newInstance(filterState)
+                if (requireActivity().supportFragmentManager.findFragmentByTag(filterDialogTag) == null) {
+                    val filterFragment = LeadFilterFragmentV2.newInstance(filterState)
                     requireActivity().supportFragmentManager.beginTransaction()
-                        .add(newFrag, searchTag)
+                        .add(filterFragment, filterDialogTag)
                         .commit()
                 }
             }
@@ -555,7 +555,7 @@ class LeadListFragmentV2() :
                 setFilterFabIcon(false)
             }
         }
-        getLocalLeadStatus()
+        checkLocalLeads()
         observeJobDone()
         observeLeadStatusUpdate()
         updateStarredStatus()
@@ -569,7 +569,7 @@ class LeadListFragmentV2() :
                     ) {
                         showToast("fall under PPD category")
                     } else {
-                        DecidePitchActivity.start(PitchSource.LEAD_UPGRADE, requireContext())
+                        DecidePitchActivity.start(ScreenId.LEAD_UPGRADE, requireContext())
                     }
                 }
                 // Handles exactly one campaign emission per tap. A null campaign does nothing, but
@@ -1356,13 +1356,13 @@ class LeadListFragmentV2() :
         loadLeads()
     }
 
-    private fun getLocalLeadStatus() {
+    private fun checkLocalLeads() {
         GlobalScope.launch(Dispatchers.Main) {
             val status = withContext(Dispatchers.IO) {
-                leadLocalData.hasLeadStatus()
+                leadLocalData.hasLeads()
             }
             // Stays false until the query finishes.
-            hasLocalLeadStatus = status
+            hasLocalLeads = status
         }
     }
 

@@ -27,7 +27,7 @@ import ff.BookingAttribute
 import ff.Photo
 import ff.RequestAttribute
 import viewmodel.AlarmViewModel
-import app.util.SplitModuleInstaller as MediaPlayerManager
+import app.util.SplitModuleInstaller
 import leadinfo.LeadInfo
 import leadmodel.Lead
 import com.evrodex.businessapp.lead.utils.LeadUtils
@@ -52,7 +52,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
 
     private lateinit var mRecyclerView: RecyclerView
 
-    private lateinit var mAdditionalAdditionalRecyclerView: RecyclerView
+    private lateinit var mBookingAttributeRecyclerView: RecyclerView
 
     private lateinit var mAddOnPackageRecyclerView: RecyclerView
 
@@ -120,7 +120,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     override fun onPause() {
         super.onPause()
         // Releases the shared player whenever the fragment leaves the foreground.
-        MediaPlayerManager.instance()?.release()
+        SplitModuleInstaller.instance()?.release()
     }
 
     override fun onDestroyView() {
@@ -142,7 +142,6 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
         loadJob = GlobalScope.launch(Dispatchers.Main) {
             // Checked once, before the reads start. The job is canceled when the view is
             // destroyed, so results are not bound after that.
-            val isAdded = isAdded
             if (!isAdded) {
                 return@launch
             }
@@ -175,7 +174,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     private fun bindViews() {
         getBinding()?.apply {
             mAttributeRecyclerView = this.attributeRecyclerView
-            mAdditionalAdditionalRecyclerView = this.bmAttributeRecyclerView
+            mBookingAttributeRecyclerView = this.bmAttributeRecyclerView
             mRecyclerView = this.photosRecyclerView
             mAddOnPackageRecyclerView = this.addOnRecyclerView
             // Without a lead the list views are still captured, but the card background is left as
@@ -204,7 +203,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     }
 
     private val isMediaPlayerAvailable: Boolean
-        get() = MediaPlayerManager.instance()?.isAvailable("mediaplayer", requireActivity())
+        get() = SplitModuleInstaller.instance()?.isAvailable("mediaplayer", requireActivity())
             ?: false
 
     private fun showAudioControls(audioFiles: List<AudioFile>?) {
@@ -229,7 +228,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
     }
 
     private fun observeDownloadState(audioFiles: List<AudioFile>) {
-        MediaPlayerManager.instance()?.let {
+        SplitModuleInstaller.instance()?.let {
             // Observed with the view lifecycle, so updates stop once the view is destroyed.
             it.downloadState()?.removeObservers(viewLifecycleOwner)
             it.downloadState()?.observe(viewLifecycleOwner) {
@@ -290,7 +289,7 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
                     ViewUtils.show(downloadProgress)
                     ViewUtils.hide(playLayout)
                 }
-                MediaPlayerManager.instance()?.download(requireContext(), "mediaplayer")
+                SplitModuleInstaller.instance()?.download(requireContext(), "mediaplayer")
                 observeDownloadState(audioFiles)
             }
         }
@@ -354,11 +353,11 @@ class RequestAttributesFragment() : BaseLeadFragment<LeadDetailSummarySectionBin
                     setVisible(addOnGroup, false)
 
                     bookingAttributes?.let {
-                        mAdditionalAdditionalRecyclerView.layoutManager =
+                        mBookingAttributeRecyclerView.layoutManager =
                             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-                        mAdditionalAdditionalRecyclerView.isNestedScrollingEnabled = false
+                        mBookingAttributeRecyclerView.isNestedScrollingEnabled = false
                         bookingAttributeAdapter = BookingAttributeAdapter(it)
-                        mAdditionalAdditionalRecyclerView.adapter = bookingAttributeAdapter
+                        mBookingAttributeRecyclerView.adapter = bookingAttributeAdapter
                         bookingAttributeAdapter.notifyDataSetChanged()
                     }
                 }

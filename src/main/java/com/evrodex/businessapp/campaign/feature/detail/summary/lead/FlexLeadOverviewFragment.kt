@@ -9,13 +9,13 @@ import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.BottomsheetLeadOverviewFilterBinding
 import com.evrodex.businessapp.campaign.databinding.FragmentFlexLeadOverviewBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
-import app.analytics.ScreenName as AnalyticsEvent
+import app.analytics.ScreenName
 import app.analytics2.CampaignEventTracker
 import javax.inject.Inject
 import leads.LeadOverviewItem
 import ui.gone
 import app.util2.show
-import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel as CancelViewModel
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
 class FlexLeadOverviewFragment :
     BaseCampaignFragmentV2<FragmentFlexLeadOverviewBinding>() {
@@ -24,11 +24,11 @@ class FlexLeadOverviewFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Scoped to the activity, so this fragment shares one CancelViewModel instance with other
+     * Scoped to the activity, so this fragment shares one CampaignDetailViewModel instance with other
      * fragments of the same activity.
      */
-    private val viewModel: CancelViewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(CancelViewModel::class.java)
+    private val viewModel: CampaignDetailViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
 
     private var campaignId: Long = 0
@@ -64,7 +64,7 @@ class FlexLeadOverviewFragment :
         observeLeads()
 
         binding?.filter?.setOnClickListener {
-            CampaignEventTracker.trackLeadDistributionFilterClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionFilterClick(ScreenName.CAMPAIGN_LEAD_DISTRIBUTION)
             // While leads is still null (nothing loaded), a click is only tracked and shows
             // nothing.
             leads?.let {
@@ -77,7 +77,6 @@ class FlexLeadOverviewFragment :
 
     private fun showFilterSheet() {
         val dialog = BottomSheetDialog(requireContext())
-        val layoutInflater = layoutInflater
         val binding = BottomsheetLeadOverviewFilterBinding.inflateWithParent(layoutInflater, null, false)
         dialog.setContentView(binding.root)
         dialog.show()
@@ -108,12 +107,12 @@ class FlexLeadOverviewFragment :
 
         binding.durationRdGroup.setOnCheckedChangeListener { group, checkedId ->
             selectedMonths = (binding.root.findViewById<View>(checkedId) as RadioButton).id
-            CampaignEventTracker.trackLeadDistributionCustomFilterClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionCustomFilterClick(ScreenName.CAMPAIGN_LEAD_DISTRIBUTION)
             binding.durationRdGroup.check(selectedMonths)
         }
 
         binding.btnCancel.setOnClickListener {
-            CampaignEventTracker.trackLeadDistributionFilterClearClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionFilterClearClick(ScreenName.CAMPAIGN_LEAD_DISTRIBUTION)
             // Clearing goes back to "All" and reloads, which shows the months == 0 counts again.
             selectedMonths = 0
             binding.durationRdGroup.check(selectedMonths)
@@ -122,7 +121,7 @@ class FlexLeadOverviewFragment :
         }
 
         binding.btnSave.setOnClickListener {
-            CampaignEventTracker.trackLeadDistributionFilterApplyClick(AnalyticsEvent.CAMPAIGN_LEAD_DISTRIBUTION)
+            CampaignEventTracker.trackLeadDistributionFilterApplyClick(ScreenName.CAMPAIGN_LEAD_DISTRIBUTION)
             // The first entry whose months match is shown; if none match, the counts on screen
             // stay unchanged.
             val list = leads?.filter {
