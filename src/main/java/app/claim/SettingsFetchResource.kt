@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.AppPreferences
 import app.resource.CacheBackedResource
 import resource.Resource2
-import unattempted.UnattemptedLeadsResponse as SettingsResponse
+import unattempted.UnattemptedLeadsResponse
 import com.evrodex.businessapp.base.feature.common.util.DateUtil
 import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
 
@@ -13,9 +13,9 @@ import com.evrodex.businessapp.base.feature.common.util.SettingsPreferences
  * The cache side reads SettingsPreferences rather than claimDao, so the last stored count is shown
  * until the request returns.
  */
-class SettingsFetchResource(private val enabled: Boolean, private val repository: ClaimRepository) : CacheBackedResource<Int, SettingsResponse>() {
+class SettingsFetchResource(private val enabled: Boolean, private val repository: ClaimRepository) : CacheBackedResource<Int, UnattemptedLeadsResponse>() {
 
-    override fun createCall(): LiveData<Resource2<SettingsResponse>> {
+    override fun createCall(): LiveData<Resource2<UnattemptedLeadsResponse>> {
         val forTmeInt = if (enabled) 1 else 0
         return repository.claimLSApi.getUnattemptedLeads(AppPreferences.customerId,
                 AppPreferences.appUserId, AppPreferences.businessId, forTmeInt, DateUtil.formatConfigTime())
@@ -28,7 +28,7 @@ class SettingsFetchResource(private val enabled: Boolean, private val repository
     }
 
 
-    override fun saveCallResult(item: SettingsResponse) {
+    override fun saveCallResult(item: UnattemptedLeadsResponse) {
         super.saveCallResult(item)
         // A positive unattemptLeadCount wins; zero or less falls back to leadCount, so 0 and 7
         // stores 7. A null date count is stored as 0.

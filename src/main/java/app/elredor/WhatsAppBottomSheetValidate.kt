@@ -1,9 +1,9 @@
 package app.elredor
 
 import app.data.AppPreferences
-import app.data.WhatsappNumberCollectionResponse as BusinessContact
+import app.data.WhatsappNumberCollectionResponse
 import app.network.BusinessApi
-import resource.Resource2 as Resource
+import resource.Resource2
 import app.whatsapp.WhatsAppBottomSheetShowEntity
 import com.evrodex.businessapp.base.feature.common.util.DateUtil
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class WhatsAppBottomSheetValidate @Inject constructor(
                AppPreferences.businessId,
                AppPreferences.appUserId
            )
-               .observeForever { result: Resource<BusinessContact>? ->
+               .observeForever { result: Resource2<WhatsappNumberCollectionResponse>? ->
                    if (result != null && result.isSuccess()) {
                        // Only a successful, non-null result is saved. A failure leaves the stored
                        // entity unchanged, so the next call fetches again.

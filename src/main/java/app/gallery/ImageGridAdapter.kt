@@ -16,7 +16,7 @@ import com.evrodex.photoView.databinding.AdapterImageListItemBinding
 import app.media.image.BitmapUtils
 import imagepicker.AppStrings
 import imagepicker.ImagePicker
-import imagepicker.PickHelper as PickOptions
+import imagepicker.PickHelper
 import app.util2.hide
 import app.util2.show
 
@@ -26,7 +26,7 @@ import app.util2.show
  */
 class ImageGridAdapter(
     private val mActivity: Activity,
-    private val pickHelper: PickOptions,
+    private val pickHelper: PickHelper,
     private var images: ArrayList<ImageItem> = arrayListOf()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

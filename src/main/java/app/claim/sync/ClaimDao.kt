@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import app.business.Business
-import app.business.Contact as BusinessFeature
+import app.business.Contact
 import app.business.JdPaymentMode
 import app.business.WorkingHours
 import app.campaign.CampaignDeliverable
@@ -19,7 +19,7 @@ import app.campaign.CampaignMonthDeliveryStats
 import app.leads.NotInterestedReasonListItem
 import app.payment.model.ClaimDetails
 import app.payment.model.FeatureEntity
-import app.payment.model.PaymentConfig as TopUpOptionDetails
+import app.payment.model.PaymentConfig
 import app.payment.model.TopUpOptionEntity
 import business.model.BusinessWithRights
 import business.model.OwnedBusiness
@@ -103,7 +103,7 @@ abstract class ClaimDao {
 
     @Transaction
     @Query("SELECT * FROM business_bundles")
-    abstract fun observeDetails(): LiveData<TopUpOptionDetails>
+    abstract fun observeDetails(): LiveData<PaymentConfig>
 
     /**
      * Counts rows that are neither claimed nor verified; it uses the same filter as getCount, so
@@ -181,7 +181,7 @@ abstract class ClaimDao {
     abstract fun insertSchedules(schedules: List<JdPaymentMode>?)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertFeatures(features: List<BusinessFeature>?)
+    abstract fun insertFeatures(features: List<Contact>?)
 
     /**
      * Every write below commits together or not at all.

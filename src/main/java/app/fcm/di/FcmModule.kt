@@ -5,15 +5,15 @@ import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
-import notification.NudgeApi as FcmApi
+import notification.NudgeApi
 import retrofit2.Retrofit
 
 @Module
 class FcmModule {
 
     @Provides
-    fun provideFcmApi(@Named("LS_API") retrofit: Retrofit): FcmApi {
-        return retrofit.create(FcmApi::class.java)
+    fun provideFcmApi(@Named("LS_API") retrofit: Retrofit): NudgeApi {
+        return retrofit.create(NudgeApi::class.java)
     }
 
     @Provides
