@@ -65,7 +65,7 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
 
     // These getters re-read AppPreferences.businessId on every access. After a business switch,
     // the next read targets the new business rather than the one active at construction.
-    val lastSyncTime get() = claimDao.observeCount(AppPreferences.businessId)
+    val unclaimedCampaignCount get() = claimDao.observeCount(AppPreferences.businessId)
 
     fun countByClaimId(claimId: Long) = claimDao.getCount(claimId)
 
@@ -73,13 +73,13 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
 
     val cachedPcsData get() = claimDao.getContact(AppPreferences.businessId)
 
-    val cachedToken get() = claimDao.getDescription()
+    val cachedDescription get() = claimDao.getDescription()
 
-    val cachedDocuments get() = claimDao.getCategories()
+    val cachedWorkingHours get() = claimDao.getWorkingHours()
 
-    val cachedClaimNumber get() = claimDao.getTitle()
+    val cachedTitle get() = claimDao.getTitle()
 
-    val cachedItems get() = claimDao.getSchedules()
+    val cachedPaymentModes get() = claimDao.getPaymentModes()
 
     val cachedCampaign get() = claimDao.getCampaign(AppPreferences.businessId)
 
@@ -113,9 +113,9 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
     // persist a fetched Business.
     fun saveClaimData(item: Business) {
         claimDao.insertPreferences(item)
-        claimDao.insertFeatures(item.contacts)
-        claimDao.insertCategories(item.workingHours)
-        claimDao.insertSchedules(item.paymentModes)
+        claimDao.insertContacts(item.contacts)
+        claimDao.insertWorkingHours(item.workingHours)
+        claimDao.insertPaymentModes(item.paymentModes)
     }
 
     fun savePcsDataList(pcsDataList: PcsNudges) {

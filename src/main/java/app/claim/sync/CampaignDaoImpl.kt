@@ -178,7 +178,7 @@ class CampaignDaoImpl(private val db: RoomDatabase) : ClaimDao() {
             }
         }
 
-    override fun getCategories(): List<WorkingHours> = list(hours)
+    override fun getWorkingHours(): List<WorkingHours> = list(hours)
 
     /** No table of the schema holds a title; the store has none to give. */
     override fun getTitle(): String = ""
@@ -194,7 +194,7 @@ class CampaignDaoImpl(private val db: RoomDatabase) : ClaimDao() {
 
     override fun getSettings(): Business = listing()!!
 
-    override fun getSchedules(): List<JdPaymentMode> = list(paymentModes)
+    override fun getPaymentModes(): List<JdPaymentMode> = list(paymentModes)
 
     override fun findBusiness(id: Long): BusinessWithRights? =
         list(businesses, "WHERE BusinessId = ?", id).firstOrNull()?.let(::withRights)
@@ -236,32 +236,32 @@ class CampaignDaoImpl(private val db: RoomDatabase) : ClaimDao() {
     }
 
     override fun insertItem(item: CampaignDetail) = insert(details, listOf(item))
-    override fun insertContact(contact: CampaignDetailStats) = insert(detailStats, listOf(contact))
+    override fun insertDetailStats(stats: CampaignDetailStats) = insert(detailStats, listOf(stats))
     override fun insertCampaign(campaign: BusinessStateInfo) = insert(states, listOf(campaign))
     override fun insertBusinesses(business: List<OwnedBusiness>) = insert(businesses, business)
     override fun insertImages(images: List<CampaignMonthDeliveryStats>) = insert(monthStats, images)
-    override fun insertSchedule(schedule: CampaignDeliveryStats) = insert(deliveryStats, listOf(schedule))
-    override fun insertAddress(address: CampaignDeliverable) = insert(deliverables, listOf(address))
+    override fun insertDeliveryStats(stats: CampaignDeliveryStats) = insert(deliveryStats, listOf(stats))
+    override fun insertDeliverable(deliverable: CampaignDeliverable) = insert(deliverables, listOf(deliverable))
     override fun insertRights(rights: ArrayList<Right>) = insert(rightRows, rights)
     override fun saveNudges(nudges: PcsNudges) = insert(pcs, listOf(nudges))
-    override fun insertBusinessBundle(bundle: TopUpOptionEntity) = insert(topUps, listOf(bundle))
-    override fun insertReviews(bundle: List<FeatureListEntity>) = insert(featureRows, bundle)
+    override fun insertTopUpOption(topUpOption: TopUpOptionEntity) = insert(topUps, listOf(topUpOption))
+    override fun insertFeatures(features: List<FeatureListEntity>) = insert(featureRows, features)
     override fun insertOffers(offers: List<ClaimDetails?>) = insert(this.offers, offers)
     override fun insertNotifications(notifications: List<NotInterestedReasonListItem>) = insert(reasons, notifications)
     override fun insertCampaigns(campaigns: List<BusinessCampaignDetails>) = insert(this.campaigns, campaigns)
     override fun insertPreferences(settings: Business) = insert(listings, listOf(settings))
-    override fun insertCategories(categories: List<WorkingHours>?) = insert(hours, categories)
-    override fun insertSchedules(schedules: List<JdPaymentMode>?) = insert(paymentModes, schedules)
-    override fun insertFeatures(features: List<Contact>?) = insert(contacts, features)
+    override fun insertWorkingHours(workingHours: List<WorkingHours>?) = insert(hours, workingHours)
+    override fun insertPaymentModes(paymentModes: List<JdPaymentMode>?) = insert(this.paymentModes, paymentModes)
+    override fun insertContacts(contacts: List<Contact>?) = insert(this.contacts, contacts)
 
     override fun clearBusinessDetails() = delete("TopUpOptionEntity")
-    override fun clearReviews() = delete("FeatureListEntity")
+    override fun clearFeatures() = delete("FeatureListEntity")
     override fun clearOffers() = delete("PaymentListEntity")
 
     override fun saveItem(item: CampaignDetail) = db.runInTransaction { super.saveItem(item) }
     override fun saveBusinesses(businesses: List<OwnedBusiness>) = db.runInTransaction { super.saveBusinesses(businesses) }
-    override fun saveBusinessDetails(businesses: TopUpOptionEntity) =
-        db.runInTransaction { super.saveBusinessDetails(businesses) }
+    override fun saveBusinessDetails(topUpOption: TopUpOptionEntity) =
+        db.runInTransaction { super.saveBusinessDetails(topUpOption) }
 
     companion object {
         /** ClaimDao needs no type converter. */

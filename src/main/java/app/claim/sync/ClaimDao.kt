@@ -62,7 +62,7 @@ abstract class ClaimDao {
     abstract fun observeCampaignItem(id: Long): LiveData<BusinessCampaignData>
 
     @Query("SELECT * FROM business_working_hours")
-    abstract fun getCategories(): List<WorkingHours>
+    abstract fun getWorkingHours(): List<WorkingHours>
 
     /**
      * When the table holds several rows, only the first row's data is returned.
@@ -86,7 +86,7 @@ abstract class ClaimDao {
     abstract fun getSettings(): Business
 
     @Query("SELECT * FROM business_delivery_timing")
-    abstract fun getSchedules(): List<JdPaymentMode>
+    abstract fun getPaymentModes(): List<JdPaymentMode>
 
     @Transaction
     @Query("SELECT * FROM BusinessList WHERE businessId = :id")
@@ -133,7 +133,7 @@ abstract class ClaimDao {
      * again, so re-saving the same data leaves one copy.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertContact(contact: CampaignDetailStats)
+    abstract fun insertDetailStats(stats: CampaignDetailStats)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertCampaign(campaign: BusinessStateInfo)
@@ -145,10 +145,10 @@ abstract class ClaimDao {
     abstract fun insertImages(images: List<CampaignMonthDeliveryStats>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertSchedule(schedule: CampaignDeliveryStats)
+    abstract fun insertDeliveryStats(stats: CampaignDeliveryStats)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertAddress(address: CampaignDeliverable)
+    abstract fun insertDeliverable(deliverable: CampaignDeliverable)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertRights(rights: ArrayList<Right>)
@@ -157,10 +157,10 @@ abstract class ClaimDao {
     abstract fun saveNudges(nudges: PcsNudges)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertBusinessBundle(bundle: TopUpOptionEntity)
+    abstract fun insertTopUpOption(topUpOption: TopUpOptionEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertReviews(bundle: List<FeatureEntity>)
+    abstract fun insertFeatures(features: List<FeatureEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertOffers(offers: List<ClaimDetails?>)
@@ -175,13 +175,13 @@ abstract class ClaimDao {
     abstract fun insertPreferences(settings: Business)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertCategories(categories: List<WorkingHours>?)
+    abstract fun insertWorkingHours(workingHours: List<WorkingHours>?)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertSchedules(schedules: List<JdPaymentMode>?)
+    abstract fun insertPaymentModes(paymentModes: List<JdPaymentMode>?)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertFeatures(features: List<Contact>?)
+    abstract fun insertContacts(contacts: List<Contact>?)
 
     /**
      * Every write below commits together or not at all.
@@ -193,7 +193,7 @@ abstract class ClaimDao {
         item.CampaignDeliverable?.let {
             item.CampaignId = it.CampaignId
             insertItem(item)
-            insertAddress(it)
+            insertDeliverable(it)
         }
         item.CampaignDeliveryStats?.let { stats ->
             stats.CampaignMonthDeliveryStats?.let { images ->
@@ -203,13 +203,13 @@ abstract class ClaimDao {
                 }
                 insertImages(images)
             }
-            insertSchedule(stats)
+            insertDeliveryStats(stats)
         }
         item.CampaignDetailStats?.let {
             // Uses item.campaignId, which was overwritten above only when a deliverable was
             // present.
             it.CampaignId = item.CampaignId
-            insertContact(it)
+            insertDetailStats(it)
         }
     }
 
@@ -249,27 +249,27 @@ abstract class ClaimDao {
      */
     @Transaction
     @Suppress("unused")
-    open fun saveBusinessDetails(businesses: TopUpOptionEntity) {
+    open fun saveBusinessDetails(topUpOption: TopUpOptionEntity) {
         clearBusinessDetails()
 
-        insertBusinessBundle(businesses)
+        insertTopUpOption(topUpOption)
 
-        // A null featureList leaves the stored reviews untouched; they are cleared only when a new
+        // A null featureList leaves the stored features untouched; they are cleared only when a new
         // list arrives.
-        businesses.featureList?.let { featureList ->
+        topUpOption.featureList?.let { featureList ->
             for (index in featureList.indices) {
-                featureList[index].CampaignId = businesses.oldPpaCampaignId
+                featureList[index].CampaignId = topUpOption.oldPpaCampaignId
             }
             // Clearing runs after the entries are stamped and before the insert; an empty list
             // just empties the table.
-            clearReviews()
-            insertReviews(featureList)
+            clearFeatures()
+            insertFeatures(featureList)
         }
 
         // The same rule applies here: a null paymentList keeps the stored offers.
-        businesses.paymentList?.let { paymentList ->
+        topUpOption.paymentList?.let { paymentList ->
             for (index in paymentList.indices) {
-                paymentList[index].oldPpaCampaignId = businesses.oldPpaCampaignId
+                paymentList[index].oldPpaCampaignId = topUpOption.oldPpaCampaignId
             }
             clearOffers()
             insertOffers(paymentList)
@@ -280,7 +280,7 @@ abstract class ClaimDao {
     abstract fun clearBusinessDetails()
 
     @Query("DELETE FROM business_features")
-    abstract fun clearReviews()
+    abstract fun clearFeatures()
 
     @Query("DELETE FROM business_features")
     abstract fun clearOffers()
