@@ -239,10 +239,10 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
     }
 
     // The response goes only to the caller; this override writes nothing to claimDao.
-    fun fetchPcsDetails(businessId: Long, customerId: Long, id: Long, subCategoryId: Long): LiveData<Resource3<InvestmentWrapper>> {
+    fun fetchPcsDetails(businessId: Long, oldCampaignId: Long, currentActiveCampaignId: Long, campaignValue: Long): LiveData<Resource3<InvestmentWrapper>> {
         return object : RemoteOnlyResource<InvestmentWrapper>() {
             override fun createCall(): LiveData<Resource2<InvestmentWrapper>> {
-                return claimLeadXApi.getLeadProjectionBusiness(businessId, customerId, id, subCategoryId)
+                return claimLeadXApi.getLeadProjectionBusiness(businessId, oldCampaignId, currentActiveCampaignId, campaignValue)
             }
         }.asLiveData()
     }
@@ -359,19 +359,19 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
         }.asLiveData()
     }
 
-    fun fetchCampaignById(campaignId: Long): LiveData<Resource3<TermsAndConditionsWrapper>> {
+    fun acceptPaymentTerms(customerId: Long): LiveData<Resource3<TermsAndConditionsWrapper>> {
         return object : RemoteOnlyResource<TermsAndConditionsWrapper>() {
             override fun createCall(): LiveData<Resource2<TermsAndConditionsWrapper>> {
-                return claimApi.updatePaymentTermsAcceptance(campaignId)
+                return claimApi.updatePaymentTermsAcceptance(customerId)
             }
         }.asLiveData()
     }
 
 
-    fun fetchSubscriptionDetail(businessId: Long, campaignId: Long): LiveData<Resource3<TermsAndConditionsWrapper>> {
+    fun fetchSubscriptionDetail(customerId: Long, businessId: Long): LiveData<Resource3<TermsAndConditionsWrapper>> {
         return object : RemoteOnlyResource<TermsAndConditionsWrapper>() {
             override fun createCall(): LiveData<Resource2<TermsAndConditionsWrapper>> {
-                return claimApi.getPaymentTermsAcceptance(businessId, campaignId)
+                return claimApi.getPaymentTermsAcceptance(customerId, businessId)
             }
         }.asLiveData()
     }

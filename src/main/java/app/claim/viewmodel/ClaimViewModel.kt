@@ -58,7 +58,7 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
 
     }
 
-    fun getClaimById(claimId: Long) = claimRepository.fetchCampaignById(claimId)
+    fun acceptPaymentTerms(customerId: Long) = claimRepository.acceptPaymentTerms(customerId)
 
     fun getBusinessByMobile(mobileNumber: String) = claimRepository.fetchClaimByMobile(mobileNumber)
 

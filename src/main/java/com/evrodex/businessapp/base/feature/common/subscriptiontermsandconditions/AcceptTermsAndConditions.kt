@@ -114,7 +114,7 @@ class AcceptTermsAndConditions :
         // Each tap starts a new observation of the claim lookup for the stored customer id,
         // replacing the observation from any earlier tap.
         claimRequest?.removeObservers(this)
-        viewModel.getClaimById(AppPreferences.customerId)
+        viewModel.acceptPaymentTerms(AppPreferences.customerId)
             .also { claimRequest = it }
             .observe(this) { result ->
                 when (result?.status) {
