@@ -63,9 +63,9 @@ object AppPreferences {
     fun setLastViewedUnrId(unrId: Long) = prefs.edit().putLong("LAST_VIEWED_UNR_ID", unrId).apply()
 
     fun setAppUserId(id: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(APP_USER_ID, id)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(APP_USER_ID, id)
+        editor.apply()
     }
 
     fun hasBearerToken() = getBearerToken().isNotBlank()
@@ -79,24 +79,24 @@ object AppPreferences {
      * storing.
      */
     fun saveBearerToken(bearerToken: String?): Unit? = bearerToken?.let {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(BEARER_TOKEN, bearerToken)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(BEARER_TOKEN, bearerToken)
+        editor.apply()
     }
 
     /**
      * Same null rule as saveBearerToken: a null role leaves the stored one unchanged.
      */
     fun setSpRole(spRole: Long?): Unit? = spRole?.let {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(SP_ROLE, spRole)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(SP_ROLE, spRole)
+        editor.apply()
     }
 
     fun newLocalityId(localityId: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(LOCALITY_ID, localityId)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(LOCALITY_ID, localityId)
+        editor.apply()
     }
 
     fun getLocalityId(): Long {
@@ -117,9 +117,9 @@ object AppPreferences {
     }
 
     fun setBusinessName(businessName: String) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(BUSINESS_NAME, businessName)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(BUSINESS_NAME, businessName)
+        editor.apply()
     }
 
     fun getBusinessId(): Long {
@@ -130,9 +130,9 @@ object AppPreferences {
      * Writes any value, including 0, without the zero check that saveBusiness applies.
      */
     fun setBusinessId(businessId: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(BUSINESS_ID, businessId)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(BUSINESS_ID, businessId)
+        editor.apply()
     }
 
     fun getCustomerId(): Long {
@@ -140,9 +140,9 @@ object AppPreferences {
     }
 
     fun setCustomerId(customerId: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(CUSTOMER_ID, customerId)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(CUSTOMER_ID, customerId)
+        editor.apply()
     }
 
     fun getMobileNo(): String {
@@ -154,15 +154,15 @@ object AppPreferences {
      * makes getMobileNo() fall back to AppPreferences2.getMobileNo() instead of returning null.
      */
     fun setMobileNo(mobile: String?) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(SP_MOBILE_NO, mobile)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(SP_MOBILE_NO, mobile)
+        editor.apply()
     }
 
     fun setClaimName(claimName: String) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(CLAIM_NAME, claimName)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(CLAIM_NAME, claimName)
+        editor.apply()
     }
 
     fun getClaimName(): String {
@@ -170,18 +170,18 @@ object AppPreferences {
     }
 
     fun setReferralCode(referralCode: String) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(SP_REFERRAL_CODE, referralCode)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(SP_REFERRAL_CODE, referralCode)
+        editor.apply()
     }
 
     /**
      * A null name removes the key.
      */
     fun setSpUserName(spUserName: String?) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(SP_USER_NAME, spUserName)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(SP_USER_NAME, spUserName)
+        editor.apply()
     }
 
     fun getReferralCode(): String {
@@ -189,9 +189,9 @@ object AppPreferences {
     }
 
     fun setAppMobileVerified(mobileVerified: Int) {
-        val httpEditor = prefs.edit()
-        httpEditor.putInt(APP_MOBILE_VERIFIED, mobileVerified)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putInt(APP_MOBILE_VERIFIED, mobileVerified)
+        editor.apply()
     }
 
     fun getAppMobileVerified(): Int {
@@ -199,9 +199,9 @@ object AppPreferences {
     }
 
     fun setSubCatId(subCatId: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(SUB_CAT_ID, subCatId)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(SUB_CAT_ID, subCatId)
+        editor.apply()
     }
 
     fun getSubCatId(): Long {
@@ -209,9 +209,9 @@ object AppPreferences {
     }
 
     fun setCityId(cityId: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(CITY_ID, cityId)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(CITY_ID, cityId)
+        editor.apply()
     }
 
     fun getCityId(): Long {
@@ -219,9 +219,9 @@ object AppPreferences {
     }
 
     fun setBusinessMode(businessMode: Int) {
-        val httpEditor = prefs.edit()
-        httpEditor.putInt(BUSINESS_MODE, businessMode)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putInt(BUSINESS_MODE, businessMode)
+        editor.apply()
     }
 
     fun getBusinessMode(): Int {
@@ -229,9 +229,9 @@ object AppPreferences {
     }
 
     fun setServiceMapped(mapped: Boolean?): Unit? = mapped?.let {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(IS_SERVICE_MAPPED, mapped)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(IS_SERVICE_MAPPED, mapped)
+        editor.apply()
     }
 
     fun isServiceMapped(): Boolean {
@@ -324,9 +324,9 @@ object AppPreferences {
     }
 
     fun setFromJd(fromJd: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(IS_FROM_JD, fromJd)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(IS_FROM_JD, fromJd)
+        editor.apply()
     }
 
     fun isFromJd(): Boolean {
@@ -334,19 +334,19 @@ object AppPreferences {
     }
 
     fun setHasEligibleForPaymentProgram(hasEligibleForPaymentProgram: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(PREF_HAS_ELIGIBLE_FOR_PAYMENT_PROGRAM, hasEligibleForPaymentProgram)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(PREF_HAS_ELIGIBLE_FOR_PAYMENT_PROGRAM, hasEligibleForPaymentProgram)
+        editor.apply()
     }
 
     fun isPrefHasEligibleForPaymentProgram(): Boolean {
         return prefs.getBoolean(PREF_HAS_ELIGIBLE_FOR_PAYMENT_PROGRAM, false)
     }
 
-    fun setPaymentProgramType(prorated: Int) {
-        val httpEditor = prefs.edit()
-        httpEditor.putInt(PAYMENT_PROGRAM_TYPE, prorated)
-        httpEditor.apply()
+    fun setPaymentProgramType(paymentProgramType: Int) {
+        val editor = prefs.edit()
+        editor.putInt(PAYMENT_PROGRAM_TYPE, paymentProgramType)
+        editor.apply()
     }
 
     fun getPaymentProgramType(): Int {
@@ -376,9 +376,9 @@ object AppPreferences {
      * default.
      */
     fun setAccessKey(accessKey: String?) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(ACCESS_KEY, accessKey)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(ACCESS_KEY, accessKey)
+        editor.apply()
     }
 
     fun getAccessKey(): String {
@@ -390,9 +390,9 @@ object AppPreferences {
      * AppPreferences2 default.
      */
     fun setAccessSecrete(accessSecrete: String?) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(ACCESS_SECRETE, accessSecrete)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(ACCESS_SECRETE, accessSecrete)
+        editor.apply()
     }
 
     fun getAccessSecrete(): String {
@@ -404,9 +404,9 @@ object AppPreferences {
     }
 
     fun setEmail(email: String) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(EMAIL, email)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(EMAIL, email)
+        editor.apply()
     }
 
     fun getEmail(): String {
@@ -414,9 +414,9 @@ object AppPreferences {
     }
 
     fun setLeadId(leadId: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(LEAD_ID, leadId)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(LEAD_ID, leadId)
+        editor.apply()
     }
 
     fun getUserKey(): String {
@@ -424,15 +424,15 @@ object AppPreferences {
     }
 
     fun setUserKey(userKey: String) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(USER_KEY, userKey)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(USER_KEY, userKey)
+        editor.apply()
     }
 
     fun setScreenShareStarted(started: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(IS_SCREEN_SHARE_STARTED, started)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(IS_SCREEN_SHARE_STARTED, started)
+        editor.apply()
     }
 
     fun isScreenShareStarted(): Boolean {
@@ -440,9 +440,9 @@ object AppPreferences {
     }
 
     fun setEnvIsDebug(envIsDebug: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(ENV_IS_DEBUG, envIsDebug)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(ENV_IS_DEBUG, envIsDebug)
+        editor.apply()
     }
 
     fun isEnvIsDebug(): Boolean {
@@ -454,9 +454,9 @@ object AppPreferences {
     }
 
     fun setAciaActivationCallFromApp(aciaActivationCallFromApp: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(IS_ACIA_ACTIVATION_CALL_FROM_APP, aciaActivationCallFromApp)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(IS_ACIA_ACTIVATION_CALL_FROM_APP, aciaActivationCallFromApp)
+        editor.apply()
     }
 
     fun isAciaActivationCallFromApp(): Boolean {
@@ -464,9 +464,9 @@ object AppPreferences {
     }
 
     fun setAgoraDownloadStarted(started: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(IS_AGORA_DOWNLOAD_STARTED, started)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(IS_AGORA_DOWNLOAD_STARTED, started)
+        editor.apply()
     }
 
     fun isAgoraDownloadStarted(): Boolean {
@@ -474,9 +474,9 @@ object AppPreferences {
     }
 
     fun setCanBeDisplayedEorderBlock(canBeDisplayedEorderBlock: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(CAN_BE_DISPLAYED_EORDER_BLOCK, canBeDisplayedEorderBlock)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(CAN_BE_DISPLAYED_EORDER_BLOCK, canBeDisplayedEorderBlock)
+        editor.apply()
     }
 
     fun isCanBeDisplayedEorderBlock(): Boolean {
@@ -484,9 +484,9 @@ object AppPreferences {
     }
 
     fun setScoreApiDate(now: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(SCORE_API_DATE, now)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(SCORE_API_DATE, now)
+        editor.apply()
     }
 
     fun getScoreApiDate(): Long {
@@ -494,9 +494,9 @@ object AppPreferences {
     }
 
     fun setNeedLocalitySettings(hasAppLocality: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(NEED_LOCALITY_SETTINGS, hasAppLocality)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(NEED_LOCALITY_SETTINGS, hasAppLocality)
+        editor.apply()
     }
 
     fun isNeedLocalitySettings(): Boolean {
@@ -504,9 +504,9 @@ object AppPreferences {
     }
 
     fun setCityName(cityName: String) {
-        val httpEditor = prefs.edit()
-        httpEditor.putString(CITY_NAME, cityName)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putString(CITY_NAME, cityName)
+        editor.apply()
     }
 
     fun getCityName(): String {
@@ -518,9 +518,9 @@ object AppPreferences {
     }
 
     fun setCampaignCreationProcess(campaignCreationProcess: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(CAMPAIGN_CREATION_PROCESS, campaignCreationProcess)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(CAMPAIGN_CREATION_PROCESS, campaignCreationProcess)
+        editor.apply()
     }
 
     fun isCampaignCreationProcess(): Boolean {
@@ -528,9 +528,9 @@ object AppPreferences {
     }
 
     fun setPolygonType(polygonType: Int) {
-        val httpEditor = prefs.edit()
-        httpEditor.putInt(POLYGON_TYPE, polygonType)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putInt(POLYGON_TYPE, polygonType)
+        editor.apply()
     }
 
     fun getPolygonType(): Int {
@@ -538,19 +538,19 @@ object AppPreferences {
     }
 
     fun setHasPlayStoreReview(hasPlayStoreReview: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(HAS_PLAY_STORE_REVIEW, hasPlayStoreReview)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(HAS_PLAY_STORE_REVIEW, hasPlayStoreReview)
+        editor.apply()
     }
 
     fun isHasPlayStoreReview(): Boolean {
         return prefs.getBoolean(HAS_PLAY_STORE_REVIEW, false)
     }
 
-    fun setNotificationRingerTone(isSilent: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(NOTIFICATION_RINGER_TONE, isSilent)
-        httpEditor.apply()
+    fun setNotificationRingerTone(notificationRingerTone: Boolean) {
+        val editor = prefs.edit()
+        editor.putBoolean(NOTIFICATION_RINGER_TONE, notificationRingerTone)
+        editor.apply()
     }
 
     fun isNotificationRingerTone(): Boolean {
@@ -565,8 +565,8 @@ object AppPreferences {
         return enabledOverride
     }
 
-    fun setEnabledOverride(isMigrated: Boolean) {
-        this.enabledOverride = isMigrated
+    fun setEnabledOverride(enabledOverride: Boolean) {
+        this.enabledOverride = enabledOverride
     }
 
     fun isAllBizSelected(): Boolean {
@@ -595,9 +595,9 @@ object AppPreferences {
             prefs.getInt(PREF_BUSINESS_ONLINE_OFFLINE_MODE, 0) in 1..2
 
     fun setFbTokenFetchTime(timeMillis: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(FB_TOKEN_FETCH_TIME, timeMillis)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(FB_TOKEN_FETCH_TIME, timeMillis)
+        editor.apply()
     }
 
     fun getFbTokenFetchTime(): Long {
@@ -605,9 +605,9 @@ object AppPreferences {
     }
 
     fun setLastPingTime(timeMillis: Long) {
-        val httpEditor = prefs.edit()
-        httpEditor.putLong(LAST_PING_TIME, timeMillis)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putLong(LAST_PING_TIME, timeMillis)
+        editor.apply()
     }
 
     fun getLastPingTime(): Long {
@@ -615,19 +615,19 @@ object AppPreferences {
     }
 
     fun setNumberOfCampaigns(campaignCount: Int) {
-        val httpEditor = prefs.edit()
-        httpEditor.putInt(NUMBER_OF_CAMPAIGNS, campaignCount)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putInt(NUMBER_OF_CAMPAIGNS, campaignCount)
+        editor.apply()
     }
 
     fun getNumberOfCampaigns(): Int {
         return prefs.getInt(NUMBER_OF_CAMPAIGNS, 0)
     }
 
-    fun setHasRewards(boolean: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(HAS_REWARDS, boolean)
-        httpEditor.apply()
+    fun setHasRewards(hasRewards: Boolean) {
+        val editor = prefs.edit()
+        editor.putBoolean(HAS_REWARDS, hasRewards)
+        editor.apply()
     }
 
     fun isHasRewards(): Boolean {
@@ -635,9 +635,9 @@ object AppPreferences {
     }
 
     fun setBookingEnabled(value: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(HAS_BOOKING_ENABLED, value)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(HAS_BOOKING_ENABLED, value)
+        editor.apply()
     }
 
     fun isHasBookingEnabled(): Boolean {
@@ -645,9 +645,9 @@ object AppPreferences {
     }
 
     fun setHasLeadAccess(hasLeadAccess: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(HAS_LEAD_ACCESS, hasLeadAccess)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(HAS_LEAD_ACCESS, hasLeadAccess)
+        editor.apply()
     }
 
     fun isHasLeadAccess(): Boolean {
@@ -655,9 +655,9 @@ object AppPreferences {
     }
 
     fun setHasLeadAssignAccess(hasLeadAssignAccess: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(HAS_LEAD_ASSIGN_ACCESS, hasLeadAssignAccess)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(HAS_LEAD_ASSIGN_ACCESS, hasLeadAssignAccess)
+        editor.apply()
     }
 
     fun isHasLeadAssignAccess(): Boolean {
@@ -665,9 +665,9 @@ object AppPreferences {
     }
 
     fun setHasProfileAccess(hasProfileAccess: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(HAS_PROFILE_ACCESS, hasProfileAccess)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(HAS_PROFILE_ACCESS, hasProfileAccess)
+        editor.apply()
     }
 
     fun isHasProfileAccess(): Boolean {
@@ -675,9 +675,9 @@ object AppPreferences {
     }
 
     fun setHasCampaignAccess(hasCampaignAccess: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(HAS_CAMPAIGN_ACCESS, hasCampaignAccess)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(HAS_CAMPAIGN_ACCESS, hasCampaignAccess)
+        editor.apply()
     }
 
     fun isHasCampaignAccess(): Boolean {
@@ -685,9 +685,9 @@ object AppPreferences {
     }
 
     fun setHasExecCreationAccess(hasExecCreationAccess: Boolean) {
-        val httpEditor = prefs.edit()
-        httpEditor.putBoolean(HAS_EXEC_CREATION_ACCESS, hasExecCreationAccess)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putBoolean(HAS_EXEC_CREATION_ACCESS, hasExecCreationAccess)
+        editor.apply()
     }
 
     fun isHasExecCreationAccess(): Boolean {
@@ -695,9 +695,9 @@ object AppPreferences {
     }
 
     fun setLeadResultCount(size: Int) {
-        val httpEditor = prefs.edit()
-        httpEditor.putInt(PREF_LEAD_RESULT_COUNT, size)
-        httpEditor.apply()
+        val editor = prefs.edit()
+        editor.putInt(PREF_LEAD_RESULT_COUNT, size)
+        editor.apply()
     }
 
     fun getLeadResultCount(): Int {
