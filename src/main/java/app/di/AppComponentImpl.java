@@ -91,21 +91,21 @@ public final class AppComponentImpl implements ClaimComponent {
 
   private final AppComponentImpl self = this;
 
-  private Provider<ClaimDao> paymentServiceProvider;
+  private Provider<ClaimDao> claimDaoProvider;
 
   private Provider<Retrofit> listingsRetrofitProvider;
 
-  private Provider<BusinessApi> authServiceProvider;
+  private Provider<BusinessApi> businessApiProvider;
 
   private Provider<Retrofit> lsRetrofitProvider;
 
-  private Provider<MiscApi> businessServiceProvider;
+  private Provider<MiscApi> miscApiProvider;
 
   private Provider<Retrofit> leadxRetrofitProvider;
 
-  private Provider<LeadProjectionApi> profileServiceProvider;
+  private Provider<LeadProjectionApi> leadProjectionApiProvider;
 
-  private Provider<NudgeStore> chatServiceProvider;
+  private Provider<NudgeStore> nudgeStoreProvider;
 
   private Provider<ClaimRepository> claimRepositoryProvider;
 
@@ -113,25 +113,25 @@ public final class AppComponentImpl implements ClaimComponent {
 
   private Provider<Retrofit> azureRetrofitProvider;
 
-  private Provider<ChatService> reviewServiceProvider;
+  private Provider<ChatService> chatServiceProvider;
 
-  private Provider<SearchRepository> reviewRepositoryProvider;
+  private Provider<SearchRepository> searchRepositoryProvider;
 
-  private Provider<SearchViewModel> reviewViewModelFactory;
+  private Provider<SearchViewModel> searchViewModelFactory;
 
-  private Provider<NudgeApi> inboxDaoProvider;
+  private Provider<NudgeApi> nudgeApiProvider;
 
-  private Provider<NudgeDao> inboxDatabaseProvider;
+  private Provider<NudgeDao> nudgeDaoProvider;
 
-  private Provider<NudgeRepository> inboxRepositoryProvider;
+  private Provider<NudgeRepository> nudgeRepositoryProvider;
 
-  private Provider<CampaignViewModel> notificationFactory;
+  private Provider<CampaignViewModel> campaignViewModelFactory;
 
-  private Provider<PackageViewModel> syncFactory;
+  private Provider<PackageViewModel> packageViewModelFactory;
 
-  private Provider<AuthViewModel> networkInterceptorProvider;
+  private Provider<AuthViewModel> authViewModelFactory;
 
-  private Provider<ListingViewModel> analyticsProvider;
+  private Provider<ListingViewModel> listingViewModelFactory;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoryMap;
 
@@ -160,38 +160,38 @@ public final class AppComponentImpl implements ClaimComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final ClaimModule claimModuleParam, final FcmModule fcmModuleParam,
       final AppComponent coreComponentParam) {
-    this.paymentServiceProvider = ScopedProvider.wrap(PaymentServiceProvider.create(claimModuleParam));
+    this.claimDaoProvider = ScopedProvider.wrap(PaymentServiceProvider.create(claimModuleParam));
     // The Retrofit providers are not wrapped, so every get() asks coreComponent again.
     this.listingsRetrofitProvider = new ListingsRetrofitProvider(coreComponentParam);
-    this.authServiceProvider = ScopedProvider.wrap(AuthServiceProvider.create(claimModuleParam, listingsRetrofitProvider));
+    this.businessApiProvider = ScopedProvider.wrap(AuthServiceProvider.create(claimModuleParam, listingsRetrofitProvider));
     // lsRetrofitProvider is shared: it backs MiscApi here and NudgeApi further down.
     this.lsRetrofitProvider = new LsRetrofitProvider(coreComponentParam);
-    this.businessServiceProvider = ScopedProvider.wrap(BusinessServiceProvider.create(claimModuleParam, lsRetrofitProvider));
+    this.miscApiProvider = ScopedProvider.wrap(BusinessServiceProvider.create(claimModuleParam, lsRetrofitProvider));
     this.leadxRetrofitProvider = new LeadxRetrofitProvider(coreComponentParam);
-    this.profileServiceProvider = ScopedProvider.wrap(ProfileServiceProvider.create(claimModuleParam, leadxRetrofitProvider));
-    this.chatServiceProvider = ScopedProvider.wrap(ChatServiceProvider.create(claimModuleParam));
+    this.leadProjectionApiProvider = ScopedProvider.wrap(ProfileServiceProvider.create(claimModuleParam, leadxRetrofitProvider));
+    this.nudgeStoreProvider = ScopedProvider.wrap(ChatServiceProvider.create(claimModuleParam));
     // claimRepositoryProvider is not wrapped in ScopedProvider. It feeds four of the ViewModel
     // factories below, as well as this repository.
-    this.claimRepositoryProvider = ClaimRepositoryFactory.create(paymentServiceProvider, authServiceProvider, businessServiceProvider, profileServiceProvider, chatServiceProvider);
+    this.claimRepositoryProvider = ClaimRepositoryFactory.create(claimDaoProvider, businessApiProvider, miscApiProvider, leadProjectionApiProvider, nudgeStoreProvider);
     this.claimViewModelFactory = ClaimViewModelFactory.create(claimRepositoryProvider);
     // azureRetrofitProvider serves only the ChatService built just below.
     this.azureRetrofitProvider = new AzureRetrofitProvider(coreComponentParam);
-    this.reviewServiceProvider = ScopedProvider.wrap(ReviewServiceProvider.create(claimModuleParam, azureRetrofitProvider));
-    this.reviewRepositoryProvider = SearchRepositoryFactory.create(reviewServiceProvider);
-    this.reviewViewModelFactory = SearchViewModelFactory.create(reviewRepositoryProvider, claimRepositoryProvider);
+    this.chatServiceProvider = ScopedProvider.wrap(ReviewServiceProvider.create(claimModuleParam, azureRetrofitProvider));
+    this.searchRepositoryProvider = SearchRepositoryFactory.create(chatServiceProvider);
+    this.searchViewModelFactory = SearchViewModelFactory.create(searchRepositoryProvider, claimRepositoryProvider);
     // NudgeApi and NudgeDao come from FcmModule rather than ClaimModule.
-    this.inboxDaoProvider = ScopedProvider.wrap(NudgeApiFactory.create(fcmModuleParam, lsRetrofitProvider));
-    this.inboxDatabaseProvider = ScopedProvider.wrap(NudgeDaoFactory.create(fcmModuleParam));
-    this.inboxRepositoryProvider = NudgeRepositoryFactory.create(inboxDaoProvider, inboxDatabaseProvider);
-    this.notificationFactory = CampaignViewModelFactory.create(claimRepositoryProvider, inboxRepositoryProvider);
-    this.syncFactory = PackageViewModelFactory.create(claimRepositoryProvider);
-    this.networkInterceptorProvider = AuthViewModelFactory.create(authServiceProvider);
-    this.analyticsProvider = PresenceStateProviderFactory.create(authServiceProvider);
+    this.nudgeApiProvider = ScopedProvider.wrap(NudgeApiFactory.create(fcmModuleParam, lsRetrofitProvider));
+    this.nudgeDaoProvider = ScopedProvider.wrap(NudgeDaoFactory.create(fcmModuleParam));
+    this.nudgeRepositoryProvider = NudgeRepositoryFactory.create(nudgeApiProvider, nudgeDaoProvider);
+    this.campaignViewModelFactory = CampaignViewModelFactory.create(claimRepositoryProvider, nudgeRepositoryProvider);
+    this.packageViewModelFactory = PackageViewModelFactory.create(claimRepositoryProvider);
+    this.authViewModelFactory = AuthViewModelFactory.create(businessApiProvider);
+    this.listingViewModelFactory = PresenceStateProviderFactory.create(businessApiProvider);
     // The raw (Provider) casts are needed because Provider<ClaimViewModel> is not a
     // Provider<ViewModel> in Java generics; @SuppressWarnings covers them. The 6 matches the
     // number of put calls, so it should change when an entry is added or removed. Each key is the
     // ViewModel class that is looked up.
-    this.viewModelFactoryMap = MapProviders.<Class<? extends ViewModel>, ViewModel>builder(6).put(ClaimViewModel.class, (Provider) claimViewModelFactory).put(SearchViewModel.class, (Provider) reviewViewModelFactory).put(CampaignViewModel.class, (Provider) notificationFactory).put(PackageViewModel.class, (Provider) syncFactory).put(AuthViewModel.class, (Provider) networkInterceptorProvider).put(ListingViewModel.class, (Provider) analyticsProvider).build();
+    this.viewModelFactoryMap = MapProviders.<Class<? extends ViewModel>, ViewModel>builder(6).put(ClaimViewModel.class, (Provider) claimViewModelFactory).put(SearchViewModel.class, (Provider) searchViewModelFactory).put(CampaignViewModel.class, (Provider) campaignViewModelFactory).put(PackageViewModel.class, (Provider) packageViewModelFactory).put(AuthViewModel.class, (Provider) authViewModelFactory).put(ListingViewModel.class, (Provider) listingViewModelFactory).build();
     // The map must be complete before this line, because the factory receives the map provider as
     // it stands here.
     this.viewModelFactory = ScopedProvider.wrap(ViewModelFactoryProvider.create(viewModelFactoryMap));

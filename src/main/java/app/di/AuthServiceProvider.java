@@ -25,13 +25,13 @@ public final class AuthServiceProvider implements Provider {
     return new AuthServiceProvider(module, retrofitProvider);
   }
 
-  public static BusinessApi provideAuthService(ClaimModule module, Retrofit retrofit) {
+  public static BusinessApi provideBusinessApi(ClaimModule module, Retrofit retrofit) {
     return Checks.checkProvided(module.provideClaimApi(retrofit));
   }
 
   @Override
   public BusinessApi get() {
     // Asks retrofitProvider again on every call before building.
-    return provideAuthService(module, retrofitProvider.get());
+    return provideBusinessApi(module, retrofitProvider.get());
   }
 }

@@ -26,13 +26,13 @@ public final class BusinessServiceProvider implements Provider {
     return new BusinessServiceProvider(module, retrofitProvider);
   }
 
-  public static MiscApi provideBusinessService(ClaimModule module, Retrofit retrofit) {
+  public static MiscApi provideMiscApi(ClaimModule module, Retrofit retrofit) {
     return Checks.checkProvided(module.provideClaimLsApi(retrofit));
   }
 
   @Override
   public MiscApi get() {
     // Asks retrofitProvider again on every call before building.
-    return provideBusinessService(module, retrofitProvider.get());
+    return provideMiscApi(module, retrofitProvider.get());
   }
 }

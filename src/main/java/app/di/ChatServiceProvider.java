@@ -19,12 +19,12 @@ public final class ChatServiceProvider implements Provider {
     return new ChatServiceProvider(module);
   }
 
-  public static NudgeStore provideChatService(ClaimModule module) {
+  public static NudgeStore provideNudgeStore(ClaimModule module) {
     return Checks.checkProvided(module.provideListingDao());
   }
 
   @Override
   public NudgeStore get() {
-    return provideChatService(module);
+    return provideNudgeStore(module);
   }
 }

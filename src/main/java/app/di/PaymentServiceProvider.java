@@ -19,12 +19,12 @@ public final class PaymentServiceProvider implements Provider {
     return new PaymentServiceProvider(module);
   }
 
-  public static ClaimDao providePaymentService(ClaimModule module) {
+  public static ClaimDao provideClaimDao(ClaimModule module) {
     return Checks.checkProvided(module.provideClaimDao());
   }
 
   @Override
   public ClaimDao get() {
-    return providePaymentService(module);
+    return provideClaimDao(module);
   }
 }

@@ -26,13 +26,13 @@ public final class ProfileServiceProvider implements Provider {
     return new ProfileServiceProvider(module, retrofitProvider);
   }
 
-  public static LeadProjectionApi provideProfileService(ClaimModule module, Retrofit retrofit) {
+  public static LeadProjectionApi provideLeadProjectionApi(ClaimModule module, Retrofit retrofit) {
     return Checks.checkProvided(module.provideClaimLeadXApi(retrofit));
   }
 
   @Override
   public LeadProjectionApi get() {
     // Asks retrofitProvider again on every call before building.
-    return provideProfileService(module, retrofitProvider.get());
+    return provideLeadProjectionApi(module, retrofitProvider.get());
   }
 }

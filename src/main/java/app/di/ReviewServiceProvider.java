@@ -26,13 +26,13 @@ public final class ReviewServiceProvider implements Provider {
     return new ReviewServiceProvider(module, retrofitProvider);
   }
 
-  public static ChatService provideReviewService(ClaimModule module, Retrofit retrofit) {
+  public static ChatService provideChatService(ClaimModule module, Retrofit retrofit) {
     return Checks.checkProvided(module.provideSearchApi(retrofit));
   }
 
   @Override
   public ChatService get() {
     // Asks retrofitProvider again on every call before building.
-    return provideReviewService(module, retrofitProvider.get());
+    return provideChatService(module, retrofitProvider.get());
   }
 }

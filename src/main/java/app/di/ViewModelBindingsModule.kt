@@ -31,7 +31,7 @@ interface ViewModelBindingsModule {
     @Binds
     @IntoMap
     @ViewModelKey(SearchViewModel::class)
-    fun bindDashboardViewModel(viewModel: SearchViewModel): ViewModel
+    fun bindSearchViewModel(viewModel: SearchViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -41,7 +41,7 @@ interface ViewModelBindingsModule {
     @Binds
     @IntoMap
     @ViewModelKey(PackageViewModel::class)
-    fun bindLeadViewModel(viewModel: PackageViewModel): ViewModel
+    fun bindPackageViewModel(viewModel: PackageViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -54,5 +54,5 @@ interface ViewModelBindingsModule {
     @Binds
     @IntoMap
     @ViewModelKey(CampaignViewModel::class)
-    fun bindSearchViewModel(viewModel: CampaignViewModel): ViewModel
+    fun bindCampaignViewModel(viewModel: CampaignViewModel): ViewModel
 }

@@ -34,17 +34,17 @@ import retrofit2.Retrofit;
 public final class WorkerComponentImpl implements WorkerComponent {
   private final WorkerComponentImpl self = this;
 
-  private Provider<Retrofit> retrofitProvider;
+  private Provider<Retrofit> listingsRetrofitProvider;
 
-  private Provider<BusinessApi> userKeyProvider;
+  private Provider<BusinessApi> businessApiProvider;
 
-  private Provider<ClaimDao> deviceProvider;
+  private Provider<ClaimDao> claimDaoProvider;
 
   private Provider<Retrofit> lsRetrofitProvider;
 
-  private Provider<MiscApi> authTokenProvider;
+  private Provider<MiscApi> miscApiProvider;
 
-  private Provider<NudgeStore> whatsAppProvider;
+  private Provider<NudgeStore> nudgeStoreProvider;
 
   /**
    * The AppComponent is not stored; only the Retrofit providers keep a reference to it.
@@ -66,14 +66,14 @@ public final class WorkerComponentImpl implements WorkerComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final ClaimModule claimModuleParam,
       final AppComponent appComponent) {
-    this.retrofitProvider = new ListingsRetrofitProvider(appComponent);
-    // userKeyProvider holds the BusinessApi built on the listings Retrofit.
-    this.userKeyProvider = ScopedProvider.wrap(AuthServiceProvider.create(claimModuleParam, retrofitProvider));
-    this.deviceProvider = ScopedProvider.wrap(PaymentServiceProvider.create(claimModuleParam));
+    this.listingsRetrofitProvider = new ListingsRetrofitProvider(appComponent);
+    // businessApiProvider holds the BusinessApi built on the listings Retrofit.
+    this.businessApiProvider = ScopedProvider.wrap(AuthServiceProvider.create(claimModuleParam, listingsRetrofitProvider));
+    this.claimDaoProvider = ScopedProvider.wrap(PaymentServiceProvider.create(claimModuleParam));
     this.lsRetrofitProvider = new LsRetrofitProvider(appComponent);
-    // authTokenProvider holds the MiscApi built on the ls Retrofit.
-    this.authTokenProvider = ScopedProvider.wrap(BusinessServiceProvider.create(claimModuleParam, lsRetrofitProvider));
-    this.whatsAppProvider = ScopedProvider.wrap(ChatServiceProvider.create(claimModuleParam));
+    // miscApiProvider holds the MiscApi built on the ls Retrofit.
+    this.miscApiProvider = ScopedProvider.wrap(BusinessServiceProvider.create(claimModuleParam, lsRetrofitProvider));
+    this.nudgeStoreProvider = ScopedProvider.wrap(ChatServiceProvider.create(claimModuleParam));
   }
 
   @Override
@@ -119,39 +119,39 @@ public final class WorkerComponentImpl implements WorkerComponent {
       FirebaseAuthTokenWorker instance) {
     // FirebaseAuthTokenWorker and LoginUserKeyWorker both receive the same wrapped MiscApi
     // provider.
-    FirebaseAuthTokenWorkerMembersInjector.injectMiscApi(instance, authTokenProvider.get());
+    FirebaseAuthTokenWorkerMembersInjector.injectMiscApi(instance, miscApiProvider.get());
     return instance;
   }
 
   private ClaimUpdateWorker injectClaimUpdateWorker(ClaimUpdateWorker instance) {
     // ClaimUpdateWorker needs both the BusinessApi and the ClaimDao, taken from separately wrapped
     // providers.
-    ClaimUpdateWorkerMembersInjector.injectBusinessApi(instance, userKeyProvider.get());
-    ClaimUpdateWorkerMembersInjector.injectClaimDao(instance, deviceProvider.get());
+    ClaimUpdateWorkerMembersInjector.injectBusinessApi(instance, businessApiProvider.get());
+    ClaimUpdateWorkerMembersInjector.injectClaimDao(instance, claimDaoProvider.get());
     return instance;
   }
 
   private PaymentStatusUpdateWorker injectPaymentStatusUpdateWorker(
       PaymentStatusUpdateWorker instance) {
-    PaymentStatusUpdateWorkerMembersInjector.injectBusinessApi(instance, userKeyProvider.get());
+    PaymentStatusUpdateWorkerMembersInjector.injectBusinessApi(instance, businessApiProvider.get());
     return instance;
   }
 
   private LoginUserKeyWorker injectLoginUserKeyWorker(LoginUserKeyWorker instance) {
-    LoginUserKeyWorkerMembersInjector.injectMiscApi(instance, authTokenProvider.get());
+    LoginUserKeyWorkerMembersInjector.injectMiscApi(instance, miscApiProvider.get());
     return instance;
   }
 
   private BusinessSwitchWorker injectBusinessSwitchWorker(BusinessSwitchWorker instance) {
-    BusinessSwitchWorkerMembersInjector.injectClaimDao(instance, deviceProvider.get());
+    BusinessSwitchWorkerMembersInjector.injectClaimDao(instance, claimDaoProvider.get());
     return instance;
   }
 
   private WhatsAppBottomSheetService injectWhatsAppBottomSheetService(
       WhatsAppBottomSheetService instance) {
     // Both the NudgeStore and the BusinessApi are set before the instance is returned.
-    WhatsAppBottomSheetServiceMembersInjector.injectNudgeStore(instance, whatsAppProvider.get());
-    WhatsAppBottomSheetServiceMembersInjector.injectBusinessApi(instance, userKeyProvider.get());
+    WhatsAppBottomSheetServiceMembersInjector.injectNudgeStore(instance, nudgeStoreProvider.get());
+    WhatsAppBottomSheetServiceMembersInjector.injectBusinessApi(instance, businessApiProvider.get());
     return instance;
   }
 

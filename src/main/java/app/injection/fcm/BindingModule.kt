@@ -18,5 +18,5 @@ internal interface BindingModule {
     @Binds
     @IntoMap
     @ViewModelKey(NudgeViewModel::class)
-    fun bindLifecycleOwner(handler: NudgeViewModel): ViewModel
+    fun bindNudgeViewModel(viewModel: NudgeViewModel): ViewModel
 }
