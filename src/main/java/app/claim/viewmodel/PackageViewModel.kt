@@ -21,7 +21,7 @@ import retrofit2.http.Body
 class PackageViewModel @Inject constructor(private val claimRepository: ClaimRepository) : ViewModel() {
 
 
-    fun getCommissionPlans(businessId: Double) = claimRepository.fetchEligibleLoans(businessId)
+    fun getCommissionPlans(amount: Double) = claimRepository.fetchEligibleLoans(amount)
 
     fun getPackageDetails(packageId: Long) = claimRepository.fetchPaymentById(packageId)
 
@@ -37,12 +37,12 @@ class PackageViewModel @Inject constructor(private val claimRepository: ClaimRep
     fun buildPlanJson(
         previousOrderId: Long,
         planId: String,
-        customerId: Long,
-        businessId: Double
+        orderId: Long,
+        amount: Double
     ) = if (previousOrderId <= 0 && AppPreferences.getCustomerId() <= 0) {
-        buildSubscriptionJson(planId, customerId, businessId)
+        buildSubscriptionJson(planId, orderId, amount)
     } else {
-        buildPackageJson(planId, customerId, businessId)
+        buildPackageJson(planId, orderId, amount)
     }
 
     /**
@@ -55,32 +55,32 @@ class PackageViewModel @Inject constructor(private val claimRepository: ClaimRep
         else subsPrice
 
     /**
-     * In debug only paymentId and customerId reach the test payload, and businessId is dropped.
+     * In debug only planId and orderId reach the test payload, and amount is dropped.
      */
-    private fun buildPackageJson(paymentId: String, customerId: Long, businessId: Double) =
-            if (AppPreferences.isEnvIsDebug()) TestPlanPayloads.buildTestOrder(paymentId, customerId)
-            else SubscriptionPayloads.buildSubscriptionOrder(paymentId, customerId, businessId)
+    private fun buildPackageJson(planId: String, orderId: Long, amount: Double) =
+            if (AppPreferences.isEnvIsDebug()) TestPlanPayloads.buildTestOrder(planId, orderId)
+            else SubscriptionPayloads.buildSubscriptionOrder(planId, orderId, amount)
 
-    private fun buildSubscriptionJson(paymentId: String, customerId: Long, businessId: Double) =
-            if (AppPreferences.isEnvIsDebug()) TestPlanPayloads.buildTestSubscriptionOrder(paymentId, customerId)
-            else SubscriptionPayloads.buildSubscriptionOrderWithStart(paymentId, customerId, businessId)
+    private fun buildSubscriptionJson(planId: String, orderId: Long, amount: Double) =
+            if (AppPreferences.isEnvIsDebug()) TestPlanPayloads.buildTestSubscriptionOrder(planId, orderId)
+            else SubscriptionPayloads.buildSubscriptionOrderWithStart(planId, orderId, amount)
 
     /**
      * Every builder here reads AppPreferences.isEnvIsDebug() on each call and picks the test
      * payload when it is true. Changing the flag therefore changes the next payload built.
      */
-    fun buildCommissionJson(businessId: Double) = if (AppPreferences.isEnvIsDebug())
+    fun buildCommissionJson(amount: Double) = if (AppPreferences.isEnvIsDebug())
         TestPlanPayloads.buildDailyTestPlan()
     else
-        SubscriptionPayloads.buildPrimePlan(businessId)
+        SubscriptionPayloads.buildPrimePlan(amount)
 
     /**
      * packageId may be null and is passed on unchanged to either builder.
      */
-    fun buildBreakupJson(businessId: Double, packageId : Long?) = if (AppPreferences.isEnvIsDebug())
+    fun buildBreakupJson(amount: Double, packageId : Long?) = if (AppPreferences.isEnvIsDebug())
         TestCheckoutPayloads.buildTestBreakupPayload(packageId)
     else
-        CheckoutPayloads.buildBreakupPayload(businessId, packageId)
+        CheckoutPayloads.buildBreakupPayload(amount, packageId)
 
     fun buildGstJson(contactNumber : String?, companyName : String?) = if (AppPreferences.isEnvIsDebug())
         TestCheckoutPayloads.buildTestGstPayload(contactNumber, companyName)
