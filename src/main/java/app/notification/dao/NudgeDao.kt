@@ -94,7 +94,7 @@ abstract class NudgeDao {
      * removed.
      */
     @Query("DELETE FROM notificationnudge WHERE time < :id")
-    abstract fun deleteById(id: Long)
+    abstract fun deleteOlderThan(id: Long)
 
     /**
      * Gives 0 when no row has this uniqueId.

@@ -86,7 +86,7 @@ class NudgeFcmHandler {
     fun handleNudgeMessage(remoteMessage: RemoteMessage, notification: EvrodexNotification) {
         val nudge = NotificationNudge().applyRemoteData(remoteMessage)
         // Drops every nudge whose time has already passed before the new one is handled.
-        nudgeDao.deleteById(Calendar.getInstance().timeInMillis)
+        nudgeDao.deleteOlderThan(Calendar.getInstance().timeInMillis)
         val bundle = toBundle(
             "eventId" to nudge.uniqueId,
             "mid" to notification.messageId

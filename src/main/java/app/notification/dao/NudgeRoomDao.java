@@ -52,7 +52,7 @@ public final class NudgeRoomDao extends NudgeDao {
     private final EntityDeletionOrUpdateAdapter<NotificationNudge> __updateAdapterOfNotificationNudge;
 
     /**
-     * Reused for the expiry purge that `deleteById` performs. The cutoff is bound at each call.
+     * Reused for the expiry purge that `deleteOlderThan` performs. The cutoff is bound at each call.
      */
     private final SharedSQLiteStatement __preparedStmtOfDeleteExpired;
 
@@ -373,7 +373,7 @@ public final class NudgeRoomDao extends NudgeDao {
     }
 
     @Override
-    public void deleteById(final long time) {
+    public void deleteOlderThan(final long time) {
         // Same blocking-call guard as `insert`.
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExpired.acquire();

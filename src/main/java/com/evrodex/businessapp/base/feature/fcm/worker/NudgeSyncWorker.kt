@@ -51,7 +51,7 @@ class NudgeSyncWorker(appContext: Context, params: WorkerParameters) :
             // This runs before the fetch, so the DAO receives the current epoch-millis time even
             // if the request fails later.
             val expiredUnixTime = Calendar.getInstance().timeInMillis
-            nudgeDao.deleteById(expiredUnixTime)
+            nudgeDao.deleteOlderThan(expiredUnixTime)
             val fcmTokenResponse = fcmApi.fetchNudges(
                 customerId = AppPreferences.customerId,
                 businessId = AppPreferences.businessId
