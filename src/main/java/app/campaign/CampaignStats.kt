@@ -25,17 +25,17 @@ fun  CampaignDeliverable.getDeliverableCount(): Int =
 fun  CampaignDeliveryStats.getStatsBalance(): Double =
     CurrentBalance ?: 0.0
 
-fun  CampaignDeliverable.getDeliverableUsage() =
+fun  CampaignDeliverable.getFlexPackage() =
     flexPackage ?: 0
 
-fun  CampaignDetailStats.getDetailCount(): Int =
+fun  CampaignDetailStats.getGrossDelivered(): Int =
     GrossDelivered ?: 0
-fun  CampaignDeliverable.getDeliverableText(): String =
+fun  CampaignDeliverable.getMonthlyInvestment(): String =
     monthlyInvestment ?: ""
 
-fun  CampaignDetailStats.getDetailValue(): Int = NetDelivered ?: 0
+fun  CampaignDetailStats.getNetDelivered(): Int = NetDelivered ?: 0
 
-fun  CampaignDetailStats.getDetailTotal(): Int = NetScrapped ?: 0
+fun  CampaignDetailStats.getNetScrapped(): Int = NetScrapped ?: 0
 
 fun  CampaignDeliverable.getDeliverableTitle(): String = PackageBooked ?: "Acme Plus"
 
@@ -46,7 +46,7 @@ fun  CampaignDeliverable.getDeliverableType(): ActivityType = ActivityType.fromC
 
 fun  CampaignDeliverable.isBookingDeliverable(): Boolean = getDeliverableType() == ActivityType.BOOKING
 
-fun  CampaignDeliverable.isDeliverableEnabled(): Boolean = isExpired ?: true
+fun  CampaignDeliverable.isDeliverableExpired(): Boolean = isExpired ?: true
 
 fun  CampaignDeliverable.isFlexDeliverable(): Boolean = getDeliverableType() == ActivityType.FLEX
 
@@ -57,7 +57,7 @@ fun  CampaignDeliverable.isFlexStartDeliverable(): Boolean = getDeliverableType(
 /**
  * A null flexPackage is looked up as code 0.
  */
-fun  CampaignDeliverable.isFlexPlan(): Boolean = getDeliverableUsage().let {
+fun  CampaignDeliverable.isFlexPlan(): Boolean = getFlexPackage().let {
     FlexType.fromCode(it) == FlexType.FLEX_FRESH || FlexType.fromCode(it) == FlexType.FLEX_TRAIL || FlexType.fromCode(it) == FlexType.FLEX_RENEWAL
 }
 

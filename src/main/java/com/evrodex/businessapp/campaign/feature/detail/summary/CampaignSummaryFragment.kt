@@ -603,9 +603,9 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 if (detail.isFlexType()) {
                     // A package id of zero or less leaves the highlight background as it was. Ids
                     // that FlexPackage does not list get the same highlight as FLEX_START.
-                    if (detail.getDeliverableUsage()>0) {
+                    if (detail.getFlexPackage()>0) {
                           when(
-                              FlexPackage.from(detail.getDeliverableUsage())
+                              FlexPackage.from(detail.getFlexPackage())
                           ) {
                             FlexPackage.FLEX_START -> {
                                 binding.ccPackageHighlight.background=
@@ -716,7 +716,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     // This records the id for the cancel dialog but does not show the
                     // cancel-subscription menu item. Only onSubscriptionIdChanged does that.
                     detail.SubscriptionId?.let { subId -> this.subscriptionId = subId }
-                    if (detail.getDeliverableText().isNotEmpty()) {
+                    if (detail.getMonthlyInvestment().isNotEmpty()) {
                         setVisible(binding.investmentLayout, true)
                         binding.investmentCount.text = data.toString()
                     } else {
@@ -734,11 +734,11 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                         resources.getQuantityString(R.plurals.scrapped_lead_s, scrapLead.toInt())
                     }
                     binding.scrappedLeadTitle.text = scrapResId
-                    binding.scrappedLead.text = leadStats.getDetailTotal().toString()
+                    binding.scrappedLead.text = leadStats.getNetScrapped().toString()
                     binding.totalLead.text =
-                        leadStats.getDetailCount().toString()
+                        leadStats.getGrossDelivered().toString()
                     val netLeadCount: Int =
-                        leadStats.getDetailValue()
+                        leadStats.getNetDelivered()
                     updateLeadChart(netLeadCount)
                 }
 
