@@ -13,7 +13,7 @@ object AqsIntentHelper {
      * This is read once, when the object is first touched. Later remote config changes do not
      * update it.
      */
-    val baseUrl: String = AppConfig.getAciaDialerNumber()
+    val dialerNumber: String = AppConfig.getAciaDialerNumber()
 
     fun sendCallEndedIntent(context: Context) {
         Timber.d("agora - acia activation - call interaction ended")

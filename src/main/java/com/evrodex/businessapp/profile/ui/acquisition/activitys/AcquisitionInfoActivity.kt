@@ -522,7 +522,7 @@ class AcquisitionInfoActivity :
         if (isNetworkAvailable()) {
             // substringAfter returns the whole string when "+91" is absent. "+911234567890"
             // becomes "1234567890".
-            ScreenShareUtil.makeCall(AqsIntentHelper.baseUrl.substringAfter("+91"), this)
+            ScreenShareUtil.makeCall(AqsIntentHelper.dialerNumber.substringAfter("+91"), this)
         } else {
             this.getString(R.string.no_internet).showErrorMessage(this)
         }
