@@ -25,12 +25,12 @@ class Contact(
     val profile: String? get() = email
 
     constructor(
-        ids: String,
+        id: String,
         name: String?,
         number: String? = null,
         email: String? = null,
         selected: Boolean = false
-    ) : this(ids, name) {
+    ) : this(id, name) {
         this.email = email
         this.selected = selected
         this.number = number

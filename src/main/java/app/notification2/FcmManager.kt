@@ -76,9 +76,9 @@ object FcmManager {
             channel.enableLights(false)
             channel.enableVibration(false)
             channel.setSound(null, null)
-            val ns =
+            val notificationManager =
                 App.app.getSystemService(NotificationManager::class.java)
-            ns.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
             return
         }
 
@@ -212,7 +212,7 @@ object FcmManager {
         // Nothing is enqueued when this worker class is not on the classpath.
         loadWorkerClass("com.evrodex.businessapp.lead.worker.LeadDetailPreFetchWorker")?.let {
             OneTimeWorkRequest.Builder(it).setInputData(inputData)
-                .setConstraints(constraints).build().let { it1 -> WorkManager.getInstance(App.app).enqueue(it1) } }
+                .setConstraints(constraints).build().let { request -> WorkManager.getInstance(App.app).enqueue(request) } }
 
     }
 

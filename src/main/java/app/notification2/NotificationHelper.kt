@@ -109,12 +109,12 @@ object NotificationHelper {
         intent.putExtra("isFromAppStandby", "AppStandby")
         // Request code 0 with FLAG_UPDATE_CURRENT makes every call reuse the same PendingIntent
         // and refresh its extras.
-        val pintent = PendingIntent.getActivity(App.app, 0, intent, BuildVersions.addImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT))
+        val pendingIntent = PendingIntent.getActivity(App.app, 0, intent, BuildVersions.addImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT))
         val notiChannel = NotificationChannel2.SILENT
         val builder = NotificationCompat.Builder(App.app, notiChannel.channelId)
             .setSmallIcon(R.drawable.noti_logo)
             .setContentTitle(header)
-            .setWhen(0L).setContentIntent(pintent)
+            .setWhen(0L).setContentIntent(pendingIntent)
             .setOngoing(true)
             .setPriority(1)
             .setCategory("service")

@@ -366,13 +366,13 @@ fun EvrodexNotification.createContentPendingIntent(): PendingIntent? {
     val intentId = businessId
     // A count of zero means no activity accepts the intent as a default, so it is swapped for the
     // home screen.
-    val isIntentExist = intent?.let { it ->
+    val resolvedActivityCount = intent?.let { it ->
         App.app.packageManager.queryIntentActivities(
             it,
             PackageManager.MATCH_DEFAULT_ONLY,
         ).size
     } ?: 0
-    if (intent == null || isIntentExist == 0) {
+    if (intent == null || resolvedActivityCount == 0) {
         // An error is logged only when a URI was set but nothing could open it. A plain null
         // intent falls back silently.
         if (intent?.data != null) {

@@ -64,9 +64,9 @@ object FirebaseTracker {
         }
         val params = Bundle()
         for (pair in paramsList) {
-            val value1 = pair.second
+            val paramValue = pair.second
             // Null or empty values go into neither the params nor meta.
-            if (!value1.isNullOrEmpty()){
+            if (!paramValue.isNullOrEmpty()){
                 valueStringBuilder.append(pair.first).append("=").append(pair.second).append(";")
                 params.putString(pair.first, pair.second)
             } else {

@@ -360,7 +360,7 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
     /**
      * The early returns leave every view as it was from the previous bind of this recycled holder.
      */
-    public void bind(final Message chatMessage, final ChatFragment fragment, MediaPlayerProvider mediaPlayerAware) {
+    public void bind(final Message chatMessage, final ChatFragment fragment, MediaPlayerProvider mediaPlayerProvider) {
         VoiceMessage voiceMessage = chatMessage.getVoiceMessage();
         if (voiceMessage == null) {
             Timber.d(new Exception("Invalid voice message"));
@@ -382,19 +382,19 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
 
         boolean isCurrentUser = UserUtils.isCurrentUser(chatMessage.getFrom());
 
-        int readIcon;
-        int parColor;
+        int tickIcon;
+        int tickColor;
 
         // Read wins over delivered; sent and delivered share the delivered colour.
         if (fragment.isMessageRead(chatMessage.getSentAt())) {
-            readIcon = ChatDrawables.readIcon;
-            parColor = ChatColors.readColor;
+            tickIcon = ChatDrawables.readIcon;
+            tickColor = ChatColors.readColor;
         } else if (fragment.isMessageDelivered(chatMessage.getSentAt())) {
-            readIcon = ChatDrawables.deliveredIcon;
-            parColor = ChatColors.deliveredColor;
+            tickIcon = ChatDrawables.deliveredIcon;
+            tickColor = ChatColors.deliveredColor;
         } else {
-            readIcon = ChatDrawables.sentIcon;
-            parColor = ChatColors.deliveredColor;
+            tickIcon = ChatDrawables.sentIcon;
+            tickColor = ChatColors.deliveredColor;
         }
 
         // New params on every bind: rules added to reused params would stay, so an outgoing row's
@@ -408,7 +408,7 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
             timeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             bubbleLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(rootLayout.getContext(), ChatDrawables.outgoingBubble));
 
-            UiUtils.setRightDrawableTinted(timeText, readIcon, parColor);
+            UiUtils.setRightDrawableTinted(timeText, tickIcon, tickColor);
             syncMediaFile(chatMessage, audioFile, fragment);
 
             UiUtils.setTextColorRes(durationText, ChatColors.outgoingDurationColor);
@@ -431,7 +431,7 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
         }
 
         bubbleLayout.setLayoutParams(bubbleLayoutParams);
-        setupPlayback(mediaPlayerAware);
+        setupPlayback(mediaPlayerProvider);
     }
 
     /**

@@ -18,11 +18,11 @@ object RewardAnimator {
     /**
      * Shakes the gift box
      */
-    fun shakeGift(activity: Activity, iv_giftBox: ImageView) {
+    fun shakeGift(activity: Activity, giftBox: ImageView) {
         // The animation is inflated again from rd_shake on every call, and starting it replaces
         // any animation already running on the gift box.
         val shakeAnimation = AnimationUtils.loadAnimation(activity, R.anim.rd_shake)
-        iv_giftBox.startAnimation(shakeAnimation)
+        giftBox.startAnimation(shakeAnimation)
     }
 
     /**
@@ -40,7 +40,7 @@ object RewardAnimator {
     /**
      * Plays confetti from the gift box view
      */
-    fun playConfetti(activity: Activity, iv_giftBox: View) {
+    fun playConfetti(activity: Activity, giftBox: View) {
         // Four emitters, one per confetti shape, all anchored on the same view and fired in the
         // same call so the shapes burst together. Each oneShot gets 5, giving 4 × 5 = 20 in total.
         ParticleEmitter(
@@ -51,7 +51,7 @@ object RewardAnimator {
             setRotationSpeedRange(90F, 270F)
             setFadeOut(500L, AccelerateInterpolator())
 
-        }.oneShot(iv_giftBox, 5)
+        }.oneShot(giftBox, 5)
 
         ParticleEmitter(
             activity, 100, R.drawable.confetti_path_one, 1500L
@@ -60,7 +60,7 @@ object RewardAnimator {
             setScaleRange(0.05F, 0.1F)
             setRotationSpeedRange(90F, 270F)
             setFadeOut(500L, AccelerateInterpolator())
-        }.oneShot(iv_giftBox, 5)
+        }.oneShot(giftBox, 5)
 
         ParticleEmitter(
             activity, 100, R.drawable.confetti_path_two, 1500L
@@ -70,7 +70,7 @@ object RewardAnimator {
             setScaleRange(0.05F, 0.1F)
             setRotationSpeedRange(90F, 270F)
             setFadeOut(500L, AccelerateInterpolator())
-        }.oneShot(iv_giftBox, 5)
+        }.oneShot(giftBox, 5)
 
         ParticleEmitter(
             activity, 100, R.drawable.confetti_rectangle, 1500L
@@ -79,7 +79,7 @@ object RewardAnimator {
             setScaleRange(0.05F, 0.1F)
             setRotationSpeedRange(90F, 270F)
             setFadeOut(500L, AccelerateInterpolator())
-        }.oneShot(iv_giftBox, 5)
+        }.oneShot(giftBox, 5)
     }
 
     /**

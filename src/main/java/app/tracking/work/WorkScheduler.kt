@@ -66,11 +66,11 @@ object WorkScheduler {
     }
 
     fun enqueueUserIdUpdate(){
-        val pingUpdateAction = OneTimeWorkRequest.Builder(UserIdUpdateWorker::class.java)
+        val userIdUpdateAction = OneTimeWorkRequest.Builder(UserIdUpdateWorker::class.java)
             .setConstraints(networkConstraints)
             .build()
 
         // Named and KEEP-guarded like the permission update, so repeated calls do not pile up.
-        WorkManager.getInstance(App.app).enqueueUniqueWork("tag_ping_update", ExistingWorkPolicy.KEEP,pingUpdateAction).getResult()
+        WorkManager.getInstance(App.app).enqueueUniqueWork("tag_ping_update", ExistingWorkPolicy.KEEP,userIdUpdateAction).getResult()
     }
 }

@@ -48,15 +48,15 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         // below then returns the wrapped context, so attributes resolve against the overlay.
         super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
 
-        Context context2 = getContext();
-        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context2, attrs, ResourceIds.checkBox, defStyleAttr, defStyleRes);
+        Context wrappedContext = getContext();
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(wrappedContext, attrs, ResourceIds.checkBox, defStyleAttr, defStyleRes);
 
         // Only an explicit buttonTint replaces the tint; without it the inherited tint stays.
         if (a.hasValue(ResourceIds.checkBoxButtonTint)) {
             CompoundButtonCompat.setButtonTintList(
                     this,
                     MaterialResources.getColorStateList(
-                            context2, a, ResourceIds.checkBoxButtonTint));
+                            wrappedContext, a, ResourceIds.checkBoxButtonTint));
         }
         // The flag is only stored here; the Material tint is applied later, in onAttachedToWindow.
         useMaterialThemeColors = a.getBoolean(ResourceIds.checkBoxUseMaterialThemeColors, false);
