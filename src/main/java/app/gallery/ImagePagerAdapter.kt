@@ -33,8 +33,7 @@ class ImagePagerAdapter(private val mActivity: Activity, private var images: Arr
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val item = PhotoView(mActivity)
-        val item1 = images[position]
-        ImagePicker.imageLoader.displayImagePreview(mActivity, item1, item, screenW, screenH)
+        ImagePicker.imageLoader.displayImagePreview(mActivity, images[position], item, screenW, screenH)
         // The listener is read only when a page is built, so pages already built keep whichever
         // listener was set then.
         photoTapListener?.let { item.setOnPhotoTapListener(it) }

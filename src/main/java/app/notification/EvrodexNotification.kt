@@ -96,7 +96,7 @@ data class EvrodexNotification(
      * the assertion.
      */
     override fun createFromParcel(parcel: Parcel): EvrodexNotification {
-      val evrodexNotification = with(parcel) {
+      return with(parcel) {
         EvrodexNotification(
           readString()!!,
           readString()!!,
@@ -123,7 +123,6 @@ data class EvrodexNotification(
           readString()!!
         )
       }
-      return evrodexNotification
     }
 
     override fun newArray(size: Int): Array<EvrodexNotification?> {

@@ -15,8 +15,7 @@ class LoadMoreViewHolder extends RecyclerView.ViewHolder {
     loadMoreButton = binding.loadMoreButton;
     loadMoreButton.setOnClickListener(
         v -> {
-          MessageListAdapter adapter = fbAdapter;
-          onLoadMoreClick(adapter, v);
+          onLoadMoreClick(fbAdapter, v);
         });
   }
 

@@ -330,8 +330,7 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
         mediaPlayer = new MediaPlayer();
         audioPlayer = new MediaPlayerHolder(mediaPlayer);
 
-        int pos = getAdapterPosition();
-        provider.getMediaPlayer(audioPlayer, pos);
+        provider.getMediaPlayer(audioPlayer, getAdapterPosition());
 
         try {
             // Failures here are only printed, so the lines below still run against the unprepared
