@@ -84,12 +84,12 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
     val cachedCampaign get() = claimDao.getCampaign(AppPreferences.businessId)
 
 
-    fun getClaimDocuments(claimId: Long) = claimDao.observeImages(claimId)
+    fun getMonthlyDeliveryStats(campaignId: Long) = claimDao.observeImages(campaignId)
 
 
     fun getBusinessName(businessId: Long) = claimDao.observeName(businessId)
 
-    fun getBusinessCategory(businessId: Long) = claimDao.observeDescription(businessId)
+    fun getBusinessDescription(businessId: Long) = claimDao.observeDescription(businessId)
 
     // Buckets a score: below 40 is BAD, 40 through 80 inclusive is AVERAGE, and above 80 up to 100
     // is GOOD. Negatives fall into BAD. Anything above 100, and NaN (which fails every
@@ -107,11 +107,11 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
         }
     }
 
-    fun findClaimById(claimId: Long) = claimDao.findBusiness(claimId)
+    fun findBusinessById(businessId: Long) = claimDao.findBusiness(businessId)
 
-    // Writes the business row first, then its three child lists. fetchClaimByMobile uses this to
+    // Writes the business row first, then its three child lists. fetchBusinessByMobile uses this to
     // persist a fetched Business.
-    fun saveClaimData(item: Business) {
+    fun saveBusiness(item: Business) {
         claimDao.insertPreferences(item)
         claimDao.insertContacts(item.contacts)
         claimDao.insertWorkingHours(item.workingHours)
@@ -218,7 +218,7 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
 
     fun getCampaignList(businessId: Long): List<BusinessCampaignDetails> = claimDao.getCampaigns(businessId)
 
-    fun fetchLoanOffers(amount: Double): LiveData<Resource3<PaymentConfig>> {
+    fun fetchCampaignPackages(amount: Double): LiveData<Resource3<PaymentConfig>> {
         return object : CacheBackedResource<PaymentConfig, TopUpOptionEntity>() {
             override fun createCall(): LiveData<Resource2<TopUpOptionEntity>> {
                 // Zero or negative amounts are sent as an empty string. Otherwise Double.toString
@@ -247,15 +247,15 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
         }.asLiveData()
     }
 
-    fun fetchPaymentSubscriptionStatus(businessId: Long, @Body paymentSubscriptionStatus: PaymentSubscriptionStatus): LiveData<Resource3<GenericResponse>> {
+    fun updatePaymentSubscriptionStatus(paymentId: Long, @Body paymentSubscriptionStatus: PaymentSubscriptionStatus): LiveData<Resource3<GenericResponse>> {
         return object : RemoteOnlyResource<GenericResponse>() {
             override fun createCall(): LiveData<Resource2<GenericResponse>> {
-                return claimApi.updateRazorSubscription(businessId, paymentSubscriptionStatus)
+                return claimApi.updateRazorSubscription(paymentId, paymentSubscriptionStatus)
             }
         }.asLiveData()
     }
 
-    fun fetchBookingTcStatus(businessId: Long, @Body bookingModelTCStatus: BookingModelTCStatus): LiveData<Resource3<GenericResponse>> {
+    fun updateBookingTcStatus(businessId: Long, @Body bookingModelTCStatus: BookingModelTCStatus): LiveData<Resource3<GenericResponse>> {
         return object : RemoteOnlyResource<GenericResponse>() {
             override fun createCall(): LiveData<Resource2<GenericResponse>> {
                 return claimApi.updateBusinessClaim(businessId, bookingModelTCStatus)
@@ -334,7 +334,7 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
     }
 
 
-    fun fetchClaimByMobile(mobileNumber: String): LiveData<Resource3<Business>> {
+    fun fetchBusinessByMobile(mobileNumber: String): LiveData<Resource3<Business>> {
         return object : RemoteOnlyResource<Business>() {
             override fun createCall(): LiveData<Resource2<Business>> {
                 return claimApi.getSyndicateInfo(mobileNumber)
@@ -342,16 +342,16 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
 
             /**
              * Although this fetch is remote-only, it also writes the returned Business through
-             * saveClaimData.
+             * saveBusiness.
              */
             override fun onFetchResult(item: Business) {
                 super.onFetchResult(item)
-                saveClaimData(item)
+                saveBusiness(item)
             }
         }.asLiveData()
     }
 
-    fun fetchDocumentStatus(businessId: Long, userId: Long): LiveData<Resource3<WhatsappNumberCollectionResponse>> {
+    fun fetchWhatsappContact(businessId: Long, userId: Long): LiveData<Resource3<WhatsappNumberCollectionResponse>> {
         return object : RemoteOnlyResource<WhatsappNumberCollectionResponse>() {
             override fun createCall(): LiveData<Resource2<WhatsappNumberCollectionResponse>> {
                 return claimApi.getWhatsappContact(businessId, userId)
@@ -389,12 +389,12 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
     val allClaims get() = claimDao.observeAllBusinesses()
 
     // Delegates to SettingsFetchResource, where forTme becomes the 1 or 0 flag in the request.
-    fun fetchSettingValue(forTme: Boolean): LiveData<Resource3<Int>> = SettingsFetchResource(forTme, this).asLiveData()
+    fun fetchUnattemptedLeadCount(forTme: Boolean): LiveData<Resource3<Int>> = SettingsFetchResource(forTme, this).asLiveData()
 
-    fun fetchCampaignDetail(businessId: Long, userId: Long, campaignId: Long): LiveData<Resource3<TMERenewal>> {
+    fun fetchTmeRenewal(businessId: Long, customerId: Long, campaignId: Long): LiveData<Resource3<TMERenewal>> {
         return object : RemoteOnlyResource<TMERenewal>() {
             override fun createCall(): LiveData<Resource2<TMERenewal>> {
-                return claimApi.getTmeRenewalLeadX(businessId, userId, campaignId)
+                return claimApi.getTmeRenewalLeadX(businessId, customerId, campaignId)
             }
         }.asLiveData()
     }
@@ -486,8 +486,8 @@ constructor(val claimDao: ClaimDao, val claimApi: BusinessApi, val claimLSApi: M
         }.asLiveData()
     }
 
-    // The amount is passed as is, without the non-positive check that fetchLoanOffers applies.
-    fun fetchEligibleLoans(amount: Double): LiveData<Resource3<List<PaymentBankList>>> {
+    // The amount is passed as is, without the non-positive check that fetchCampaignPackages applies.
+    fun fetchOnlineOffers(amount: Double): LiveData<Resource3<List<PaymentBankList>>> {
         return object : RemoteOnlyResource<List<PaymentBankList>>() {
             override fun createCall(): LiveData<Resource2<List<PaymentBankList>>> {
                 return claimApi.getOnlineOffers(amount)

@@ -93,7 +93,7 @@ class CampaignViewModel @Inject constructor(
     fun getFcmData() = fcmRepository.getNudgeById(AppPreferences.getBusinessId(), 122)
 
     fun getPaymentPlan(campaignId: Long) =
-        claimRepository.fetchCampaignDetail(AppPreferences.getBusinessId(), AppPreferences.getCustomerId(), campaignId)
+        claimRepository.fetchTmeRenewal(AppPreferences.getBusinessId(), AppPreferences.getCustomerId(), campaignId)
 
     fun setCampaignState(
         oldCampaignId: Long,

@@ -60,7 +60,7 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
 
     fun acceptPaymentTerms(customerId: Long) = claimRepository.acceptPaymentTerms(customerId)
 
-    fun getBusinessByMobile(mobileNumber: String) = claimRepository.fetchClaimByMobile(mobileNumber)
+    fun getBusinessByMobile(mobileNumber: String) = claimRepository.fetchBusinessByMobile(mobileNumber)
 
     fun getCampaign() = claimRepository.fetchCurrentCampaign()
 
@@ -80,7 +80,7 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
         claimRepository.fetchSubscriptionDetail(AppPreferences.getCustomerId(), AppPreferences.getBusinessId())
 
     fun computeAmountBreakup(amount: Double): LiveData<Resource<PaymentConfig>> =
-        claimRepository.fetchLoanOffers(amount)
+        claimRepository.fetchCampaignPackages(amount)
 
     fun getBusinessPackages(claimId: Long): LiveData<Resource<List<BusinessWithRights>>> =
         claimRepository.fetchClaimsByBusiness(claimId)
@@ -137,7 +137,7 @@ class ClaimViewModel @Inject constructor(private val claimRepository: ClaimRepos
      * The business id comes from AppPreferences at call time.
      */
     fun submitBookingTcStatus(bookingModelTCStatus: BookingModelTCStatus): LiveData<Resource<GenericResponse>> {
-        return claimRepository.fetchBookingTcStatus(
+        return claimRepository.updateBookingTcStatus(
             AppPreferences.getBusinessId(),
             bookingModelTCStatus
         )

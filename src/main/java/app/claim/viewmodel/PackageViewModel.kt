@@ -21,13 +21,13 @@ import retrofit2.http.Body
 class PackageViewModel @Inject constructor(private val claimRepository: ClaimRepository) : ViewModel() {
 
 
-    fun getCommissionPlans(amount: Double) = claimRepository.fetchEligibleLoans(amount)
+    fun getCommissionPlans(amount: Double) = claimRepository.fetchOnlineOffers(amount)
 
     fun getPackageDetails(packageId: Long) = claimRepository.fetchPaymentById(packageId)
 
     fun getGstDetails(gstNumber: String) = claimRepository.fetchGstDetails(gstNumber)
 
-    fun fetchPaymentSubscriptionStatus(id: Long, @Body paymentSubscriptionStatus: PaymentSubscriptionStatus) = claimRepository.fetchPaymentSubscriptionStatus(id, paymentSubscriptionStatus)
+    fun fetchPaymentSubscriptionStatus(id: Long, @Body paymentSubscriptionStatus: PaymentSubscriptionStatus) = claimRepository.updatePaymentSubscriptionStatus(id, paymentSubscriptionStatus)
 
     /**
      * A subscription order is built only when both previousOrderId and the stored customer id are

@@ -86,7 +86,7 @@ class LeadQuickViewViewModel @javax.inject.Inject constructor(
     fun fetchUnattemptedLeadCount(forTme: Boolean): LiveData<Resource<Int>> {
         countForTme = forTme
         countSource?.let(unattemptedCount::removeSource)
-        countSource = claimRepository.fetchSettingValue(forTme).also { source ->
+        countSource = claimRepository.fetchUnattemptedLeadCount(forTme).also { source ->
             unattemptedCount.addSource(source, unattemptedCount::setValue)
         }
         return unattemptedCount
