@@ -113,7 +113,7 @@ class IvrLoginViewModel @Inject constructor(private val loginApi: LoginApi,
         userInput.value = user
     }
 
-    fun saveContacts(list: List<OwnedBusiness>) {
+    fun saveBusinesses(list: List<OwnedBusiness>) {
         claimRepo.cacheClaimList(list)
     }
 }

@@ -321,7 +321,7 @@ class MobileVerificationFragment :
                 ChatHelper.startFirebaseInit()
                 App.getInstance().setAnalyticsUserProperty()
                 getOwnedBusinesses()?.let {
-                    viewModel.saveContacts(it)
+                    viewModel.saveBusinesses(it)
                 }
                 // A positive stored business id goes to the dashboard, and otherwise the user is
                 // sent to claim a business.
