@@ -7,12 +7,12 @@ import com.evrodex.businessapp.R
 object BounceAnimator {
 
     fun startBounce(ivStar: ImageView) {
-        val myAnim = AnimationUtils.loadAnimation(ivStar.context, R.anim.bounce)
+        val bounceAnimation = AnimationUtils.loadAnimation(ivStar.context, R.anim.bounce)
 
         // Use custom animation interpolator to achieve the bounce effect
         val interpolator = BounceInterpolator(0.2, 20.0)
-        myAnim.interpolator = interpolator
-        ivStar.startAnimation(myAnim)
+        bounceAnimation.interpolator = interpolator
+        ivStar.startAnimation(bounceAnimation)
 
     }
 }
