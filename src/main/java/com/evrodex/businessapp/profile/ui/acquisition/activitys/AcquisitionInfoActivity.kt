@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import tracking.AcquisitionTracker as AnalyticsTracker
+import tracking.AcquisitionTracker
 import com.evrodex.businessapp.base.feature.common.dialog.GenericDialog
 import com.evrodex.businessapp.base.feature.common.extensions.canRequestOverlayPermission
 import com.evrodex.businessapp.base.feature.common.extensions.showFailureMessage as showErrorMessage
@@ -305,7 +305,7 @@ class AcquisitionInfoActivity :
             ) { isOk, dialog ->
                 dialog.dismissAllowingStateLoss()
                 if (isOk) {
-                    AnalyticsTracker.trackCallClick(analyticsScreen)
+                    AcquisitionTracker.trackCallClick(analyticsScreen)
                     AcquisitionPermissionHelper.startScreenShareCallWithPermissionCheck(this)
                 } else {
                     // "Share" means the user is already in a call, so the screen switches to the
@@ -325,7 +325,7 @@ class AcquisitionInfoActivity :
 
         }
         binding?.btnProceed?.setOnClickListener {
-            AnalyticsTracker.trackProceedClick(analyticsScreen)
+            AcquisitionTracker.trackProceedClick(analyticsScreen)
             if (AppConfig.isScreenShareEnabled()) {
                 // After "Share", a notification is sent first, and the token is fetched only when
                 // that succeeds. Otherwise the token is fetched straight away.
@@ -339,7 +339,7 @@ class AcquisitionInfoActivity :
             }
         }
         binding?.btnOk?.setOnClickListener {
-            AnalyticsTracker.trackCloseClick(analyticsScreen)
+            AcquisitionTracker.trackCloseClick(analyticsScreen)
             finish()
         }
     }
@@ -398,7 +398,7 @@ class AcquisitionInfoActivity :
 
     override fun onCancelClick() {
         Timber.i("scs - onCancel Clicked")
-        AnalyticsTracker.trackCancelClick(analyticsScreen)
+        AcquisitionTracker.trackCancelClick(analyticsScreen)
         communication.leaveChannel()
     }
 
@@ -433,7 +433,7 @@ class AcquisitionInfoActivity :
 
     override fun onOkClick() {
         Timber.i("scs - onOk clicked")
-        AnalyticsTracker.trackOkClick(analyticsScreen)
+        AcquisitionTracker.trackOkClick(analyticsScreen)
         // channelUid is 0 until campaign info has been received.
         AqsIntentHelper.sendCampaignIntent(this, channelUid)
     }
