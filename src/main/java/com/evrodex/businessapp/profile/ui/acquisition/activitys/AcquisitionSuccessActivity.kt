@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsEvent
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.common.util.AppSettings
-import com.evrodex.businessapp.base.feature.common.util.ExternalLinkOpener as ShareHelper
+import com.evrodex.businessapp.base.feature.common.util.ExternalLinkOpener
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.ActivityAcquisitionSuccessBinding
@@ -84,7 +84,7 @@ class AcquisitionSuccessActivity :
     }
 
     private fun openTermsPage(view: View) {
-        ShareHelper.openUrl(
+        ExternalLinkOpener.openUrl(
             this,
             "https://www.vendor.example/collateral/terms?_source=pwa&apptype=biz",
             "")
