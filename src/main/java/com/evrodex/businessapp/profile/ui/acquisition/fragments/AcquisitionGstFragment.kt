@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.common.extensions.isNotNullOrEmpty
 import com.evrodex.businessapp.base.feature.common.extensions.setClickListeners
-import com.evrodex.businessapp.profile.utils.StorageStats as AppUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.FragmentAquisitionGstBinding
@@ -31,7 +30,7 @@ import analytics.AnalyticsEvent
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
-import tracking.AcquisitionTracker as AnalyticsLogger
+import tracking.AcquisitionTracker
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import resource.ResourceStatus
 import camera.CameraLauncher
@@ -290,7 +289,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                 // Moves on without saving anything typed or attached.
                 v === fragmentAquisitionGstBinding.btnSkip -> {
                     listener?.moveNext()
-                    AnalyticsLogger.logClick(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                    AcquisitionTracker.logClick(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
                 }
 
                 // Order of checks: a ticked not-registered box moves on at once. Otherwise the
@@ -299,8 +298,8 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                 v === fragmentAquisitionGstBinding.btnNext -> {
                     if (fragmentAquisitionGstBinding.cbGstNotRegistered.isChecked) {
                         listener?.moveNext()
-                        AnalyticsLogger.logEvent(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
-                        AnalyticsLogger.logScreen(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                        AcquisitionTracker.logEvent(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                        AcquisitionTracker.logScreen(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
                     } else if (isValidGstin(fragmentAquisitionGstBinding.etGstNumber.text.toString())) {
                         if (imageUrl.isNullOrEmpty()) {
                             showError(getString(R.string.txt_please_attach_gst_invoice))
@@ -371,8 +370,8 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                                         fragmentAquisitionGstBinding.etGstNumber.isFocusableInTouchMode = false
                                     }
                                     listener?.moveNext()
-                                    AnalyticsLogger.logScreenView(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
-                                    AnalyticsLogger.logScreen(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                                    AcquisitionTracker.logScreenView(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                                    AcquisitionTracker.logScreen(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
                                 } else {
                                     apiResponse.data?.message?.let { message -> showError(message) }
                                 }
@@ -503,8 +502,8 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
      */
     private fun onGalleryClick(dialog: BottomSheetDialog, view: View) {
         AnalyticsTracker.analyticsGalleryClick(getScreenName())
-        if (AppUtils.isSdCardAvailable()) {
-            if (AppUtils.internalFreeSpace >= 10.0f || AppUtils.externalFreeSpace >= 10.0f) {
+        if (StorageStats.isSdCardAvailable()) {
+            if (StorageStats.internalFreeSpace >= 10.0f || StorageStats.externalFreeSpace >= 10.0f) {
                 requestGalleryPermission(this@AcquisitionGstFragment)
             } else {
                 UiHelper.showAlert(requireActivity(),
