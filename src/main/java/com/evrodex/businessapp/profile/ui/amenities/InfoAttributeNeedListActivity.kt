@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
-import com.evrodex.businessapp.profile.entity.service.ServiceNeed as Need
+import com.evrodex.businessapp.profile.entity.service.ServiceNeed
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.viewmodel.NeedViewModel
 import com.evrodex.businessapp.profile.di.profileComponent
@@ -111,7 +111,7 @@ class InfoAttributeNeedListActivity : BaseActivity() {
             }
     }
 
-    private fun populateNeedList(needs: List<Need>) {
+    private fun populateNeedList(needs: List<ServiceNeed>) {
         rv_need_list.setItems(
             items = needs.toMutableList(),
             layoutRes = com.evrodex.businessapp.profile.R.layout.item_info_needs,
