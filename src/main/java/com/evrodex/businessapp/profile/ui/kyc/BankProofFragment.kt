@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.profile.ui.kyc
 
 import com.evrodex.businessapp.profile.ui.verificationproof.proof.ProofAdapter
-import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -42,10 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.evrodex.businessapp.profile.ui.kyc.model.KycDetails
-import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo as KycProof
 import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofDetails
-import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem as ProofEntry
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofResponse
 import com.evrodex.businessapp.profile.ui.kyc.model.UpdateProofRequest
@@ -58,7 +56,7 @@ import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse as UploadResult
+import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse
 import app.util2.hide
 import com.evrodex.businessapp.base.feature.common.util.extension.onTextChanged
 import app.util2.show
@@ -232,7 +230,7 @@ class BankProofFragment :
         verification: VerificationInfo? = null,
         missing: String? = null,
         reason: String? = null,
-        proof: KycProof? = null,
+        proof: VerificationInfo? = null,
     ) {
         val kycRequest = buildBankDetailsRequest(imageUrl, isImage, body, proof)
         // The activity is the observer owner, so the result is still handled after this view is
@@ -313,7 +311,7 @@ class BankProofFragment :
         accNo: String,
         body: BankDetailsBody
     ) {
-        // Types accepted by ProofChecks first go through updateProof, and its KycProof feeds the
+        // Types accepted by ProofChecks first go through updateProof, and its VerificationInfo feeds the
         // final request; other types are re-extracted and data.second sets isVerified.
         if (ProofChecks.requiresNumberValidation(documentType)) {
             submitImageDetails(accNo, textValue?.text.toString(), body)
@@ -349,7 +347,7 @@ class BankProofFragment :
         textValue: CustomEditText?,
         imageUrl: String,
         body: BankDetailsBody,
-        response: Resource<UploadResult>?
+        response: Resource<OcrResponse>?
     ) {
         when (response?.status) {
             ResourceStatus.LOADING -> {
@@ -370,7 +368,7 @@ class BankProofFragment :
     }
 
     private fun onProofUploaded(
-        result: UploadResult?,
+        result: OcrResponse?,
         uri: Uri?,
         textValue: CustomEditText?,
         imageUrl: String,
@@ -538,7 +536,7 @@ class BankProofFragment :
 
         val currentBinding = binding ?: run {
             // Without a view, only the submit event is tracked.
-            AnalyticsTracker.trackSubmit(
+            KycTracker.trackSubmit(
                 screenName,
                 bundleOf("IS_FROM_ONBOARDING" to isFromOnboarding)
             )
@@ -612,7 +610,7 @@ class BankProofFragment :
 
         val bundle = bundleOf("IS_FROM_ONBOARDING" to isFromOnboarding)
         // Tracked as soon as the upload starts, not when it finishes.
-        AnalyticsTracker.trackSubmit(screenName, bundle)
+        KycTracker.trackSubmit(screenName, bundle)
     }
 
 
@@ -633,7 +631,7 @@ class BankProofFragment :
 
         // The fetch runs on IO, and an adapter is attached only if it returns proofs.
         lifecycleScope.launch(Dispatchers.Main) {
-            var proofs: List<ProofEntry> = ArrayList()
+            var proofs: List<ProofItem> = ArrayList()
             withContext(Dispatchers.IO) {
                 proofs = viewModel.getProofsByCategory(defaultLimit)
             }
@@ -694,7 +692,7 @@ class BankProofFragment :
                 formButtonsLayout.show()
             }
             lifecycleScope.launch(Dispatchers.Main) {
-                var proofs: List<ProofEntry> = ArrayList()
+                var proofs: List<ProofItem> = ArrayList()
                 withContext(Dispatchers.IO) {
                     proofs = viewModel.getProofsByCategory(defaultLimit)
                 }
@@ -774,7 +772,7 @@ class BankProofFragment :
     }
 
     private fun onEditClicked() {
-        AnalyticsTracker.trackEdit(screenName)
+        KycTracker.trackEdit(screenName)
         val bundle = Bundle().apply {
             putString("IS_FROM_KYC_EDIT", "Bank")
         }
@@ -810,7 +808,7 @@ class BankProofFragment :
         }
     }
 
-    private fun onImageDetailsSubmitted(imageUrl: String, body: BankDetailsBody, response: Resource<KycProof>?) {
+    private fun onImageDetailsSubmitted(imageUrl: String, body: BankDetailsBody, response: Resource<VerificationInfo>?) {
         when (response?.status) {
             ResourceStatus.ERROR -> dismissProgress()
             // The returned proof's verification status, remarks and verifiedBy are copied into the
@@ -824,7 +822,7 @@ class BankProofFragment :
         imageUrl: String,
         isImage: Boolean,
         body: BankDetailsBody,
-        proof: KycProof?
+        proof: VerificationInfo?
     ): KycRequest {
         val kycDetails =
             KycDetails().apply {
