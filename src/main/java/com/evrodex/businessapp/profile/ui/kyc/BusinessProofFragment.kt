@@ -1,7 +1,7 @@
 package com.evrodex.businessapp.profile.ui.kyc
 
 import com.evrodex.businessapp.profile.ui.verificationproof.proof.ProofAdapter
-import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
-import androidx.core.os.bundleOf as bundleFrom
+import androidx.core.os.bundleOf
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.util.SharedFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
@@ -29,7 +29,7 @@ import com.evrodex.businessapp.profile.databinding.KycBusinessProofBkBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.ui.kyc.scanner.FrsScanner
 import com.evrodex.businessapp.profile.utils.ImagePickerHelper
-import com.evrodex.businessapp.profile.ui.kyc.scanner.ScannerUtils as ProofTypeUtils
+import com.evrodex.businessapp.profile.ui.kyc.scanner.ScannerUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,7 +40,6 @@ import com.evrodex.businessapp.profile.ui.kyc.model.KycDetails
 import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofDetails
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
-import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo as ProofRequestInfo
 import com.evrodex.businessapp.profile.ui.kyc.model.UpdateProofRequest
 import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo
 import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofChecks
@@ -48,7 +47,7 @@ import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofExtractor
 import permissions.dispatcher.PermissionRequest
 import resource.ResourceStatus
 import session.UserSession
-import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse as UploadResponse
+import com.evrodex.businessapp.profile.ui.kyc.model.OcrResponse
 import app.util2.hide
 import app.util2.show
 import com.evrodex.businessapp.profile.viewmodel.KycViewModel
@@ -276,7 +275,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     private fun submitProof(
         imageUrl: String,
         isOnlineEligible: Boolean,
-        ocrDetails: ProofRequestInfo? = null,
+        ocrDetails: VerificationInfo? = null,
         remarks: String? = null,
         imagePath: String? = null,
         verificationInfo: VerificationInfo? = null
@@ -369,7 +368,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                             }
                         }
                         ResourceStatus.SUCCESS -> {
-                            handleSelectedProof(resource.data as UploadResponse?, uri, proofNumberEtv)
+                            handleSelectedProof(resource.data as OcrResponse?, uri, proofNumberEtv)
                         }
                         ResourceStatus.ERROR -> {
                             dismissProgress()
@@ -693,8 +692,8 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                     // sent once the upload starts, not when it succeeds.
                     uploadImage(selectedUri, etProofNumber)
                     val proofInfo: Bundle =
-                        bundleFrom("IS_FROM_ONBOARDING" to isFromOnboarding)
-                    AnalyticsTracker.trackBusinessProofSubmitted(screenName, proofInfo)
+                        bundleOf("IS_FROM_ONBOARDING" to isFromOnboarding)
+                    KycTracker.trackBusinessProofSubmitted(screenName, proofInfo)
                 }
             }
         } else {
@@ -706,7 +705,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     }
 
     private fun onEditKycClicked() {
-        AnalyticsTracker.trackEditKycClicked(screenName)
+        KycTracker.trackEditKycClicked(screenName)
         val bundle = Bundle()
         bundle.putString(
             "IS_FROM_KYC_EDIT",
@@ -856,7 +855,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
         }
     }
 
-    private fun handleSelectedProof(resource: UploadResponse?, uri: Uri?, proofNumberEtv: CustomEditText?) {
+    private fun handleSelectedProof(resource: OcrResponse?, uri: Uri?, proofNumberEtv: CustomEditText?) {
         resource?.documentId?.let {
             checkProofUpload(uri,
                 proofNumberEtv, it)
@@ -929,7 +928,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     fun pickProofImage() {
         // Scannable types offer a choice between scan and gallery. Other types go straight to the
         // gallery.
-        if (ProofTypeUtils.isScannable(documentTypeId)) {
+        if (ScannerUtils.isScannable(documentTypeId)) {
             showChooseActionSheet()
         } else {
             launchImagePicker()
