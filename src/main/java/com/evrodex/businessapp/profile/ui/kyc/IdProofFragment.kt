@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
-import androidx.core.os.bundleOf as createBundle
+import androidx.core.os.bundleOf
 import com.evrodex.businessapp.base.feature.common.util.SharedFlags
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
@@ -29,11 +29,11 @@ import com.evrodex.businessapp.profile.ui.kyc.scanner.FrsScanner
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.OnBoardingProfileActivity
 import com.evrodex.businessapp.profile.utils.ImagePickerHelper
 import com.evrodex.businessapp.profile.ui.kyc.scanner.ScannerUtils as DocumentScanSupport
-import com.evrodex.businessapp.profile.ui.kyc.IdProofFragmentPermissionsDispatcher as PermissionsHelper
+import com.evrodex.businessapp.profile.ui.kyc.IdProofFragmentPermissionsDispatcher
 import com.evrodex.businessapp.profile.ui.kyc.model.DocumentType
 import com.evrodex.businessapp.profile.ui.kyc.model.VerificationStatus
 import com.evrodex.businessapp.profile.ui.verificationproof.proof.ProofAdapter
-import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.AppSettings as OnboardingState
 import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofChecks
@@ -46,13 +46,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import resource.Resource
 import resource.ResourceStatus
-import com.evrodex.businessapp.profile.ui.kyc.model.ProofType as ItemInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.ProofType
 import com.evrodex.businessapp.profile.ui.kyc.model.KycDetails
 import com.evrodex.businessapp.profile.ui.kyc.model.KycRequest
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofDetails
-import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo as ProofInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.VerificationInfo
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
-import com.evrodex.businessapp.profile.ui.kyc.model.UpdateProofRequest as ProofRequestInfo
+import com.evrodex.businessapp.profile.ui.kyc.model.UpdateProofRequest
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofResponse
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofUpdateInfo
 import com.evrodex.businessapp.profile.viewmodel.KycViewModel
@@ -330,7 +330,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
         it: ProofUpdateInfo?,
         desc: String?,
         imageId: String?,
-        proofInfo: ProofInfo?
+        proofInfo: VerificationInfo?
     ) {
         viewModel.submitKyc(
             buildKycRequest(imageUrl, isMatched, proofInfo)
@@ -397,13 +397,13 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
 
     /**
      * Always builds a single-entry request. The proof number and date of birth come from the
-     * fields set in onSubmitClicked, not from the arguments. Without server ProofInfo the status
+     * fields set in onSubmitClicked, not from the arguments. Without server VerificationInfo the status
      * defaults to NOT_VERIFIED and details and verificationId stay null.
      */
     private fun buildKycRequest(
         imageUrl: String,
         isMatched: Boolean,
-        proofInfo: ProofInfo?
+        proofInfo: VerificationInfo?
     ): KycRequest {
         val kycDetails = KycDetails()
 
@@ -617,7 +617,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
         proofNumber: String,
         idType: String?,
     ) {
-        val request = ProofRequestInfo().apply {
+        val request = UpdateProofRequest().apply {
             dateOfBirth = idType
             this.proofNumber = proofNumber
             profileTypeId = this@IdProofFragment.profileTypeId.toInt()
@@ -625,19 +625,19 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
             userId = UserSession.userId
             mobileNumber = UserSession.mobileNumber
         }
-        viewModel.verifyProof(request).observe(viewLifecycleOwner, { state: Resource<ProofInfo>? ->
+        viewModel.verifyProof(request).observe(viewLifecycleOwner, { state: Resource<VerificationInfo>? ->
             handleValidationResult(fileName, state)
         })
     }
 
     private fun handleValidationResult(
         fileName: String,
-        state: Resource<ProofInfo>?
+        state: Resource<VerificationInfo>?
     ) {
         when (state?.status) {
             ResourceStatus.SUCCESS -> {
                 // A successful server validation submits with isMatched true. It also passes on
-                // the returned ProofInfo, so its status, details and verificationId go into the
+                // the returned VerificationInfo, so its status, details and verificationId go into the
                 // request.
                 submitKycRequest(fileName, true, null, null, null, state.data)
             }
@@ -758,7 +758,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
 
             editIdText.setOnClickListener { view ->
                 run {
-                    AnalyticsTracker.trackEditIdProofClicked(screenName)
+                    KycTracker.trackEditIdProofClicked(screenName)
                     val bundle = Bundle()
                     bundle.putString("IS_FROM_KYC_EDIT", "Id")
                     activity?.let { act ->
@@ -786,7 +786,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
                 previousButton.hide()
 
                 GlobalScope.launch(Dispatchers.Main) {
-                    var proofTypes: List<ItemInfo> = arrayListOf()
+                    var proofTypes: List<ProofType> = arrayListOf()
                     withContext(Dispatchers.IO) {
                         proofTypes = viewModel.getProofTypes(profileTypeId)
                     }
@@ -833,7 +833,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
     }
 
     private fun onInfoClicked(view: View?) {
-        PermissionsHelper.onChooseDocumentClickedWithPermissionCheck(this)
+        IdProofFragmentPermissionsDispatcher.onChooseDocumentClickedWithPermissionCheck(this)
     }
 
     private fun onCameraClicked(view: View?) {
@@ -1007,8 +1007,8 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
             return
         }
         uploadImage(imageUri, proofNumberText, dateOfBirth)
-        val bundle = createBundle("IS_FROM_ONBOARDING" to isFromOnboarding)
-        AnalyticsTracker.trackIdProofSubmitted(screenName, bundle)
+        val bundle = bundleOf("IS_FROM_ONBOARDING" to isFromOnboarding)
+        KycTracker.trackIdProofSubmitted(screenName, bundle)
         if (requiresForm11) {
             // The Form 11 image goes through the same upload, OCR and verify path as the ID image.
             // It is checked against the same proof number and date of birth.
@@ -1049,7 +1049,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionsHelper.onRequestPermissionsResult(this, requestCode, grantResults)
+        IdProofFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     private fun launchFrsScanner(documentTypeId: Int, isOnlineKycEligible: Boolean, text: String?) {
