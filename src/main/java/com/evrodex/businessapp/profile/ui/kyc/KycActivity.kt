@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.viewmodel.KycViewModel
@@ -149,7 +149,7 @@ class KycActivity : BaseActivity(), BankProofFragment.Listener, BusinessProofFra
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     if (item.itemId == com.evrodex.businessapp.R.id.action_skip) {
-      AnalyticsTracker.trackSkip(getScreenName())
+      KycTracker.trackSkip(getScreenName())
 
       // Skipping clears both onboarding KYC flags before opening the profile onboarding screen.
       // finish keeps back from returning here.
