@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
-import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as VideoPlayerHelper
 import business.BusinessProfile
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.utils.ProfileResultHelper as ResultCheck
@@ -25,9 +24,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import com.evrodex.businessapp.profile.di.profileComponent
-import com.evrodex.businessapp.profile.ui.locatemap.PickMapFragment as MapFragment
+import com.evrodex.businessapp.profile.ui.locatemap.PickMapFragment
 
-class BusinessMapActivity : BaseActivity(), MapFragment.OnFragmentInteractionListener {
+class BusinessMapActivity : BaseActivity(), PickMapFragment.OnFragmentInteractionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,7 +43,7 @@ class BusinessMapActivity : BaseActivity(), MapFragment.OnFragmentInteractionLis
 
     override fun onLocationPicked(latitude: Double, longitude: Double) {
         if (AppSettings.isOnboardingFlow()) {
-            VideoPlayerHelper.trackLocationPicked(ScreenType.Onboarding)
+            AnalyticsTracker.trackLocationPicked(ScreenType.Onboarding)
         } else {
             AnalyticsTracker.trackLocationUpdate(ScreenType.BUSINESS_PROFILE)
         }
@@ -73,7 +72,7 @@ class BusinessMapActivity : BaseActivity(), MapFragment.OnFragmentInteractionLis
     }
 
     private fun showMapFragment() {
-        val mapFragment = MapFragment.newInstance()
+        val mapFragment = PickMapFragment.newInstance()
         // Commits even if the activity state has already been saved, but the add is then not part
         // of that saved state.
         supportFragmentManager.beginTransaction().add(R.id.map, mapFragment).commitAllowingStateLoss()
