@@ -38,7 +38,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
-import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as EventTracker
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
@@ -46,7 +45,6 @@ import timber.log.Timber
 import business.BusinessProfile
 import app.business.shared.base.model.profile.LocalityResponse as Locality
 import app.business.shared.base.model.address.AddressModel as AddressDetails
-import com.evrodex.businessapp.base.feature.common.util.AppSettings as AppPreferences
 
 class PickMapFragment2 :
   BaseProfileFragmentV2<EditAddressHeaderNewBinding>(),
@@ -97,7 +95,7 @@ class PickMapFragment2 :
     // Coordinates from the arguments are used only during onboarding. A missing key reads as 0.0.
     // Otherwise the values stay 0.0 until the business profile is observed.
     arguments?.let { args ->
-      if (AppPreferences.isOnboarding()) {
+      if (AppSettings.isOnboarding()) {
         latitude = args.getDouble("latitude")
         longitude = args.getDouble("longitude")
       }
@@ -246,7 +244,7 @@ class PickMapFragment2 :
         currentCity = viewModel.getCurrentLocality()
       }
 
-      if (AppPreferences.isOnboarding().not()) {
+      if (AppSettings.isOnboarding().not()) {
         AnalyticsTracker.trackLocationUpdate(getScreenName())
         handler.postDelayed(
           {
@@ -265,7 +263,7 @@ class PickMapFragment2 :
           1000
         )
       } else {
-        EventTracker.logEvent(AnalyticsEvent.Onboarding)
+        AnalyticsTracker.logEvent(AnalyticsEvent.Onboarding)
         addMarker()
         viewModel.selectAddress(address)
       }
