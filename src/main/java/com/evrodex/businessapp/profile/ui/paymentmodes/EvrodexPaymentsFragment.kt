@@ -16,9 +16,9 @@ import com.evrodex.businessapp.profile.ui.kyc.showLoader
 import com.evrodex.businessapp.profile.ui.kyc.showMessage
 import session.UserSession
 import javax.inject.Inject
-import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker
 import resource.ResourceStatus
-import com.evrodex.businessapp.profile.viewmodel.KycViewModel as ProfileViewModel2
+import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 import timber.log.Timber
 
 class EvrodexPaymentsFragment : BaseProfileFragmentV2<FragmentEvrodexPaymentBinding>() {
@@ -32,8 +32,8 @@ class EvrodexPaymentsFragment : BaseProfileFragmentV2<FragmentEvrodexPaymentBind
     private var ifscCode = ""
     private var accountHolderName = ""
 
-    private val viewModel: ProfileViewModel2 by lazy {
-        ViewModelProvider(this, viewModelFactory)[ProfileViewModel2::class.java]
+    private val viewModel: KycViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[KycViewModel::class.java]
     }
 
     private fun observeBankDetails() {
@@ -116,13 +116,13 @@ class EvrodexPaymentsFragment : BaseProfileFragmentV2<FragmentEvrodexPaymentBind
     private fun onSubmitClick() {
         // Submit analytics are recorded only after every field passes validation.
         if (validateInputs()) {
-            AnalyticsTracker.trackSubmit(screenName)
+            KycTracker.trackSubmit(screenName)
             submitBankDetails()
         }
     }
 
     private fun onKycClick() {
-        AnalyticsTracker.trackKyc(screenName)
+        KycTracker.trackKyc(screenName)
         val intent = Intent(requireContext(), KycPreviewActivity::class.java)
         startActivity(intent)
     }
@@ -193,14 +193,14 @@ class EvrodexPaymentsFragment : BaseProfileFragmentV2<FragmentEvrodexPaymentBind
     private fun showSubmitResult(response: BankDetailsResponse) {
         when (response.isSuccess) {
             true -> {
-                AnalyticsTracker.trackSuccess(screenName)
+                KycTracker.trackSuccess(screenName)
                 // Showing the upload button after a successful save opens the KYC step.
                 binding?.uploadButton?.visibility = View.VISIBLE
                 showMessage(response.message)
             }
 
             false -> {
-                AnalyticsTracker.trackFailure(screenName)
+                KycTracker.trackFailure(screenName)
                 showMessage(response.message)
             }
         }
