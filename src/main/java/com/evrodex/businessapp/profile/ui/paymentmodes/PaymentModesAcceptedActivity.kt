@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.profile.ui.paymentmodes
 
-import com.evrodex.businessapp.campaign.feature.detail.CampaignTabsAdapter as PaymentModesPagerAdapter
+import com.evrodex.businessapp.campaign.feature.detail.CampaignTabsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,11 +8,11 @@ import com.google.android.material.tabs.TabLayout
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.extension.setOnTabIndexSelected
 import session.UserSession
-import model.ProgressState as OrderStatus
+import model.ProgressState
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.kyc.BankProofFragment
 import kotlinx.android.synthetic.main.activity_payment_modes_accepted.*
-import com.evrodex.businessapp.profile.analytics.KycTracker as PaymentModeTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker
 import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 
@@ -51,8 +51,8 @@ class PaymentModesAcceptedActivity : BaseActivity(), PaymentModesFragment.Paymen
             initialTab = 1
             showPaymentTabs()
             setupPagerTabs()
-        } else if (UserSession.status == OrderStatus.Initiated.code
-            || UserSession.status == OrderStatus.Completed.code) {
+        } else if (UserSession.status == ProgressState.Initiated.code
+            || UserSession.status == ProgressState.Completed.code) {
             setupPagerTabs()
         } else {
             tab_header.visibility = View.GONE
@@ -73,7 +73,7 @@ class PaymentModesAcceptedActivity : BaseActivity(), PaymentModesFragment.Paymen
         titles.add("PAYMENT MODE(S)")
         fragments.add(bankProofFragment)
         titles.add("EXAMPLE PAYMENTS")
-        vpPaymentsPager.adapter = PaymentModesPagerAdapter(supportFragmentManager, fragments, titles)
+        vpPaymentsPager.adapter = CampaignTabsAdapter(supportFragmentManager, fragments, titles)
         tab_header.setupWithViewPager(vpPaymentsPager)
         vpPaymentsPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tab_header))
         tab_header.setOnTabIndexSelected({ onTabSelected(tab_header.getTabAt(it)) })
@@ -86,10 +86,10 @@ class PaymentModesAcceptedActivity : BaseActivity(), PaymentModesFragment.Paymen
         // titles must be made here too.
         when (tab?.text?.toString()) {
             "PAYMENT MODE(S)" -> {
-                PaymentModeTracker.trackModesTab(getScreenName())
+                KycTracker.trackModesTab(getScreenName())
             }
             "EXAMPLE PAYMENTS" -> {
-                PaymentModeTracker.trackPaymentsTab(getScreenName())
+                KycTracker.trackPaymentsTab(getScreenName())
             }
         }
     }
