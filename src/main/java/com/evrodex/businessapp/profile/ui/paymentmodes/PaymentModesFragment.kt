@@ -15,15 +15,14 @@ import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import analytics.AnalyticsEvent
 import session.UserSession
 import javax.inject.Inject
-import com.evrodex.businessapp.profile.analytics.KycTracker as AnalyticsTracker
+import com.evrodex.businessapp.profile.analytics.KycTracker
 import resource.ResourceStatus
-import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel as ProfileViewModel2
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
 import com.evrodex.businessapp.profile.entity.paymentmodes.UpdateRequest
 import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAdapter as PaymentModeAdapter
 import timber.log.Timber
 import model.ProgressState as VerificationStatus
 import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode as PaymentModeItem
-import com.evrodex.businessapp.profile.analytics.KycTracker as EventLogger
 
 class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>(), PaymentModeAdapter.OnPaymentModesChangeListener {
 
@@ -51,8 +50,8 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
 
     private var selectedPaymentModes = ArrayList<PaymentModeItem>()
 
-    private val viewModel: ProfileViewModel2 by lazy {
-         ViewModelProvider(this, viewModelFactory)[ProfileViewModel2::class.java]
+    private val viewModel: ShortURLViewModel by lazy {
+         ViewModelProvider(this, viewModelFactory)[ShortURLViewModel::class.java]
     }
 
     private fun observePaymentModes() {
@@ -138,7 +137,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
     private fun onNextClick() {
         // When offline, the analytics event is not recorded and no save is attempted.
         if (AppUtils.isNetworkConnected(requireContext())) {
-            AnalyticsTracker.trackNext(AnalyticsEvent.PROFILE_PAYMENT_MODE)
+            KycTracker.trackNext(AnalyticsEvent.PROFILE_PAYMENT_MODE)
             // With nothing selected, Next closes the activity without saving anything.
             if (selectedPaymentModes.isNotEmpty()) {
                 saveModes(selectedPaymentModes)
@@ -151,12 +150,12 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
     }
 
     private fun onSaveClick() {
-        EventLogger.logClick(AnalyticsEvent.PROFILE_PAYMENT_MODE)
+        KycTracker.logClick(AnalyticsEvent.PROFILE_PAYMENT_MODE)
         updatePaymentModes()
     }
 
     private fun finishWithCallback() {
-        EventLogger.logStart(AnalyticsEvent.PROFILE_PAYMENT_MODE)
+        KycTracker.logStart(AnalyticsEvent.PROFILE_PAYMENT_MODE)
 
         // The banner is hidden before handing control to the host so it cannot send the update a
         // second time.
@@ -195,7 +194,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
                         }
 
                         false -> {
-                            EventLogger.logFailure(AnalyticsEvent.PROFILE_PAYMENT_MODE)
+                            KycTracker.logFailure(AnalyticsEvent.PROFILE_PAYMENT_MODE)
                             showMessage(result.message)
                         }
                     }
