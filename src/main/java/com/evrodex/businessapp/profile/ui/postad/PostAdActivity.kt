@@ -30,12 +30,10 @@ import com.evrodex.businessapp.profile.ui.postad.form.TermsConditionPostAd
 import com.evrodex.businessapp.profile.ui.postad.model.AdType
 import com.evrodex.businessapp.profile.ui.postad.model.LocalityPostAd
 import shared.platform.core.business.ViewIds
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as AdAttribute
 import shared.platform.core.business.data.model.AdAttributeItem
 import shared.platform.core.business.data.model.AdListRequest
 import shared.platform.core.business.data.model.AdRequest
 import shared.platform.core.business.data.model.AdSearchRequest
-import com.evrodex.businessapp.profile.entity.postAd.SelectedImage as Category
 import shared.platform.core.business.data.model.CategoryItem
 import shared.platform.core.business.data.model.ProjectDetailsResponse
 import shared.platform.core.business.data.model.PropertyItem
@@ -55,13 +53,10 @@ import com.evrodex.businessapp.base.feature.core.extension.parseInt
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper as ActivityUtils
 import app.util2.hide
-import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdImageAdapter as PostPhotoAdapter
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.ui.postad.util.LocationLinkHelper
 import com.evrodex.businessapp.profile.analytics.AdTracker
-import com.evrodex.businessapp.profile.entity.postAd.Photo as AdPhoto
 import app.shared.base.core.data.model.AdResponse
-import com.evrodex.businessapp.profile.entity.postAd.MediaPermissions as AttributeValue
 import app.shared.base.core.data.model.MobileNumber
 import app.shared.base.core.media.ImageCaptureHelper
 import android.content.Intent
@@ -72,7 +67,6 @@ import com.evrodex.businessapp.profile.ui.postad.postAdLocation.PostAdLocationAc
 import com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity
 import java.util.ArrayList
 import core.common.app.base.analytics.AnalyticsTracker
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as PostAdAttribute
 import androidx.core.view.children
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.profile.di.profileComponent
@@ -92,8 +86,6 @@ import android.widget.HorizontalScrollView
 import android.widget.RelativeLayout
 import com.google.android.material.internal.FlowLayout
 import com.evrodex.businessapp.base.feature.core.data.prefs.UserPreferences
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as NeedAttribute
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as UserNeedAttribute
 import com.evrodex.businessapp.profile.entity.postAdPost.UserNeedAttributesItem
 import com.evrodex.businessapp.profile.ui.photos.pickphoto.PickPhotoActivity
 import com.evrodex.businessapp.profile.ui.postad.util.DescriptionFormatter
@@ -123,7 +115,6 @@ import android.annotation.SuppressLint
 import android.widget.ProgressBar
 import com.evrodex.businessapp.profile.ui.postad.form.DynamicFormRenderer
 import com.evrodex.businessapp.profile.ui.postad.form.ExistingFormRenderer
-import shared.platform.core.business.data.model.AdAttributeItem as FormItem
 import com.afollestad.materialdialogs.MaterialDialog
 import permissions.dispatcher.PermissionRequest
 import android.widget.AdapterView
@@ -131,11 +122,8 @@ import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.beGone
 import com.evrodex.businessapp.base.feature.common.util.extension.beVisible
 import com.evrodex.businessapp.profile.ui.postad.adapter.SpinnerAdapter
-import com.evrodex.businessapp.profile.ui.postad.adapter.SpinnerAdapter as PostAdSpinnerAdapter
 import core.common.app.base.model.attachment.AttachmentInfo
 import core.common.app.base.model.image.ImageAdapterItem
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as NeedDefinition
-import com.evrodex.businessapp.profile.entity.postAd.SelectedImage as WorkHourFragment
 
 /**
  * Post ad screen: loads ad attributes, project and property data and fills the form.
@@ -167,7 +155,7 @@ class PostAdActivity : BaseActivity() {
     private lateinit var radio3KmButton: RadioButton
     private lateinit var radio5KmButton: RadioButton
     private lateinit var radioAllLocalityButton: RadioButton
-    private var categories = arrayListOf<Category>()
+    private var categories = arrayListOf<SelectedImage>()
     private val imageAdapterItems: ArrayList<ImageAdapterItem> = arrayListOf()
     private lateinit var agreeCheckBox: CheckBox
     private lateinit var descriptionText: TextView
@@ -585,9 +573,9 @@ class PostAdActivity : BaseActivity() {
     }
 
     private fun addImageAttributeView(
-        adAttribute: AdAttribute?,
+        adAttribute: NeedDefinitionAttributesItem?,
         llExtraFields: LinearLayout,
-        attributeValues: List<AttributeValue>?,
+        attributeValues: List<MediaPermissions>?,
         isBigForm: Boolean
     ) {
         // With a null parent, the root's layout_* attributes are not applied. addView later gives
@@ -631,11 +619,11 @@ class PostAdActivity : BaseActivity() {
             it.setTag(R.string.IS_EDITABLE, adAttribute?.isEditable ?: "False")
             it.setTag(R.string.ATTRIBUTE_VALUE_NAME, adAttribute?.name ?: "")
         }
-        var adapter: PostPhotoAdapter? = null
+        var adapter: PostAdImageAdapter? = null
         // Value segments are separated by "||": [1] is the photo count, [2] the comma separated captions
         val validSplit: List<String>? = attributeValues?.get(0)?.value?.split("||")
         if (validSplit?.isNotEmpty() == true && validSplit.size >= 2) {
-            val adPhotos: MutableList<AdPhoto> = ArrayList()
+            val adPhotos: MutableList<Photo> = ArrayList()
             val countPhotos = (validSplit[1]).parseInt(0)
             // The count is tagged on the button only when the value has a count segment.
             btnPostPhoto?.setTag(R.id.TAG_PHOTO_COUNT, countPhotos)
@@ -649,7 +637,7 @@ class PostAdActivity : BaseActivity() {
                 )
                 isCaptionRequired = true
             }
-            adapter = PostPhotoAdapter(
+            adapter = PostAdImageAdapter(
                 captions,
                 adPhotos,
                 picasso,
@@ -671,7 +659,7 @@ class PostAdActivity : BaseActivity() {
                 this@PostAdActivity,
                 photoRecyclerView,
                 isBigForm,
-                Ref.ObjectRef<PostPhotoAdapter>().apply { element = adapter }
+                Ref.ObjectRef<PostAdImageAdapter>().apply { element = adapter }
             )
         )
         linearLayout?.let {
@@ -808,7 +796,7 @@ class PostAdActivity : BaseActivity() {
      * Inflates post_ad_map with no parent, binds its views, wires the listeners, then attaches
      * only llMapLayout to llAttributeLayout.
      */
-    private fun setupLocationViews(preLoadedMap: PostAdAttribute?, llAttributeLayout: LinearLayout, previousLocationDetails: ArrayList<MediaPermissions>?) {
+    private fun setupLocationViews(preLoadedMap: NeedDefinitionAttributesItem?, llAttributeLayout: LinearLayout, previousLocationDetails: ArrayList<MediaPermissions>?) {
         val inflater = layoutInflater
         val locationView = inflater.inflate(R.layout.post_ad_map, null, false)
         nextButton = locationView.findViewById(R.id.btnMapLocation)
@@ -1392,7 +1380,7 @@ class PostAdActivity : BaseActivity() {
 
     private fun populateSpinner(
         spinner: Spinner,
-        attributes: List<NeedAttribute>,
+        attributes: List<NeedDefinitionAttributesItem>,
         attributeValueId: Int?,
         linearLayout: LinearLayout,
     ) {
@@ -1432,7 +1420,7 @@ class PostAdActivity : BaseActivity() {
         l: LinearLayout,
         index: Int,
         attributeValueId: Int?,
-        attributes: List<NeedAttribute>,
+        attributes: List<NeedDefinitionAttributesItem>,
         tag: Int?,
     ) {
         // Only LinearLayout rows are refreshed. Any other view at this index is left untouched.
@@ -1477,7 +1465,7 @@ class PostAdActivity : BaseActivity() {
 
     private fun addCheckBoxes(
         attributeValues: List<MediaPermissions>?,
-        attributes: List<NeedAttribute>,
+        attributes: List<NeedDefinitionAttributesItem>,
         flowLayout: FlowLayout?,
         checkedItems: ArrayList<Int>,
         tagId: Int?,
@@ -1519,7 +1507,7 @@ class PostAdActivity : BaseActivity() {
     }
 
     // Adds a view for every attribute of the category's group, chosen by its field type.
-    private fun buildFormFields(items: List<NeedAttribute>, category: NeedAttribute?, layout: LinearLayout) {
+    private fun buildFormFields(items: List<NeedDefinitionAttributesItem>, category: NeedDefinitionAttributesItem?, layout: LinearLayout) {
         // With a null category, only attributes with a null group name are kept, and null items
         // pass this filter too.
         val grouped = items.filter { it?.groupName == category?.groupName }
@@ -1647,10 +1635,10 @@ class PostAdActivity : BaseActivity() {
     }
 
     private fun addCheckBox(
-        questionAttrModel: UserNeedAttribute?,
+        questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
         userNeedAttributesItemArrayList: List<MediaPermissions>,
-        needAttributes: List<UserNeedAttribute?>
+        needAttributes: List<NeedDefinitionAttributesItem?>
     ) {
         // Inflating with a null parent applies no layout params from a parent. The widget adds the
         // view to linearLayout itself.
@@ -1694,12 +1682,12 @@ class PostAdActivity : BaseActivity() {
         return ""
     }
 
-    private fun buildSections(userNeedAttribute: List<UserNeedAttribute?>?) {
+    private fun buildSections(userNeedAttribute: List<NeedDefinitionAttributesItem?>?) {
         userNeedAttribute?.let { attributes ->
             val seen = mutableSetOf<String>()
             // Keeps the first attribute for each key in list order; null attributes and null keys
             // both count as key "", so only the first of those survives.
-            val uniqueAttributes = ArrayList<UserNeedAttribute?>().apply {
+            val uniqueAttributes = ArrayList<NeedDefinitionAttributesItem?>().apply {
                 attributes.forEach { att ->
                     val key = att?.key() ?: ""
                     if (seen.add(key)) add(att)
@@ -1743,7 +1731,7 @@ class PostAdActivity : BaseActivity() {
     }
 
     private fun addDateField(
-        questionAttrModel: UserNeedAttribute?,
+        questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
         userNeedAttributesItemArrayList: ArrayList<MediaPermissions>,
         needValue: String
@@ -1762,7 +1750,7 @@ class PostAdActivity : BaseActivity() {
 
     // Handles the “description” field type
     private fun addDescriptionField(
-        questionAttrModel: UserNeedAttribute?,
+        questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
         userNeedAttributesItemArrayList: ArrayList<MediaPermissions>
     ) {
@@ -1781,7 +1769,7 @@ class PostAdActivity : BaseActivity() {
     private fun refreshHiddenChildren(
         linearLayoutIteration: Int,
         attrId: Int?,
-        needAttributes: List<UserNeedAttribute?>,
+        needAttributes: List<NeedDefinitionAttributesItem?>,
         need: Int?
     ) {
         // The range includes linearLayoutIteration itself. getChildAt returns null past the end,
@@ -1823,7 +1811,7 @@ class PostAdActivity : BaseActivity() {
 
     private fun addEditText(
         needValueUpdated: Boolean,
-        questionAttrModel: UserNeedAttribute?,
+        questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
         userNeedAttributesItemArrayList: List<MediaPermissions>
     ) {
@@ -1941,7 +1929,7 @@ class PostAdActivity : BaseActivity() {
                                 else if (viewElement is Spinner) {
                                     // Position 0 is the placeholder entry, so leaving it selected
                                     // counts as no choice.
-                                    if (viewElement.selectedItemPosition == 0 && (viewElement.adapter is PostAdSpinnerAdapter)) {
+                                    if (viewElement.selectedItemPosition == 0 && (viewElement.adapter is SpinnerAdapter)) {
                                         val hint = viewElement.getTag(R.string.ATTRIBUTE_VALUE_NAME) as String
                                         val countChild = viewElement.parent as LinearLayout
 
@@ -2755,7 +2743,7 @@ class PostAdActivity : BaseActivity() {
      */
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
     fun populateProjectDetails(
-        itemList: List<FormItem>,
+        itemList: List<AdAttributeItem>,
         areaName: String?,
         cityName: String?,
         localityName: String?,
@@ -2858,11 +2846,11 @@ class PostAdActivity : BaseActivity() {
     }
 
     fun setUpSpinner(
-        needDefinition: NeedDefinition?,
+        needDefinition: NeedDefinitionAttributesItem?,
         spinner: Spinner?,
         afterCallAttrValues: List<MediaPermissions>,
         attributeNames: ArrayList<String?>?,
-        needDefinitionAttributes: List<NeedDefinition>, index: Int
+        needDefinitionAttributes: List<NeedDefinitionAttributesItem>, index: Int
     ) {
         // Copies the values so that inserting the title entry leaves the caller's list unchanged.
         val afterCallAttrValuesResult = java.util.ArrayList<MediaPermissions>()
@@ -2962,7 +2950,7 @@ class PostAdActivity : BaseActivity() {
                 val secondRandomId = (Math.random() * 9000).toLong() + 1000
                 val userId = UserSession.ExperimentFlags.getUserId()
                 val path = photoPaths[i]
-                categories.add(WorkHourFragment(-firstRandomId, -secondRandomId, userId, path))
+                categories.add(SelectedImage(-firstRandomId, -secondRandomId, userId, path))
             }
             refreshImageList(categories, attributeId)
         }
@@ -2974,7 +2962,7 @@ class PostAdActivity : BaseActivity() {
                 val firstRandomId = (Math.random() * 9000).toLong() + 1000
                 val secondRandomId = (Math.random() * 9000).toLong() + 1000
                 val userId = UserSession.ExperimentFlags.getUserId()
-                categories.add(WorkHourFragment(-firstRandomId, -secondRandomId, userId, imageUri.toString()))
+                categories.add(SelectedImage(-firstRandomId, -secondRandomId, userId, imageUri.toString()))
             }
             refreshImageList(categories, postAdViewModel.getImageAttributeId())
         }
@@ -3129,7 +3117,7 @@ class PostAdActivity : BaseActivity() {
     }
 
     /** Builds the form of the category's fields, under the header. */
-    private fun applyAttributeList(attributes: List<UserNeedAttribute?>?) {
+    private fun applyAttributeList(attributes: List<NeedDefinitionAttributesItem?>?) {
         findViewById<LinearLayout>(R.id.llDynamicParent).removeAllViews()
         buildSections(attributes)
     }
@@ -3141,7 +3129,7 @@ class PostAdActivity : BaseActivity() {
     }
 
     /** A free-text scope of the service. */
-    private fun addCustomScopeField(item: NeedAttribute, layout: LinearLayout, values: ArrayList<MediaPermissions>) =
+    private fun addCustomScopeField(item: NeedDefinitionAttributesItem, layout: LinearLayout, values: ArrayList<MediaPermissions>) =
         addEditText(false, item, layout, values)
 
     private fun setSavedTimestamp(time: Long) {
