@@ -155,7 +155,7 @@ class PostAdActivity : BaseActivity() {
     private lateinit var radio3KmButton: RadioButton
     private lateinit var radio5KmButton: RadioButton
     private lateinit var radioAllLocalityButton: RadioButton
-    private var categories = arrayListOf<SelectedImage>()
+    private var selectedImages = arrayListOf<SelectedImage>()
     private val imageAdapterItems: ArrayList<ImageAdapterItem> = arrayListOf()
     private lateinit var agreeCheckBox: CheckBox
     private lateinit var descriptionText: TextView
@@ -1178,7 +1178,7 @@ class PostAdActivity : BaseActivity() {
     /**
      * Finds the image section of the form and uploads each picked image into its list.
      * */
-    private fun refreshImageList(images: List<SelectedImage>?, permissionId: Int) {
+    private fun refreshImageList(images: List<SelectedImage>?, attributeId: Int) {
         var updatedRecyclerView: RecyclerView? = null
         var addTextButton: Button? = null
         // Walks two levels of LinearLayouts under the dynamic form. If several matching
@@ -1204,10 +1204,10 @@ class PostAdActivity : BaseActivity() {
         if (!images.isNullOrEmpty()) {
             // Each image gets its own coroutine. The I/O parts run concurrently, so photos may
             // reach the adapter in a different order than they appear in images.
-            images.forEach { permission ->
+            images.forEach { image ->
                 GlobalScope.launch(Dispatchers.Main) {
                     setLoading(true)
-                    val uri = Uri.parse(permission.getUri())
+                    val uri = Uri.parse(image.getUri())
                     // Math.random() is in [0, 1), so after truncation randomNumber is always in
                     // 1000..9999, four digits, before any file I/O starts.
                     val randomNumber = (Math.random() * 9000).toLong() + 1000
@@ -1250,8 +1250,8 @@ class PostAdActivity : BaseActivity() {
                             (recyclerView.adapter as PostAdImageAdapter).addImage(
                                 Photo(
                                     it,
-                                    permission.getUri(),
-                                    permissionId,
+                                    image.getUri(),
+                                    attributeId,
                                     ""
                                 )
                             )
@@ -2905,7 +2905,7 @@ class PostAdActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Cleared on every result, so each picker result rebuilds the list from scratch and images
         // from earlier results are not carried over.
-        categories.clear()
+        selectedImages.clear()
         if (resultCode == RESULT_OK && requestCode == 988) {
             addImageButton.beVisible()
         }
@@ -2950,9 +2950,9 @@ class PostAdActivity : BaseActivity() {
                 val secondRandomId = (Math.random() * 9000).toLong() + 1000
                 val userId = UserSession.ExperimentFlags.getUserId()
                 val path = photoPaths[i]
-                categories.add(SelectedImage(-firstRandomId, -secondRandomId, userId, path))
+                selectedImages.add(SelectedImage(-firstRandomId, -secondRandomId, userId, path))
             }
-            refreshImageList(categories, attributeId)
+            refreshImageList(selectedImages, attributeId)
         }
 
         if (requestCode == 0 && resultCode == RESULT_OK) {
@@ -2962,9 +2962,9 @@ class PostAdActivity : BaseActivity() {
                 val firstRandomId = (Math.random() * 9000).toLong() + 1000
                 val secondRandomId = (Math.random() * 9000).toLong() + 1000
                 val userId = UserSession.ExperimentFlags.getUserId()
-                categories.add(SelectedImage(-firstRandomId, -secondRandomId, userId, imageUri.toString()))
+                selectedImages.add(SelectedImage(-firstRandomId, -secondRandomId, userId, imageUri.toString()))
             }
-            refreshImageList(categories, postAdViewModel.getImageAttributeId())
+            refreshImageList(selectedImages, postAdViewModel.getImageAttributeId())
         }
     }
 
