@@ -13,7 +13,7 @@ import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activit
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import analytics.AnalyticsTracker2
 import viewmodel.AwardsViewModel
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -93,7 +93,7 @@ class ProfileAwardsFragment() : BaseProfileFragmentV2<FragmentAwardsSectionBindi
         getBinding()?.apply {
             tvBadgeCountFirst.text = listSize.toString()
             if (listSize > 0) {
-                val mMarginDecoration = MarginDecoration(mSpace, 0)
+                val mMarginDecoration = RoundedCornersTransformation(mSpace, 0)
                 // runCatching turns any failure while reading the path into a log entry instead of
                 // a crash.
                 val filePathResult: Result<String?> = kotlin.runCatching {

@@ -21,7 +21,7 @@ import resource.ResourceStatus
 import com.evrodex.businessapp.profile.ui.kyc.model.ProofItem as ProofEntry
 import com.evrodex.businessapp.profile.viewmodel.KycViewModel
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import ui.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -140,7 +140,7 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
                                 // the total count.
                                 proofList?.get(0)?.let {
                                     picasso.load(it.imageUrl).placeholder(2131231093)
-                                        .transform(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).into(ivGalleryFirst)
+                                        .transform(RoundedCornersTransformation(radiusBorder, 0, RoundedCornersTransformation.CornerType.ALL)).into(ivGalleryFirst)
                                 }
                             } else {
                                 ViewUtils.show(ivAddInFirst)
@@ -156,7 +156,7 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
                                 ViewUtils.hide(ivAddInSecond)
                                 proofList?.get(0)?.let {
                                     picasso.load(it.imageUrl).placeholder(2131231093)
-                                        .transform(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).into(ivGallerySecond)
+                                        .transform(RoundedCornersTransformation(radiusBorder, 0, RoundedCornersTransformation.CornerType.ALL)).into(ivGallerySecond)
                                 }
                             } else {
                                 ViewUtils.show(ivAddInSecond)
@@ -171,7 +171,7 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
                                 ViewUtils.hide(ivAddInThird)
                                 proofList?.get(0)?.let {
                                     picasso.load(it.imageUrl).placeholder(2131231093)
-                                        .transform(MarginDecoration(radiusBorder, 0, MarginDecoration.CornerType.ALL)).into(ivGalleryThird)
+                                        .transform(RoundedCornersTransformation(radiusBorder, 0, RoundedCornersTransformation.CornerType.ALL)).into(ivGalleryThird)
                                 }
                             } else {
                                 ViewUtils.show(ivAddInThird)
