@@ -31,7 +31,7 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.BrandMappingActi
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
-import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList as FileItem
+import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
 import cities.CityItem
 import session.UserSession
 import app.enums.MediaType
@@ -43,7 +43,7 @@ import analytics.AnalyticsTracker2
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import ui.ViewUtils
 import attributes.SelectedAttribute
 import timber.log.Timber
@@ -79,7 +79,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     private var tinyPadding: Int = 0
     private var showEmptyView: Boolean? = false
 
-    private var selectedFiles: List<FileItem> = arrayListOf()
+    private var selectedFiles: List<BusinessMediaList> = arrayListOf()
     private var attributeList: List<AdDefDetailsEntity> = arrayListOf()
 
     private val viewModel by lazy {
@@ -87,7 +87,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     }
     private var selectedIds = ArrayList<Long>()
     private var pendingIds = ArrayList<Long>()
-    private val folderObservers = arrayListOf<Observer<List<FileItem>>>()
+    private val folderObservers = arrayListOf<Observer<List<BusinessMediaList>>>()
 
     override fun getLayoutId() = R.layout.layout_dynamic_attributes
 
@@ -677,8 +677,8 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                             val llFolder =
                                 linearLayoutMain.findViewById<LinearLayout>(R.id.llFolder)
 
-                            val fileList: LiveData<List<FileItem>> = viewModel.uploadedFiles
-                            val folderObserver = Observer<List<FileItem>> { list -> 
+                            val fileList: LiveData<List<BusinessMediaList>> = viewModel.uploadedFiles
+                            val folderObserver = Observer<List<BusinessMediaList>> { list -> 
                                     updateFolderView(
                                         tvBadgeCount,
                                         ivMedia,
@@ -854,10 +854,10 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         binding: LayoutDynamicAttributesBinding,
         className: AttributeValue,
         ivPlus: ImageView,
-        list: List<FileItem>?
+        list: List<BusinessMediaList>?
     ) {
         val it = list ?: return
-        val files = mutableListOf<FileItem>()
+        val files = mutableListOf<BusinessMediaList>()
         it.forEach { file ->
             if (file.fileType == MediaType.BROCHURE.key  && file.subCatId ?: 0L == className.subCategoryId
                 && file.attributeValueId  == className.attributeValueId
@@ -926,7 +926,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         ViewUtils.show(ivMedia)
                         val metrics = activity?.resources?.displayMetrics
                         val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, metrics).toInt()
-                        val marginDecoration = MarginDecoration(margin, 0)
+                        val marginDecoration = RoundedCornersTransformation(margin, 0)
                         picasso.load(selectedFiles.last().photoUrl).fit().centerCrop()
                             .transform(marginDecoration)
                             .placeholder(2131231093)

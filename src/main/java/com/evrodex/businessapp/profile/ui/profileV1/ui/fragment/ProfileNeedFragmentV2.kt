@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import attributes.SelectedAttribute
-import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList as FileItem
+import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.squareup.picasso.Picasso
@@ -42,7 +42,7 @@ import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import ui.ViewUtils
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject
@@ -103,7 +103,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
     private var itemPadding = 0
     private var childPadding = 0
     private var isFirstLoad : Boolean = true
-    private var brochureFiles : List<FileItem> = arrayListOf()
+    private var brochureFiles : List<BusinessMediaList> = arrayListOf()
     private var adPostList : List<AdDefDetailsEntity> = arrayListOf()
     private var selectedIds: ArrayList<Long> = arrayListOf()
     private var pendingIds: ArrayList<Long> = arrayListOf()
@@ -657,7 +657,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                                     attributeValues: AttributeValue,
                                     plusIv: ImageView,
                                     folderText: TextView,
-                                    files: List<FileItem>?) {
+                                    files: List<BusinessMediaList>?) {
         if (files == null) return
        // A file belongs to this folder only when it is a brochure and its subcategory, attribute
        // value and need all match. A missing file subCategoryId is compared as 0.
@@ -716,7 +716,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                 val screenDensity = activity?.resources?.displayMetrics
                 // 3 dp converted to pixels for the current display density.
                 val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, screenDensity).toInt()
-                val marginDecoration = MarginDecoration(margin, 0)
+                val marginDecoration = RoundedCornersTransformation(margin, 0)
                 picasso.load(brochureFiles[brochureFiles.size - 1].photoUrl).fit().centerCrop().transform(marginDecoration).placeholder(
                     R.drawable.svg_placeholder_5
                 ).into(mediaIv)
