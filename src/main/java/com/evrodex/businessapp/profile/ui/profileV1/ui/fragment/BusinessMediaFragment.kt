@@ -32,10 +32,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.FileItem
-import app.enums.MediaType as BrochureType
+import app.enums.MediaType
 import session.UserSession
 import timber.log.Timber
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import viewmodel.AwardsViewModel
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 
@@ -164,7 +164,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
             3f,
             metrics
         ).toInt()
-        val marginDecoration = MarginDecoration(fpx, 0)
+        val marginDecoration = RoundedCornersTransformation(fpx, 0)
         // The observer fires on every list update, so tiles and the running score are rebuilt from
         // scratch each time.
         binding.dynamicLayout.removeAllViews()
@@ -204,8 +204,8 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                 tvFolder.text = it?.value
                 // The brochure count covers all brochures, not just this folder. Only paths
                 // containing "jpeg" can be used as the cover, and the last match is shown.
-                if (mediaType == BrochureType.BROCHURE.key) {
-                    val brochureList = allMedia.filter { element -> element.getType() == BrochureType.BROCHURE.key }
+                if (mediaType == MediaType.BROCHURE.key) {
+                    val brochureList = allMedia.filter { element -> element.getType() == MediaType.BROCHURE.key }
                     folderCount.text = "${brochureList.size}"
                     val brochure = brochureList.filter { element -> element.photoPath()
                         ?.contains("jpeg") ?: false
@@ -249,7 +249,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                             ivMedia
                         }
                     } else {
-                        if (mediaType == BrochureType.YOUTUBE.key || mediaType == BrochureType.VIDEO.key) {
+                        if (mediaType == MediaType.YOUTUBE.key || mediaType == MediaType.VIDEO.key) {
                             // A video belongs to this folder only if subcategory, business,
                             // attribute, attribute value and need ids all match.
                             val mediaList = allMedia.filter { element ->
@@ -258,7 +258,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                         && element.getAttributeId() == it?.attributeId
                                         && element.getAttributeValueId() == it?.attributeValueId
                                         && element.getNeedId() == it?.needId
-                                        && (element.getType() == BrochureType.YOUTUBE.key || element.getType() == BrochureType.VIDEO.key)
+                                        && (element.getType() == MediaType.YOUTUBE.key || element.getType() == MediaType.VIDEO.key)
                             }
                             // Any non-empty video folder earns its full share, since photoLimit is
                             // 1 and divisor is 1.
@@ -270,7 +270,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                             if (mediaList.isNotEmpty()) {
                                // Uploaded videos need a frame extracted for the cover. YouTube
                                // items use a thumbnail derived from their path.
-                               if(mediaList.last().getType() != BrochureType.YOUTUBE.key) {
+                               if(mediaList.last().getType() != MediaType.YOUTUBE.key) {
                                    var thumbnail: File? = null
                                    // Launched in the fragment's lifecycle scope, so the work is
                                    // cancelled when the fragment is destroyed.
@@ -322,7 +322,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                         && element.getAttributeId() == it?.attributeId
                                         && element.getAttributeValueId() == it?.attributeValueId
                                         && element.getNeedId() == it?.needId
-                                        && element.getType() == BrochureType.PHOTO.key
+                                        && element.getType() == MediaType.PHOTO.key
                             }
                             // Same steps as the "Add photos" folder: 1 photo scores half a share,
                             // 2 or more score the full share.
@@ -437,7 +437,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                     putExtra("needId", needId)
                     putExtra("ATTRIBUTE_ID", attributeId)
                     putExtra("ATTRIBUTE_VALUE_ID", attributeValueId)
-                    putExtra("UploadType", BrochureType.PHOTO.key)
+                    putExtra("UploadType", MediaType.PHOTO.key)
                     putExtra("FOLDER_NAME", folderName)
                 }
             }
