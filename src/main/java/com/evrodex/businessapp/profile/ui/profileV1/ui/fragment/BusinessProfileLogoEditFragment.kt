@@ -24,7 +24,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
-import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as ProfileCardTracker
 import camera.CameraLauncher
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.App
@@ -40,7 +39,7 @@ import com.evrodex.businessapp.profile.ui.base.BaseProfileFragmentV2
 import com.evrodex.businessapp.profile.worker.AzureUploadPhotoWorker
 import model.ImageItem
 import com.evrodex.photoView.ui.ImageCameraActivity
-import app.config.AppConfig as ShareUrls
+import app.config.AppConfig
 import counters.UploadCounter
 import dialogs.ImageSourceDialog
 import app.util2.createMultiSelectIntent
@@ -51,7 +50,7 @@ import permissiondispatch.launchImageCameraWithPermissionCheck
 import permissiondispatch.launchImagePickerWithPermissionCheck
 import permissiondispatch.onRequestPermissionsResult
 import permissions.dispatcher.PermissionRequest
-import app.enums.MediaType as BrochureType
+import app.enums.MediaType
 import app.enums.Rating as ScoreLevel
 import resource.Resource
 import resource.ResourceStatus
@@ -122,16 +121,16 @@ class BusinessProfileLogoEditFragment :
                 // sourceType is read again when the picked image comes back and when the upload
                 // is enqueued, so the last tapped card decides where the result is saved.
                 sourceType = 1
-                ProfileCardTracker.trackEditLogoClick(screenName)
+                AnalyticsTracker.trackEditLogoClick(screenName)
                 checkStorageAndPickImage()
             }
             R.id.iv_edit_banner_empty, R.id.iv_edit_banner -> {
                 sourceType = 2
-                ProfileCardTracker.trackEditBannerClick(screenName)
+                AnalyticsTracker.trackEditBannerClick(screenName)
                 checkStorageAndPickImage()
             }
             R.id.tv_how_to_improve -> {
-                ProfileCardTracker.trackHowToImproveClick(screenName)
+                AnalyticsTracker.trackHowToImproveClick(screenName)
                 openHelpPage()
             }
 
@@ -142,7 +141,7 @@ class BusinessProfileLogoEditFragment :
                     val profilePath = UserSession.profilePath
                     // The shared link is the profile base URL followed by the session's profile
                     // path.
-                    val profileUrl = ShareUrls.webBaseUrl + profilePath
+                    val profileUrl = AppConfig.webBaseUrl + profilePath
                     ShareHelper.share(requireActivity(), profileUrl, "")
                 } else {
                     showMessage(getString(R.string.internet_error_message))
@@ -445,7 +444,7 @@ class BusinessProfileLogoEditFragment :
                 // empty string; the cover record keeps the worker's uploaded URL instead.
                 val item = FileItem(
                     itemId = UserSession.businessId,
-                    cardType = BrochureType.LOGO.key,
+                    cardType = MediaType.LOGO.key,
                     imgUrl = (resource?.data as UploadResponse?)?.data?.url ?: ""
                 )
                 viewModel.saveItem(item)
@@ -466,7 +465,7 @@ class BusinessProfileLogoEditFragment :
             ResourceStatus.SUCCESS -> {
                 val item = FileItem(
                     itemId = UserSession.businessId,
-                    cardType = BrochureType.COVER.key,
+                    cardType = MediaType.COVER.key,
                     imgUrl = url
                 )
                 viewModel.saveItem(item)
