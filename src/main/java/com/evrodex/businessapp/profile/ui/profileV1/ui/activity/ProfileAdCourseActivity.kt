@@ -47,8 +47,8 @@ import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.profile.util.file.FileUtils
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
-import app.util2.hide as ViewHide
-import app.util2.show as VisibleView
+import app.util2.hide
+import app.util2.show
 import resource.ResourceStatus
 import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
@@ -62,7 +62,7 @@ import com.evrodex.businessapp.profile.ui.postad.helper.PostAdFormCollector
 import com.evrodex.businessapp.profile.ui.postad.model.AdType
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdCustomSpinnerAdapter
-import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.CourseAdImageAdapter as PostAdImageAdapter
+import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.CourseAdImageAdapter
 import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdSpinnerAdapter
 import com.evrodex.businessapp.profile.ui.postad.postAdLocation.PostAdLocationActivity
 import com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity
@@ -192,7 +192,7 @@ class ProfileAdCourseActivity : BaseActivity() {
         // Request codes used by this screen: 0 for the camera, 1 for the photo picker, 987 for the
         // location picker and 988 for the locality picker.
         if (resultCode == Activity.RESULT_OK && requestCode == 988) {
-            localityButton.VisibleView()
+            localityButton.show()
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 987) {
             val localityData = data?.getParcelableExtra<LocalityPostAd>("LOCALITY_POST_AD")
@@ -204,9 +204,9 @@ class ProfileAdCourseActivity : BaseActivity() {
                 viewModel.cityId = localityData?.cityId ?: 0
                 // AD posts hide the locality block, and other post types show it.
                 if (viewModel.postType == AdType.AD.value) {
-                    localityLayout.ViewHide()
+                    localityLayout.hide()
                 } else {
-                    localityLayout.VisibleView()
+                    localityLayout.show()
                 }
             }
             cityText?.text =
@@ -413,8 +413,8 @@ class ProfileAdCourseActivity : BaseActivity() {
                                     }
                                 } else if (ad is RecyclerView) {
                                     if (!flag) {
-                                        val gallery = (ad.adapter as PostAdImageAdapter).itemCount
-                                        val selected = (ad.adapter as PostAdImageAdapter).isTagSelected()
+                                        val gallery = (ad.adapter as CourseAdImageAdapter).itemCount
+                                        val selected = (ad.adapter as CourseAdImageAdapter).isTagSelected()
                                         val tag = ad.getTag(R.string.ATTRIBUTE_VALUE_NAME) as String
                                         if (gallery == 0) {
                                             focusLabel(ad)
@@ -504,8 +504,8 @@ class ProfileAdCourseActivity : BaseActivity() {
                             for (k in 0..childLayout.childCount) {
                                 val ad = childLayout.getChildAt(k)
                                 if (ad is RecyclerView) {
-                                    val gallery = (ad.adapter as PostAdImageAdapter).itemCount
-                                    val selected = (ad.adapter as PostAdImageAdapter).isTagSelected()
+                                    val gallery = (ad.adapter as CourseAdImageAdapter).itemCount
+                                    val selected = (ad.adapter as CourseAdImageAdapter).isTagSelected()
                                     if (!flag && gallery > 0 && !selected) {
                                         focusLabel(ad)
                                         showMessage("Choose Image Tag")
@@ -690,11 +690,11 @@ class ProfileAdCourseActivity : BaseActivity() {
     }
 
     private fun setUpToolbar() {
-        llPostAdHeader.ViewHide()
-        liveTVCo.ViewHide()
-        locality.ViewHide()
-        toolbarPostAd.ViewHide()
-        spinnerResponseMobile.ViewHide()
+        llPostAdHeader.hide()
+        liveTVCo.hide()
+        locality.hide()
+        toolbarPostAd.hide()
+        spinnerResponseMobile.hide()
         // In edit mode the title reads "Edit X" and the button "Update X". Otherwise they read "X"
         // and "Add X".
         if (isEditAd) {
@@ -728,8 +728,8 @@ class ProfileAdCourseActivity : BaseActivity() {
                 }
                 ResourceStatus.SUCCESS -> {
                     hideProgress()
-                    btnProceedPostAD.VisibleView()
-                    checkboxMobile.ViewHide()
+                    btnProceedPostAD.show()
+                    checkboxMobile.hide()
                     it.data?.let {
                         // Observers are removed after the first data, so the groups are added to
                         // llDynamicParent only once. A later delivery would otherwise append the
@@ -1094,7 +1094,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                 R.id.rdButtonAllLocality -> {
                     // All localities is stored as 1000 and needs no picker.
                     viewModel.setLeadDistance(1000)
-                    localityButton?.ViewHide()
+                    localityButton?.hide()
                     viewModel.setLocalityFixed(false)
                 }
             }
@@ -1102,9 +1102,9 @@ class ProfileAdCourseActivity : BaseActivity() {
         // The distance options are only shown while the nearby box is checked.
         nearbyCheckBox?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                distanceLayout.VisibleView()
+                distanceLayout.show()
             } else {
-                distanceLayout.ViewHide()
+                distanceLayout.hide()
             }
         }
         ViewStyler.applySectionStyle(sourceFormContainer, this)
@@ -1262,7 +1262,7 @@ class ProfileAdCourseActivity : BaseActivity() {
             setTag(R.string.IS_EDITABLE, groupedLocation?.isEditable ?: "False")
             setTag(R.string.ATTRIBUTE_VALUE_NAME, groupedLocation?.attributeName ?: "")
         }
-        var adapter: PostAdImageAdapter? = null
+        var adapter: CourseAdImageAdapter? = null
         // valueConfig is read as fields joined by "||". The second field is the photo limit and
         // the optional third is a comma list of image tags. For "a||5||Front,Back" the limit is 5
         // and the tags are Front and Back. With fewer than two fields no adapter is attached to
@@ -1282,7 +1282,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                 hasTags = false
             }
             adapter =
-                PostAdImageAdapter(
+                CourseAdImageAdapter(
                     displayedTags,
                     imageList,
                     picasso,
@@ -1334,7 +1334,7 @@ class ProfileAdCourseActivity : BaseActivity() {
             val displayOption = groupedLocation.displayOption
             // A displayOption containing "hide" hides the image tag row.
             if (displayOption != null && displayOption.contains("hide")) {
-                llImageTag.ViewHide()
+                llImageTag.hide()
             }
         }
         sourceFormContainer.addView(mView)
@@ -1410,15 +1410,15 @@ class ProfileAdCourseActivity : BaseActivity() {
                     imagePath?.let { path ->
                         showProgress(false)
                         recyclerView?.let { rv ->
-                            (rv.adapter as PostAdImageAdapter)
+                            (rv.adapter as CourseAdImageAdapter)
                                 .addImage(PostAdPhoto(path, item.uri, attributeId, ""))
-                            rv.smoothScrollToPosition((rv.adapter as PostAdImageAdapter).itemCount - 1)
+                            rv.smoothScrollToPosition((rv.adapter as CourseAdImageAdapter).itemCount - 1)
                             setAdCompletionScore()
-                            val itemCount = (rv.adapter as PostAdImageAdapter).itemCount
+                            val itemCount = (rv.adapter as CourseAdImageAdapter).itemCount
                             // The upload button is hidden as soon as the adapter holds its maximum
                             // number of images.
-                            if (itemCount >= (rv.adapter as PostAdImageAdapter).maxImageCount()) {
-                                uploadButton?.ViewHide()
+                            if (itemCount >= (rv.adapter as CourseAdImageAdapter).maxImageCount()) {
+                                uploadButton?.hide()
                             }
                         }
                     }
@@ -1440,9 +1440,9 @@ class ProfileAdCourseActivity : BaseActivity() {
         var valiCheckStatus = false
         for (i in listHide.indices) {
             if (!valiCheckStatus && listHide[i].contains(attributeID.toString())) {
-                (filedS.getChildAt(k) as LinearLayout).VisibleView()
+                (filedS.getChildAt(k) as LinearLayout).show()
                 if (listHide[i].contains(needAttributeId.toString())) {
-                    (filedS.getChildAt(k) as LinearLayout).ViewHide()
+                    (filedS.getChildAt(k) as LinearLayout).hide()
                     valiCheckStatus = true
                 }
             }
@@ -1522,8 +1522,8 @@ class ProfileAdCourseActivity : BaseActivity() {
                     // Buttons without a rule keep their current state.
                     if (whenToDisplayList.contains(selectedParentVal.toString())) {
                         if (whenToDisplayList.contains(attributeValue.toString())) {
-                            linearChild.VisibleView()
-                            (radioGroup.getChildAt(radioIndex) as RadioButton).VisibleView()
+                            linearChild.show()
+                            (radioGroup.getChildAt(radioIndex) as RadioButton).show()
                             // Outside edit mode the group's check is cleared whenever a dependent
                             // option reappears, so a choice made under the previous parent value
                             // is dropped. In edit mode the prefilled choice is kept.
@@ -1531,7 +1531,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                                 radioGroup.clearCheck()
                             }
                         } else {
-                            (radioGroup.getChildAt(radioIndex) as RadioButton).ViewHide()
+                            (radioGroup.getChildAt(radioIndex) as RadioButton).hide()
                         }
                     }
                 }
@@ -1558,10 +1558,10 @@ class ProfileAdCourseActivity : BaseActivity() {
                         .getTag(R.string.WHEN_TO_SHOW).toString()
                     if (whenToDisplayList.contains(selectedParentVal.toString())) {
                         if (whenToDisplayList.contains(attributeValue.toString())) {
-                            linearChild.VisibleView()
-                            (flowLayout.getChildAt(flowIndex) as CheckBox).VisibleView()
+                            linearChild.show()
+                            (flowLayout.getChildAt(flowIndex) as CheckBox).show()
                         } else {
-                            (flowLayout.getChildAt(flowIndex) as CheckBox).ViewHide()
+                            (flowLayout.getChildAt(flowIndex) as CheckBox).hide()
                         }
                     }
                 }
@@ -1587,7 +1587,7 @@ class ProfileAdCourseActivity : BaseActivity() {
         val attribute =
             viewModel.findAttribute(needAttribute, spinnerItem.tag as Int)
         if (updatedNeedAttr.isNotEmpty()) {
-            linearChild.VisibleView()
+            linearChild.show()
             val attributeNames = ArrayList<String?>()
             updatedNeedAttr.forEach { attributeNames.add(it?.valueName) }
             setSpinnerAdapter(attribute, spinnerItem, updatedNeedAttr, attributeNames, needAttribute, spinnerItem.tag as Int)
@@ -1655,11 +1655,11 @@ class ProfileAdCourseActivity : BaseActivity() {
      * Labels are reset to their bare prefixes, which checkoutSpace reads as no location picked.
      */
     private fun resetLocationLabels() {
-        mapLocationButton.VisibleView()
+        mapLocationButton.show()
         cityText?.text = getString(R.string.city_space) + viewModel.cityName
         areaText?.text = getString(R.string.area_space)
         localityText?.text = getString(R.string.locality_space)
-        localityLayout?.ViewHide()
+        localityLayout?.hide()
     }
 
     private fun addEditTextView(
