@@ -16,7 +16,7 @@ import attributes.AttributeValue
 import biz.app.profile.core.model.profile.ProfileSection
 import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import com.evrodex.businessapp.profile.ui.service.AttributePagerAdapter as ProfilePagerAdapter
+import com.evrodex.businessapp.profile.ui.service.AttributePagerAdapter
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileBizDescriptionFragment as BusinessDescriptionStep
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CompanyDetailsFragment as CompanyDetailsStep
 import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileContactDetailsFragment as ContactDetailsStep
@@ -60,7 +60,7 @@ class OnBoardingProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.O
     }
 
     private fun setupPager() {
-        vpProfileInfo.adapter = ProfilePagerAdapter(
+        vpProfileInfo.adapter = AttributePagerAdapter(
                 supportFragmentManager,
                 fragments)
 
