@@ -28,7 +28,6 @@ import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as EventTracke
 import analytics.AnalyticsEvent
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel2
 import ui.ViewUtils
 import business.BusinessProfile
 import request.UpdateProfileModelRequest
@@ -70,7 +69,7 @@ class ProfileBizDescriptionFragment() : BaseProfileFragmentV2<FragmentBizDescrip
      * completedSections and cardsUpdated are shared with other fragments there.
      */
     private val profileViewModelV2 by lazy {
-        ViewModelProvider(this, viewModelFactory).get(ProfileViewModel2::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ELearningViewModel::class.java)
     }
 
     private val profileViewModel by lazy {
