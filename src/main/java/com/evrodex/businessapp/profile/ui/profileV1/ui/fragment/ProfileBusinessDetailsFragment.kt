@@ -29,7 +29,6 @@ import session.UserSession
 import timber.log.Timber
 import analytics.AnalyticsEvent
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import app.util2.hide as gone
 import app.util2.hide
 import app.util2.show
 import com.evrodex.businessapp.profile.entity.workhour.BusinessWorkingHours
@@ -290,9 +289,9 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                         if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                     )
                     ivEditNoEmployees.show()
-                    tvNoEmployeesCancel.gone()
-                    etNoEmployeesDesc.gone()
-                    tvNoEmployeesSave.gone()
+                    tvNoEmployeesCancel.hide()
+                    etNoEmployeesDesc.hide()
+                    tvNoEmployeesSave.hide()
                     ivEditNoEmployees.show()
                     tvNoEmployeesDesc.show()
                 }
@@ -412,7 +411,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                                 workHourSaved = true
                                 nextButton.show()
                             } else {
-                                nextButton.gone()
+                                nextButton.hide()
                             }
                         }
                         else -> {}
@@ -508,9 +507,9 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun saveYearsOfExperience() {
         with(binding) {
             this?.apply {
-                yearSpin.gone()
-                tvYearsCancel.gone()
-                tvYearsSave.gone()
+                yearSpin.hide()
+                tvYearsCancel.hide()
+                tvYearsSave.hide()
                 ivYearEdit.show()
                 tvYearsDesc.show()
                 tvYearsDesc.text = yearSpin.selectedItem.toString()
@@ -521,9 +520,9 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private fun saveEmployeeCount() {
         with(binding) {
             this?.apply {
-                tvNoEmployeesCancel.gone()
-                tvNoEmployeesSave.gone()
-                etNoEmployeesDesc.gone()
+                tvNoEmployeesCancel.hide()
+                tvNoEmployeesSave.hide()
+                etNoEmployeesDesc.hide()
                 ivEditNoEmployees.show()
                 tvNoEmployeesDesc.show()
                 tvNoEmployeesDesc.text = etNoEmployeesDesc.text.toString()
@@ -810,8 +809,8 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
         }
         with(binding) {
             this?.apply {
-                tvWorkingHoursCancel.gone()
-                tvWorkingHoursSave.gone()
+                tvWorkingHoursCancel.hide()
+                tvWorkingHoursSave.hide()
                 ivEditWorkingHours.show()
             }
         }
@@ -843,7 +842,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                         workHourSaved = true
                         nextButton.show()
                     } else {
-                        nextButton.gone()
+                        nextButton.hide()
                     }
                 }
                 else -> {}
@@ -877,8 +876,8 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
                     AnalyticsTracker.onWorkHourCancelClick(
                         if (isOnboarding) AnalyticsEvent.ONBOARDING_BUSINESS_DETAILS else AnalyticsEvent.EDIT_BIZ_INFO
                     )
-                    tvWorkingHoursCancel.gone()
-                    tvWorkingHoursSave.gone()
+                    tvWorkingHoursCancel.hide()
+                    tvWorkingHoursSave.hide()
                     ivEditWorkingHours.show()
                     // Detaching workHourObserver stops its updates from reloading slots over the
                     // edits. resetWorkHours then clears every day, and bindBusinessDetails reloads
@@ -1017,7 +1016,7 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
         if (isVisibleToUser && isOnboarding) {
             activity?.title = getString(R.string.cd_card_title)
             if (workHourSaved) nextButton.show()
-            else nextButton.gone()
+            else nextButton.hide()
         }
     }
 
