@@ -15,12 +15,12 @@ import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAcceptedActiv
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import session.UserSession
-import analytics.AnalyticsTracker2 as AnalyticsTracker
+import analytics.AnalyticsTracker2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel as ProfileViewModel2
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
 import timber.log.Timber
 import model.ProgressState as Progress
 import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode as PaymentModeItem
@@ -47,8 +47,8 @@ class ProfilePaymentModesFragment() :
         this.hasItems = hasItems
     }
 
-    private val viewModel: ProfileViewModel2 by lazy {
-        ViewModelProvider(this, viewModelFactory)[ProfileViewModel2::class.java]
+    private val viewModel: ShortURLViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ShortURLViewModel::class.java]
     }
 
     private val activityViewModel: ELearningViewModel by lazy {
@@ -158,7 +158,7 @@ class ProfilePaymentModesFragment() :
      * Open payment modes screen.
      */
     private fun openPaymentModesAccepted() {
-        AnalyticsTracker.trackClick(screenName)
+        AnalyticsTracker2.trackClick(screenName)
         startActivity(Intent(requireActivity(), PaymentModesAcceptedActivity::class.java))
     }
 
