@@ -17,7 +17,7 @@ import com.evrodex.businessapp.profile.ui.serviceV2.CategorySearchActivityV2
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import core.CampaignEvent
-import session.UserSession as TimeProvider
+import session.UserSession
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -114,7 +114,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
     }
 
     private fun fetchServices() {
-        val time = TimeProvider.currentTimeStamp()
+        val time = UserSession.currentTimeStamp()
         viewModel.fetchServices(time)
     }
 
@@ -157,7 +157,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
     private fun onResultIgnored(result: Resource<*>?) {}
 
     private fun openSubCategory(group: NeedGroupDetails?) {
-        if (TimeProvider.isBusinessDetailsExist()) {
+        if (UserSession.isBusinessDetailsExist()) {
             AnalyticsTracker.trackOnboardSubcategoryAdd(screenName)
         } else {
             AnalyticsTracker.trackProfileSubcategoryOffering(screenName)
@@ -182,7 +182,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
 
     private fun onAddClick(view: View) {
         CardProgressHelper.isViewMore()
-        if (TimeProvider.getBusinessStatus() == 1 || TimeProvider.getBusinessStatus() == 0) {
+        if (UserSession.getBusinessStatus() == 1 || UserSession.getBusinessStatus() == 0) {
             openCampaignPage(true)
         } else {
             openCampaignPage(false)
@@ -193,7 +193,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
         run {
             // Status 1 or 0 opens the second service; any other status opens the campaign page
             // without campaign extras.
-            if (TimeProvider.getBusinessStatus() == 1 || TimeProvider.getBusinessStatus() == 0) {
+            if (UserSession.getBusinessStatus() == 1 || UserSession.getBusinessStatus() == 0) {
                 serviceItems?.apply {
                     // Needs at least two items; a missing list, a short list or a null movItem all
                     // show the retry message.
@@ -219,7 +219,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
     private fun onBrowseClick(view: View) {
         // Only status 1 passes the campaign extras here, while status 0 is treated like any other
         // status.
-        if (TimeProvider.getBusinessStatus() == 1) {
+        if (UserSession.getBusinessStatus() == 1) {
             openCampaignPage(true)
         } else {
             openCampaignPage(false)
@@ -229,7 +229,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
     private fun onFirstServiceClick(binding: FragmentServiceOfferedBinding, view: View) {
         run {
             // Same rules as the second row, applied to index 0.
-            if (TimeProvider.getBusinessStatus() == 1 || TimeProvider.getBusinessStatus() == 0) {
+            if (UserSession.getBusinessStatus() == 1 || UserSession.getBusinessStatus() == 0) {
                 serviceItems?.apply {
                     if (isNotEmpty()) {
                         this[0].movItem?.let {
@@ -318,7 +318,7 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
     private fun trackServiceEvent(id: Long) {
         val mixpanelEvents = CampaignEvent(
             37,
-            TimeProvider.currentTimeStamp(),
+            UserSession.currentTimeStamp(),
             id,
             ""
         )
