@@ -25,7 +25,6 @@ import com.evrodex.businessapp.profile.entity.shorturl.BusinessDetailsWrapper
 import business.BusinessProfile
 import com.evrodex.businessapp.profile.entity.category.CategoryItem as Category
 import app.business.shared.base.model.profile.LocalityResponse
-import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as ProfileEditTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
@@ -154,7 +153,7 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
      * before buildProfile. If details come back null, nothing is posted and no message is shown.
      */
     private fun postChanges() {
-        ProfileEditTracker.trackProfileEdit(requestId ?: 0)
+        AnalyticsTracker.trackProfileEdit(requestId ?: 0)
         GlobalScope.launch(Dispatchers.Main) {
             var details: BusinessDetailsWrapper? = null
             var category: List<Category>? = null
