@@ -28,7 +28,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.evrodex.businessapp.base.App
-import com.evrodex.businessapp.base.feature.common.util.StringUtils as CommonExtensions
+import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
@@ -48,7 +48,7 @@ import media.FileItem
 import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
-import com.evrodex.businessapp.profile.entity.photo.MediaUploadResponse as LeadAcceptResponse
+import com.evrodex.businessapp.profile.entity.photo.MediaUploadResponse
 import timber.log.Timber
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel
 
@@ -260,7 +260,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
     private fun uploadPhoto() {
         // Nothing is uploaded when no image was picked or the logo was just deleted, since
         // imageUrl is null then.
-        if (CommonExtensions.isNotNullOrEmpty(imageUrl)) {
+        if (StringUtils.isNotNullOrEmpty(imageUrl)) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
@@ -285,7 +285,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                 .observe(this) { workInfo -> onUploadWorkResult(this, workInfo) }
         } else {
             Toast.makeText(App.app, getString(R.string.upload_failed), Toast.LENGTH_SHORT).show()
-            Objects.toString(CommonExtensions.getErrorMessage(this, requireActivity()))
+            Objects.toString(StringUtils.getErrorMessage(this, requireActivity()))
         }
     }
 
@@ -337,7 +337,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
          * business profile (an empty string if the response has none), hides progress and closes
          * the dialog. ERROR only hides progress.
          */
-        private fun onUploadStateChanged(fragment: BusinessLogoDialogFragment, resource: Resource<LeadAcceptResponse>?) {
+        private fun onUploadStateChanged(fragment: BusinessLogoDialogFragment, resource: Resource<MediaUploadResponse>?) {
             when (resource?.status) {
                 ResourceStatus.LOADING -> {
                     fragment.showDialog(
@@ -382,7 +382,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                 } else if (workInfo.getState() === WorkInfo.State.FAILED) {
                     Toast.makeText(App.app, fragment.getString(R.string.upload_failed), Toast.LENGTH_SHORT).show()
                     val activity = fragment.activity
-                    Objects.toString(if (activity == null) null else CommonExtensions.getErrorMessage(fragment, activity))
+                    Objects.toString(if (activity == null) null else StringUtils.getErrorMessage(fragment, activity))
                 }
             }
         }
