@@ -18,7 +18,7 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.serviceV2.ServiceActivityV2
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import biz.app.profile.core.model.profile.ProfileSection
-import com.evrodex.businessapp.profile.entity.service.AttributeGroup as AttributeItem
+import com.evrodex.businessapp.profile.entity.service.AttributeGroup
 import com.evrodex.businessapp.profile.entity.mapping.AttributeOption
 import com.evrodex.businessapp.profile.entity.service.ServiceNeed
 import com.evrodex.businessapp.profile.entity.category.CategoryServiceRequest
@@ -65,7 +65,7 @@ class AttributeMappingActivity : BaseActivity() {
     private var fromDeepLink = false
 
     private var needs = ArrayList<ServiceNeed>()
-    private var attributes = arrayListOf<AttributeItem>()
+    private var attributes = arrayListOf<AttributeGroup>()
     private var cityId = ""
 
     override fun getLayoutId() = R.layout.activity_attribute_mapping
@@ -95,8 +95,8 @@ class AttributeMappingActivity : BaseActivity() {
     private fun observeAttributes() {
         // needs and need must already be filled by readIntent, since they are passed in here.
         val data = viewModel.loadAttributes(needs, need)
-        data.observe(this, object : Observer<Resource<List<AttributeItem>>> {
-            override fun onChanged(result: Resource<List<AttributeItem>>?) {
+        data.observe(this, object : Observer<Resource<List<AttributeGroup>>> {
+            override fun onChanged(result: Resource<List<AttributeGroup>>?) {
                 // A null result or status is ignored without changing the loading state.
                 when (result?.status ?: return) {
                     ResourceStatus.LOADING -> showLoading(true)
@@ -386,7 +386,7 @@ class AttributeMappingActivity : BaseActivity() {
         )
     }
 
-    private fun setupPager(attributes: List<AttributeItem>?) {
+    private fun setupPager(attributes: List<AttributeGroup>?) {
         val fragments = arrayListOf<Fragment>()
         // A null list leaves the pager and stored attributes unchanged.
         if (attributes == null) {
