@@ -56,7 +56,6 @@ import com.evrodex.businessapp.profile.tracking.ServiceAnalytics as ClickTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
 import com.evrodex.businessapp.profile.di.profileComponent
-import com.evrodex.businessapp.base.feature.common.util.AppConfig as FeatureUtil
 import app.logging.AppLogger
 import javax.inject.Inject
 
@@ -828,7 +827,7 @@ class ServiceActivity : BaseActivity(),
                                             it.putString("PRIMARY_CITY_NAME", city)
                                         }
                                     }
-                                    if (FeatureUtil.isPolygonEnabled()) {
+                                    if (AppConfig.isPolygonEnabled()) {
                                         Intent(this@ServiceActivity, PolygonActivity::class.java)
                                             .also { intent ->
                                                 intent.putExtras(data)
