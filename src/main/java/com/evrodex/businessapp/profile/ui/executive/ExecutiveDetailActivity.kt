@@ -88,7 +88,7 @@ class ExecutiveDetailActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                     ResourceStatus.SUCCESS -> {
                         loading(false)
                         executive = it.data
-                        it?.data?.businesses?.let { it1 -> populateForm(it1) }
+                        it?.data?.businesses?.let { businesses -> populateForm(businesses) }
                     }
                     ResourceStatus.ERROR -> loading(false)
                     ResourceStatus.LOADING -> loading(true)

@@ -567,13 +567,13 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                 }
             }
             //remove duplicates in localities
-            val list1 = ArrayList<Int>()
+            val uniqueLocalities = ArrayList<Int>()
             val set = HashSet<Int>()
             for (location in list) {
-                if (set.add(location)) list1.add(location)
+                if (set.add(location)) uniqueLocalities.add(location)
             }
             polygonRequest = PolygonRequest(UserSession.ExperimentFlags.getUserId(), cityId, polygonUrl,
-            serviceDistance, list1, false)
+            serviceDistance, uniqueLocalities, false)
         } else {
             AnalyticsTracker.trackAllLocalitiesSubmitted(getScreenName())
             // Serving all localities sends distance 0, an empty id list and the all-localities

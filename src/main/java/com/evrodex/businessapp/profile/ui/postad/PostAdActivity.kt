@@ -3042,13 +3042,13 @@ class PostAdActivity : BaseActivity() {
             val data = intent.data
             if (data != null && (data.getQueryParameter("subcatid") != null)) {
                 if (intent != null) {
-                    val data1 = intent.data
-                    if (data1 != null) {
+                    val link = intent.data
+                    if (link != null) {
                         // A missing or non-numeric parameter becomes 0.
-                        viewModel.setNeedId(data1.getQueryParameter("needid")?.toLongOrNull() ?: 0)
-                        viewModel.setSubCategoryId(data1.getQueryParameter("subcatid")?.toLongOrNull() ?: 0)
-                        viewModel.setCampaignId(data1.getQueryParameter("campaignid")?.toLongOrNull() ?: 0)
-                        viewModel.setCityId(data1.getQueryParameter("cityid")?.toLongOrNull() ?: 0)
+                        viewModel.setNeedId(link.getQueryParameter("needid")?.toLongOrNull() ?: 0)
+                        viewModel.setSubCategoryId(link.getQueryParameter("subcatid")?.toLongOrNull() ?: 0)
+                        viewModel.setCampaignId(link.getQueryParameter("campaignid")?.toLongOrNull() ?: 0)
+                        viewModel.setCityId(link.getQueryParameter("cityid")?.toLongOrNull() ?: 0)
                         val adCampaignFlavour = ViewStyler.from(viewModel.campaignType)
                         viewModel.updateAdType(adCampaignFlavour.value)
                         // Offer ads skip the progress indicator; every other ad type shows it

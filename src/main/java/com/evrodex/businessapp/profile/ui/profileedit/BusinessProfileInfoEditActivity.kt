@@ -164,7 +164,7 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
                 locality = viewModel.getLocality()
             }
             details?.let {
-                category?.let { it1 -> it.profile?.categories = it1 }
+                category?.let { categories -> it.profile?.categories = categories }
                 locality?.let { local -> it.profile?.locality = local }
                 val wrap = viewModel.buildProfile(
                     requestId ?: 0,

@@ -235,21 +235,21 @@ class ProfileServicesFragment : BaseProfileFragmentV2<FragmentServiceListBinding
         }
     }
 
-    private fun showSelectedName(p1: Resource<LocalitiesResponse>?) {
+    private fun showSelectedName(resource: Resource<LocalitiesResponse>?) {
         // Statuses other than SUCCESS and ERROR, and a null resource, change nothing.
-        when (p1?.status) {
+        when (resource?.status) {
             ResourceStatus.SUCCESS -> {
                 binding?.let {
                     // An empty locality list shows the details name instead of a count.
-                    if (p1.data?.localities?.isEmpty() == true) {
-                        it.localityCountText.text = p1.data?.details?.name
+                    if (resource.data?.localities?.isEmpty() == true) {
+                        it.localityCountText.text = resource.data?.details?.name
                     } else {
-                        it.localityCountText.text = p1.data?.localities?.size.toString()
+                        it.localityCountText.text = resource.data?.localities?.size.toString()
                     }
                 }
             }
             ResourceStatus.ERROR -> {
-                Timber.d(p1.message)
+                Timber.d(resource.message)
             }
             else -> {
                 // Nothing to do
@@ -257,18 +257,18 @@ class ProfileServicesFragment : BaseProfileFragmentV2<FragmentServiceListBinding
         }
     }
 
-    private fun showServiceCount(p1: Resource<List<NeedGroup>>?) {
-        when (p1?.status) {
+    private fun showServiceCount(resource: Resource<List<NeedGroup>>?) {
+        when (resource?.status) {
             ResourceStatus.SUCCESS -> {
                 // An empty list leaves whatever count text is already shown.
-                if (p1.data?.isEmpty() == true) {
+                if (resource.data?.isEmpty() == true) {
                     // Nothing to do
                 } else {
-                    binding?.serviceCountText?.text = p1.data?.size.toString()
+                    binding?.serviceCountText?.text = resource.data?.size.toString()
                 }
             }
             ResourceStatus.ERROR -> {
-                Timber.d(p1.message)
+                Timber.d(resource.message)
             }
             else -> {
                 // Nothing to do

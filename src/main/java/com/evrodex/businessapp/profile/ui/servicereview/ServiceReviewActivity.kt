@@ -186,8 +186,8 @@ class ServiceReviewActivity : BaseActivity() {
     }
 
     class ServiceNameComparator : Comparator<ServiceItem> {
-        override fun compare(p0: ServiceItem, p1: ServiceItem): Int =
-            compareValues(p0.info?.name, p1.info?.name)
+        override fun compare(first: ServiceItem, second: ServiceItem): Int =
+            compareValues(first.info?.name, second.info?.name)
 
     }
 }

@@ -186,7 +186,7 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
             if (currentIntent.getBooleanExtra("isFromCourses", false)) {
                 finishWithVideoPath()
             } else {
-                videoPaths?.let { it1 -> queueUploads(it1) }
+                videoPaths?.let { paths -> queueUploads(paths) }
             }
             finish()
         }
@@ -245,12 +245,12 @@ class VideoPreviewActivity : BaseActivity(), OnTrimVideoListener {
                 position = data?.getIntExtra("Position",0)?:0
                 if (it != null) {
                     // Stores the full uri string, whereas getResult stores only the path.
-                    data?.data?.toString()?.also { it1 ->
+                    data?.data?.toString()?.also { uri ->
                         videoPaths?.removeAt(position)
-                        videoPaths?.add(position,it1)
+                        videoPaths?.add(position,uri)
                         // The adapter is reset so the pager shows the trimmed file.
-                        videoPaths?.let { it2 ->
-                            setAdapterPaths(it2)
+                        videoPaths?.let { paths ->
+                            setAdapterPaths(paths)
                         }
                     }
                 }

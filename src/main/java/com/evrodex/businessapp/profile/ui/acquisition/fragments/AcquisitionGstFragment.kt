@@ -84,12 +84,12 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                     if (gstResult?.isValid == true) {
                         submitGst()
                     } else {
-                        it.data?.message?.let { it1 -> showError(it1) }
+                        it.data?.message?.let { message -> showError(message) }
                     }
                 }
                 ResourceStatus.ERROR -> {
                     hideProgress()
-                    it.error?.message?.let { it1 -> showError(it1) }
+                    it.error?.message?.let { message -> showError(message) }
                 }
                 else -> {
                 }
@@ -115,14 +115,14 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                         validateGst()
                     } else {
                         hideProgress()
-                        it.data?.message?.let { it1 ->
-                            showError(it1)
+                        it.data?.message?.let { message ->
+                            showError(message)
                         }
                     }
                 }
                 ResourceStatus.ERROR -> {
                     hideProgress()
-                    it.error?.message?.let { it1 -> showError(it1) }
+                    it.error?.message?.let { message -> showError(message) }
                 }
                 else -> {}
             }

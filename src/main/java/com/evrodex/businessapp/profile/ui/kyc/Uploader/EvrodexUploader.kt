@@ -97,8 +97,8 @@ class EvrodexUploader : KycUploader() {
      * Final step of the chain: success and error alike close the progress.
      */
     private fun observeDocuments() {
-        viewModel.fetchDocuments().observe(this, Observer {it1->
-            when(it1?.status) {
+        viewModel.fetchDocuments().observe(this, Observer {resource->
+            when(resource?.status) {
                 ResourceStatus.SUCCESS -> {
                     hideProgress()
                 }

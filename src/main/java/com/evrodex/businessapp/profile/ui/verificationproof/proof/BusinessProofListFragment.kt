@@ -146,10 +146,10 @@ class BusinessProofListFragment :
                 scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
                 layoutManager = this@BusinessProofListFragment.layoutManager
                 adapter =
-                    activity?.let { it1 ->
+                    activity?.let { hostActivity ->
                         ProofAdapter(
                             proofItems, picasso,
-                            viewModel, it1, 31L
+                            viewModel, hostActivity, 31L
                         )
                     }.also { proofAdapter ->
                         this@BusinessProofListFragment.adapter = proofAdapter
@@ -445,8 +445,8 @@ class BusinessProofListFragment :
     private fun onUploadResponse(response: OcrResponse?) {
         // A null response or a missing document id submits nothing.
         response?.let {
-            it.documentId?.let { it1 ->
-                uploadProof(it1)
+            it.documentId?.let { documentId ->
+                uploadProof(documentId)
             }
         }
     }

@@ -1085,9 +1085,9 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 }
                 // The fragment is looked up by the group id string. If one exists it is updated,
                 // and the newly built InfoAttributeFragment goes unused.
-                expandableInnerView?.let { it1 ->
+                expandableInnerView?.let { innerView ->
                     addOrUpdateFragment(
-                        it1.id,
+                        innerView.id,
                         InfoAttributeFragment(
                             infoAttr.id,
                             expandableCard.cardScore,
@@ -1102,7 +1102,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                         findViewById(R.id.llExpandableCards),
                         infoAttr.isEditable
                     )
-                    it1.setPadding(4, 4, 4, 4)
+                    innerView.setPadding(4, 4, 4, 4)
                 }
 
                 findViewById<LinearLayout>(R.id.llExpandableCards).addView(expandableCard)

@@ -301,9 +301,9 @@ class OnBoardingProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.O
                     btnObProfileNext)
             this.fragments.add(businessDescFragment)
         } else if (step == SectionType.CONTACT_DETAILS.groups) {
-            val s1 = ContactDetailsStep(AppSettings.FeatureFlags.isEnabled(),
+            val contactDetailsFragment = ContactDetailsStep(AppSettings.FeatureFlags.isEnabled(),
                     btnObProfileNext)
-            this.fragments.add(s1)
+            this.fragments.add(contactDetailsFragment)
         } else if (step == SectionType.PHOTOS.groups) {
             // Photo and video steps each take only the media of fields with their own key.
             val imageMediaList = getMediaItems(responseList, "Ph")

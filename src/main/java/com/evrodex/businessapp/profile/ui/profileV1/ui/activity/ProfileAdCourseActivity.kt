@@ -1681,18 +1681,18 @@ class ProfileAdCourseActivity : BaseActivity() {
     }
 
     private fun prefillEditAd(
-        abc: List<AdAttributeValue>,
-        s: String?, s2: String?, s3: String?, r: AdDetailResponse, postAttributeID: Int?
+        attributeValues: List<AdAttributeValue>,
+        area: String?, cityName: String?, locality: String?, adDetail: AdDetailResponse, postAttributeID: Int?
     ) {
         // Only edit mode prefills, writing attributes first and then images into their sections.
         if (isEditAd) {
             val prefiller = EditAdPrefiller
             prefiller.prefillAttributes(
-                r,
+                adDetail,
                 llDynamicParent,
-                abc, viewModel.formValues
+                attributeValues, viewModel.formValues
             )
-            prefiller.prefillImages(llDynamicParent, r.images)
+            prefiller.prefillImages(llDynamicParent, adDetail.images)
         }
     }
 
