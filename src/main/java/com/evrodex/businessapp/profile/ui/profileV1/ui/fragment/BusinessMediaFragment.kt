@@ -164,7 +164,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
             3f,
             metrics
         ).toInt()
-        val marginDecoration = RoundedCornersTransformation(fpx, 0)
+        val roundedCorners = RoundedCornersTransformation(fpx, 0)
         // The observer fires on every list update, so tiles and the running score are rebuilt from
         // scratch each time.
         binding.dynamicLayout.removeAllViews()
@@ -213,7 +213,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                     img = ivMedia
                     if (brochure.isNotEmpty()) {
                         picasso.load(brochure.last().photoPath())
-                            .fit().centerCrop().transform(marginDecoration)
+                            .fit().centerCrop().transform(roundedCorners)
                             .placeholder(R.drawable.default_business_image).into(ivMedia)} else {
                         ivMedia.setImageDrawable(null)
                     }
@@ -239,7 +239,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                     if (path.isNotEmpty())
                                         picasso.load(path)
                                             ?.fit()?.centerCrop()
-                                            ?.transform(marginDecoration)
+                                            ?.transform(roundedCorners)
                                             ?.placeholder(R.drawable.default_business_image)
                                             ?.into(ivMedia)
                                 }
@@ -297,7 +297,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                        thumbnail?.let { file ->
                                            picasso.load(file)
                                                ?.fit()?.centerCrop()
-                                               ?.transform(marginDecoration)
+                                               ?.transform(roundedCorners)
                                                ?.placeholder(R.drawable.default_business_image)
                                                ?.into(ivMedia)
                                        }
@@ -306,7 +306,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                               else {
                                    picasso.load(mediaList.last().photoPath()?.let { path -> YoutubeUtil.youtubeThumbnailFromPath(path) })
                                        ?.fit()?.centerCrop()
-                                       ?.transform(marginDecoration)
+                                       ?.transform(roundedCorners)
                                        ?.placeholder(R.drawable.default_business_image)
                                        ?.into(ivMedia)
                                 }
@@ -348,7 +348,7 @@ class BusinessMediaFragment : BaseProfileFragmentV2<FragmentMediaBinding> {
                                     if (path.isNotBlank())
                                         picasso.load(path)
                                             ?.fit()?.centerCrop()
-                                            ?.transform(marginDecoration)
+                                            ?.transform(roundedCorners)
                                             ?.placeholder(R.drawable.default_business_image)?.into(ivMedia)
                                 }
                             }

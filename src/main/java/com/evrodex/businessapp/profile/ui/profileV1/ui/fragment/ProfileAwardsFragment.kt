@@ -93,7 +93,7 @@ class ProfileAwardsFragment() : BaseProfileFragmentV2<FragmentAwardsSectionBindi
         getBinding()?.apply {
             tvBadgeCountFirst.text = listSize.toString()
             if (listSize > 0) {
-                val mMarginDecoration = RoundedCornersTransformation(mSpace, 0)
+                val roundedCorners = RoundedCornersTransformation(mSpace, 0)
                 // runCatching turns any failure while reading the path into a log entry instead of
                 // a crash.
                 val filePathResult: Result<String?> = kotlin.runCatching {
@@ -102,7 +102,7 @@ class ProfileAwardsFragment() : BaseProfileFragmentV2<FragmentAwardsSectionBindi
                 if(filePathResult.isSuccess){
                     val filePath = filePathResult.getOrNull()
                     picasso.load(filePath).fit()
-                        .centerCrop().transform(mMarginDecoration)
+                        .centerCrop().transform(roundedCorners)
                         .placeholder(R.drawable.empty_box_illustration)
                         .into(ivGalleryFirst)
                 }

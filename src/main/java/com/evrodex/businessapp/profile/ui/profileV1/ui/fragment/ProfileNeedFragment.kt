@@ -926,9 +926,9 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         ViewUtils.show(ivMedia)
                         val metrics = activity?.resources?.displayMetrics
                         val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, metrics).toInt()
-                        val marginDecoration = RoundedCornersTransformation(margin, 0)
+                        val roundedCorners = RoundedCornersTransformation(margin, 0)
                         picasso.load(selectedFiles.last().photoUrl).fit().centerCrop()
-                            .transform(marginDecoration)
+                            .transform(roundedCorners)
                             .placeholder(2131231093)
                             .into(ivMedia)
                     }

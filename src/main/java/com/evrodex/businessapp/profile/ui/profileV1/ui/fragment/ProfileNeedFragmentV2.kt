@@ -716,8 +716,8 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                 val screenDensity = activity?.resources?.displayMetrics
                 // 3 dp converted to pixels for the current display density.
                 val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, screenDensity).toInt()
-                val marginDecoration = RoundedCornersTransformation(margin, 0)
-                picasso.load(brochureFiles[brochureFiles.size - 1].photoUrl).fit().centerCrop().transform(marginDecoration).placeholder(
+                val roundedCorners = RoundedCornersTransformation(margin, 0)
+                picasso.load(brochureFiles[brochureFiles.size - 1].photoUrl).fit().centerCrop().transform(roundedCorners).placeholder(
                     R.drawable.svg_placeholder_5
                 ).into(mediaIv)
                 ViewUtils.show(gallery)
