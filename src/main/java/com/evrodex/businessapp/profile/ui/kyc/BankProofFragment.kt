@@ -193,30 +193,30 @@ class BankProofFragment :
     @SuppressLint("InflateParams")
     private fun showChooseActionSheet() {
         if (!isAdded) return
-        val bindi = BottomsheetKycChooseActionBinding.inflate(LayoutInflater.from(context))
+        val sheetBinding = BottomsheetKycChooseActionBinding.inflate(LayoutInflater.from(context))
         val bottomSheet = BottomSheetDialog(requireContext())
-        bottomSheet.setContentView(bindi.root)
+        bottomSheet.setContentView(sheetBinding.root)
         bottomSheet.show()
-        val parent = bindi.root.parent as View
+        val parent = sheetBinding.root.parent as View
         val bsi = parent.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = bsi.behavior
         if (behavior is BottomSheetBehavior<*>) {
             // Same one-shot height pass as the warning sheet.
-            bindi.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            sheetBinding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    bindi.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val height = bindi.root.measuredHeight
+                    sheetBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val height = sheetBinding.root.measuredHeight
                     behavior.setPeekHeight(height)
                 }
             })
         }
         // The scanner gets the current document type; the sheet closes after the screen is
         // launched.
-        bindi.scanDocument.setOnClickListener {
+        sheetBinding.scanDocument.setOnClickListener {
             openDocumentScanner(documentType.toInt(), true)
             bottomSheet.dismiss()
         }
-        bindi.uploadProof.setOnClickListener {
+        sheetBinding.uploadProof.setOnClickListener {
             pickImage()
             bottomSheet.dismiss()
         }

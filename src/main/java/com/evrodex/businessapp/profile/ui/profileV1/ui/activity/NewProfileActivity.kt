@@ -1170,7 +1170,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
 
     private fun processGroupResponse(sections: List<ProfileSection>) {
         if (sections.isNotEmpty()) {
-            val d = ProfileData()
+            val profileData = ProfileData()
             val finalGroups = ArrayList<ProfileGroup>()
             ArrayList<ProfileGroup>().clear()
             // Scores each field of a section's scoredGroup and collects its displayGroup. Sections
@@ -1181,33 +1181,33 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 }
                 section.displayGroup?.let { finalGroups.add(it) }
             }
-            d.groups = finalGroups
+            profileData.groups = finalGroups
             val c = viewModel.profileAttributes
             c.observe(
                 this,
                 object : Observer<List<ProfileAttribute>> {
                     override fun onChanged(value: List<ProfileAttribute>?) {
                         // Removed on the first value, so each sections emission renders once. A
-                        // null or empty attribute list leaves d.attributes at its default and
+                        // null or empty attribute list leaves profileData.attributes at its default and
                         // still renders.
                         c.removeObservers(this@NewProfileActivity)
                         if (!value.isNullOrEmpty()) {
-                            d.attributes = value
+                            profileData.attributes = value
                         }
-                        renderProfile(d)
+                        renderProfile(profileData)
                     }
                 })
         }
     }
 
-    private fun renderProfile(d: ProfileData) {
+    private fun renderProfile(profileData: ProfileData) {
         // cardCount restarts here because every render adds all cards again.
         cardCount = 0
         findViewById<LinearLayout>(R.id.llExpandableCards).removeAllViews()
         // Fixed cards go first, since they set cardCount before setInfoAttributes adds to it, and
         // they sit above the info cards.
-        bindProfileCards(d)
-        setInfoAttributes(d)
+        bindProfileCards(profileData)
+        setInfoAttributes(profileData)
         addNeedCards()
         showLoading(false)
         // The listener is replaced on each render, not stacked.

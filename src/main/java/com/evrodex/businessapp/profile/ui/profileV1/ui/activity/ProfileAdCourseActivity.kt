@@ -539,21 +539,21 @@ class ProfileAdCourseActivity : BaseActivity() {
         // Attributes are gathered from the same view tree and submitted only when all checks
         // passed.
         if (canSubmit) {
-            val paymentList = PostAdFormCollector.collectAttributes(
+            val attributes = PostAdFormCollector.collectAttributes(
                 todoLength,
                 llDynamicParent,
                 viewModel
             )
-            observePostAdSubmission(viewModel.buildSubmitRequest(paymentList, isEditAd))
+            observePostAdSubmission(viewModel.buildSubmitRequest(attributes, isEditAd))
         }
         // message is never reassigned, so the result is always an empty string. The outcome is
         // reported through showMessage and the submission instead.
         return message
     }
 
-    private fun observePostAdSubmission(producePayment: PostAdSubmitRequest) {
+    private fun observePostAdSubmission(submitRequest: PostAdSubmitRequest) {
         // Each call observes a new submission LiveData.
-        viewModel.submitPostAd(producePayment).observe(this@ProfileAdCourseActivity) {
+        viewModel.submitPostAd(submitRequest).observe(this@ProfileAdCourseActivity) {
             when (it?.status) {
                 ResourceStatus.LOADING -> {
                     showProgress(true)
@@ -642,8 +642,8 @@ class ProfileAdCourseActivity : BaseActivity() {
     private fun observeBusinessCities() {
         viewModel.getBusinessCities().observe(this) { list ->
             if (list != null) {
-                val formatId = list.map { it.cityId }
-                viewModel.businessCityIds.addAll(formatId)
+                val cityIds = list.map { it.cityId }
+                viewModel.businessCityIds.addAll(cityIds)
             }
         }
     }
@@ -668,12 +668,12 @@ class ProfileAdCourseActivity : BaseActivity() {
         backArrowPostAD.setOnClickListener {
             finish()
         }
-        val selected = viewModel.needId
-        val typeId = viewModel.subCategoryId
+        val needId = viewModel.needId
+        val subCategoryId = viewModel.subCategoryId
         val businessId = UserSession.businessId
-        val sourceId = viewModel.cityId
-        val reference = AdCountRequest(businessId, sourceId, typeId, selected)
-        viewModel.getAdCount(reference)
+        val cityId = viewModel.cityId
+        val request = AdCountRequest(businessId, cityId, subCategoryId, needId)
+        viewModel.getAdCount(request)
             .observe(this) {
                 if (it.status == ResourceStatus.SUCCESS) {
                     it.data?.let {

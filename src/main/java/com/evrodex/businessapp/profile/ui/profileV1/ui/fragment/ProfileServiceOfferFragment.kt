@@ -316,14 +316,14 @@ class ProfileServiceOfferFragment() : BaseProfileFragmentV2<FragmentServiceOffer
     }
 
     private fun trackServiceEvent(id: Long) {
-        val mixpanelEvents = CampaignEvent(
+        val campaignEvent = CampaignEvent(
             37,
             UserSession.currentTimeStamp(),
             id,
             ""
         )
 
-        viewModel.trackCampaignEventByActionName(mixpanelEvents)
+        viewModel.trackCampaignEventByActionName(campaignEvent)
     }
 
     private fun showRetryError() {
