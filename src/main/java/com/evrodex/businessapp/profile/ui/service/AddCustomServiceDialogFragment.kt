@@ -79,8 +79,8 @@ class AddCustomServiceDialogFragment  : BaseProfileDialogFragment()  {
         } else {
             val progressMessage = getString(R.string.submit_msg)
             showDialog(progressMessage, true)
-            val message = ServiceRequest(UserSession.getUserId(), serviceName)
-            viewModel.addService(message)
+            val request = ServiceRequest(UserSession.getUserId(), serviceName)
+            viewModel.addService(request)
                 .observe(this@AddCustomServiceDialogFragment) { result ->
                     handleSubmitResult(result)
 

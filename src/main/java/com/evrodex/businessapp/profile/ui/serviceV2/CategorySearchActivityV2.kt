@@ -601,12 +601,12 @@ class CategorySearchActivityV2 :
             for (need in needList) {
                 need.categoryId = currentCategoryId
             }
-            var categoryId = ServiceNeed()
+            var requestNeed = ServiceNeed()
 
             // With exactly one need, the request carries the business id, category id and that
             // need's id; with several, a default ServiceNeed is passed.
             if (needList.size == 1) {
-                categoryId = ServiceNeed(
+                requestNeed = ServiceNeed(
                     UserSession.getBusinessId(),
                     currentCategoryId,
                     needList[0].needId
@@ -616,7 +616,7 @@ class CategorySearchActivityV2 :
             // Cleared before the request, and the observer is removed on the first success below.
             // A later emission therefore cannot append the same groups twice.
             attributeGroups.clear()
-            val attributeGroupsData = viewModel.getAttributeGroups(needList as ArrayList<ServiceNeed>, categoryId)
+            val attributeGroupsData = viewModel.getAttributeGroups(needList as ArrayList<ServiceNeed>, requestNeed)
             attributeGroupsData.observe(
                 this@CategorySearchActivityV2,
                 Observer { result ->

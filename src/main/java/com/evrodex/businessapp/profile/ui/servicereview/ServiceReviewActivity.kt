@@ -150,28 +150,28 @@ class ServiceReviewActivity : BaseActivity() {
                 // With null needs, setNeeds is never called for this service.
                 serviceList.needs?.let {
                     for (i in it.indices) {
-                        val needsList = MappedNeed()
+                        val mappedNeed = MappedNeed()
                         it[i].name?.let {
-                            needsList.setName(it)
+                            mappedNeed.setName(it)
                             // Numbered from 1 by position in needs, so index 0 named "Repair"
                             // becomes "1. Repair". A need with no name gets no label but still
                             // keeps its place in the count.
-                            needsList.setLabel("${i + 1}. $it")
+                            mappedNeed.setLabel("${i + 1}. $it")
                         }
 
                         it[i].id?.let {
-                            needsList.setId(it)
+                            mappedNeed.setId(it)
                         }
 
                         it[i].description?.let {
-                            needsList.setDescription(it)
+                            mappedNeed.setDescription(it)
                         }
 
                         it[i].note?.let {
-                            needsList.setNote(it)
+                            mappedNeed.setNote(it)
                         }
 
-                        refinedNeedsList.add(needsList)
+                        refinedNeedsList.add(mappedNeed)
                     }
 
 

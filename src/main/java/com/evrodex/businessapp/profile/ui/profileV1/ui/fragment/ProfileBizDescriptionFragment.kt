@@ -215,8 +215,8 @@ class ProfileBizDescriptionFragment() : BaseProfileFragmentV2<FragmentBizDescrip
         binding.ivEdit.setOnClickListener {
             EventTracker.trackEdit(if(isOnboarding) AnalyticsEvent.ONBOARDING_BIZ_DESC else AnalyticsEvent.EDIT_BIZ_INFO)
             ViewUtils.hide(binding.ivEdit)
-            val fadeIn = AnimationUtils.loadAnimation(context, R.anim.fab_close)
-            fadeIn.setAnimationListener(object : Animation.AnimationListener {
+            val closeAnimation = AnimationUtils.loadAnimation(context, R.anim.fab_close)
+            closeAnimation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
                     binding.tvAboutCancel.visibility = View.VISIBLE
                     binding.tvAboutSave.visibility = View.VISIBLE
@@ -248,11 +248,11 @@ class ProfileBizDescriptionFragment() : BaseProfileFragmentV2<FragmentBizDescrip
                 // edit click.
                 override fun onAnimationEnd(animation: Animation?) {
                     binding.tvAboutDescTwo.visibility = View.GONE
-                    fadeIn.setAnimationListener(null)
+                    closeAnimation.setAnimationListener(null)
                 }
             })
-            binding.tvAboutDescTwo.animation = fadeIn
-            binding.tvAboutDescTwo.startAnimation(fadeIn)
+            binding.tvAboutDescTwo.animation = closeAnimation
+            binding.tvAboutDescTwo.startAnimation(closeAnimation)
             if (binding.tvAboutDescTwo.text.toString().isNotEmpty()) {
                 // The editor gets the full stored description, not the shortened preview.
                 binding.etDescription.setText(businessProfile?.description)
