@@ -10,11 +10,11 @@ import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.workhour.TimePickerWorkDialogFragment
-import business.BusinessProfile as BusinessDetailsWrapper
-import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList as ProfileItemModel
+import business.BusinessProfile
+import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
 import biz.app.profile.core.model.profile.ProfileGroup
 import biz.app.profile.core.model.profile.ProfileSection
-import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour as WorkHour2
+import com.evrodex.businessapp.profile.entity.workhour.TimePickerWorkHour
 import app.enums.ProfileSection as SectionType
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.di.profileComponent
@@ -56,8 +56,8 @@ class ProfileQuickUpdateActivity : BaseActivity(), TimePickerWorkDialogFragment.
 
   private fun observeProfileInfo() {
     viewModel.profileInfo.let {
-      it.observe(this, object : Observer<Resource<BusinessDetailsWrapper>> {
-        override fun onChanged(resource: Resource<BusinessDetailsWrapper>) {
+      it.observe(this, object : Observer<Resource<BusinessProfile>> {
+        override fun onChanged(resource: Resource<BusinessProfile>) {
           when (resource?.status) {
             ResourceStatus.LOADING -> {
               AppLogger.log("Loading - Profile Info API")
@@ -135,8 +135,8 @@ class ProfileQuickUpdateActivity : BaseActivity(), TimePickerWorkDialogFragment.
 
   private fun observeBusinessMedia() {
     viewModel.businessMedia.let {
-      it.observe(this, object : Observer<Resource<List<ProfileItemModel>>> {
-        override fun onChanged(resource: Resource<List<ProfileItemModel>>) {
+      it.observe(this, object : Observer<Resource<List<BusinessMediaList>>> {
+        override fun onChanged(resource: Resource<List<BusinessMediaList>>) {
           when (resource?.status) {
             ResourceStatus.LOADING -> {
               AppLogger.log("Loading - BusinessMedia API")
@@ -216,7 +216,7 @@ class ProfileQuickUpdateActivity : BaseActivity(), TimePickerWorkDialogFragment.
   /**
    * Work hour updates are only logged on this screen.
    */
-  override fun onTimePicked(workHour: WorkHour2?) {
+  override fun onTimePicked(workHour: TimePickerWorkHour?) {
     AppLogger.log("onWorkHourEvent")
   }
 }
