@@ -51,7 +51,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.evrodex.businessapp.profile.analytics.AnalyticsTracker
 import com.evrodex.businessapp.profile.entity.serviceV2.MappedService as MappedServiceItem
-import com.evrodex.businessapp.profile.entity.service.Need as ServiceItem
+import com.evrodex.businessapp.profile.entity.service.Need
 import com.evrodex.businessapp.profile.tracking.ServiceAnalytics as ClickTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.profile.viewmodel.ServiceViewModel
@@ -353,7 +353,7 @@ class ServiceActivity : BaseActivity(),
      * A checked event counts as a delete request. An unchecked event opens the editor, but only
      * for editable items.
      */
-    override fun onServiceSelectionChanged(category: ServiceItem, checked: Boolean) {
+    override fun onServiceSelectionChanged(category: Need, checked: Boolean) {
         if (checked) {
             handleServiceDelete(category)
         } else {
@@ -554,7 +554,7 @@ class ServiceActivity : BaseActivity(),
         }
     }
 
-    private fun handleServiceDelete(item: ServiceItem?) {
+    private fun handleServiceDelete(item: Need?) {
         if (item == null) return
         val name = item.name
         // Campaign services can be deleted only if they are campaign-editable. Other services
@@ -585,7 +585,7 @@ class ServiceActivity : BaseActivity(),
         }
     }
 
-    private fun showDeleteConfirm(s: String, serviceItem: ServiceItem) {
+    private fun showDeleteConfirm(s: String, serviceItem: Need) {
         val builder = MaterialDialog.Builder(this)
         builder.content(s)
         builder.positiveText(getString(R.string.yes))
@@ -605,7 +605,7 @@ class ServiceActivity : BaseActivity(),
         builder.show()
     }
 
-    private fun removeService(item: ServiceItem) {
+    private fun removeService(item: Need) {
         if (isNetworkAvailable()) {
             // A null subCatId removes nothing and shows no message.
             item.subCatId?.toLong()?.let { categoryId ->
@@ -885,7 +885,7 @@ class ServiceActivity : BaseActivity(),
         }
     }
 
-    private fun openCategorySearchForService(item: ServiceItem) {
+    private fun openCategorySearchForService(item: Need) {
         if (UserSession.isNewBusiness()) {
             AnalyticsTracker.trackNewBusinessServiceClick(getScreenName())
         } else {
