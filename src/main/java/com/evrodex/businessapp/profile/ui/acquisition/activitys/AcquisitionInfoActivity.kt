@@ -19,7 +19,7 @@ import com.evrodex.businessapp.base.feature.common.extensions.showFailureMessage
 import com.evrodex.businessapp.base.feature.common.extensions.showShortToast as showInfoMessage
 import com.evrodex.businessapp.base.feature.common.util.AppConfig
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
-import com.evrodex.businessapp.base.feature.common.util.PermissionChecker as PermissionUtils
+import com.evrodex.businessapp.base.feature.common.util.PermissionChecker
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.databinding.ActivityAcquisitionInfoBinding
 import com.evrodex.businessapp.profile.ui.base.BaseProfileActivityV2
@@ -317,7 +317,7 @@ class AcquisitionInfoActivity :
             }
             // Without overlay permission the dialog is not shown. The user is sent to settings and
             // must tap again after granting.
-            if (PermissionUtils.canDrawOverlays()) {
+            if (PermissionChecker.canDrawOverlays()) {
                 dialog.show(supportFragmentManager, "generic")
             } else {
                 requestOverlayPermission()
