@@ -21,8 +21,8 @@ import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
 import com.evrodex.businessapp.profile.entity.paymentmodes.UpdateRequest
 import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAdapter as PaymentModeAdapter
 import timber.log.Timber
-import model.ProgressState as VerificationStatus
-import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode as PaymentModeItem
+import model.ProgressState
+import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode
 
 class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>(), PaymentModeAdapter.OnPaymentModesChangeListener {
 
@@ -48,7 +48,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
     private var adapter: PaymentModeAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
 
-    private var selectedPaymentModes = ArrayList<PaymentModeItem>()
+    private var selectedPaymentModes = ArrayList<PaymentMode>()
 
     private val viewModel: ShortURLViewModel by lazy {
          ViewModelProvider(this, viewModelFactory)[ShortURLViewModel::class.java]
@@ -75,7 +75,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
         }
     }
 
-    private fun setupRecyclerView(modes: MutableList<PaymentModeItem>) {
+    private fun setupRecyclerView(modes: MutableList<PaymentMode>) {
         layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -103,7 +103,7 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
         buildComponent().inject(this)
     }
 
-    override fun onPaymentModesSelected(item: ArrayList<PaymentModeItem>) {
+    override fun onPaymentModesSelected(item: ArrayList<PaymentMode>) {
         // Keeps the list the adapter reports. onNextClick only checks whether it is empty.
         selectedPaymentModes = item
     }
@@ -125,8 +125,8 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
             }
 
             // The banner shows only for a signed-in user with a business whose verification status
-            // equals VerificationStatus.None.value. Tapping it sends the status update.
-            if(UserSession.isSignedIn() && UserSession.hasBusiness() && UserSession.paymentModesStatus == VerificationStatus.None.code){
+            // equals ProgressState.None.value. Tapping it sends the status update.
+            if(UserSession.isSignedIn() && UserSession.hasBusiness() && UserSession.paymentModesStatus == ProgressState.None.code){
                 viewBinding.bannerBinding.root.visibility = View.VISIBLE
             }else{
                 viewBinding.bannerBinding.root.visibility = View.GONE
@@ -208,12 +208,12 @@ class PaymentModesFragment : BaseProfileFragmentV2<FragmentPaymentModeBinding>()
         }
     }
 
-    private fun submitSelection(selectedModes: ArrayList<PaymentModeItem>) {
+    private fun submitSelection(selectedModes: ArrayList<PaymentMode>) {
         viewModel.clearSelection()
         viewModel.setSelection(selectedModes)
     }
 
-    private fun saveModes(selectedPaymentModes: ArrayList<PaymentModeItem>) {
+    private fun saveModes(selectedPaymentModes: ArrayList<PaymentMode>) {
         viewModel.savePaymentModes(selectedPaymentModes).observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 ResourceStatus.LOADING -> {

@@ -23,7 +23,7 @@ import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
 import timber.log.Timber
 import model.ProgressState as Progress
-import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode as PaymentModeItem
+import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
@@ -85,7 +85,7 @@ class ProfilePaymentModesFragment() :
         setupClickListener()
     }
 
-    private fun onPaymentModesLoaded(list: List<PaymentModeItem>) {
+    private fun onPaymentModesLoaded(list: List<PaymentMode>) {
         renderPaymentModes(list)
     }
 
@@ -165,7 +165,7 @@ class ProfilePaymentModesFragment() :
     /**
      * Render payment modes to UI.
      */
-    private fun renderPaymentModes(list: List<PaymentModeItem>) {
+    private fun renderPaymentModes(list: List<PaymentMode>) {
         // The load can finish after the fragment is detached, so rendering stops here instead of
         // inflating into a dead view.
         if (!isAdded || (activity?.isFinishing == true)) {
