@@ -19,7 +19,7 @@ import com.evrodex.businessapp.profile.di.ProfileComponent
 import com.evrodex.businessapp.profile.di.DaggerProfileComponent
 import com.evrodex.businessapp.profile.viewmodel.NeedViewModel as NeedsViewModel
 import timber.log.Timber
-import com.evrodex.businessapp.profile.entity.service.ServiceNeed as NeedInfo
+import com.evrodex.businessapp.profile.entity.service.ServiceNeed
 import javax.inject.Inject
 
 class ProfileNeedInfoFragment : BaseProfileFragmentV2<FragmentServiceInformationBinding>() {
@@ -71,7 +71,7 @@ class ProfileNeedInfoFragment : BaseProfileFragmentV2<FragmentServiceInformation
                 // A payload that is not a list throws here. Element types are not checked until
                 // the items are read.
                 @Suppress("UNCHECKED_CAST")
-                (res.data as List<NeedInfo>?)?.let {
+                (res.data as List<ServiceNeed>?)?.let {
                     renderNeeds(it)
                 }
             }
@@ -92,7 +92,7 @@ class ProfileNeedInfoFragment : BaseProfileFragmentV2<FragmentServiceInformation
         }
     }
 
-    private fun renderNeeds(needInfo: List<NeedInfo>) {
+    private fun renderNeeds(needInfo: List<ServiceNeed>) {
         getBinding()?.run {
             var frag: Fragment
             if (needInfo.isNotEmpty()) {
