@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import delegates.DialogFragmentViewBindingDelegate as ViewBindingDelegate
+import delegates.DialogFragmentViewBindingDelegate
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrodex.businessapp.profile.databinding.VideoSelectorBottomSheetBinding
@@ -16,7 +16,7 @@ class VideoChooserBottomSheet : BottomSheetDialogFragment() {
     /**
      * The delegate supplies the binding, and its root becomes the sheet's view.
      */
-    private val binding by ViewBindingDelegate(VideoSelectorBottomSheetBinding::class.java)
+    private val binding by DialogFragmentViewBindingDelegate(VideoSelectorBottomSheetBinding::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
