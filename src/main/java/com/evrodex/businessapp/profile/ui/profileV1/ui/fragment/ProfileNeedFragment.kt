@@ -852,16 +852,16 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         textHeader: TextView,
         llFolder: LinearLayout,
         binding: LayoutDynamicAttributesBinding,
-        className: AttributeValue,
+        attributeValue: AttributeValue,
         ivPlus: ImageView,
         list: List<BusinessMediaList>?
     ) {
         val it = list ?: return
         val files = mutableListOf<BusinessMediaList>()
         it.forEach { file ->
-            if (file.fileType == MediaType.BROCHURE.key  && file.subCatId ?: 0L == className.subCategoryId
-                && file.attributeValueId  == className.attributeValueId
-                && file.needId == className.needId
+            if (file.fileType == MediaType.BROCHURE.key  && file.subCatId ?: 0L == attributeValue.subCategoryId
+                && file.attributeValueId  == attributeValue.attributeValueId
+                && file.needId == attributeValue.needId
             ) {
                 files.add(file)
             }
@@ -914,14 +914,14 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
                 when {
                     isFileFound -> {
-                        addPendingId(className.attributeId)
+                        addPendingId(attributeValue.attributeId)
                         ViewUtils.show(ivPdf)
                         ViewUtils.hide(ivPlus)
                         ViewUtils.hide(ivMedia)
                         return
                     }
                     isImageFound -> {
-                        addPendingId(className.attributeId)
+                        addPendingId(attributeValue.attributeId)
                         ViewUtils.hide(ivPdf)
                         ViewUtils.show(ivMedia)
                         val metrics = activity?.resources?.displayMetrics
@@ -935,7 +935,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                 }
             }
             else -> {
-                removePendingId(className.attributeId)
+                removePendingId(attributeValue.attributeId)
                 ViewUtils.hide(ivPdf)
                 ViewUtils.show(ivPlus)
                 ivMedia.setImageDrawable( null )
@@ -944,16 +944,16 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     }
 
     // Opens the file chooser for this folder.
-    private fun openFileChooser(className: AttributeValue, folderName: String?, anchor: View) {
+    private fun openFileChooser(attributeValue: AttributeValue, folderName: String?, anchor: View) {
         val dialogFragment = FileChooserBottomSheet()
         val args = Bundle()
-        args.putLong("SUBCAT_ID", className.subCategoryId)
-        folderNeedId = className.needId ?: 0
-        className.needId?.let { args.putLong("needId", it) }
-        attributeId = className.attributeId
-        args.putLong("ATTRIBUTE_ID", className.attributeId)
-        attributeValueId = className.attributeValueId
-        args.putLong("ATTRIBUTE_VALUE_ID", className.attributeValueId)
+        args.putLong("SUBCAT_ID", attributeValue.subCategoryId)
+        folderNeedId = attributeValue.needId ?: 0
+        attributeValue.needId?.let { args.putLong("needId", it) }
+        attributeId = attributeValue.attributeId
+        args.putLong("ATTRIBUTE_ID", attributeValue.attributeId)
+        attributeValueId = attributeValue.attributeValueId
+        args.putLong("ATTRIBUTE_VALUE_ID", attributeValue.attributeValueId)
         args.putString("FOLDER_NAME", folderName)
         dialogFragment.arguments = args
         dialogFragment.setTargetFragment(this, 1)
@@ -964,16 +964,16 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
 
     // Opens the file chooser for this folder's PDF slot.
-    private fun openPdfChooser(className: AttributeValue, folderName: String?, anchor: View) {
+    private fun openPdfChooser(attributeValue: AttributeValue, folderName: String?, anchor: View) {
         val dialogFragment = FileChooserBottomSheet()
         val args = Bundle()
-        args.putLong("SUBCAT_ID", className.subCategoryId)
-        folderNeedId = className.needId ?: 0
-        className.needId?.let { args.putLong("needId", it) }
-        attributeId = className.attributeId
-        args.putLong("ATTRIBUTE_ID", className.attributeId)
-        attributeValueId = className.attributeValueId
-        args.putLong("ATTRIBUTE_VALUE_ID", className.attributeValueId)
+        args.putLong("SUBCAT_ID", attributeValue.subCategoryId)
+        folderNeedId = attributeValue.needId ?: 0
+        attributeValue.needId?.let { args.putLong("needId", it) }
+        attributeId = attributeValue.attributeId
+        args.putLong("ATTRIBUTE_ID", attributeValue.attributeId)
+        attributeValueId = attributeValue.attributeValueId
+        args.putLong("ATTRIBUTE_VALUE_ID", attributeValue.attributeValueId)
         args.putString("FOLDER_NAME", folderName)
         dialogFragment.arguments = args
         dialogFragment.setTargetFragment(this, 1)
