@@ -253,8 +253,8 @@ class PostAdActivity : BaseActivity() {
         }
         val attributesData = viewModel.getTemplateAttributes(categoryId, viewModel.cityId)
         attributesData.observe(this, object : Observer<Resource<TemplateAttributeResponse>> {
-            override fun onChanged(h1: Resource<TemplateAttributeResponse>) {
-                when (h1.status) {
+            override fun onChanged(resource: Resource<TemplateAttributeResponse>) {
+                when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         hideProgress()
                         (findCachedViewById(ViewIds.postAdButton) as Button).show()
@@ -266,7 +266,7 @@ class PostAdActivity : BaseActivity() {
                             (findCachedViewById(ViewIds.extraDetailsSpinner) as Spinner).show()
                             (findCachedViewById(ViewIds.extraDetailsDivider) as View).show()
                         }
-                        h1.data?.let { response ->
+                        resource.data?.let { response ->
                             attributesData.removeObservers(this@PostAdActivity)
                             // A missing formId is stored as 0.
                             viewModel.formId = response.formId ?: 0L
@@ -304,7 +304,7 @@ class PostAdActivity : BaseActivity() {
                     ResourceStatus.ERROR -> {
                         // On error only progress is hidden; the post button, terms checkbox and
                         // extra details stay as they were.
-                        AppLogger.d(h1.message)
+                        AppLogger.d(resource.message)
                         hideProgress()
                     }
                     else -> {}
@@ -316,12 +316,12 @@ class PostAdActivity : BaseActivity() {
     private fun loadProjectDetails(request: AdRequest) {
         // Load project details
         viewModel.getProjectDetails(request).observe(this, object : Observer<Resource<ProjectDetailsResponse>?> {
-            override fun onChanged(h1: Resource<ProjectDetailsResponse>?) {
-                when (h1?.status) {
+            override fun onChanged(resource: Resource<ProjectDetailsResponse>?) {
+                when (resource?.status) {
                     ResourceStatus.LOADING -> showProgress(true)
                     ResourceStatus.SUCCESS -> {
                         showProgress(false)
-                        h1?.data?.let { projectResponse ->
+                        resource?.data?.let { projectResponse ->
                             val units = projectResponse.adDetails?.attributes ?: ""
                             val adDetails = projectResponse.adDetails
 
@@ -369,7 +369,7 @@ class PostAdActivity : BaseActivity() {
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        AppLogger.d(h1?.message)
+                        AppLogger.d(resource?.message)
                         showProgress(false)
                     }
                     else -> {}
@@ -418,12 +418,12 @@ class PostAdActivity : BaseActivity() {
         )
         val categoryData = viewModel.getCategories(request)
         categoryData.observe(this, object : Observer<Resource<List<CategoryItem>>?> {
-            override fun onChanged(h1: Resource<List<CategoryItem>>?) {
-                when (h1?.status) {
+            override fun onChanged(resource: Resource<List<CategoryItem>>?) {
+                when (resource?.status) {
                     ResourceStatus.LOADING -> showProgress(true)
                     ResourceStatus.SUCCESS -> {
 
-                        h1?.data?.let { list ->
+                        resource?.data?.let { list ->
                             if (list.isNotEmpty()) {
                                 // The observer is removed only when categories arrive. An empty
                                 // list hides progress but keeps listening for later emissions.
@@ -443,7 +443,7 @@ class PostAdActivity : BaseActivity() {
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        AppLogger.d(h1?.message)
+                        AppLogger.d(resource?.message)
                         hideProgress()
                     }
                     else -> {}
@@ -461,10 +461,10 @@ class PostAdActivity : BaseActivity() {
             "online"
         )
 
-        viewModel.getPropertyTypes(request).observe(this, Observer<Resource<List<PropertyItem>>> { h1 ->
-            when (h1.status) {
+        viewModel.getPropertyTypes(request).observe(this, Observer<Resource<List<PropertyItem>>> { resource ->
+            when (resource.status) {
                 ResourceStatus.SUCCESS -> {
-                    h1.data?.let { responseEntity ->
+                    resource.data?.let { responseEntity ->
                         val detailsLayout = findCachedViewById(ViewIds.detailsLayout) as LinearLayout
                         val hotelDetails = detailsLayout.findViewWithTag<LinearLayout>("Property Details")
 
@@ -498,7 +498,7 @@ class PostAdActivity : BaseActivity() {
                         }
                     }
                 }
-                ResourceStatus.ERROR -> AppLogger.d(h1.message)
+                ResourceStatus.ERROR -> AppLogger.d(resource.message)
                 else -> {}
             }
         })
@@ -796,7 +796,7 @@ class PostAdActivity : BaseActivity() {
      * Inflates post_ad_map with no parent, binds its views, wires the listeners, then attaches
      * only llMapLayout to llAttributeLayout.
      */
-    private fun setupLocationViews(preLoadedMap: NeedDefinitionAttributesItem?, llAttributeLayout: LinearLayout, previousLocationDetails: ArrayList<MediaPermissions>?) {
+    private fun setupLocationViews(locationAttribute: NeedDefinitionAttributesItem?, llAttributeLayout: LinearLayout, previousLocationDetails: ArrayList<MediaPermissions>?) {
         val inflater = layoutInflater
         val locationView = inflater.inflate(R.layout.post_ad_map, null, false)
         nextButton = locationView.findViewById(R.id.btnMapLocation)
@@ -932,17 +932,17 @@ class PostAdActivity : BaseActivity() {
 
         // Attribute metadata kept as tags on the map layout
         locationLayout?.let {
-            it.setTag(R.id.TAG_ATTRIBUTE_ID, preLoadedMap?.attributeId)
-            it.setTag(R.string.ATTRIBUTE_VALUE_LABEL, preLoadedMap?.valueLabel ?: "")
-            it.setTag(R.string.ATTRIBUTE_NAME, preLoadedMap?.name)
-            it.setTag(R.string.ATTRIBUTE_LABEL, preLoadedMap?.label ?: "")
-            it.setTag(R.string.ATTRIBUTE_VALUE_LABEL, preLoadedMap?.valueLabel)
+            it.setTag(R.id.TAG_ATTRIBUTE_ID, locationAttribute?.attributeId)
+            it.setTag(R.string.ATTRIBUTE_VALUE_LABEL, locationAttribute?.valueLabel ?: "")
+            it.setTag(R.string.ATTRIBUTE_NAME, locationAttribute?.name)
+            it.setTag(R.string.ATTRIBUTE_LABEL, locationAttribute?.label ?: "")
+            it.setTag(R.string.ATTRIBUTE_VALUE_LABEL, locationAttribute?.valueLabel)
             // Stores the value id of the first previous location detail. It is null when the list
             // is null.
             it.setTag(R.id.TAG_ATTRIBUTE_VALUE_ID, previousLocationDetails?.get(0)?.valueId)
-            it.setTag(R.bool.IS_MANDATORY, preLoadedMap?.isMandatory ?: false)
-            it.setTag(R.bool.IS_DISTRIBUTABLE, preLoadedMap?.isDistributable ?: false)
-            it.setTag(R.string.IS_EDITABLE, preLoadedMap?.isEditable ?: "False")
+            it.setTag(R.bool.IS_MANDATORY, locationAttribute?.isMandatory ?: false)
+            it.setTag(R.bool.IS_DISTRIBUTABLE, locationAttribute?.isDistributable ?: false)
+            it.setTag(R.string.IS_EDITABLE, locationAttribute?.isEditable ?: "False")
         }
 
         cityLabel = locationView.findViewById(R.id.tvCity)
