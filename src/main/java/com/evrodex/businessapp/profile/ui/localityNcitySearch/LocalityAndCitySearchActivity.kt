@@ -134,11 +134,11 @@ class LocalityAndCitySearchActivity :
         })
     }
 
-    private fun showCityResults(it: List<BusinessProfile>?) {
+    private fun showCityResults(results: List<BusinessProfile>?) {
         // Only one of the two lists is visible at a time.
         rvLocality.visibility = View.GONE
         rvCity.visibility = View.VISIBLE
-        it?.let { list ->
+        results?.let { list ->
             rvCity.setItems(
                 list.toList(),
                 R.layout.item_locality_city_search,
@@ -168,10 +168,10 @@ class LocalityAndCitySearchActivity :
         }
     }
 
-    private fun showLocalityResults(it: List<BusinessProfile>?) {
+    private fun showLocalityResults(results: List<BusinessProfile>?) {
         rvLocality.visibility = View.VISIBLE
         rvCity.visibility = View.GONE
-        it?.let { localities ->
+        results?.let { localities ->
             rvLocality.setItems(
                 localities.toList(),
                 R.layout.item_locality_city_search,
