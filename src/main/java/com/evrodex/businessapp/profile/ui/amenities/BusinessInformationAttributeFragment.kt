@@ -196,8 +196,8 @@ class BusinessInformationAttributeFragment :
     }
 
 
-    private fun handleSubmitState(it: Resource<*>?) {
-        when (it?.status) {
+    private fun handleSubmitState(resource: Resource<*>?) {
+        when (resource?.status) {
             ResourceStatus.SUCCESS -> {
                 // Cleared first so that later SUCCESS states seen by handleDataState no longer
                 // rebuild the list before the activity finishes.

@@ -52,12 +52,12 @@ class ExecutiveWorkHoursActivity : BaseActivity(), TimePickerWorkDialogFragment.
     /**
      * Ignored when the value is null or no ExecutiveWorkHoursFragment is found under the tag.
      */
-    override fun onTimePicked(it: TimePickerWorkHour?) {
-        val result =
+    override fun onTimePicked(picked: TimePickerWorkHour?) {
+        val fragment =
             supportFragmentManager.findFragmentByTag("WORKHOUR_TAG")
-        if (result is ExecutiveWorkHoursFragment) {
-            it?.let { workHour ->
-                result.onTimePicked(workHour)
+        if (fragment is ExecutiveWorkHoursFragment) {
+            picked?.let { workHour ->
+                fragment.onTimePicked(workHour)
             }
         }
     }

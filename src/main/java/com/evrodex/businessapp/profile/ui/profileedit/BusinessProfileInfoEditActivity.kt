@@ -176,8 +176,8 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
                         .observe(
                             this@BusinessProfileInfoEditActivity,
                             object : Observer<Resource<ApiResponse>> {
-                                override fun onChanged(it: Resource<ApiResponse>) {
-                                    when (it?.status) {
+                                override fun onChanged(result: Resource<ApiResponse>) {
+                                    when (result?.status) {
                                         ResourceStatus.LOADING -> {
                                             showProgressDialog("please wait..", false)
                                         }

@@ -142,9 +142,9 @@ class EditAddressActivity : BaseActivity() {
 
     }
 
-    private fun bindProfile(it: BusinessProfile?) {
+    private fun bindProfile(profile: BusinessProfile?) {
         // Shows an empty string when there is no profile or no full address.
-        addressDetail = it?.fullAddress ?: ""
+        addressDetail = profile?.fullAddress ?: ""
         tvEditAddressDetail.text = addressDetail
     }
 

@@ -16,15 +16,15 @@ class NeedsObserver(
 ) : Observer<Resource<List<AttributeGroup>>> {
 
     // A null resource matches no branch, so nothing changes on screen.
-    override fun onChanged(it: Resource<List<AttributeGroup>>?) {
-        handleResult(it)
+    override fun onChanged(resource: Resource<List<AttributeGroup>>?) {
+        handleResult(resource)
     }
 
-    private fun handleResult(it: Resource<List<AttributeGroup>>?) {
-        when (it?.status) {
+    private fun handleResult(resource: Resource<List<AttributeGroup>>?) {
+        when (resource?.status) {
             ResourceStatus.LOADING -> activity.showLoading()
             ResourceStatus.SUCCESS -> {
-                it?.data?.let {
+                resource?.data?.let {
                     if (it.isNotEmpty()) {
                         // Detaches every observer this activity holds on liveData, this one
                         // included, so a later emission cannot reset the chosen attributes.

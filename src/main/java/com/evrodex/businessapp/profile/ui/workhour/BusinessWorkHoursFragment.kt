@@ -253,31 +253,31 @@ class BusinessWorkHoursFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindWorkHour(it: BusinessWorkingHours) {
+    private fun bindWorkHour(workHour: BusinessWorkingHours) {
         getBinding()?.apply {
-            if (it.openAll24 == 0) {
+            if (workHour.openAll24 == 0) {
                 lunchHourText.visibility = View.VISIBLE
-                if (it.fromTime != null && it.toTime != null) {
+                if (workHour.fromTime != null && workHour.toTime != null) {
                     workHourText.text =
-                        (it.fromTime + " - " + it.toTime).replace(".", ":")
+                        (workHour.fromTime + " - " + workHour.toTime).replace(".", ":")
                     // If both times are empty strings, the text comes out as " - ", so the hint is
                     // shown instead.
                     if (workHourText.text.toString().equals(" - ", true)) {
                         workHourText.text = ""
                         workHourText.hint = resources.getString(R.string.work_hour)
                     }
-                    startTime = it.fromTime
-                    endTime = it.toTime
+                    startTime = workHour.fromTime
+                    endTime = workHour.toTime
                 }
-                if (it.lunchFromTime != null && it.lunchToTime != null) {
+                if (workHour.lunchFromTime != null && workHour.lunchToTime != null) {
                     lunchHourText.text =
-                        (it.lunchFromTime + " - " + it.lunchToTime).replace(".", ":")
+                        (workHour.lunchFromTime + " - " + workHour.lunchToTime).replace(".", ":")
                     if (lunchHourText.text.toString().equals(" - ", true)) {
                         lunchHourText.text = ""
                         lunchHourText.hint = resources.getString(R.string.lunch_hour)
                     }
-                    lunchStartTime = it.lunchFromTime
-                    lunchEndTime = it.lunchToTime
+                    lunchStartTime = workHour.lunchFromTime
+                    lunchEndTime = workHour.lunchToTime
                 }
             } else {
                 workHourText.text = resources.getString(R.string.hours_24)
@@ -285,7 +285,7 @@ class BusinessWorkHoursFragment :
             }
             // This must be set after the branches above, because the picker and buildWorkHours
             // read openAll24 to choose between 24-hour and timed schedules.
-            openAll24 = it.openAll24!!
+            openAll24 = workHour.openAll24!!
 
         }
     }

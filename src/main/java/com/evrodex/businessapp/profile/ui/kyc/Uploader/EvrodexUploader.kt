@@ -69,9 +69,9 @@ class EvrodexUploader : KycUploader() {
     /**
      * A null response or a null URL ends the chain here.
      */
-    private fun uploadScanResult(it: ImageUploadResponse?) {
-        if (it != null) {
-            val url = it.url
+    private fun uploadScanResult(response: ImageUploadResponse?) {
+        if (response != null) {
+            val url = response.url
             if (url != null) {
                 submitUpload(url)
                 return
@@ -80,8 +80,8 @@ class EvrodexUploader : KycUploader() {
         hideProgress()
     }
 
-    private fun submitUpload(it: String) {
-        viewModel.saveDocuments(buildRequest(it)).observe(this, Observer {
+    private fun submitUpload(url: String) {
+        viewModel.saveDocuments(buildRequest(url)).observe(this, Observer {
             when (it?.status) {
                 ResourceStatus.SUCCESS -> {
                     observeDocuments()

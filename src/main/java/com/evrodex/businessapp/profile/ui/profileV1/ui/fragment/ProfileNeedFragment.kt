@@ -823,22 +823,22 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         }
     }
 
-    private fun onCheckBoxClick(it: CheckBox, v: View) {
-        if (it.isChecked) {
-            val attributeId: Long = it.getTag(R.id.TAG_ATTRIBUTE_ID)  as Long
+    private fun onCheckBoxClick(checkBox: CheckBox, v: View) {
+        if (checkBox.isChecked) {
+            val attributeId: Long = checkBox.getTag(R.id.TAG_ATTRIBUTE_ID)  as Long
             addSelectedId(attributeId)
         } else {
-            val attributeId: Long = it.getTag(R.id.TAG_ATTRIBUTE_ID)  as Long
+            val attributeId: Long = checkBox.getTag(R.id.TAG_ATTRIBUTE_ID)  as Long
             removeSelectedId(attributeId)
         }
     }
 
-    private fun onRadioClick(it: RadioButton, v: View) {
-        if (it.isChecked) {
-            val attributeId: Long = it.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+    private fun onRadioClick(radioButton: RadioButton, v: View) {
+        if (radioButton.isChecked) {
+            val attributeId: Long = radioButton.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
             addSelectedId(attributeId)
         } else {
-            val attributeId: Long = it.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+            val attributeId: Long = radioButton.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
             removeSelectedId(attributeId)
         }
     }
@@ -982,9 +982,9 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         }
     }
 
-    private fun onEditFocusChanged(it: EditText, v: View, b: Boolean) {
-        if (b && it.text.toString().isBlank()) {
-            val attributeId = it.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+    private fun onEditFocusChanged(editText: EditText, v: View, hasFocus: Boolean) {
+        if (hasFocus && editText.text.toString().isBlank()) {
+            val attributeId = editText.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
             addSelectedId(attributeId)
         }
     }

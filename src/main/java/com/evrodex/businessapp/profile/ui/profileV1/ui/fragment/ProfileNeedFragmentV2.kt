@@ -346,7 +346,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
      * Switches to the edit form, rebuilds both containers, then reloads the saved values into
      * them.
      */
-    private fun onEditClicked(b: LayoutDynamicAttributesNewBinding, it: View) {
+    private fun onEditClicked(b: LayoutDynamicAttributesNewBinding, view: View) {
         AnalyticsTracker2.trackEditNeedsClicked(getScreenName())
         b.run {
             ViewUtils.show(saveLayout)
@@ -361,7 +361,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
         }
     }
 
-    private fun onSaveClicked( it: View) {
+    private fun onSaveClicked( view: View) {
         AnalyticsTracker2.trackSaveNeedsClicked(getScreenName())
         // Cleared before collecting, so the next render of the display container shows the
         // empty-state view again.
@@ -372,7 +372,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
     /**
      * Discards edits by rebuilding both containers from needData and re-reading the saved values.
      */
-    private fun onCancelClicked(b: LayoutDynamicAttributesNewBinding, it: View) {
+    private fun onCancelClicked(b: LayoutDynamicAttributesNewBinding, view: View) {
         AnalyticsTracker2.trackCancelNeedsClicked(getScreenName())
         editing = false
         b.run {
