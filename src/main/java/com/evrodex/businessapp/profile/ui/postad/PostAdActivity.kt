@@ -2906,11 +2906,11 @@ class PostAdActivity : BaseActivity() {
         // Cleared on every result, so each picker result rebuilds the list from scratch and images
         // from earlier results are not carried over.
         selectedImages.clear()
-        if (resultCode == RESULT_OK && requestCode == 988) {
+        if (resultCode == RESULT_OK && requestCode == CODE_CHOOSE_LEADLOCALITY) {
             addImageButton.beVisible()
         }
 
-        if (resultCode == RESULT_OK && requestCode == 987) {
+        if (resultCode == RESULT_OK && requestCode == CODE_CHOOSE_LOCATION) {
             val localityPostAd = data?.getParcelableExtra<LocalityPostAd>("LOCALITY_POST_AD")
             viewModel.setLocality(localityPostAd)
             // A null locality counts as city id 0, and the city id and ad-type layout are only
