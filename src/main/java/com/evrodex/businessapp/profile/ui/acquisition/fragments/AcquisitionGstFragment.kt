@@ -75,8 +75,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
      * message.
      */
     private fun validateGst() {
-        val s = viewModel.validate(binding?.etGstNumber?.text.toString())
-        s.observe(viewLifecycleOwner) {
+        viewModel.validate(binding?.etGstNumber?.text.toString()).observe(viewLifecycleOwner) {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     hideProgress()
@@ -102,8 +101,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
      * valid result; it stays up into validateGst, which hides it.
      */
     private fun checkDuplicateGst() {
-        val s = viewModel.checkDuplicate(binding?.etGstNumber?.text.toString())
-        s.observe(viewLifecycleOwner) {
+        viewModel.checkDuplicate(binding?.etGstNumber?.text.toString()).observe(viewLifecycleOwner) {
             when (it.status) {
 
                 ResourceStatus.LOADING -> {
