@@ -86,7 +86,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
     /**
      * These are the city's outer ring points. It is null when the locality has no usable geometry.
      */
-    private var cityPlaceIds: List<LatLng>? = ArrayList()
+    private var cityBoundaryPoints: List<LatLng>? = ArrayList()
 
     /**
      * In metres, taken from the seek bar, the loaded shapes or radiusKm.
@@ -188,7 +188,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
     }
 
     override fun onMapClick(point: LatLng) {
-        if (!com.google.maps.android.PolyUtil.containsLocation(point, cityPlaceIds, false)) {
+        if (!com.google.maps.android.PolyUtil.containsLocation(point, cityBoundaryPoints, false)) {
             showToast("Unable to place marker outside city limit")
             return
         }
@@ -222,7 +222,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
 
         // Stays null when any level of the geometry is missing. drawCityBoundary and the click
         // check in onMapClick then get no city points.
-        cityPlaceIds =
+        cityBoundaryPoints =
             if (locality != null && geometry != null && items != null && geometryItem != null && coords != null && rings != null && ringPoints != null) {
                 val list = ArrayList<LatLng>(ringPoints.size)
                 // Ring points arrive as [longitude, latitude] pairs and are swapped into
@@ -261,7 +261,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
     private fun drawCityBoundary() {
         val polygonOptions = PolygonOptions()
         polygonOptions.clickable(true)
-                .addAll(cityPlaceIds)
+                .addAll(cityBoundaryPoints)
         // Made non-clickable so taps inside the city reach onMapClick.
         map?.addPolygon(polygonOptions)?.apply {
             isClickable = false
