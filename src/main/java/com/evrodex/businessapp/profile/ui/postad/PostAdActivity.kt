@@ -30,12 +30,10 @@ import com.evrodex.businessapp.profile.ui.postad.form.TermsConditionPostAd
 import com.evrodex.businessapp.profile.ui.postad.model.AdType
 import com.evrodex.businessapp.profile.ui.postad.model.LocalityPostAd
 import shared.platform.core.business.ViewIds
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as AdAttribute
 import shared.platform.core.business.data.model.AdAttributeItem
 import shared.platform.core.business.data.model.AdListRequest
 import shared.platform.core.business.data.model.AdRequest
 import shared.platform.core.business.data.model.AdSearchRequest
-import com.evrodex.businessapp.profile.entity.postAd.SelectedImage as Category
 import shared.platform.core.business.data.model.CategoryItem
 import shared.platform.core.business.data.model.ProjectDetailsResponse
 import shared.platform.core.business.data.model.PropertyItem
@@ -55,13 +53,10 @@ import com.evrodex.businessapp.base.feature.core.extension.parseInt
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper as ActivityUtils
 import app.util2.hide
-import com.evrodex.businessapp.profile.ui.postad.postAdAdapters.PostAdImageAdapter as PostPhotoAdapter
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.ui.postad.util.LocationLinkHelper
 import com.evrodex.businessapp.profile.analytics.AdTracker
-import com.evrodex.businessapp.profile.entity.postAd.Photo as AdPhoto
 import app.shared.base.core.data.model.AdResponse
-import com.evrodex.businessapp.profile.entity.postAd.MediaPermissions as AttributeValue
 import app.shared.base.core.data.model.MobileNumber
 import app.shared.base.core.media.ImageCaptureHelper
 import android.content.Intent
@@ -72,7 +67,6 @@ import com.evrodex.businessapp.profile.ui.postad.postAdLocation.PostAdLocationAc
 import com.evrodex.businessapp.profile.ui.postad.postAdSuccess.PostAdSuccessActivity
 import java.util.ArrayList
 import core.common.app.base.analytics.AnalyticsTracker
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as PostAdAttribute
 import androidx.core.view.children
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.profile.di.profileComponent
@@ -92,8 +86,6 @@ import android.widget.HorizontalScrollView
 import android.widget.RelativeLayout
 import com.google.android.material.internal.FlowLayout
 import com.evrodex.businessapp.base.feature.core.data.prefs.UserPreferences
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as NeedAttribute
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as UserNeedAttribute
 import com.evrodex.businessapp.profile.entity.postAdPost.UserNeedAttributesItem
 import com.evrodex.businessapp.profile.ui.photos.pickphoto.PickPhotoActivity
 import com.evrodex.businessapp.profile.ui.postad.util.DescriptionFormatter
@@ -123,7 +115,6 @@ import android.annotation.SuppressLint
 import android.widget.ProgressBar
 import com.evrodex.businessapp.profile.ui.postad.form.DynamicFormRenderer
 import com.evrodex.businessapp.profile.ui.postad.form.ExistingFormRenderer
-import shared.platform.core.business.data.model.AdAttributeItem as FormItem
 import com.afollestad.materialdialogs.MaterialDialog
 import permissions.dispatcher.PermissionRequest
 import android.widget.AdapterView
@@ -131,11 +122,8 @@ import com.evrodex.businessapp.base.feature.common.util.DeviceUtils
 import com.evrodex.businessapp.base.feature.common.util.extension.beGone
 import com.evrodex.businessapp.base.feature.common.util.extension.beVisible
 import com.evrodex.businessapp.profile.ui.postad.adapter.SpinnerAdapter
-import com.evrodex.businessapp.profile.ui.postad.adapter.SpinnerAdapter as PostAdSpinnerAdapter
 import core.common.app.base.model.attachment.AttachmentInfo
 import core.common.app.base.model.image.ImageAdapterItem
-import com.evrodex.businessapp.profile.entity.postAd.NeedDefinitionAttributesItem as NeedDefinition
-import com.evrodex.businessapp.profile.entity.postAd.SelectedImage as WorkHourFragment
 
 /**
  * Post ad screen: loads ad attributes, project and property data and fills the form.
@@ -167,7 +155,7 @@ class PostAdActivity : BaseActivity() {
     private lateinit var radio3KmButton: RadioButton
     private lateinit var radio5KmButton: RadioButton
     private lateinit var radioAllLocalityButton: RadioButton
-    private var categories = arrayListOf<Category>()
+    private var selectedImages = arrayListOf<SelectedImage>()
     private val imageAdapterItems: ArrayList<ImageAdapterItem> = arrayListOf()
     private lateinit var agreeCheckBox: CheckBox
     private lateinit var descriptionText: TextView
@@ -265,8 +253,8 @@ class PostAdActivity : BaseActivity() {
         }
         val attributesData = viewModel.getTemplateAttributes(categoryId, viewModel.cityId)
         attributesData.observe(this, object : Observer<Resource<TemplateAttributeResponse>> {
-            override fun onChanged(h1: Resource<TemplateAttributeResponse>) {
-                when (h1.status) {
+            override fun onChanged(resource: Resource<TemplateAttributeResponse>) {
+                when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         hideProgress()
                         (findCachedViewById(ViewIds.postAdButton) as Button).show()
@@ -278,7 +266,7 @@ class PostAdActivity : BaseActivity() {
                             (findCachedViewById(ViewIds.extraDetailsSpinner) as Spinner).show()
                             (findCachedViewById(ViewIds.extraDetailsDivider) as View).show()
                         }
-                        h1.data?.let { response ->
+                        resource.data?.let { response ->
                             attributesData.removeObservers(this@PostAdActivity)
                             // A missing formId is stored as 0.
                             viewModel.formId = response.formId ?: 0L
@@ -316,7 +304,7 @@ class PostAdActivity : BaseActivity() {
                     ResourceStatus.ERROR -> {
                         // On error only progress is hidden; the post button, terms checkbox and
                         // extra details stay as they were.
-                        AppLogger.d(h1.message)
+                        AppLogger.d(resource.message)
                         hideProgress()
                     }
                     else -> {}
@@ -328,12 +316,12 @@ class PostAdActivity : BaseActivity() {
     private fun loadProjectDetails(request: AdRequest) {
         // Load project details
         viewModel.getProjectDetails(request).observe(this, object : Observer<Resource<ProjectDetailsResponse>?> {
-            override fun onChanged(h1: Resource<ProjectDetailsResponse>?) {
-                when (h1?.status) {
+            override fun onChanged(resource: Resource<ProjectDetailsResponse>?) {
+                when (resource?.status) {
                     ResourceStatus.LOADING -> showProgress(true)
                     ResourceStatus.SUCCESS -> {
                         showProgress(false)
-                        h1?.data?.let { projectResponse ->
+                        resource?.data?.let { projectResponse ->
                             val units = projectResponse.adDetails?.attributes ?: ""
                             val adDetails = projectResponse.adDetails
 
@@ -381,7 +369,7 @@ class PostAdActivity : BaseActivity() {
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        AppLogger.d(h1?.message)
+                        AppLogger.d(resource?.message)
                         showProgress(false)
                     }
                     else -> {}
@@ -430,12 +418,12 @@ class PostAdActivity : BaseActivity() {
         )
         val categoryData = viewModel.getCategories(request)
         categoryData.observe(this, object : Observer<Resource<List<CategoryItem>>?> {
-            override fun onChanged(h1: Resource<List<CategoryItem>>?) {
-                when (h1?.status) {
+            override fun onChanged(resource: Resource<List<CategoryItem>>?) {
+                when (resource?.status) {
                     ResourceStatus.LOADING -> showProgress(true)
                     ResourceStatus.SUCCESS -> {
 
-                        h1?.data?.let { list ->
+                        resource?.data?.let { list ->
                             if (list.isNotEmpty()) {
                                 // The observer is removed only when categories arrive. An empty
                                 // list hides progress but keeps listening for later emissions.
@@ -455,7 +443,7 @@ class PostAdActivity : BaseActivity() {
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        AppLogger.d(h1?.message)
+                        AppLogger.d(resource?.message)
                         hideProgress()
                     }
                     else -> {}
@@ -473,10 +461,10 @@ class PostAdActivity : BaseActivity() {
             "online"
         )
 
-        viewModel.getPropertyTypes(request).observe(this, Observer<Resource<List<PropertyItem>>> { h1 ->
-            when (h1.status) {
+        viewModel.getPropertyTypes(request).observe(this, Observer<Resource<List<PropertyItem>>> { resource ->
+            when (resource.status) {
                 ResourceStatus.SUCCESS -> {
-                    h1.data?.let { responseEntity ->
+                    resource.data?.let { responseEntity ->
                         val detailsLayout = findCachedViewById(ViewIds.detailsLayout) as LinearLayout
                         val hotelDetails = detailsLayout.findViewWithTag<LinearLayout>("Property Details")
 
@@ -510,7 +498,7 @@ class PostAdActivity : BaseActivity() {
                         }
                     }
                 }
-                ResourceStatus.ERROR -> AppLogger.d(h1.message)
+                ResourceStatus.ERROR -> AppLogger.d(resource.message)
                 else -> {}
             }
         })
@@ -585,9 +573,9 @@ class PostAdActivity : BaseActivity() {
     }
 
     private fun addImageAttributeView(
-        adAttribute: AdAttribute?,
+        adAttribute: NeedDefinitionAttributesItem?,
         llExtraFields: LinearLayout,
-        attributeValues: List<AttributeValue>?,
+        attributeValues: List<MediaPermissions>?,
         isBigForm: Boolean
     ) {
         // With a null parent, the root's layout_* attributes are not applied. addView later gives
@@ -631,11 +619,11 @@ class PostAdActivity : BaseActivity() {
             it.setTag(R.string.IS_EDITABLE, adAttribute?.isEditable ?: "False")
             it.setTag(R.string.ATTRIBUTE_VALUE_NAME, adAttribute?.name ?: "")
         }
-        var adapter: PostPhotoAdapter? = null
+        var adapter: PostAdImageAdapter? = null
         // Value segments are separated by "||": [1] is the photo count, [2] the comma separated captions
         val validSplit: List<String>? = attributeValues?.get(0)?.value?.split("||")
         if (validSplit?.isNotEmpty() == true && validSplit.size >= 2) {
-            val adPhotos: MutableList<AdPhoto> = ArrayList()
+            val adPhotos: MutableList<Photo> = ArrayList()
             val countPhotos = (validSplit[1]).parseInt(0)
             // The count is tagged on the button only when the value has a count segment.
             btnPostPhoto?.setTag(R.id.TAG_PHOTO_COUNT, countPhotos)
@@ -649,7 +637,7 @@ class PostAdActivity : BaseActivity() {
                 )
                 isCaptionRequired = true
             }
-            adapter = PostPhotoAdapter(
+            adapter = PostAdImageAdapter(
                 captions,
                 adPhotos,
                 picasso,
@@ -671,7 +659,7 @@ class PostAdActivity : BaseActivity() {
                 this@PostAdActivity,
                 photoRecyclerView,
                 isBigForm,
-                Ref.ObjectRef<PostPhotoAdapter>().apply { element = adapter }
+                Ref.ObjectRef<PostAdImageAdapter>().apply { element = adapter }
             )
         )
         linearLayout?.let {
@@ -808,7 +796,7 @@ class PostAdActivity : BaseActivity() {
      * Inflates post_ad_map with no parent, binds its views, wires the listeners, then attaches
      * only llMapLayout to llAttributeLayout.
      */
-    private fun setupLocationViews(preLoadedMap: PostAdAttribute?, llAttributeLayout: LinearLayout, previousLocationDetails: ArrayList<MediaPermissions>?) {
+    private fun setupLocationViews(locationAttribute: NeedDefinitionAttributesItem?, llAttributeLayout: LinearLayout, previousLocationDetails: ArrayList<MediaPermissions>?) {
         val inflater = layoutInflater
         val locationView = inflater.inflate(R.layout.post_ad_map, null, false)
         nextButton = locationView.findViewById(R.id.btnMapLocation)
@@ -944,17 +932,17 @@ class PostAdActivity : BaseActivity() {
 
         // Attribute metadata kept as tags on the map layout
         locationLayout?.let {
-            it.setTag(R.id.TAG_ATTRIBUTE_ID, preLoadedMap?.attributeId)
-            it.setTag(R.string.ATTRIBUTE_VALUE_LABEL, preLoadedMap?.valueLabel ?: "")
-            it.setTag(R.string.ATTRIBUTE_NAME, preLoadedMap?.name)
-            it.setTag(R.string.ATTRIBUTE_LABEL, preLoadedMap?.label ?: "")
-            it.setTag(R.string.ATTRIBUTE_VALUE_LABEL, preLoadedMap?.valueLabel)
+            it.setTag(R.id.TAG_ATTRIBUTE_ID, locationAttribute?.attributeId)
+            it.setTag(R.string.ATTRIBUTE_VALUE_LABEL, locationAttribute?.valueLabel ?: "")
+            it.setTag(R.string.ATTRIBUTE_NAME, locationAttribute?.name)
+            it.setTag(R.string.ATTRIBUTE_LABEL, locationAttribute?.label ?: "")
+            it.setTag(R.string.ATTRIBUTE_VALUE_LABEL, locationAttribute?.valueLabel)
             // Stores the value id of the first previous location detail. It is null when the list
             // is null.
             it.setTag(R.id.TAG_ATTRIBUTE_VALUE_ID, previousLocationDetails?.get(0)?.valueId)
-            it.setTag(R.bool.IS_MANDATORY, preLoadedMap?.isMandatory ?: false)
-            it.setTag(R.bool.IS_DISTRIBUTABLE, preLoadedMap?.isDistributable ?: false)
-            it.setTag(R.string.IS_EDITABLE, preLoadedMap?.isEditable ?: "False")
+            it.setTag(R.bool.IS_MANDATORY, locationAttribute?.isMandatory ?: false)
+            it.setTag(R.bool.IS_DISTRIBUTABLE, locationAttribute?.isDistributable ?: false)
+            it.setTag(R.string.IS_EDITABLE, locationAttribute?.isEditable ?: "False")
         }
 
         cityLabel = locationView.findViewById(R.id.tvCity)
@@ -1190,7 +1178,7 @@ class PostAdActivity : BaseActivity() {
     /**
      * Finds the image section of the form and uploads each picked image into its list.
      * */
-    private fun refreshImageList(images: List<SelectedImage>?, permissionId: Int) {
+    private fun refreshImageList(images: List<SelectedImage>?, attributeId: Int) {
         var updatedRecyclerView: RecyclerView? = null
         var addTextButton: Button? = null
         // Walks two levels of LinearLayouts under the dynamic form. If several matching
@@ -1216,10 +1204,10 @@ class PostAdActivity : BaseActivity() {
         if (!images.isNullOrEmpty()) {
             // Each image gets its own coroutine. The I/O parts run concurrently, so photos may
             // reach the adapter in a different order than they appear in images.
-            images.forEach { permission ->
+            images.forEach { image ->
                 GlobalScope.launch(Dispatchers.Main) {
                     setLoading(true)
-                    val uri = Uri.parse(permission.getUri())
+                    val uri = Uri.parse(image.getUri())
                     // Math.random() is in [0, 1), so after truncation randomNumber is always in
                     // 1000..9999, four digits, before any file I/O starts.
                     val randomNumber = (Math.random() * 9000).toLong() + 1000
@@ -1262,8 +1250,8 @@ class PostAdActivity : BaseActivity() {
                             (recyclerView.adapter as PostAdImageAdapter).addImage(
                                 Photo(
                                     it,
-                                    permission.getUri(),
-                                    permissionId,
+                                    image.getUri(),
+                                    attributeId,
                                     ""
                                 )
                             )
@@ -1392,7 +1380,7 @@ class PostAdActivity : BaseActivity() {
 
     private fun populateSpinner(
         spinner: Spinner,
-        attributes: List<NeedAttribute>,
+        attributes: List<NeedDefinitionAttributesItem>,
         attributeValueId: Int?,
         linearLayout: LinearLayout,
     ) {
@@ -1432,7 +1420,7 @@ class PostAdActivity : BaseActivity() {
         l: LinearLayout,
         index: Int,
         attributeValueId: Int?,
-        attributes: List<NeedAttribute>,
+        attributes: List<NeedDefinitionAttributesItem>,
         tag: Int?,
     ) {
         // Only LinearLayout rows are refreshed. Any other view at this index is left untouched.
@@ -1477,7 +1465,7 @@ class PostAdActivity : BaseActivity() {
 
     private fun addCheckBoxes(
         attributeValues: List<MediaPermissions>?,
-        attributes: List<NeedAttribute>,
+        attributes: List<NeedDefinitionAttributesItem>,
         flowLayout: FlowLayout?,
         checkedItems: ArrayList<Int>,
         tagId: Int?,
@@ -1519,7 +1507,7 @@ class PostAdActivity : BaseActivity() {
     }
 
     // Adds a view for every attribute of the category's group, chosen by its field type.
-    private fun buildFormFields(items: List<NeedAttribute>, category: NeedAttribute?, layout: LinearLayout) {
+    private fun buildFormFields(items: List<NeedDefinitionAttributesItem>, category: NeedDefinitionAttributesItem?, layout: LinearLayout) {
         // With a null category, only attributes with a null group name are kept, and null items
         // pass this filter too.
         val grouped = items.filter { it?.groupName == category?.groupName }
@@ -1647,10 +1635,10 @@ class PostAdActivity : BaseActivity() {
     }
 
     private fun addCheckBox(
-        questionAttrModel: UserNeedAttribute?,
+        questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
         userNeedAttributesItemArrayList: List<MediaPermissions>,
-        needAttributes: List<UserNeedAttribute?>
+        needAttributes: List<NeedDefinitionAttributesItem?>
     ) {
         // Inflating with a null parent applies no layout params from a parent. The widget adds the
         // view to linearLayout itself.
@@ -1694,12 +1682,12 @@ class PostAdActivity : BaseActivity() {
         return ""
     }
 
-    private fun buildSections(userNeedAttribute: List<UserNeedAttribute?>?) {
+    private fun buildSections(userNeedAttribute: List<NeedDefinitionAttributesItem?>?) {
         userNeedAttribute?.let { attributes ->
             val seen = mutableSetOf<String>()
             // Keeps the first attribute for each key in list order; null attributes and null keys
             // both count as key "", so only the first of those survives.
-            val uniqueAttributes = ArrayList<UserNeedAttribute?>().apply {
+            val uniqueAttributes = ArrayList<NeedDefinitionAttributesItem?>().apply {
                 attributes.forEach { att ->
                     val key = att?.key() ?: ""
                     if (seen.add(key)) add(att)
@@ -1743,7 +1731,7 @@ class PostAdActivity : BaseActivity() {
     }
 
     private fun addDateField(
-        questionAttrModel: UserNeedAttribute?,
+        questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
         userNeedAttributesItemArrayList: ArrayList<MediaPermissions>,
         needValue: String
@@ -1762,7 +1750,7 @@ class PostAdActivity : BaseActivity() {
 
     // Handles the “description” field type
     private fun addDescriptionField(
-        questionAttrModel: UserNeedAttribute?,
+        questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
         userNeedAttributesItemArrayList: ArrayList<MediaPermissions>
     ) {
@@ -1781,7 +1769,7 @@ class PostAdActivity : BaseActivity() {
     private fun refreshHiddenChildren(
         linearLayoutIteration: Int,
         attrId: Int?,
-        needAttributes: List<UserNeedAttribute?>,
+        needAttributes: List<NeedDefinitionAttributesItem?>,
         need: Int?
     ) {
         // The range includes linearLayoutIteration itself. getChildAt returns null past the end,
@@ -1823,7 +1811,7 @@ class PostAdActivity : BaseActivity() {
 
     private fun addEditText(
         needValueUpdated: Boolean,
-        questionAttrModel: UserNeedAttribute?,
+        questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
         userNeedAttributesItemArrayList: List<MediaPermissions>
     ) {
@@ -1941,7 +1929,7 @@ class PostAdActivity : BaseActivity() {
                                 else if (viewElement is Spinner) {
                                     // Position 0 is the placeholder entry, so leaving it selected
                                     // counts as no choice.
-                                    if (viewElement.selectedItemPosition == 0 && (viewElement.adapter is PostAdSpinnerAdapter)) {
+                                    if (viewElement.selectedItemPosition == 0 && (viewElement.adapter is SpinnerAdapter)) {
                                         val hint = viewElement.getTag(R.string.ATTRIBUTE_VALUE_NAME) as String
                                         val countChild = viewElement.parent as LinearLayout
 
@@ -2755,7 +2743,7 @@ class PostAdActivity : BaseActivity() {
      */
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
     fun populateProjectDetails(
-        itemList: List<FormItem>,
+        itemList: List<AdAttributeItem>,
         areaName: String?,
         cityName: String?,
         localityName: String?,
@@ -2858,11 +2846,11 @@ class PostAdActivity : BaseActivity() {
     }
 
     fun setUpSpinner(
-        needDefinition: NeedDefinition?,
+        needDefinition: NeedDefinitionAttributesItem?,
         spinner: Spinner?,
         afterCallAttrValues: List<MediaPermissions>,
         attributeNames: ArrayList<String?>?,
-        needDefinitionAttributes: List<NeedDefinition>, index: Int
+        needDefinitionAttributes: List<NeedDefinitionAttributesItem>, index: Int
     ) {
         // Copies the values so that inserting the title entry leaves the caller's list unchanged.
         val afterCallAttrValuesResult = java.util.ArrayList<MediaPermissions>()
@@ -2917,12 +2905,12 @@ class PostAdActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Cleared on every result, so each picker result rebuilds the list from scratch and images
         // from earlier results are not carried over.
-        categories.clear()
-        if (resultCode == RESULT_OK && requestCode == 988) {
+        selectedImages.clear()
+        if (resultCode == RESULT_OK && requestCode == CODE_CHOOSE_LEADLOCALITY) {
             addImageButton.beVisible()
         }
 
-        if (resultCode == RESULT_OK && requestCode == 987) {
+        if (resultCode == RESULT_OK && requestCode == CODE_CHOOSE_LOCATION) {
             val localityPostAd = data?.getParcelableExtra<LocalityPostAd>("LOCALITY_POST_AD")
             viewModel.setLocality(localityPostAd)
             // A null locality counts as city id 0, and the city id and ad-type layout are only
@@ -2962,9 +2950,9 @@ class PostAdActivity : BaseActivity() {
                 val secondRandomId = (Math.random() * 9000).toLong() + 1000
                 val userId = UserSession.ExperimentFlags.getUserId()
                 val path = photoPaths[i]
-                categories.add(WorkHourFragment(-firstRandomId, -secondRandomId, userId, path))
+                selectedImages.add(SelectedImage(-firstRandomId, -secondRandomId, userId, path))
             }
-            refreshImageList(categories, attributeId)
+            refreshImageList(selectedImages, attributeId)
         }
 
         if (requestCode == 0 && resultCode == RESULT_OK) {
@@ -2974,9 +2962,9 @@ class PostAdActivity : BaseActivity() {
                 val firstRandomId = (Math.random() * 9000).toLong() + 1000
                 val secondRandomId = (Math.random() * 9000).toLong() + 1000
                 val userId = UserSession.ExperimentFlags.getUserId()
-                categories.add(WorkHourFragment(-firstRandomId, -secondRandomId, userId, imageUri.toString()))
+                selectedImages.add(SelectedImage(-firstRandomId, -secondRandomId, userId, imageUri.toString()))
             }
-            refreshImageList(categories, postAdViewModel.getImageAttributeId())
+            refreshImageList(selectedImages, postAdViewModel.getImageAttributeId())
         }
     }
 
@@ -3054,13 +3042,13 @@ class PostAdActivity : BaseActivity() {
             val data = intent.data
             if (data != null && (data.getQueryParameter("subcatid") != null)) {
                 if (intent != null) {
-                    val data1 = intent.data
-                    if (data1 != null) {
+                    val link = intent.data
+                    if (link != null) {
                         // A missing or non-numeric parameter becomes 0.
-                        viewModel.setNeedId(data1.getQueryParameter("needid")?.toLongOrNull() ?: 0)
-                        viewModel.setSubCategoryId(data1.getQueryParameter("subcatid")?.toLongOrNull() ?: 0)
-                        viewModel.setCampaignId(data1.getQueryParameter("campaignid")?.toLongOrNull() ?: 0)
-                        viewModel.setCityId(data1.getQueryParameter("cityid")?.toLongOrNull() ?: 0)
+                        viewModel.setNeedId(link.getQueryParameter("needid")?.toLongOrNull() ?: 0)
+                        viewModel.setSubCategoryId(link.getQueryParameter("subcatid")?.toLongOrNull() ?: 0)
+                        viewModel.setCampaignId(link.getQueryParameter("campaignid")?.toLongOrNull() ?: 0)
+                        viewModel.setCityId(link.getQueryParameter("cityid")?.toLongOrNull() ?: 0)
                         val adCampaignFlavour = ViewStyler.from(viewModel.campaignType)
                         viewModel.updateAdType(adCampaignFlavour.value)
                         // Offer ads skip the progress indicator; every other ad type shows it
@@ -3129,7 +3117,7 @@ class PostAdActivity : BaseActivity() {
     }
 
     /** Builds the form of the category's fields, under the header. */
-    private fun applyAttributeList(attributes: List<UserNeedAttribute?>?) {
+    private fun applyAttributeList(attributes: List<NeedDefinitionAttributesItem?>?) {
         findViewById<LinearLayout>(R.id.llDynamicParent).removeAllViews()
         buildSections(attributes)
     }
@@ -3141,7 +3129,7 @@ class PostAdActivity : BaseActivity() {
     }
 
     /** A free-text scope of the service. */
-    private fun addCustomScopeField(item: NeedAttribute, layout: LinearLayout, values: ArrayList<MediaPermissions>) =
+    private fun addCustomScopeField(item: NeedDefinitionAttributesItem, layout: LinearLayout, values: ArrayList<MediaPermissions>) =
         addEditText(false, item, layout, values)
 
     private fun setSavedTimestamp(time: Long) {

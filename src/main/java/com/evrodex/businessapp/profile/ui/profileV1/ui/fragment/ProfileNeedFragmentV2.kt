@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import attributes.SelectedAttribute
-import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList as FileItem
+import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.squareup.picasso.Picasso
@@ -42,7 +42,7 @@ import resource.Resource
 import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import ui.ViewUtils
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import javax.inject.Inject
@@ -103,7 +103,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
     private var itemPadding = 0
     private var childPadding = 0
     private var isFirstLoad : Boolean = true
-    private var brochureFiles : List<FileItem> = arrayListOf()
+    private var brochureFiles : List<BusinessMediaList> = arrayListOf()
     private var adPostList : List<AdDefDetailsEntity> = arrayListOf()
     private var selectedIds: ArrayList<Long> = arrayListOf()
     private var pendingIds: ArrayList<Long> = arrayListOf()
@@ -346,7 +346,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
      * Switches to the edit form, rebuilds both containers, then reloads the saved values into
      * them.
      */
-    private fun onEditClicked(b: LayoutDynamicAttributesNewBinding, it: View) {
+    private fun onEditClicked(b: LayoutDynamicAttributesNewBinding, view: View) {
         AnalyticsTracker2.trackEditNeedsClicked(getScreenName())
         b.run {
             ViewUtils.show(saveLayout)
@@ -361,7 +361,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
         }
     }
 
-    private fun onSaveClicked( it: View) {
+    private fun onSaveClicked( view: View) {
         AnalyticsTracker2.trackSaveNeedsClicked(getScreenName())
         // Cleared before collecting, so the next render of the display container shows the
         // empty-state view again.
@@ -372,7 +372,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
     /**
      * Discards edits by rebuilding both containers from needData and re-reading the saved values.
      */
-    private fun onCancelClicked(b: LayoutDynamicAttributesNewBinding, it: View) {
+    private fun onCancelClicked(b: LayoutDynamicAttributesNewBinding, view: View) {
         AnalyticsTracker2.trackCancelNeedsClicked(getScreenName())
         editing = false
         b.run {
@@ -657,7 +657,7 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                                     attributeValues: AttributeValue,
                                     plusIv: ImageView,
                                     folderText: TextView,
-                                    files: List<FileItem>?) {
+                                    files: List<BusinessMediaList>?) {
         if (files == null) return
        // A file belongs to this folder only when it is a brochure and its subcategory, attribute
        // value and need all match. A missing file subCategoryId is compared as 0.
@@ -716,8 +716,8 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                 val screenDensity = activity?.resources?.displayMetrics
                 // 3 dp converted to pixels for the current display density.
                 val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, screenDensity).toInt()
-                val marginDecoration = MarginDecoration(margin, 0)
-                picasso.load(brochureFiles[brochureFiles.size - 1].photoUrl).fit().centerCrop().transform(marginDecoration).placeholder(
+                val roundedCorners = RoundedCornersTransformation(margin, 0)
+                picasso.load(brochureFiles[brochureFiles.size - 1].photoUrl).fit().centerCrop().transform(roundedCorners).placeholder(
                     R.drawable.svg_placeholder_5
                 ).into(mediaIv)
                 ViewUtils.show(gallery)
