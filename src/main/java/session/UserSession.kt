@@ -10,8 +10,7 @@ import com.evrodex.businessapp.base.feature.common.util.AppPreferences as Settin
 /**
  * The signed-in user and business as the screens read them. What sign-in stores (user, business,
  * token, mobile ...) is read from [AppPreferences]; the rest of the session state the screens set
- * and read back lives in its own preferences file. Some screens name it ExperimentFlags or
- * TimeProvider (see the type aliases below).
+ * and read back lives in its own preferences file.
  */
 object UserSession {
 
@@ -27,10 +26,6 @@ object UserSession {
     private fun put(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
     private fun put(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
     private fun put(key: String, value: String?) = prefs.edit().putString(key, value).apply()
-
-    /** The session under the names some screens qualify it with. */
-    val ExperimentFlags: UserSession get() = this
-    val TimeProvider: UserSession get() = this
 
     // The user
 
@@ -295,9 +290,3 @@ object UserSession {
     /** The signed-in owner's name, number and e-mail (the post-ad form's header texts are built with them). */
     fun getUserInfo(): Map<String, String> = mapOf("Name" to userName, "Mobile" to mobileNumber, "Email" to email)
 }
-
-/** Screens that read the session's experiment switches name it so. */
-typealias ExperimentFlags = UserSession
-
-/** Screens that read the session's clock name it so. */
-typealias TimeProvider = UserSession

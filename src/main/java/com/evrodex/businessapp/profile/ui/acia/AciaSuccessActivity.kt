@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import session.ExperimentFlags
+import session.UserSession
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.base.feature.common.util.WebHelper
@@ -55,9 +55,9 @@ class AciaSuccessActivity : BaseActivity() {
 
             if (isNetworkAvailable()) {
 
-                // The user id is read from ExperimentFlags at click time, not when the screen
+                // The user id is read from UserSession at click time, not when the screen
                 // opened.
-                viewModel.activate(campaignId, ExperimentFlags.getUserId()).observe(this) {
+                viewModel.activate(campaignId, UserSession.getUserId()).observe(this) {
                     when (it?.status) {
                         ResourceStatus.LOADING -> showLoading(getString(R.string.please_wait), false)
                         ResourceStatus.SUCCESS -> {

@@ -290,7 +290,7 @@ class InfoAttributeBottomSheetDialogFragment :
         val selectedAttribute = SelectedAttribute()
         // Each answer is stamped with the time it was collected and appended to infoAttributes,
         // which submitInfo posts.
-        selectedAttribute.timestamp = UserSession.TimeProvider.currentTime()
+        selectedAttribute.timestamp = UserSession.currentTime()
         selectedAttribute.subCatId = subCatId
         selectedAttribute.needId = needId
         selectedAttribute.attributeGroupId = groupId

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.RadioButton
 import app.analytics.ScreenName
-import session.ExperimentFlags
+import session.UserSession
 import app.util2.hide
 import app.util2.show
 import com.evrodex.businessapp.profile.R
@@ -236,7 +236,7 @@ class CreateScheduleActivity : BaseActivity() {
             batchPattern = selectedPattern,
             status = batch?.status,
             time = "${etStartTime.text}",
-            experiment = "${ExperimentFlags.experimentValue()}"
+            experiment = "${UserSession.experimentValue()}"
         )
         returnBatchResult(
             batchCreated

@@ -22,7 +22,7 @@ import ui.getDrawableCompat
 import ui.setOnItemSelectedCallback
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
 import ui.toggleVisibility
-import session.ExperimentFlags
+import session.UserSession
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.extensions.showToast
 import com.evrodex.businessapp.profile.R as ProfileR
@@ -114,7 +114,7 @@ class ManageAdActivity : BaseActivity() {
         i: Int
     ) {
         // The index i must be valid for list, because the city id is read from it directly.
-        viewModel.downloadAds(list[i].id, 0, ExperimentFlags.getDownloadVariant()).observe(
+        viewModel.downloadAds(list[i].id, 0, UserSession.getDownloadVariant()).observe(
             this,
             Observer {
                 when (it?.status) {

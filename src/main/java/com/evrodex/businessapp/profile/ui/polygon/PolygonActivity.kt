@@ -572,13 +572,13 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
             for (location in list) {
                 if (set.add(location)) uniqueLocalities.add(location)
             }
-            polygonRequest = PolygonRequest(UserSession.ExperimentFlags.getUserId(), cityId, polygonUrl,
+            polygonRequest = PolygonRequest(UserSession.getUserId(), cityId, polygonUrl,
             serviceDistance, uniqueLocalities, false)
         } else {
             AnalyticsTracker.trackAllLocalitiesSubmitted(getScreenName())
             // Serving all localities sends distance 0, an empty id list and the all-localities
             // flag.
-            polygonRequest = PolygonRequest(UserSession.ExperimentFlags.getUserId(), cityId, polygonUrl,
+            polygonRequest = PolygonRequest(UserSession.getUserId(), cityId, polygonUrl,
             0, emptyList(), true)
         }
         polygonRequest?.let {
@@ -590,7 +590,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                         setLoading(false)
                         val response = resource.data
                         if (response != null) {
-                            UserSession.ExperimentFlags.setPolygonSource(PolygonType.PredefinedPolygon.value)
+                            UserSession.setPolygonSource(PolygonType.PredefinedPolygon.value)
                             // While the locality step is still pending, saving completes
                             // activation and moves on to the package screens. Otherwise the screen
                             // closes, or goes to services when it was opened from the auto-mapped
@@ -791,7 +791,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         // Users whose stored source is the custom polygon move to the custom screen when it is
         // enabled. The check is skipped when they just came from there, to avoid bouncing back and
         // forth. FORWARD_RESULT passes that screen's result to this screen's caller.
-        if (UserSession.ExperimentFlags.getPolygonSource() == PolygonType.CustomPolygon.value &&
+        if (UserSession.getPolygonSource() == PolygonType.CustomPolygon.value &&
             AppConfig.isCustomPolygonEnabled() &&
             !isFromCustomPolygon
         ) {

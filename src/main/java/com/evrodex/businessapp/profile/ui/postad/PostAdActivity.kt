@@ -48,7 +48,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import session.ExperimentFlags
 import com.evrodex.businessapp.base.feature.core.extension.parseInt
 import com.evrodex.businessapp.base.feature.common.util.NetworkUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper as ActivityUtils
@@ -736,9 +735,9 @@ class PostAdActivity : BaseActivity() {
 
         var adId = addressViewModel().adId
         var cityId = addressViewModel().cityId
-        // The area id comes from ExperimentFlags.cityId(), not from the view model. AdRequest
+        // The area id comes from UserSession.cityId(), not from the view model. AdRequest
         // takes its arguments in the order area, locality, city, ad.
-        var areaId = ExperimentFlags.cityId()
+        var areaId = UserSession.cityId()
         var localityId = addressViewModel().localityId
         val adRequest = AdRequest(areaId, localityId, cityId, adId)
         // This observer is never removed, so every success re-applies the response mobile, and
@@ -1225,7 +1224,7 @@ class PostAdActivity : BaseActivity() {
                                 // number are joined as text, not added. With millis 123456789 and
                                 // random 4821 the name is "<userId>-add-1234567894821.jpeg".
                                 val fileName =
-                                    UserSession.ExperimentFlags.userId()
+                                    UserSession.userId()
                                         .toString() + "-" + "add" + "-" +
                                             System.currentTimeMillis() + randomNumber + "." + "jpeg"
                                 FileHelper.writeStream(
@@ -2948,7 +2947,7 @@ class PostAdActivity : BaseActivity() {
                 // Locally added images get negative random ids
                 val firstRandomId = (Math.random() * 9000).toLong() + 1000
                 val secondRandomId = (Math.random() * 9000).toLong() + 1000
-                val userId = UserSession.ExperimentFlags.getUserId()
+                val userId = UserSession.getUserId()
                 val path = photoPaths[i]
                 selectedImages.add(SelectedImage(-firstRandomId, -secondRandomId, userId, path))
             }
@@ -2961,7 +2960,7 @@ class PostAdActivity : BaseActivity() {
             if (imageUri != null) {
                 val firstRandomId = (Math.random() * 9000).toLong() + 1000
                 val secondRandomId = (Math.random() * 9000).toLong() + 1000
-                val userId = UserSession.ExperimentFlags.getUserId()
+                val userId = UserSession.getUserId()
                 selectedImages.add(SelectedImage(-firstRandomId, -secondRandomId, userId, imageUri.toString()))
             }
             refreshImageList(selectedImages, postAdViewModel.getImageAttributeId())

@@ -16,7 +16,7 @@ import com.evrodex.businessapp.base.feature.common.util.setLabeledText
 import com.evrodex.businessapp.base.feature.core.recyclerview.setItems
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import resource.ResourceStatus
-import session.ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.base.feature.data.model.recommendation.RecommendedNeed
 import com.evrodex.businessapp.profile.R
 import kotlinx.android.synthetic.main.activity_edit_need_list.*
@@ -131,7 +131,7 @@ class EditNeedListActivity : BaseActivity() {
         }
 
         next_need_btn.setOnClickListener {
-            if (ExperimentFlags.isVariantEnabled())
+            if (UserSession.isVariantEnabled())
                 AnalyticsTracker.trackNextClickVariant(ScreenType.PROFILE_SERVICE_MAPPING)
             else
                 AnalyticsTracker.trackNextClick(ScreenType.PROFILE_SERVICE_MAPPING)
@@ -294,7 +294,7 @@ class EditNeedListActivity : BaseActivity() {
                     need.isSelected = isChecked
                     when {
                         isChecked && !selectedNeeds.contains(need) -> {
-                            if (ExperimentFlags.isVariantEnabled())
+                            if (UserSession.isVariantEnabled())
                                 AnalyticsTracker.trackNeedSelectedVariant(ScreenType.PROFILE_SERVICE_MAPPING)
                             else
                                 AnalyticsTracker.trackNeedSelected(ScreenType.PROFILE_SERVICE_MAPPING)
@@ -302,7 +302,7 @@ class EditNeedListActivity : BaseActivity() {
                             selectedNeeds.add(need)
                         }
                         !isChecked && selectedNeeds.contains(need) -> {
-                            if (ExperimentFlags.isVariantEnabled())
+                            if (UserSession.isVariantEnabled())
                                 AnalyticsTracker.trackNeedDeselectedVariant(ScreenType.PROFILE_SERVICE_MAPPING)
                             else
                                 AnalyticsTracker.trackNeedDeselected(ScreenType.PROFILE_SERVICE_MAPPING)
@@ -322,7 +322,7 @@ class EditNeedListActivity : BaseActivity() {
         if (!recommendedNeedsSaved && (isFromProfileNeedRecommendation || isFromCampaignNeedRecommendation)) {
             recommendedNeedsSaved = true
             for (recommendedNeed in recommendedNeeds) {
-                selectedNeeds.add(ServiceNeed(ExperimentFlags.businessId(), recommendedNeed.subCategoryId, recommendedNeed.needId))
+                selectedNeeds.add(ServiceNeed(UserSession.businessId(), recommendedNeed.subCategoryId, recommendedNeed.needId))
             }
             saveNeeds()
         }

@@ -64,7 +64,7 @@ class NeedListActivity : BaseActivity() {
   }
 
   private fun openAttributeMapping(serviceNeed: ServiceNeed) {
-    if (UserSession.ExperimentFlags.isExperimentEnabled()) {
+    if (UserSession.isExperimentEnabled()) {
       AnalyticsTracker.trackNeedClickVariant(ScreenType.PROFILE_SERVICE_MAPPING)
     } else {
       AnalyticsTracker.trackNeedClick(ScreenType.PROFILE_SERVICE_MAPPING)
@@ -108,7 +108,7 @@ class NeedListActivity : BaseActivity() {
 
   private fun setupEditButton() {
     findViewById<FloatingActionButton>(ViewIds.fabEditNeeds).setOnClickListener {
-      if (UserSession.ExperimentFlags.isExperimentEnabled()) AnalyticsTracker.trackEditNeedsClickVariant(
+      if (UserSession.isExperimentEnabled()) AnalyticsTracker.trackEditNeedsClickVariant(
           ScreenType.PROFILE_SERVICE_MAPPING
       )
       else AnalyticsTracker.trackEditNeedsClick(

@@ -14,7 +14,7 @@ import com.evrodex.businessapp.profile.utils.UrlValidator
 import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
 import com.evrodex.businessapp.profile.di.profileComponent
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import session.ExperimentFlags
+import session.UserSession
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import com.evrodex.businessapp.profile.R
@@ -122,7 +122,7 @@ class ShortURLActivity : BaseActivity() {
 
 
     private fun submitUrl() {
-        val urlSaveRequest = UrlSaveRequest(ExperimentFlags.getAccountId(), shortUrl, fullUrl)
+        val urlSaveRequest = UrlSaveRequest(UserSession.getAccountId(), shortUrl, fullUrl)
 
         viewModelLazy.saveShortUrl(urlSaveRequest).observe(
             this

@@ -97,7 +97,7 @@ class AdOnPackageActivity : ToolbarActivity() {
 
         val continueButton = findViewCached(ViewIds.btnContinue) as Button
         continueButton.setOnClickListener { v: View? ->
-            if (UserSession.ExperimentFlags.isNewPaymentEnabled()) {
+            if (UserSession.isNewPaymentEnabled()) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // The platform fee is loaded off the main thread
                     val platformFee: Long? = withContext(Dispatchers.IO) { viewModel.getPlatformFee() }

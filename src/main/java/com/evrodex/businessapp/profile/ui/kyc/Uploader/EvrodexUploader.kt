@@ -3,7 +3,7 @@ package com.evrodex.businessapp.profile.ui.kyc.Uploader
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import session.ExperimentFlags
+import session.UserSession
 import resource.ResourceStatus
 import kit.shared.app.core.data.image.ImageUploadResponse
 import kit.shared.app.core.data.kyc.KycDocument
@@ -48,13 +48,13 @@ class EvrodexUploader : KycUploader() {
 
     /**
      * Wraps a single document in the request; the int ids are widened to Long and the user id
-     * comes from ExperimentFlags.
+     * comes from UserSession.
      */
     private fun buildRequest(imageData : String) : KycDocumentRequest {
         val document =
             KycDocument()
         document.userId =
-            ExperimentFlags.userId()
+            UserSession.userId()
         document.documentTypeId = documentTypeId.toLong()
         document.proofId = proofId.toLong()
         document.imageData = imageData

@@ -35,7 +35,7 @@ import com.evrodex.businessapp.base.feature.common.util.LocationFlags
 import com.evrodex.businessapp.base.feature.common.util.LocationUtils
 import com.evrodex.businessapp.base.feature.common.location.LocationUpdateFragment as LocationFragment
 import resource.ResourceStatus
-import session.ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.communication.lib.common.CommonUtil
 import com.evrodex.businessapp.profile.R as ProfileR
@@ -104,9 +104,9 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
             } else {
                 // The city check runs only when a user city is stored, and it ignores case. For
                 // example, "chennai" matches "Chennai".
-                if (ExperimentFlags.userCity
+                if (UserSession.userCity
                         .isNotEmpty() && selectedAddress?.cityName
-                        ?.equals(ExperimentFlags.userCity, true) == false
+                        ?.equals(UserSession.userCity, true) == false
                 ) {
                     val message = resources.getString(ProfileR.string.city_mis_match)
                     StringUtils.showToast(message, this@CreateAddressActivity)
@@ -182,14 +182,14 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
 
 
     private fun submitAddress() {
-        if (ExperimentFlags.isJdBusiness) {
+        if (UserSession.isJdBusiness) {
             JdAnalytics.trackSubmit(AnalyticsScreen.Onboarding)
         } else {
             OnboardingAnalytics.trackSubmit(AnalyticsScreen.Onboarding)
         }
         // From the More navigation, 0 is sent as the business id. Every other entry sends the
         // stored id.
-        val businessId = if (isFromMoreNav) 0L else ExperimentFlags.businessId
+        val businessId = if (isFromMoreNav) 0L else UserSession.businessId
         // Missing address fields fall back to 0 and "", which are the same values the confirm
         // checks treat as unset.
         val cityId = selectedAddress?.cityId ?: 0L
@@ -262,7 +262,7 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
 
     private fun postJdWorkHours(data: WorkHourRequest) {
         // The stored business id always overrides any id already set on the request.
-        data.businessId = ExperimentFlags.businessId
+        data.businessId = UserSession.businessId
         viewModel.postWorkHours(data).observe(this@CreateAddressActivity, Observer {
             when (it?.status) {
                 ResourceStatus.LOADING -> {
@@ -295,7 +295,7 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
             }
             workingHours?.forEach {
                 val data = WorkHour()
-                data.businessId = ExperimentFlags.businessId
+                data.businessId = UserSession.businessId
                 data.day = it.day
                 // A null dayOfWeek leaves the WorkHour default in place.
                 it.dayOfWeek?.let { day ->
@@ -326,7 +326,7 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
         response.observe(this, Observer {
             when (it?.status) {
                 ResourceStatus.ERROR -> {
-                    if (ExperimentFlags.isJdBusiness) {
+                    if (UserSession.isJdBusiness) {
                         OnboardingAnalytics.trackJdFailure(AnalyticsScreen.Onboarding)
                     } else {
                         OnboardingAnalytics.trackFailure(AnalyticsScreen.Onboarding)
@@ -344,7 +344,7 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
                         // emissions therefore cannot navigate again or repost work hours.
                         response.removeObservers(this)
                         ProfileState.refresh()
-                        if (ExperimentFlags.isJdBusiness) {
+                        if (UserSession.isJdBusiness) {
                             OnboardingAnalytics.trackJdSuccess(AnalyticsScreen.Onboarding)
                             // The work-hours post is launched without waiting, so navigation below
                             // happens right away.
@@ -357,7 +357,7 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
                         // A success without data shows the error only for a new business or the
                         // More flow. Clearing isFromMoreNav makes the next submit use the stored
                         // business id and pass false to createBusiness.
-                        if (ExperimentFlags.businessId == 0L || isFromMoreNav) {
+                        if (UserSession.businessId == 0L || isFromMoreNav) {
                             isFromMoreNav = false
                             showMessage(getString(ProfileR.string.business_creation_error))
                         }
@@ -481,7 +481,7 @@ class CreateAddressActivity : BaseActivity(), PickMapFragment.OnFragmentInteract
             locationId = jdDetails.jdLocationId.toString()
             // The JD business id replaces the stored one when present.
             jdDetails.businessId?.let { id ->
-                ExperimentFlags.saveBusinessId(id)
+                UserSession.saveBusinessId(id)
             }
             // The prefill happens only when a positive city id and a non-empty city name exist.
             // Otherwise the location dialog is shown instead.

@@ -101,7 +101,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
     private fun setupViews() {
         scrollView.setEnableScrolling(false)
         Tracker.track("onboarding_video_id")
-        if (UserSession.ExperimentFlags.isVideoFlowEnabled()) {
+        if (UserSession.isVideoFlowEnabled()) {
             VideoPlayerHelper.playVideo(getScreenName())
         } else {
             VideoPlayerHelper.openVideo(getScreenName())
@@ -111,7 +111,7 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
             timer?.cancel()
             // Pairs with the flag check in setupViews: hideVideo follows playVideo, and
             // dismissVideo follows openVideo.
-            if (UserSession.ExperimentFlags.isVideoFlowEnabled()) {
+            if (UserSession.isVideoFlowEnabled()) {
                 VideoPlayerHelper.hideVideo(getScreenName())
             } else {
                 VideoPlayerHelper.dismissVideo(getScreenName())

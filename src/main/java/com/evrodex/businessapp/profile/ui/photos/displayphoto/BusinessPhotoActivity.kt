@@ -7,7 +7,7 @@ import android.view.Menu
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
-import session.ExperimentFlags
+import session.UserSession
 import app.enums.MediaType
 import resource.Resource
 import resource.ResourceStatus
@@ -154,7 +154,7 @@ class BusinessPhotoActivity : BaseActivity(), PhotoListener {
                     itemModel.details = PhotoDetails(
                             attributeId = buildSubCategoryDetails().attributeId,
                             attrvalueid = buildSubCategoryDetails().attributeValueId,
-                            businessId = ExperimentFlags.getBusinessId(),
+                            businessId = UserSession.getBusinessId(),
                             subCatId = buildSubCategoryDetails().subCatId,
                             needId = buildSubCategoryDetails().needId
                     )
@@ -197,7 +197,7 @@ class BusinessPhotoActivity : BaseActivity(), PhotoListener {
         val returnIntent = Intent()
         returnIntent.putExtra(
                 "BusinessId",
-                ExperimentFlags.getBusinessId()
+                UserSession.getBusinessId()
         )
         // The result is always RESULT_OK, even when the selection was not done. The caller
         // receives it only once this activity finishes.

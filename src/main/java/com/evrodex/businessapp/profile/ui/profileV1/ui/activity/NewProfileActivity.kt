@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import ui.ViewExtensions
-import session.ExperimentFlags
+import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
@@ -658,7 +658,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                     val s = getString(R.string.sof_card_title)
                     expandableCard1.setHeader(-1, s)
                     val serviceScore =
-                        if (ExperimentFlags.isEnabled()) serviceOfferedScore.toString() else "5"
+                        if (UserSession.isEnabled()) serviceOfferedScore.toString() else "5"
                     expandableCard1.init()
                     findViewById<LinearLayout>(R.id.llExpandableCards).addView(
                         serviceOfferedLayout
@@ -941,7 +941,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
             SectionType.SERVING_LOCALITIES.groups -> {
                 // Without the experiment flag, no localities card is added and cardCount is not
                 // raised.
-                if (ExperimentFlags.isEnabled())
+                if (UserSession.isEnabled())
                     servingLocalitiesLayout?.let { expandableCard1 ->
                         cardCount++
                         servingLocalitiesLayout?.tag = sectionKey
