@@ -3,6 +3,7 @@ package com.google.android.gms.predictondevice.jni;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.firebase_ml.h;
 import com.google.android.gms.internal.firebase_ml.n0;
 import com.google.android.gms.predictondevice.ReplyContextElement;
@@ -21,7 +22,7 @@ import java.util.List;
  * Wraps the native predictor_jni library. The library is loaded lazily, at most once per process.
  */
 class PredictorJni {
-    private final com.google.android.gms.common.m.a_2 a = new com.google.android.gms.common.m.a_2("PredictOnDevice", "PredictorJni");
+    private final Logger a = new Logger("PredictOnDevice", "PredictorJni");
 
     private static final String SENSITIVE_FILTER_MODEL_ASSET_FILE_NAME = "sensitive_model_020817.pb";
 
@@ -52,7 +53,7 @@ class PredictorJni {
                         System.loadLibrary("predictor_jni");
                         d = true;
                     } catch (UnsatisfiedLinkError loadError) {
-                        a.b("System.loadLibrary failed", loadError);
+                        a.e("System.loadLibrary failed", loadError);
                     }
 
                     return d;
@@ -67,7 +68,7 @@ class PredictorJni {
      * kSensitiveFilterModelPtr rather than returned.
      */
     final long a(MappedByteBuffer expander) {
-        a.g("init.start()");
+        a.d("init.start()");
         if (!this.e()) {
             return 0L;
         } else {
@@ -108,12 +109,12 @@ class PredictorJni {
                     inputStream.close();
                 }
             } catch (IOException ioError) {
-                a.b("Couldn't load model", ioError);
+                a.e("Couldn't load model", ioError);
                 return 0L;
             }
 
             long i = this.initFromAssetJNI(expander);
-            a.g("init.end()");
+            a.d("init.end()");
             return i;
         }
     }
@@ -123,7 +124,7 @@ class PredictorJni {
      * receives the full elements.
      */
     final SmartReplyResult b(long hobbesReplyRequest, List<ReplyContextElement> context, int hobbesReplyResults) {
-        a.g("hobbes_predict.start()");
+        a.d("hobbes_predict.start()");
         ArrayList contextCopy = new ArrayList();
         Iterator contextIterator = context.iterator();
 
@@ -139,15 +140,15 @@ class PredictorJni {
             return new SmartReplyResult(1, null);
         } else {
             SmartReplyResult result = this.predictHobbesJNI(hobbesReplyRequest, context, hobbesReplyResults);
-            a.g("hobbes_predict.end()");
+            a.d("hobbes_predict.end()");
             return result;
         }
     }
 
     final SmartReply[] c(long expanderRequest, String context) {
-        a.g("predict.start()");
+        a.d("predict.start()");
         SmartReply[] expanderReply = this.predictExpanderJNI(expanderRequest, context);
-        a.g("predict.end()");
+        a.d("predict.end()");
         return expanderReply;
     }
 
@@ -156,11 +157,11 @@ class PredictorJni {
      * handle is then reset to 0.
      */
     final void d(long ptr) {
-        a.g("destroy.start()");
+        a.d("destroy.start()");
         this.deinitJNI(ptr);
         this.internalCloseSensitiveFilter();
         this.kSensitiveFilterModelPtr = 0L;
-        a.g("destroy.end()");
+        a.d("destroy.end()");
     }
 
     private native long initFromAssetJNI(MappedByteBuffer modelBuffer);

@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.h;
-import com.google.android.gms.common.internal.i_2;
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.firebase_ml.e;
 import com.google.android.gms.predictondevice.e.b;
 import com.google.android.gms.predictondevice.e.c;
@@ -17,10 +18,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Serves a binder only for the START action. The actual predictor calls go through the proxy
- * returned by J0.
+ * returned by getService.
  */
 public class PredictOnDeviceFallbackService extends Service implements c {
-    private static final com.google.android.gms.common.m.a_2 d = new com.google.android.gms.common.m.a_2("PredictOnDevice", "FallbackService");
+    private static final Logger d = new Logger("PredictOnDevice", "FallbackService");
     private final AtomicReference<b> b = new AtomicReference();
     private ExecutorService c;
 
@@ -43,7 +44,7 @@ public class PredictOnDeviceFallbackService extends Service implements c {
     @Override
     public synchronized IBinder onBind(Intent intent) {
         String action = intent.getAction();
-        d.g("onBind(%s)", action);
+        d.d("onBind(%s)", action);
         if ("com.google.android.gms.predictondevice.service.START".equals(action)) {
             a_2 binderStub = new a_2();
             binderStub.asBinder();
@@ -62,22 +63,22 @@ public class PredictOnDeviceFallbackService extends Service implements c {
 
     }
 
-    final class a_2 extends h {
+    final class a_2 extends IGmsServiceBroker.Stub {
         protected a_2() {
         }
 
         // Hands a binder backed by this service and its executor back to the caller
         @Override
-        public final void J0(q_2 callback, i_2 predictorArgs) throws RemoteException {
-            // A missing x2() is rejected before any proxy is built. On success the callback gets
+        public final void getService(IGmsCallbacks callback, GetServiceRequest predictorArgs) throws RemoteException {
+            // A missing getExtraArgs() is rejected before any proxy is built. On success the callback gets
             // status 0 and a proxy sharing this service's executor.
-            if (predictorArgs.x2() == null) {
+            if (predictorArgs.getExtraArgs() == null) {
                 throw new IllegalArgumentException("ExtraArgs is null.");
             } else {
-                PredictOnDeviceFallbackService.d.g("getService()");
+                PredictOnDeviceFallbackService.d.d("getService()");
                 com.google.android.gms.predictondevice.service.a_2 predictOnDeviceFallbackProxy = new com.google.android.gms.predictondevice.service.a_2(PredictOnDeviceFallbackService.this, PredictOnDeviceFallbackService.this.c);
                 predictOnDeviceFallbackProxy.asBinder();
-                callback.T1(0, predictOnDeviceFallbackProxy, null);
+                callback.onPostInitComplete(0, predictOnDeviceFallbackProxy, null);
             }
         }
     }
