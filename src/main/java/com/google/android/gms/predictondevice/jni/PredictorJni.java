@@ -22,41 +22,41 @@ import java.util.List;
  * Wraps the native predictor_jni library. The library is loaded lazily, at most once per process.
  */
 class PredictorJni {
-    private final Logger a = new Logger("PredictOnDevice", "PredictorJni");
+    private final Logger logger = new Logger("PredictOnDevice", "PredictorJni");
 
     private static final String SENSITIVE_FILTER_MODEL_ASSET_FILE_NAME = "sensitive_model_020817.pb";
 
-    private final AssetManager b;
+    private final AssetManager assets;
 
-    private static final Object c = new Object();
-    private volatile static boolean d = false;
+    private static final Object loadLock = new Object();
+    private volatile static boolean libraryLoaded = false;
     private long kSensitiveFilterModelPtr = 0;
 
     public PredictorJni(Context context) {
-        this.b = context.getAssets();
+        this.assets = context.getAssets();
     }
 
     /**
-     * Double-checked loading. Because d is volatile, the fast path sees a load done by another
-     * thread, and lock c lets only one thread call loadLibrary. On failure d stays false, so the
+     * Double-checked loading. Because libraryLoaded is volatile, the fast path sees a load done by another
+     * thread, and loadLock lets only one thread call System.loadLibrary. On failure libraryLoaded stays false, so the
      * next call tries again and logs again.
      */
-    private final boolean e() {
-        if (d) {
+    private final boolean loadLibrary() {
+        if (libraryLoaded) {
             return true;
         } else {
-            synchronized(c) {
-                if (d) {
+            synchronized(loadLock) {
+                if (libraryLoaded) {
                     return true;
                 } else {
                     try {
                         System.loadLibrary("predictor_jni");
-                        d = true;
+                        libraryLoaded = true;
                     } catch (UnsatisfiedLinkError loadError) {
-                        a.e("System.loadLibrary failed", loadError);
+                        logger.e("System.loadLibrary failed", loadError);
                     }
 
-                    return d;
+                    return libraryLoaded;
                 }
             }
         }
@@ -68,13 +68,13 @@ class PredictorJni {
      * kSensitiveFilterModelPtr rather than returned.
      */
     final long a(MappedByteBuffer expander) {
-        a.d("init.start()");
-        if (!this.e()) {
+        logger.d("init.start()");
+        if (!this.loadLibrary()) {
             return 0L;
         } else {
             try {
                 // The sensitive-content filter model is loaded from the assets before the predictor itself
-                InputStream inputStream = this.b.open(SENSITIVE_FILTER_MODEL_ASSET_FILE_NAME);
+                InputStream inputStream = this.assets.open(SENSITIVE_FILTER_MODEL_ASSET_FILE_NAME);
 
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -109,12 +109,12 @@ class PredictorJni {
                     inputStream.close();
                 }
             } catch (IOException ioError) {
-                a.e("Couldn't load model", ioError);
+                logger.e("Couldn't load model", ioError);
                 return 0L;
             }
 
             long i = this.initFromAssetJNI(expander);
-            a.d("init.end()");
+            logger.d("init.end()");
             return i;
         }
     }
@@ -124,7 +124,7 @@ class PredictorJni {
      * receives the full elements.
      */
     final SmartReplyResult b(long hobbesReplyRequest, List<ReplyContextElement> context, int hobbesReplyResults) {
-        a.d("hobbes_predict.start()");
+        logger.d("hobbes_predict.start()");
         ArrayList contextCopy = new ArrayList();
         Iterator contextIterator = context.iterator();
 
@@ -140,15 +140,15 @@ class PredictorJni {
             return new SmartReplyResult(1, null);
         } else {
             SmartReplyResult result = this.predictHobbesJNI(hobbesReplyRequest, context, hobbesReplyResults);
-            a.d("hobbes_predict.end()");
+            logger.d("hobbes_predict.end()");
             return result;
         }
     }
 
     final SmartReply[] c(long expanderRequest, String context) {
-        a.d("predict.start()");
+        logger.d("predict.start()");
         SmartReply[] expanderReply = this.predictExpanderJNI(expanderRequest, context);
-        a.d("predict.end()");
+        logger.d("predict.end()");
         return expanderReply;
     }
 
@@ -157,11 +157,11 @@ class PredictorJni {
      * handle is then reset to 0.
      */
     final void d(long ptr) {
-        a.d("destroy.start()");
+        logger.d("destroy.start()");
         this.deinitJNI(ptr);
         this.internalCloseSensitiveFilter();
         this.kSensitiveFilterModelPtr = 0L;
-        a.d("destroy.end()");
+        logger.d("destroy.end()");
     }
 
     private native long initFromAssetJNI(MappedByteBuffer modelBuffer);

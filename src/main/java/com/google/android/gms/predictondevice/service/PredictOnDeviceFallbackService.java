@@ -21,32 +21,32 @@ import java.util.concurrent.atomic.AtomicReference;
  * returned by getService.
  */
 public class PredictOnDeviceFallbackService extends Service implements c {
-    private static final Logger d = new Logger("PredictOnDevice", "FallbackService");
-    private final AtomicReference<b> b = new AtomicReference();
-    private ExecutorService c;
+    private static final Logger logger = new Logger("PredictOnDevice", "FallbackService");
+    private final AtomicReference<b> session = new AtomicReference();
+    private ExecutorService executor;
 
     public PredictOnDeviceFallbackService() {
-        this.c = e.a().zza(9);
+        this.executor = e.a().zza(9);
     }
 
     /**
-     * Creates the b instance on first use and returns that instance afterwards.
+     * Creates the session on first use and returns that instance afterwards.
      */
     @Override
     public b a() {
-        if (this.b.get() == null) {
-            this.b.set(new b(this));
+        if (this.session.get() == null) {
+            this.session.set(new b(this));
         }
 
-        return this.b.get();
+        return this.session.get();
     }
 
     @Override
     public synchronized IBinder onBind(Intent intent) {
         String action = intent.getAction();
-        d.d("onBind(%s)", action);
+        logger.d("onBind(%s)", action);
         if ("com.google.android.gms.predictondevice.service.START".equals(action)) {
-            a_2 binderStub = new a_2();
+            ServiceBroker binderStub = new ServiceBroker();
             binderStub.asBinder();
             return binderStub;
         } else {
@@ -56,15 +56,15 @@ public class PredictOnDeviceFallbackService extends Service implements c {
 
     @Override
     public void onDestroy() {
-        // a() is only called if b was ever created.
-        if (this.b.get() != null) {
-            this.b.get().a();
+        // a() is only called if the session was ever created.
+        if (this.session.get() != null) {
+            this.session.get().a();
         }
 
     }
 
-    final class a_2 extends IGmsServiceBroker.Stub {
-        protected a_2() {
+    final class ServiceBroker extends IGmsServiceBroker.Stub {
+        protected ServiceBroker() {
         }
 
         // Hands a binder backed by this service and its executor back to the caller
@@ -75,8 +75,8 @@ public class PredictOnDeviceFallbackService extends Service implements c {
             if (predictorArgs.getExtraArgs() == null) {
                 throw new IllegalArgumentException("ExtraArgs is null.");
             } else {
-                PredictOnDeviceFallbackService.d.d("getService()");
-                com.google.android.gms.predictondevice.service.a_2 predictOnDeviceFallbackProxy = new com.google.android.gms.predictondevice.service.a_2(PredictOnDeviceFallbackService.this, PredictOnDeviceFallbackService.this.c);
+                PredictOnDeviceFallbackService.logger.d("getService()");
+                a_2 predictOnDeviceFallbackProxy = new a_2(PredictOnDeviceFallbackService.this, PredictOnDeviceFallbackService.this.executor);
                 predictOnDeviceFallbackProxy.asBinder();
                 callback.onPostInitComplete(0, predictOnDeviceFallbackProxy, null);
             }
