@@ -1,9 +1,9 @@
 package com.evrodex.photoView.ui
 
 import android.os.Bundle
-import photoview.PhotoViewAttacher as PhotoPreviewHost
+import photoview.PhotoViewAttacher
 
-abstract class ImagePreviewBaseActivity : BaseActivity(), PhotoPreviewHost.OnPhotoTapListener  {
+abstract class ImagePreviewBaseActivity : BaseActivity(), PhotoViewAttacher.OnPhotoTapListener  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Full screen is applied only after the platform setup done by super.onCreate.

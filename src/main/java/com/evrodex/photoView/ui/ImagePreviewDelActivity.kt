@@ -14,7 +14,7 @@ import com.evrodex.photoView.databinding.ActivityImagePreviewBinding
 import imagepicker.AnimationRes
 import imagepicker.AppStrings
 import imagepicker.ImagePicker
-import imagepicker.PickHelper as PickOptions
+import imagepicker.PickHelper
 import delegate.ViewBindingDelegate
 import model.ImageItem
 
@@ -26,7 +26,7 @@ class ImagePreviewDelActivity : ImagePreviewBaseActivity() {
 
     private var position = 0
 
-    private var resultStore: PickOptions = ImagePicker.options
+    private var resultStore: PickHelper = ImagePicker.options
 
     private lateinit var imagePagerAdapter: ImagePagerAdapter
 

@@ -24,7 +24,6 @@ import decoration.GridSpacingItemDecoration
 import delegate.ViewBindingDelegate
 import app.util2.hide
 import app.util2.show
-import model.ImageItem as GalleryImage
 import imagepicker.AppStrings
 import kotlinx.coroutines.launch
 import app.media.image.BitmapUtils
@@ -234,7 +233,7 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
             isMultipleItemSelected,
             maxSelectLimit,
             getScreenHeight(),
-            { selectedImage: GalleryImage ->
+            { selectedImage: ImageItem ->
                 val intent = Intent(this@NewGalleryActivity, PreviewActivity::class.java)
                 intent.putExtra("SINGLE_IMAGE_ITEM", selectedImage as Parcelable)
                 intent.putExtra(
@@ -245,7 +244,7 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
                     onImagePickerResult(RESULT_IMAGE_ITEM, result?.resultCode, result?.data)
                 }
             },
-            { selectedImages: ArrayList<GalleryImage> ->
+            { selectedImages: ArrayList<ImageItem> ->
                 val intent = Intent(this@NewGalleryActivity, PreviewActivity::class.java)
                 intent.putExtra(
                     "MULTIPLE_IMAGE_ITEMS",
@@ -270,7 +269,7 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
                 // A cancelled preview or one without data leaves the bottom sheet open so the user
                 // can keep choosing.
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val imageItem: ArrayList<GalleryImage>? =
+                    val imageItem: ArrayList<ImageItem>? =
                         data.extras?.getParcelableArrayList("RESULT_IMAGES")
 
                     if (imageItem != null) {
@@ -285,10 +284,10 @@ class NewGalleryActivity : BaseActivity(), ImageDataSource.ImagesLoadedListener 
     }
 
     /**
-     * Converts each GalleryImage into an ImageItem holding only its path; callers read the list
+     * Copies each selected ImageItem into a new one holding only its path; callers read the list
      * under "extra_image_items".
      */
-    private fun returnSelectedImages(selectedImages: ArrayList<GalleryImage>) {
+    private fun returnSelectedImages(selectedImages: ArrayList<ImageItem>) {
         val imageItems = ArrayList<ImageItem>()
         for (image in selectedImages) {
             imageItems.add(ImageItem(image.path))

@@ -15,7 +15,7 @@ import model.ImageFolder
 import imagepicker.AppStrings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ImageItem as SelectableImage
+import model.ImageItem
 import photopicker.ImagePickerAdapter
 import app.util2.capitalize
 import app.util2.show
@@ -30,12 +30,12 @@ class GalleryBottomSheet(
     private val showSelectButton: Boolean,
     private val spanCount: Int,
     private val minHeight: Int,
-    val singleItem: (SelectableImage) -> Unit,
-    private val multipleItems: (ArrayList<SelectableImage>) -> Unit,
+    val singleItem: (ImageItem) -> Unit,
+    private val multipleItems: (ArrayList<ImageItem>) -> Unit,
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomGallerySheetBinding
-    private var selectedItems = arrayListOf<SelectableImage>()
+    private var selectedItems = arrayListOf<ImageItem>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -70,12 +70,12 @@ class GalleryBottomSheet(
             showSelectButton,
             spanCount,
             object : ImagePickerAdapter.ImagePickerListener {
-                override fun onItemClick(clickedItem: SelectableImage) {
+                override fun onItemClick(clickedItem: ImageItem) {
                     singleItem(clickedItem)
                 }
 
                 // Replaces the list by reference with the adapter's current selection.
-                override fun onSelectionChanged(items: ArrayList<SelectableImage>) {
+                override fun onSelectionChanged(items: ArrayList<ImageItem>) {
                     selectedItems = items
                 }
             },
@@ -84,9 +84,9 @@ class GalleryBottomSheet(
         // build the adapter items from the folder's images
         val items = withContext(Dispatchers.IO) {
             // Keeps folder order, and an empty folder yields an empty grid.
-            ArrayList<SelectableImage>().apply {
+            ArrayList<ImageItem>().apply {
                 imageFolder.images.forEach { image ->
-                    add(SelectableImage(image.path))
+                    add(ImageItem(image.path))
                 }
             }
         }
