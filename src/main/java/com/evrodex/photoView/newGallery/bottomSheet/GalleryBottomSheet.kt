@@ -26,9 +26,9 @@ import app.util2.show
  */
 class GalleryBottomSheet(
     val imageFolder: ImageFolder,
-    private val allowMultiple: Boolean,
+    private val clickEnabled: Boolean,
     private val showSelectButton: Boolean,
-    private val spanCount: Int,
+    private val maxSelection: Int,
     private val minHeight: Int,
     val singleItem: (ImageItem) -> Unit,
     private val multipleItems: (ArrayList<ImageItem>) -> Unit,
@@ -66,9 +66,9 @@ class GalleryBottomSheet(
         val adapter = ImagePickerAdapter(
             context,
             arrayListOf(),
-            allowMultiple,
+            clickEnabled,
             showSelectButton,
-            spanCount,
+            maxSelection,
             object : ImagePickerAdapter.ImagePickerListener {
                 override fun onItemClick(clickedItem: ImageItem) {
                     singleItem(clickedItem)
