@@ -61,14 +61,14 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
 
         // If any of the three media permissions is missing, all three are requested again, not
         // just the missing ones.
-        val grantResultCodes = requiredPermissions.count { permission ->
+        val grantedCount = requiredPermissions.count { permission ->
             ContextCompat.checkSelfPermission(
                 this,
                 permission
             ) == PackageManager.PERMISSION_GRANTED
         }
 
-        if (grantResultCodes < requiredPermissions.size) {
+        if (grantedCount < requiredPermissions.size) {
             // Both permission paths use request code 18, which onRequestPermissionsResult handles
             // by loading images.
             ActivityCompat.requestPermissions(
@@ -82,13 +82,13 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
     }
 
     private fun requestStoragePermission() {
-        val isPermissionGranted =
+        val permissionState =
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
 
-        if (isPermissionGranted != PackageManager.PERMISSION_GRANTED) {
+        if (permissionState != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                 this, arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -138,8 +138,8 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
             viewPager.adapter = pagerAdapter
             binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
             binding.tabLayout.setupWithViewPager(viewPager)
-            val binding: ActivityFolderGridBinding = this.binding
             // Keeps the selected tab in step with swipes on the pager.
+            val binding: ActivityFolderGridBinding = this.binding
             pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
             pageChangeListener = TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
             viewPager.addOnPageChangeListener(pageChangeListener!!)
