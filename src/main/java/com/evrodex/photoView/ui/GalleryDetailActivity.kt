@@ -139,7 +139,6 @@ class GalleryDetailActivity : BaseActivity(), View.OnClickListener, MediaFolderL
             binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
             binding.tabLayout.setupWithViewPager(viewPager)
             // Keeps the selected tab in step with swipes on the pager.
-            val binding: ActivityFolderGridBinding = this.binding
             pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
             pageChangeListener = TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
             viewPager.addOnPageChangeListener(pageChangeListener!!)
