@@ -44,11 +44,11 @@ class AdjustmentActivity : BaseActivity() {
 
         // Images no larger than the requested size keep a sample size of 1.
         if (height > reqHeight || width > reqWidth) {
-            val halfHeight = (height).toFloat() / (reqHeight).toFloat()
-            val halfWidth = (width).toFloat() / (reqWidth).toFloat()
+            val heightRatio = (height).toFloat() / (reqHeight).toFloat()
+            val widthRatio = (width).toFloat() / (reqWidth).toFloat()
 
             // Choose the smaller rounded ratio as inSampleSize value.
-            inSampleSize = min(halfHeight.roundToInt(), halfWidth.roundToInt())
+            inSampleSize = min(heightRatio.roundToInt(), widthRatio.roundToInt())
         }
 
         return inSampleSize
@@ -97,11 +97,11 @@ class AdjustmentActivity : BaseActivity() {
      * In this 4x5 color matrix, each of R, G and B becomes hue * value + offset, alpha is
      * unchanged and results clamp to 0..255. Example: red 100 with hue 2 and offset 10 gives 210.
      */
-    fun applyColorMatrix(mBitmap: Bitmap, hue: Float, offset: Float): Bitmap? {
+    fun applyColorMatrix(mBitmap: Bitmap, contrast: Float, offset: Float): Bitmap? {
         val adjust = floatArrayOf(
-            hue, 0f, 0f, 0f, offset,
-            0f, hue,  0f, 0f, offset,
-            0f, 0f, hue,  0f, offset,
+            contrast, 0f, 0f, 0f, offset,
+            0f, contrast,  0f, 0f, offset,
+            0f, 0f, contrast,  0f, offset,
             0f,  0f,  0f,  1f, 0f
         )
 
