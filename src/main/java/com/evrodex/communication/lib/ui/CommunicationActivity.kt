@@ -75,7 +75,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
     private var remoteUid = -1
     private var myUid = 0
     private var curRenderMode = VideoCanvas.RENDER_MODE_HIDDEN
-    private var curMirrorMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+    private var curOrientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
     private var isScreenShareEnabled = false
     private var mServiceConnection: VideoInputServiceConnection? = null
     private var mService: IExternalVideoInputService? = null
@@ -476,7 +476,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
     private fun setVideoConfig(resolution: Int, width: Int, height: Int) {
         // Resolutions 1 and 2 lock encoding to portrait. Any other value lets orientation follow
         // the source.
-        curMirrorMode = if (resolution == 1 || resolution == 2) {
+        curOrientationMode = if (resolution == 1 || resolution == 2) {
             VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
         } else {
             VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
@@ -487,7 +487,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
                 VideoEncoderConfiguration.VideoDimensions(width, height),
                 VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
                 VideoEncoderConfiguration.STANDARD_BITRATE,
-                curMirrorMode
+                curOrientationMode
             )
         )
     }

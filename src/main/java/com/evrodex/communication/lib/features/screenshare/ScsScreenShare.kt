@@ -153,12 +153,12 @@ class ScsScreenShare(
   }
 
   internal var curRenderMode = VideoCanvas.RENDER_MODE_HIDDEN
-  private var curMirrorMode: VideoEncoderConfiguration.ORIENTATION_MODE =
+  private var curOrientationMode: VideoEncoderConfiguration.ORIENTATION_MODE =
     VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
   internal var remoteUid = -1
 
   private fun setVideoConfig(mode: Int, width: Int, height: Int) {
-    curMirrorMode =
+    curOrientationMode =
       when (mode) {
         1, 2 -> VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
         else -> VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
@@ -169,7 +169,7 @@ class ScsScreenShare(
         VideoEncoderConfiguration.VideoDimensions(width, height),
         VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
         VideoEncoderConfiguration.STANDARD_BITRATE,
-        curMirrorMode,
+        curOrientationMode,
       ),
     )
   }

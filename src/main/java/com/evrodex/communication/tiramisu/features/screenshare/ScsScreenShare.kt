@@ -58,7 +58,7 @@ class ScsScreenShare(
     private var myUid = 0
     var engine: RtcEngineEx? = null
     private var curRenderMode = 1
-    private var curMirrorMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+    private var curOrientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
     private var remoteUid = -1
     private var isAudioEnabled = false
     var globalSettings: GlobalSettings? = null
