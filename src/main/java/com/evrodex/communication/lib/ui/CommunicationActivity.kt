@@ -260,9 +260,9 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 4 matches the screen capture intent started in onServiceConnected. A denied
+        // PROJECTION_REQ_CODE matches the screen capture intent started in onServiceConnected. A denied
         // or cancelled capture leaves the encoder and video source unchanged.
-        if (requestCode == 4 && resultCode == RESULT_OK) {
+        if (requestCode == PROJECTION_REQ_CODE && resultCode == RESULT_OK) {
             try {
 
                 // Scale the screen size towards 1080x1920
@@ -293,7 +293,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
                 data?.putExtra("screen-width", metrics.widthPixels)
                 data?.putExtra("screen-height", metrics.heightPixels)
                 data?.putExtra("screen-dpi", metrics.densityDpi)
-                data?.putExtra("screen-frame-rate", 15)
+                data?.putExtra("screen-frame-rate", DEFAULT_SHARE_FRAME_RATE)
                 // Resolution 2 selects fixed portrait orientation in setVideoConfig. The encoder
                 // is sized to the same scaled dimensions put in the extras.
                 setVideoConfig(
@@ -501,7 +501,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
                 val mediaProjectionManager =
                     getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                 val screenShareIntent = mediaProjectionManager.createScreenCaptureIntent()
-                startActivityForResult(screenShareIntent, 4)
+                startActivityForResult(screenShareIntent, PROJECTION_REQ_CODE)
             }
         }
 
