@@ -50,7 +50,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideCharacterRemoteDataSource(
+    fun provideRecorderRemoteDataSource(
         recorderService: CloudRecorderService
     ): RecorderRemoteDataSource {
         return RecorderRemoteDataSource(recorderService)

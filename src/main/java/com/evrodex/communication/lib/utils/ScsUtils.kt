@@ -194,8 +194,8 @@ object ScsUtils {
     fun saveAndExtract(context: Context, body: ResponseBody?) {
         body?.apply {
             try {
-                val zipFile = createZipFile(context)
-                val uri = zipFile?.run { saveWithProgress(body, this) }
+                val zipUri = createZipFile(context)
+                val uri = zipUri?.run { saveWithProgress(body, this) }
                 uri?.path?.let { extractZipFile(context, it) }
             } catch (e: Exception) {
                 Timber.e(e)

@@ -151,11 +151,11 @@ class EvrodexCommunication(internal val context: Context, private val appId: Str
 
         try {
             Constant.ENGINE?.let {
-                val localVideoStats = VideoEncoderConfiguration(
+                val encoderConfig = VideoEncoderConfiguration(
                     VideoDimensions(width, height),
                     FRAME_RATE.FRAME_RATE_FPS_15,
                     0, mode)
-                it.setVideoEncoderConfiguration(localVideoStats)
+                it.setVideoEncoderConfiguration(encoderConfig)
 
             }
         } catch (e: Exception) {

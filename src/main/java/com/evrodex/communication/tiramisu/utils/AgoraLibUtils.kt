@@ -143,8 +143,8 @@ internal object AgoraLibUtils {
     @Throws(IOException::class)
     private fun extractZipFile(context: Context, zipPath: String) {
         val soLibZipFile = File(zipPath)
-        val libPath = File(context.filesDir, rootLibPath)
-        ZipUtils.unzip(soLibZipFile, libPath.path)
+        val rootLibDir = File(context.filesDir, rootLibPath)
+        ZipUtils.unzip(soLibZipFile, rootLibDir.path)
     }
 
     /**
@@ -177,12 +177,12 @@ internal object AgoraLibUtils {
         body?.byteStream().use { inputStream ->
             FileOutputStream(file.path).use { outputStream ->
                 var read: Int
-                val fileReader = ByteArray(8192)
+                val buffer = ByteArray(8192)
                 AgoraLibUtils.progress = 0
                 fileSize = body?.contentLength() ?: 0
 
-                while (inputStream?.read(fileReader).also { read = it ?: 0 } != -1) {
-                    outputStream.write(fileReader, 0, read)
+                while (inputStream?.read(buffer).also { read = it ?: 0 } != -1) {
+                    outputStream.write(buffer, 0, read)
                     AgoraLibUtils.progress += read.toLong()
                     if (fileSize > 0) percentage = AgoraLibUtils.progress * 100 / fileSize
                     progress?.onDownload(AgoraLibUtils.progress, fileSize)

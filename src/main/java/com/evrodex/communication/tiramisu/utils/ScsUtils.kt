@@ -70,13 +70,13 @@ internal object ScsUtils {
     private fun extractZipFile(context: Context, sourcePath: String) {
         try {
             scsCallback?.onInitiated(ScsStatusCode.ExtractInitiated)
-            val folder = File(sourcePath)
+            val zipFile = File(sourcePath)
             ZipUtils.unzip(
-                zipFilePath = folder,
+                zipFilePath = zipFile,
                 destDirectory = File(context.filesDir, rootLibPath).path + "/" + AgoraLibUtils.getArchType(),
             )
-            if (folder.exists()) {
-                folder.delete()
+            if (zipFile.exists()) {
+                zipFile.delete()
             }
 
             scsCallback?.onSuccess(ScsStatusCode.ExtractSuccess)

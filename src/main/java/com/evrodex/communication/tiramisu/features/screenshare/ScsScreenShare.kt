@@ -50,7 +50,7 @@ class ScsScreenShare(
     private lateinit var channelName: String
     private lateinit var uId: String
     private var sServiceConnection: FloatingWidgetServiceConnection? = null
-    private var mServiceConnection: MediaProjectFgService? = null
+    private var mediaProjectionService: MediaProjectFgService? = null
     private var fgServiceIntent: Intent? = null
     private var joined: Boolean = false
     private val DEFAULT_SHARE_FRAME_RATE = 15

@@ -35,7 +35,7 @@ class FloatingWidgetService : LifecycleService() {
     internal var mWindowManager: WindowManager? = null
     var mWidth = 0
     internal var mOverlayView: View? = null
-    private var counterFab: FloatingActionButton? = null
+    private var closeFab: FloatingActionButton? = null
     var start: TextView? = null
     var stop: TextView? = null
     var activityBackground = false
@@ -79,7 +79,7 @@ class FloatingWidgetService : LifecycleService() {
             val display = mWindowManager?.defaultDisplay
             val size = Point()
             display?.getSize(size)
-            counterFab = mOverlayView?.findViewById<View>(R.id.fab) as FloatingActionButton
+            closeFab = mOverlayView?.findViewById<View>(R.id.fab) as FloatingActionButton
             drag = mOverlayView?.findViewById(R.id.drag) as ImageView
             cardView = mOverlayView?.findViewById<View>(R.id.card_view) as CardView
             stop = mOverlayView?.findViewById<View>(R.id.stop) as TextView
@@ -156,7 +156,7 @@ class FloatingWidgetService : LifecycleService() {
                     return false
                 }
             })
-            counterFab?.setOnClickListener { sWidgetCallBack?.onCloseClick() }
+            closeFab?.setOnClickListener { sWidgetCallBack?.onCloseClick() }
         } else Timber.e("overlay view not null")
     }
 
