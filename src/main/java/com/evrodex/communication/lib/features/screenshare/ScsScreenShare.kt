@@ -370,9 +370,9 @@ class ScsScreenShare(
       // the result arrives.
       mService = service as IExternalVideoInputService
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        val mMediaProjectionManager =
+        val mediaProjectionManager =
           context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-        val intent = mMediaProjectionManager.createScreenCaptureIntent()
+        val intent = mediaProjectionManager.createScreenCaptureIntent()
         contract.launch(intent)
       }
     }

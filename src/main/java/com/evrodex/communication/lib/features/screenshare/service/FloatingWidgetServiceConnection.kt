@@ -28,7 +28,7 @@ class FloatingWidgetServiceConnection(
     }
 
     // Called when the connection with the service disconnects unexpectedly
-    override fun onServiceDisconnected(arg0: ComponentName) {
+    override fun onServiceDisconnected(name: ComponentName) {
         Timber.tag("SCS").i("Widget Service Disconnected")
         // Cleared so a dead service instance is not used until the next connect.
         fService = null

@@ -35,7 +35,7 @@ import timber.log.Timber
  * onDestroy.
  */
 internal class FloatingWidgetService : LifecycleService() {
-    private var counterFab: FloatingActionButton? = null
+    private var closeFab: FloatingActionButton? = null
     private var drag: ImageView? = null
     var cardView: CardView? = null
     var start: TextView? = null
@@ -95,7 +95,7 @@ internal class FloatingWidgetService : LifecycleService() {
             val display = mWindowManager?.defaultDisplay
             val point = Point()
             display?.getSize(point)
-            counterFab = mOverlayView?.findViewById<View>(R.id.fab) as FloatingActionButton
+            closeFab = mOverlayView?.findViewById<View>(R.id.fab) as FloatingActionButton
             drag = mOverlayView?.findViewById<View>(R.id.drag) as ImageView
             cardView = mOverlayView?.findViewById<View>(R.id.card_view) as CardView
             stop = mOverlayView?.findViewById<View>(R.id.stop) as TextView
@@ -162,14 +162,14 @@ internal class FloatingWidgetService : LifecycleService() {
                         }
                         MotionEvent.ACTION_MOVE -> {
                             //Calculate the X and Y coordinates of the view.
-                            val d1 = (event.rawX - initialTouchX)
-                            val d2 = (event.rawY - initialTouchY)
-                            val diff = d1.roundToInt()
-                            val diff2 = d2.roundToInt()
+                            val deltaX = (event.rawX - initialTouchX)
+                            val deltaY = (event.rawY - initialTouchY)
+                            val diffX = deltaX.roundToInt()
+                            val diffY = deltaY.roundToInt()
                             // X is subtracted because END gravity measures from the right; Y is
                             // added because TOP measures downwards.
-                            params.x = initialX - diff
-                            params.y = initialY + diff2
+                            params.x = initialX - diffX
+                            params.y = initialY + diffY
 
 
                             //Update the layout with new X & Y coordinates
@@ -183,7 +183,7 @@ internal class FloatingWidgetService : LifecycleService() {
             })
 
 
-            counterFab?.setOnClickListener(View.OnClickListener {
+            closeFab?.setOnClickListener(View.OnClickListener {
                 sWidgetCallBack?.onCloseClick()
             })
         } else {

@@ -29,7 +29,7 @@ internal class FloatingWidgetServiceConnection(
     /**
      * Android calls this when the service connection is lost, not on unbind.
      */
-    override fun onServiceDisconnected(arg0: ComponentName) {
+    override fun onServiceDisconnected(name: ComponentName) {
         Timber.tag("SCS").i("Widget Service Disconnected")
         fService = null
     }
