@@ -157,8 +157,7 @@ internal object AgoraLibUtils {
         val folder = File(context.filesDir, rootLibPath)
         if (!folder.exists())
             folder.mkdirs()
-        val modelName = soLibZipFileName
-        val tempFile = File.createTempFile(modelName, ".zip", folder)
+        val tempFile = File.createTempFile(soLibZipFileName, ".zip", folder)
         return Uri.fromFile(tempFile)
     }
 
