@@ -42,18 +42,18 @@ public class ReceiverEventSmartReply extends BroadcastReceiver {
         if (history == null || history.isEmpty() || history.get(history.size() - 1).isLocalUser) {
             return Tasks.forException(new Exception("Not running smart reply!"));
         }
-        List<FirebaseTextMessage> results = new ArrayList<>();
+        List<FirebaseTextMessage> conversation = new ArrayList<>();
         for (SmartReply message : history) {
             // Every remote message is attributed to the single userId taken from the intent.
             if (message.isLocalUser) {
-                results.add(FirebaseTextMessage.createForLocalUser(
+                conversation.add(FirebaseTextMessage.createForLocalUser(
                         message.text, message.timestamp));
             } else {
-                results.add(FirebaseTextMessage.createForRemoteUser(
+                conversation.add(FirebaseTextMessage.createForRemoteUser(
                         message.text, message.timestamp, userId));
             }
         }
-        return FirebaseNaturalLanguage.getInstance().getSmartReply().suggestReplies(results)
+        return FirebaseNaturalLanguage.getInstance().getSmartReply().suggestReplies(conversation)
                 .continueWith(task -> {
                     // If suggestReplies failed, getResult throws, so the failure carries on to the
                     // returned task.
@@ -75,12 +75,12 @@ public class ReceiverEventSmartReply extends BroadcastReceiver {
         suggestionPendingTask.addOnSuccessListener(suggestions -> {
             String jsonSuggestion = JsonUtils.getJsonString(suggestions );
             Log.v(TAG, jsonSuggestion);
-            Intent intent1 = new Intent();
+            Intent suggestionIntent = new Intent();
             // The package is set so the reply broadcast reaches only this app.
-            intent1.setPackage(context.getPackageName());
-            intent1.putExtra(Constants.SMART_REPLY, jsonSuggestion);
-            intent1.setAction("com.evrodex.suggestion");
-            context.sendBroadcast(intent1);
+            suggestionIntent.setPackage(context.getPackageName());
+            suggestionIntent.putExtra(Constants.SMART_REPLY, jsonSuggestion);
+            suggestionIntent.setAction("com.evrodex.suggestion");
+            context.sendBroadcast(suggestionIntent);
         });
 
     }
