@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage;
 import com.google.firebase.ml.naturallanguage.smartreply.FirebaseTextMessage;
 import com.google.firebase.ml.naturallanguage.smartreply.SmartReplySuggestion;
-import com.google.firebase.ml.naturallanguage.smartreply.SmartReplySuggestionResult;
 import com.google.gson.reflect.TypeToken;
 import com.evrodex.smartreply.constants.Constants;
 import com.evrodex.smartreply.utils.JsonUtils;
@@ -57,9 +56,7 @@ public class ReceiverEventSmartReply extends BroadcastReceiver {
                 .continueWith(task -> {
                     // If suggestReplies failed, getResult throws, so the failure carries on to the
                     // returned task.
-                    SmartReplySuggestionResult resultSmartSuggestionResult
-                            = task.getResult();
-                    return resultSmartSuggestionResult.getSuggestions();
+                    return task.getResult().getSuggestions();
                 });
     }
 
