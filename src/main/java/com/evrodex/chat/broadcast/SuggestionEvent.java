@@ -25,7 +25,7 @@ public class SuggestionEvent extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     // A null intent is ignored and nothing is posted.
     if (intent != null) {
-      ArrayList<SmartReplySuggestion> suggestionList = (ArrayList<SmartReplySuggestion>) JsonUtils.fromJsonType(
+      ArrayList<SmartReplySuggestion> suggestionList = JsonUtils.fromJsonType(
           intent.getStringExtra("SMART_REPLY"),
           new TypeToken<List<SmartReplySuggestion>>() {}.getType());
       Timber.d(JsonUtils.toJson(suggestionList));

@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void initToolbar() {
         //noinspection ConstantConditions
-        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        toolbar = findViewById(ViewIds.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setExpanded(boolean expanded, boolean animate) {
         // Allowing toolbar to collapse.
-        final AppBarLayout mainAppBarLayout = (AppBarLayout) findViewById(ViewIds.appBarLayout);
+        final AppBarLayout mainAppBarLayout = findViewById(ViewIds.appBarLayout);
         if (mainAppBarLayout != null) {
             mainAppBarLayout.setExpanded(expanded, animate);
             // Adds status-bar-height top padding only while expanded.

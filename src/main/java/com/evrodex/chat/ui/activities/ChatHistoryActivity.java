@@ -74,7 +74,7 @@ public class ChatHistoryActivity extends BaseActivity {
     private void createSearchMenu(final Menu menu) {
         final MenuItem searchMenuItem = menu.findItem(ViewIds.actionSearch);
         final SearchView searchView = (SearchView) searchMenuItem.getActionView();
-        final EditText txtSearch = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        final EditText txtSearch = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         txtSearch.setTextColor(ContextCompat.getColor(this, com.evrodex.chat.ChatColors.searchTextColor));
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
