@@ -177,9 +177,9 @@ public class NotificationHelper {
                 .setContentText(toolBarTitle)
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
-                .setPriority(2)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .setDefaults(-1);
+                .setDefaults(NotificationCompat.DEFAULT_ALL);
         final Notification notification = builder.build();
         notificationManager.notify(notificationId, notification);
     }

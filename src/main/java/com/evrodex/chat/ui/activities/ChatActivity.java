@@ -124,9 +124,9 @@ public class ChatActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 41) {
-            // 0 is RESULT_CANCELED. A cancel records the request time and clears the pending flag,
+            // A cancel records the request time and clears the pending flag,
             // and any other result marks it pending.
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 AppPreferences.putLong(PrefKeys.srDownloadReqAtKey, TimeFormatUtils.currentTimeMillisBoxed());
                 ChatStateHelper.setRequestPending(false);
             } else {

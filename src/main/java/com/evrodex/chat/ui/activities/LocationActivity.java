@@ -21,6 +21,8 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
@@ -149,8 +151,7 @@ public class LocationActivity extends BaseActivity
 
     private void checkLocationSettings() {
         LocationRequest request = LocationRequest.create();
-        // high accuracy priority
-        request.setPriority(100);
+        request.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(request);
@@ -232,8 +233,7 @@ public class LocationActivity extends BaseActivity
             // Any other status leaves gpsEnabled false and fetches nothing; a failed resolution is
             // ignored the same way.
             switch (exception.getStatusCode()){
-                // resolution required
-                case 6:
+                case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
                         ResolvableApiException rae = (ResolvableApiException) exception;
                         rae.startResolutionForResult(LocationActivity.this,REQUEST_CHECK_SETTINGS);
