@@ -205,12 +205,12 @@ public class FirebaseAuthService extends Service {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
-            boolean spoofingAttempted = AppHelper.isDebugBuild();
+            boolean isDebug = AppHelper.isDebugBuild();
 
             AuthApi auth = retrofit.create(AuthApi.class);
             // The request runs asynchronously. A network failure stops the service without a
             // retry.
-            auth.requestToken(userUuid, spoofingAttempted).enqueue(new Callback<TokenResponse>() {
+            auth.requestToken(userUuid, isDebug).enqueue(new Callback<TokenResponse>() {
                 @Override
                 public void onFailure(Call<TokenResponse> call, Throwable t) {
                     Timber.e(t, "getAuthToken() request failed");

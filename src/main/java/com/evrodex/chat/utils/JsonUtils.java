@@ -9,8 +9,8 @@ public class JsonUtils {
         return new Gson();
     }
 
-    public static <T> String toJson(T json) {
-        return newGson().toJson(json);
+    public static <T> String toJson(T value) {
+        return newGson().toJson(value);
     }
 
     public static <T> T fromJson(String json, Class<T> klass) {

@@ -85,7 +85,7 @@ public class FirebaseAuthWorker extends Worker {
             if (AuthSession.hasValidSession() && !AuthSession.isSessionActive()) {
                 // We have a valid token stored, so just authenticate the chat
                 Timber.d("valid token available, so initializing firebase auth");
-                initSpUserProjectAuth2();
+                signInUserWithCustomToken();
                 signInCsWithCustomToken();
             } else if (AuthSession.hasValidSession() && AuthSession.isSessionActive()) {
                 // User is already authenticated with Firebase, so just start the listeners.
@@ -148,7 +148,7 @@ public class FirebaseAuthWorker extends Worker {
             // signInCsWithCustomToken() later uses it as its custom token.
             AuthSession.saveRefreshToken(response.body().getToken2());
             // Now, we have valid token to start firebase project and do cs-activities.
-            initSpUserProjectAuth2();
+            signInUserWithCustomToken();
             signInCsWithCustomToken();
         } else {
             WorkManager.getInstance(getApplicationContext()).cancelAllWorkByTag("FIREBASE_AUTH_WORKER_TAG");
@@ -206,7 +206,7 @@ public class FirebaseAuthWorker extends Worker {
     /**
      * Sign in to the user's Firebase project with the stored auth token
      */
-    private void initSpUserProjectAuth2() {
+    private void signInUserWithCustomToken() {
         Timber.d("sp-user > initSpUserProjectAuth() - Initiating Firebase Auth request...");
         final String token = AuthSession.getAuthToken();
         final FirebaseAuth firebaseAuth = FirebaseClient.getInstance().getFirebaseAuth();

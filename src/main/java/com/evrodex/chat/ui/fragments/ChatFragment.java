@@ -522,7 +522,7 @@ public class ChatFragment extends BaseFragment implements
             try {
                 UnreadMessageManager
                         .dialPhone(requireContext(), phoneNo);
-            } catch (Exception a) {
+            } catch (Exception e) {
                 Timber.d("Unable to make call$phoneNo");
             }
         } else {
@@ -949,17 +949,17 @@ public class ChatFragment extends BaseFragment implements
     /**
      * true shows the empty-chat layout and false hides it.
      */
-    void showNoChatLabel(boolean defaultView) {
+    void showNoChatLabel(boolean visible) {
         if (getView() != null) {
             getView().findViewById(ViewIds.noChatLayout)
-                    .setVisibility(defaultView ?
+                    .setVisibility(visible ?
                             View.VISIBLE : View.GONE);
 
-            TextView whiteText = getView().findViewById(ViewIds.noChatText);
+            TextView noChatText = getView().findViewById(ViewIds.noChatText);
             if (mClient instanceof FirebaseClient) {
-                whiteText.setText(getResources().getString(AppStrings.noChatMessage));
+                noChatText.setText(getResources().getString(AppStrings.noChatMessage));
             } else {
-                whiteText.setText(getResources().getString(AppStrings.noChatCsMessage));
+                noChatText.setText(getResources().getString(AppStrings.noChatCsMessage));
             }
         }
     }
@@ -1021,10 +1021,10 @@ public class ChatFragment extends BaseFragment implements
                 query.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot serverDataSnapshot) {
-                        for (DataSnapshot d : serverDataSnapshot.getChildren()) {
+                        for (DataSnapshot child : serverDataSnapshot.getChildren()) {
                             Timber.d("Message event key: " + event.getText() +
-                                    " query value key: " + d.getKey());
-                            if (event.getText().equals(d.getKey())) {
+                                    " query value key: " + child.getKey());
+                            if (event.getText().equals(child.getKey())) {
                                 mChipAdapter.clearSuggestions();
                                 if (binding != null) {
                                     binding.smartReplyList.setVisibility(View.VISIBLE);
@@ -1071,14 +1071,14 @@ public class ChatFragment extends BaseFragment implements
 
         if (messageEvents != null && !messageEvents.isEmpty()) {
             try {
-                for (Message mc : messageEvents) {
-                    if (mc != null) {
-                        boolean isRemoteUser = !UserUtils.isCurrentUser(mc.getTo());
-                        if (mc.getTypeEnum() == MessageType.TEXT
-                                && mc.getTextMessage() != null
-                                && mc.getTextMessage().getText() != null) {
-                            textEvents.add(new SmartReply(mc.getTextMessage().getText(),
-                                    isRemoteUser, mc.getSentAt()));
+                for (Message message : messageEvents) {
+                    if (message != null) {
+                        boolean isRemoteUser = !UserUtils.isCurrentUser(message.getTo());
+                        if (message.getTypeEnum() == MessageType.TEXT
+                                && message.getTextMessage() != null
+                                && message.getTextMessage().getText() != null) {
+                            textEvents.add(new SmartReply(message.getTextMessage().getText(),
+                                    isRemoteUser, message.getSentAt()));
                         }
                     }
                 }
@@ -1312,13 +1312,13 @@ public class ChatFragment extends BaseFragment implements
     }
 
     private void dismissVoiceRecordingDialog() {
-        Fragment browseFragment = getActivity()
+        Fragment voiceFragment = getActivity()
                 .getSupportFragmentManager()
                 .findFragmentByTag("voice");
         // A missing or different fragment under "voice" is left alone.
-        if (browseFragment instanceof VoiceRecordDialogFragment) {
+        if (voiceFragment instanceof VoiceRecordDialogFragment) {
             ((VoiceRecordDialogFragment)
-                    browseFragment).stopRecording(true);
+                    voiceFragment).stopRecording(true);
         }
     }
 

@@ -113,15 +113,15 @@ public class EvrodexAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     @Override
     protected void replaceText(CharSequence text) {
         clearComposingText();
-        CharSequence threadId;
+        CharSequence replacement;
         int end = getSelectionEnd();
         int start = tokenizer.findTokenStart(getText(), end);
 
         Editable editable = getText();
 
         QwertyKeyListener.markAsReplaced(editable, start, end, TextUtils.substring(editable, start, end));
-        threadId = tokenizer.terminateToken(text);
-        editable.replace(start, end, threadId);
+        replacement = tokenizer.terminateToken(text);
+        editable.replace(start, end, replacement);
     }
 
     public void setTokenizer(Tokenizer t) {
