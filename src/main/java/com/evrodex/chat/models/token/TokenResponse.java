@@ -21,13 +21,13 @@ public class TokenResponse {
         return  token2;
     }
 
-    public void setToken(String token1){
+    public void setToken(String token){
 
-        token = token1;
+        this.token = token;
     }
 
-    public void setToken2(String token3){
-        token2 = token3;
+    public void setToken2(String token2){
+        this.token2 = token2;
     }
 
 

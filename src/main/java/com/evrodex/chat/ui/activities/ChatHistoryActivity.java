@@ -30,7 +30,7 @@ import com.evrodex.chat.utils.UiUtils;
 public class ChatHistoryActivity extends BaseActivity {
 
     private ActivityHistoryBinding binding;
-    private boolean hasUnreadFilerEnabled = false;
+    private boolean hasUnreadFilterEnabled = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -140,7 +140,7 @@ public class ChatHistoryActivity extends BaseActivity {
         popup.getMenu().getItem(0).setVisible(false);
         // The title must match a case in the click listener below after lowercasing, or clicking
         // it changes nothing.
-        if (!hasUnreadFilerEnabled) {
+        if (!hasUnreadFilterEnabled) {
             popup.getMenu().getItem(1).setTitle(StringIds.unreadMessages);
         } else {
             popup.getMenu().getItem(1).setTitle(StringIds.clearFilter);
@@ -151,8 +151,8 @@ public class ChatHistoryActivity extends BaseActivity {
                 case "unread messages":
                 case "clear filter":
                     // The flag flips on each click, so the next popup offers the opposite action.
-                    hasUnreadFilerEnabled = !hasUnreadFilerEnabled;
-                    BusProvider.getBus().post(new UnreadFilterEvent(hasUnreadFilerEnabled));
+                    hasUnreadFilterEnabled = !hasUnreadFilterEnabled;
+                    BusProvider.getBus().post(new UnreadFilterEvent(hasUnreadFilterEnabled));
                     break;
             }
             return false;

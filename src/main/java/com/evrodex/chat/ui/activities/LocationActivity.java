@@ -235,8 +235,8 @@ public class LocationActivity extends BaseActivity
             switch (exception.getStatusCode()){
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
-                        ResolvableApiException rae = (ResolvableApiException) exception;
-                        rae.startResolutionForResult(LocationActivity.this,REQUEST_CHECK_SETTINGS);
+                        ResolvableApiException resolvable = (ResolvableApiException) exception;
+                        resolvable.startResolutionForResult(LocationActivity.this,REQUEST_CHECK_SETTINGS);
                     } catch (IntentSender.SendIntentException ignored) {
                     } catch (ClassCastException ignored) {
                     }
@@ -339,12 +339,12 @@ public class LocationActivity extends BaseActivity
      */
     private void reverseGeocode(final double lat, final double lng, final boolean isCurrentLocation) {
 
-        Geocoder gcd = new Geocoder(this, Locale.getDefault());
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses;
         try {
             // At most one address is asked for. Its locality may be null, which goes into the
             // intent as null and into the title as "null".
-            addresses = gcd.getFromLocation(lat, lng, 1);
+            addresses = geocoder.getFromLocation(lat, lng, 1);
             if (addresses != null && addresses.size() > 0) {
                 String localityName = addresses.get(0).getLocality();
                 if (!isCurrentLocation) {

@@ -77,21 +77,21 @@ public class PhotoSliderActivity extends BaseActivity {
         }
 
         File imageDirectory = new File(ImageUtils.getImageDirectory(pairId));
-        final File[] fList = imageDirectory.listFiles(IMAGE_FILTER);
+        final File[] listedFiles = imageDirectory.listFiles(IMAGE_FILTER);
         // listFiles returns null when the directory is missing or unreadable; the pager then gets
         // an empty list.
-        if(fList!=null && fList.length>0){
+        if(listedFiles!=null && listedFiles.length>0){
             // Files are sorted by the timestamp UiUtils extracts from each name, oldest first.
-            Arrays.sort(fList, new Comparator<File>() {
+            Arrays.sort(listedFiles, new Comparator<File>() {
                 @Override
                 public int compare(File file1, File file2) {
-                    long firstLong = UiUtils.extractTimestamp(file1.getName());
-                    long secondLong = UiUtils.extractTimestamp(file2.getName());
-                    return UiUtils.compareLongs(firstLong,secondLong);
+                    long firstTimestamp = UiUtils.extractTimestamp(file1.getName());
+                    long secondTimestamp = UiUtils.extractTimestamp(file2.getName());
+                    return UiUtils.compareLongs(firstTimestamp,secondTimestamp);
                 }
 
             });
-            imageFiles.addAll(Arrays.asList(fList));
+            imageFiles.addAll(Arrays.asList(listedFiles));
         }
 
         pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager(), imageFiles);

@@ -110,15 +110,15 @@ public class MediaAttachFragment extends BaseFragment implements View.OnClickLis
         ArrayList<String> selectedImages = new ArrayList<>();
 
         if (data.getData() != null) {
-            Uri mImageUri = data.getData();
-            selectedImages.add(CacheFiles.compressImage(UriFileUtils.getFilePath(getActivity(), mImageUri), pairId, null));
+            Uri imageUri = data.getData();
+            selectedImages.add(CacheFiles.compressImage(UriFileUtils.getFilePath(getActivity(), imageUri), pairId, null));
 
         } else if (data.getClipData() != null) {
-            ClipData mClipData = data.getClipData();
-            if (isWithinSelectionLimit(mClipData.getItemCount())) {
-                for (int i = 0; i < mClipData.getItemCount(); i++) {
-                    Uri mImageUri = mClipData.getItemAt(i).getUri();
-                    selectedImages.add(CacheFiles.compressImage(UriFileUtils.getFilePath(getActivity(), mImageUri), pairId, null));
+            ClipData clipData = data.getClipData();
+            if (isWithinSelectionLimit(clipData.getItemCount())) {
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    Uri imageUri = clipData.getItemAt(i).getUri();
+                    selectedImages.add(CacheFiles.compressImage(UriFileUtils.getFilePath(getActivity(), imageUri), pairId, null));
                 }
             }
         }
@@ -138,12 +138,12 @@ public class MediaAttachFragment extends BaseFragment implements View.OnClickLis
      * the loop and is still posted.
      */
     private void handleSelectedImages(ArrayList<String> images) {
-        for (String s : images) {
-            if (TextUtils.isEmpty(s)) {
+        for (String path : images) {
+            if (TextUtils.isEmpty(path)) {
                 Timber.d(new Exception("Invalid image..."));
                 return;
             }
-            Timber.d(s);
+            Timber.d(path);
         }
 
         // The event goes out 500 ms later on the view's queue; the location result uses the same
@@ -297,8 +297,8 @@ public class MediaAttachFragment extends BaseFragment implements View.OnClickLis
             case TEMPLATE_LOCATION: {
                 // The location intent is built from the parent fragment's activity, so this
                 // fragment must be nested.
-                Intent i = ChatFileHelper.createLocationIntent(getParentFragment().getActivity());
-                startActivityForResult(i, REQ_LOCATION_INTENT);
+                Intent locationIntent = ChatFileHelper.createLocationIntent(getParentFragment().getActivity());
+                startActivityForResult(locationIntent, REQ_LOCATION_INTENT);
                 break;
             }
 
