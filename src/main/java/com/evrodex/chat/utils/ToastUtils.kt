@@ -15,5 +15,5 @@ object ToastUtils {
     fun isNetworkAvailable() = AppUtils.isNetworkConnected(App.context())
 
     /** Callers ask it before a request: true while the device is online. */
-    fun isLoggedIn() = isNetworkAvailable()
+    fun isOnline() = isNetworkAvailable()
 }

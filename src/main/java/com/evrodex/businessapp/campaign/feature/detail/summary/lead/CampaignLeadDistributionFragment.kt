@@ -367,7 +367,7 @@ class CampaignLeadDistributionFragment :
         view: View
     ) {
         CampaignEventTracker.trackLeadDistributionFilterClick(source)
-        if (ToastUtils.isLoggedIn()) {
+        if (ToastUtils.isOnline()) {
             // The filter is refused only when no filter is applied and the unfiltered result has
             // no net leads. With a filter set, the dialog still opens so it can be reset.
             if (fragment.selectedPeriodId == 0 && fragment.selectedCityIndex == 0 && fragment.netLeadCount <= 0)
@@ -500,7 +500,7 @@ class CampaignLeadDistributionFragment :
         btnCancel.setOnClickListener {
             CampaignEventTracker.trackLeadDistributionFilterClearClick(source)
             // Handle cancel button press
-            if (!ToastUtils.isLoggedIn()) {
+            if (!ToastUtils.isOnline()) {
                 fragment.showToast(getString(R.string.no_internet_msg))
                 return@setOnClickListener
             }
@@ -515,7 +515,7 @@ class CampaignLeadDistributionFragment :
         btnSave.setOnClickListener {
             CampaignEventTracker.trackLeadDistributionFilterApplyClick(source)
             // Handle save button press
-            if (!ToastUtils.isLoggedIn()) {
+            if (!ToastUtils.isOnline()) {
                 fragment.showToast(getString(R.string.no_internet_msg))
                 return@setOnClickListener
             }
