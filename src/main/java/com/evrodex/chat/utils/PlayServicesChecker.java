@@ -2,6 +2,7 @@ package com.evrodex.chat.utils;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import timber.log.Timber;
@@ -12,7 +13,7 @@ public class PlayServicesChecker {
 
         try {
             int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity);
-            if (resultCode != 0)
+            if (resultCode != ConnectionResult.SUCCESS)
                 GoogleApiAvailability.getInstance().showErrorDialogFragment(activity, resultCode, 12);
         }
         catch (Exception ex) {

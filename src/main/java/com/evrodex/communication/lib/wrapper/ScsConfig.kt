@@ -1,5 +1,6 @@
 package com.evrodex.communication.lib.wrapper
 
+import io.agora.rtc.Constants
 import io.agora.rtc.models.ChannelMediaOptions
 
 /**
@@ -8,8 +9,8 @@ import io.agora.rtc.models.ChannelMediaOptions
  */
 data class ScsConfig(
   var parameters: String = "{\"che.video.mobile_1080p\":true}",
-  var channelProfile: Int = 1,
-  var clientRole: Int = 1,
+  var channelProfile: Int = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING,
+  var clientRole: Int = Constants.CLIENT_ROLE_BROADCASTER,
   var enableVideo: Boolean = true,
   var enableAudio: Boolean = true,
   var isDefaultAudioRouteIsSpeaker: Boolean = false,

@@ -1,11 +1,12 @@
 package com.evrodex.communication.tiramisu.wrapper
 
 import io.agora.rtc2.ChannelMediaOptions
+import io.agora.rtc2.Constants
 
 data class ScsConfig(
     var parameters: String = "{\"che.video.mobile_1080p\":true}",
-    var channelProfile: Int = 1,
-    var clientRole: Int = 1,
+    var channelProfile: Int = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING,
+    var clientRole: Int = Constants.CLIENT_ROLE_BROADCASTER,
     var enableVideo: Boolean = true,
     var enableAudio: Boolean = true,
     var isDefaultAudioRouteIsSpeaker: Boolean = false,
