@@ -98,26 +98,26 @@ public class BaseFragment extends Fragment {
       return;
     }
 
-    Fragment SharedArchivesFragment =
+    Fragment fragment =
         getChildFragmentManager().findFragmentByTag(fragmentToUnload.getSimpleName());
     // No fragment is attached under that name; log and leave the back stack untouched.
-    if (SharedArchivesFragment == null) {
+    if (fragment == null) {
       Timber.d("Error: removeChildFragment(%s)", fragmentToUnload.getSimpleName());
       return;
     }
 
-    getChildFragmentManager().beginTransaction().remove(SharedArchivesFragment).commitAllowingStateLoss();
+    getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
   }
 
   /**
    * Uses the activity's fragment manager, not the child one.
    */
   protected void removeFragment(Class fragmentToUnload) {
-    Fragment SharedArchivesFragment =
+    Fragment fragment =
         getActivity()
             .getSupportFragmentManager()
             .findFragmentByTag(fragmentToUnload.getSimpleName());
-    if (SharedArchivesFragment == null) {
+    if (fragment == null) {
       Timber.e("Error: removeFragment(%s)", fragmentToUnload.getSimpleName());
       return;
     }
@@ -125,7 +125,7 @@ public class BaseFragment extends Fragment {
     getActivity()
         .getSupportFragmentManager()
         .beginTransaction()
-        .remove(SharedArchivesFragment)
+        .remove(fragment)
         .commitAllowingStateLoss();
   }
 }

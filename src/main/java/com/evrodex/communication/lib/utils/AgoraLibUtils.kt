@@ -40,22 +40,22 @@ object AgoraLibUtils {
     private const val TAG_SCS_LIB_WORKER = "TAG_SCS_LIB_WORKER"
 
     private fun checkLibExists(context: Context, callback: (Boolean) -> Unit) {
-        val amazonLib = File(context.filesDir, libPath)
-        callback(amazonLib.exists())
+        val libDir = File(context.filesDir, libPath)
+        callback(libDir.exists())
     }
 
     private fun createZipFile(context: Context): Uri {
         // Folder path where  .zip file present
-        val amazonLibPath = File(context.filesDir, rootLibPath)
+        val rootLibDir = File(context.filesDir, rootLibPath)
 
-        if (!amazonLibPath.exists()) {
-            amazonLibPath.mkdirs()
+        if (!rootLibDir.exists()) {
+            rootLibDir.mkdirs()
         }
 
         val file = File.createTempFile(
             soLibZipFileName,  // prefix
             ".zip",  // suffix
-            amazonLibPath
+            rootLibDir
         )
 
         return file.toUri()
@@ -112,17 +112,17 @@ object AgoraLibUtils {
     }
 
     private fun extractZipFile(context: Context, filePath: String) {
-        val saveLy = File(context.filesDir, rootLibPath).path
-        ZipUtils.unzip(File(filePath), saveLy)
+        val destination = File(context.filesDir, rootLibPath).path
+        ZipUtils.unzip(File(filePath), destination)
     }
 
     private fun setPath(context: Context) {
-        val amazonLib = File(context.filesDir, libPath)
+        val libDir = File(context.filesDir, libPath)
 
-        if (!amazonLib.exists())
+        if (!libDir.exists())
             return
 
-        RtcEngine.setAgoraLibPath(amazonLib.path)
+        RtcEngine.setAgoraLibPath(libDir.path)
     }
 
     private fun writeFile(ctx: Context, uri: Uri, content: ByteArray): Uri {

@@ -26,13 +26,13 @@ object ZipUtils {
     }
 
     @Throws(IOException::class)
-    fun unzip(zipFilePath: File, destDirectory: String) {
+    fun unzip(zipFile: File, destDirectory: String) {
         val destDir = File(destDirectory)
         if (!destDir.exists()) {
             destDir.mkdirs()
         }
         val destRoot = destDir.canonicalPath + File.separator
-        ZipFile(zipFilePath).use { zip ->
+        ZipFile(zipFile).use { zip ->
             zip.entries()
                 .asSequence()
                 .forEach { entry ->

@@ -72,7 +72,7 @@ internal object ScsUtils {
             scsCallback?.onInitiated(ScsStatusCode.ExtractInitiated)
             val zipFile = File(sourcePath)
             ZipUtils.unzip(
-                zipFilePath = zipFile,
+                zipFile = zipFile,
                 destDirectory = File(context.filesDir, rootLibPath).path + "/" + AgoraLibUtils.getArchType(),
             )
             if (zipFile.exists()) {

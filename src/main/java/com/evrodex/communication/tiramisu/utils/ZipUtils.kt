@@ -13,14 +13,14 @@ internal object ZipUtils {
     private const val BUFFER_SIZE = 4096
 
     @Throws(IOException::class)
-    fun unzip(zipFilePath: File, destDirectory: String) {
+    fun unzip(zipFile: File, destDirectory: String) {
         File(destDirectory).run {
             if (!exists()) {
                 mkdirs()
             }
         }
 
-        ZipFile(zipFilePath).use { zip ->
+        ZipFile(zipFile).use { zip ->
             zip.entries()
                 .asSequence()
                 .forEach { entry ->

@@ -106,9 +106,9 @@ internal class FloatingWidgetService : LifecycleService() {
                     // Runs once, after the first pass, when measuredWidth is known. For example, a
                     // screen 1080 wide and an overlay 200 wide give mWidth 880.
                     layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val layoutParams = layout.measuredWidth
+                    val layoutWidth = layout.measuredWidth
                     val deviceWidth = point.x
-                    mWidth = deviceWidth - layoutParams
+                    mWidth = deviceWidth - layoutWidth
                 }
             })
             stop?.setOnClickListener {
