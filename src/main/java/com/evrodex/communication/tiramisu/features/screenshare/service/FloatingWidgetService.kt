@@ -71,7 +71,7 @@ internal class FloatingWidgetService : LifecycleService() {
             activityBackground = intent.getBooleanExtra("activity_background", false)
         }
         // TYPE_APPLICATION_OVERLAY is required from Android O; older versions use TYPE_PHONE.
-        val LAYOUT_FLAG =
+        val windowType =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
         // The window is added only once; later calls keep the existing overlay.
         if (mOverlayView == null) {
@@ -81,7 +81,7 @@ internal class FloatingWidgetService : LifecycleService() {
             val params = WindowManager.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                LAYOUT_FLAG,
+                windowType,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT
             )
