@@ -75,7 +75,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
     private var remoteUid = -1
     private var myUid = 0
     private var curRenderMode = VideoCanvas.RENDER_MODE_HIDDEN
-    private var curMirrorMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+    private var curOrientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
     private var isScreenShareEnabled = false
     private var mServiceConnection: VideoInputServiceConnection? = null
     private var mService: IExternalVideoInputService? = null
@@ -260,9 +260,9 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 4 matches the screen capture intent started in onServiceConnected. A denied
+        // PROJECTION_REQ_CODE matches the screen capture intent started in onServiceConnected. A denied
         // or cancelled capture leaves the encoder and video source unchanged.
-        if (requestCode == 4 && resultCode == RESULT_OK) {
+        if (requestCode == PROJECTION_REQ_CODE && resultCode == RESULT_OK) {
             try {
 
                 // Scale the screen size towards 1080x1920
@@ -293,7 +293,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
                 data?.putExtra("screen-width", metrics.widthPixels)
                 data?.putExtra("screen-height", metrics.heightPixels)
                 data?.putExtra("screen-dpi", metrics.densityDpi)
-                data?.putExtra("screen-frame-rate", 15)
+                data?.putExtra("screen-frame-rate", DEFAULT_SHARE_FRAME_RATE)
                 // Resolution 2 selects fixed portrait orientation in setVideoConfig. The encoder
                 // is sized to the same scaled dimensions put in the extras.
                 setVideoConfig(
@@ -476,7 +476,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
     private fun setVideoConfig(resolution: Int, width: Int, height: Int) {
         // Resolutions 1 and 2 lock encoding to portrait. Any other value lets orientation follow
         // the source.
-        curMirrorMode = if (resolution == 1 || resolution == 2) {
+        curOrientationMode = if (resolution == 1 || resolution == 2) {
             VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
         } else {
             VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
@@ -487,7 +487,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
                 VideoEncoderConfiguration.VideoDimensions(width, height),
                 VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
                 VideoEncoderConfiguration.STANDARD_BITRATE,
-                curMirrorMode
+                curOrientationMode
             )
         )
     }
@@ -501,7 +501,7 @@ class CommunicationActivity : Hilt_CommunicationActivity(), View.OnClickListener
                 val mediaProjectionManager =
                     getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                 val screenShareIntent = mediaProjectionManager.createScreenCaptureIntent()
-                startActivityForResult(screenShareIntent, 4)
+                startActivityForResult(screenShareIntent, PROJECTION_REQ_CODE)
             }
         }
 

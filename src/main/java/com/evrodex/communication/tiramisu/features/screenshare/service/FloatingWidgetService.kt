@@ -35,7 +35,7 @@ import timber.log.Timber
  * onDestroy.
  */
 internal class FloatingWidgetService : LifecycleService() {
-    private var counterFab: FloatingActionButton? = null
+    private var closeFab: FloatingActionButton? = null
     private var drag: ImageView? = null
     var cardView: CardView? = null
     var start: TextView? = null
@@ -71,7 +71,7 @@ internal class FloatingWidgetService : LifecycleService() {
             activityBackground = intent.getBooleanExtra("activity_background", false)
         }
         // TYPE_APPLICATION_OVERLAY is required from Android O; older versions use TYPE_PHONE.
-        val LAYOUT_FLAG =
+        val windowType =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
         // The window is added only once; later calls keep the existing overlay.
         if (mOverlayView == null) {
@@ -81,7 +81,7 @@ internal class FloatingWidgetService : LifecycleService() {
             val params = WindowManager.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                LAYOUT_FLAG,
+                windowType,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT
             )
@@ -95,7 +95,7 @@ internal class FloatingWidgetService : LifecycleService() {
             val display = mWindowManager?.defaultDisplay
             val point = Point()
             display?.getSize(point)
-            counterFab = mOverlayView?.findViewById<View>(R.id.fab) as FloatingActionButton
+            closeFab = mOverlayView?.findViewById<View>(R.id.fab) as FloatingActionButton
             drag = mOverlayView?.findViewById<View>(R.id.drag) as ImageView
             cardView = mOverlayView?.findViewById<View>(R.id.card_view) as CardView
             stop = mOverlayView?.findViewById<View>(R.id.stop) as TextView
@@ -106,9 +106,9 @@ internal class FloatingWidgetService : LifecycleService() {
                     // Runs once, after the first pass, when measuredWidth is known. For example, a
                     // screen 1080 wide and an overlay 200 wide give mWidth 880.
                     layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val layoutParams = layout.measuredWidth
+                    val layoutWidth = layout.measuredWidth
                     val deviceWidth = point.x
-                    mWidth = deviceWidth - layoutParams
+                    mWidth = deviceWidth - layoutWidth
                 }
             })
             stop?.setOnClickListener {
@@ -162,14 +162,14 @@ internal class FloatingWidgetService : LifecycleService() {
                         }
                         MotionEvent.ACTION_MOVE -> {
                             //Calculate the X and Y coordinates of the view.
-                            val d1 = (event.rawX - initialTouchX)
-                            val d2 = (event.rawY - initialTouchY)
-                            val diff = d1.roundToInt()
-                            val diff2 = d2.roundToInt()
+                            val deltaX = (event.rawX - initialTouchX)
+                            val deltaY = (event.rawY - initialTouchY)
+                            val diffX = deltaX.roundToInt()
+                            val diffY = deltaY.roundToInt()
                             // X is subtracted because END gravity measures from the right; Y is
                             // added because TOP measures downwards.
-                            params.x = initialX - diff
-                            params.y = initialY + diff2
+                            params.x = initialX - diffX
+                            params.y = initialY + diffY
 
 
                             //Update the layout with new X & Y coordinates
@@ -183,7 +183,7 @@ internal class FloatingWidgetService : LifecycleService() {
             })
 
 
-            counterFab?.setOnClickListener(View.OnClickListener {
+            closeFab?.setOnClickListener(View.OnClickListener {
                 sWidgetCallBack?.onCloseClick()
             })
         } else {
