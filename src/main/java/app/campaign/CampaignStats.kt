@@ -46,7 +46,7 @@ fun  CampaignDeliverable.getDeliverableType(): ActivityType = ActivityType.fromC
 
 fun  CampaignDeliverable.isBookingDeliverable(): Boolean = getDeliverableType() == ActivityType.BOOKING
 
-fun  CampaignDeliverable.isDeliverableExpired(): Boolean = isExpired ?: true
+fun  CampaignDeliverable.isDeliverableEnabled(): Boolean = isExpired ?: true
 
 fun  CampaignDeliverable.isFlexDeliverable(): Boolean = getDeliverableType() == ActivityType.FLEX
 

@@ -17,7 +17,7 @@ object FirebaseTokenScheduler {
         .setRequiredNetworkType(NetworkType.CONNECTED)
         .build()
 
-    private fun hasFreshToken(): Boolean {
+    private fun isTokenRefreshNeeded(): Boolean {
         // Enqueues unless a user is signed in and the stored token has not expired.
         val authStatusCheck = FirebaseAuth.getInstance().currentUser != null
         val tokenStatusCheck = isTokenExpired()
@@ -34,14 +34,14 @@ object FirebaseTokenScheduler {
             // For example, a fetch at 10:00 with a 24-hour lifetime expires at 10:00 the next day.
             // toInt() truncates the configured value.
             calendar.add(Calendar.HOUR, ChatRemoteConfig.getMaxTokenLifetimeInHr().toInt())
-            val now = Calendar.getInstance()
-            isExpired  =  (now.after(calendar))
+            val expireTime = Calendar.getInstance()
+            isExpired  =  (expireTime.after(calendar))
         }
         return isExpired
     }
 
     fun schedule() {
-        if(hasFreshToken().not()){
+        if(isTokenRefreshNeeded().not()){
             val request = OneTimeWorkRequest.Builder(FirebaseAuthTokenWorker::class.java)
                 .setConstraints(constraints)
                 .build()
