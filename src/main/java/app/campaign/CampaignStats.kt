@@ -25,17 +25,17 @@ fun  CampaignDeliverable.getDeliverableCount(): Int =
 fun  CampaignDeliveryStats.getStatsBalance(): Double =
     CurrentBalance ?: 0.0
 
-fun  CampaignDeliverable.getDeliverableUsage() =
+fun  CampaignDeliverable.getFlexPackage() =
     flexPackage ?: 0
 
-fun  CampaignDetailStats.getDetailCount(): Int =
+fun  CampaignDetailStats.getGrossDelivered(): Int =
     GrossDelivered ?: 0
-fun  CampaignDeliverable.getDeliverableText(): String =
+fun  CampaignDeliverable.getMonthlyInvestment(): String =
     monthlyInvestment ?: ""
 
-fun  CampaignDetailStats.getDetailValue(): Int = NetDelivered ?: 0
+fun  CampaignDetailStats.getNetDelivered(): Int = NetDelivered ?: 0
 
-fun  CampaignDetailStats.getDetailTotal(): Int = NetScrapped ?: 0
+fun  CampaignDetailStats.getNetScrapped(): Int = NetScrapped ?: 0
 
 fun  CampaignDeliverable.getDeliverableTitle(): String = PackageBooked ?: "Acme Plus"
 
@@ -57,7 +57,7 @@ fun  CampaignDeliverable.isFlexStartDeliverable(): Boolean = getDeliverableType(
 /**
  * A null flexPackage is looked up as code 0.
  */
-fun  CampaignDeliverable.isFlexPlan(): Boolean = getDeliverableUsage().let {
+fun  CampaignDeliverable.isFlexPlan(): Boolean = getFlexPackage().let {
     FlexType.fromCode(it) == FlexType.FLEX_FRESH || FlexType.fromCode(it) == FlexType.FLEX_TRAIL || FlexType.fromCode(it) == FlexType.FLEX_RENEWAL
 }
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.showcase.FocusShape
 
@@ -55,7 +54,6 @@ import app.showcase.FocusShape
             // 250.
             radius =
                 (Math.hypot(view.width.toDouble(), view.height.toDouble()) / 2).toInt()
-            radius = ((radius * 1.0).toInt())
             hasTarget = true
         } else {
             // With no view, the centre and radius stay 0.
@@ -71,11 +69,10 @@ import app.showcase.FocusShape
         // A zero padding makes the edges exactly centerY ± viewHeight/2.
         val topY = getTopEdge(0, 0.0)
         val bottomY = getBottomEdge(0, 0.0)
-        val view_space = usableHeight - bottomY.toInt()
-        val layoutParams: ViewGroup.LayoutParams = vParent.layoutParams
-        val vParam = layoutParams as FrameLayout.LayoutParams
+        val spaceBelow = usableHeight - bottomY.toInt()
+        val vParam = vParent.layoutParams as FrameLayout.LayoutParams
         // Goes above when there is more room above the target than below it.
-        if (topY.toInt() > view_space) { // place at top
+        if (topY.toInt() > spaceBelow) { // place at top
             vParam.topMargin = centerY - viewHeight - vParent.measuredHeight
             vParam.bottomMargin = 0
         } else { // place at bottom
@@ -87,14 +84,14 @@ import app.showcase.FocusShape
         vParent.layoutParams = vParam
     }
 
-    fun getTopEdge(screenWidth: Int, screenHeight: Double) : Float {
+    fun getTopEdge(padding: Int, paddingScale: Double) : Float {
         // The two arguments are multiplied into extra padding; getTopEdge(0, 0.0) equals centerY -
         // viewHeight/2.
-        return (centerY - viewHeight / 2 - screenWidth * screenHeight).toFloat()
+        return (centerY - viewHeight / 2 - padding * paddingScale).toFloat()
     }
 
-    fun getBottomEdge(screenWidth: Int, screenHeight: Double) : Float {
-        return (centerY + viewHeight / 2 + screenWidth * screenHeight).toFloat()
+    fun getBottomEdge(padding: Int, paddingScale: Double) : Float {
+        return (centerY + viewHeight / 2 + padding * paddingScale).toFloat()
     }
 
      companion object {

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
@@ -66,7 +66,7 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
     private var campaignDetail: CampaignDetail? = null
     var selectedCampaign:CampaignDetail ?= null
 
-    override fun getScreenName(): ScreenType = ScreenType.CUSTOMER_SUPPORT_EMAIL_FEEDBACK
+    override fun getScreenName(): ScreenName = ScreenName.CUSTOMER_SUPPORT_EMAIL_FEEDBACK
 
     override fun getLayoutId(): Int = R.layout.email_feedback
 
@@ -250,13 +250,13 @@ class EmailFeedbackActivity : BaseActivity(), Observer<Resource<List<CampaignDet
             }
         }
 
-        val spinnerVH = CampaignSpinnerAdapter(
+        val spinnerAdapter = CampaignSpinnerAdapter(
             this,
             android.R.layout.simple_spinner_item,
             campaignList
         )
-        mSpinnerAdapter = spinnerVH
-        findViewById<Spinner>(R.id.sp_campaign_list).adapter = spinnerVH
+        mSpinnerAdapter = spinnerAdapter
+        findViewById<Spinner>(R.id.sp_campaign_list).adapter = spinnerAdapter
         findViewById<Spinner>(R.id.sp_campaign_list).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(

@@ -5,21 +5,21 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.home.ui.common.ViewIds
-import com.evrodex.businessapp.home.analytics.AnalyticsTracker as TutorialAnalytics
+import com.evrodex.businessapp.home.analytics.AnalyticsTracker
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import com.evrodex.businessapp.R
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences
 import com.evrodex.businessapp.base.feature.common.util.HelpUrlBuilder
 import ui.getDrawableCompat
 import com.evrodex.businessapp.base.feature.common.util.extension.setEndDrawable
 import com.evrodex.businessapp.base.feature.common.util.extension.setStartDrawable
-import session.UserSession as ExperimentFlags
+import session.UserSession
 
 class RewatchTutorialActivity : BaseActivity() {
 
-    override fun getScreenName(): ScreenType {
-        return ScreenType.HOME_RE_WATCH_TUTORIAL
+    override fun getScreenName(): ScreenName {
+        return ScreenName.HOME_RE_WATCH_TUTORIAL
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,16 +38,16 @@ class RewatchTutorialActivity : BaseActivity() {
             it.setStartDrawable(getDrawableCompat(com.evrodex.businessapp.home.R.drawable.lead_management))
         }
         findViewById<TextView>(ViewIds.applicationTutorial).setOnClickListener {
-            TutorialAnalytics.trackApplicationTutorialClick(getScreenName())
+            AnalyticsTracker.trackApplicationTutorialClick(getScreenName())
             onApplicationTutorialClicked()
         }
         findViewById<TextView>(ViewIds.leadManagementTutorial).setOnClickListener {
-            TutorialAnalytics.trackLeadManagementTutorialClick(getScreenName())
+            AnalyticsTracker.trackLeadManagementTutorialClick(getScreenName())
             onLeadManagementTutorialClicked()
         }
         // With the flag off the row is hidden but keeps its click listener; GONE also removes it
         // from layout.
-        if (!ExperimentFlags.isLeadManagementEnabled())
+        if (!UserSession.isLeadManagementEnabled())
             findViewById<TextView>(ViewIds.leadManagementTutorial).visibility = View.GONE
     }
 

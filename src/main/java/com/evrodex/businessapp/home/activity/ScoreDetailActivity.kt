@@ -11,10 +11,10 @@ import com.evrodex.businessapp.home.fragment.ResponsivenessFragment
 import com.evrodex.businessapp.home.fragment.ScoreboardFragment
 import com.evrodex.businessapp.home.viewmodel.HomeViewModel
 import com.evrodex.businessapp.home.base.getHomeComponent
-import app.analytics.ScreenName as ScreenType
+import app.analytics.ScreenName
 import resource.Resource
 import resource.ResourceStatus
-import session.UserSession as ExperimentFlags
+import session.UserSession
 import com.evrodex.businessapp.home.R
 import app.logging.AppLogger
 import javax.inject.Inject
@@ -28,8 +28,8 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
         ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
     }
 
-    override fun getScreenName(): ScreenType {
-        return ScreenType.HOME_EVRODEX_SCORE
+    override fun getScreenName(): ScreenName {
+        return ScreenName.HOME_EVRODEX_SCORE
     }
 
     override fun getLayoutId(): Int {
@@ -49,7 +49,7 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
     private fun observeScore() {
         // Every emission goes straight to onScoreLoaded with no status check, so each value
         // rebuilds all four score fragments.
-        viewModel.getNudgeList().observe(this, Observer {   scoreCard->
+        viewModel.getLastScoreCard().observe(this, Observer {   scoreCard->
             onScoreLoaded(scoreCard)
         })
     }
@@ -61,7 +61,7 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
     }
 
     private fun loadScore() {
-        viewModel.fetchScoreCard(ExperimentFlags.getBusinessId())
+        viewModel.fetchScoreCard(UserSession.getBusinessId())
     }
 
     private fun onScoreLoaded(scoreCard: ScoreCard?) {

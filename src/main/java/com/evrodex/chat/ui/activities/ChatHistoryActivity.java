@@ -30,7 +30,7 @@ import com.evrodex.chat.utils.UiUtils;
 public class ChatHistoryActivity extends BaseActivity {
 
     private ActivityHistoryBinding binding;
-    private boolean hasUnreadFilerEnabled = false;
+    private boolean hasUnreadFilterEnabled = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class ChatHistoryActivity extends BaseActivity {
     private void createSearchMenu(final Menu menu) {
         final MenuItem searchMenuItem = menu.findItem(ViewIds.actionSearch);
         final SearchView searchView = (SearchView) searchMenuItem.getActionView();
-        final EditText txtSearch = (EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        final EditText txtSearch = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         txtSearch.setTextColor(ContextCompat.getColor(this, com.evrodex.chat.ChatColors.searchTextColor));
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -140,7 +140,7 @@ public class ChatHistoryActivity extends BaseActivity {
         popup.getMenu().getItem(0).setVisible(false);
         // The title must match a case in the click listener below after lowercasing, or clicking
         // it changes nothing.
-        if (!hasUnreadFilerEnabled) {
+        if (!hasUnreadFilterEnabled) {
             popup.getMenu().getItem(1).setTitle(StringIds.unreadMessages);
         } else {
             popup.getMenu().getItem(1).setTitle(StringIds.clearFilter);
@@ -151,8 +151,8 @@ public class ChatHistoryActivity extends BaseActivity {
                 case "unread messages":
                 case "clear filter":
                     // The flag flips on each click, so the next popup offers the opposite action.
-                    hasUnreadFilerEnabled = !hasUnreadFilerEnabled;
-                    BusProvider.getBus().post(new UnreadFilterEvent(hasUnreadFilerEnabled));
+                    hasUnreadFilterEnabled = !hasUnreadFilterEnabled;
+                    BusProvider.getBus().post(new UnreadFilterEvent(hasUnreadFilterEnabled));
                     break;
             }
             return false;

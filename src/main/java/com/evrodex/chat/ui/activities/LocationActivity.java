@@ -21,6 +21,8 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
@@ -149,8 +151,7 @@ public class LocationActivity extends BaseActivity
 
     private void checkLocationSettings() {
         LocationRequest request = LocationRequest.create();
-        // high accuracy priority
-        request.setPriority(100);
+        request.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(request);
@@ -232,11 +233,10 @@ public class LocationActivity extends BaseActivity
             // Any other status leaves gpsEnabled false and fetches nothing; a failed resolution is
             // ignored the same way.
             switch (exception.getStatusCode()){
-                // resolution required
-                case 6:
+                case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
-                        ResolvableApiException rae = (ResolvableApiException) exception;
-                        rae.startResolutionForResult(LocationActivity.this,REQUEST_CHECK_SETTINGS);
+                        ResolvableApiException resolvable = (ResolvableApiException) exception;
+                        resolvable.startResolutionForResult(LocationActivity.this,REQUEST_CHECK_SETTINGS);
                     } catch (IntentSender.SendIntentException ignored) {
                     } catch (ClassCastException ignored) {
                     }
@@ -339,12 +339,12 @@ public class LocationActivity extends BaseActivity
      */
     private void reverseGeocode(final double lat, final double lng, final boolean isCurrentLocation) {
 
-        Geocoder gcd = new Geocoder(this, Locale.getDefault());
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses;
         try {
             // At most one address is asked for. Its locality may be null, which goes into the
             // intent as null and into the title as "null".
-            addresses = gcd.getFromLocation(lat, lng, 1);
+            addresses = geocoder.getFromLocation(lat, lng, 1);
             if (addresses != null && addresses.size() > 0) {
                 String localityName = addresses.get(0).getLocality();
                 if (!isCurrentLocation) {

@@ -95,11 +95,9 @@ import com.evrodex.businessapp.base.feature.common.util.animation.ButtonAnimator
 import ui.getDrawableCompat
 import response.ApiResponse
 import resource.Resource
-import resource.ResourceStatus as Status
 import com.evrodex.businessapp.base.feature.core.helper.bundleOf
 import com.evrodex.businessapp.base.feature.core.helper.openWebPage
 import com.evrodex.businessapp.base.feature.core.helper.showShortToast
-import session.ExperimentFlags
 import com.evrodex.businessapp.lead.utils.LeadStatusHelper
 import timber.log.Timber
 import app.business.lead.core.model.LeadRequest
@@ -867,7 +865,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         // Stays null when leadInfo is null, so no OTP request is sent and nothing is observed.
         var liveData: LiveData<Resource<OtpResponse>>? = null
         val leadRequestData = mLead.leadInfo?.let { lead ->
-            OtpRequest(lead.requestId.toString(), ExperimentFlags.userId, ExperimentFlags.businessId, mobile, loc)
+            OtpRequest(lead.requestId.toString(), UserSession.userId, UserSession.businessId, mobile, loc)
         }
         if (leadRequestData != null) {
             liveData = viewModel.requestPaymentOtp(leadRequestData)
@@ -878,13 +876,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     return
                 }
                 when (t.status) {
-                    Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         // A missing statusCode is looked up as 0. Only SP_SENT_OTP closes the
                         // dialog and applies the location update; any other code shows the server
                         // message.
                         if (VerificationStatus.SP_SENT_OTP == VerificationStatus.fromCode((t.data?.statusCode ?: 0))) {
-                            val dialog: Dialog? = jobConfirmationDialog
-                            dialog?.dismiss()
+                            jobConfirmationDialog?.dismiss()
                             showOtpDialog(mobile, loc, shouldVerifyOtp)
                         } else {
                             showMessage(t.data?.message)
@@ -893,7 +890,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         // dialog or apply the update twice. On ERROR the observer stays attached.
                         liveData?.removeObservers(this@LeadDetailActivity)
                     }
-                    Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         // The connection message appears only when the device is offline; the
                         // error is logged in either case.
                         if (!NetworkUtils.isNetworkAvailable(this@LeadDetailActivity)) {
@@ -923,9 +920,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // A null responseId is sent as the text "null", because toString on a nullable value
             // never fails.
             req.responseId = mLead.leadInfo?.responseId.toString()
-            req.userId = ExperimentFlags.userId.toString()
-            val contaninmentStatus = if (isTravel) TravelStatus.TRAVEL_YES.code else TravelStatus.TRAVEL_NO.code
-            req.travelStatus = contaninmentStatus
+            req.userId = UserSession.userId.toString()
+            val travelStatus = if (isTravel) TravelStatus.TRAVEL_YES.code else TravelStatus.TRAVEL_NO.code
+            req.travelStatus = travelStatus
             req.needRequestId = getNeedRequestId(mLead).toString()
             viewModel.updateTravelStatus(req).observe(this, object : Observer<Resource<ApiResponse>> {
                 override fun onChanged(t: Resource<ApiResponse>) {
@@ -937,12 +934,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     showLoading(true)
                     Timber.d("updateContainmentZoneTravelStatus : %s", t.status)
                     when (t.status) {
-                        Status.SUCCESS -> {
+                        ResourceStatus.SUCCESS -> {
                             showLoading(false)
                             // After the travel status is saved, the lead state is reloaded.
                             fetchLeadDetail()
                         }
-                        Status.ERROR -> {
+                        ResourceStatus.ERROR -> {
                             showLoading(false)
                             Timber.d(t.error)
                         }
@@ -961,12 +958,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             return
         }
         mLead.leadInfo?.let { lead ->
-            val leadObject = OtpVerifyRequest(
-                lead.requestId.toString(), ExperimentFlags.userId, ExperimentFlags.businessId, mobile, otpInfo
+            val otpVerifyRequest = OtpVerifyRequest(
+                lead.requestId.toString(), UserSession.userId, UserSession.businessId, mobile, otpInfo
             )
 
-            val liveDataObj = viewModel.verifyPaymentOtp(leadObject)
-            liveDataObj.observe(this, OtpVerifyObserver(liveDataObj, this, mobile, otpInfo, otp, loc))
+            val verifyResult = viewModel.verifyPaymentOtp(otpVerifyRequest)
+            verifyResult.observe(this, OtpVerifyObserver(verifyResult, this, mobile, otpInfo, otp, loc))
         }
     }
 
@@ -990,17 +987,17 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         }
                         Timber.d("fetchLeadDetailFromServer(): %s", t.status)
                         when (t.status) {
-                            Status.SUCCESS -> {
+                            ResourceStatus.SUCCESS -> {
                                 showLoading(false)
                                 // SUCCESS hides progress and applies the lead with false. RESULT
                                 // below applies it with true and leaves progress as it is.
                                 handleLeadDetailResponse(t.data, false)
                             }
-                            Status.ERROR -> {
+                            ResourceStatus.ERROR -> {
                                 showLoading(false)
                                 Timber.d(t.error)
                             }
-                            Status.CACHED -> {
+                            ResourceStatus.CACHED -> {
                                 handleLeadDetailResponse(t.data, true)
                             }
                             else -> {  //Ignore
@@ -1025,7 +1022,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 513,
                 lead.leadInfo?.serviceId,
                 lead.leadInfo?.needId,
-                ExperimentFlags.businessId
+                UserSession.businessId
             )
             val data = viewModel.fetchLeadState(bodyParams)
             data.observe(this, LeadStateObserver(data, this))
@@ -1888,7 +1885,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             availabilityLiveData = availabilityData
             availabilityData.observe(this, Observer { connection ->
                 if (connection != null) {
-                    // When c() is true the lead is marked Busy; otherwise it is marked Available.
+                    // When exists() is true the lead is marked Busy; otherwise it is marked Available.
                     // The same text goes to both the icon and the need.
                     if (connection.exists()) {
                         updateAvailabilityIcon("Busy")
@@ -1932,11 +1929,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         repository.jobDoneStatus.observe(this, Observer { response ->
             response?.let {
                 when (it.status) {
-                    Status.LOADING -> {
+                    ResourceStatus.LOADING -> {
 
                     }
 
-                    Status.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         AppLogger.debug("Job done status updated successfully....")
                         it.consume()
                         val jobDoneStatusResponse = it.data
@@ -1959,7 +1956,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                         }
                     }
 
-                    Status.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         val errorMsg = resources.getString(R.string.job_done_failure_msg)
                         ActivityUtils.showMessage(this@LeadDetailActivity, errorMsg)
                         AppLogger.error(it.error)
@@ -2576,8 +2573,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                                 resource?.let {
                                     when (it.status) {
 
-                                        Status.LOADING -> Timber.d("Updating leadCallInteractionUpdate")
-                                        Status.SUCCESS -> {
+                                        ResourceStatus.LOADING -> Timber.d("Updating leadCallInteractionUpdate")
+                                        ResourceStatus.SUCCESS -> {
                                             val intent = Intent(
                                                 Intent.ACTION_VIEW,
                                                 HelpUrlBuilder().buildUri()
@@ -2597,7 +2594,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
                                         }
 
-                                        Status.ERROR -> Timber.d(it.error)
+                                        ResourceStatus.ERROR -> Timber.d(it.error)
                                         else -> {}
                                     }
                                 }

@@ -50,7 +50,7 @@ class ScsScreenShare(
     private lateinit var channelName: String
     private lateinit var uId: String
     private var sServiceConnection: FloatingWidgetServiceConnection? = null
-    private var mServiceConnection: MediaProjectFgService? = null
+    private var mediaProjectionService: MediaProjectFgService? = null
     private var fgServiceIntent: Intent? = null
     private var joined: Boolean = false
     private val DEFAULT_SHARE_FRAME_RATE = 15
@@ -58,7 +58,7 @@ class ScsScreenShare(
     private var myUid = 0
     var engine: RtcEngineEx? = null
     private var curRenderMode = 1
-    private var curMirrorMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
+    private var curOrientationMode = VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE
     private var remoteUid = -1
     private var isAudioEnabled = false
     var globalSettings: GlobalSettings? = null

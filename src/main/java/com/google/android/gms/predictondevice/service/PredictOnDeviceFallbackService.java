@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.h;
-import com.google.android.gms.common.internal.i_2;
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.firebase_ml.e;
 import com.google.android.gms.predictondevice.e.b;
 import com.google.android.gms.predictondevice.e.c;
@@ -17,35 +18,35 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Serves a binder only for the START action. The actual predictor calls go through the proxy
- * returned by J0.
+ * returned by getService.
  */
 public class PredictOnDeviceFallbackService extends Service implements c {
-    private static final com.google.android.gms.common.m.a_2 d = new com.google.android.gms.common.m.a_2("PredictOnDevice", "FallbackService");
-    private final AtomicReference<b> b = new AtomicReference();
-    private ExecutorService c;
+    private static final Logger logger = new Logger("PredictOnDevice", "FallbackService");
+    private final AtomicReference<b> session = new AtomicReference();
+    private ExecutorService executor;
 
     public PredictOnDeviceFallbackService() {
-        this.c = e.a().zza(9);
+        this.executor = e.a().zza(9);
     }
 
     /**
-     * Creates the b instance on first use and returns that instance afterwards.
+     * Creates the session on first use and returns that instance afterwards.
      */
     @Override
     public b a() {
-        if (this.b.get() == null) {
-            this.b.set(new b(this));
+        if (this.session.get() == null) {
+            this.session.set(new b(this));
         }
 
-        return this.b.get();
+        return this.session.get();
     }
 
     @Override
     public synchronized IBinder onBind(Intent intent) {
         String action = intent.getAction();
-        d.g("onBind(%s)", action);
+        logger.d("onBind(%s)", action);
         if ("com.google.android.gms.predictondevice.service.START".equals(action)) {
-            a_2 binderStub = new a_2();
+            ServiceBroker binderStub = new ServiceBroker();
             binderStub.asBinder();
             return binderStub;
         } else {
@@ -55,29 +56,29 @@ public class PredictOnDeviceFallbackService extends Service implements c {
 
     @Override
     public void onDestroy() {
-        // a() is only called if b was ever created.
-        if (this.b.get() != null) {
-            this.b.get().a();
+        // a() is only called if the session was ever created.
+        if (this.session.get() != null) {
+            this.session.get().a();
         }
 
     }
 
-    final class a_2 extends h {
-        protected a_2() {
+    final class ServiceBroker extends IGmsServiceBroker.Stub {
+        protected ServiceBroker() {
         }
 
         // Hands a binder backed by this service and its executor back to the caller
         @Override
-        public final void J0(q_2 callback, i_2 predictorArgs) throws RemoteException {
-            // A missing x2() is rejected before any proxy is built. On success the callback gets
+        public final void getService(IGmsCallbacks callback, GetServiceRequest predictorArgs) throws RemoteException {
+            // A missing getExtraArgs() is rejected before any proxy is built. On success the callback gets
             // status 0 and a proxy sharing this service's executor.
-            if (predictorArgs.x2() == null) {
+            if (predictorArgs.getExtraArgs() == null) {
                 throw new IllegalArgumentException("ExtraArgs is null.");
             } else {
-                PredictOnDeviceFallbackService.d.g("getService()");
-                com.google.android.gms.predictondevice.service.a_2 predictOnDeviceFallbackProxy = new com.google.android.gms.predictondevice.service.a_2(PredictOnDeviceFallbackService.this, PredictOnDeviceFallbackService.this.c);
+                PredictOnDeviceFallbackService.logger.d("getService()");
+                a_2 predictOnDeviceFallbackProxy = new a_2(PredictOnDeviceFallbackService.this, PredictOnDeviceFallbackService.this.executor);
                 predictOnDeviceFallbackProxy.asBinder();
-                callback.T1(0, predictOnDeviceFallbackProxy, null);
+                callback.onPostInitComplete(0, predictOnDeviceFallbackProxy, null);
             }
         }
     }

@@ -161,9 +161,7 @@ fun Double?.formatRupeesWithDecimals(): String {
         numberFormat.minimumFractionDigits = 0
     }
     numberFormat.maximumFractionDigits = 2
-    val formattedAmount = numberFormat.format(this)
-
-    return formattedAmount
+    return numberFormat.format(this)
 }
 
 fun Int?.formatRupeesInteger(): String {
@@ -271,9 +269,9 @@ internal fun logExtras(
     // Nothing is logged for a null intent or one with no extras.
     val bundle = intent?.extras ?: return
     val keys: Set<String> = bundle.keySet()
-    val it = keys.iterator()
-    while (it.hasNext()) {
-        val key = it.next()
+    val iterator = keys.iterator()
+    while (iterator.hasNext()) {
+        val key = iterator.next()
         val value = bundle[key]
         Timber.tag(tag)
             .d("Key: $key, Value: $value")

@@ -34,13 +34,12 @@ class NudgeSyncWorker(appContext: Context, params: WorkerParameters) :
      * only on that insert, so a nudge fetched again is not reported twice.
      */
     private fun storeNudge(nudge: NotificationNudge) {
-        val workManager = NudgeWorkScheduler
-        val nudgeStatus: NotificationStatus = workManager.createNudgeStatus(nudge)
+        val nudgeStatus: NotificationStatus = NudgeWorkScheduler.createNudgeStatus(nudge)
         val uniqueId: String = nudge.uniqueId
         val count = nudgeDao.countByUniqueId(uniqueId)
         if (count < 1) {
             nudgeDao.insert(nudge)
-            workManager.enqueueStatusUpdate(nudgeStatus)
+            NudgeWorkScheduler.enqueueStatusUpdate(nudgeStatus)
         }
     }
 
@@ -51,15 +50,15 @@ class NudgeSyncWorker(appContext: Context, params: WorkerParameters) :
             // This runs before the fetch, so the DAO receives the current epoch-millis time even
             // if the request fails later.
             val expiredUnixTime = Calendar.getInstance().timeInMillis
-            nudgeDao.deleteById(expiredUnixTime)
-            val fcmTokenResponse = fcmApi.fetchNudges(
+            nudgeDao.deleteOlderThan(expiredUnixTime)
+            val response = fcmApi.fetchNudges(
                 customerId = AppPreferences.customerId,
                 businessId = AppPreferences.businessId
             ).execute()
-            if (fcmTokenResponse.isSuccessful) {
-                Timber.d("Notification nudge %s", fcmTokenResponse.body().toString())
+            if (response.isSuccessful) {
+                Timber.d("Notification nudge %s", response.body().toString())
                 // A successful response with a null body counts as success and stores nothing.
-                fcmTokenResponse.body()?.forEach { nudge ->
+                response.body()?.forEach { nudge ->
                     storeNudge(nudge)
                 }
                 Result.success()

@@ -3,7 +3,7 @@ package com.evrodex.businessapp.profile.ui.kyc.Uploader
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import session.ExperimentFlags
+import session.UserSession
 import resource.ResourceStatus
 import kit.shared.app.core.data.image.ImageUploadResponse
 import kit.shared.app.core.data.kyc.KycDocument
@@ -48,13 +48,13 @@ class EvrodexUploader : KycUploader() {
 
     /**
      * Wraps a single document in the request; the int ids are widened to Long and the user id
-     * comes from ExperimentFlags.
+     * comes from UserSession.
      */
     private fun buildRequest(imageData : String) : KycDocumentRequest {
         val document =
             KycDocument()
         document.userId =
-            ExperimentFlags.userId()
+            UserSession.userId()
         document.documentTypeId = documentTypeId.toLong()
         document.proofId = proofId.toLong()
         document.imageData = imageData
@@ -69,9 +69,9 @@ class EvrodexUploader : KycUploader() {
     /**
      * A null response or a null URL ends the chain here.
      */
-    private fun uploadScanResult(it: ImageUploadResponse?) {
-        if (it != null) {
-            val url = it.url
+    private fun uploadScanResult(response: ImageUploadResponse?) {
+        if (response != null) {
+            val url = response.url
             if (url != null) {
                 submitUpload(url)
                 return
@@ -80,8 +80,8 @@ class EvrodexUploader : KycUploader() {
         hideProgress()
     }
 
-    private fun submitUpload(it: String) {
-        viewModel.saveDocuments(buildRequest(it)).observe(this, Observer {
+    private fun submitUpload(url: String) {
+        viewModel.saveDocuments(buildRequest(url)).observe(this, Observer {
             when (it?.status) {
                 ResourceStatus.SUCCESS -> {
                     observeDocuments()
@@ -97,8 +97,8 @@ class EvrodexUploader : KycUploader() {
      * Final step of the chain: success and error alike close the progress.
      */
     private fun observeDocuments() {
-        viewModel.fetchDocuments().observe(this, Observer {it1->
-            when(it1?.status) {
+        viewModel.fetchDocuments().observe(this, Observer {resource->
+            when(resource?.status) {
                 ResourceStatus.SUCCESS -> {
                     hideProgress()
                 }

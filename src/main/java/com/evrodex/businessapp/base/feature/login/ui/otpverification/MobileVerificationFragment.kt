@@ -155,7 +155,7 @@ class MobileVerificationFragment :
     private fun observeLoginResult() {
         viewModel.ivrResult.observe(viewLifecycleOwner) {
             handleLoginResponse(it?.body)
-            resetCoordinator()
+            dismissLoadingDialog()
         }
     }
 
@@ -275,7 +275,7 @@ class MobileVerificationFragment :
     }
 
     private fun handleVerifyResponse(response: OtpResponse?) {
-        resetCoordinator()
+        dismissLoadingDialog()
         response?.run {
             AppPreferences.appMobileVerified = getStatus()
             // Status is stored before branching. Status 3 keeps the screen open and restarts the
@@ -298,7 +298,7 @@ class MobileVerificationFragment :
         if (activity == null || !isAdded) {
             return
         }
-        resetCoordinator()
+        dismissLoadingDialog()
         val prefs = AppPreferences
         if (response == null && isAdded) {
             showToast(getString(R.string.something_went_wrong))
@@ -321,7 +321,7 @@ class MobileVerificationFragment :
                 ChatHelper.startFirebaseInit()
                 App.getInstance().setAnalyticsUserProperty()
                 getOwnedBusinesses()?.let {
-                    viewModel.saveContacts(it)
+                    viewModel.saveBusinesses(it)
                 }
                 // A positive stored business id goes to the dashboard, and otherwise the user is
                 // sent to claim a business.
@@ -349,10 +349,10 @@ class MobileVerificationFragment :
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(editable: Editable?) {
-            val progress = editable.toString()
+            val otp = editable.toString()
             // The verify button is enabled only at exactly six characters. Longer input disables
             // it again.
-            UiUtils.setButtonEnabled(binding.btnSendCode, progress.length == 6)
+            UiUtils.setButtonEnabled(binding.btnSendCode, otp.length == 6)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evrodex.businessapp.base.feature.payment.pitch.decide_pitch
 
-import app.analytics.ScreenId as Category
+import app.analytics.ScreenId
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -44,7 +44,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
     private val viewModel by lazy {
         (ViewModelProvider(requireActivity(), viewModelFactory)[ClaimViewModel::class.java])
     }
-    private var category: Category = Category.CAMPAIGN
+    private var category: ScreenId = ScreenId.CAMPAIGN
     private var isSubscriptionEnabled: Boolean = false
     private var isFromMoreClaim: Boolean = false
     private var isTriggerEnabled: Boolean = false
@@ -118,8 +118,8 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
             showToast(getString(R.string.check_data))
             return
         }
-        val campaignList = viewModel.getCampaign()
-        campaignList.observe(viewLifecycleOwner) {
+        val campaignState = viewModel.getCampaign()
+        campaignState.observe(viewLifecycleOwner) {
             it?.run {
                 when (status) {
                     ResourceStatus.LOADING -> {
@@ -128,7 +128,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
                     ResourceStatus.SUCCESS -> {
                         // Observers are removed on the first success, so a later emission from the
                         // same LiveData cannot route the user a second time.
-                        campaignList.removeObservers(viewLifecycleOwner)
+                        campaignState.removeObservers(viewLifecycleOwner)
                         setProgressVisible(false)
                         data?.run {
                             // The branch order decides the route: PPA, then Flexi, then the
@@ -213,7 +213,7 @@ class DecidePitchFragment : BaseClaimFragmentV2<FragmentUpgradePackageBinding>()
 
     companion object {
         fun newInstance(
-            category: Category,
+            category: ScreenId,
             isSubscriptionEnabled: Boolean,
             isFromMoreClaim: Boolean,
             isTriggerEnabled: Boolean,

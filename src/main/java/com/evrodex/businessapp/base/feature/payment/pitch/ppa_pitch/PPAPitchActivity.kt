@@ -27,8 +27,8 @@ import com.evrodex.businessapp.base.feature.claim.entity.campaign.isPpaAndFreePp
 import com.evrodex.businessapp.base.feature.claim.entity.campaign.isPpaEnabled
 import com.evrodex.businessapp.base.feature.claim.ui.base.BaseClaimActivityV2
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
-import com.evrodex.businessapp.base.feature.common.util.openSecondaryLink
-import com.evrodex.businessapp.base.feature.common.util.openTertiaryLink
+import com.evrodex.businessapp.base.feature.common.util.openKycVerification
+import com.evrodex.businessapp.base.feature.common.util.openEditBusiness
 import com.evrodex.businessapp.base.feature.payment.thankyou_page.PaymentSuccessActivity
 import javax.inject.Inject
 import timber.log.Timber
@@ -107,7 +107,7 @@ class PPAPitchActivity :
                 ResourceStatus.LOADING -> setBottomBarVisible(true)
                 ResourceStatus.SUCCESS -> {
                     setBottomBarVisible(false)
-                   it.data?.let { captainCampaign -> handleCampaignData(captainCampaign) }
+                   it.data?.let { stateInfo -> handleCampaignData(stateInfo) }
 
                 }
                 ResourceStatus.ERROR -> setBottomBarVisible(false)
@@ -149,8 +149,8 @@ class PPAPitchActivity :
         )
     }
 
-    private fun handleCampaignData(captainCampaign: BusinessStateInfo?) {
-        captainCampaign?.let {
+    private fun handleCampaignData(stateInfo: BusinessStateInfo?) {
+        stateInfo?.let {
                 when {
                     // Order matters: a business that passes both a free check and a paid check is
                     // handled as free and saved without the top-up screen.
@@ -211,9 +211,9 @@ class PPAPitchActivity :
             R.id.action_pay_later -> {
                 // Onboarded businesses get the secondary link, all others the tertiary one.
                 if (AppPrefs.isBizOnBoard)
-                    this.openSecondaryLink()
+                    this.openKycVerification()
                 else
-                    this.openTertiaryLink()
+                    this.openEditBusiness()
             }
             else -> return super.onOptionsItemSelected(item)
 

@@ -15,7 +15,7 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentAttemptCallFeedbackBinding
 import com.evrodex.businessapp.lead.ui.activity.LeadFeedbackAutomationActivity
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
-import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import appointment.AppointmentFlowHelper
 import appointment.LeadDocumentHelper
 import javax.inject.Inject
@@ -28,18 +28,18 @@ import leadmodel.isLeadConverted
 import timber.log.Timber
 import tracking.AppointmentTracker
 import ui.ViewUtils
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 
 class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBinding>(), View.OnClickListener {
     /**
      * The no-arg constructor leaves feedbackData null. Then no lead is loaded, attemptCount stays
      * 0 and the reminder layout is shown.
      */
-    constructor(feedbackData: LeadInfo?) : this() {
+    constructor(feedbackData: LeadParcel?) : this() {
         this.feedbackData = feedbackData
     }
 
-    private var feedbackData: LeadInfo? = null
+    private var feedbackData: LeadParcel? = null
     private var userNeedRequest: Lead? = null
     private var attemptCount: Int = 0
 
@@ -51,7 +51,7 @@ class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBindi
      * viewModelFactory, which is injected in onAttach, before first access.
      */
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity(), viewModelFactory).get(FeedbackViewModel::class.java)
+        ViewModelProvider(requireActivity(), viewModelFactory).get(FeedbackV2ViewModel::class.java)
     }
 
     override fun bindView(view: View): FragmentAttemptCallFeedbackBinding {
@@ -136,7 +136,7 @@ class CallFeedbackFragment() : BaseLeadFragment<FragmentAttemptCallFeedbackBindi
 
     private fun openLeadChat() {
         userNeedRequest?.let {
-            LeadDocumentHelper.openChat(
+            LeadDocumentHelper.saveOpenedLead(
                 requireContext(),
                 it,
                 viewModel

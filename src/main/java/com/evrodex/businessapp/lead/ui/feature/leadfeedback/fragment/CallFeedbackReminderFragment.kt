@@ -13,7 +13,7 @@ import com.evrodex.businessapp.lead.databinding.FragmentCallFeedbackReminderBind
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
 import com.evrodex.businessapp.lead.ui.fragment.lead.TimePickerDialogFragment
 import analytics.FeedbackType
-import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel as LeadInfo
+import com.evrodex.businessapp.base.feature.core.parcel.LeadParcel
 import model.CallbackRequest
 import model.ReminderResponse
 import com.evrodex.businessapp.lead.utils.LeadReminderScheduler as ReminderScheduler
@@ -22,7 +22,7 @@ import resource.ResourceStatus
 import session.UserSession
 import timber.log.Timber
 import tracking.AppointmentTracker
-import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel as FeedbackViewModel
+import com.evrodex.businessapp.lead.ui.feature.leadfeedback.viewmodel.FeedbackV2ViewModel
 import views.setupLayout
 import views.setViewEnabled
 import java.util.Calendar
@@ -35,20 +35,20 @@ class CallFeedbackReminderFragment() : BaseLeadFragment<FragmentCallFeedbackRemi
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Scoped to the activity, so other fragments that get FeedbackViewModel from the same activity
+     * Scoped to the activity, so other fragments that get FeedbackV2ViewModel from the same activity
      * share this instance and its reminderDate and reminderState.
      */
     private val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
-        )[FeedbackViewModel::class.java]
+        )[FeedbackV2ViewModel::class.java]
     }
 
     private var reminderDate: String = ""
-    private var leadUser: LeadInfo? = null
+    private var leadUser: LeadParcel? = null
 
-    constructor(leadUser: LeadInfo?) : this() {
+    constructor(leadUser: LeadParcel?) : this() {
         this.leadUser = leadUser
     }
 

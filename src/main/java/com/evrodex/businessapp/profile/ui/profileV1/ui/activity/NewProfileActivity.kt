@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import com.evrodex.businessapp.base.feature.common.util.ActivityUtils
 import ui.ViewExtensions
-import session.ExperimentFlags
+import session.UserSession
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
@@ -658,7 +658,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                     val s = getString(R.string.sof_card_title)
                     expandableCard1.setHeader(-1, s)
                     val serviceScore =
-                        if (ExperimentFlags.isEnabled()) serviceOfferedScore.toString() else "5"
+                        if (UserSession.isEnabled()) serviceOfferedScore.toString() else "5"
                     expandableCard1.init()
                     findViewById<LinearLayout>(R.id.llExpandableCards).addView(
                         serviceOfferedLayout
@@ -941,7 +941,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
             SectionType.SERVING_LOCALITIES.groups -> {
                 // Without the experiment flag, no localities card is added and cardCount is not
                 // raised.
-                if (ExperimentFlags.isEnabled())
+                if (UserSession.isEnabled())
                     servingLocalitiesLayout?.let { expandableCard1 ->
                         cardCount++
                         servingLocalitiesLayout?.tag = sectionKey
@@ -1085,9 +1085,9 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 }
                 // The fragment is looked up by the group id string. If one exists it is updated,
                 // and the newly built InfoAttributeFragment goes unused.
-                expandableInnerView?.let { it1 ->
+                expandableInnerView?.let { innerView ->
                     addOrUpdateFragment(
-                        it1.id,
+                        innerView.id,
                         InfoAttributeFragment(
                             infoAttr.id,
                             expandableCard.cardScore,
@@ -1102,7 +1102,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                         findViewById(R.id.llExpandableCards),
                         infoAttr.isEditable
                     )
-                    it1.setPadding(4, 4, 4, 4)
+                    innerView.setPadding(4, 4, 4, 4)
                 }
 
                 findViewById<LinearLayout>(R.id.llExpandableCards).addView(expandableCard)
@@ -1170,7 +1170,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
 
     private fun processGroupResponse(sections: List<ProfileSection>) {
         if (sections.isNotEmpty()) {
-            val d = ProfileData()
+            val profileData = ProfileData()
             val finalGroups = ArrayList<ProfileGroup>()
             ArrayList<ProfileGroup>().clear()
             // Scores each field of a section's scoredGroup and collects its displayGroup. Sections
@@ -1181,33 +1181,33 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 }
                 section.displayGroup?.let { finalGroups.add(it) }
             }
-            d.groups = finalGroups
+            profileData.groups = finalGroups
             val c = viewModel.profileAttributes
             c.observe(
                 this,
                 object : Observer<List<ProfileAttribute>> {
                     override fun onChanged(value: List<ProfileAttribute>?) {
                         // Removed on the first value, so each sections emission renders once. A
-                        // null or empty attribute list leaves d.attributes at its default and
+                        // null or empty attribute list leaves profileData.attributes at its default and
                         // still renders.
                         c.removeObservers(this@NewProfileActivity)
                         if (!value.isNullOrEmpty()) {
-                            d.attributes = value
+                            profileData.attributes = value
                         }
-                        renderProfile(d)
+                        renderProfile(profileData)
                     }
                 })
         }
     }
 
-    private fun renderProfile(d: ProfileData) {
+    private fun renderProfile(profileData: ProfileData) {
         // cardCount restarts here because every render adds all cards again.
         cardCount = 0
         findViewById<LinearLayout>(R.id.llExpandableCards).removeAllViews()
         // Fixed cards go first, since they set cardCount before setInfoAttributes adds to it, and
         // they sit above the info cards.
-        bindProfileCards(d)
-        setInfoAttributes(d)
+        bindProfileCards(profileData)
+        setInfoAttributes(profileData)
         addNeedCards()
         showLoading(false)
         // The listener is replaced on each render, not stacked.

@@ -28,7 +28,6 @@ import com.evrodex.businessapp.profile.analytics.AnalyticsTracker as EventTracke
 import analytics.AnalyticsEvent
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel as ProfileViewModel2
 import ui.ViewUtils
 import business.BusinessProfile
 import request.UpdateProfileModelRequest
@@ -70,7 +69,7 @@ class ProfileBizDescriptionFragment() : BaseProfileFragmentV2<FragmentBizDescrip
      * completedSections and cardsUpdated are shared with other fragments there.
      */
     private val profileViewModelV2 by lazy {
-        ViewModelProvider(this, viewModelFactory).get(ProfileViewModel2::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ELearningViewModel::class.java)
     }
 
     private val profileViewModel by lazy {
@@ -216,8 +215,8 @@ class ProfileBizDescriptionFragment() : BaseProfileFragmentV2<FragmentBizDescrip
         binding.ivEdit.setOnClickListener {
             EventTracker.trackEdit(if(isOnboarding) AnalyticsEvent.ONBOARDING_BIZ_DESC else AnalyticsEvent.EDIT_BIZ_INFO)
             ViewUtils.hide(binding.ivEdit)
-            val fadeIn = AnimationUtils.loadAnimation(context, R.anim.fab_close)
-            fadeIn.setAnimationListener(object : Animation.AnimationListener {
+            val closeAnimation = AnimationUtils.loadAnimation(context, R.anim.fab_close)
+            closeAnimation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
                     binding.tvAboutCancel.visibility = View.VISIBLE
                     binding.tvAboutSave.visibility = View.VISIBLE
@@ -249,11 +248,11 @@ class ProfileBizDescriptionFragment() : BaseProfileFragmentV2<FragmentBizDescrip
                 // edit click.
                 override fun onAnimationEnd(animation: Animation?) {
                     binding.tvAboutDescTwo.visibility = View.GONE
-                    fadeIn.setAnimationListener(null)
+                    closeAnimation.setAnimationListener(null)
                 }
             })
-            binding.tvAboutDescTwo.animation = fadeIn
-            binding.tvAboutDescTwo.startAnimation(fadeIn)
+            binding.tvAboutDescTwo.animation = closeAnimation
+            binding.tvAboutDescTwo.startAnimation(closeAnimation)
             if (binding.tvAboutDescTwo.text.toString().isNotEmpty()) {
                 // The editor gets the full stored description, not the shortened preview.
                 binding.etDescription.setText(businessProfile?.description)

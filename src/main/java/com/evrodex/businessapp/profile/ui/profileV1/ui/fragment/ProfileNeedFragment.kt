@@ -31,7 +31,7 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.BrandMappingActi
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.utils.ViewStyler
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
-import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList as FileItem
+import com.evrodex.businessapp.profile.entity.photo.BusinessMediaList
 import cities.CityItem
 import session.UserSession
 import app.enums.MediaType
@@ -43,7 +43,7 @@ import analytics.AnalyticsTracker2
 import resource.Resource
 import resource.ResourceStatus
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation as MarginDecoration
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import ui.ViewUtils
 import attributes.SelectedAttribute
 import timber.log.Timber
@@ -79,7 +79,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     private var tinyPadding: Int = 0
     private var showEmptyView: Boolean? = false
 
-    private var selectedFiles: List<FileItem> = arrayListOf()
+    private var selectedFiles: List<BusinessMediaList> = arrayListOf()
     private var attributeList: List<AdDefDetailsEntity> = arrayListOf()
 
     private val viewModel by lazy {
@@ -87,7 +87,7 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     }
     private var selectedIds = ArrayList<Long>()
     private var pendingIds = ArrayList<Long>()
-    private val folderObservers = arrayListOf<Observer<List<FileItem>>>()
+    private val folderObservers = arrayListOf<Observer<List<BusinessMediaList>>>()
 
     override fun getLayoutId() = R.layout.layout_dynamic_attributes
 
@@ -677,8 +677,8 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                             val llFolder =
                                 linearLayoutMain.findViewById<LinearLayout>(R.id.llFolder)
 
-                            val fileList: LiveData<List<FileItem>> = viewModel.uploadedFiles
-                            val folderObserver = Observer<List<FileItem>> { list -> 
+                            val fileList: LiveData<List<BusinessMediaList>> = viewModel.uploadedFiles
+                            val folderObserver = Observer<List<BusinessMediaList>> { list -> 
                                     updateFolderView(
                                         tvBadgeCount,
                                         ivMedia,
@@ -823,22 +823,22 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         }
     }
 
-    private fun onCheckBoxClick(it: CheckBox, v: View) {
-        if (it.isChecked) {
-            val attributeId: Long = it.getTag(R.id.TAG_ATTRIBUTE_ID)  as Long
+    private fun onCheckBoxClick(checkBox: CheckBox, v: View) {
+        if (checkBox.isChecked) {
+            val attributeId: Long = checkBox.getTag(R.id.TAG_ATTRIBUTE_ID)  as Long
             addSelectedId(attributeId)
         } else {
-            val attributeId: Long = it.getTag(R.id.TAG_ATTRIBUTE_ID)  as Long
+            val attributeId: Long = checkBox.getTag(R.id.TAG_ATTRIBUTE_ID)  as Long
             removeSelectedId(attributeId)
         }
     }
 
-    private fun onRadioClick(it: RadioButton, v: View) {
-        if (it.isChecked) {
-            val attributeId: Long = it.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+    private fun onRadioClick(radioButton: RadioButton, v: View) {
+        if (radioButton.isChecked) {
+            val attributeId: Long = radioButton.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
             addSelectedId(attributeId)
         } else {
-            val attributeId: Long = it.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+            val attributeId: Long = radioButton.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
             removeSelectedId(attributeId)
         }
     }
@@ -852,16 +852,16 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         textHeader: TextView,
         llFolder: LinearLayout,
         binding: LayoutDynamicAttributesBinding,
-        className: AttributeValue,
+        attributeValue: AttributeValue,
         ivPlus: ImageView,
-        list: List<FileItem>?
+        list: List<BusinessMediaList>?
     ) {
         val it = list ?: return
-        val files = mutableListOf<FileItem>()
+        val files = mutableListOf<BusinessMediaList>()
         it.forEach { file ->
-            if (file.fileType == MediaType.BROCHURE.key  && file.subCatId ?: 0L == className.subCategoryId
-                && file.attributeValueId  == className.attributeValueId
-                && file.needId == className.needId
+            if (file.fileType == MediaType.BROCHURE.key  && file.subCatId ?: 0L == attributeValue.subCategoryId
+                && file.attributeValueId  == attributeValue.attributeValueId
+                && file.needId == attributeValue.needId
             ) {
                 files.add(file)
             }
@@ -914,28 +914,28 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
                 when {
                     isFileFound -> {
-                        addPendingId(className.attributeId)
+                        addPendingId(attributeValue.attributeId)
                         ViewUtils.show(ivPdf)
                         ViewUtils.hide(ivPlus)
                         ViewUtils.hide(ivMedia)
                         return
                     }
                     isImageFound -> {
-                        addPendingId(className.attributeId)
+                        addPendingId(attributeValue.attributeId)
                         ViewUtils.hide(ivPdf)
                         ViewUtils.show(ivMedia)
                         val metrics = activity?.resources?.displayMetrics
                         val margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, metrics).toInt()
-                        val marginDecoration = MarginDecoration(margin, 0)
+                        val roundedCorners = RoundedCornersTransformation(margin, 0)
                         picasso.load(selectedFiles.last().photoUrl).fit().centerCrop()
-                            .transform(marginDecoration)
+                            .transform(roundedCorners)
                             .placeholder(2131231093)
                             .into(ivMedia)
                     }
                 }
             }
             else -> {
-                removePendingId(className.attributeId)
+                removePendingId(attributeValue.attributeId)
                 ViewUtils.hide(ivPdf)
                 ViewUtils.show(ivPlus)
                 ivMedia.setImageDrawable( null )
@@ -944,16 +944,16 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     }
 
     // Opens the file chooser for this folder.
-    private fun openFileChooser(className: AttributeValue, folderName: String?, anchor: View) {
+    private fun openFileChooser(attributeValue: AttributeValue, folderName: String?, anchor: View) {
         val dialogFragment = FileChooserBottomSheet()
         val args = Bundle()
-        args.putLong("SUBCAT_ID", className.subCategoryId)
-        folderNeedId = className.needId ?: 0
-        className.needId?.let { args.putLong("needId", it) }
-        attributeId = className.attributeId
-        args.putLong("ATTRIBUTE_ID", className.attributeId)
-        attributeValueId = className.attributeValueId
-        args.putLong("ATTRIBUTE_VALUE_ID", className.attributeValueId)
+        args.putLong("SUBCAT_ID", attributeValue.subCategoryId)
+        folderNeedId = attributeValue.needId ?: 0
+        attributeValue.needId?.let { args.putLong("needId", it) }
+        attributeId = attributeValue.attributeId
+        args.putLong("ATTRIBUTE_ID", attributeValue.attributeId)
+        attributeValueId = attributeValue.attributeValueId
+        args.putLong("ATTRIBUTE_VALUE_ID", attributeValue.attributeValueId)
         args.putString("FOLDER_NAME", folderName)
         dialogFragment.arguments = args
         dialogFragment.setTargetFragment(this, 1)
@@ -964,16 +964,16 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
 
     // Opens the file chooser for this folder's PDF slot.
-    private fun openPdfChooser(className: AttributeValue, folderName: String?, anchor: View) {
+    private fun openPdfChooser(attributeValue: AttributeValue, folderName: String?, anchor: View) {
         val dialogFragment = FileChooserBottomSheet()
         val args = Bundle()
-        args.putLong("SUBCAT_ID", className.subCategoryId)
-        folderNeedId = className.needId ?: 0
-        className.needId?.let { args.putLong("needId", it) }
-        attributeId = className.attributeId
-        args.putLong("ATTRIBUTE_ID", className.attributeId)
-        attributeValueId = className.attributeValueId
-        args.putLong("ATTRIBUTE_VALUE_ID", className.attributeValueId)
+        args.putLong("SUBCAT_ID", attributeValue.subCategoryId)
+        folderNeedId = attributeValue.needId ?: 0
+        attributeValue.needId?.let { args.putLong("needId", it) }
+        attributeId = attributeValue.attributeId
+        args.putLong("ATTRIBUTE_ID", attributeValue.attributeId)
+        attributeValueId = attributeValue.attributeValueId
+        args.putLong("ATTRIBUTE_VALUE_ID", attributeValue.attributeValueId)
         args.putString("FOLDER_NAME", folderName)
         dialogFragment.arguments = args
         dialogFragment.setTargetFragment(this, 1)
@@ -982,9 +982,9 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         }
     }
 
-    private fun onEditFocusChanged(it: EditText, v: View, b: Boolean) {
-        if (b && it.text.toString().isBlank()) {
-            val attributeId = it.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+    private fun onEditFocusChanged(editText: EditText, v: View, hasFocus: Boolean) {
+        if (hasFocus && editText.text.toString().isBlank()) {
+            val attributeId = editText.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
             addSelectedId(attributeId)
         }
     }

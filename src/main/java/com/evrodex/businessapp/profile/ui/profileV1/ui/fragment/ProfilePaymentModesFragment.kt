@@ -15,15 +15,15 @@ import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAcceptedActiv
 import com.evrodex.businessapp.profile.utils.CardProgressHelper
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import session.UserSession
-import analytics.AnalyticsTracker2 as AnalyticsTracker
+import analytics.AnalyticsTracker2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
-import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel as ProfileViewModel2
+import com.evrodex.businessapp.profile.viewmodel.ShortURLViewModel
 import timber.log.Timber
 import model.ProgressState as Progress
-import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode as PaymentModeItem
+import com.evrodex.businessapp.profile.entity.paymentmodes.PaymentMode
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
@@ -47,8 +47,8 @@ class ProfilePaymentModesFragment() :
         this.hasItems = hasItems
     }
 
-    private val viewModel: ProfileViewModel2 by lazy {
-        ViewModelProvider(this, viewModelFactory)[ProfileViewModel2::class.java]
+    private val viewModel: ShortURLViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[ShortURLViewModel::class.java]
     }
 
     private val activityViewModel: ELearningViewModel by lazy {
@@ -85,7 +85,7 @@ class ProfilePaymentModesFragment() :
         setupClickListener()
     }
 
-    private fun onPaymentModesLoaded(list: List<PaymentModeItem>) {
+    private fun onPaymentModesLoaded(list: List<PaymentMode>) {
         renderPaymentModes(list)
     }
 
@@ -158,14 +158,14 @@ class ProfilePaymentModesFragment() :
      * Open payment modes screen.
      */
     private fun openPaymentModesAccepted() {
-        AnalyticsTracker.trackClick(screenName)
+        AnalyticsTracker2.trackClick(screenName)
         startActivity(Intent(requireActivity(), PaymentModesAcceptedActivity::class.java))
     }
 
     /**
      * Render payment modes to UI.
      */
-    private fun renderPaymentModes(list: List<PaymentModeItem>) {
+    private fun renderPaymentModes(list: List<PaymentMode>) {
         // The load can finish after the fragment is detached, so rendering stops here instead of
         // inflating into a dead view.
         if (!isAdded || (activity?.isFinishing == true)) {
