@@ -126,13 +126,13 @@ import core.common.app.base.model.image.ImageAdapterItem
 
 /**
  * Post ad screen: loads ad attributes, project and property data and fills the form.
- * Fields are built under ViewIds.llDynamicParent, next to fixed location, ad-type and agreement
+ * Fields are built under ViewIds.llDynamicParent, next to fixed location, lead-locality and checkbox
  * controls that resetFormState and populateProjectDetails switch between two states.
  */
 class PostAdActivity : BaseActivity() {
 
     private var cityView: TextView? = null
-    private lateinit var adTypeGroup: RadioGroup
+    private lateinit var leadLocalityGroup: RadioGroup
 
     /**
      * Lazy so that viewModelFactory is injected before first use; touching viewModel earlier
@@ -145,25 +145,25 @@ class PostAdActivity : BaseActivity() {
     private var isLoading = false
     private lateinit var cityLabel: TextView
     private lateinit var areaLabel: TextView
-    private lateinit var addImageButton: Button
+    private lateinit var viewLocalityButton: Button
     private lateinit var adDetailsLayout: LinearLayout
     private lateinit var imageUri: Uri
-    private lateinit var adTypeLayout: LinearLayout
+    private lateinit var leadLocalityLayout: LinearLayout
     private var photoPaths = arrayListOf<String>()
-    private lateinit var checkBoxDistance: CheckBox
+    private lateinit var nearbyLocationCheckBox: CheckBox
     private lateinit var radio3KmButton: RadioButton
     private lateinit var radio5KmButton: RadioButton
     private lateinit var radioAllLocalityButton: RadioButton
     private var selectedImages = arrayListOf<SelectedImage>()
     private val imageAdapterItems: ArrayList<ImageAdapterItem> = arrayListOf()
-    private lateinit var agreeCheckBox: CheckBox
-    private lateinit var descriptionText: TextView
-    private lateinit var nextButton: Button
+    private lateinit var exactLocationCheckBox: CheckBox
+    private lateinit var localityLabel: TextView
+    private lateinit var mapLocationButton: Button
     private var dataLoaded: Boolean = false
     private lateinit var locationLayout: LinearLayout
     private var savedId = 0L
-    private lateinit var leaseRadio: RadioButton
-    private lateinit var offerRadio: RadioButton
+    private lateinit var radio7KmButton: RadioButton
+    private lateinit var radio10KmButton: RadioButton
     private var viewCache: HashMap<Int, View>? = null
 
     @Inject
@@ -209,7 +209,7 @@ class PostAdActivity : BaseActivity() {
      */
     private var isEdit: Boolean = false
 
-    private var detailsLayout: LinearLayout? = null
+    private var leadDistanceLayout: LinearLayout? = null
     private var leadLocalityButton: Button? = null
 
     @Inject lateinit var editTextPostAd: EditTextPostAd
@@ -798,23 +798,23 @@ class PostAdActivity : BaseActivity() {
     private fun setupLocationViews(locationAttribute: NeedDefinitionAttributesItem?, llAttributeLayout: LinearLayout, previousLocationDetails: ArrayList<MediaPermissions>?) {
         val inflater = layoutInflater
         val locationView = inflater.inflate(R.layout.post_ad_map, null, false)
-        nextButton = locationView.findViewById(R.id.btnMapLocation)
+        mapLocationButton = locationView.findViewById(R.id.btnMapLocation)
         locationLayout = locationView.findViewById(R.id.llMapLayout)
-        adTypeLayout = locationView.findViewById(R.id.llLeadLocality)
-        agreeCheckBox = locationView.findViewById(R.id.checkboxExactLocation)
-        checkBoxDistance = locationView.findViewById(R.id.checkboxNearbyLocation)
-        detailsLayout = locationView.findViewById(R.id.llLeadDistance)
-        addImageButton = locationView.findViewById(R.id.btnViewLocality)
+        leadLocalityLayout = locationView.findViewById(R.id.llLeadLocality)
+        exactLocationCheckBox = locationView.findViewById(R.id.checkboxExactLocation)
+        nearbyLocationCheckBox = locationView.findViewById(R.id.checkboxNearbyLocation)
+        leadDistanceLayout = locationView.findViewById(R.id.llLeadDistance)
+        viewLocalityButton = locationView.findViewById(R.id.btnViewLocality)
         radio3KmButton = locationView.findViewById(R.id.rdButton3Km)
         radio5KmButton = locationView.findViewById(R.id.rdButton5Km)
-        leaseRadio = locationView.findViewById(R.id.rdButton7Km)
-        offerRadio = locationView.findViewById(R.id.rdButton10Km)
+        radio7KmButton = locationView.findViewById(R.id.rdButton7Km)
+        radio10KmButton = locationView.findViewById(R.id.rdButton10Km)
         radioAllLocalityButton = locationView.findViewById(R.id.rdButtonAllLocality)
-        adTypeGroup = locationView.findViewById(R.id.radioGroupLeadLocalities)
+        leadLocalityGroup = locationView.findViewById(R.id.radioGroupLeadLocalities)
 
         // Opens the locality screen in view-only mode with just the city id, under the same
         // request code as the distance picker.
-        addImageButton?.setOnClickListener {
+        viewLocalityButton?.setOnClickListener {
             val bundle = Bundle()
             bundle.putLong("CITY_ID", postAdViewModel.cityId)
             bundle.putBoolean("IS_VIEW_LOCALITY", true)
@@ -888,7 +888,6 @@ class PostAdActivity : BaseActivity() {
                     postAdViewModel.setLeadDistance(5)
                     postAdViewModel.setLocalityFlag(false)
                 }
-                // leaseRadio is bound to this button, so its branch stores a lead distance of 7.
                 R.id.rdButton7Km -> {
                     if (!postAdViewModel.isLocalityLocked) {
                         val bundle = Bundle().apply {
@@ -911,7 +910,7 @@ class PostAdActivity : BaseActivity() {
                 // the view-locality button, and no branch here shows it again.
                 R.id.rdButtonAllLocality -> {
                     postAdViewModel.setLeadDistance(1000)
-                    addImageButton?.let {
+                    viewLocalityButton?.let {
                         it.hide()
                     }
                     postAdViewModel.setLocalityFlag(false)
@@ -920,7 +919,7 @@ class PostAdActivity : BaseActivity() {
         }
 
         // imageContainer is shown only while the nearby-location box is checked.
-        checkBoxDistance?.setOnCheckedChangeListener { _, isChecked ->
+        nearbyLocationCheckBox?.setOnCheckedChangeListener { _, isChecked ->
             when {
                 isChecked -> imageContainer.visible()
                 else -> imageContainer.hide()
@@ -946,11 +945,11 @@ class PostAdActivity : BaseActivity() {
 
         cityLabel = locationView.findViewById(R.id.tvCity)
         areaLabel = locationView.findViewById(R.id.tvArea)
-        descriptionText = locationView.findViewById(R.id.tvLocality)
-        localityText = descriptionText
-        uploadLocationButton = nextButton
+        localityLabel = locationView.findViewById(R.id.tvLocality)
+        localityText = localityLabel
+        uploadLocationButton = mapLocationButton
 
-        nextButton?.setOnClickListener {
+        mapLocationButton?.setOnClickListener {
             val intent = Intent(this, PostAdLocationActivity::class.java)
             intent.putExtra("IsFromPostAd", true)
             intent.putExtra("CITY_NAME", postAdViewModel.cityName)
@@ -1624,13 +1623,13 @@ class PostAdActivity : BaseActivity() {
     }
 
     private fun resetHeaderViews() {
-        nextButton.show()
+        mapLocationButton.show()
         cityLabel?.text = getString(R.string.city_space) + postAdViewModel.getCityName()
         // The area and locality labels go back to their bare prefixes, dropping any earlier
         // choice, while the city label keeps the current city name.
         areaLabel?.text = getString(R.string.area_space)
-        descriptionText?.text = getString(R.string.locality_space)
-        adTypeLayout?.hide()
+        localityLabel?.text = getString(R.string.locality_space)
+        leadLocalityLayout?.hide()
     }
 
     private fun addCheckBox(
@@ -2425,7 +2424,7 @@ class PostAdActivity : BaseActivity() {
                 }
                 adDetails.negotiable = viewModel.isNegotiable.toString()
                 adDetails.possessionStatus = viewModel.possessionStatus
-                if (checkBoxDistance?.isChecked == true) {
+                if (nearbyLocationCheckBox?.isChecked == true) {
                     // A distance of -1 means none was chosen. It only blocks when the distance
                     // checkbox exists and is ticked.
                     if (adDetails.distance == -1) {
@@ -2493,7 +2492,7 @@ class PostAdActivity : BaseActivity() {
     /**
      * Undoes what populateProjectDetails sets: it re-enables and reselects the spinner, clears the
      * labels back to their bare prefixes, unchecks and unlocks the checkboxes and radios, and
-     * restores alpha 1 on the ad-type group.
+     * restores alpha 1 on the lead-locality group.
      */
     fun resetFormState() {
         val spinner = findViewById<Spinner>(ViewIds.spinnerResponseMobile).apply {
@@ -2503,41 +2502,41 @@ class PostAdActivity : BaseActivity() {
         // no longer adds to the percentage.
         findViewById<Spinner>(ViewIds.spinnerResponseMobile).setSelection(0)
         spinner.alpha = 1f
-        hide(nextButton)
+        hide(mapLocationButton)
         // With the labels back to their bare prefixes, the location block stops counting toward
         // the percentage.
         cityLabel?.setText(getString(R.string.city_space))
         areaLabel?.setText(getString(R.string.area_space))
-        descriptionText?.setText(getString(R.string.locality_space))
+        localityLabel?.setText(getString(R.string.locality_space))
         DynamicFormRenderer.reset(findViewById(ViewIds.llDynamicParent), getViewModel(), this)
 
-        show(agreeCheckBox)
-        hide(checkBoxDistance)
+        show(exactLocationCheckBox)
+        hide(nearbyLocationCheckBox)
 
         // populateProjectDetails checks both boxes while they are hidden, so they have to be
         // unchecked here as well as shown or hidden.
-        agreeCheckBox?.isChecked = false
-        checkBoxDistance?.isChecked = false
+        exactLocationCheckBox?.isChecked = false
+        nearbyLocationCheckBox?.isChecked = false
 
-        checkBoxDistance?.isClickable = true
+        nearbyLocationCheckBox?.isClickable = true
 
-        agreeCheckBox?.isClickable = true
+        exactLocationCheckBox?.isClickable = true
 
         getViewModel().setFormEnabled(true)
-        show(addImageButton)
+        show(viewLocalityButton)
 
-        adTypeGroup?.isClickable = true
-        adTypeGroup?.clearCheck()
+        leadLocalityGroup?.isClickable = true
+        leadLocalityGroup?.clearCheck()
 
 
         radio3KmButton?.isClickable = true
         radio5KmButton?.isClickable = true
-        leaseRadio?.isClickable = true
-        offerRadio?.isClickable = true
+        radio7KmButton?.isClickable = true
+        radio10KmButton?.isClickable = true
         radioAllLocalityButton?.isClickable = true
 
-        adTypeGroup?.alpha = 1f
-        adTypeLayout?.let { show(it) }
+        leadLocalityGroup?.alpha = 1f
+        leadLocalityLayout?.let { show(it) }
 
     }
 
@@ -2711,7 +2710,7 @@ class PostAdActivity : BaseActivity() {
             val locationLayout = this.locationLayout
             if (locationLayout!=null) {
                 val areaLabel = areaLabel?.text.toString()
-                val localityLabel = descriptionText?.text.toString()
+                val localityLabel = localityLabel?.text.toString()
 
                 // Location counts only when both area and locality labels hold more than their
                 // bare prefix.
@@ -2766,10 +2765,10 @@ class PostAdActivity : BaseActivity() {
                 itemList
             )
         }
-        show(nextButton)
+        show(mapLocationButton)
 
 
-        // The location labels, ad-type controls, checkboxes and spinner are set only when the list
+        // The location labels, lead-locality controls, checkboxes and spinner are set only when the list
         // is empty.
         if(getViewModel().getListSize() == 0 ) {
 
@@ -2782,43 +2781,43 @@ class PostAdActivity : BaseActivity() {
 
             cityLabel?.text = getString(R.string.city_space) + cityName
             areaLabel?.text = getString(R.string.area_space) + areaName
-            descriptionText?.text = getString(R.string.locality_space) + localityName
+            localityLabel?.text = getString(R.string.locality_space) + localityName
 
 
-            // The ad-type row is shown only for AdType.AD.
+            // The lead-locality row is shown only for AdType.AD.
             if(getViewModel().getAdType() == AdType.AD.code())
-                show(adTypeLayout)
+                show(leadLocalityLayout)
             else
-                hide(adTypeLayout)
+                hide(leadLocalityLayout)
 
-            hide(agreeCheckBox)
-            hide(checkBoxDistance)
+            hide(exactLocationCheckBox)
+            hide(nearbyLocationCheckBox)
 
-            // A price mismatch only dims the ad-type group here. priceMatched is also passed on to
+            // A price mismatch only dims the lead-locality group here. priceMatched is also passed on to
             // bindAdTypeRadios.
             val priceMatched = getViewModel().isPriceMatched(priceItem)
 
             if (priceMatched) {
-                adTypeGroup?.alpha = 1.0f
+                leadLocalityGroup?.alpha = 1.0f
             }
             else {
-                adTypeGroup?.alpha = 0.5f
+                leadLocalityGroup?.alpha = 0.5f
             }
 
-            // The boxes are hidden above yet set to checked, so the form counts as agreed without
-            // user input. resetFormState reverses this.
-            agreeCheckBox?.isChecked = true
-            checkBoxDistance?.isChecked = true
+            // The boxes are hidden above yet set to checked without user input. resetFormState
+            // reverses this.
+            exactLocationCheckBox?.isChecked = true
+            nearbyLocationCheckBox?.isChecked = true
 
             getViewModel().setFormEnabled(true)
-            show(addImageButton)
+            show(viewLocalityButton)
 
             // The group is locked here and unlocked again by resetFormState.
-            adTypeGroup?.isClickable = false
+            leadLocalityGroup?.isClickable = false
             getViewModel().bindAdTypeRadios(
-                radio3KmButton, radio5KmButton, leaseRadio, offerRadio, radioAllLocalityButton,
+                radio3KmButton, radio5KmButton, radio7KmButton, radio10KmButton, radioAllLocalityButton,
                 adType = typeId,
-                agreeCheckBox, checkBoxDistance, priceMatched
+                exactLocationCheckBox, nearbyLocationCheckBox, priceMatched
             )
 
 
@@ -2906,27 +2905,27 @@ class PostAdActivity : BaseActivity() {
         // from earlier results are not carried over.
         selectedImages.clear()
         if (resultCode == RESULT_OK && requestCode == CODE_CHOOSE_LEADLOCALITY) {
-            addImageButton.beVisible()
+            viewLocalityButton.beVisible()
         }
 
         if (resultCode == RESULT_OK && requestCode == CODE_CHOOSE_LOCATION) {
             val localityPostAd = data?.getParcelableExtra<LocalityPostAd>("LOCALITY_POST_AD")
             viewModel.setLocality(localityPostAd)
-            // A null locality counts as city id 0, and the city id and ad-type layout are only
+            // A null locality counts as city id 0, and the city id and lead-locality layout are only
             // updated for positive ids. The labels below are set either way.
             if ((localityPostAd?.cityId ?: 0L) > 0L) {
                 viewModel.setCityId(localityPostAd?.cityId ?: 0L)
 
                 if (viewModel.adType == AdType.AD.value) {
-                    adTypeLayout.beVisible()
+                    leadLocalityLayout.beVisible()
                 } else {
-                    adTypeLayout.beGone()
+                    leadLocalityLayout.beGone()
                 }
 
             }
             cityLabel?.text = "${getString(R.string.city_space)}${localityPostAd?.cityName}"
             areaLabel?.text = "${getString(R.string.area_space)}${localityPostAd?.areaName}"
-            descriptionText?.text = "${getString(R.string.locality_space)}${localityPostAd?.localityName}"
+            localityLabel?.text = "${getString(R.string.locality_space)}${localityPostAd?.localityName}"
             selectSubLocalityType()
         }
 
