@@ -1093,14 +1093,14 @@ class PostAdActivity : BaseActivity() {
     private fun addProjectSpinner(
         needDefinitionAttributesItem: NeedDefinitionAttributesItem,
         linearLayout: LinearLayout,
-        imagePermissions: ArrayList<MediaPermissions>
+        attributeValues: ArrayList<MediaPermissions>
     ) {
         // Inflated with no parent. projectSpinnerPostAd receives both the view and linearLayout.
         val view: View = layoutInflater.inflate(R.layout.item_spinner_post_ads, null, false)
         projectSpinnerPostAd.addProjectSpinner(
             view,
             needDefinitionAttributesItem,
-            imagePermissions,
+            attributeValues,
             linearLayout,
             postAdViewModel,
             this,
@@ -1178,7 +1178,7 @@ class PostAdActivity : BaseActivity() {
      * */
     private fun refreshImageList(images: List<SelectedImage>?, attributeId: Int) {
         var updatedRecyclerView: RecyclerView? = null
-        var addTextButton: Button? = null
+        var addPhotoButton: Button? = null
         // Walks two levels of LinearLayouts under the dynamic form. If several matching
         // RecyclerViews or Buttons exist, the last one found is kept.
         findViewById<LinearLayout>(R.id.llDynamicParent).children.forEach {
@@ -1190,7 +1190,7 @@ class PostAdActivity : BaseActivity() {
                                 updatedRecyclerView = layout
                             }
                             if (layout is Button) {
-                                addTextButton = layout
+                                addPhotoButton = layout
                             }
                         }
                     }
@@ -1258,7 +1258,7 @@ class PostAdActivity : BaseActivity() {
                             // Once the adapter holds its maximum number of images, the add button
                             // is hidden so no more can be picked.
                             if ((recyclerView.adapter as PostAdImageAdapter).itemCount >= (recyclerView.adapter as PostAdImageAdapter).getMaxImageCount()) {
-                                addTextButton?.hide()
+                                addPhotoButton?.hide()
                             }
                         }
                     }
@@ -1271,13 +1271,13 @@ class PostAdActivity : BaseActivity() {
     private fun addTermsCondition(
         needDefinitionAttributesItem: NeedDefinitionAttributesItem,
         linearLayout: LinearLayout,
-        imagePermissions: ArrayList<MediaPermissions>
+        attributeValues: ArrayList<MediaPermissions>
     ) {
         val view: View = layoutInflater.inflate(R.layout.post_ad_terms_condition, null, false)
         termsAndConditionPostAd.addTermsCondition(
             view,
             needDefinitionAttributesItem,
-            imagePermissions,
+            attributeValues,
             linearLayout,
             this
         )
@@ -1351,8 +1351,8 @@ class PostAdActivity : BaseActivity() {
         if (tag != radioGroup.tag as Int) {
             for (index in 0..radioGroup.childCount) {
                 if (radioGroup.getChildAt(index) is RadioButton) {
-                    val radioCheckBox = radioGroup.getChildAt(index) as RadioButton
-                    if (radioCheckBox.getTag(R.string.WHEN_TO_SHOW) != null) {
+                    val radioButton = radioGroup.getChildAt(index) as RadioButton
+                    if (radioButton.getTag(R.string.WHEN_TO_SHOW) != null) {
                         val whenToShowTitle =
                             (radioGroup.getChildAt(index) as RadioButton).getTag(R.string.WHEN_TO_SHOW)
                                 .toString()
@@ -1469,25 +1469,25 @@ class PostAdActivity : BaseActivity() {
         tagId: Int?,
     ) {
         if (attributeValues != null) {
-            for (list in attributeValues) {
+            for (attributeValue in attributeValues) {
                 val checkBox = CheckBox(this)
                 // A value without an id falls back to 0. The listener reads this id back as the
                 // attribute value id, so such values all report 0.
-                checkBox.id = list?.id ?: 0
-                checkBox.text = list?.name ?: ""
+                checkBox.id = attributeValue?.id ?: 0
+                checkBox.text = attributeValue?.name ?: ""
                 // The plain tag carries the attribute id. The listener casts it to Int, so a null
                 // tagId makes toggling this box throw.
                 checkBox.tag = tagId
-                checkBox.setTag(R.id.TAG_ATTRIBUTE_VALUE_ID, list?.id)
-                checkBox.setTag(R.id.TAG_NEED_ATTRIBUTE_TYPE, list?.attributeType)
-                checkBox.setTag(R.string.ATTRIBUTE_VALUE_LABEL, list?.name)
+                checkBox.setTag(R.id.TAG_ATTRIBUTE_VALUE_ID, attributeValue?.id)
+                checkBox.setTag(R.id.TAG_NEED_ATTRIBUTE_TYPE, attributeValue?.attributeType)
+                checkBox.setTag(R.string.ATTRIBUTE_VALUE_LABEL, attributeValue?.name)
                 // The show-rule tag is set only when the value has dependency ids. Boxes without
                 // it are ignored by updateFlowCheckBoxes.
-                list?.whenToShow?.valueIds?.let { checkBox.setTag(R.string.WHEN_TO_SHOW, it) }
-                checkBox.setTag(R.string.ATTRIBUTE_VALUE_NAME, list?.name)
+                attributeValue?.whenToShow?.valueIds?.let { checkBox.setTag(R.string.WHEN_TO_SHOW, it) }
+                checkBox.setTag(R.string.ATTRIBUTE_VALUE_NAME, attributeValue?.name)
                 // Saved selections are checked before the listener is attached, so restoring them
                 // does not recalculate completion or run validation.
-                if (checkedItems.isNotEmpty() && checkedItems.contains(list?.id)) {
+                if (checkedItems.isNotEmpty() && checkedItems.contains(attributeValue?.id)) {
                     checkBox.isChecked = true
                 }
                 checkBox.setOnCheckedChangeListener { button, _ ->
@@ -1635,7 +1635,7 @@ class PostAdActivity : BaseActivity() {
     private fun addCheckBox(
         questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
-        userNeedAttributesItemArrayList: List<MediaPermissions>,
+        attributeValues: List<MediaPermissions>,
         needAttributes: List<NeedDefinitionAttributesItem?>
     ) {
         // Inflating with a null parent applies no layout params from a parent. The widget adds the
@@ -1645,7 +1645,7 @@ class PostAdActivity : BaseActivity() {
             view,
             linearLayout,
             questionAttrModel,
-            userNeedAttributesItemArrayList,
+            attributeValues,
             needAttributes,
             this,
             ::addCheckBoxes
@@ -1655,7 +1655,7 @@ class PostAdActivity : BaseActivity() {
 
     private fun renderDescription(
         descriptionHashMap: HashMap<String?, ArrayList<String>?>,
-        mediaPermissionsList: ArrayList<UserNeedAttributesItem?>?
+        userNeedAttributes: ArrayList<UserNeedAttributesItem?>?
     ): String {
         // Returns "" when the "description" entry is missing, null or an empty list.
         if (descriptionHashMap["description"] != null) {
@@ -1667,7 +1667,7 @@ class PostAdActivity : BaseActivity() {
                     descriptionValue =
                         DescriptionFormatter.format(
                             descriptionValue,
-                            mediaPermissionsList as ArrayList<UserNeedAttributesItem?>,
+                            userNeedAttributes as ArrayList<UserNeedAttributesItem?>,
                             getAddressViewModel()
                         )
                     // The view model stores the same text that is returned. For example, "a<br>b"
@@ -1731,13 +1731,13 @@ class PostAdActivity : BaseActivity() {
     private fun addDateField(
         questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
-        userNeedAttributesItemArrayList: ArrayList<MediaPermissions>,
+        attributeValues: ArrayList<MediaPermissions>,
         needValue: String
     ) {
         dateViewPostAd.bind(
             layoutInflater.inflate(R.layout.post_ad_date, null, false),
             questionAttrModel,
-            userNeedAttributesItemArrayList,
+            attributeValues,
             linearLayout,
             needValue,
             getAddressViewModel(),
@@ -1750,12 +1750,12 @@ class PostAdActivity : BaseActivity() {
     private fun addDescriptionField(
         questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
-        userNeedAttributesItemArrayList: ArrayList<MediaPermissions>
+        attributeValues: ArrayList<MediaPermissions>
     ) {
         val view = layoutInflater.inflate(R.layout.post_ad_description, null, false)
         descriptionPostAd.bind(
             questionAttrModel,
-            userNeedAttributesItemArrayList,
+            attributeValues,
             linearLayout,
             view,
             getAddressViewModel(),
@@ -1811,13 +1811,13 @@ class PostAdActivity : BaseActivity() {
         needValueUpdated: Boolean,
         questionAttrModel: NeedDefinitionAttributesItem?,
         linearLayout: LinearLayout,
-        userNeedAttributesItemArrayList: List<MediaPermissions>
+        attributeValues: List<MediaPermissions>
     ) {
         editTextPostAd.bind(
             layoutInflater.inflate(R.layout.post_ad_edittext, null, false),
             needValueUpdated,
             questionAttrModel,
-            userNeedAttributesItemArrayList,
+            attributeValues,
             linearLayout,
             getAddressViewModel(),
             this,
@@ -1885,8 +1885,8 @@ class PostAdActivity : BaseActivity() {
                                 // A nested LinearLayout is treated as the terms and conditions
                                 // block. Its edit text is expected as its first child.
                                 if (viewElement is LinearLayout) {
-                                    val childViewCount11 = viewElement.childCount
-                                    for (index in 0 until childViewCount11) {
+                                    val termsChildCount = viewElement.childCount
+                                    for (index in 0 until termsChildCount) {
                                         val vi = viewElement.getChildAt(0)
                                         if (vi is CustomEditText) {
                                             if (vi.text.toString().isBlank()) {
@@ -3001,11 +3001,11 @@ class PostAdActivity : BaseActivity() {
             }
         })
         imageAdapterItems.clear()
-        viewModel.attachments.observe(this, Observer<List<AttachmentInfo>> { Images ->
+        viewModel.attachments.observe(this, Observer<List<AttachmentInfo>> { images ->
             imageAdapterItems.clear()
-            if (Images != null) {
+            if (images != null) {
                 // The comparison with true also drops attachments whose isImage is null.
-                val filteredList = java.util.ArrayList(Images.filter {
+                val filteredList = java.util.ArrayList(images.filter {
                     true == it.isImage
                 })
                 for (image in filteredList) {
@@ -3078,8 +3078,8 @@ class PostAdActivity : BaseActivity() {
         return R.layout.activity_post_ad
     }
 
-    // ---- members the merged pieces call
 
+    // ---- members the merged pieces call
     /** Views looked up once, by id. */
     private fun findCachedViewById(id: Int): View? {
         val cache = viewCache ?: HashMap<Int, View>().also { viewCache = it }
