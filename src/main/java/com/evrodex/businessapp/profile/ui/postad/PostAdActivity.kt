@@ -2399,9 +2399,9 @@ class PostAdActivity : BaseActivity() {
                         // rewritten to "4-bhk".
                         var url = "" + PostAdUtils.getCategoryUrl(attributes, viewModel, viewModel.categoryId.toString()) +
                                 "/" + titleUrl
-                        if (viewModel.adType == 7) {
+                        if (viewModel.adType == AdType.REAL_ESTATE_PROJECT.value) {
                             url = "$url-{ADID}-pd"
-                        } else if (viewModel.adType == 3 || viewModel.adType == 5 || viewModel.adType == 6) {
+                        } else if (viewModel.adType == AdType.REAL_ESTATE_AD.value || viewModel.adType == AdType.RENTAL_AD.value || viewModel.adType == 6) {
                             url = "$url-{ADID}-ad"
                         }
                         viewModel.updateTitleUrl(url.replace("4+-bhk", "4-bhk"))
