@@ -3079,7 +3079,6 @@ class PostAdActivity : BaseActivity() {
     }
 
 
-    // ---- members the merged pieces call
     /** Views looked up once, by id. */
     private fun findCachedViewById(id: Int): View? {
         val cache = viewCache ?: HashMap<Int, View>().also { viewCache = it }
