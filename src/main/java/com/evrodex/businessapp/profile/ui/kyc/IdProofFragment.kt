@@ -35,7 +35,7 @@ import com.evrodex.businessapp.profile.ui.kyc.model.VerificationStatus
 import com.evrodex.businessapp.profile.ui.verificationproof.proof.ProofAdapter
 import com.evrodex.businessapp.profile.analytics.KycTracker
 import session.UserSession
-import com.evrodex.businessapp.base.feature.common.util.AppSettings as OnboardingState
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofChecks
 import com.evrodex.businessapp.profile.ui.kyc.ocr.ProofExtractor
 import app.util2.hide
@@ -719,7 +719,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
                 }
                 if (isFromOnboarding) {
                     SharedFlags.setIdProofDone(true)
-                    OnboardingState.setOnboardingPending(false)
+                    AppSettings.setOnboardingPending(false)
                     activity?.let { act ->
                         val bundle = Bundle()
                         val intent =
