@@ -230,28 +230,28 @@ class ProfileAdCourseActivity : BaseActivity() {
             for (i in selectedImagePaths.indices) {
                 // Temporary ids are always negative, between -9999 and -1000. For example,
                 // Math.random() of 0.5 gives 4500 + 1000, so the id is -5500.
-                val id1_range1 =
+                val firstTempId =
                     -((Math.random() * 9000).toLong() + 1000)
-                val id1_range2 =
+                val secondTempId =
                     -((Math.random() * 9000).toLong() + 1000)
                 val fileName = Uri.fromFile(File(selectedImagePaths[i])).toString()
-                imageItems.add(UploadImage(id1_range1, id1_range2, UserSession.businessId, fileName))
+                imageItems.add(UploadImage(firstTempId, secondTempId, UserSession.businessId, fileName))
             }
-            startAddPostUpdateWorker(imageItems, attributeId)
+            addImagesToSection(imageItems, attributeId)
         }
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             if (cameraImageUri != null) {
-                val id1_range1 =
+                val firstTempId =
                     -((Math.random() * 9000).toLong() + 1000)
-                val id1_range2 =
+                val secondTempId =
                     -((Math.random() * 9000).toLong() + 1000)
                 val fileName = cameraImageUri.toString()
-                imageItems.add(UploadImage(id1_range1, id1_range2, UserSession.businessId, fileName))
+                imageItems.add(UploadImage(firstTempId, secondTempId, UserSession.businessId, fileName))
             }
             // The captured image's uri comes from cameraImageUri, stored when the camera was
             // opened, not from the result intent.
             val attributeId = viewModel.uploadAttributeId
-            startAddPostUpdateWorker(imageItems, attributeId)
+            addImagesToSection(imageItems, attributeId)
         }
     }
 
@@ -360,13 +360,13 @@ class ProfileAdCourseActivity : BaseActivity() {
     }
 
     /**
-     * Validates the dynamic form and submits it when every check passes. Passing flag as true
+     * Validates the dynamic form and submits it when every check passes. Passing skipImageChecks as true
      * skips the image and response-mobile checks.
      */
-    fun checkoutSpace(flag: Boolean): String {
+    fun validateForm(skipImageChecks: Boolean): String {
         var isValid = true
         val message = ""
-        val todoLength = llDynamicParent.childCount
+        val sectionCount = llDynamicParent.childCount
 
         // Moves focus to the first label next to the given field.
         fun focusLabel(field: View) {
@@ -383,28 +383,28 @@ class ProfileAdCourseActivity : BaseActivity() {
         // The first pass covers visible mandatory fields and stops at the first invalid one. The
         // range is inclusive, so the extra index yields null and matches none of the type checks
         // below.
-        mandatoryCheck@ for (i in 0..todoLength) {
-            val todoStep = llDynamicParent.getChildAt(i)
-            if (todoStep is LinearLayout) {
-                for (j in 0..todoStep.childCount) {
-                    val childView = todoStep.getChildAt(j)
+        mandatoryCheck@ for (i in 0..sectionCount) {
+            val section = llDynamicParent.getChildAt(i)
+            if (section is LinearLayout) {
+                for (j in 0..section.childCount) {
+                    val childView = section.getChildAt(j)
                     // Only field layouts that carry an IS_MANDATORY tag are checked. That tag must
                     // be a Boolean and the view must be a LinearLayout.
                     if (childView?.getTag(R.bool.IS_MANDATORY) != null) {
-                        val isMandatory = todoStep.getChildAt(j).getTag(R.bool.IS_MANDATORY) as Boolean
-                        val childLayout = todoStep.getChildAt(j) as LinearLayout
+                        val isMandatory = section.getChildAt(j).getTag(R.bool.IS_MANDATORY) as Boolean
+                        val childLayout = section.getChildAt(j) as LinearLayout
                         if (childLayout.visibility == View.VISIBLE && isMandatory) {
                             for (k in 0..childLayout.childCount) {
                                 val ad = childLayout.getChildAt(k)
                                 var fieldValid = true
                                 if (ad is LinearLayout) {
                                     for (m in 0 until ad.childCount) {
-                                        val customButton = ad.getChildAt(0)
-                                        if (customButton is CustomEditText) {
-                                            if (customButton.text.toString().isBlank()) {
-                                                customButton.error =
+                                        val termsEditText = ad.getChildAt(0)
+                                        if (termsEditText is CustomEditText) {
+                                            if (termsEditText.text.toString().isBlank()) {
+                                                termsEditText.error =
                                                     "Enter valid Terms & Conditions"
-                                                customButton.requestFocus()
+                                                termsEditText.requestFocus()
                                                 showMessage("Enter valid Terms & Conditions")
                                                 fieldValid = false
                                                 break
@@ -412,11 +412,11 @@ class ProfileAdCourseActivity : BaseActivity() {
                                         }
                                     }
                                 } else if (ad is RecyclerView) {
-                                    if (!flag) {
-                                        val gallery = (ad.adapter as CourseAdImageAdapter).itemCount
+                                    if (!skipImageChecks) {
+                                        val imageCount = (ad.adapter as CourseAdImageAdapter).itemCount
                                         val selected = (ad.adapter as CourseAdImageAdapter).isTagSelected()
                                         val tag = ad.getTag(R.string.ATTRIBUTE_VALUE_NAME) as String
-                                        if (gallery == 0) {
+                                        if (imageCount == 0) {
                                             focusLabel(ad)
                                             showMessage(tag)
                                             fieldValid = false
@@ -494,19 +494,19 @@ class ProfileAdCourseActivity : BaseActivity() {
         // The second pass covers every visible field, mandatory or not. An image section that has
         // at least one image must also have a tag chosen. This pass runs even after the first pass
         // failed.
-        imageTagCheck@ for (i in 0..todoLength) {
-            val todoStep = llDynamicParent.getChildAt(i)
-            if (todoStep is LinearLayout) {
-                for (j in 0..todoStep.childCount) {
-                    if (todoStep.getChildAt(j) is LinearLayout) {
-                        val childLayout = todoStep.getChildAt(j) as LinearLayout
+        imageTagCheck@ for (i in 0..sectionCount) {
+            val section = llDynamicParent.getChildAt(i)
+            if (section is LinearLayout) {
+                for (j in 0..section.childCount) {
+                    if (section.getChildAt(j) is LinearLayout) {
+                        val childLayout = section.getChildAt(j) as LinearLayout
                         if (childLayout.visibility == View.VISIBLE) {
                             for (k in 0..childLayout.childCount) {
                                 val ad = childLayout.getChildAt(k)
                                 if (ad is RecyclerView) {
-                                    val gallery = (ad.adapter as CourseAdImageAdapter).itemCount
+                                    val imageCount = (ad.adapter as CourseAdImageAdapter).itemCount
                                     val selected = (ad.adapter as CourseAdImageAdapter).isTagSelected()
-                                    if (!flag && gallery > 0 && !selected) {
+                                    if (!skipImageChecks && imageCount > 0 && !selected) {
                                         focusLabel(ad)
                                         showMessage("Choose Image Tag")
                                         isValid = false
@@ -527,7 +527,7 @@ class ProfileAdCourseActivity : BaseActivity() {
             isValid = false
         }
         var canSubmit = isValid
-        if (!flag && isValid) {
+        if (!skipImageChecks && isValid) {
             // Position 0 of the response-mobile spinner counts as nothing chosen. The check only
             // applies while the spinner is visible.
             if (spinnerResponseMobile.visibility == View.VISIBLE && spinnerResponseMobile.selectedItemPosition == 0) {
@@ -540,7 +540,7 @@ class ProfileAdCourseActivity : BaseActivity() {
         // passed.
         if (canSubmit) {
             val attributes = PostAdFormCollector.collectAttributes(
-                todoLength,
+                sectionCount,
                 llDynamicParent,
                 viewModel
             )
@@ -662,7 +662,7 @@ class ProfileAdCourseActivity : BaseActivity() {
         }
         btnProceedPostAD.setOnClickListener {
             AdTracker.trackProceedClick(getScreenName())
-            checkoutSpace(false)
+            validateForm(false)
         }
 
         backArrowPostAD.setOnClickListener {
@@ -802,11 +802,11 @@ class ProfileAdCourseActivity : BaseActivity() {
                         }
                         val listType =
                             object : TypeToken<List<AdAttributeValue>>() {}.type
-                        val jsonImageConvertList: List<AdAttributeValue> =
+                        val attributeValues: List<AdAttributeValue> =
                             Gson().fromJson(dataJson, listType)
 
                         prefillEditAd(
-                            jsonImageConvertList, it.adDetail?.area,
+                            attributeValues, it.adDetail?.area,
                             it.adDetail?.cityName,
                             it.adDetail?.locality, it, it.adDetail?.needAttributeId
                         )
@@ -847,7 +847,7 @@ class ProfileAdCourseActivity : BaseActivity() {
         attributeValue: List<NeedAttributeValue?>?,
         needAttribute: List<NeedAttribute?>,
         flowLayout: FlowLayout?,
-        all: ArrayList<Int>,
+        checkedValueIds: ArrayList<Int>,
         needAttributeId: Int?
     ) {
         attributeValue?.forEach {
@@ -865,10 +865,10 @@ class ProfileAdCourseActivity : BaseActivity() {
                 cb.setTag(R.string.WHEN_TO_SHOW, value)
             }
             cb.setTag(R.string.ATTRIBUTE_VALUE_NAME, it?.valueName)
-            // Values listed in all start checked. This happens before the listener is set, so
+            // Values listed in checkedValueIds start checked. This happens before the listener is set, so
             // prefilling triggers no dependent updates.
-            if (all.isNotEmpty()) {
-                if (all.contains(it?.valueId)) {
+            if (checkedValueIds.isNotEmpty()) {
+                if (checkedValueIds.contains(it?.valueId)) {
                     cb.isChecked = true
                 }
             }
@@ -877,7 +877,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                 val attributeid = buttonView.tag as Int
                 val sections = llDynamicParent.childCount
                 setAdCompletionScore()
-                dynamicValidation(sections, checkedId, needAttribute, attributeid)
+                refreshDependentFields(sections, checkedId, needAttribute, attributeid)
             }
             flowLayout?.addView(cb)
         }
@@ -939,8 +939,8 @@ class ProfileAdCourseActivity : BaseActivity() {
 
                 val view = TextView(this)
                 view.text = groupedLocation?.groupTitle ?: ""
-                val todoTemTxt = groupedLocation?.groupTitle ?: ""
-                if (todoTemTxt == "Location Details") {
+                val groupTitle = groupedLocation?.groupTitle ?: ""
+                if (groupTitle == "Location Details") {
                     LocationLinkHelper.setMandatoryText(
                         view,
                         this,
@@ -1003,7 +1003,7 @@ class ProfileAdCourseActivity : BaseActivity() {
     }
 
     private fun addMapLocationView(
-        q: NeedAttribute?,
+        attribute: NeedAttribute?,
         sourceFormContainer: LinearLayout,
         sortedSpec: ArrayList<NeedAttributeValue?>?
     ) {
@@ -1011,7 +1011,7 @@ class ProfileAdCourseActivity : BaseActivity() {
         mapLocationButton = map.findViewById(R.id.btnMapLocation)
         mapLayout = map.findViewById(R.id.llMapLayout)
         localityLayout = map.findViewById(R.id.llLeadLocality)
-        val uploadLocation = map.findViewById<CheckBox>(R.id.checkboxExactLocation)
+        val exactLocationCheckBox = map.findViewById<CheckBox>(R.id.checkboxExactLocation)
         nearbyCheckBox = map.findViewById(R.id.checkboxNearbyLocation)
         distanceLayout = map.findViewById(R.id.llLeadDistance)
         localityButton = map.findViewById(R.id.btnViewLocality)
@@ -1025,11 +1025,11 @@ class ProfileAdCourseActivity : BaseActivity() {
             intent.putExtras(bundle)
             startActivityForResult(intent, 988)
         }
-        val distanceTxt = map.findViewById<RadioGroup>(R.id.radioGroupLeadLocalities)
+        val distanceGroup = map.findViewById<RadioGroup>(R.id.radioGroupLeadLocalities)
         // Each distance choice opens the locality picker for that radius unless the locality is
         // fixed, then stores the distance. The fixed flag is cleared afterwards, so the next
         // change opens the picker again.
-        distanceTxt?.setOnCheckedChangeListener { group, selDistance ->
+        distanceGroup?.setOnCheckedChangeListener { group, selDistance ->
             when (selDistance) {
                 R.id.rdButton10Km -> {
                     if (!viewModel.isLocalityFixed()) {
@@ -1110,18 +1110,18 @@ class ProfileAdCourseActivity : BaseActivity() {
         ViewStyler.applySectionStyle(sourceFormContainer, this)
 
         mapLayout?.apply {
-            setTag(R.id.TAG_ATTRIBUTE_ID, q?.attributeId)
-            setTag(R.string.ATTRIBUTE_VALUE_LABEL, q?.attributeValueLabel ?: "")
-            setTag(R.string.ATTRIBUTE_NAME, q?.attributeName)
-            setTag(R.string.ATTRIBUTE_LABEL, q?.attributeLabel ?: "")
-            setTag(R.string.ATTRIBUTE_VALUE_LABEL, q?.attributeValueLabel)
+            setTag(R.id.TAG_ATTRIBUTE_ID, attribute?.attributeId)
+            setTag(R.string.ATTRIBUTE_VALUE_LABEL, attribute?.attributeValueLabel ?: "")
+            setTag(R.string.ATTRIBUTE_NAME, attribute?.attributeName)
+            setTag(R.string.ATTRIBUTE_LABEL, attribute?.attributeLabel ?: "")
+            setTag(R.string.ATTRIBUTE_VALUE_LABEL, attribute?.attributeValueLabel)
             // Expects at least one value, since get(0) throws on an empty list.
             setTag(R.id.TAG_ATTRIBUTE_VALUE_ID, sortedSpec?.get(0)?.valueId)
-            // checkoutSpace reads IS_MANDATORY from this layout to decide whether the location
+            // validateForm reads IS_MANDATORY from this layout to decide whether the location
             // field is checked.
-            setTag(R.bool.IS_MANDATORY, q?.isMandatory ?: false)
-            setTag(R.bool.IS_DISTRIBUTABLE, q?.isDistributable ?: false)
-            setTag(R.string.IS_EDITABLE, q?.isEditable ?: "False")
+            setTag(R.bool.IS_MANDATORY, attribute?.isMandatory ?: false)
+            setTag(R.bool.IS_DISTRIBUTABLE, attribute?.isDistributable ?: false)
+            setTag(R.string.IS_EDITABLE, attribute?.isEditable ?: "False")
         }
         cityText = map.findViewById(R.id.tvCity)
         areaText = map.findViewById(R.id.tvArea)
@@ -1152,27 +1152,27 @@ class ProfileAdCourseActivity : BaseActivity() {
      * them in swapped slots, so there the value id arrives as attributeValue and the attribute id
      * as needAttributeId.
      */
-    private fun dynamicValidation(
-        todolength: Int,
+    private fun refreshDependentFields(
+        sectionCount: Int,
         needAttributeId: Int?,
         needAttribute: List<NeedAttribute?>,
         attributeID: Int?
     ) {
-        for (i in 0..todolength) {
-            val sections = llDynamicParent.getChildAt(i)
-            if (sections is LinearLayout) {
-                val sloct = sections.childCount
-                val filedS = llDynamicParent.getChildAt(i) as LinearLayout
-                for (k in 0..sloct) {
-                    val fvf = filedS.getChildAt(k)
-                    if (fvf != null && fvf is LinearLayout) {
-                        if (filedS.getChildAt(k)?.tag != null) {
-                            val datasHides = filedS.getChildAt(k)?.getTag(R.string.WHEN_TO_HIDE)
+        for (i in 0..sectionCount) {
+            val sectionView = llDynamicParent.getChildAt(i)
+            if (sectionView is LinearLayout) {
+                val fieldCount = sectionView.childCount
+                val section = llDynamicParent.getChildAt(i) as LinearLayout
+                for (k in 0..fieldCount) {
+                    val field = section.getChildAt(k)
+                    if (field != null && field is LinearLayout) {
+                        if (section.getChildAt(k)?.tag != null) {
+                            val hideRule = section.getChildAt(k)?.getTag(R.string.WHEN_TO_HIDE)
                             // A field without a WHEN_TO_HIDE tag yields the text "null", so the
                             // list then holds that single entry.
-                            val listHide = datasHides.toString().split(";")
-                            applyHideRules(listHide, attributeID, filedS, k, needAttributeId)
-                            updateDependentViews(filedS, k, needAttributeId, needAttribute, attributeID)
+                            val hideRules = hideRule.toString().split(";")
+                            applyHideRules(hideRules, attributeID, section, k, needAttributeId)
+                            updateDependentViews(section, k, needAttributeId, needAttribute, attributeID)
                         }
                     }
                 }
@@ -1200,7 +1200,7 @@ class ProfileAdCourseActivity : BaseActivity() {
             this@ProfileAdCourseActivity,
             llDynamicParent,
             viewModel.needName,
-            this::dynamicValidation,
+            this::refreshDependentFields,
             this::setAdCompletionScore,
             viewModel
         )
@@ -1267,16 +1267,16 @@ class ProfileAdCourseActivity : BaseActivity() {
         // the optional third is a comma list of image tags. For "a||5||Front,Back" the limit is 5
         // and the tags are Front and Back. With fewer than two fields no adapter is attached to
         // the recycler.
-        val clickableTagName = renderSpec?.get(0)?.valueConfig?.split("||")
-        if (clickableTagName != null && clickableTagName.size >= 2) {
+        val configParts = renderSpec?.get(0)?.valueConfig?.split("||")
+        if (configParts != null && configParts.size >= 2) {
             val imageList = ArrayList<PostAdPhoto>()
-            val edit = StringUtils.toIntOrDefault(clickableTagName[1], 0)
-            imgBtnPostAd?.setTag(R.id.TAG_PHOTO_COUNT, edit)
+            val photoLimit = StringUtils.toIntOrDefault(configParts[1], 0)
+            imgBtnPostAd?.setTag(R.id.TAG_PHOTO_COUNT, photoLimit)
             val displayedTags = arrayListOf<String>()
             displayedTags.clear()
             val hasTags: Boolean
-            if (clickableTagName.size >= 3 && clickableTagName[2].isNotBlank()) {
-                displayedTags.addAll(clickableTagName[2].split(","))
+            if (configParts.size >= 3 && configParts[2].isNotBlank()) {
+                displayedTags.addAll(configParts[2].split(","))
                 hasTags = true
             } else {
                 hasTags = false
@@ -1286,7 +1286,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                     displayedTags,
                     imageList,
                     picasso,
-                    viewModel, this, edit,
+                    viewModel, this, photoLimit,
                     hasTags,
                     imgBtnPostAd,
                     recyclerView
@@ -1340,7 +1340,7 @@ class ProfileAdCourseActivity : BaseActivity() {
         sourceFormContainer.addView(mView)
     }
 
-    private fun startAddPostUpdateWorker(list: List<UploadImage>?, attributeId: Int) {
+    private fun addImagesToSection(list: List<UploadImage>?, attributeId: Int) {
         var recyclerView: RecyclerView? = null
         var uploadButton: Button? = null
         val sectionCount = llDynamicParent.childCount
@@ -1428,37 +1428,37 @@ class ProfileAdCourseActivity : BaseActivity() {
     }
 
     private fun applyHideRules(
-        listHide: List<String>,
+        hideRules: List<String>,
         attributeID: Int?,
-        filedS: LinearLayout,
+        section: LinearLayout,
         k: Int,
         needAttributeId: Int?
     ) {
         // Each entry holds several ids in one string. An entry that names the changed attribute
         // makes the field visible. If that same entry also names the chosen value, the field is
         // hidden and later entries are ignored. Matching is by substring of the entry text.
-        var valiCheckStatus = false
-        for (i in listHide.indices) {
-            if (!valiCheckStatus && listHide[i].contains(attributeID.toString())) {
-                (filedS.getChildAt(k) as LinearLayout).show()
-                if (listHide[i].contains(needAttributeId.toString())) {
-                    (filedS.getChildAt(k) as LinearLayout).hide()
-                    valiCheckStatus = true
+        var hidden = false
+        for (i in hideRules.indices) {
+            if (!hidden && hideRules[i].contains(attributeID.toString())) {
+                (section.getChildAt(k) as LinearLayout).show()
+                if (hideRules[i].contains(needAttributeId.toString())) {
+                    (section.getChildAt(k) as LinearLayout).hide()
+                    hidden = true
                 }
             }
         }
     }
 
     private fun updateDependentViews(
-        filedS: LinearLayout,
+        section: LinearLayout,
         k: Int,
         attributeValue: Int?,
         needAttribute: List<NeedAttribute?>,
         needAttributeId: Int?
     ) {
-        if (filedS.getChildAt(k) is LinearLayout) {
-            val inputChild = (filedS.getChildAt(k) as LinearLayout).childCount
-            val linearChild = filedS.getChildAt(k) as LinearLayout
+        if (section.getChildAt(k) is LinearLayout) {
+            val inputChild = (section.getChildAt(k) as LinearLayout).childCount
+            val linearChild = section.getChildAt(k) as LinearLayout
             for (i in 0..inputChild) {
                 val value = linearChild.getChildAt(i)
                 when (value) {
@@ -1652,7 +1652,7 @@ class ProfileAdCourseActivity : BaseActivity() {
     }
 
     /**
-     * Labels are reset to their bare prefixes, which checkoutSpace reads as no location picked.
+     * Labels are reset to their bare prefixes, which validateForm reads as no location picked.
      */
     private fun resetLocationLabels() {
         mapLocationButton.show()
@@ -1736,7 +1736,7 @@ class ProfileAdCourseActivity : BaseActivity() {
                         if (selected.isNotEmpty()) {
                             val valueId = selected[0]?.valueId
                             val childCount = llDynamicParent.childCount
-                            dynamicValidation(childCount, valueId, needDefinitionAttributes, attributeId)
+                            refreshDependentFields(childCount, valueId, needDefinitionAttributes, attributeId)
                         }
                         setAdCompletionScore()
                     }
@@ -1752,12 +1752,11 @@ class ProfileAdCourseActivity : BaseActivity() {
     }
 
     /**
-     * Despite its name, the argument is the image section's attribute id. It is stored so the
-     * camera result reaches that section.
+     * The image section's attribute id is stored so the camera result reaches that section.
      */
-    private fun openCamera(uploadImageCount: Int) {
+    private fun openCamera(attributeId: Int) {
         if (NetworkUtils.isStorageAvailable()) {
-            viewModel.uploadAttributeId = uploadImageCount
+            viewModel.uploadAttributeId = attributeId
             // Requires at least 10 units of free space on either internal or external storage.
             if (NetworkUtils.getFreeSpace() >= 10 || NetworkUtils.getExternalFreeSpace() >= 10) {
                 val intentCamera =
