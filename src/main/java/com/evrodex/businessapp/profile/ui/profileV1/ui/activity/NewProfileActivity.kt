@@ -230,11 +230,11 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
         llExpandableCards: LinearLayout,
         isEditable: Boolean?
     ) {
-        val fr = supportFragmentManager.findFragmentByTag(tag)
-        if (fr == null) {
+        val existingFragment = supportFragmentManager.findFragmentByTag(tag)
+        if (existingFragment == null) {
             setFragmentWithTag(containerId, fragment!!, tag)
         } else {
-            (fr as InfoAttributeFragment).update(info?.id, cardScore, info, isEditable)
+            (existingFragment as InfoAttributeFragment).update(info?.id, cardScore, info, isEditable)
         }
     }
 
@@ -329,13 +329,13 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
 
         // Group 8901 holds the fixed sections. Every other group becomes an info attribute card in
         // setInfoAttributes.
-        val group8901 = profileData?.groups?.firstOrNull { it?.id == 8901L }
+        val fixedSectionsGroup = profileData?.groups?.firstOrNull { it?.id == 8901L }
 
         // Scores are summed over every field of the group before duplicates are dropped. A section
         // with fields scoring 2.0 and 3.0 shows one card with 5.0.
-        scoreObserver(group8901?.fields)
+        computeSectionScores(fixedSectionsGroup?.fields)
 
-        val fieldsList = group8901?.fields
+        val fieldsList = fixedSectionsGroup?.fields
         // distinctBy keeps the first field per sectionKey, giving one card per section, and the
         // cards are then ordered by sortOrder.
         val sortedFieldsItems =
@@ -356,7 +356,7 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
      * Rebuilds every section score from zero. A null score counts as 0.0, and fields with a
      * sectionKey not listed here add nothing.
      */
-    private fun scoreObserver(fieldsItems: List<ProfileField>?) {
+    private fun computeSectionScores(fieldsItems: List<ProfileField>?) {
         resetScores()
         fieldsItems?.forEach {
             when (it.sectionKey) {
@@ -1182,15 +1182,15 @@ class NewProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.OnTimePi
                 section.displayGroup?.let { finalGroups.add(it) }
             }
             profileData.groups = finalGroups
-            val c = viewModel.profileAttributes
-            c.observe(
+            val profileAttributesData = viewModel.profileAttributes
+            profileAttributesData.observe(
                 this,
                 object : Observer<List<ProfileAttribute>> {
                     override fun onChanged(value: List<ProfileAttribute>?) {
                         // Removed on the first value, so each sections emission renders once. A
                         // null or empty attribute list leaves profileData.attributes at its default and
                         // still renders.
-                        c.removeObservers(this@NewProfileActivity)
+                        profileAttributesData.removeObservers(this@NewProfileActivity)
                         if (!value.isNullOrEmpty()) {
                             profileData.attributes = value
                         }
