@@ -844,19 +844,14 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                                             // Only checked boxes are sent. An unchecked box
                                             // contributes nothing rather than a deselection.
                                             if (child.isChecked) {
-                                                // The local names are the reverse of the tags they
-                                                // read. The fourth SelectedAttribute argument holds
-                                                // the question's TAG_ATTRIBUTE_ID and the fifth the
-                                                // option's TAG_ATTRIBUTE_VALUE_ID. The radio and
-                                                // text branches follow the same order.
-                                                val cAttributeId = child.getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
+                                                val cAttributeValueId = child.getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
                                                 val cSubCategoryId = child.getTag(R.id.TAG_SUBCATEGORY_ID) as Long
                                                 val cNeedId = child.getTag(R.id.TAG_NEED_ID) as Long
-                                                val cAttributeValueId = child.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+                                                val cAttributeId = child.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
                                                 answers.add(
                                                     SelectedAttribute(
                                                         UserSession.businessId(), cSubCategoryId, cNeedId,
-                                                        cAttributeValueId, cAttributeId
+                                                        cAttributeId, cAttributeValueId
                                                     )
                                                 )
                                             }
@@ -867,14 +862,14 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                                                 for (k in 0 until ccc) {
                                                     val radio = child.getChildAt(k) as RadioButton? ?: continue
                                                     if (radio.isChecked) {
-                                                        val rAttributeId = radio.getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
+                                                        val rAttributeValueId = radio.getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
                                                         val rSubCategoryId = radio.getTag(R.id.TAG_SUBCATEGORY_ID) as Long
                                                         val rNeedId = radio.getTag(R.id.TAG_NEED_ID) as Long
-                                                        val rAttributeValueId = radio.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+                                                        val rAttributeId = radio.getTag(R.id.TAG_ATTRIBUTE_ID) as Long
                                                         answers.add(
                                                             SelectedAttribute(
                                                                 UserSession.businessId(), rSubCategoryId, rNeedId,
-                                                                rAttributeValueId, rAttributeId
+                                                                rAttributeId, rAttributeValueId
                                                             )
                                                         )
                                                     }
@@ -892,15 +887,15 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
                                                         // Blank inputs are skipped, so a cleared field drops
                                                         // that answer from the save.
                                                         if (!(innerField.getChildAt(k) as EditText).text.toString().isBlank()) {
-                                                            val eAttributeId = (innerField.getChildAt(k) as EditText).getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
+                                                            val eAttributeValueId = (innerField.getChildAt(k) as EditText).getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
                                                             val eSubCategoryId = (innerField.getChildAt(k) as EditText).getTag(R.id.TAG_SUBCATEGORY_ID) as Long
                                                             val eNeedId = (innerField.getChildAt(k) as EditText).getTag(R.id.TAG_NEED_ID) as Long
-                                                            val eAttributeValueId = (innerField.getChildAt(k) as EditText).getTag(R.id.TAG_ATTRIBUTE_ID) as Long
+                                                            val eAttributeId = (innerField.getChildAt(k) as EditText).getTag(R.id.TAG_ATTRIBUTE_ID) as Long
                                                             val eValue = (innerField.getChildAt(k) as EditText).text.toString()
                                                             answers.add(
                                                                 SelectedAttribute(
                                                                     UserSession.businessId(), eSubCategoryId, eNeedId,
-                                                                    eAttributeValueId, eAttributeId, eValue
+                                                                    eAttributeId, eAttributeValueId, eValue
                                                                 )
                                                             )
                                                         }
