@@ -661,15 +661,15 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
         if (files == null) return
        // A file belongs to this folder only when it is a brochure and its subcategory, attribute
        // value and need all match. A missing file subCategoryId is compared as 0.
-       val test = files.filter { file ->
+       val folderFiles = files.filter { file ->
             (file.fileType == MediaType.BROCHURE.key
                     && (file.subCatId ?: 0L) == attributeValues.subCategoryId
                     && (file.attributeValueId == attributeValues.attributeValueId && file.needId == attributeValues.needId))
         }
         // brochureFiles is overwritten by every folder's callback, so it holds the files of
         // whichever folder was processed last.
-        brochureFiles = test
-        badgeCount.text = test.size.toString()
+        brochureFiles = folderFiles
+        badgeCount.text = folderFiles.size.toString()
         // In read mode the icons are disabled, so tapping them cannot open the file chooser.
         if (!isEditable) {
             mediaIv.isClickable = false
