@@ -1121,10 +1121,9 @@ class ProfileNeedFragmentV2() : BaseProfileFragmentV2<LayoutDynamicAttributesNew
             }
             textView.hint = hintValue
 
-            val test = attributeValue.value
             // The initial value is set before the TextWatcher is attached, so filling in a saved
             // answer does not call removeSelectedId.
-            textView.setText(test ?: "")
+            textView.setText(attributeValue.value ?: "")
 
             // Focusing a field counts its question as answered only when the field holds text.
             textView.setOnFocusChangeListener { _, isFocused ->
