@@ -155,10 +155,10 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
     }
 
     private fun updateScore() {
-        val mIds = mergeIds(selectedIds)
-        if (mIds.size > 0 && totalCountText.toInt() > 0) {
+        val mergedIds = mergeIds(selectedIds)
+        if (mergedIds.size > 0 && totalCountText.toInt() > 0) {
             val calculatedPercent = (totalCountText.toDouble() / questionCount
-                    * mIds.size).roundToInt() * 100 / totalCountText.toDouble()
+                    * mergedIds.size).roundToInt() * 100 / totalCountText.toDouble()
             expandableLayout?.apply {
                 setCardScore(calculatedPercent.roundToInt().toString() + "%")
                 setCardStatus(calculatedPercent.roundToInt())
@@ -233,16 +233,16 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                     val attributedValueId: Long =
                                         checkBox.getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
 
-                                    val sAtribute = needDataList.filter {
+                                    val matchingAnswers = needDataList.filter {
                                         it.attributeValueId == attributedValueId
                                     }
 
-                                    if (sAtribute.isNotEmpty()) {
+                                    if (matchingAnswers.isNotEmpty()) {
                                         when {
-                                            sAtribute[0].selected == true -> {
+                                            matchingAnswers[0].selected == true -> {
 
                                                 checkBox.isChecked = true
-                                                selectedIds.add(sAtribute[0].attributeId ?: 0L)
+                                                selectedIds.add(matchingAnswers[0].attributeId ?: 0L)
 
                                             }
                                             else -> {
@@ -292,15 +292,15 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                             if (radio != null) {
                                                 val attributedValueId: Long =
                                                     radio.getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
-                                                val sAtribute = needDataList.filter {
+                                                val matchingAnswers = needDataList.filter {
                                                     it.attributeValueId == attributedValueId
                                                 }
 
-                                                if (sAtribute.isNotEmpty()) {
+                                                if (matchingAnswers.isNotEmpty()) {
                                                     when {
-                                                        sAtribute[0].selected == true -> {
+                                                        matchingAnswers[0].selected == true -> {
                                                             radio.isChecked = true
-                                                            selectedIds.add(sAtribute[0].attributeId ?: 0L)
+                                                            selectedIds.add(matchingAnswers[0].attributeId ?: 0L)
                                                         }
                                                     }
                                                 }
@@ -324,15 +324,15 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                             if (chip != null) {
                                                 val attributedValueId: Long =
                                                     chip.getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
-                                                val sAtribute = needDataList.filter {
+                                                val matchingAnswers = needDataList.filter {
                                                     it.attributeValueId == attributedValueId
                                                 }
-                                                if (sAtribute.isNotEmpty()) {
+                                                if (matchingAnswers.isNotEmpty()) {
                                                     when {
-                                                        sAtribute[0].selected == true -> {
+                                                        matchingAnswers[0].selected == true -> {
                                                             ViewUtils.show(chipGroup.getChildAt(c) as Chip)
-                                                            chip.text = sAtribute[0].valueName
-                                                            selectedIds.add(sAtribute[0].attributeId  ?: 0L)
+                                                            chip.text = matchingAnswers[0].valueName
+                                                            selectedIds.add(matchingAnswers[0].attributeId  ?: 0L)
                                                         }
                                                         else -> {
                                                             ViewUtils.hide(chipGroup.getChildAt(c) as Chip)
@@ -346,14 +346,14 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
                                     }
 
-                                    val mLayout = chipGroup.parent as LinearLayout
+                                    val questionLayout = chipGroup.parent as LinearLayout
 
                                     Timber.e("hc - $hideCount ; cc - $chipGroupCount")
 
                                     if (hideCount == chipGroupCount) {
-                                        ViewUtils.hide(mLayout)
+                                        ViewUtils.hide(questionLayout)
                                     } else {
-                                        ViewUtils.show(mLayout)
+                                        ViewUtils.show(questionLayout)
                                     }
 
                                 } else if (layout.getChildAt(l) is LinearLayout) {
@@ -370,20 +370,20 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                             val editText = (ll.getChildAt(i) as EditText)
                                             val attributedValueId: Long =
                                                 editText.getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long
-                                            val sAtribute = needDataList.filter {
+                                            val matchingAnswers = needDataList.filter {
                                                 it.attributeValueId == attributedValueId
                                             }
 
-                                            if (sAtribute.isNotEmpty()) {
+                                            if (matchingAnswers.isNotEmpty()) {
                                                 when {
-                                                    sAtribute[0].value.isNotNullOrBlank() -> {
+                                                    matchingAnswers[0].value.isNotNullOrBlank() -> {
                                                         if (!editable) {
                                                             ViewUtils.show(ll.getChildAt(i) as EditText)
                                                         }
                                                         (ll.getChildAt(i) as EditText).setText(
-                                                            sAtribute[0].value
+                                                            matchingAnswers[0].value
                                                         )
-                                                        selectedIds.add(sAtribute[0].attributeId  ?: 0L)
+                                                        selectedIds.add(matchingAnswers[0].attributeId  ?: 0L)
                                                     }
                                                     else -> {
                                                         if (!editable) {
@@ -400,13 +400,13 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                                             val attributedValueId: Long =
                                                 (textView.getTag(R.id.TAG_ATTRIBUTE_VALUE_ID) as Long?)
                                                     ?: 0L
-                                            val sAtribute = needDataList.filter {
+                                            val matchingAnswers = needDataList.filter {
                                                 it.attributeValueId == attributedValueId
                                             }
 
-                                            if (sAtribute.isNotEmpty()) {
+                                            if (matchingAnswers.isNotEmpty()) {
                                                 when {
-                                                    sAtribute[0].value.isNotNullOrBlank() -> {
+                                                    matchingAnswers[0].value.isNotNullOrBlank() -> {
                                                         if (!editable) {
                                                             ViewUtils.show(textView)
                                                         }
@@ -480,10 +480,10 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                 it.attributeName == "Photos" || it.attributeName == "Videos"
             }?.size ?: 0
             Timber.d("---> Total question count $questionCount")
-            val sAttribute = needData?.questions?.filter {
+            val ownQuestions = needData?.questions?.filter {
                 it.attributeName != "Photos" && it.attributeName != "Videos" && it.businessId == UserSession.businessId()
             }
-            sAttribute?.let {
+            ownQuestions?.let {
                 for (i in it) {
                     if (i.inputType == 1 && i.displayType == 2) {
                         val layout = LinearLayout(requireContext())
@@ -696,9 +696,9 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                             folderObservers.add(folderObserver)
                             fileList.observe(viewLifecycleOwner, folderObserver)
 
-                            val tv_first_folder =
+                            val firstFolderText =
                                 linearLayoutMain.findViewById<TextView>(R.id.tv_first_folder)
-                            tv_first_folder.text = i.attributeName
+                            firstFolderText.text = i.attributeName
 
                             ivMedia.setOnClickListener {
                                 openFileChooser(attributeValue, i.attributeName, it)
@@ -730,11 +730,11 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
                         textView.setPadding(0, sidePadding, 0, 0)
 
                         for (v in i.attributeValues) {
-                            val editTexView =
+                            val editTextView =
                                 layoutInflater.inflate(R.layout.layout_edittext_info, null, false)
-                            val llEditField = editTexView.findViewById<LinearLayout>(R.id.llEditField)
-                            val textHeader = editTexView.findViewById<TextView>(R.id.tvTitle)
-                            val etInput = editTexView.findViewById<EditText>(R.id.etInput)
+                            val llEditField = editTextView.findViewById<LinearLayout>(R.id.llEditField)
+                            val textHeader = editTextView.findViewById<TextView>(R.id.tvTitle)
+                            val etInput = editTextView.findViewById<EditText>(R.id.etInput)
 
                             etInput.setTag(
                                 R.id.TAG_SUBCATEGORY_ID, i.subCategoryId
