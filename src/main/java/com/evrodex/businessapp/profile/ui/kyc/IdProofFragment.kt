@@ -162,10 +162,10 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
     }
 
     /**
-     * fromCamera selects request code 10002, which the Form 11 row uses. The ID proof uses 10001.
+     * isForm11 selects request code 10002, which the Form 11 row uses. The ID proof uses 10001.
      * Nothing is launched when the fragment has no activity or the chooser intent has no extras.
      */
-    private fun launchImagePicker(fromCamera: Boolean) {
+    private fun launchImagePicker(isForm11: Boolean) {
         val chooserIntent: Intent? = activity?.let {
             ImagePickerHelper.createChooserIntent(it)
         }
@@ -176,7 +176,7 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
                 // The chooser carries its camera output URI under the "Path" extra. It is kept so
                 // a camera result with no data can still be found.
                 cameraImageUri = extras.getParcelable("Path")
-                if (fromCamera) {
+                if (isForm11) {
                     startActivityForResult(chooserIntent, 10002)
                 } else {
                     startActivityForResult(chooserIntent, 10001)
@@ -543,19 +543,19 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
     }
 
     /**
-     * fromSuccess true shows a Form 11 image in the second slot. Otherwise the ID image is shown,
+     * isForm11 true shows a Form 11 image in the second slot. Otherwise the ID image is shown,
      * the Form 11 requirement is fetched and the image is scanned. An invalid scan hands off to
      * processSelectedImage, which may show the warning sheet.
      */
     private fun displayProofImage(
         uri: Uri?,
-        fromSuccess: Boolean,
+        isForm11: Boolean,
     ) {
         binding?.let { binding ->
             uri?.let {
                 binding.imageLayout.show()
 
-                if (fromSuccess) {
+                if (isForm11) {
                     binding.form11ImageLayout.show()
                     picasso
                         .load(it)
@@ -810,8 +810,8 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
                 activity?.resources?.getString(R.string.id_proof)?.let { setTitle(it) }
             }
 
-            uploadLayout.setOnClickListener { view -> onInfoClicked(view) }
-            form11Layout.setOnClickListener { view -> onCameraClicked(view) }
+            uploadLayout.setOnClickListener { view -> onUploadClicked(view) }
+            form11Layout.setOnClickListener { view -> onForm11Clicked(view) }
             previousButton.setOnClickListener { view -> onNotNowClicked(view) }
 
             // The PAN option is hidden only during onboarding and only when the shared flag asks
@@ -832,11 +832,11 @@ class IdProofFragment : BaseProfileFragmentV2<KycIdentityProofBkBinding>() {
         }
     }
 
-    private fun onInfoClicked(view: View?) {
+    private fun onUploadClicked(view: View?) {
         IdProofFragmentPermissionsDispatcher.onChooseDocumentClickedWithPermissionCheck(this)
     }
 
-    private fun onCameraClicked(view: View?) {
+    private fun onForm11Clicked(view: View?) {
         launchImagePicker(true)
     }
 
