@@ -191,13 +191,13 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
             } else if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.id) {
                 binding?.etProofNumber?.setText(
                     ProofExtractor.extractBusinessPan(
-                        data = map.third as String
+                        data = map.third
                     )
                 )
             } else if (documentTypeId == DocumentType.GST_CERTIFICATE.id) {
                 binding?.etProofNumber?.setText(
                     ProofExtractor.extractGstNumber(
-                        data = map.third as String
+                        data = map.third
                     )
                 )
             }
@@ -881,7 +881,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
             )
             // The extraction's second element decides the isOnlineEligible flag sent with the
             // proof. Nothing is submitted when uri is null.
-            if (task.second as Boolean) {
+            if (task.second) {
                 uri?.let {
                     submitProof(
                         file,
@@ -1006,24 +1006,24 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                 // extractBusinessPan find a value. A PAN that is not a business PAN gets the
                 // warning sheet. If extractPan finds nothing, the field is left unchanged and no
                 // warning is shown.
-                if (map.first as Boolean) {
+                if (map.first) {
                     if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.id) {
                         if (
                             StringUtils.isNotNullOrEmpty(
                                 ProofExtractor.extractPan(
-                                    data = map.third as String
+                                    data = map.third
                                 )
                             )
                         ) {
                             if (StringUtils.isNotNullOrEmpty(
                                     ProofExtractor.extractBusinessPan(
-                                        data = map.third as String
+                                        data = map.third
                                     )
                                 )
                             ) {
                                 etProofNumber.setText(
                                     ProofExtractor.extractBusinessPan(
-                                        data = map.third as String
+                                        data = map.third
                                     )
                                 )
                             } else {
@@ -1034,7 +1034,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                     } else if (documentTypeId == DocumentType.GST_CERTIFICATE.id) {
                         etProofNumber.setText(
                             ProofExtractor.extractGstNumber(
-                                data = map.third as String
+                                data = map.third
                             )
                         )
                     }
@@ -1067,7 +1067,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                 ResourceStatus.SUCCESS -> {
                     showProgress(false)
                     // cachedItems is replaced only on a successful, non-null result.
-                    val proofList = it.data as List<ProofItem>?
+                    val proofList = it.data
                     if (proofList != null) {
                         setAdapter(proofList)
                         cachedItems.clear()
@@ -1092,7 +1092,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                         // fragment is detached. Fragment-only calls are skipped then.
                         if (isAdded) {
                             dismissProgress()
-                            val proofList = resource.data as List<ProofItem>?
+                            val proofList = resource.data
                             if (proofList != null) {
                                 setAdapter(proofList)
                             }
