@@ -152,12 +152,12 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
     @SuppressLint("InflateParams")
     private fun showWarningSheet(warningString: String) {
         if (isAdded) {
-            val map = ProofExtractor.scanProof(documentUri.toString(), documentTypeId.toInt())
+            val scanResult = ProofExtractor.scanProof(documentUri.toString(), documentTypeId.toInt())
             // Even when a warning text is passed in, the sheet appears only if there is no image
             // or the strict extraction fails. When strict extraction succeeds, the proof number
             // field is filled from the extracted text instead, and for any type other than
             // business PAN or GST nothing visible happens.
-            if (documentUri == null || map.first == false) {
+            if (documentUri == null || scanResult.first == false) {
                 // A failed proof discards the chosen image so it cannot be submitted.
                 binding?.proofPreviewLayout.hide()
                 documentUri = null
@@ -191,13 +191,13 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
             } else if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.id) {
                 binding?.etProofNumber?.setText(
                     ProofExtractor.extractBusinessPan(
-                        data = map.third
+                        data = scanResult.third
                     )
                 )
             } else if (documentTypeId == DocumentType.GST_CERTIFICATE.id) {
                 binding?.etProofNumber?.setText(
                     ProofExtractor.extractGstNumber(
-                        data = map.third
+                        data = scanResult.third
                     )
                 )
             }
@@ -877,11 +877,11 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
         if (ProofChecks.requiresNumberValidation(documentTypeId)) {
             requestProofUpload(file, proofNumberEtv?.text.toString())
         } else {
-            val task = ProofExtractor.scanProof(uri.toString(), documentTypeId.toInt(), proofNumberEtv?.text.toString()
+            val scanResult = ProofExtractor.scanProof(uri.toString(), documentTypeId.toInt(), proofNumberEtv?.text.toString()
             )
             // The extraction's second element decides the isOnlineEligible flag sent with the
             // proof. Nothing is submitted when uri is null.
-            if (task.second) {
+            if (scanResult.second) {
                 uri?.let {
                     submitProof(
                         file,
@@ -1000,30 +1000,30 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
 
                 picasso.load(uri).fit().centerCrop().placeholder(R.drawable.ic_black_cheque)
                     .into(ivProof)
-                val map = ProofExtractor.scanProof(uri.toString(), documentTypeId.toInt()
+                val scanResult = ProofExtractor.scanProof(uri.toString(), documentTypeId.toInt()
                 )
                 // For business PAN, the number is filled only when both extractPan and
                 // extractBusinessPan find a value. A PAN that is not a business PAN gets the
                 // warning sheet. If extractPan finds nothing, the field is left unchanged and no
                 // warning is shown.
-                if (map.first) {
+                if (scanResult.first) {
                     if (documentTypeId == DocumentType.BUSINESS_PAN_CARD.id) {
                         if (
                             StringUtils.isNotNullOrEmpty(
                                 ProofExtractor.extractPan(
-                                    data = map.third
+                                    data = scanResult.third
                                 )
                             )
                         ) {
                             if (StringUtils.isNotNullOrEmpty(
                                     ProofExtractor.extractBusinessPan(
-                                        data = map.third
+                                        data = scanResult.third
                                     )
                                 )
                             ) {
                                 etProofNumber.setText(
                                     ProofExtractor.extractBusinessPan(
-                                        data = map.third
+                                        data = scanResult.third
                                     )
                                 )
                             } else {
@@ -1034,7 +1034,7 @@ class BusinessProofFragment : BaseProfileFragmentV2<KycBusinessProofBkBinding>()
                     } else if (documentTypeId == DocumentType.GST_CERTIFICATE.id) {
                         etProofNumber.setText(
                             ProofExtractor.extractGstNumber(
-                                data = map.third
+                                data = scanResult.third
                             )
                         )
                     }
