@@ -143,15 +143,15 @@ class BankProofFragment :
         // is added.
         if (!isAdded) return
 
-        val data = ProofExtractor.scanProof(uri.toString(), documentType.toInt())
+        val scanResult = ProofExtractor.scanProof(uri.toString(), documentType.toInt())
 
-        // data.first marks a successful extraction, and data.third holds the text that the
+        // scanResult.first marks a successful extraction, and scanResult.third holds the text that the
         // account, IFSC and bank-name parsers read.
-        if (data.first) {
+        if (scanResult.first) {
             // Extraction succeeded — pre-fill the form
-            currentBinding.accountNumberInput.setText(ProofExtractor.accountNumber(text = data.third))
-            currentBinding.ifscCodeInput.setText(ProofExtractor.ifsc(text = data.third))
-            currentBinding.bankNameInput.setText(ProofExtractor.bankName(data.third))
+            currentBinding.accountNumberInput.setText(ProofExtractor.accountNumber(text = scanResult.third))
+            currentBinding.ifscCodeInput.setText(ProofExtractor.ifsc(text = scanResult.third))
+            currentBinding.bankNameInput.setText(ProofExtractor.bankName(scanResult.third))
             // On success the upload layout and selectedImageUri are kept, so the form can still be
             // submitted.
             return
@@ -172,8 +172,8 @@ class BankProofFragment :
         // setContentView hosts the content inside the sheet container; that container's
         // CoordinatorLayout params carry the BottomSheetBehavior.
         val parent = warningBinding.root.parent as View
-        val bsi = parent.layoutParams as CoordinatorLayout.LayoutParams
-        val behavior = bsi.behavior
+        val sheetLayoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
+        val behavior = sheetLayoutParams.behavior
         if (behavior is BottomSheetBehavior<*>) {
             // measuredHeight is 0 until the first layout pass, so the height is passed to the
             // behavior from this listener, which removes itself so it runs once.
@@ -198,8 +198,8 @@ class BankProofFragment :
         bottomSheet.setContentView(sheetBinding.root)
         bottomSheet.show()
         val parent = sheetBinding.root.parent as View
-        val bsi = parent.layoutParams as CoordinatorLayout.LayoutParams
-        val behavior = bsi.behavior
+        val sheetLayoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
+        val behavior = sheetLayoutParams.behavior
         if (behavior is BottomSheetBehavior<*>) {
             // Same one-shot height pass as the warning sheet.
             sheetBinding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -543,11 +543,11 @@ class BankProofFragment :
             return
         }
 
-        val dt = currentBinding.accountNumberInput.text?.toString() ?: ""
+        val enteredAccountNumber = currentBinding.accountNumberInput.text?.toString() ?: ""
         // Checks run in order: account, IFSC, name, branch, bank name, image. The first failure
         // gets the error and focus. The account text must be non-empty and must also yield a
         // number from ProofExtractor.accountNumber.
-        if (dt.isEmpty() || ProofExtractor.accountNumber(text = dt).isEmpty()) {
+        if (enteredAccountNumber.isEmpty() || ProofExtractor.accountNumber(text = enteredAccountNumber).isEmpty()) {
             currentBinding.accountNumberInput.error = activity?.resources?.getString(R.string.enter_valid_account_no)
             currentBinding.accountNumberInput.requestFocus()
             dismissProgress()

@@ -390,11 +390,11 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
 
                 // The view id is passed as the key that tells applyBusinessChange which field
                 // value belongs to.
-                val temp = viewModel.buildUpdatedProfile(id, value, businessResponse)
+                val updatedProfile = viewModel.buildUpdatedProfile(id, value, businessResponse)
                 // This caches the changed profile and rebinds the view so the card score reflects
                 // the new value.
-                temp?.let { updateCompletionScore(it) }
-                val data = viewModel.postProfile(temp ?: return@launch)
+                updatedProfile?.let { updateCompletionScore(it) }
+                val data = viewModel.postProfile(updatedProfile ?: return@launch)
                 data.observe(viewLifecycleOwner) { response ->
                     when (response?.status) {
                         ResourceStatus.LOADING -> showProgress("please wait..", false)
