@@ -652,9 +652,8 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
         for (workHour in workHours) {
 
             val day = workHour.dayFrom
-            val temp = workHour.dayTo
             // Entries with no dayTo are skipped.
-            val dayTo = temp?.toInt() ?: continue
+            val dayTo = workHour.dayTo?.toInt() ?: continue
 
             // A stored range such as dayFrom 1, dayTo 5 fills Monday to Friday with the same
             // hours. A range where dayFrom is greater than dayTo fills nothing.
