@@ -93,11 +93,11 @@ class ProfileAttributeValueInfoFragment() :
         val b = binding ?: return
         if (info == null) return
 
-        val s = info.attributes ?: return
+        val attributes = info.attributes ?: return
         var count = 0
         val selectedAttributes = ArrayList<Int>()
 
-        s.forEach { cur ->
+        attributes.forEach { cur ->
             when {
                 // Selection type 2: check boxes
                 cur.controlType == 1 && cur.selectionType == 2 -> {
@@ -114,20 +114,20 @@ class ProfileAttributeValueInfoFragment() :
                     // An attribute with no items keeps its container and title and has already
                     // incremented count, but adds no controls.
                     val items = cur.items ?: return@forEach
-                    for (isSelected in items) {
+                    for (item in items) {
                         val cb = CheckBox(activity)
                         // A null checked flag is treated as unchecked.
-                        val checked = isSelected.checked ?: false
-                        cb.text = isSelected.name
+                        val checked = item.checked ?: false
+                        cb.text = item.name
                         cb.isChecked = checked
                         ViewStyler.styleCheckBox(cb)
-                        isSelected.id?.let { cb.id = it.toInt() }
+                        item.id?.let { cb.id = it.toInt() }
 
                         cb.setOnCheckedChangeListener { _, isChecked ->
                             if (isChecked) {
                                 AnalyticsTracker.trackCheckboxChecked(AnalyticsEvent.BUSINESS_PROFILE)
                                 cb.isChecked = true
-                                isSelected.id?.let { cb.id = it.toInt() }
+                                item.id?.let { cb.id = it.toInt() }
                             } else {
                                 AnalyticsTracker.trackCheckboxUnchecked(AnalyticsEvent.BUSINESS_PROFILE)
                                 cb.isChecked = false
@@ -157,17 +157,17 @@ class ProfileAttributeValueInfoFragment() :
                         orientation = RadioGroup.VERTICAL
                     }
                     val items = cur.items ?: return@forEach
-                    items.forEach { isSelected ->
+                    items.forEach { item ->
                         val rb = RadioButton(requireContext())
-                        val checked = isSelected.checked ?: false
-                        rb.text = isSelected.name
-                        rb.isChecked = isSelected.checked ?: false
+                        val checked = item.checked ?: false
+                        rb.text = item.name
+                        rb.isChecked = item.checked ?: false
                         ViewStyler.styleRadioButton(rb)
-                        isSelected.id?.let { rb.id = it.toInt() }
+                        item.id?.let { rb.id = it.toInt() }
 
                         rb.setOnClickListener {
                             AnalyticsTracker.trackRadioClick(AnalyticsEvent.BUSINESS_PROFILE)
-                            isSelected.id?.let { rb.id = it.toInt() }
+                            item.id?.let { rb.id = it.toInt() }
                         }
                         rg.addView(rb)
                         if (checked) selectedAttributes.add(count)
@@ -190,15 +190,15 @@ class ProfileAttributeValueInfoFragment() :
                     val items = cur.items ?: return@forEach
                     // Each label and edit text is a direct child of the attribute container.
                     // saveInfo only reads CustomEditText children at that level.
-                    items.forEach { isSelected ->
+                    items.forEach { item ->
                         val label = TextView(requireContext())
                         val editText = CustomEditText(requireContext()).apply {
-                            hint = getString(R.string.str_edt_hint) + isSelected.name
+                            hint = getString(R.string.str_edt_hint) + item.name
                         }
-                        label.text = isSelected.name
+                        label.text = item.name
                         ViewStyler.styleTitle(label)
-                        isSelected.id?.let { editText.id = it.toInt() }
-                        val value = isSelected.value ?: ""
+                        item.id?.let { editText.id = it.toInt() }
+                        val value = item.value ?: ""
                         editText.setText(value)
                         editFieldGroup.addView(label)
                         editFieldGroup.addView(editText)
@@ -208,7 +208,7 @@ class ProfileAttributeValueInfoFragment() :
                                 if (hasFocus) AnalyticsTracker.trackEditFocus(AnalyticsEvent.BUSINESS_PROFILE)
                             }
 
-                        if (isSelected.value.isNotNullOrEmpty()) selectedAttributes.add(count)
+                        if (item.value.isNotNullOrEmpty()) selectedAttributes.add(count)
                     }
                 }
 
@@ -328,7 +328,7 @@ class ProfileAttributeValueInfoFragment() :
 
             videoFlowLayout?.addView(folderView)
         }
-        updateCompletion(s.size, selectedAttributes)
+        updateCompletion(attributes.size, selectedAttributes)
     }
 
     /**
@@ -338,9 +338,9 @@ class ProfileAttributeValueInfoFragment() :
      * index.
      */
     private fun updateCompletion(total: Int, attrs: ArrayList<Int>) {
-        val u = HashSet<Int>().apply { addAll(attrs) }
+        val uniqueIds = HashSet<Int>().apply { addAll(attrs) }
         attrs.clear()
-        attrs.addAll(u)
+        attrs.addAll(uniqueIds)
         // Share of filled attributes, rounded to steps of 5%
         val score = if (total == 0) 0 else (20.0 / total * attrs.size).roundToInt()
         // Maps the 0–20 step score back to percent. Example: total 7 with 3 filled gives 20.0 / 7
@@ -439,12 +439,12 @@ class ProfileAttributeValueInfoFragment() :
                                     val radioCount = radioGroup.childCount
                                     if (radioCount > 0) {
                                         (0 until radioCount).forEach { k ->
-                                            val rg = radioGroup.getChildAt(k)
-                                            if (rg is RadioButton) {
-                                                if (rg.isChecked) {
+                                            val radioButton = radioGroup.getChildAt(k)
+                                            if (radioButton is RadioButton) {
+                                                if (radioButton.isChecked) {
                                                     addSelected(
                                                         linearLayout.id.toLong(),
-                                                        rg.id.toLong(),
+                                                        radioButton.id.toLong(),
                                                         ""
                                                     )
                                                 }
@@ -521,13 +521,13 @@ class ProfileAttributeValueInfoFragment() :
      * Builds one entry tagged with the session user and this fragment's sub-category and need ids,
      * and appends it to attributeValues.
      */
-    private fun addSelected(catId: Long, attrId: Long, text: String) {
+    private fun addSelected(attributeId: Long, valueId: Long, text: String) {
         val sa = SelectedAttribute()
         sa.userId = UserSession.userId()
         sa.subCategoryId = subCategoryId
         sa.needId = needId
-        sa.attributeId = catId
-        sa.valueId = attrId
+        sa.attributeId = attributeId
+        sa.valueId = valueId
         sa.text = text
         attributeValues.add(sa)
 
