@@ -153,10 +153,10 @@ class OnBoardingProfileActivity : BaseActivity(), TimePickerWorkDialogFragment.O
             primaryGroup.clear()
 
             for (section in profileItemModelList) {
-                val g = section.scoredGroup
+                val scoredGroup = section.scoredGroup
                 // Fills each scored-group field's score in place from its section before any step
                 // reads it.
-                g?.fields?.forEach { field ->
+                scoredGroup?.fields?.forEach { field ->
                     field.score = section.scoreFor(field.key, field.id)
                 }
                 // Null section groups are kept. setupSteps and getMediaItems skip them.

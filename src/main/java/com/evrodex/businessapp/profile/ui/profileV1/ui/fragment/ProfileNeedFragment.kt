@@ -856,9 +856,9 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
         ivPlus: ImageView,
         list: List<BusinessMediaList>?
     ) {
-        val it = list ?: return
+        val mediaFiles = list ?: return
         val files = mutableListOf<BusinessMediaList>()
-        it.forEach { file ->
+        mediaFiles.forEach { file ->
             if (file.fileType == MediaType.BROCHURE.key  && file.subCatId ?: 0L == attributeValue.subCategoryId
                 && file.attributeValueId  == attributeValue.attributeValueId
                 && file.needId == attributeValue.needId
