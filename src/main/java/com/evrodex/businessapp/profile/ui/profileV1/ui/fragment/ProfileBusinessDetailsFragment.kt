@@ -82,22 +82,22 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
     private var isOnboarding: Boolean = false
     private var nextButton: Button? = null
 
-    private fun setFieldsEnabled(boolean: Boolean) {
+    private fun setFieldsEnabled(enabled: Boolean) {
         with(binding) {
             this?.apply {
-                btnExecutiveMon.isEnabled = boolean
-                btnExecutiveTue.isEnabled = boolean
-                btnExecutiveWed.isEnabled = boolean
-                btnExecutiveFri.isEnabled = boolean
-                btnExecutiveThu.isEnabled = boolean
-                btnExecutiveSat.isEnabled = boolean
-                btnExecutiveSun.isEnabled = boolean
+                btnExecutiveMon.isEnabled = enabled
+                btnExecutiveTue.isEnabled = enabled
+                btnExecutiveWed.isEnabled = enabled
+                btnExecutiveFri.isEnabled = enabled
+                btnExecutiveThu.isEnabled = enabled
+                btnExecutiveSat.isEnabled = enabled
+                btnExecutiveSun.isEnabled = enabled
 
             }
         }
         // Enabling attaches the picker listeners to the chips. Disabling removes them through
         // setWorkHourEnabled. Both calls swap the placeholder text.
-        if (boolean) enableWorkHourClicks(boolean) else setWorkHourEnabled(boolean)
+        if (enabled) enableWorkHourClicks(enabled) else setWorkHourEnabled(enabled)
     }
 
     /**
@@ -452,23 +452,23 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
         }
     }
 
-    private fun setWorkHourEnabled(boolean: Boolean) {
+    private fun setWorkHourEnabled(enabled: Boolean) {
         with(binding) {
             this?.apply {
-                setChipState(chpWorkHoursTu, boolean)
-                setChipState(chpLunchHoursTu, boolean)
-                setChipState(chpWorkHoursWe, boolean)
-                setChipState(chpLunchHoursWe, boolean)
-                setChipState(chpWorkHoursTh, boolean)
-                setChipState(chpLunchHoursTh, boolean)
-                setChipState(chpWorkHoursFr, boolean)
-                setChipState(chpLunchHoursFr, boolean)
-                setChipState(chpWorkHoursSa, boolean)
-                setChipState(chpLunchHoursSa, boolean)
-                setChipState(chpWorkHoursSu, boolean)
-                setChipState(chpLunchHoursSu, boolean)
-                setChipState(chpWorkHoursMo, boolean)
-                setChipState(chpLunchHoursMo, boolean)
+                setChipState(chpWorkHoursTu, enabled)
+                setChipState(chpLunchHoursTu, enabled)
+                setChipState(chpWorkHoursWe, enabled)
+                setChipState(chpLunchHoursWe, enabled)
+                setChipState(chpWorkHoursTh, enabled)
+                setChipState(chpLunchHoursTh, enabled)
+                setChipState(chpWorkHoursFr, enabled)
+                setChipState(chpLunchHoursFr, enabled)
+                setChipState(chpWorkHoursSa, enabled)
+                setChipState(chpLunchHoursSa, enabled)
+                setChipState(chpWorkHoursSu, enabled)
+                setChipState(chpLunchHoursSu, enabled)
+                setChipState(chpWorkHoursMo, enabled)
+                setChipState(chpLunchHoursMo, enabled)
 
                 chpWorkHoursTu.setOnClickListener(null)
                 chpLunchHoursTu.setOnClickListener(null)
@@ -492,8 +492,8 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
      * Only placeholder or empty chip text is swapped between the editable and the read-only
      * "select time" strings. Chips showing real times are left alone.
      */
-    private fun setChipState(chip: Chip?, boolean: Boolean) {
-        if (boolean) {
+    private fun setChipState(chip: Chip?, enabled: Boolean) {
+        if (enabled) {
             if (chip?.text == getString(R.string.non_edit_select_time) || chip?.text == "") {
                 chip?.text = getString(R.string.executive_select_time)
             }
@@ -540,23 +540,23 @@ class ProfileBusinessDetailsFragment() : BaseProfileFragmentV2<FragmentProfileBu
         }
     }
 
-    private fun enableWorkHourClicks(boolean: Boolean) {
+    private fun enableWorkHourClicks(enabled: Boolean) {
         with(binding) {
             this?.apply {
-                setChipState(chpWorkHoursTu, boolean)
-                setChipState(chpLunchHoursTu, boolean)
-                setChipState(chpWorkHoursWe, boolean)
-                setChipState(chpLunchHoursWe, boolean)
-                setChipState(chpWorkHoursTh, boolean)
-                setChipState(chpLunchHoursTh, boolean)
-                setChipState(chpWorkHoursFr, boolean)
-                setChipState(chpLunchHoursFr, boolean)
-                setChipState(chpWorkHoursSa, boolean)
-                setChipState(chpLunchHoursSa, boolean)
-                setChipState(chpWorkHoursSu, boolean)
-                setChipState(chpLunchHoursSu, boolean)
-                setChipState(chpWorkHoursMo, boolean)
-                setChipState(chpLunchHoursMo, boolean)
+                setChipState(chpWorkHoursTu, enabled)
+                setChipState(chpLunchHoursTu, enabled)
+                setChipState(chpWorkHoursWe, enabled)
+                setChipState(chpLunchHoursWe, enabled)
+                setChipState(chpWorkHoursTh, enabled)
+                setChipState(chpLunchHoursTh, enabled)
+                setChipState(chpWorkHoursFr, enabled)
+                setChipState(chpLunchHoursFr, enabled)
+                setChipState(chpWorkHoursSa, enabled)
+                setChipState(chpLunchHoursSa, enabled)
+                setChipState(chpWorkHoursSu, enabled)
+                setChipState(chpLunchHoursSu, enabled)
+                setChipState(chpWorkHoursMo, enabled)
+                setChipState(chpLunchHoursMo, enabled)
 
                 chpWorkHoursTu.setOnClickListener { showTimePicker(2, 1) }
                 chpLunchHoursTu.setOnClickListener { showTimePicker(2, 2) }
