@@ -75,8 +75,6 @@ object UserSession {
     fun getBusinessId() = businessId
     fun currentBusinessId() = businessId
     fun getBizId() = businessId
-    /** The business whose staff (expertise) the executive screens list. */
-    fun getExpertisePredictionRequest() = businessId
 
     fun saveBusinessId(id: Long) = AppPreferences.setBusinessId(id)
     fun hasBusiness() = AppPreferences.hasBusinessId()

@@ -88,7 +88,7 @@ class ExecutiveListActivity : BaseActivity() {
         // A null click is ignored. Only SUCCESS is acted on, and only by logging.
         data?.let {
             viewModel.updateExecutiveStatus(
-                UserSession.getExpertisePredictionRequest(),
+                UserSession.getBusinessId(),
                 it
             ).observe(this@ExecutiveListActivity, Observer { response ->
                 if (response?.status == ResourceStatus.SUCCESS) {
@@ -103,7 +103,7 @@ class ExecutiveListActivity : BaseActivity() {
         if (isNetworkAvailable()) {
             val userSession = UserSession
             viewModel.getExecutiveList(
-                userSession.getExpertisePredictionRequest(),
+                userSession.getBusinessId(),
                 userSession.getSubVertical(),
                 userSession.getCity()
             ).observe(this, Observer { response ->
