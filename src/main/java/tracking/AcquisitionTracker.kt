@@ -21,8 +21,8 @@ object AcquisitionTracker {
     fun trackCloseClick(screen: AnalyticsEvent) = track("CLOSE_CLICK", screen)
     fun trackCancelClick(screen: AnalyticsEvent) = track("SCREEN_SHARE_CANCEL", screen)
     fun trackOkClick(screen: AnalyticsEvent) = track("SCREEN_SHARE_OK", screen)
-    fun logClick(screen: AnalyticsEvent) = track("SKIP", screen)
-    fun logEvent(screen: AnalyticsEvent) = track("NOT_REGISTERED", screen)
-    fun logScreen(screen: AnalyticsEvent) = track("SCREEN_DONE", screen)
-    fun logScreenView(screen: AnalyticsEvent) = track("SUBMITTED", screen)
+    fun trackSkip(screen: AnalyticsEvent) = track("SKIP", screen)
+    fun trackNotRegistered(screen: AnalyticsEvent) = track("NOT_REGISTERED", screen)
+    fun trackScreenDone(screen: AnalyticsEvent) = track("SCREEN_DONE", screen)
+    fun trackSubmitted(screen: AnalyticsEvent) = track("SUBMITTED", screen)
 }

@@ -287,7 +287,7 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                 // Moves on without saving anything typed or attached.
                 v === fragmentAquisitionGstBinding.btnSkip -> {
                     listener?.moveNext()
-                    AcquisitionTracker.logClick(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                    AcquisitionTracker.trackSkip(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
                 }
 
                 // Order of checks: a ticked not-registered box moves on at once. Otherwise the
@@ -296,8 +296,8 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                 v === fragmentAquisitionGstBinding.btnNext -> {
                     if (fragmentAquisitionGstBinding.cbGstNotRegistered.isChecked) {
                         listener?.moveNext()
-                        AcquisitionTracker.logEvent(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
-                        AcquisitionTracker.logScreen(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                        AcquisitionTracker.trackNotRegistered(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                        AcquisitionTracker.trackScreenDone(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
                     } else if (isValidGstin(fragmentAquisitionGstBinding.etGstNumber.text.toString())) {
                         if (imageUrl.isNullOrEmpty()) {
                             showError(getString(R.string.txt_please_attach_gst_invoice))
@@ -368,8 +368,8 @@ class AcquisitionGstFragment : BaseProfileFragmentV2<FragmentAquisitionGstBindin
                                         fragmentAquisitionGstBinding.etGstNumber.isFocusableInTouchMode = false
                                     }
                                     listener?.moveNext()
-                                    AcquisitionTracker.logScreenView(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
-                                    AcquisitionTracker.logScreen(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                                    AcquisitionTracker.trackSubmitted(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
+                                    AcquisitionTracker.trackScreenDone(AnalyticsEvent.ACQUISITION_GST_DETAILS_SCREEN)
                                 } else {
                                     apiResponse.data?.message?.let { message -> showError(message) }
                                 }
