@@ -6,6 +6,6 @@ import app.analytics.events.SettingsEvents
 
 /** Reports a change of the app's language, as the settings' language change does. */
 object LanguageTracker {
-    fun setLanguage(context: Context, language: String) =
+    fun trackLanguageChange(context: Context, language: String) =
         SettingsEvents.changeLocale(ScreenName.SETTINGS, language)
 }

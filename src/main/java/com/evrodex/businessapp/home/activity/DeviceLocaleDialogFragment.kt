@@ -94,7 +94,7 @@ class DeviceLocaleDialogFragment : BaseDialogFragment() {
      * Order: tracker, stored setting, session cache cleared, then the home screen is reopened.
      */
     private fun applyLanguage(language: String) {
-        LanguageTracker.setLanguage(requireContext(), language)
+        LanguageTracker.trackLanguageChange(requireContext(), language)
         AppSettings.saveLanguage(language, true)
         SessionManager.clearCache()
         openHomeActivity()
