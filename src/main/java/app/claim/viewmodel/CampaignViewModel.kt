@@ -76,7 +76,7 @@ class CampaignViewModel @Inject constructor(
 
     fun getEndTime(): Long = paymentDuration
 
-    fun getCampaignAmounts() = claimRepository.unclaimedCampaignCount
+    fun getUnclaimedCampaignCount() = claimRepository.unclaimedCampaignCount
 
     fun getAddOns(): LiveData<Resource<GalleDorResultEntity?>> =
         claimRepository.fetchPackageAmendment(AppPreferences.getBusinessId())

@@ -142,7 +142,7 @@ class PrimePitchFragmentV2 : BaseClaimFragmentV2<FragmentPrimePitchV2Binding>() 
             oldPrimeCampaignId = args.getLong("OldPrimeCampaignId", 0)
             // The top-up option built at payment time carries this value, or 0 if no amount has
             // been emitted yet.
-            viewModel.getCampaignAmounts().observe(viewLifecycleOwner) { it?.let { primeCampaignId = it } }
+            viewModel.getUnclaimedCampaignCount().observe(viewLifecycleOwner) { it?.let { primeCampaignId = it } }
 
             with(binding.itemCustomizePackages) {
                 tvInvestmentAmount.addAfterTextChangedListener {

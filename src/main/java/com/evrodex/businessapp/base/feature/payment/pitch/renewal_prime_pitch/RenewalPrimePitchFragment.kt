@@ -118,7 +118,7 @@ class RenewalPrimePitchFragment : BaseClaimFragmentV2<FragmentRenewalPrimePitchB
             viewModel.setOldCampaignId(campaignId)
             oldPrimeCampaignId = it.getLong("OldPrimeCampaignId", 0)
             // The latest amount from the view model is kept for the top-up sent at payment time.
-            viewModel.getCampaignAmounts().observe(viewLifecycleOwner, Observer {
+            viewModel.getUnclaimedCampaignCount().observe(viewLifecycleOwner, Observer {
                 it?.let { data ->
                     campaignValue = data
                 }
