@@ -74,7 +74,7 @@ class MoreNavigationActivity : BaseActivity() {
     private fun openSecondaryLink() {
         Intent(
             Intent.ACTION_VIEW,
-            HelpUrlBuilder().secondaryUrl()
+            HelpUrlBuilder().contactUsUrl()
         ).apply {
             // Limits resolution to this app's own components, so the help URL opens in an in-app
             // handler rather than an external browser.
@@ -87,7 +87,7 @@ class MoreNavigationActivity : BaseActivity() {
     private fun openDefaultWebLink() {
         Intent(
             Intent.ACTION_VIEW,
-            HelpUrlBuilder().defaultUrl()
+            HelpUrlBuilder().faqUri()
         ).apply {
             `package` = packageName
             addCategory(Intent.CATEGORY_BROWSABLE)

@@ -16,8 +16,7 @@ class HelpUrlBuilder {
     fun buildHelpUrl() = build()
     fun helpUri() = build()
     fun getHelpUri() = build()
-    fun defaultUrl() = build()
-    fun secondaryUrl() = urls.contactUsUri
+    fun contactUsUrl() = urls.contactUsUri
 
     fun faqUri() = urls.faqUri
     fun getFaqUri() = faqUri()
