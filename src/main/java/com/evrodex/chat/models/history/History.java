@@ -151,8 +151,8 @@ public class History implements Comparable<History> {
 
     @Override
     public int compareTo(History compareHistory) {
-        long compareLeadTime = compareHistory.getLastMsgAt();
+        long otherLastMsgAt = compareHistory.getLastMsgAt();
         // The arguments are reversed, so sorting puts the newest lastMsgAt first.
-        return Long.compare(compareLeadTime, this.getLastMsgAt());
+        return Long.compare(otherLastMsgAt, this.getLastMsgAt());
     }
 }
