@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.campaign.*
-import app.campaign.CampaignDeliverable as CampaignDetail
-import app.campaign.CampaignDetail as CampaignSummary
+import app.campaign.CampaignDeliverable
+import app.campaign.CampaignDetail
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -224,7 +224,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         activity?.invalidateOptionsMenu()
     }
 
-    private fun onCampaignDetailsLoaded(resource: Resource<CampaignSummary>?) {
+    private fun onCampaignDetailsLoaded(resource: Resource<CampaignDetail>?) {
         if (resource == null) {
             return
         }
@@ -452,7 +452,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun onCampaignDeliverableLoaded(
-        deliverable: CampaignDetail,
+        deliverable: CampaignDeliverable,
         stateObserver: LiveData<*>,
         resource: Resource<CampaignResponse>?
     ) {
@@ -482,7 +482,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         }
     }
 
-    private fun observeCampaignState(deliverable: CampaignDetail) {
+    private fun observeCampaignState(deliverable: CampaignDeliverable) {
         val stateObserver = viewModel.campaignState
         stateObserver.observe(viewLifecycleOwner) { resource ->
             onCampaignDeliverableLoaded(
@@ -580,7 +580,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
      * Null data hides the scroll content and shows an empty view. Its message depends on whether
      * the network is reachable right now.
      */
-    private fun bindCampaignDetails(data: CampaignSummary?) = data?.let(block = {
+    private fun bindCampaignDetails(data: CampaignDetail?) = data?.let(block = {
         binding?.let { binding ->
             setVisible(binding.scrollLayout, true)
             it.CampaignDeliverable?.let { detail ->
@@ -786,7 +786,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         showEmptyView(defaultMsg)
     }
 
-    private fun onCampaignStateChanged(campaignData: Campaign?, deliverable: CampaignDetail) {
+    private fun onCampaignStateChanged(campaignData: Campaign?, deliverable: CampaignDeliverable) {
         if (campaignData == null) return
         // Stored for the action button and the helper text check.
         campaign = campaignData
