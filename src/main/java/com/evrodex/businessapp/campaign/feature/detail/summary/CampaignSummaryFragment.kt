@@ -89,8 +89,8 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     private var isSubscriptionEnabled = false
     private var isTriggerEnabled = false
     private var chartColors: ArrayList<Int> = arrayListOf()
-    private var startDate: String? = null
-    private var displayDate: String? = null
+    private var packageTitle: String? = null
+    private var displayTitle: String? = null
     private var isArchived: Boolean = false
     private var category = ScreenId.CAMPAIGN_PAY_NOW
     private var subscriptionId: String = ""
@@ -177,8 +177,8 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         setupChartStyle()
     }
 
-    private fun setSectionVisible(isFromPurchase: Boolean) {
-        setVisible(binding?.leadDistributionOverview, isFromPurchase)
+    private fun setSectionVisible(visible: Boolean) {
+        setVisible(binding?.leadDistributionOverview, visible)
     }
 
     /**
@@ -453,14 +453,14 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
 
     private fun onCampaignDeliverableLoaded(
         deliverable: CampaignDeliverable,
-        stateObserver: LiveData<*>,
+        campaignState: LiveData<*>,
         resource: Resource<CampaignResponse>?
     ) {
         if (resource == null) return
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 val response = resource.data ?: return
-                stateObserver.removeObservers(viewLifecycleOwner)
+                campaignState.removeObservers(viewLifecycleOwner)
                 onCampaignStateChanged(
                     response.campaign,
                     deliverable
@@ -483,11 +483,11 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
 
     private fun observeCampaignState(deliverable: CampaignDeliverable) {
-        val stateObserver = viewModel.campaignState
-        stateObserver.observe(viewLifecycleOwner) { resource ->
+        val campaignState = viewModel.campaignState
+        campaignState.observe(viewLifecycleOwner) { resource ->
             onCampaignDeliverableLoaded(
                 deliverable,
-                stateObserver,
+                campaignState,
                 resource
             )
         }
@@ -592,7 +592,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 )
                 campaignId = detail.CampaignId ?: 0L
                 months = daysToMonths(detail.Duration)
-                displayDate = detail.getDeliverableTitle()
+                displayTitle = detail.getDeliverableTitle()
                 // A null creation date counts as age 0.
                 campaignAgeDays = detail.CampaignStartDate?.let { createdOn ->
                     DateUtils.daysSince(
@@ -703,7 +703,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 } else {
                     binding.totalAmount.setBoldAmountText(amount = formatAmount(detail.getDeliverableAmount())
                     )
-                    startDate = detail.getDeliverableTitle()
+                    packageTitle = detail.getDeliverableTitle()
                     // Kept for the lead distribution screen, together with projectedLead.
                     campaignStartDate = detail.formatDeliverableDate()
                     projectedLead = detail.getDeliverableCount()
@@ -756,9 +756,9 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                         // the group is hidden.
                         if (isPauseState) {
                             binding.campaignStateGroup.setVisibility(View.VISIBLE)
-                            val endDate = info.formatNextStartDate()
+                            val resumeDate = info.formatNextStartDate()
                             binding.campaignPauseEndDateTv.text =
-                                getString(R.string.campaign_resume).format(endDate)
+                                getString(R.string.campaign_resume).format(resumeDate)
                         } else {
                             binding.campaignStateGroup.setVisibility(View.GONE)
                         }
@@ -920,11 +920,11 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
 
     private fun showThresholdDialog() {
         CampaignEventTracker.trackSetLeadThresholdClick(ScreenName.PPA_CAMPAIGN_DETAIL)
-        // Nothing opens until both the ViewModel id and startDate are set. startDate is filled
+        // Nothing opens until both the ViewModel id and packageTitle are set. packageTitle is filled
         // only for non-flex details.
         viewModel.campaignId.value?.let { id ->
-            startDate?.let { date ->
-                CampaignThresholdDialogFragment.newInstance(id, date).show(
+            packageTitle?.let { title ->
+                CampaignThresholdDialogFragment.newInstance(id, title).show(
                     requireActivity().supportFragmentManager,
                     ""
                 )
@@ -1026,9 +1026,9 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
     private fun startLeadFlow(){
         if (isFlexMode) {
-            val isNeedsSelected = buildSelectedNeeds()
-            if (isNeedsSelected.isNotEmpty())
-                openNeedRecommendations(isNeedsSelected)
+            val selectedNeeds = buildSelectedNeeds()
+            if (selectedNeeds.isNotEmpty())
+                openNeedRecommendations(selectedNeeds)
             else
                 showMessage(getString(R.string.campaign_no_need_search_shortcut))
         }else{
@@ -1127,7 +1127,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     return needs
     }
 
-    private fun openNeedRecommendations(isNeedsSelected: ArrayList<CampaignNeed>) {
+    private fun openNeedRecommendations(selectedNeeds: ArrayList<CampaignNeed>) {
         hideImproveLeadSheet()
         val shortUrl = ScoreUrlBuilder().needRecommendationUri()
         val intent = Intent(
@@ -1139,9 +1139,9 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.putExtra("IS_FROM_CAMPAIGN_NEED_RECOMMENDATION", true)
         // startLeadFlow calls this only with a non-empty list, so index 0 exists.
-        intent.putExtra("SUB_CAT_ID",isNeedsSelected[0].subCategoryId)
+        intent.putExtra("SUB_CAT_ID",selectedNeeds[0].subCategoryId)
         intent.putExtra("IS_HIDE_SEARCH",true)
-        intent.putExtra("needs",isNeedsSelected)
+        intent.putExtra("needs",selectedNeeds)
         startActivity(intent)
     }
 
