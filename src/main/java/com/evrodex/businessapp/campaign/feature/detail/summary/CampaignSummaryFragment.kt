@@ -447,8 +447,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     // Whole 30-day months.
     private fun daysToMonths(days: Int?): Int {
         // A null duration counts as 0. For example, 29 days gives 0, 45 gives 1 and 60 gives 2.
-        val month = days?.div(30) ?: 0
-        return month
+        return days?.div(30) ?: 0
     }
 
     private fun onCampaignDeliverableLoaded(
@@ -737,9 +736,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     binding.scrappedLead.text = leadStats.getNetScrapped().toString()
                     binding.totalLead.text =
                         leadStats.getGrossDelivered().toString()
-                    val netLeadCount: Int =
-                        leadStats.getNetDelivered()
-                    updateLeadChart(netLeadCount)
+                    updateLeadChart(leadStats.getNetDelivered())
                 }
 
                 it.CampaignDeliveryStats?.let { balanceInfo ->
@@ -1033,10 +1030,9 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 showMessage(getString(R.string.campaign_no_need_search_shortcut))
         }else{
             if (viewModel.selectedLeads.isNotEmpty()) {
-                val leadsIds=viewModel.selectedLeadIds
                 // Observed against the activity, so the result is handled as long as the activity
                 // lives.
-                viewModel.startLeads(leadsIds).observe(requireActivity()) { resource ->
+                viewModel.startLeads(viewModel.selectedLeadIds).observe(requireActivity()) { resource ->
                     onStartLeadResult(resource)
                 }
             } else
