@@ -1095,7 +1095,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         binding?.viewDetails?.setOnClickListener {
             onLeadDistributionClicked()
         }
-        // This is a second observer on summaryState next to the one at 1012. Both run on every
+        // This is a second observer on summaryState next to the one above. Both run on every
         // emission in the order they were registered. The first stores the state, and this one
         // toggles the status group. Each of them asks for the menu to be rebuilt.
         viewModel.summaryState.observe(viewLifecycleOwner) { state -> onPackageStateChanged(state) }
