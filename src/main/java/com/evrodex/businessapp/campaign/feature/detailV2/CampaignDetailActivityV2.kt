@@ -913,14 +913,14 @@ class CampaignDetailActivityV2: BaseActivity() {
     ) {
         if (isLocked) {
             // Locked campaigns show no tabs
-            val vpTabs = findCachedView(R.id.tab_layout) as? TabLayout
+            val tlTabs = findCachedView(R.id.tab_layout) as? TabLayout
+            tlTabs?.let { hide(it) }
+
+            val vpTabs = findCachedView(R.id.view_pager) as? ViewPager
             vpTabs?.let { hide(it) }
 
-            val ctTabs = findCachedView(R.id.view_pager) as? ViewPager
-            ctTabs?.let { hide(it) }
-
-            val mPrimaryAction = findCachedView(R.id.btn_add_campaign) as? Button
-            mPrimaryAction?.let { hide(it) }
+            val mBtnAddCampaign = findCachedView(R.id.btn_add_campaign) as? Button
+            mBtnAddCampaign?.let { hide(it) }
 
             hideProgressDialog()
             showLoading(false)
@@ -939,10 +939,10 @@ class CampaignDetailActivityV2: BaseActivity() {
 
         showLoading(false)
 
-        val layoutTitles = ArrayList<Fragment>()
-        layoutTitles.clear()
-        val stringTitles = ArrayList<String>()
-        stringTitles.clear()
+        val tabFragments = ArrayList<Fragment>()
+        tabFragments.clear()
+        val tabTitles = ArrayList<String>()
+        tabTitles.clear()
 
         val summaryFragment = CampaignSummaryFragment.newInstance(fromActivity, campaignId, isLocked)
         val servicesFragment = ServiceFragment.create(isLocked, campaignId, isFromList)
@@ -953,22 +953,22 @@ class CampaignDetailActivityV2: BaseActivity() {
 
         // Configure tab order
         if (isFromList) {
-            layoutTitles.add(summaryFragment)
-            stringTitles.add(getString(CampaignR.string.tab_summary))
+            tabFragments.add(summaryFragment)
+            tabTitles.add(getString(CampaignR.string.tab_summary))
         }
 
-        layoutTitles.add(servicesFragment)
-        stringTitles.add(getString(CampaignR.string.tab_services))
+        tabFragments.add(servicesFragment)
+        tabTitles.add(getString(CampaignR.string.tab_services))
 
-        layoutTitles.add(earningsFragment)
-        stringTitles.add(getString(CampaignR.string.tab_earnings))
+        tabFragments.add(earningsFragment)
+        tabTitles.add(getString(CampaignR.string.tab_earnings))
 
         if (addAmendments || isFromList) {
-            layoutTitles.add(balanceFragment)
-            stringTitles.add(getString(CampaignR.string.tab_sul_balance))
+            tabFragments.add(balanceFragment)
+            tabTitles.add(getString(CampaignR.string.tab_sul_balance))
 
-            layoutTitles.add(amendmentsFragment)
-            stringTitles.add(getString(CampaignR.string.tab_amendments))
+            tabFragments.add(amendmentsFragment)
+            tabTitles.add(getString(CampaignR.string.tab_amendments))
         }
 
         // Sets the add button for page 0 before the adapter exists, since onPageSelected does not
@@ -977,7 +977,7 @@ class CampaignDetailActivityV2: BaseActivity() {
 
         // Add fragments
         val viewPagerTab = findCachedView(R.id.view_pager) as? ViewPager
-        viewPagerTab?.adapter = CampaignTabsAdapter(supportFragmentManager, layoutTitles, stringTitles)
+        viewPagerTab?.adapter = CampaignTabsAdapter(supportFragmentManager, tabFragments, tabTitles)
         viewPagerTab?.clearOnPageChangeListeners()
 
         // Configure modes
@@ -1013,13 +1013,13 @@ class CampaignDetailActivityV2: BaseActivity() {
         // Watch for tab clicks
         val tabLayoutContainer = findCachedView(R.id.tab_layout) as? TabLayout
         tabLayoutContainer?.setOnTabSelected {
-            val tabLayout1 = findCachedView(R.id.tab_layout) as? TabLayout
-            trackTabSelected(tabLayout1?.getTabAt(it))
+            val tabLayoutView = findCachedView(R.id.tab_layout) as? TabLayout
+            trackTabSelected(tabLayoutView?.getTabAt(it))
         }
 
         // selectedTab is uppercased and must equal a tab title exactly. With no match, indexOf
         // gives -1 and ViewPager clamps that to the first page.
-        val tabIndex = indexOfTab(stringTitles,
+        val tabIndex = indexOfTab(tabTitles,
             this.selectedTab)
         val tabViewPager = findCachedView(R.id.view_pager) as? ViewPager
         tabViewPager?.setCurrentItem(tabIndex, false)
