@@ -144,18 +144,18 @@ class CampaignLeadDistributionFragment :
     private fun handleLeadResponse(
         binding: FragmentCampaignLeadDistributionBinding,
         fragment: CampaignLeadDistributionFragment,
-        it: Resource<LeadResponse>?
+        resource: Resource<LeadResponse>?
     ) {
         // LOADING may already carry data. showSummary renders it at once and also hides the
         // progress indicator.
-        when (it?.status) {
+        when (resource?.status) {
             ResourceStatus.LOADING -> {
                 showLoading(true)
-                it.data?.let { data -> fragment.showSummary(data) }
+                resource.data?.let { data -> fragment.showSummary(data) }
             }
 
             ResourceStatus.SUCCESS -> {
-                it.data?.let { data -> fragment.showSummary(data) }
+                resource.data?.let { data -> fragment.showSummary(data) }
                     ?: run {
                         if (!fragment.isNetworkConnected())
                             fragment.showToast(getString(R.string.no_internet_msg))
@@ -178,23 +178,23 @@ class CampaignLeadDistributionFragment :
     private fun showSummary(response: LeadResponse) {
         showLoading(false)
         binding?.apply {
-            response.summary?.let { s ->
-                s.totalLeads?.toInt()?.let { net ->
-                    totalLeadLabel.text = resources.getQuantityString(R.plurals.total_lead_s, net)
-                    totalLead.text = "$net"
+            response.summary?.let { summary ->
+                summary.totalLeads?.toInt()?.let { total ->
+                    totalLeadLabel.text = resources.getQuantityString(R.plurals.total_lead_s, total)
+                    totalLead.text = "$total"
                 }
-                s.scrappedLeads?.toInt()?.let { scrapped ->
+                summary.scrappedLeads?.toInt()?.let { scrapped ->
                     scrappedLeadTitle.text =
                         resources.getQuantityString(R.plurals.scrapped_lead_s, scrapped)
                     scrappedLead.text = "$scrapped"
                 }
                 // If netLeads is null, the previous count is kept. It drives the chart's centre
                 // text and the filter guard.
-                s.netLeads?.toInt()?.let { net -> netLeadCount = net }
-                s.startDate = response.startDate
-                s.endDate = response.endDate
+                summary.netLeads?.toInt()?.let { net -> netLeadCount = net }
+                summary.startDate = response.startDate
+                summary.endDate = response.endDate
                 leadSummary = response.summary
-                s.leads?.let { list ->
+                summary.leads?.let { list ->
                     leadItems.clear()
                     leadItems.addAll(mapToLeadItems(0, list))
                     labelGroup.visibility = View.VISIBLE
@@ -578,10 +578,10 @@ class CampaignLeadDistributionFragment :
         /**
          * These values are set as plain fields, not as fragment arguments.
          */
-        fun newInstance(id: Long, mCampaignStartDate: String) =
+        fun newInstance(id: Long, startDate: String) =
             CampaignLeadDistributionFragment().apply {
                 campaignId = id
-                campaignStartDate = mCampaignStartDate
+                campaignStartDate = startDate
             }
     }
 }
