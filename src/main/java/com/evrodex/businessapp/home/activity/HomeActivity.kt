@@ -743,14 +743,14 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
         windowManager.defaultDisplay.getMetrics(dm)
         val width = dm.widthPixels
         val margin = 12f
-        val marginInDp =
+        val marginInPx =
             (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, resources.displayMetrics))
                 .toInt()
         // The upgrade, paused-campaign and e-learning cards are set to the screen width minus a 12
         // dp margin on each side. For example, a 1080 px screen at density 3.0 gives 12 dp = 36 px
         // and a width of 1080 - 72 = 1008 px. A zero or negative result leaves the widths
         // unchanged.
-        val justifiedWidth = width - marginInDp * 2
+        val justifiedWidth = width - marginInPx * 2
         if (justifiedWidth > 0) {
             upgrade.run {
                 layoutParams.width = justifiedWidth
