@@ -143,8 +143,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     private fun handleSplashNudges() {
         if (!viewModel.isSplashVisible()) return
         GlobalScope.launch(Dispatchers.Main) {
-            var nudgeList: List<SplashNudge> = ArrayList()
-            nudgeList = withContext(Dispatchers.IO) {
+            val nudgeList: List<SplashNudge> = withContext(Dispatchers.IO) {
                 viewModel.loadSplashNudges()
             }
             // GlobalScope is not tied to this activity, so the loading can finish after the screen
@@ -369,8 +368,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
                 when(it?.status) {
                     ResourceStatus.SUCCESS -> {
                         showLoading(false)
-                        val belviTixData = it.data
-                        belviTixData?.let { data ->
+                        it.data?.let { data ->
                             UserSession.setRewardsEnabled(data.enabled())
                             if(data.enabled())
                                 showGiftBox(data.points(),data.amount(),data.code())
