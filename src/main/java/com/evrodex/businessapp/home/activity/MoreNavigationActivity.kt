@@ -564,8 +564,8 @@ class MoreNavigationActivity : BaseActivity() {
                                 if(AppConfig.isCampaignFeatureOn()){
                                     // This list has one entry per item, so it is non-empty exactly
                                     // when items is non-empty, whatever the types are.
-                                    val types = it.items.map {packageTypeId ->
-                                        packageTypeId.type == 16
+                                    val types = it.items.map {item ->
+                                        item.type == 16
                                     }
                                     if(types.isNotEmpty()){
                                         var selectedCampaignId = 0L
