@@ -152,15 +152,15 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
 
     }
 
-    private fun handleReferralResult(it: Resource<ReferralResponse>?) {
+    private fun handleReferralResult(resource: Resource<ReferralResponse>?) {
 
-        if (it == null) return
+        if (resource == null) return
 
-        when (it.status) {
+        when (resource.status) {
             ResourceStatus.LOADING -> showProgress(true)
             ResourceStatus.SUCCESS -> {
                 showProgress(false)
-                val response = it.data as ReferralResponse?
+                val response = resource.data as ReferralResponse?
                 if (response != null) {
                     // Only a positive referralId counts as success. Zero or negative shows the
                     // failure message and keeps the screen open.
@@ -174,12 +174,12 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
                 }
 
                 // Logged on every SUCCESS, including when data is null.
-                Timber.d("${it.data}")
+                Timber.d("${resource.data}")
             }
             ResourceStatus.ERROR -> {
                 showProgress(false)
                 // An error without a message only hides the progress indicator.
-                it.error?.let { error ->
+                resource.error?.let { error ->
                     error.message?.let { message ->
                         showMessage(message)
                     }
@@ -244,7 +244,7 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
             val category = etSubcategory.text.toString()
             val city = etCity.text.toString()
             // Every non-digit is removed. Example: "(987) 654-3210" becomes "9876543210".
-            val phoneNumber10Digit = phoneNumber.replace("[\\D]".toRegex(), "")
+            val phoneDigits = phoneNumber.replace("[\\D]".toRegex(), "")
 
             // Name Validation
             if (InputValidator.hasSpecialCharacters(name) || InputValidator.hasDigits(name)) {
@@ -268,8 +268,8 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
 
             // At least 10 digits are required. Longer numbers, such as ones with a country code,
             // still pass the length check.
-            if (phoneNumber10Digit.length < 10 ||
-                !android.util.Patterns.PHONE.matcher(phoneNumber10Digit).matches()
+            if (phoneDigits.length < 10 ||
+                !android.util.Patterns.PHONE.matcher(phoneDigits).matches()
             ) {
                 etPhone.error = this@ReferAndEarnFragment.getString(R.string.enter_valid_mobile_number)
                 etPhone.requestFocus()
@@ -370,13 +370,13 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
         if (PermissionUtils.isRuntimePermissionRequired()) {
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 Timber.i("Permission to record denied")
-                val makeRequest = ActivityCompat.shouldShowRequestPermissionRationale(
+                val showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.READ_CONTACTS
                 )
                 // Both branches request the permission. The outcome arrives in
                 // onRequestPermissionsResult under code 102.
-                if (makeRequest) {
+                if (showRationale) {
                     requestContactsPermission()
                 } else {
                     requestContactsPermission()
