@@ -145,8 +145,7 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
 
         // Each submit adds a new observer. Tying it to viewLifecycleOwner removes it when the view
         // is destroyed.
-        val referralModel = viewModel.submitReferral(referralRequest)
-        referralModel.observe(this.viewLifecycleOwner) {
+        viewModel.submitReferral(referralRequest).observe(this.viewLifecycleOwner) {
             handleReferralResult(it)
         }
 
@@ -160,7 +159,7 @@ class ReferAndEarnFragment : BaseHomeFragmentV2<FragmentReferEarnInviteV2Binding
             ResourceStatus.LOADING -> showProgress(true)
             ResourceStatus.SUCCESS -> {
                 showProgress(false)
-                val response = resource.data as ReferralResponse?
+                val response = resource.data
                 if (response != null) {
                     // Only a positive referralId counts as success. Zero or negative shows the
                     // failure message and keeps the screen open.
