@@ -54,9 +54,9 @@ class CampaignPauseFragment : BaseHomeFragmentV2<CampaignPauseHomeScreenBinding>
         super.onCreate(savedInstanceState)
         arguments?.let {
             // Same key as newInstance; a missing list keeps the empty default.
-            val args = it.getParcelableArrayList<CampaignPause>("PAUSED_CAMPAIGN_LIST")
-            if (args != null) {
-                campaigns = args
+            val pausedCampaigns = it.getParcelableArrayList<CampaignPause>("PAUSED_CAMPAIGN_LIST")
+            if (pausedCampaigns != null) {
+                campaigns = pausedCampaigns
             }
         }
     }

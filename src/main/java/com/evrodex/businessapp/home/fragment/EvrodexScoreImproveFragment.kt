@@ -86,13 +86,13 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
         viewModel.loadScore(UserSession.businessId())
     }
 
-    private fun handleScoreStatus(p: Resource<*>?) {
-        if (p?.status === ResourceStatus.SUCCESS) {
+    private fun handleScoreStatus(resource: Resource<*>?) {
+        if (resource?.status === ResourceStatus.SUCCESS) {
             // Stamping the current time skips the status observer on later creations until
             // DateUtils reports it expired.
             UserSession.setScoreUpdatedAt(System.currentTimeMillis())
-        } else if (p?.status === ResourceStatus.ERROR) {
-            Timber.d(p?.message)
+        } else if (resource?.status === ResourceStatus.ERROR) {
+            Timber.d(resource?.message)
         }
     }
 
@@ -150,7 +150,7 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
     }
 
     private fun renderNudges(score: JcrData?) {
-        val layoutCompletedPcsListItem = filterPcsNudges(score)
+        val pcsNudges = filterPcsNudges(score)
         // Missing completeness leaves the progress views unchanged.
         score?.scoreDetails?.completeness?.let {
             showProgress(it.percent.toInt())
@@ -162,7 +162,7 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
             layoutProfileItemsCompleted.removeAllViewsInLayout()
             // Completed nudges go to their own list without dividers. Each pending nudge is
             // followed by a divider, the last one included.
-            layoutCompletedPcsListItem.forEach {
+            pcsNudges.forEach {
                 if (it.isCompleted){
                     layoutProfileItemsCompleted.addView(createCompletedNudgeView(it))
                 }else{
@@ -181,7 +181,7 @@ class EvrodexScoreImproveFragment : BaseHomeFragmentV2<FragmentImproveEvrodexSco
         // This is kept for onNudgeClick, which hands it to NudgeActions.
         scoreData = score
         renderNudges(score)
-        val layoutCompletedPcsListItem: MutableList<Nudge> = filterPcsNudges(score)
+        val pcsNudges: MutableList<Nudge> = filterPcsNudges(score)
     }
 
     private fun createDividerView(): View {
