@@ -88,8 +88,8 @@ class JcrFragment : BaseHomeFragmentV2<ScoreDetailJcrBinding>() {
     }
 
     private fun openImproveLink() {
-        val browseIntent = ScoreUrlBuilder().build()
-        val intent = Intent(Intent.ACTION_VIEW, browseIntent)
+        val improveUri = ScoreUrlBuilder().build()
+        val intent = Intent(Intent.ACTION_VIEW, improveUri)
         // Limits the intent to this app's own activities; startActivity throws if none of them
         // handles this browsable URI.
         intent.setPackage(activity?.packageName)

@@ -71,9 +71,9 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
         }
     }
 
-    private fun onStatsUpdated(it: LeadStats?) {
+    private fun onStatsUpdated(stats: LeadStats?) {
         // A null value is ignored and the last bound numbers stay on screen.
-        bindStats(it ?: return)
+        bindStats(stats ?: return)
     }
 
     /**
@@ -81,13 +81,13 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
      * passed first. Any other id, including the 15 that LeadStatsFragmentV2.updateCount sets, is
      * only logged.
      */
-    private fun updateTabSelection(it: LeadStatsTitleBinding, selectedTab: Int?) {
+    private fun updateTabSelection(title: LeadStatsTitleBinding, selectedTab: Int?) {
         when (selectedTab) {
             1 -> LeadStatsTabs.Analytics.selectTabs(
-                it.today, it.week, it.month, it.allFilter
+                title.today, title.week, title.month, title.allFilter
             )
             7 -> LeadStatsTabs.Analytics.selectTabs(
-                it.week, it.today, it.month, it.allFilter
+                title.week, title.today, title.month, title.allFilter
             )
             else -> Timber.d(Exception("Unknown lead-stats tab"))
         }
@@ -260,13 +260,13 @@ class LeadStatsFragment : BaseHomeFragmentV2<FragmentLeadStatsBinding>() {
      * title and description label the total and waiting counters, so they change together with the
      * stats.
      */
-    private fun bindStats(it: LeadStats) {
+    private fun bindStats(stats: LeadStats) {
         binding?.includeLeadStatsTitle?.apply {
-            totalLeadsText.text = it.title
-            appointmentFixedText.text = it.description
-            totalLeadsCount.text = it.totalLeads.toString()
-            appointmentFixed.text = it.waitingLeads.toString()
+            totalLeadsText.text = stats.title
+            appointmentFixedText.text = stats.description
+            totalLeadsCount.text = stats.totalLeads.toString()
+            appointmentFixed.text = stats.waitingLeads.toString()
         }
-        updateBadges(it)
+        updateBadges(stats)
     }
 }
