@@ -34,7 +34,7 @@ class JcrFragment : BaseHomeFragmentV2<ScoreDetailJcrBinding>() {
      * Both scores stay 0 when the data or its fields are absent.
      */
     private var overallScore = 0f
-    private var itemScore = 0f
+    private var topScore = 0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,15 +75,15 @@ class JcrFragment : BaseHomeFragmentV2<ScoreDetailJcrBinding>() {
             if (!scoreList.isNullOrEmpty()) {
                 // Only the first score item is used.
                 scoreList[0]?.let {
-                    itemScore = it.value
+                    topScore = it.value
                 }
             }
 
             tvMyJcrValue.text = ScoreFormatter.format(overallScore, 10)
             // The star rating is the score divided by 20, e.g. a score of 80 gives 4.
             rbMyJcr.rating = overallScore / 20
-            tvTopJcrValue.text = ScoreFormatter.format(itemScore, 10)
-            rbTopJcr.rating = itemScore / 20
+            tvTopJcrValue.text = ScoreFormatter.format(topScore, 10)
+            rbTopJcr.rating = topScore / 20
         }
     }
 

@@ -19,7 +19,7 @@ class PcsDetailFragment : BaseHomeFragmentV2<ScoreDetailPcsBinding>() {
      * Both values start at 0 but may become null. A null score skips its rating bar and text.
      */
     private var overallScore: Float? = 0f
-    private var itemScore: Float? = 0f
+    private var topScore: Float? = 0f
     private var pcsData: ScoreCard? = null
 
     companion object {
@@ -66,7 +66,7 @@ class PcsDetailFragment : BaseHomeFragmentV2<ScoreDetailPcsBinding>() {
                 if (!it.topPerformers().isNullOrEmpty()) {
                     // The first entry of topPerformers is taken as the top score. Its index is
                     // read only after the non-empty check.
-                    itemScore = it.topPerformers()?.get(0)?.score()
+                    topScore = it.topPerformers()?.get(0)?.score()
                 }
             }
 
@@ -78,7 +78,7 @@ class PcsDetailFragment : BaseHomeFragmentV2<ScoreDetailPcsBinding>() {
                 tvMyPcsValue.text = ScoreFormatter.format(it, 10)
             }
 
-            itemScore?.let {
+            topScore?.let {
                 rbTopPcs.rating = it / 20
                 tvTopPcsValue.text = ScoreFormatter.format(it, 10)
             }
