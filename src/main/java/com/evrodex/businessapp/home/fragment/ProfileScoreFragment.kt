@@ -40,11 +40,11 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
      * and leaves every section as the layout defines it.
      */
     fun newInstance(score: ScoreCard?): ProfileScoreFragment {
-      val f = ProfileScoreFragment()
-      val b = Bundle()
-      b.putParcelable("PCS_DATA", score)
-      f.arguments = b
-      return f
+      val fragment = ProfileScoreFragment()
+      val args = Bundle()
+      args.putParcelable("PCS_DATA", score)
+      fragment.arguments = args
+      return fragment
     }
   }
 
@@ -84,12 +84,12 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
     }
   }
 
-  private fun bindScores(s: ScoreCard?) {
+  private fun bindScores(scoreCard: ScoreCard?) {
     binding?.apply {
 
-      // If s or its breakdown is null, the sections keep their layout state, but the listeners
+      // If scoreCard or its breakdown is null, the sections keep their layout state, but the listeners
       // below are still attached.
-      s?.scoreBreakdown()?.let { data ->
+      scoreCard?.scoreBreakdown()?.let { data ->
 
         improveResponseRateText.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
         improveProfileCompletenessText.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
@@ -256,26 +256,26 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
   /**
    * The fragment is passed in explicitly because inside this extension `this` is the binding.
    */
-  private fun FragmentProfileScoreBinding.setupListeners(ctx: ProfileScoreFragment) {
+  private fun FragmentProfileScoreBinding.setupListeners(fragment: ProfileScoreFragment) {
     profileCompletionLayout.setOnClickListener {
-      AnalyticsEvents.trackProfileCompletionClick(screenName = ctx.screenName())
-      ctx.startActivity(Intent(ctx.requireActivity(), EvrodexScoreImproveActivity::class.java))
+      AnalyticsEvents.trackProfileCompletionClick(screenName = fragment.screenName())
+      fragment.startActivity(Intent(fragment.requireActivity(), EvrodexScoreImproveActivity::class.java))
     }
     improveOverAllText.setOnClickListener {
       ShareHelper.share(
-        ctx.requireActivity(),
+        fragment.requireActivity(),
         "https://www.bizlistings.example/collateral/score",
-        ctx.getString(R.string.app_name),
+        fragment.getString(R.string.app_name),
         true
       )
     }
     responseRateLayout.setOnClickListener {
-      ClickTracker.trackResponseRateClick(ctx.screenName())
-      ctx.startActivity(Intent(ctx.context, ImproveResponseActivity::class.java))
+      ClickTracker.trackResponseRateClick(fragment.screenName())
+      fragment.startActivity(Intent(fragment.context, ImproveResponseActivity::class.java))
     }
     jobCompletionLayout.setOnClickListener {
-      ClickTracker.trackJobCompletionClick(ctx.screenName())
-      ctx.openScoreCollateral()
+      ClickTracker.trackJobCompletionClick(fragment.screenName())
+      fragment.openScoreCollateral()
     }
   }
 }
