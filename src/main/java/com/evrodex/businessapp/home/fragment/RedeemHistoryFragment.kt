@@ -64,10 +64,10 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
     observeRedeemState()
   }
 
-  private fun showHistory(item: List<RedeemHistoryItem?>) {
+  private fun showHistory(items: List<RedeemHistoryItem?>) {
     binding?.let {
       // An empty list hides the list and shows the placeholder layout.
-      if (item.isEmpty()) {
+      if (items.isEmpty()) {
         it.redeemHistoryList.visibility = View.GONE
         it.noRedeemLayout.visibility = View.VISIBLE
       } else {
@@ -79,7 +79,7 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
         layoutManager?.setOrientation(RecyclerView.VERTICAL)
         it.redeemHistoryList.setHasFixedSize(true)
         it.redeemHistoryList.layoutManager = layoutManager
-        adapter = RedeemHistoryAdapter(item)
+        adapter = RedeemHistoryAdapter(items)
         it.redeemHistoryList.adapter = adapter
       }
     }
@@ -105,7 +105,7 @@ class RedeemHistoryFragment : BaseHomeFragmentV2<FragmentRedeemHsitoryBinding>()
         // A SUCCESS with null data leaves the progress bar as it is.
         res?.data?.let {
           binding?.redeemProgressBar?.visibility = View.GONE
-          showHistory(item = it)
+          showHistory(items = it)
         }
       }
 

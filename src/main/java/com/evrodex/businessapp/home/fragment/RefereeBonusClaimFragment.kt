@@ -103,17 +103,17 @@ class RefereeBonusClaimFragment : BaseHomeFragmentV2<FragmentReferEarnClaimBonus
         }
     }
 
-    private fun handleBonusClaimResult(it: Resource<ApiResponse>) {
-        when (it.status) {
+    private fun handleBonusClaimResult(resource: Resource<ApiResponse>) {
+        when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 showProgress(false)
                 // With no data the method returns after hiding progress, and the callback is not
                 // invoked.
-                val apiResponse = it.data as ApiResponse? ?: return
+                val apiResponse = resource.data as ApiResponse? ?: return
                 if (apiResponse.isSuccess) {
                     getString(R.string.referral_bonus_success_msg).showToast(requireContext())
                 } else {
-                    val message = (it.data as ApiResponse?)?.message
+                    val message = (resource.data as ApiResponse?)?.message
                     if (message != null && message.isNotBlank()) {
                         message.showToast(requireContext())
                     }
@@ -125,7 +125,7 @@ class RefereeBonusClaimFragment : BaseHomeFragmentV2<FragmentReferEarnClaimBonus
             ResourceStatus.ERROR -> {
                 showProgress(false)
                 // An error without a message only hides progress.
-                val error = it.error ?: return
+                val error = resource.error ?: return
                 val message = error.message ?: return
                 Timber.e(message)
                 if (message.isNotBlank())

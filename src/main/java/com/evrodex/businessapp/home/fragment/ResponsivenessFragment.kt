@@ -21,7 +21,7 @@ class ResponsivenessFragment : BaseHomeFragmentV2<ScoreDetailResponsivenessBindi
 
     private var responsiveData: ScoreCard? = null
     private var responseRate: Float? = null
-    private var responseScore: Float? = null
+    private var topScore: Float? = null
 
     companion object Factory {
         fun newInstance(data: ScoreCard?): Fragment = ResponsivenessFragment().apply {
@@ -41,7 +41,7 @@ class ResponsivenessFragment : BaseHomeFragmentV2<ScoreDetailResponsivenessBindi
         responsiveData?.let {
             responseRate = it.myScore?.responsiveness?.value
             it.topScores?.let { list ->
-                if (list.isNotEmpty()) responseScore = list.first().value
+                if (list.isNotEmpty()) topScore = list.first().value
             }
         }
 
@@ -54,7 +54,7 @@ class ResponsivenessFragment : BaseHomeFragmentV2<ScoreDetailResponsivenessBindi
                 it.rbMyResponsivenessValue.rating = rate / 20
             }
 
-            responseScore?.let { score ->
+            topScore?.let { score ->
                 it.tvTopResponsivenessValue.text = ScoreFormatter.get(score, 10)
                 it.rbTopResponsivenessValue.rating = score / 20
             }
