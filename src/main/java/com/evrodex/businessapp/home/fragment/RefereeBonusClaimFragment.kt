@@ -97,8 +97,7 @@ class RefereeBonusClaimFragment : BaseHomeFragmentV2<FragmentReferEarnClaimBonus
     private fun submitCode(code: String) {
         val claimBonusRequest =
             ClaimBonusRequest(UserSession.userId, code, arguments?.getLong("CampaignId"))
-        val observable = viewModel.claimReferralBonus(claimBonusRequest)
-        observable.observe(viewLifecycleOwner) {
+        viewModel.claimReferralBonus(claimBonusRequest).observe(viewLifecycleOwner) {
             handleBonusClaimResult(it)
         }
     }
@@ -109,11 +108,11 @@ class RefereeBonusClaimFragment : BaseHomeFragmentV2<FragmentReferEarnClaimBonus
                 showProgress(false)
                 // With no data the method returns after hiding progress, and the callback is not
                 // invoked.
-                val apiResponse = resource.data as ApiResponse? ?: return
+                val apiResponse = resource.data ?: return
                 if (apiResponse.isSuccess) {
                     getString(R.string.referral_bonus_success_msg).showToast(requireContext())
                 } else {
-                    val message = (resource.data as ApiResponse?)?.message
+                    val message = resource.data?.message
                     if (message != null && message.isNotBlank()) {
                         message.showToast(requireContext())
                     }
