@@ -80,13 +80,13 @@ class RewardsHistoryFragment : BaseHomeFragmentV2<FragmentRewardsHistoryBinding>
          * SUCCESS with null data also leaves the progress bar as it was.
          */
         private fun handleState(
-            fragment: RewardsHistoryFragment, it: Resource<List<RewardsHistoryItem>>?
+            fragment: RewardsHistoryFragment, resource: Resource<List<RewardsHistoryItem>>?
         ) {
-            when (it?.status) {
+            when (resource?.status) {
                 ResourceStatus.SUCCESS -> {
-                    it?.data?.let { alertInfoRes ->
+                    resource?.data?.let { items ->
                         fragment.binding?.rewardsProgress?.visibility = View.GONE
-                        fragment.showList(alertInfoRes)
+                        fragment.showList(items)
                     }
                 }
                 ResourceStatus.LOADING -> {
@@ -102,10 +102,10 @@ class RewardsHistoryFragment : BaseHomeFragmentV2<FragmentRewardsHistoryBinding>
         }
     }
 
-   private fun showList(alertInfoRes: List<RewardsHistoryItem>){
+   private fun showList(items: List<RewardsHistoryItem>){
         // An empty list hides the RecyclerView and shows tvInProgress instead. It returns before
         // any layout manager or adapter is set.
-        if (alertInfoRes.isEmpty()) {
+        if (items.isEmpty()) {
             binding?.rvRewardsHistory?.visibility = View.GONE
             binding?.tvInProgress?.visibility = View.VISIBLE
             return
@@ -119,7 +119,7 @@ class RewardsHistoryFragment : BaseHomeFragmentV2<FragmentRewardsHistoryBinding>
         binding?.tvInProgress?.visibility = View.GONE
         binding?.rvRewardsHistory?.setHasFixedSize(true)
         binding?.rvRewardsHistory?.layoutManager = layoutManager
-        adapter = RewardsHistoryAdapter(alertInfoRes)
+        adapter = RewardsHistoryAdapter(items)
         binding?.rvRewardsHistory?.adapter = adapter
     }
    private fun observeViewModel() {

@@ -56,8 +56,8 @@ class ScoreFragment : BaseHomeFragmentV2<FragmentScoreBinding>() {
         }
         // The !! throws NullPointerException if scoreData or its topScores is null, for example
         // when the "SCORE_DATA" argument is missing.
-        val listCall = scoreData?.topScores?.size!!
-        if (listCall > 0) {
+        val topScoreCount = scoreData?.topScores?.size!!
+        if (topScoreCount > 0) {
                 // Only the first entry is shown, rounded to an integer: 82.5 shows "83". An empty
                 // list leaves the view's layout text.
                 binding?.topScoreValue?.let { view ->

@@ -14,7 +14,7 @@ import com.evrodex.businessapp.home.helper.ScoreFormatter
 class ScoreboardFragment : BaseHomeFragmentV2<ScoreDetailHeaderBinding>() {
     private var scoreData: ScoreCard? = null
     private var score = 0f
-    private var subScore: Float? = 0.0f
+    private var topScore: Float? = 0.0f
 
     override fun getLayoutResId() = R.layout.score_detail_header
 
@@ -47,20 +47,20 @@ class ScoreboardFragment : BaseHomeFragmentV2<ScoreDetailHeaderBinding>() {
                 ScoreHelper.record(this)
             }
         }
-        // Only the first top-score entry is shown. A null or empty list keeps subScore's starting
+        // Only the first top-score entry is shown. A null or empty list keeps topScore's starting
         // value.
         scoreData?.topScores.run {
             if (!this.isNullOrEmpty()) {
-                subScore = this!![0].score
+                topScore = this!![0].score
             }
         }
         binding?.run {
             tvMyScoreValue.text = ScoreFormatter.format(score, 10)
             // The score is out of 10 and the bar takes half of it, e.g. 7.0 shows as 3.5 stars.
             rbMyScore.rating = score / 2
-            if (subScore != null) {
-                tvTopScoreValue.text = ScoreFormatter.format(subScore!!, 10)
-                rbTopScore.rating = subScore!! / 2
+            if (topScore != null) {
+                tvTopScoreValue.text = ScoreFormatter.format(topScore!!, 10)
+                rbTopScore.rating = topScore!! / 2
             }
         }
     }

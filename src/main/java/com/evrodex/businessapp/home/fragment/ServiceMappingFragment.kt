@@ -88,9 +88,9 @@ class ServiceMappingFragment : BaseHomeFragmentV2<FragmentServiceMappingNewBindi
             }
 
             binding?.run {
-                val leadText = viewModel.serviceLabel(serviceMapped)
+                val serviceLabel = viewModel.serviceLabel(serviceMapped)
                 // This reads like "3 " followed by the label the ViewModel picks for that count.
-                servicesMapped.text = java.lang.String.format("%s %s", serviceMapped, leadText)
+                servicesMapped.text = java.lang.String.format("%s %s", serviceMapped, serviceLabel)
             }
         }
     }
