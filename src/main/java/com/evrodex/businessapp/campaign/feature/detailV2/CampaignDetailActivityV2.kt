@@ -143,18 +143,18 @@ class CampaignDetailActivityV2: BaseActivity() {
      */
     fun findCachedView(id: Int): View? {
         viewCache.let {
-            val cache: View
+            val view: View
             if (it == null) {
                 viewCache = hashMapOf()
-                cache = this.findViewById<View>(id)
-                viewCache!![id] = cache
-                return cache
+                view = this.findViewById<View>(id)
+                viewCache!![id] = view
+                return view
             } else {
-                val existingCache = it[id]
-                return existingCache ?: run {
-                    val newCache = this.findViewById<View>(id)
-                    it[id] = newCache
-                    newCache
+                val cachedView = it[id]
+                return cachedView ?: run {
+                    val foundView = this.findViewById<View>(id)
+                    it[id] = foundView
+                    foundView
                 }
             }
         }
