@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.campaign.*
-import app.campaign.CampaignDeliverable as CampaignDetail
-import app.campaign.CampaignDetail as CampaignSummary
+import app.campaign.CampaignDeliverable
+import app.campaign.CampaignDetail
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -89,8 +89,8 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     private var isSubscriptionEnabled = false
     private var isTriggerEnabled = false
     private var chartColors: ArrayList<Int> = arrayListOf()
-    private var startDate: String? = null
-    private var displayDate: String? = null
+    private var packageTitle: String? = null
+    private var displayTitle: String? = null
     private var isArchived: Boolean = false
     private var category = ScreenId.CAMPAIGN_PAY_NOW
     private var subscriptionId: String = ""
@@ -177,8 +177,8 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         setupChartStyle()
     }
 
-    private fun setSectionVisible(isFromPurchase: Boolean) {
-        setVisible(binding?.leadDistributionOverview, isFromPurchase)
+    private fun setSectionVisible(visible: Boolean) {
+        setVisible(binding?.leadDistributionOverview, visible)
     }
 
     /**
@@ -224,7 +224,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         activity?.invalidateOptionsMenu()
     }
 
-    private fun onCampaignDetailsLoaded(resource: Resource<CampaignSummary>?) {
+    private fun onCampaignDetailsLoaded(resource: Resource<CampaignDetail>?) {
         if (resource == null) {
             return
         }
@@ -447,20 +447,19 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     // Whole 30-day months.
     private fun daysToMonths(days: Int?): Int {
         // A null duration counts as 0. For example, 29 days gives 0, 45 gives 1 and 60 gives 2.
-        val month = days?.div(30) ?: 0
-        return month
+        return days?.div(30) ?: 0
     }
 
     private fun onCampaignDeliverableLoaded(
-        deliverable: CampaignDetail,
-        stateObserver: LiveData<*>,
+        deliverable: CampaignDeliverable,
+        campaignState: LiveData<*>,
         resource: Resource<CampaignResponse>?
     ) {
         if (resource == null) return
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 val response = resource.data ?: return
-                stateObserver.removeObservers(viewLifecycleOwner)
+                campaignState.removeObservers(viewLifecycleOwner)
                 onCampaignStateChanged(
                     response.campaign,
                     deliverable
@@ -482,12 +481,12 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         }
     }
 
-    private fun observeCampaignState(deliverable: CampaignDetail) {
-        val stateObserver = viewModel.campaignState
-        stateObserver.observe(viewLifecycleOwner) { resource ->
+    private fun observeCampaignState(deliverable: CampaignDeliverable) {
+        val campaignState = viewModel.campaignState
+        campaignState.observe(viewLifecycleOwner) { resource ->
             onCampaignDeliverableLoaded(
                 deliverable,
-                stateObserver,
+                campaignState,
                 resource
             )
         }
@@ -580,7 +579,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
      * Null data hides the scroll content and shows an empty view. Its message depends on whether
      * the network is reachable right now.
      */
-    private fun bindCampaignDetails(data: CampaignSummary?) = data?.let(block = {
+    private fun bindCampaignDetails(data: CampaignDetail?) = data?.let(block = {
         binding?.let { binding ->
             setVisible(binding.scrollLayout, true)
             it.CampaignDeliverable?.let { detail ->
@@ -592,7 +591,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 )
                 campaignId = detail.CampaignId ?: 0L
                 months = daysToMonths(detail.Duration)
-                displayDate = detail.getDeliverableTitle()
+                displayTitle = detail.getDeliverableTitle()
                 // A null creation date counts as age 0.
                 campaignAgeDays = detail.CampaignStartDate?.let { createdOn ->
                     DateUtils.daysSince(
@@ -703,7 +702,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                 } else {
                     binding.totalAmount.setBoldAmountText(amount = formatAmount(detail.getDeliverableAmount())
                     )
-                    startDate = detail.getDeliverableTitle()
+                    packageTitle = detail.getDeliverableTitle()
                     // Kept for the lead distribution screen, together with projectedLead.
                     campaignStartDate = detail.formatDeliverableDate()
                     projectedLead = detail.getDeliverableCount()
@@ -737,9 +736,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     binding.scrappedLead.text = leadStats.getNetScrapped().toString()
                     binding.totalLead.text =
                         leadStats.getGrossDelivered().toString()
-                    val netLeadCount: Int =
-                        leadStats.getNetDelivered()
-                    updateLeadChart(netLeadCount)
+                    updateLeadChart(leadStats.getNetDelivered())
                 }
 
                 it.CampaignDeliveryStats?.let { balanceInfo ->
@@ -756,9 +753,9 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                         // the group is hidden.
                         if (isPauseState) {
                             binding.campaignStateGroup.setVisibility(View.VISIBLE)
-                            val endDate = info.formatNextStartDate()
+                            val resumeDate = info.formatNextStartDate()
                             binding.campaignPauseEndDateTv.text =
-                                getString(R.string.campaign_resume).format(endDate)
+                                getString(R.string.campaign_resume).format(resumeDate)
                         } else {
                             binding.campaignStateGroup.setVisibility(View.GONE)
                         }
@@ -786,7 +783,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         showEmptyView(defaultMsg)
     }
 
-    private fun onCampaignStateChanged(campaignData: Campaign?, deliverable: CampaignDetail) {
+    private fun onCampaignStateChanged(campaignData: Campaign?, deliverable: CampaignDeliverable) {
         if (campaignData == null) return
         // Stored for the action button and the helper text check.
         campaign = campaignData
@@ -920,11 +917,11 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
 
     private fun showThresholdDialog() {
         CampaignEventTracker.trackSetLeadThresholdClick(ScreenName.PPA_CAMPAIGN_DETAIL)
-        // Nothing opens until both the ViewModel id and startDate are set. startDate is filled
+        // Nothing opens until both the ViewModel id and packageTitle are set. packageTitle is filled
         // only for non-flex details.
         viewModel.campaignId.value?.let { id ->
-            startDate?.let { date ->
-                CampaignThresholdDialogFragment.newInstance(id, date).show(
+            packageTitle?.let { title ->
+                CampaignThresholdDialogFragment.newInstance(id, title).show(
                     requireActivity().supportFragmentManager,
                     ""
                 )
@@ -1026,17 +1023,16 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     }
     private fun startLeadFlow(){
         if (isFlexMode) {
-            val isNeedsSelected = buildSelectedNeeds()
-            if (isNeedsSelected.isNotEmpty())
-                openNeedRecommendations(isNeedsSelected)
+            val selectedNeeds = buildSelectedNeeds()
+            if (selectedNeeds.isNotEmpty())
+                openNeedRecommendations(selectedNeeds)
             else
                 showMessage(getString(R.string.campaign_no_need_search_shortcut))
         }else{
             if (viewModel.selectedLeads.isNotEmpty()) {
-                val leadsIds=viewModel.selectedLeadIds
                 // Observed against the activity, so the result is handled as long as the activity
                 // lives.
-                viewModel.startLeads(leadsIds).observe(requireActivity()) { resource ->
+                viewModel.startLeads(viewModel.selectedLeadIds).observe(requireActivity()) { resource ->
                     onStartLeadResult(resource)
                 }
             } else
@@ -1099,7 +1095,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         binding?.viewDetails?.setOnClickListener {
             onLeadDistributionClicked()
         }
-        // This is a second observer on summaryState next to the one at 1012. Both run on every
+        // This is a second observer on summaryState next to the one above. Both run on every
         // emission in the order they were registered. The first stores the state, and this one
         // toggles the status group. Each of them asks for the menu to be rebuilt.
         viewModel.summaryState.observe(viewLifecycleOwner) { state -> onPackageStateChanged(state) }
@@ -1127,7 +1123,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
     return needs
     }
 
-    private fun openNeedRecommendations(isNeedsSelected: ArrayList<CampaignNeed>) {
+    private fun openNeedRecommendations(selectedNeeds: ArrayList<CampaignNeed>) {
         hideImproveLeadSheet()
         val shortUrl = ScoreUrlBuilder().needRecommendationUri()
         val intent = Intent(
@@ -1139,9 +1135,9 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.putExtra("IS_FROM_CAMPAIGN_NEED_RECOMMENDATION", true)
         // startLeadFlow calls this only with a non-empty list, so index 0 exists.
-        intent.putExtra("SUB_CAT_ID",isNeedsSelected[0].subCategoryId)
+        intent.putExtra("SUB_CAT_ID",selectedNeeds[0].subCategoryId)
         intent.putExtra("IS_HIDE_SEARCH",true)
-        intent.putExtra("needs",isNeedsSelected)
+        intent.putExtra("needs",selectedNeeds)
         startActivity(intent)
     }
 
