@@ -580,10 +580,10 @@ class AlarmViewModel @Inject constructor(
         }
 
     /** The job done report of the lead, on the date, for the fee. */
-    fun buildAlarmRequest(requestId: Long, jobDoneDate: String, costOfService: Int) =
+    fun buildJobDoneRequest(requestId: Long, jobDoneDate: String, costOfService: Int) =
         ff.ServiceJobDoneRequest(requestId, jobDoneDate, costOfService, "")
 
-    fun setAlarm(request: ff.ServiceJobDoneRequest) {
+    fun reportJobDone(request: ff.ServiceJobDoneRequest) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = leadApi.updateServiceJobDone(request).execute()

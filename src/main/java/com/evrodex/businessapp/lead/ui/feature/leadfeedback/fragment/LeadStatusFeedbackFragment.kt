@@ -797,17 +797,17 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                     it?.let {
                         when (it.status) {
                             ResourceStatus.SUCCESS -> {
-                                // The observer is removed first, so a later emission cannot set
-                                // the alarm twice.
+                                // The observer is removed first, so a later emission cannot report
+                                // the job done twice.
                                 verifyOtpResult.removeObservers(this@LeadStatusFeedbackFragment)
                                 if (OtpStatus.SP_VERIFIED_OTP == OtpStatus.fromCode(it.data?.statusCode ?: 0)) {
-                                    // The alarm is set only when a request id exists. The cost is
+                                    // The job done is reported only when a request id exists. The cost is
                                     // truncated, so 1499.99 becomes 1499.
-                                    val alarmRequest = this@LeadStatusFeedbackFragment.lead?.request?.requestId?.let { requestId ->
-                                        alarmViewModel.buildAlarmRequest(requestId, jobDoneData, costOfService.toInt())
+                                    val jobDoneRequest = this@LeadStatusFeedbackFragment.lead?.request?.requestId?.let { requestId ->
+                                        alarmViewModel.buildJobDoneRequest(requestId, jobDoneData, costOfService.toInt())
                                     }
-                                    if (alarmRequest != null) {
-                                        alarmViewModel.setAlarm(alarmRequest)
+                                    if (jobDoneRequest != null) {
+                                        alarmViewModel.reportJobDone(jobDoneRequest)
                                     }
                                     if (finishAfterOtp) {
                                         submitFeedback(
