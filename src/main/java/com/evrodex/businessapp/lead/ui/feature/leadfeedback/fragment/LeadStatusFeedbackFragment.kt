@@ -701,10 +701,10 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             // Status 2 starts the OTP request. The lead refresh that finishes the activity runs
             // once the OTP has been verified.
             if (serviceDeliveryStatusCode == 2) {
-                val jobDoneData = data?.getStringExtra("JobDoneDate") ?: ""
+                val jobDoneDate = data?.getStringExtra("JobDoneDate") ?: ""
                 val costOfService = data?.getDoubleExtra("CostOfService", 0.0) ?: 0.0
                 finishAfterOtp = true
-                requestOtp(jobDoneData, costOfService)
+                requestOtp(jobDoneDate, costOfService)
             }
         }
     }
@@ -733,7 +733,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             .show()
     }
 
-    private fun requestOtp(jobDoneData: String, costOfService: Double) {
+    private fun requestOtp(jobDoneDate: String, costOfService: Double) {
         val lead = this.lead
         val request = lead?.request
         // If there is no lead or request, no OTP is sent and the user gets no message.
@@ -742,7 +742,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                 requestId = request.requestId.toString(),
                 version = UserSession.version(),
                 vertical = UserSession.vertical(),
-                jobDoneDate = jobDoneData,
+                jobDoneDate = jobDoneDate,
                 costOfService = costOfService
             )
         } else null
@@ -756,7 +756,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                             // SP_SENT_OTP shows the server message instead of the dialog.
                             if (OtpStatus.SP_SENT_OTP == OtpStatus.fromCode(it.data?.statusCode ?: 0)) {
                                 jobConfirmationDialog?.dismiss()
-                                showJobConfirmationDialog(isPaymentFlow = true, jobDoneData, costOfService)
+                                showJobConfirmationDialog(isPaymentFlow = true, jobDoneDate, costOfService)
                             } else {
                                 showErrorMessage(it.data?.message)
                             }
@@ -781,7 +781,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
         }
     }
 
-    private fun verifyPaymentOtp(otp: String, jobDoneData: String, costOfService: Double) {
+    private fun verifyPaymentOtp(otp: String, jobDoneDate: String, costOfService: Double) {
         val lead = this.lead
         val request = lead?.request
 
@@ -804,7 +804,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                                     // The job done is reported only when a request id exists. The cost is
                                     // truncated, so 1499.99 becomes 1499.
                                     val jobDoneRequest = this@LeadStatusFeedbackFragment.lead?.request?.requestId?.let { requestId ->
-                                        alarmViewModel.buildJobDoneRequest(requestId, jobDoneData, costOfService.toInt())
+                                        alarmViewModel.buildJobDoneRequest(requestId, jobDoneDate, costOfService.toInt())
                                     }
                                     if (jobDoneRequest != null) {
                                         alarmViewModel.reportJobDone(jobDoneRequest)
