@@ -520,9 +520,9 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             dialog.findViewById<View>(R.id.edt_otp_4) as EditText
         )
 
-        val jobConfirmationTv = dialog.findViewById<View>(R.id.tv_booking_model_cancel) as TextView
+        val cancelTv = dialog.findViewById<View>(R.id.tv_booking_model_cancel) as TextView
         val jobDoneTv = dialog.findViewById<View>(R.id.btn_submit) as TextView
-        val changeRequestTv = dialog.findViewById<View>(R.id.tv_otp_resend) as TextView
+        val resendOtpTv = dialog.findViewById<View>(R.id.tv_otp_resend) as TextView
         getString(if (isPaymentFlow) R.string.payment_job_confirmation_des else R.string.job_confirmation_description)
 
         // Only one OTP box is enabled at a time. Typing a character moves focus forward, and
@@ -600,7 +600,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             }
         })
 
-        jobConfirmationTv.setOnClickListener { dialog.dismiss() }
+        cancelTv.setOnClickListener { dialog.dismiss() }
 
         jobDoneTv.setOnClickListener {
             val otpDigit1 = edtOTP[0].text.trim()
@@ -622,7 +622,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
 
         // If the resend succeeds, requestOtp dismisses this dialog and opens a new one, so the
         // digits already entered are lost.
-        changeRequestTv.setOnClickListener {
+        resendOtpTv.setOnClickListener {
             requestOtp(
                 LeadUtils.jobDoneDate(lead),
                 LeadUtils.costOfService(lead)
