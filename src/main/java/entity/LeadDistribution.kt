@@ -48,9 +48,7 @@ data class LeadItem(
     val leadCount: Int? = null,
     @SerializedName("ColorCode")
     val colorCode: String? = null
-) {
-    val score get() = leadCount
-}
+)
 
 /** A city of the campaign and its leads; the filter's city list shows its name. */
 data class CityWiseLeadDeliveryList(

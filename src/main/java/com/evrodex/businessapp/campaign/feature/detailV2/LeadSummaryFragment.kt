@@ -168,9 +168,9 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
 
     class LeadComparator : Comparator<LeadItem> {
         override fun compare(o1: LeadItem?, o2: LeadItem?): Int {
-            // The arguments are swapped to sort by descending score. compareValues ranks null
-            // below any value, so scores 3, null, 7 end up as 7, 3, null.
-            return compareValues(o2?.score, o1?.score)
+            // The arguments are swapped to sort by descending lead count. compareValues ranks null
+            // below any value, so counts 3, null, 7 end up as 7, 3, null.
+            return compareValues(o2?.leadCount, o1?.leadCount)
         }
     }
 
