@@ -853,9 +853,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
     /**
      * Requests a payment OTP for the current lead. When the server reports the OTP as sent,
-     * the OTP dialog is dismissed and the location update is applied.
+     * the open dialog is dismissed and the OTP dialog is shown for that payment title and amount.
      */
-    private fun requestPaymentOtp(mobile: String, loc: Double, shouldVerifyOtp: Boolean = false) {
+    private fun requestPaymentOtp(paymentTitle: String, amount: Double, isStartJob: Boolean = false) {
         // Reading an unassigned lateinit property throws, so the call is logged and dropped
         // instead.
         if (!::mLead.isInitialized) {
@@ -864,11 +864,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         }
         // Stays null when leadInfo is null, so no OTP request is sent and nothing is observed.
         var liveData: LiveData<Resource<OtpResponse>>? = null
-        val leadRequestData = mLead.leadInfo?.let { lead ->
-            OtpRequest(lead.requestId.toString(), UserSession.userId, UserSession.businessId, mobile, loc)
+        val otpRequest = mLead.leadInfo?.let { lead ->
+            OtpRequest(lead.requestId.toString(), UserSession.userId, UserSession.businessId, paymentTitle, amount)
         }
-        if (leadRequestData != null) {
-            liveData = viewModel.requestPaymentOtp(leadRequestData)
+        if (otpRequest != null) {
+            liveData = viewModel.requestPaymentOtp(otpRequest)
         }
         liveData?.observe(this, object : Observer<Resource<OtpResponse>> {
             override fun onChanged(t: Resource<OtpResponse>) {
@@ -878,16 +878,16 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 when (t.status) {
                     ResourceStatus.SUCCESS -> {
                         // A missing statusCode is looked up as 0. Only SP_SENT_OTP closes the
-                        // dialog and applies the location update; any other code shows the server
+                        // dialog and opens the OTP dialog; any other code shows the server
                         // message.
                         if (VerificationStatus.SP_SENT_OTP == VerificationStatus.fromCode((t.data?.statusCode ?: 0))) {
                             jobConfirmationDialog?.dismiss()
-                            showOtpDialog(mobile, loc, shouldVerifyOtp)
+                            showOtpDialog(paymentTitle, amount, isStartJob)
                         } else {
                             showMessage(t.data?.message)
                         }
                         // Detaches after the first success so later emissions cannot dismiss the
-                        // dialog or apply the update twice. On ERROR the observer stays attached.
+                        // dialog or open it twice. On ERROR the observer stays attached.
                         liveData?.removeObservers(this@LeadDetailActivity)
                     }
                     ResourceStatus.ERROR -> {
@@ -1967,11 +1967,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         })
     }
 
-    private fun onLocationChanged(latitude: Double, longitude: Double, callId: String) {
+    private fun onLocationChanged(latitude: Double, longitude: Double, otp: String) {
         AppLogger.debug("onLocationChange changed - Lat: %s, lng: %s", latitude, longitude)
-        // A blank callId opens UNR verification with the coordinates. Otherwise the payment OTP
+        // A blank otp opens UNR verification with the coordinates. Otherwise the payment OTP
         // check runs with an empty second argument and 0.0.
-        if (callId.isBlank()) {
+        if (otp.isBlank()) {
             val bundle = Bundle()
             bundle.putLong("UNR_ID", unrIdOf(mLead))
             bundle.putDouble("LATITUDE", latitude)
@@ -1981,7 +1981,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 bundle
             )
         } else {
-            verifyPaymentOtp(callId, "", 0.0, GeoPoint(latitude, longitude))
+            verifyPaymentOtp(otp, "", 0.0, GeoPoint(latitude, longitude))
         }
     }
 
@@ -2138,7 +2138,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     }
 
     private fun showOtpDialog(
-            mobile: String,
+            paymentTitle: String,
             cost: Double,
             isStartJob: Boolean
     ) {
@@ -2254,11 +2254,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             if (otp.isNotEmpty()) {
                 otpErrorText.setVisible(false)
                 // With the start-job flow on, the code goes to the permission helper; otherwise it
-                // is checked locally against the mobile and cost given to this dialog.
+                // is checked locally against the payment title and cost given to this dialog.
                 if (UserSession.isJobStartFlowEnabled()) {
                     LeadDetailPermissionHelper.submitOtp(this@LeadDetailActivity, otp)
                 } else {
-                    verifyPaymentOtp(mobile, otp, cost)
+                    verifyPaymentOtp(paymentTitle, otp, cost)
                 }
             } else {
                 otpErrorText.setVisible(true)
@@ -2641,8 +2641,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         updateBalanceLowView(mLead)
     }
 
-    /** A booking's status is reported from where the business is: its dialog opens once the place is known (a blank call id). */
-    private fun showBookingStatus(callId: String) = fetchLocationAndVerify(callId)
+    /** A booking's status is reported from where the business is: its dialog opens once the place is known (a blank OTP). */
+    private fun showBookingStatus(otp: String) = fetchLocationAndVerify(otp)
 
     /** The booking status was sent: the lead is loaded again. */
     override fun onStatusClick() = fetchLeadDetail()
