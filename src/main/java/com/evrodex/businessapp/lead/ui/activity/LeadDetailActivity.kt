@@ -1040,7 +1040,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     /**
      * Syncs the call log interactions of the lead in the background
      */
-    private fun syncLeadInteraction2() {
+    private fun syncLeadInteraction() {
         // Without call log read permission there is nothing to sync, so this returns before
         // touching the lead.
         if (!DeviceUtils.hasReadCallLogPermission(this)) {
@@ -1048,7 +1048,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             return
         }
         if (!::mLead.isInitialized) {
-            Timber.d(Exception("Error in syncLeadInteraction2(). Lead obj not initialized"))
+            Timber.d(Exception("Error in syncLeadInteraction(). Lead obj not initialized"))
             return
         }
         mLead.leadInfo?.let { info ->
@@ -1173,7 +1173,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // assignment throws.
             if (this::mLead.isInitialized) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    syncLeadInteraction2()
+                    syncLeadInteraction()
                 }
             }
         }
@@ -1198,7 +1198,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             lead = it
             mLead = it
             renderLead(it)
-            syncLeadInteraction2()
+            syncLeadInteraction()
             // Sent only while the presence view is visible; missing lead fields fall back to 0 or
             // an empty string.
             if (mPresence?.visibility == View.VISIBLE) {
@@ -2314,7 +2314,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     fun startJobFlow(forStart: Boolean) {
         // Starting a job syncs the lead interaction before the lead data is checked.
         if (forStart) {
-            syncLeadInteraction2()
+            syncLeadInteraction()
             checkLeadData()
         } else {
             // Location permission is asked only when the job flow flag is on and location is
