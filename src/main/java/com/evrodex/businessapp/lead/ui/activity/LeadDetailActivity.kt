@@ -338,8 +338,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // offers. For example, a count of 1 shows them and 3 hides them. A null count leaves
             // the view as it was, and null or empty quotes always show it.
             if (lead.quotes.isNullOrEmpty().not()) {
-                val quotes = lead.quotes[0]
-                val leadQuotesCount = quotes.offerCount?.toInt()
+                val firstQuote = lead.quotes[0]
+                val leadQuotesCount = firstQuote.offerCount?.toInt()
                 leadQuotesCount?.let {
                     (findViewById<View>(R.id.tvOffersDetails) as? TextView)?.showIf(it < 2)
                 }
@@ -470,17 +470,17 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
         // This is the same view whose visibility follows hasVirtualCharges() above. Its text is
         // replaced whether it is shown or not.
-        val notifyDescription =
+        val chargesDescription =
             (findViewById<View>(R.id.tv_covid_virtual_charges_msg) as? TextView)
 
-        val notifyMsg = getString(R.string.premium_lead_charges_detail)
+        val chargesMsg = getString(R.string.premium_lead_charges_detail)
 
         // The premium charge fills the string's format placeholder wrapped in bold tags, and the
         // whole string is then parsed as HTML.
-        notifyDescription?.text =
+        chargesDescription?.text =
             fromHtml(
                 this,
-                notifyMsg
+                chargesMsg
                     .format("<b>${lead.premiumCharge()}</b>")
             )
 
@@ -519,11 +519,10 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     id = if (lead.isJobCompleted()) R.drawable.ic_job_completed else R.drawable.ic_shuttle
                 )
             )
-            val hiredDate = lead.hires
             // Each hire overwrites the date label, so the last hire's date is the one kept. A
             // missing date is formatted from "0". With no hires, the hired views keep their
             // earlier visibility.
-            for (hire in hiredDate) {
+            for (hire in lead.hires) {
                 hire.hireInfo?.hiredDate?.length
                 (findViewById<View>(R.id.tv_hired_button) as TextView).showIf(false)
                 (findViewById<View>(R.id.tv_hired_status) as View).showIf(false)
@@ -829,12 +828,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 // The id stays 0 when the lookup gives 0, and then nothing is submitted, as with
                 // any non-positive id.
                 if (jobDoneId > 0) {
-                    val baseData = JobDoneRequest(
+                    val jobDoneRequest = JobDoneRequest(
                         AppPreferences.getAppUserId(),
                         jobDoneId,
                         this@LeadDetailActivity.needId.toString(), isAccepted
                     )
-                    viewModel.submitJobDone(baseData)
+                    viewModel.submitJobDone(jobDoneRequest)
                 }
             }
         } else {
@@ -1249,12 +1248,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         } ?: handleMissingLead(isLocal)
     }
 
-    private fun updateBalanceLowView(it: Lead) {
+    private fun updateBalanceLowView(lead: Lead) {
         // The banner changes only while balanceLowActive is set; the text is picked by credit
         // state, and the group stays hidden while it applies.
         if (balanceLowActive) {
             tvBalanceLow?.visible = balanceLowVisible
-            if (LeadItemUtils.isCreditsLow(it)) {
+            if (LeadItemUtils.isCreditsLow(lead)) {
                 tvBalanceLow?.text = getString(R.string.credits_low)
             } else {
                 tvBalanceLow?.text = getString(R.string.balance_low)
