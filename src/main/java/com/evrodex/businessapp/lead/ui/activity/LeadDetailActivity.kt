@@ -443,7 +443,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
         (findViewById<View>(R.id.iv_covid_virtual_charges_img) as? ImageView)?.showIf(lead.isLegitCall())
 
-        (findViewById<View>(R.id.view_expected_quotes_view) as? View)?.showIf(lead.hasExpectedQuotes())
+        findViewById<View>(R.id.view_expected_quotes_view)?.showIf(lead.hasExpectedQuotes())
 
         (findViewById<View>(R.id.grp_changing_quotes) as? Group)?.showIf(lead.hasChangingQuotes())
 
