@@ -735,15 +735,15 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         }
     }
 
-    private fun showConfirmDialog(message: String, isAccepted: Boolean) {
+    private fun showConfirmDialog(message: String, opensJobFlow: Boolean) {
         val dialogBuilder = MaterialDialog.Builder(this)
         dialogBuilder.content(message)
         dialogBuilder.positiveText(R.string.yes)
         dialogBuilder.negativeText(R.string.no)
-        // Yes dismisses the dialog before applying the flag; No only logs the decline.
+        // Yes dismisses the dialog before going on to the job flow or the quote; No only logs the decline.
         dialogBuilder.onPositive { dialog, _ ->
             dialog.dismiss()
-            applyFlag(isAccepted)
+            onPremiumConfirmed(opensJobFlow)
         }
         dialogBuilder.onNegative { dialog, _ ->
             LeadAnalytics.logConfirmationDeclined(this@LeadDetailActivity.trackingScreen)
@@ -2626,7 +2626,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     private inline fun <reified T : ViewModel> viewModel(): T = ViewModelProvider(this, viewModelFactory)[T::class.java]
 
     /** A premium lead's confirmation: the job flow for its details, the lead's actions for its quote. */
-    private fun applyFlag(isAccepted: Boolean) = if (isAccepted) startJobFlow(false) else saveLeadState()
+    private fun onPremiumConfirmed(opensJobFlow: Boolean) = if (opensJobFlow) startJobFlow(false) else saveLeadState()
 
     /** Asks the customer's OTP that confirms the job done on that date for that cost. */
     private fun markJobDone(jobDoneDate: String?, costOfService: Double) {
