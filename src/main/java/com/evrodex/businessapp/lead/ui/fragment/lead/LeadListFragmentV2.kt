@@ -38,6 +38,7 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentLeadlistNewBinding
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
+import enums.FilterType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -649,7 +650,7 @@ class LeadListFragmentV2() :
 
     private fun buildStatusRequest(): LeadFilterOption {
         return LeadFilterOption().apply {
-            filterType = 1L
+            filterType = FilterType.LEAD_STATUS_FILTER.id.toLong()
             value = when (binding?.tabs?.selectedTabPosition) {
                 0 -> LeadFilterType.NEW.code.toString()
                 1 -> LeadFilterType.ATTEMPT.code.toString()
@@ -1228,7 +1229,7 @@ class LeadListFragmentV2() :
         // option for the current tab.
         if (id == 0L || id == 2L) {
             binding?.lastDeliveredButton?.isChecked = true
-            option.filterType = 2L
+            option.filterType = FilterType.DATE_FILTER.id.toLong()
             if (id != 0L) {
                 option.value = status
             } else {
@@ -1247,7 +1248,7 @@ class LeadListFragmentV2() :
         // On the New tab the date option is forced to a fixed range from fifteen days ago up to
         // today. This overrides any value set above.
         if (binding?.tabs?.selectedTabPosition == 0) {
-            option.filterType = 2L
+            option.filterType = FilterType.DATE_FILTER.id.toLong()
             option.value = "0"
             option.fromDate = DateUtils.getFifteenDaysBefore()
             option.toDate = DateUtils.getToday()
