@@ -825,13 +825,13 @@ class LeadListFragmentV2() :
         }
     }
 
-    private fun setTabListener(disable: Boolean) {
+    private fun setTabListener(selectAllTab: Boolean) {
         // The listener is detached while tab 4 is selected, so the selection does not reach
         // onTabSelected and showAllLeads does not start a second load. It is then attached again.
         // Any caller that wants the All tab to trigger a fetch must fetch on its own.
         binding?.tabs?.removeOnTabSelectedListener(this)
 
-        if (disable) {
+        if (selectAllTab) {
             binding?.tabs?.getTabAt(4)?.select()
         }
         binding?.tabs?.addOnTabSelectedListener(this)
