@@ -648,7 +648,7 @@ class LeadListFragmentV2() :
         binding?.filterFab?.setImageResource(icon)
     }
 
-    private fun buildStatusRequest(): LeadFilterOption {
+    private fun buildStatusOption(): LeadFilterOption {
         return LeadFilterOption().apply {
             filterType = FilterType.LEAD_STATUS_FILTER.id.toLong()
             value = when (binding?.tabs?.selectedTabPosition) {
@@ -990,7 +990,7 @@ class LeadListFragmentV2() :
         }
     }
 
-    private fun buildFilterOptions(list: List<LeadFilterOption>): LeadFilterRequest {
+    private fun buildFilterRequest(list: List<LeadFilterOption>): LeadFilterRequest {
         return LeadFilterRequest().apply {
             userId = UserSession.getUserId()
             token = UserSession.getToken()
@@ -1073,8 +1073,8 @@ class LeadListFragmentV2() :
         request.sortType = sortType.code
         request.preference = LeadPrefs.getLeadPreference()
         request.isUnattempted = isUnattempted
-        val fetchFilteredLeadListObserver = viewModel.fetchFilteredLeadList(request)
-        fetchFilteredLeadListObserver.observe(viewLifecycleOwner) { resource ->
+        val filteredLeadsResult = viewModel.fetchFilteredLeadList(request)
+        filteredLeadsResult.observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.status) {
                     ResourceStatus.LOADING -> {
@@ -1096,7 +1096,7 @@ class LeadListFragmentV2() :
                         updateLeadListUi(resource.data, isFirstPage)
                         // Each fetch creates its own observer. Removing it after the first result
                         // keeps a later emission from applying this response a second time.
-                        fetchFilteredLeadListObserver.removeObservers(viewLifecycleOwner)
+                        filteredLeadsResult.removeObservers(viewLifecycleOwner)
                     }
                     ResourceStatus.ERROR -> {
                         hideProgressDialog()
@@ -1114,7 +1114,7 @@ class LeadListFragmentV2() :
                         } else {
                             LeadListAdapter.LoadingViewHolder.showRetry(mAdapter, true, message)
                         }
-                        fetchFilteredLeadListObserver.removeObservers(viewLifecycleOwner)
+                        filteredLeadsResult.removeObservers(viewLifecycleOwner)
                     }
                     else -> {}
                 }
@@ -1159,12 +1159,12 @@ class LeadListFragmentV2() :
             isFromPlatformId
         )
         // Leads opened from review use the review endpoint, with the same request.
-        val fetchLeadListObserver = if (isFromReview) {
+        val leadsResult = if (isFromReview) {
             viewModel.fetchReviewLeadList(request)
         } else {
             viewModel.fetchLeadList(request)
         }
-        fetchLeadListObserver.observe(viewLifecycleOwner) { resource ->
+        leadsResult.observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.status) {
                     ResourceStatus.LOADING -> Timber.d("Loading lead from server")
@@ -1175,7 +1175,7 @@ class LeadListFragmentV2() :
                         // Runs after showLeadList, which may have made the progress bar visible
                         // while more pages remain.
                         binding?.mainProgress?.visibility = View.GONE
-                        fetchLeadListObserver.removeObservers(viewLifecycleOwner)
+                        leadsResult.removeObservers(viewLifecycleOwner)
                     }
                     ResourceStatus.ERROR -> {
                         Timber.e(resource.error)
@@ -1196,7 +1196,7 @@ class LeadListFragmentV2() :
                         }
                         // Each fetch creates its own observer. Removing it after the first result
                         // keeps a later emission from applying this response a second time.
-                        fetchLeadListObserver.removeObservers(viewLifecycleOwner)
+                        leadsResult.removeObservers(viewLifecycleOwner)
                     }
                     else -> {}
                 }
@@ -1243,7 +1243,7 @@ class LeadListFragmentV2() :
         // The All tab sends no status option, so every status is returned and only a date option
         // can narrow the list.
         if (binding?.tabs?.selectedTabPosition != 4) {
-            optsList.add(buildStatusRequest())
+            optsList.add(buildStatusOption())
         }
         // On the New tab the date option is forced to a fixed range from fifteen days ago up to
         // today. This overrides any value set above.
@@ -1256,7 +1256,7 @@ class LeadListFragmentV2() :
             optsList.add(option)
         }
         val filterEvent = LeadFilterEvent()
-        leadRequest = buildFilterOptions(optsList)
+        leadRequest = buildFilterRequest(optsList)
         leadRequest.sort = toSort
         val position = binding?.tabs?.selectedTabPosition
         if (position == 1 || position == 2) {
