@@ -1222,8 +1222,7 @@ class LeadListFragmentV2() :
         // Quick filters do not switch filter types or the fab icon, and show no blocking progress
         // dialog.
         isQuickFilter = true
-        val list = ArrayList<LeadFilterOption>()
-        val optsList = ArrayList<LeadFilterOption>(list)
+        val optsList = ArrayList<LeadFilterOption>()
         val option = LeadFilterOption()
         // The default id of 1 adds no date option, so the request then carries only the status
         // option for the current tab.
