@@ -1358,11 +1358,11 @@ class LeadListFragmentV2() :
 
     private fun checkLocalLeads() {
         GlobalScope.launch(Dispatchers.Main) {
-            val status = withContext(Dispatchers.IO) {
+            val hasLeads = withContext(Dispatchers.IO) {
                 leadLocalData.hasLeads()
             }
             // Stays false until the query finishes.
-            hasLocalLeads = status
+            hasLocalLeads = hasLeads
         }
     }
 
