@@ -338,10 +338,10 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
         // The close icon and the cancel text behave the same: both discard edits made since the
         // last apply.
         binding.ivBack.setOnClickListener {
-            onApplyClick(it, binding)
+            onBackClick(it, binding)
         }
         binding.btnCancel.setOnClickListener {
-            onDoneClick(it, binding)
+            onCancelClick(it, binding)
         }
 
         binding.btnApply.setOnClickListener {
@@ -485,11 +485,11 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
         }
     }
 
-    private fun onApplyClick(view: View, binding: FragmentLeadFilterNewBinding) {
+    private fun onBackClick(view: View, binding: FragmentLeadFilterNewBinding) {
         resetAndDismiss()
     }
 
-    private fun onDoneClick(view: View, binding: FragmentLeadFilterNewBinding) {
+    private fun onCancelClick(view: View, binding: FragmentLeadFilterNewBinding) {
         resetAndDismiss()
     }
 
