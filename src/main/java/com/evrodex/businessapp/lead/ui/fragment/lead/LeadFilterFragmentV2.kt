@@ -994,7 +994,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
         binding: FragmentLeadFilterNewBinding,
         leadFilterState: LeadFilterState
     ) {
-        val statusFilterItem = leadFilterState.filters?.let {
+        val statusFilterCount = leadFilterState.filters?.let {
             var count = 0
             if (it.isNotEmpty()) {
                 it.forEach { record ->
@@ -1007,7 +1007,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
             count
         }
 
-        val cityFilterItem = leadFilterState.filters?.let {
+        val cityFilterCount = leadFilterState.filters?.let {
             var count = 0
             it.forEach { record ->
                 if (record.groupId == FilterType.CITY_FILTER.id.toLong() && record.isSelected) {
@@ -1018,7 +1018,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
             count
         }
 
-        val needFilterItem = leadFilterState.filters?.let {
+        val needFilterCount = leadFilterState.filters?.let {
             var count = 0
             it.forEach { record ->
                 if (record.groupId == FilterType.NEEDS_FILTERS.id.toLong() && record.isSelected) {
@@ -1029,7 +1029,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
             count
         }
 
-        val tagFilterItem = leadFilterState.filters?.let {
+        val tagFilterCount = leadFilterState.filters?.let {
             var count = 0
             it.forEach { record ->
                 if (record.groupId == FilterType.TAGS_FILTER.id.toLong() && record.isSelected) {
@@ -1050,43 +1050,43 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
 
 
         val context: Context = binding.root.context
-        if (null != statusFilterItem) {
+        if (null != statusFilterCount) {
             val baseText = context.getString(R.string.lead_status)
             val expectedText = String.format(
                 context.getString(R.string.applied_filters),
-                statusFilterItem
+                statusFilterCount
             )
-            setLabelText(statusFilterItem, baseText, expectedText, binding.leadStatusTitle, false)
+            setLabelText(statusFilterCount, baseText, expectedText, binding.leadStatusTitle, false)
         } else {
             binding.leadStatusTitle.text = context.getString(R.string.lead_status)
         }
-        if (null != cityFilterItem) {
+        if (null != cityFilterCount) {
             val baseText = context.getString(R.string.filter_city)
             val expectedText = String.format(
                 context.getString(R.string.applied_filters),
-                cityFilterItem
+                cityFilterCount
             )
-            setLabelText(cityFilterItem, baseText, expectedText, binding.city, false)
+            setLabelText(cityFilterCount, baseText, expectedText, binding.city, false)
         } else {
             binding.city.text = context.getString(R.string.filter_city)
         }
-        if (null != needFilterItem) {
+        if (null != needFilterCount) {
             val baseText = context.getString(R.string.filter_needs)
             val expectedText = String.format(
                 context.getString(R.string.applied_filters),
-                needFilterItem
+                needFilterCount
             )
-            setLabelText(needFilterItem, baseText, expectedText, binding.needs, false)
+            setLabelText(needFilterCount, baseText, expectedText, binding.needs, false)
         } else {
             binding.needs.text = context.getString(R.string.filter_needs)
         }
-        if (null != tagFilterItem) {
+        if (null != tagFilterCount) {
             val baseText = context.getString(R.string.filter_tags)
             val expectedText = String.format(
                 context.getString(R.string.applied_filters),
-                tagFilterItem
+                tagFilterCount
             )
-            setLabelText(tagFilterItem, baseText, expectedText, binding.tags, false)
+            setLabelText(tagFilterCount, baseText, expectedText, binding.tags, false)
         } else {
             binding.tags.text = context.getString(R.string.filter_tags)
         }
