@@ -874,19 +874,19 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
      * the status, city, need and tag labels are updated here; date and role labels are set by
      * their own callers. This reads itemBinding, so bindViews must have run.
      */
-    private fun updateFilterItem(e: LeadFilterItem) {
+    private fun updateFilterItem(item: LeadFilterItem) {
         GlobalScope.launch(Dispatchers.Main) {
             val selectedCount = withContext(Dispatchers.IO) {
-                viewModel.updateFilterItem(e)
-                viewModel.getSelectedFilterCount(e.groupId)
+                viewModel.updateFilterItem(item)
+                viewModel.getSelectedFilterCount(item.groupId)
             }
             val context: Context = itemBinding.root.context
             val expectedText = String.format(
                 context.getString(R.string.selected_filters),
                 selectedCount
             )
-            val categoryId = e.groupId.toInt()
-            if (categoryId == FilterType.LEAD_STATUS_FILTER.id) {
+            val filterGroupId = item.groupId.toInt()
+            if (filterGroupId == FilterType.LEAD_STATUS_FILTER.id) {
                 val baseText = context.getString(R.string.lead_status)
                 setLabelText(
                     selectedCount,
@@ -895,7 +895,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
                     itemBinding.leadStatusTitle,
                     true
                 )
-            } else if (categoryId == FilterType.CITY_FILTER.id) {
+            } else if (filterGroupId == FilterType.CITY_FILTER.id) {
                 val baseText = context.getString(R.string.filter_city)
                 setLabelText(
                     selectedCount,
@@ -904,7 +904,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
                     itemBinding.city,
                     true
                 )
-            } else if (categoryId == FilterType.NEEDS_FILTERS.id) {
+            } else if (filterGroupId == FilterType.NEEDS_FILTERS.id) {
                 val baseText = context.getString(R.string.filter_needs)
                 setLabelText(
                     selectedCount,
@@ -913,7 +913,7 @@ class LeadFilterFragmentV2 : BaseBottomSheetDialogFragment(), StatusFilterAdapte
                     itemBinding.needs,
                     true
                 )
-            } else if (categoryId == FilterType.TAGS_FILTER.id) {
+            } else if (filterGroupId == FilterType.TAGS_FILTER.id) {
                 val baseText = context.getString(R.string.filter_tags)
                 setLabelText(
                     selectedCount,
