@@ -179,7 +179,7 @@ class ServiceDeliveryFragment :
                 when {
                     isNewPaymentEntry() -> {
                         if (totalAmount > 0) {
-                            requestPayment(
+                            reportJobDone(
                                 needId,
                                 formattedDate,
                                 totalAmount.toInt(),
@@ -226,7 +226,7 @@ class ServiceDeliveryFragment :
                                         requireActivity()
                                     )
                                 } else {
-                                    requestPayment(
+                                    reportJobDone(
                                         it.detail?.leadId ?: 0,
                                         formattedDate,
                                         totalAmount.toInt(),
@@ -558,10 +558,10 @@ class ServiceDeliveryFragment :
             }
     }
 
-    private fun requestPayment(leadId: Long, date: String?, amount: Int, invoiceNo: String) {
-        val postData =
+    private fun reportJobDone(leadId: Long, date: String?, amount: Int, invoiceNo: String) {
+        val jobDoneRequest =
             viewModel.createJobDoneRequest(leadId, date, amount, invoiceNo)
-        viewModel.updateJobDone(postData)
+        viewModel.updateJobDone(jobDoneRequest)
     }
 
     private fun postPaymentRequest(postData: PaymentRequest) {
