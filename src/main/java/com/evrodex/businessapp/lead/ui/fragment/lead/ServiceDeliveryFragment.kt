@@ -673,14 +673,14 @@ class ServiceDeliveryFragment :
 
                     val paymentData = withContext(Dispatchers.IO) {
 
-                        val advance =
+                        val latestPayment =
                             viewModel.getPaymentDetail(
                                 needId,
                                 PaymentStatus.PAYMENT_SUCCESS.value
                             )
 
-                        val full =
-                            if (advance?.paymentType == PaymentType.REMAINING_AMOUNT.code) {
+                        val advancePayment =
+                            if (latestPayment?.paymentType == PaymentType.REMAINING_AMOUNT.code) {
                                 viewModel.getPaymentDetailByType(
                                     needId,
                                     PaymentType.ADVANCE_AMOUNT.code,
@@ -688,14 +688,14 @@ class ServiceDeliveryFragment :
                                 )
                             } else null
 
-                        Pair(advance, full)
+                        Pair(latestPayment, advancePayment)
                     }
 
-                    val advancePayment = paymentData.first
-                    val fullPayment = paymentData.second
+                    val latestPayment = paymentData.first
+                    val advancePayment = paymentData.second
 
-                    if (advancePayment != null) {
-                        applyPaymentDetails(advancePayment, fullPayment)
+                    if (latestPayment != null) {
+                        applyPaymentDetails(latestPayment, advancePayment)
                     } else {
                         binding?.let { b ->
                             setVisible(b.llAdvanceAmount, false)
@@ -742,13 +742,13 @@ class ServiceDeliveryFragment :
     }
 
 
-    private fun applyPaymentDetails(advance: PaymentDetail, full: PaymentDetail?) {
+    private fun applyPaymentDetails(payment: PaymentDetail, advancePayment: PaymentDetail?) {
         hasExistingPayment = true
         binding?.run {
 
-            when (advance.paymentType) {
+            when (payment.paymentType) {
                 PaymentType.FULL_AMOUNT.code -> {
-                    val total = (advance.amount ?: 0.0).toString()
+                    val total = (payment.amount ?: 0.0).toString()
                     setVisible(llPendingAmount, true)
                     setVisible(etServiceAmountValue, false)
                     setVisible(tvServiceAmountValue, true)
@@ -766,13 +766,13 @@ class ServiceDeliveryFragment :
                     setVisible(etServiceAmountValue, false)
                     setVisible(tvServiceAmountValue, true)
                     ViewUtils.hide(tvServiceAmountRupee)
-                    tvPendingAmountValue.setText((advance.amount ?: 0.0).toString())
+                    tvPendingAmountValue.setText((payment.amount ?: 0.0).toString())
                     resetSwitch()
 
-                    full?.let {
-                        tvAdvanceAmountValue.text = (full.amount ?: 0.0).toString()
-                        tvServiceAmountValue.text = ((advance.amount
-                            ?: 0.0) + (full.amount
+                    advancePayment?.let {
+                        tvAdvanceAmountValue.text = (advancePayment.amount ?: 0.0).toString()
+                        tvServiceAmountValue.text = ((payment.amount
+                            ?: 0.0) + (advancePayment.amount
                             ?: 0.0)).toString()
                     }
 
@@ -793,7 +793,7 @@ class ServiceDeliveryFragment :
                         isLinked = false
                         resetSwitch()
                     }
-                    tvAdvanceAmountValue.text = (advance.amount ?: 0.0).toString()
+                    tvAdvanceAmountValue.text = (payment.amount ?: 0.0).toString()
 
                     lead?.takeIf { LeadUtils.hasAdvancePayment(it) }?.items?.forEach {
                         etTotalServiceAmountValue.setText((it.price?.amount ?: 0).toString())
