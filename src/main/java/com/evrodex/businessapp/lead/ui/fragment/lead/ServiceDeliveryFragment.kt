@@ -573,9 +573,9 @@ class ServiceDeliveryFragment :
                     ResourceStatus.SUCCESS -> {
                         if (it.data?.isSuccess == true) {
                             viewModel.setPaymentRequested(true)
-                            val paymentType: String =
+                            val paymentLabel: String =
                                 PaymentType.labelOf(postData.paymentType ?: 0)
-                            showPaymentSuccessDialog(paymentType, postData.amount ?: 0.0)
+                            showPaymentSuccessDialog(paymentLabel, postData.amount ?: 0.0)
                         } else {
                             it.data?.message
                                 ?.showResponseMessage(requireActivity())
@@ -832,7 +832,7 @@ class ServiceDeliveryFragment :
         setVisible(binding?.progressPageLoading, isLoading)
     }
 
-    private fun showPaymentSuccessDialog(paymentType: String?, amount: Double) {
+    private fun showPaymentSuccessDialog(paymentLabel: String?, amount: Double) {
         val dialog = Dialog(requireContext())
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_payment_request_success)
@@ -846,7 +846,7 @@ class ServiceDeliveryFragment :
         val okBtn = dialog.findViewById<View>(R.id.btn_request_ok) as Button
         val tvSms = dialog.findViewById<View>(R.id.tv_des) as TextView
         var smsDes = requireContext().resources.getString(R.string.request_payment_des)
-        smsDes = String.format(smsDes, paymentType, amount)
+        smsDes = String.format(smsDes, paymentLabel, amount)
         tvSms.text = smsDes
         okBtn.setOnClickListener {
             dialog.dismiss()
