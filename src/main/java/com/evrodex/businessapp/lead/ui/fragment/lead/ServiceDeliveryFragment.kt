@@ -395,7 +395,7 @@ class ServiceDeliveryFragment :
             }
         } else {
             Timber.e(Exception("Invalid UserNeedRequestId. ServiceDeliveryFragment"))
-            (requireActivity() as Activity).finish()
+            requireActivity().finish()
         }
 
     }
@@ -718,7 +718,7 @@ class ServiceDeliveryFragment :
             val intent = Intent(activity, LoginActivity::class.java)
             intent.putExtras(bundle)
             activity.startActivity(intent)
-            (activity as Activity).finish()
+            activity.finish()
         } else if (businessId != UserSession.businessId) {
             GlobalScope.launch(Dispatchers.Main) {
                 val login = withContext(Dispatchers.IO) {
