@@ -153,8 +153,8 @@ class ServiceDeliveryFragmentV2 :
         // adapter to submit into.
         setServiceAdapter(emptyList())
         leadDetail?.sections?.forEach { section ->
-            val amount = section.items?.firstOrNull { it.name == "Package Amount" }
-            amount?.let {
+            val packageItem = section.items?.firstOrNull { it.name == "Package Amount" }
+            packageItem?.let {
                 val amountStr = section.price?.value ?: it.name.toString()
                 val amountInt = it.value?.toIntOrDefault(0) ?: 0
                 viewModel.addSelectedService(
@@ -214,7 +214,7 @@ class ServiceDeliveryFragmentV2 :
                                 }
                             }
                         }
-                        serviceListResponse.ungrouped?.items?.let { serviceItem -> services.addAll(serviceItem) }
+                        serviceListResponse.ungrouped?.items?.let { serviceItems -> services.addAll(serviceItems) }
                     }
                     submitServiceItems()
                 }
@@ -241,10 +241,10 @@ class ServiceDeliveryFragmentV2 :
     private fun submitServiceItems() {
         val serviceItems = mutableListOf<ServiceItem>()
         leadDetail?.sections?.forEach { section ->
-            section.items?.forEachIndexed { index, lead ->
-                val sortOrder = lead.sortOrder ?: -(index + 2)
+            section.items?.forEachIndexed { index, item ->
+                val sortOrder = item.sortOrder ?: -(index + 2)
                 serviceItems.add(
-                    ServiceItem(null, lead.amount ?: 0, null, null, 0, sortOrder, lead.name),
+                    ServiceItem(null, item.amount ?: 0, null, null, 0, sortOrder, item.name),
                 )
             }
         }
@@ -267,10 +267,10 @@ class ServiceDeliveryFragmentV2 :
         fetchServiceList()
     }
 
-    private fun setServiceAdapter(it: List<ServiceItem>) {
+    private fun setServiceAdapter(serviceItems: List<ServiceItem>) {
         bookingLeadServiceListAdapter = BookingLeadServiceListAdapter(
             this,
-            it,
+            serviceItems,
             leadDetail?.detail?.categoryId,
         )
         binding?.includeBookingSummary?.rvServices?.adapter = bookingLeadServiceListAdapter
