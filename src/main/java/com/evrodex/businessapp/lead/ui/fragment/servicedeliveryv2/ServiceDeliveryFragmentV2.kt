@@ -105,8 +105,8 @@ class ServiceDeliveryFragmentV2 :
     private fun loadLeadDetailFromServer() {
         // A missing or blank lead id leaves needId at 0, which closes the screen.
         if (needId > 0) {
-            val leadDetailObserver = viewModel.fetchLeadDetail(needId, "", false)
-            leadDetailObserver.observe(viewLifecycleOwner) { resource ->
+            val leadDetailResult = viewModel.fetchLeadDetail(needId, "", false)
+            leadDetailResult.observe(viewLifecycleOwner) { resource ->
                 resource?.let {
                     Timber.d("fetchLeadDetailFromServer() in ServiceDeliveryFragmentV2: %s", it.status)
                     when (it.status) {
@@ -120,7 +120,7 @@ class ServiceDeliveryFragmentV2 :
                             }
                             // Observing stops after the first success, so later emissions do not
                             // render the lead again or bind its listeners again.
-                            leadDetailObserver.removeObservers(viewLifecycleOwner)
+                            leadDetailResult.removeObservers(viewLifecycleOwner)
                         }
 
                         ResourceStatus.ERROR -> {
