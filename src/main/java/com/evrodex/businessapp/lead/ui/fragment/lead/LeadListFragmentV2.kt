@@ -38,6 +38,7 @@ import com.evrodex.businessapp.lead.R
 import com.evrodex.businessapp.lead.databinding.FragmentLeadlistNewBinding
 import com.evrodex.businessapp.lead.db.LeadLocalData
 import com.evrodex.businessapp.lead.ui.base.BaseLeadFragment
+import enums.FilterType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -647,9 +648,9 @@ class LeadListFragmentV2() :
         binding?.filterFab?.setImageResource(icon)
     }
 
-    private fun buildStatusRequest(): LeadFilterOption {
+    private fun buildStatusOption(): LeadFilterOption {
         return LeadFilterOption().apply {
-            filterType = 1L
+            filterType = FilterType.LEAD_STATUS_FILTER.id.toLong()
             value = when (binding?.tabs?.selectedTabPosition) {
                 0 -> LeadFilterType.NEW.code.toString()
                 1 -> LeadFilterType.ATTEMPT.code.toString()
@@ -824,13 +825,13 @@ class LeadListFragmentV2() :
         }
     }
 
-    private fun setTabListener(disable: Boolean) {
+    private fun setTabListener(selectAllTab: Boolean) {
         // The listener is detached while tab 4 is selected, so the selection does not reach
         // onTabSelected and showAllLeads does not start a second load. It is then attached again.
         // Any caller that wants the All tab to trigger a fetch must fetch on its own.
         binding?.tabs?.removeOnTabSelectedListener(this)
 
-        if (disable) {
+        if (selectAllTab) {
             binding?.tabs?.getTabAt(4)?.select()
         }
         binding?.tabs?.addOnTabSelectedListener(this)
@@ -989,7 +990,7 @@ class LeadListFragmentV2() :
         }
     }
 
-    private fun buildFilterOptions(list: List<LeadFilterOption>): LeadFilterRequest {
+    private fun buildFilterRequest(list: List<LeadFilterOption>): LeadFilterRequest {
         return LeadFilterRequest().apply {
             userId = UserSession.getUserId()
             token = UserSession.getToken()
@@ -1072,8 +1073,8 @@ class LeadListFragmentV2() :
         request.sortType = sortType.code
         request.preference = LeadPrefs.getLeadPreference()
         request.isUnattempted = isUnattempted
-        val fetchFilteredLeadListObserver = viewModel.fetchFilteredLeadList(request)
-        fetchFilteredLeadListObserver.observe(viewLifecycleOwner) { resource ->
+        val filteredLeadsResult = viewModel.fetchFilteredLeadList(request)
+        filteredLeadsResult.observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.status) {
                     ResourceStatus.LOADING -> {
@@ -1095,7 +1096,7 @@ class LeadListFragmentV2() :
                         updateLeadListUi(resource.data, isFirstPage)
                         // Each fetch creates its own observer. Removing it after the first result
                         // keeps a later emission from applying this response a second time.
-                        fetchFilteredLeadListObserver.removeObservers(viewLifecycleOwner)
+                        filteredLeadsResult.removeObservers(viewLifecycleOwner)
                     }
                     ResourceStatus.ERROR -> {
                         hideProgressDialog()
@@ -1113,7 +1114,7 @@ class LeadListFragmentV2() :
                         } else {
                             LeadListAdapter.LoadingViewHolder.showRetry(mAdapter, true, message)
                         }
-                        fetchFilteredLeadListObserver.removeObservers(viewLifecycleOwner)
+                        filteredLeadsResult.removeObservers(viewLifecycleOwner)
                     }
                     else -> {}
                 }
@@ -1158,12 +1159,12 @@ class LeadListFragmentV2() :
             isFromPlatformId
         )
         // Leads opened from review use the review endpoint, with the same request.
-        val fetchLeadListObserver = if (isFromReview) {
+        val leadsResult = if (isFromReview) {
             viewModel.fetchReviewLeadList(request)
         } else {
             viewModel.fetchLeadList(request)
         }
-        fetchLeadListObserver.observe(viewLifecycleOwner) { resource ->
+        leadsResult.observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.status) {
                     ResourceStatus.LOADING -> Timber.d("Loading lead from server")
@@ -1174,7 +1175,7 @@ class LeadListFragmentV2() :
                         // Runs after showLeadList, which may have made the progress bar visible
                         // while more pages remain.
                         binding?.mainProgress?.visibility = View.GONE
-                        fetchLeadListObserver.removeObservers(viewLifecycleOwner)
+                        leadsResult.removeObservers(viewLifecycleOwner)
                     }
                     ResourceStatus.ERROR -> {
                         Timber.e(resource.error)
@@ -1195,7 +1196,7 @@ class LeadListFragmentV2() :
                         }
                         // Each fetch creates its own observer. Removing it after the first result
                         // keeps a later emission from applying this response a second time.
-                        fetchLeadListObserver.removeObservers(viewLifecycleOwner)
+                        leadsResult.removeObservers(viewLifecycleOwner)
                     }
                     else -> {}
                 }
@@ -1221,14 +1222,13 @@ class LeadListFragmentV2() :
         // Quick filters do not switch filter types or the fab icon, and show no blocking progress
         // dialog.
         isQuickFilter = true
-        val list = ArrayList<LeadFilterOption>()
-        val optsList = ArrayList<LeadFilterOption>(list)
+        val optsList = ArrayList<LeadFilterOption>()
         val option = LeadFilterOption()
         // The default id of 1 adds no date option, so the request then carries only the status
         // option for the current tab.
         if (id == 0L || id == 2L) {
             binding?.lastDeliveredButton?.isChecked = true
-            option.filterType = 2L
+            option.filterType = FilterType.DATE_FILTER.id.toLong()
             if (id != 0L) {
                 option.value = status
             } else {
@@ -1242,12 +1242,12 @@ class LeadListFragmentV2() :
         // The All tab sends no status option, so every status is returned and only a date option
         // can narrow the list.
         if (binding?.tabs?.selectedTabPosition != 4) {
-            optsList.add(buildStatusRequest())
+            optsList.add(buildStatusOption())
         }
         // On the New tab the date option is forced to a fixed range from fifteen days ago up to
         // today. This overrides any value set above.
         if (binding?.tabs?.selectedTabPosition == 0) {
-            option.filterType = 2L
+            option.filterType = FilterType.DATE_FILTER.id.toLong()
             option.value = "0"
             option.fromDate = DateUtils.getFifteenDaysBefore()
             option.toDate = DateUtils.getToday()
@@ -1255,7 +1255,7 @@ class LeadListFragmentV2() :
             optsList.add(option)
         }
         val filterEvent = LeadFilterEvent()
-        leadRequest = buildFilterOptions(optsList)
+        leadRequest = buildFilterRequest(optsList)
         leadRequest.sort = toSort
         val position = binding?.tabs?.selectedTabPosition
         if (position == 1 || position == 2) {
@@ -1358,11 +1358,11 @@ class LeadListFragmentV2() :
 
     private fun checkLocalLeads() {
         GlobalScope.launch(Dispatchers.Main) {
-            val status = withContext(Dispatchers.IO) {
+            val hasLeads = withContext(Dispatchers.IO) {
                 leadLocalData.hasLeads()
             }
             // Stays false until the query finishes.
-            hasLocalLeads = status
+            hasLocalLeads = hasLeads
         }
     }
 

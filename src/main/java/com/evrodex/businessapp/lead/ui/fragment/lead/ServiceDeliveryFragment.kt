@@ -179,7 +179,7 @@ class ServiceDeliveryFragment :
                 when {
                     isNewPaymentEntry() -> {
                         if (totalAmount > 0) {
-                            requestPayment(
+                            reportJobDone(
                                 needId,
                                 formattedDate,
                                 totalAmount.toInt(),
@@ -226,7 +226,7 @@ class ServiceDeliveryFragment :
                                         requireActivity()
                                     )
                                 } else {
-                                    requestPayment(
+                                    reportJobDone(
                                         it.detail?.leadId ?: 0,
                                         formattedDate,
                                         totalAmount.toInt(),
@@ -395,7 +395,7 @@ class ServiceDeliveryFragment :
             }
         } else {
             Timber.e(Exception("Invalid UserNeedRequestId. ServiceDeliveryFragment"))
-            (requireActivity() as Activity).finish()
+            requireActivity().finish()
         }
 
     }
@@ -558,10 +558,10 @@ class ServiceDeliveryFragment :
             }
     }
 
-    private fun requestPayment(leadId: Long, date: String?, amount: Int, invoiceNo: String) {
-        val postData =
+    private fun reportJobDone(leadId: Long, date: String?, amount: Int, invoiceNo: String) {
+        val jobDoneRequest =
             viewModel.createJobDoneRequest(leadId, date, amount, invoiceNo)
-        viewModel.updateJobDone(postData)
+        viewModel.updateJobDone(jobDoneRequest)
     }
 
     private fun postPaymentRequest(postData: PaymentRequest) {
@@ -573,9 +573,9 @@ class ServiceDeliveryFragment :
                     ResourceStatus.SUCCESS -> {
                         if (it.data?.isSuccess == true) {
                             viewModel.setPaymentRequested(true)
-                            val paymentType: String =
+                            val paymentLabel: String =
                                 PaymentType.labelOf(postData.paymentType ?: 0)
-                            showPaymentSuccessDialog(paymentType, postData.amount ?: 0.0)
+                            showPaymentSuccessDialog(paymentLabel, postData.amount ?: 0.0)
                         } else {
                             it.data?.message
                                 ?.showResponseMessage(requireActivity())
@@ -673,14 +673,14 @@ class ServiceDeliveryFragment :
 
                     val paymentData = withContext(Dispatchers.IO) {
 
-                        val advance =
+                        val latestPayment =
                             viewModel.getPaymentDetail(
                                 needId,
                                 PaymentStatus.PAYMENT_SUCCESS.value
                             )
 
-                        val full =
-                            if (advance?.paymentType == PaymentType.REMAINING_AMOUNT.code) {
+                        val advancePayment =
+                            if (latestPayment?.paymentType == PaymentType.REMAINING_AMOUNT.code) {
                                 viewModel.getPaymentDetailByType(
                                     needId,
                                     PaymentType.ADVANCE_AMOUNT.code,
@@ -688,14 +688,14 @@ class ServiceDeliveryFragment :
                                 )
                             } else null
 
-                        Pair(advance, full)
+                        Pair(latestPayment, advancePayment)
                     }
 
-                    val advancePayment = paymentData.first
-                    val fullPayment = paymentData.second
+                    val latestPayment = paymentData.first
+                    val advancePayment = paymentData.second
 
-                    if (advancePayment != null) {
-                        applyPaymentDetails(advancePayment, fullPayment)
+                    if (latestPayment != null) {
+                        applyPaymentDetails(latestPayment, advancePayment)
                     } else {
                         binding?.let { b ->
                             setVisible(b.llAdvanceAmount, false)
@@ -718,7 +718,7 @@ class ServiceDeliveryFragment :
             val intent = Intent(activity, LoginActivity::class.java)
             intent.putExtras(bundle)
             activity.startActivity(intent)
-            (activity as Activity).finish()
+            activity.finish()
         } else if (businessId != UserSession.businessId) {
             GlobalScope.launch(Dispatchers.Main) {
                 val login = withContext(Dispatchers.IO) {
@@ -742,13 +742,13 @@ class ServiceDeliveryFragment :
     }
 
 
-    private fun applyPaymentDetails(advance: PaymentDetail, full: PaymentDetail?) {
+    private fun applyPaymentDetails(payment: PaymentDetail, advancePayment: PaymentDetail?) {
         hasExistingPayment = true
         binding?.run {
 
-            when (advance.paymentType) {
+            when (payment.paymentType) {
                 PaymentType.FULL_AMOUNT.code -> {
-                    val total = (advance.amount ?: 0.0).toString()
+                    val total = (payment.amount ?: 0.0).toString()
                     setVisible(llPendingAmount, true)
                     setVisible(etServiceAmountValue, false)
                     setVisible(tvServiceAmountValue, true)
@@ -766,13 +766,13 @@ class ServiceDeliveryFragment :
                     setVisible(etServiceAmountValue, false)
                     setVisible(tvServiceAmountValue, true)
                     ViewUtils.hide(tvServiceAmountRupee)
-                    tvPendingAmountValue.setText((advance.amount ?: 0.0).toString())
+                    tvPendingAmountValue.setText((payment.amount ?: 0.0).toString())
                     resetSwitch()
 
-                    full?.let {
-                        tvAdvanceAmountValue.text = (full.amount ?: 0.0).toString()
-                        tvServiceAmountValue.text = ((advance.amount
-                            ?: 0.0) + (full.amount
+                    advancePayment?.let {
+                        tvAdvanceAmountValue.text = (advancePayment.amount ?: 0.0).toString()
+                        tvServiceAmountValue.text = ((payment.amount
+                            ?: 0.0) + (advancePayment.amount
                             ?: 0.0)).toString()
                     }
 
@@ -793,7 +793,7 @@ class ServiceDeliveryFragment :
                         isLinked = false
                         resetSwitch()
                     }
-                    tvAdvanceAmountValue.text = (advance.amount ?: 0.0).toString()
+                    tvAdvanceAmountValue.text = (payment.amount ?: 0.0).toString()
 
                     lead?.takeIf { LeadUtils.hasAdvancePayment(it) }?.items?.forEach {
                         etTotalServiceAmountValue.setText((it.price?.amount ?: 0).toString())
@@ -832,7 +832,7 @@ class ServiceDeliveryFragment :
         setVisible(binding?.progressPageLoading, isLoading)
     }
 
-    private fun showPaymentSuccessDialog(paymentType: String?, amount: Double) {
+    private fun showPaymentSuccessDialog(paymentLabel: String?, amount: Double) {
         val dialog = Dialog(requireContext())
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_payment_request_success)
@@ -846,7 +846,7 @@ class ServiceDeliveryFragment :
         val okBtn = dialog.findViewById<View>(R.id.btn_request_ok) as Button
         val tvSms = dialog.findViewById<View>(R.id.tv_des) as TextView
         var smsDes = requireContext().resources.getString(R.string.request_payment_des)
-        smsDes = String.format(smsDes, paymentType, amount)
+        smsDes = String.format(smsDes, paymentLabel, amount)
         tvSms.text = smsDes
         okBtn.setOnClickListener {
             dialog.dismiss()

@@ -520,9 +520,9 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             dialog.findViewById<View>(R.id.edt_otp_4) as EditText
         )
 
-        val jobConfirmationTv = dialog.findViewById<View>(R.id.tv_booking_model_cancel) as TextView
+        val cancelTv = dialog.findViewById<View>(R.id.tv_booking_model_cancel) as TextView
         val jobDoneTv = dialog.findViewById<View>(R.id.btn_submit) as TextView
-        val changeRequestTv = dialog.findViewById<View>(R.id.tv_otp_resend) as TextView
+        val resendOtpTv = dialog.findViewById<View>(R.id.tv_otp_resend) as TextView
         getString(if (isPaymentFlow) R.string.payment_job_confirmation_des else R.string.job_confirmation_description)
 
         // Only one OTP box is enabled at a time. Typing a character moves focus forward, and
@@ -600,7 +600,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             }
         })
 
-        jobConfirmationTv.setOnClickListener { dialog.dismiss() }
+        cancelTv.setOnClickListener { dialog.dismiss() }
 
         jobDoneTv.setOnClickListener {
             val otpDigit1 = edtOTP[0].text.trim()
@@ -622,7 +622,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
 
         // If the resend succeeds, requestOtp dismisses this dialog and opens a new one, so the
         // digits already entered are lost.
-        changeRequestTv.setOnClickListener {
+        resendOtpTv.setOnClickListener {
             requestOtp(
                 LeadUtils.jobDoneDate(lead),
                 LeadUtils.costOfService(lead)
@@ -701,10 +701,10 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             // Status 2 starts the OTP request. The lead refresh that finishes the activity runs
             // once the OTP has been verified.
             if (serviceDeliveryStatusCode == 2) {
-                val jobDoneData = data?.getStringExtra("JobDoneDate") ?: ""
+                val jobDoneDate = data?.getStringExtra("JobDoneDate") ?: ""
                 val costOfService = data?.getDoubleExtra("CostOfService", 0.0) ?: 0.0
                 finishAfterOtp = true
-                requestOtp(jobDoneData, costOfService)
+                requestOtp(jobDoneDate, costOfService)
             }
         }
     }
@@ -733,7 +733,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
             .show()
     }
 
-    private fun requestOtp(jobDoneData: String, costOfService: Double) {
+    private fun requestOtp(jobDoneDate: String, costOfService: Double) {
         val lead = this.lead
         val request = lead?.request
         // If there is no lead or request, no OTP is sent and the user gets no message.
@@ -742,7 +742,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                 requestId = request.requestId.toString(),
                 version = UserSession.version(),
                 vertical = UserSession.vertical(),
-                jobDoneDate = jobDoneData,
+                jobDoneDate = jobDoneDate,
                 costOfService = costOfService
             )
         } else null
@@ -756,7 +756,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                             // SP_SENT_OTP shows the server message instead of the dialog.
                             if (OtpStatus.SP_SENT_OTP == OtpStatus.fromCode(it.data?.statusCode ?: 0)) {
                                 jobConfirmationDialog?.dismiss()
-                                showJobConfirmationDialog(isPaymentFlow = true, jobDoneData, costOfService)
+                                showJobConfirmationDialog(isPaymentFlow = true, jobDoneDate, costOfService)
                             } else {
                                 showErrorMessage(it.data?.message)
                             }
@@ -781,7 +781,7 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
         }
     }
 
-    private fun verifyPaymentOtp(otp: String, jobDoneData: String, costOfService: Double) {
+    private fun verifyPaymentOtp(otp: String, jobDoneDate: String, costOfService: Double) {
         val lead = this.lead
         val request = lead?.request
 
@@ -797,17 +797,17 @@ class LeadStatusFeedbackFragment() : BaseLeadFragment<FragmentLeadStatusFeedback
                     it?.let {
                         when (it.status) {
                             ResourceStatus.SUCCESS -> {
-                                // The observer is removed first, so a later emission cannot set
-                                // the alarm twice.
+                                // The observer is removed first, so a later emission cannot report
+                                // the job done twice.
                                 verifyOtpResult.removeObservers(this@LeadStatusFeedbackFragment)
                                 if (OtpStatus.SP_VERIFIED_OTP == OtpStatus.fromCode(it.data?.statusCode ?: 0)) {
-                                    // The alarm is set only when a request id exists. The cost is
+                                    // The job done is reported only when a request id exists. The cost is
                                     // truncated, so 1499.99 becomes 1499.
-                                    val alarmRequest = this@LeadStatusFeedbackFragment.lead?.request?.requestId?.let { requestId ->
-                                        alarmViewModel.buildAlarmRequest(requestId, jobDoneData, costOfService.toInt())
+                                    val jobDoneRequest = this@LeadStatusFeedbackFragment.lead?.request?.requestId?.let { requestId ->
+                                        alarmViewModel.buildJobDoneRequest(requestId, jobDoneDate, costOfService.toInt())
                                     }
-                                    if (alarmRequest != null) {
-                                        alarmViewModel.setAlarm(alarmRequest)
+                                    if (jobDoneRequest != null) {
+                                        alarmViewModel.reportJobDone(jobDoneRequest)
                                     }
                                     if (finishAfterOtp) {
                                         submitFeedback(
