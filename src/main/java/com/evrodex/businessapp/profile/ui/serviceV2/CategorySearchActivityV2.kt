@@ -7,7 +7,6 @@ import android.speech.RecognizerIntent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -309,18 +308,17 @@ class CategorySearchActivityV2 :
                                                             attributeGroupData.childCount
                                                         var isAttributeSelected = false
                                                         for (o in 0 until fieldCount) {
-                                                            val childView3 =
+                                                            val chipGroup =
                                                                 attributeGroupData.getChildAt(o)
-                                                            if (childView3 is ChipGroup && childView3.getTag(
+                                                            if (chipGroup is ChipGroup && chipGroup.getTag(
                                                                     R.id.TAG_NEED_ID
                                                                 ) != null
                                                             ) {
-                                                                val childCount = childView3.childCount
-                                                                val viewGroup = childView3 as ViewGroup
+                                                                val childCount = chipGroup.childCount
 
                                                                 for (p in 0 until childCount) {
                                                                     val item =
-                                                                        viewGroup.getChildAt(p)
+                                                                        chipGroup.getChildAt(p)
                                                                     if (item is Chip) {
                                                                         // Chip is a CheckBox subclass, so this cast always
                                                                         // succeeds here.
@@ -527,10 +525,10 @@ class CategorySearchActivityV2 :
         // User id is read on IO and the observer is attached back on Main, which LiveData.observe
         // requires. A null id loads nothing.
         GlobalScope.launch(Dispatchers.Main) {
-            val token = withContext(Dispatchers.IO) {
+            val userId = withContext(Dispatchers.IO) {
                 viewModel.getUserId()
             }
-            token?.let {
+            userId?.let {
                 viewModel.getNeeds(
                     categoryId,
                     it
