@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.RadioButton
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -77,10 +79,10 @@ class ServiceActivity : BaseActivity(),
     private var campaignId: Long = 0
     private var isNeedsFlow = false
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayoutAlias>
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private var latestAttributeId = 0L
 
-    private var selectedRadio: RadioButtonAlias? = null
+    private var selectedRadio: RadioButton? = null
     private val layoutManager = LinearLayoutManager(this)
     private var adapter = ServiceAdapter(this)
     private val selectedNeeds: ArrayList<SelectedNeed> = arrayListOf()
@@ -949,6 +951,3 @@ class ServiceActivity : BaseActivity(),
         return !OnboardingState.isOnboarding()
     }
 }
-
-private typealias ConstraintLayoutAlias = androidx.constraintlayout.widget.ConstraintLayout
-private typealias RadioButtonAlias = android.widget.RadioButton
