@@ -38,7 +38,7 @@ import com.evrodex.businessapp.base.feature.data.model.attribute.SuggestedAttrib
 import com.evrodex.businessapp.base.feature.data.model.need.NeedDetail
 import com.evrodex.businessapp.base.feature.data.model.need.SelectedNeed
 import com.evrodex.businessapp.base.feature.data.model.need.SuggestedNeed
-import com.evrodex.businessapp.base.feature.common.util.AppSettings as OnboardingState
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.dialog.ServiceSelectionDialog
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocalityActivity
@@ -132,7 +132,7 @@ class ServiceActivity : BaseActivity(),
         // reads the lazy viewModel, which first happens a few lines below.
         profileComponent().inject(this)
         super.onCreate(savedInstanceState)
-        if (OnboardingState.isOnboarding()) OnboardingState.setServiceStepActive(true)
+        if (AppSettings.isOnboarding()) AppSettings.setServiceStepActive(true)
 
         // Gives the lateinit mappedServices a value early, so the removeObserver call in
         // observeMappedServices never reads it before it is assigned.
@@ -192,7 +192,7 @@ class ServiceActivity : BaseActivity(),
         // These observers are registered only outside onboarding, when online and with category
         // sync enabled. Otherwise latestAttributeId stays 0, and selecting a subcategory never
         // opens the detail sheet.
-        if (!OnboardingState.isOnboarding()
+        if (!AppSettings.isOnboarding()
             && isNetworkAvailable()
             && UserSession.isCategorySyncEnabled()
         ) {
@@ -654,7 +654,7 @@ class ServiceActivity : BaseActivity(),
             adapter.setItems(items)
             // Next is visible only during onboarding and only when the adapter has items.
             btnNext.visibility =
-                if (!OnboardingState.isOnboarding() || adapter.itemCount <= 0) View.GONE else View.VISIBLE
+                if (!AppSettings.isOnboarding() || adapter.itemCount <= 0) View.GONE else View.VISIBLE
         }
     }
 
@@ -845,8 +845,8 @@ class ServiceActivity : BaseActivity(),
                                 } else {
                                     // Without an active package, the service step is marked done
                                     // and the package step pending before package selection opens.
-                                    OnboardingState.setServiceStepActive(false)
-                                    OnboardingState.setPackageStepPending(true)
+                                    AppSettings.setServiceStepActive(false)
+                                    AppSettings.setPackageStepPending(true)
                                     Intent(this@ServiceActivity, PackageSelectionActivity::class.java)
                                         .also { intent ->
                                             intent.putExtras(Bundle())
@@ -948,6 +948,6 @@ class ServiceActivity : BaseActivity(),
 
     fun isGuestUser(): Boolean {
         // A user counts as a guest whenever onboarding is not in progress.
-        return !OnboardingState.isOnboarding()
+        return !AppSettings.isOnboarding()
     }
 }
