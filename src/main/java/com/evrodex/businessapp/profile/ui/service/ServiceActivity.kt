@@ -587,9 +587,9 @@ class ServiceActivity : BaseActivity(),
         }
     }
 
-    private fun showDeleteConfirm(s: String, serviceItem: Need) {
+    private fun showDeleteConfirm(message: String, serviceItem: Need) {
         val builder = MaterialDialog.Builder(this)
-        builder.content(s)
+        builder.content(message)
         builder.positiveText(getString(R.string.yes))
         builder.negativeText(getString(R.string.no))
         builder.onAny { dialog, which ->
