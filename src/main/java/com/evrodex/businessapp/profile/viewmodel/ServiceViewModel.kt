@@ -152,7 +152,7 @@ class ServiceViewModel @Inject constructor(
     fun isNeedMapped(businessMode: Int) = businessMode > 0
 
     /** A campaign keeps at least one service. */
-    fun removeCampaignService(campaignId: Long) = latestServices.count { it.category?.campaignId == campaignId } > 1
+    fun canRemoveCampaignService(campaignId: Long) = latestServices.count { it.category?.campaignId == campaignId } > 1
 
     /** The business keeps at least one service. */
     fun hasSelectedNeeds() = latestServices.size > 1

@@ -387,7 +387,7 @@ class ServiceActivityV2 : BaseActivity(){
                                     deleteJob = GlobalScope.launch(Dispatchers.Main) {
                                         var canDelete = false
                                         withContext(Dispatchers.IO) {
-                                            canDelete = serviceViewModel.removeCampaignService(
+                                            canDelete = serviceViewModel.canRemoveCampaignService(
                                                 campaignId
                                             )
                                         }
