@@ -155,7 +155,7 @@ class ServiceViewModel @Inject constructor(
     fun canRemoveCampaignService(campaignId: Long) = latestServices.count { it.category?.campaignId == campaignId } > 1
 
     /** The business keeps at least one service. */
-    fun hasSelectedNeeds() = latestServices.size > 1
+    fun hasOtherServices() = latestServices.size > 1
 
     fun saveAttributes(options: List<AttributeOption>, mappingType: Int, campaignId: Long): LiveData<Resource<ApiResponse>> =
         remote({ api.saveAttributes(AppPreferences.getBusinessId(), mappingType, campaignId, options) })

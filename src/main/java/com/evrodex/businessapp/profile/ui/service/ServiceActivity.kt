@@ -577,7 +577,7 @@ class ServiceActivity : BaseActivity(),
                 }
                 pendingJob?.start()
             }
-        } else if (viewModel.hasSelectedNeeds()) {
+        } else if (viewModel.hasOtherServices()) {
             showDeleteConfirm(
                 "${getString(R.string.do_you_want_to_delete)} $name?",
                 item

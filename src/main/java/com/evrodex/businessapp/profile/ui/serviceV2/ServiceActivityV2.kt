@@ -405,8 +405,8 @@ class ServiceActivityV2 : BaseActivity(){
                                 }
                             } else {
                                 // Needs that are not mapped skip the service check, and deleting
-                                // is offered only when hasSelectedNeeds is true.
-                                if (serviceViewModel.hasSelectedNeeds()) {
+                                // is offered only when hasOtherServices is true.
+                                if (serviceViewModel.hasOtherServices()) {
                                     val msg =
                                         getString(R.string.do_you_want_to_delete) + " " + deletedNeedName + "?"
                                     showDeleteConfirm(msg, needsYouOffer)
