@@ -371,7 +371,7 @@ class ServiceActivityV2 : BaseActivity(){
                         if (ivDelete != null) {
                             ivDelete.setOnClickListener {
                                 val view = needsYouOffer
-                                val deletedNeedName: String =
+                                val subCategoryName: String =
                                     view.getTag(R.string.SUB_CAT_NAME) as String;
                                 val needName: String = view.getTag(R.string.NEED_NAME) as String;
 
@@ -408,7 +408,7 @@ class ServiceActivityV2 : BaseActivity(){
                                 // is offered only when hasOtherServices is true.
                                 if (serviceViewModel.hasOtherServices()) {
                                     val msg =
-                                        getString(R.string.do_you_want_to_delete) + " " + deletedNeedName + "?"
+                                        getString(R.string.do_you_want_to_delete) + " " + subCategoryName + "?"
                                     showDeleteConfirm(msg, needsYouOffer)
                                 } else {
                                     showToast(getString(R.string.alert_need_service))
@@ -498,23 +498,23 @@ class ServiceActivityV2 : BaseActivity(){
 
                             attributeValues?.forEach { flowLayoutElement->
 
-                                val chipText =
+                                val chip =
                                     layoutInflater.inflate(R.layout.item_chip_attributes, llFlowLayout, false) as Chip
-                                chipText.text =
+                                chip.text =
                                     flowLayoutElement?.getAttributeValue() ?: ""
-                                chipText.setTag(
+                                chip.setTag(
                                     R.id.TAG_ATTRIBUTE_VALUE_ID,
                                     flowLayoutElement?.getAttributeValueId()
                                 )
-                                chipText.setTag(R.string.ATTRIBUTE_VALUE_NAME, flowLayoutElement?.getAttributeValue())
-                                chipText.setTag(R.id.TAG_ATTRIBUTE_ID, flowLayoutElement?.getAttributeID())
-                                chipText.setTag(R.id.TAG_NEED_ID, flowLayoutElement?.getNeedId())
+                                chip.setTag(R.string.ATTRIBUTE_VALUE_NAME, flowLayoutElement?.getAttributeValue())
+                                chip.setTag(R.id.TAG_ATTRIBUTE_ID, flowLayoutElement?.getAttributeID())
+                                chip.setTag(R.id.TAG_NEED_ID, flowLayoutElement?.getNeedId())
                                 // The save handler reads this tag back and casts it to
                                 // AttributeValuesList, so it must hold that object.
-                                chipText.setTag(R.string.ATTRIBUTE_VALUE, flowLayoutElement)
-                                chipText.isChecked = flowLayoutElement?.isSelected
+                                chip.setTag(R.string.ATTRIBUTE_VALUE, flowLayoutElement)
+                                chip.isChecked = flowLayoutElement?.isSelected
                                     ?: false
-                                llFlowLayout?.addView(chipText)
+                                llFlowLayout?.addView(chip)
                             }
 
                             llValues?.addView(chipsGroup)
@@ -603,27 +603,27 @@ class ServiceActivityV2 : BaseActivity(){
 
                                                             for (j in 0 until flowWrapperlayoutCount) {
                                                                 if (llFlowWrapLayout.getChildAt(j) is Chip) {
-                                                                    val chipText =
+                                                                    val chip =
                                                                         llFlowWrapLayout.getChildAt(j) as Chip
 
-                                                                    if (chipText.isChecked) {
+                                                                    if (chip.isChecked) {
 
                                                                         // The tag holds the whole value object stored when
                                                                         // the chip was built. It is marked checked here and
                                                                         // copied into the request with the activity's
                                                                         // campaignId.
-                                                                        val mapAttrribute =
-                                                                            chipText.getTag(R.string.ATTRIBUTE_VALUE) as AttributeValuesList
-                                                                        mapAttrribute.setChecked(true)
+                                                                        val attributeValue =
+                                                                            chip.getTag(R.string.ATTRIBUTE_VALUE) as AttributeValuesList
+                                                                        attributeValue.setChecked(true)
 
                                                                         attributeMappingList.add(
                                                                             AttributeOption(
-                                                                                mapAttrribute.getId(),
-                                                                                mapAttrribute.getAttributeValueId(),
-                                                                                mapAttrribute.getAttributeID(),
-                                                                                mapAttrribute.getNeedId(),
-                                                                                mapAttrribute.getAttributeValue(),
-                                                                                mapAttrribute.getNeedValueId(),
+                                                                                attributeValue.getId(),
+                                                                                attributeValue.getAttributeValueId(),
+                                                                                attributeValue.getAttributeID(),
+                                                                                attributeValue.getNeedId(),
+                                                                                attributeValue.getAttributeValue(),
+                                                                                attributeValue.getNeedValueId(),
                                                                                 true,
                                                                                 campaignId
                                                                             )
