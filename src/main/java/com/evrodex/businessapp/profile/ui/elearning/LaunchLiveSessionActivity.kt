@@ -92,14 +92,14 @@ class LaunchLiveSessionActivity: BaseActivity() {
         // Missing extras and a false flag both lead to the live-session branch.
         val isPractiseSession = intent?.extras?.getBoolean("IS_PRACTISE_SESSION", false)
         if(isPractiseSession == true){
-            val type1 = intent?.extras?.getString("EMAIL1") ?: ""
-            val type2 = intent?.extras?.getString("EMAIL2") ?: ""
+            val email1 = intent?.extras?.getString("EMAIL1") ?: ""
+            val email2 = intent?.extras?.getString("EMAIL2") ?: ""
             // getInt returns 0 for a missing key, so courseId is null only when the intent carries
             // no extras at all.
             val courseId = intent?.extras?.getInt("COURSE_ID")
             courseId?.let {
-                val practiseSessionResult = viewModel.getPractiseSession(type1,type2, it)
-                practiseSessionResult.observe(this, SessionObserver(practiseSessionResult, this,type1, type2, it))
+                val practiseSessionResult = viewModel.getPractiseSession(email1,email2, it)
+                practiseSessionResult.observe(this, SessionObserver(practiseSessionResult, this,email1, email2, it))
             }
         } else{
             val batchId = intent?.extras?.getInt("BATCH_ID")
@@ -142,8 +142,8 @@ class LaunchLiveSessionActivity: BaseActivity() {
     private class SessionObserver(
         private val liveData: LiveData<Resource<SessionResult>>,
         private val activity: LaunchLiveSessionActivity,
-        type1: String,
-        type2: String,
+        email1: String,
+        email2: String,
         courseId: Int
         ) :
         Observer<Resource<SessionResult>> {
