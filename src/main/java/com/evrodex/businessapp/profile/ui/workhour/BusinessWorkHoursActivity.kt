@@ -209,10 +209,10 @@ class BusinessWorkHoursActivity : BaseActivity(),
                         val viewN = LinearLayout(this@BusinessWorkHoursActivity)
                         viewN.orientation = LinearLayout.VERTICAL
                         viewN.id = View.generateViewId()
-                        val tag2 = "Group_$groupIndex"
-                        groupTags.add(tag2)
-                        Timber.d("bindViews2() - " + tag2)
-                        addFragment(viewN.id, BusinessWorkHoursFragment.newInstanceWithHour(tag2, workHourX), tag2)
+                        val groupTag = "Group_$groupIndex"
+                        groupTags.add(groupTag)
+                        Timber.d("bindViews2() - " + groupTag)
+                        addFragment(viewN.id, BusinessWorkHoursFragment.newInstanceWithHour(groupTag, workHourX), groupTag)
                         groupIndex++
                         llHolder.addView(viewN)
                     }
@@ -356,9 +356,9 @@ class BusinessWorkHoursActivity : BaseActivity(),
         val viewN = LinearLayout(this@BusinessWorkHoursActivity)
         viewN.orientation = LinearLayout.VERTICAL
         viewN.id = View.generateViewId()
-        val tag2 = "Group_$groupIndex"
-        groupTags.add(tag2)
-        addFragment(viewN.id, BusinessWorkHoursFragment.newInstance(tag2), tag2)
+        val groupTag = "Group_$groupIndex"
+        groupTags.add(groupTag)
+        addFragment(viewN.id, BusinessWorkHoursFragment.newInstance(groupTag), groupTag)
         groupIndex++
         llHolder.addView(viewN)
     }
