@@ -309,8 +309,8 @@ class AddLocalityActivity : BaseActivity() {
                 // The list is always empty here; the server gets its choice from
                 // viewModel.details.
                 viewModel.updateLocalities(UserSession.currentUserId(), emptyList()).observe(this,
-                    Observer { h1 ->
-                        when (h1?.status) {
+                    Observer { resource ->
+                        when (resource?.status) {
                             ResourceStatus.LOADING -> {
                                 shouldShowProgress(true)
                             }
@@ -337,7 +337,7 @@ class AddLocalityActivity : BaseActivity() {
                             ResourceStatus.ERROR -> {
                                 shouldShowProgress(false)
                                 showMessage(getString(R.string.check_data))
-                                AppLogger.error(h1.message)
+                                AppLogger.error(resource.message)
                             }
                             else -> {
                             }
@@ -388,8 +388,8 @@ class AddLocalityActivity : BaseActivity() {
                 }
                 viewModel.updateLocalities(UserSession.currentUserId(), localities)
                     .observe(this,
-                        Observer { h1 ->
-                            when (h1?.status) {
+                        Observer { resource ->
+                            when (resource?.status) {
                                 ResourceStatus.LOADING -> {
                                     shouldShowProgress(true)
                                 }
@@ -398,7 +398,7 @@ class AddLocalityActivity : BaseActivity() {
                                     showMessage(getString(R.string.updated_successfully))
                                     // A success without data shows the message but does not
                                     // navigate.
-                                    if (h1.data != null) {
+                                    if (resource.data != null) {
                                         if (isOnboarding && !isUnchecked) {
                                             AppSettings.setOnboardingPending(false)
                                             completeOnboarding()
@@ -414,7 +414,7 @@ class AddLocalityActivity : BaseActivity() {
                                 }
                                 ResourceStatus.ERROR -> {
                                     shouldShowProgress(false)
-                                    AppLogger.error(h1.message)
+                                    AppLogger.error(resource.message)
 
                                 }
                                 else -> {
@@ -469,14 +469,14 @@ class AddLocalityActivity : BaseActivity() {
         viewModel.fetchDetails(UserSession.currentUserId()).removeObservers(this)
         val liveData = viewModel.fetchDetails(UserSession.currentUserId())
         liveData.observe(this,
-            Observer { h1 ->
-                when (h1?.status) {
+            Observer { resource ->
+                when (resource?.status) {
                     ResourceStatus.LOADING -> {
                         shouldShowProgress(true)
                     }
                     ResourceStatus.SUCCESS -> {
                         shouldShowProgress(false)
-                        val data = h1.data
+                        val data = resource.data
                         applyLocalityResponse(data)
                         // The observer is removed after the first success, so a later emission is
                         // not applied again on top of the user's edits.
@@ -489,7 +489,7 @@ class AddLocalityActivity : BaseActivity() {
                     ResourceStatus.ERROR -> {
                         shouldShowProgress(false)
                         showMessage(getString(R.string.check_data))
-                        AppLogger.error(h1.message)
+                        AppLogger.error(resource.message)
                     }
                     else -> Unit
                 }
@@ -542,14 +542,14 @@ class AddLocalityActivity : BaseActivity() {
         // Localities are always fetched for the full 40 km radius. Narrowing to the selected
         // distance happens on the device.
         viewModel.fetchLocalities(cityId, 40.toString()).observe(this,
-            Observer { h1 ->
-                when (h1?.status) {
+            Observer { resource ->
+                when (resource?.status) {
                     ResourceStatus.LOADING -> {
                         shouldShowProgress(true)
                     }
                     ResourceStatus.SUCCESS -> {
                         shouldShowProgress(false)
-                        h1.data?.let {
+                        resource.data?.let {
                             parentLayout.setVisibleOrGone(true)
                             viewModel.localities = it.toMutableList()
                             val localitiesToSave =
@@ -570,7 +570,7 @@ class AddLocalityActivity : BaseActivity() {
                     }
                     ResourceStatus.ERROR -> {
                         shouldShowProgress(false)
-                        AppLogger.error(h1.message)
+                        AppLogger.error(resource.message)
                     }
                     else -> Unit
                 }
