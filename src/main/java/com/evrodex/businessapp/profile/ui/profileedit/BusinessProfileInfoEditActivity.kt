@@ -247,11 +247,10 @@ class BusinessProfileInfoEditActivity : BaseActivity() {
      * a message, and only a successful response with isSuccess continues to postChanges.
      */
     private fun validateGst(gstNumber: String) {
-        val flag = UserSession
         viewModel.verifyGstNumber(
             gstNumber,
-            flag.userId(),
-            flag.accessToken
+            UserSession.userId(),
+            UserSession.accessToken
         )
             .observe(this, Observer {
                 when (it?.status) {
