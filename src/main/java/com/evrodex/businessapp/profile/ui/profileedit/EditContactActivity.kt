@@ -420,14 +420,14 @@ class EditContactActivity : BaseActivity() {
 
 
     private fun lockRow(editCodeTxt: EditText, spinner: Spinner, deleteIcon: ImageView, lock: Boolean){
-        val flag = lock.not()
+        val editable = lock.not()
         // The text is set to the session phone whether locking or unlocking.
         editCodeTxt.setText(UserSession.getUserPhone())
-        editCodeTxt.isEnabled = flag
-        editCodeTxt.isFocusable = flag
-        spinner?.isClickable = flag
-        spinner?.isEnabled = flag
-        spinner?.isFocusable = flag
+        editCodeTxt.isEnabled = editable
+        editCodeTxt.isFocusable = editable
+        spinner?.isClickable = editable
+        spinner?.isEnabled = editable
+        spinner?.isFocusable = editable
         if(lock) {
             deleteIcon.visibility = View.INVISIBLE
         }
