@@ -145,8 +145,8 @@ class LocationSearchActivity : BaseActivity(), PickLocationFragment.PlaceSelecti
 
         // Without extras, cityName keeps its initial empty string.
         if (intent.extras != null) cityName = intent.extras?.getString("CITY_NAME")
-        val sET = findViewById<EditText>(ViewIds.etSearchText)
-        sET.requestFocus()
+        val searchEditText = findViewById<EditText>(ViewIds.etSearchText)
+        searchEditText.requestFocus()
         // On recreation the fragment manager restores the fragment, so it is added only on first
         // creation.
         setupToolbar()
@@ -160,7 +160,7 @@ class LocationSearchActivity : BaseActivity(), PickLocationFragment.PlaceSelecti
             searchFragment = supportFragmentManager.findFragmentById(R.id.fl_locality_container) as? PickLocationFragment
         }
 
-        sET.addTextChangedListener(
+        searchEditText.addTextChangedListener(
             SearchWatcher(
                 token,
                 placesClient
