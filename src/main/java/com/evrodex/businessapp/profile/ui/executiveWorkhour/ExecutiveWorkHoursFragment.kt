@@ -115,9 +115,9 @@ class ExecutiveWorkHoursFragment :
     fun formatTimeRange(startTime: Long?, endTime: Long?): String {
         val fromTime: String? =
             startTime?.let { DateUtil.formatMillis(it, "hh:mm a") }
-        val toTimeup: String? =
+        val toTime: String? =
             endTime?.let { DateUtil.formatMillis(it, "hh:mm a") }
-        return "$fromTime" + " - " + "${toTimeup?.replace(".", ":")}"
+        return "$fromTime" + " - " + "${toTime?.replace(".", ":")}"
     }
 
     private fun initViews() {
