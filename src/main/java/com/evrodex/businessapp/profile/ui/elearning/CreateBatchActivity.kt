@@ -84,10 +84,10 @@ class CreateBatchActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            val sesssionNo = findViewById<CustomEditText>(ViewIds.etSessionsNo)
-            if (sesssionNo.text.isNullOrEmpty()) {
-                sesssionNo.error = "Enter no of session"
-                sesssionNo.requestFocus()
+            val sessionsInput = findViewById<CustomEditText>(ViewIds.etSessionsNo)
+            if (sessionsInput.text.isNullOrEmpty()) {
+                sessionsInput.error = "Enter no of session"
+                sessionsInput.requestFocus()
                 return@setOnClickListener
             }
 
@@ -119,7 +119,7 @@ class CreateBatchActivity : BaseActivity() {
             editingBatch = BatchesListItem(
                 referenceId = editingBatch?.referenceId,
                 batchId = batchId.toString(),
-                noOfSessions = sesssionNo.text.toString(),
+                noOfSessions = sessionsInput.text.toString(),
                 batchCode = editingBatch?.batchCode,
                 batchName = batchName.text.toString(),
                 batchStrength = batchStrength.text.toString(),
