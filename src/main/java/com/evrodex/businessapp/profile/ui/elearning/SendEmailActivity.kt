@@ -156,16 +156,16 @@ class SendEmailActivity : BaseActivity() {
 
     private fun populateBatchSpinner(batchList: List<BatchItem>) {
         val batchNameList = ArrayList<String?>()
-        for (reasonModel in batchList) {
-            batchNameList.add(reasonModel.name)
+        for (batch in batchList) {
+            batchNameList.add(batch.name)
         }
         val adapter =
             ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, batchNameList)
-        val spinnerReason = findViewById<AppCompatSpinner>(R.id.spSelectBatch)
-        spinnerReason.adapter = adapter
+        val batchSpinner = findViewById<AppCompatSpinner>(R.id.spSelectBatch)
+        batchSpinner.adapter = adapter
         // Preselects the first batch.
-        spinnerReason.setSelection(0)
-        spinnerReason.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        batchSpinner.setSelection(0)
+        batchSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // Position i indexes batchList directly because the adapter was built from the
                 // same list in the same order.
