@@ -76,7 +76,7 @@ class VideoCropActivity : ToolbarActivity() {
         return R.layout.activity_thumbnail_preview
     }
 
-    private fun deleteVideo2(item: BusinessMediaList?) {
+    private fun deleteVideo(item: BusinessMediaList?) {
         // 1) network check
         if (!isNetworkAvailable()) {
             showToast(getString(com.evrodex.businessapp.R.string.check_data))
@@ -331,7 +331,7 @@ class VideoCropActivity : ToolbarActivity() {
         builder.cancelable(true)
         builder.negativeText(android.R.string.cancel)
         builder.onPositive { dialog, _ ->
-            deleteVideo2(item)
+            deleteVideo(item)
             dialog.dismiss()
         }
         builder.show()
