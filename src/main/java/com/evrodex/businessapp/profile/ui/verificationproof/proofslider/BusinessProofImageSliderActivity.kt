@@ -121,8 +121,7 @@ class BusinessProofImageSliderActivity : BaseActivity(), ConfirmationDialogFragm
         // Only "PROOF" selects proof mode. Any other or missing value shows the single photo from
         // PHOTO_URL.
         if (from == "PROOF") {
-            val titleZ = getString(com.evrodex.businessapp.R.string.title_activity_business_proof)
-            setToolbarTitle(titleZ)
+            setToolbarTitle(getString(com.evrodex.businessapp.R.string.title_activity_business_proof))
             fromProof = true
             proofTypeId = IntentExtras.getLong(intent.extras, "PROOF_TYPE_ID", 0)!!
             position = IntentExtras.getInt(intent.extras, "POSITION", 0)!!
