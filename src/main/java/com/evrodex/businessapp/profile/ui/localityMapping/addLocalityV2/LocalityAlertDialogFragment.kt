@@ -47,8 +47,8 @@ class LocalityAlertDialogFragment : BottomSheetDialogFragment() {
         dialog.setContentView(binding.rootContainer)
 
         dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            ?.let { featuredSellerBottomSheet ->
-                val behavior = BottomSheetBehavior.from(featuredSellerBottomSheet)
+            ?.let { bottomSheet ->
+                val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.setState(3)
             }
 
