@@ -49,7 +49,7 @@ class LocalityAlertDialogFragment : BottomSheetDialogFragment() {
         dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.let { bottomSheet ->
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.setState(3)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
 
         // These keys must match the caller's arguments bundle. Missing distance keys default to 0.
