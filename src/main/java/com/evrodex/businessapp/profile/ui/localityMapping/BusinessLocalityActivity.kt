@@ -152,8 +152,8 @@ class BusinessLocalityActivity : BaseActivity(), DistanceListener {
             // The network check runs once, when the observer is registered, not on each deletion.
             // Every bind registers an observer on the new adapter, and only a true value triggers
             // a save.
-            adapter?.localityDeleted?.observe(this, Observer { b ->
-                if (b == true) {
+            adapter?.localityDeleted?.observe(this, Observer { deleted ->
+                if (deleted == true) {
                     canShowResults = false
                     // The adapter's whole current list is sent, not just the removed item.
                     adapter?.localities?.let {
