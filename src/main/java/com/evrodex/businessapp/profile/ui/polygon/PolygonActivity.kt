@@ -114,7 +114,6 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         super.onCreate(savedInstance)
         profileComponent().inject(this)
         getViewModel()
-        val supportFragmentManager = supportFragmentManager
         (supportFragmentManager.findFragmentById(R.id.polygon_map) as SupportMapFragment)
         .getMapAsync(this)
         intent?.extras?.let {
