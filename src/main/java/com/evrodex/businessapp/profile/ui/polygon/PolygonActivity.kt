@@ -339,10 +339,10 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         polygon?.stepDistance?.let {
             distanceStep = it.toInt()
         }
-        val jsonObject = Gson()
-        val geoJonObject = polygon?.geoJson?.let { jsonObject.toJson(it) }
+        val gson = Gson()
+        val geoJsonString = polygon?.geoJson?.let { gson.toJson(it) }
         // A missing or empty GeoJSON closes the screen, because there is nothing to select.
-        if (polygon == null || geoJonObject == null || geoJonObject.isEmpty()) {
+        if (polygon == null || geoJsonString == null || geoJsonString.isEmpty()) {
             showMessage("Locality mapping is not available.")
             finish()
             return
@@ -361,7 +361,7 @@ class PolygonActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         //populate distance slider
         setupDistanceSlider(minDistance)
         displayDistance?.let { setSliderProgress(it) }
-        geoJsonLayer = GeoJsonLayer(googleMap, JSONObject(geoJonObject))
+        geoJsonLayer = GeoJsonLayer(googleMap, JSONObject(geoJsonString))
         findViewById<AppCompatCheckBox>(R.id.cb_select_all).text =
             getString(R.string.select_all_loc) + polygon.cityName
         val displayMetrics = resources.displayMetrics
