@@ -198,16 +198,16 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                             -1,
                             -2
                         )
-                    val textView = CheckBox(activity)
+                    val checkBox = CheckBox(activity)
                     // The tag is the position in business.days; the click handler and the
                     // select-all logic use it to find both the checkbox and its list entry.
-                    textView.tag = index
-                    textView.isChecked = days[index].isChecked
-                    textView.text =
+                    checkBox.tag = index
+                    checkBox.isChecked = days[index].isChecked
+                    checkBox.text =
                         StringUtils.nvl(days[index].name, "")
-                    textView.setOnClickListener {
-                        business?.days?.get(textView.tag as Int)?.isChecked = textView.isChecked
-                        if (!textView.isChecked && binding.selectAllCitiesCheckBox.isChecked) {
+                    checkBox.setOnClickListener {
+                        business?.days?.get(checkBox.tag as Int)?.isChecked = checkBox.isChecked
+                        if (!checkBox.isChecked && binding.selectAllCitiesCheckBox.isChecked) {
                             binding.selectAllCitiesCheckBox.isChecked = false
                         }
                         business?.days?.let { list ->
@@ -226,7 +226,7 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                             }
                         }
                     }
-                    tableRow.addView(textView)
+                    tableRow.addView(checkBox)
                     tableLayout.addView(tableRow)
                     index++
                 }
@@ -276,14 +276,14 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                val textView = CheckBox(activity)
-                textView.tag = index
-                textView.isChecked = service.isChecked
-                textView.text = StringUtils.nvl(service.name, "")
-                textView.setOnClickListener {
-                    business?.services?.get(textView.tag as Int)?.isChecked = textView.isChecked
+                val checkBox = CheckBox(activity)
+                checkBox.tag = index
+                checkBox.isChecked = service.isChecked
+                checkBox.text = StringUtils.nvl(service.name, "")
+                checkBox.setOnClickListener {
+                    business?.services?.get(checkBox.tag as Int)?.isChecked = checkBox.isChecked
                 }
-                tableRow.addView(textView)
+                tableRow.addView(checkBox)
                 it.llNeeds.addView(tableRow)
             }
         }
@@ -466,21 +466,21 @@ class ExecutiveDetailFragment : BaseProfileFragmentV2<FragmentExecutiveDetailBin
         tableRow.id = TimeFormatter.generateId()
         tableRow.layoutParams =
             ViewGroup.LayoutParams(-1, -2)
-        val textView = CheckBox(activity)
-        textView.isChecked = setting.isChecked
-        textView.tag = index
-        textView.text = StringUtils.nvl(setting.name, "")
+        val checkBox = CheckBox(activity)
+        checkBox.isChecked = setting.isChecked
+        checkBox.tag = index
+        checkBox.text = StringUtils.nvl(setting.name, "")
         if (isExe) {
             // The checkbox state was read from the setting, so writing it back keeps this
             // setting's own flag.
-            business?.settings?.get(textView.tag as Int)?.isChecked = textView.isChecked
+            business?.settings?.get(checkBox.tag as Int)?.isChecked = checkBox.isChecked
         }
         // Unlike the click listeners on days and services, this one also fires when isChecked is
         // changed from code after it is attached.
-        textView.setOnCheckedChangeListener { _, _ ->
-            business?.settings?.get(textView.tag as Int)?.isChecked = textView.isChecked
+        checkBox.setOnCheckedChangeListener { _, _ ->
+            business?.settings?.get(checkBox.tag as Int)?.isChecked = checkBox.isChecked
         }
-        tableRow.addView(textView)
+        tableRow.addView(checkBox)
         getViewBinding()?.llAccess?.addView(tableRow)
     }
 
