@@ -152,10 +152,10 @@ class ServiceViewModel @Inject constructor(
     fun isNeedMapped(businessMode: Int) = businessMode > 0
 
     /** A campaign keeps at least one service. */
-    fun removeCampaignService(campaignId: Long) = latestServices.count { it.category?.campaignId == campaignId } > 1
+    fun canRemoveCampaignService(campaignId: Long) = latestServices.count { it.category?.campaignId == campaignId } > 1
 
     /** The business keeps at least one service. */
-    fun hasSelectedNeeds() = latestServices.size > 1
+    fun hasOtherServices() = latestServices.size > 1
 
     fun saveAttributes(options: List<AttributeOption>, mappingType: Int, campaignId: Long): LiveData<Resource<ApiResponse>> =
         remote({ api.saveAttributes(AppPreferences.getBusinessId(), mappingType, campaignId, options) })

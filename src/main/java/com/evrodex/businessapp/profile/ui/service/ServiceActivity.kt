@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.RadioButton
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -36,7 +38,7 @@ import com.evrodex.businessapp.base.feature.data.model.attribute.SuggestedAttrib
 import com.evrodex.businessapp.base.feature.data.model.need.NeedDetail
 import com.evrodex.businessapp.base.feature.data.model.need.SelectedNeed
 import com.evrodex.businessapp.base.feature.data.model.need.SuggestedNeed
-import com.evrodex.businessapp.base.feature.common.util.AppSettings as OnboardingState
+import com.evrodex.businessapp.base.feature.common.util.AppSettings
 import com.evrodex.businessapp.base.feature.dialog.ServiceSelectionDialog
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.localityMapping.addLocalityV2.AddLocalityActivity
@@ -77,10 +79,10 @@ class ServiceActivity : BaseActivity(),
     private var campaignId: Long = 0
     private var isNeedsFlow = false
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayoutAlias>
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private var latestAttributeId = 0L
 
-    private var selectedRadio: RadioButtonAlias? = null
+    private var selectedRadio: RadioButton? = null
     private val layoutManager = LinearLayoutManager(this)
     private var adapter = ServiceAdapter(this)
     private val selectedNeeds: ArrayList<SelectedNeed> = arrayListOf()
@@ -130,7 +132,7 @@ class ServiceActivity : BaseActivity(),
         // reads the lazy viewModel, which first happens a few lines below.
         profileComponent().inject(this)
         super.onCreate(savedInstanceState)
-        if (OnboardingState.isOnboarding()) OnboardingState.setServiceStepActive(true)
+        if (AppSettings.isOnboarding()) AppSettings.setServiceStepActive(true)
 
         // Gives the lateinit mappedServices a value early, so the removeObserver call in
         // observeMappedServices never reads it before it is assigned.
@@ -190,7 +192,7 @@ class ServiceActivity : BaseActivity(),
         // These observers are registered only outside onboarding, when online and with category
         // sync enabled. Otherwise latestAttributeId stays 0, and selecting a subcategory never
         // opens the detail sheet.
-        if (!OnboardingState.isOnboarding()
+        if (!AppSettings.isOnboarding()
             && isNetworkAvailable()
             && UserSession.isCategorySyncEnabled()
         ) {
@@ -575,7 +577,7 @@ class ServiceActivity : BaseActivity(),
                 }
                 pendingJob?.start()
             }
-        } else if (viewModel.hasSelectedNeeds()) {
+        } else if (viewModel.hasOtherServices()) {
             showDeleteConfirm(
                 "${getString(R.string.do_you_want_to_delete)} $name?",
                 item
@@ -585,9 +587,9 @@ class ServiceActivity : BaseActivity(),
         }
     }
 
-    private fun showDeleteConfirm(s: String, serviceItem: Need) {
+    private fun showDeleteConfirm(message: String, serviceItem: Need) {
         val builder = MaterialDialog.Builder(this)
-        builder.content(s)
+        builder.content(message)
         builder.positiveText(getString(R.string.yes))
         builder.negativeText(getString(R.string.no))
         builder.onAny { dialog, which ->
@@ -652,7 +654,7 @@ class ServiceActivity : BaseActivity(),
             adapter.setItems(items)
             // Next is visible only during onboarding and only when the adapter has items.
             btnNext.visibility =
-                if (!OnboardingState.isOnboarding() || adapter.itemCount <= 0) View.GONE else View.VISIBLE
+                if (!AppSettings.isOnboarding() || adapter.itemCount <= 0) View.GONE else View.VISIBLE
         }
     }
 
@@ -843,8 +845,8 @@ class ServiceActivity : BaseActivity(),
                                 } else {
                                     // Without an active package, the service step is marked done
                                     // and the package step pending before package selection opens.
-                                    OnboardingState.setServiceStepActive(false)
-                                    OnboardingState.setPackageStepPending(true)
+                                    AppSettings.setServiceStepActive(false)
+                                    AppSettings.setPackageStepPending(true)
                                     Intent(this@ServiceActivity, PackageSelectionActivity::class.java)
                                         .also { intent ->
                                             intent.putExtras(Bundle())
@@ -946,9 +948,6 @@ class ServiceActivity : BaseActivity(),
 
     fun isGuestUser(): Boolean {
         // A user counts as a guest whenever onboarding is not in progress.
-        return !OnboardingState.isOnboarding()
+        return !AppSettings.isOnboarding()
     }
 }
-
-private typealias ConstraintLayoutAlias = androidx.constraintlayout.widget.ConstraintLayout
-private typealias RadioButtonAlias = android.widget.RadioButton

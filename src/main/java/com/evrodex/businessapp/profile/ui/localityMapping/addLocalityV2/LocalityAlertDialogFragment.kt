@@ -47,9 +47,9 @@ class LocalityAlertDialogFragment : BottomSheetDialogFragment() {
         dialog.setContentView(binding.rootContainer)
 
         dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            ?.let { featuredSellerBottomSheet ->
-                val behavior = BottomSheetBehavior.from(featuredSellerBottomSheet)
-                behavior.setState(3)
+            ?.let { bottomSheet ->
+                val behavior = BottomSheetBehavior.from(bottomSheet)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
 
         // These keys must match the caller's arguments bundle. Missing distance keys default to 0.
