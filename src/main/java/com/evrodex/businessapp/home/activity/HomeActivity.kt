@@ -143,8 +143,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
     private fun handleSplashNudges() {
         if (!viewModel.isSplashVisible()) return
         GlobalScope.launch(Dispatchers.Main) {
-            var nudgeList: List<SplashNudge> = ArrayList()
-            nudgeList = withContext(Dispatchers.IO) {
+            val nudgeList: List<SplashNudge> = withContext(Dispatchers.IO) {
                 viewModel.loadSplashNudges()
             }
             // GlobalScope is not tied to this activity, so the loading can finish after the screen
@@ -369,8 +368,7 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
                 when(it?.status) {
                     ResourceStatus.SUCCESS -> {
                         showLoading(false)
-                        val belviTixData = it.data
-                        belviTixData?.let { data ->
+                        it.data?.let { data ->
                             UserSession.setRewardsEnabled(data.enabled())
                             if(data.enabled())
                                 showGiftBox(data.points(),data.amount(),data.code())
@@ -743,14 +741,14 @@ class HomeActivity : BaseHomeActivityV2<ActivityHomeBinding, ViewBinding, ViewBi
         windowManager.defaultDisplay.getMetrics(dm)
         val width = dm.widthPixels
         val margin = 12f
-        val marginInDp =
+        val marginInPx =
             (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, resources.displayMetrics))
                 .toInt()
         // The upgrade, paused-campaign and e-learning cards are set to the screen width minus a 12
         // dp margin on each side. For example, a 1080 px screen at density 3.0 gives 12 dp = 36 px
         // and a width of 1080 - 72 = 1008 px. A zero or negative result leaves the widths
         // unchanged.
-        val justifiedWidth = width - marginInDp * 2
+        val justifiedWidth = width - marginInPx * 2
         if (justifiedWidth > 0) {
             upgrade.run {
                 layoutParams.width = justifiedWidth

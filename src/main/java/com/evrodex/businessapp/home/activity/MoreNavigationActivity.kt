@@ -74,7 +74,7 @@ class MoreNavigationActivity : BaseActivity() {
     private fun openSecondaryLink() {
         Intent(
             Intent.ACTION_VIEW,
-            HelpUrlBuilder().secondaryUrl()
+            HelpUrlBuilder().contactUsUrl()
         ).apply {
             // Limits resolution to this app's own components, so the help URL opens in an in-app
             // handler rather than an external browser.
@@ -87,7 +87,7 @@ class MoreNavigationActivity : BaseActivity() {
     private fun openDefaultWebLink() {
         Intent(
             Intent.ACTION_VIEW,
-            HelpUrlBuilder().defaultUrl()
+            HelpUrlBuilder().faqUri()
         ).apply {
             `package` = packageName
             addCategory(Intent.CATEGORY_BROWSABLE)
@@ -564,8 +564,8 @@ class MoreNavigationActivity : BaseActivity() {
                                 if(AppConfig.isCampaignFeatureOn()){
                                     // This list has one entry per item, so it is non-empty exactly
                                     // when items is non-empty, whatever the types are.
-                                    val types = it.items.map {packageTypeId ->
-                                        packageTypeId.type == 16
+                                    val types = it.items.map {item ->
+                                        item.type == 16
                                     }
                                     if(types.isNotEmpty()){
                                         var selectedCampaignId = 0L

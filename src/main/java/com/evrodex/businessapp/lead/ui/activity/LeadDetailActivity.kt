@@ -338,8 +338,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // offers. For example, a count of 1 shows them and 3 hides them. A null count leaves
             // the view as it was, and null or empty quotes always show it.
             if (lead.quotes.isNullOrEmpty().not()) {
-                val quotes = lead.quotes[0]
-                val leadQuotesCount = quotes.offerCount?.toInt()
+                val firstQuote = lead.quotes[0]
+                val leadQuotesCount = firstQuote.offerCount?.toInt()
                 leadQuotesCount?.let {
                     (findViewById<View>(R.id.tvOffersDetails) as? TextView)?.showIf(it < 2)
                 }
@@ -443,7 +443,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
         (findViewById<View>(R.id.iv_covid_virtual_charges_img) as? ImageView)?.showIf(lead.isLegitCall())
 
-        (findViewById<View>(R.id.view_expected_quotes_view) as? View)?.showIf(lead.hasExpectedQuotes())
+        findViewById<View>(R.id.view_expected_quotes_view)?.showIf(lead.hasExpectedQuotes())
 
         (findViewById<View>(R.id.grp_changing_quotes) as? Group)?.showIf(lead.hasChangingQuotes())
 
@@ -470,17 +470,17 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
         // This is the same view whose visibility follows hasVirtualCharges() above. Its text is
         // replaced whether it is shown or not.
-        val notifyDescription =
+        val chargesDescription =
             (findViewById<View>(R.id.tv_covid_virtual_charges_msg) as? TextView)
 
-        val notifyMsg = getString(R.string.premium_lead_charges_detail)
+        val chargesMsg = getString(R.string.premium_lead_charges_detail)
 
         // The premium charge fills the string's format placeholder wrapped in bold tags, and the
         // whole string is then parsed as HTML.
-        notifyDescription?.text =
+        chargesDescription?.text =
             fromHtml(
                 this,
-                notifyMsg
+                chargesMsg
                     .format("<b>${lead.premiumCharge()}</b>")
             )
 
@@ -519,11 +519,10 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                     id = if (lead.isJobCompleted()) R.drawable.ic_job_completed else R.drawable.ic_shuttle
                 )
             )
-            val hiredDate = lead.hires
             // Each hire overwrites the date label, so the last hire's date is the one kept. A
             // missing date is formatted from "0". With no hires, the hired views keep their
             // earlier visibility.
-            for (hire in hiredDate) {
+            for (hire in lead.hires) {
                 hire.hireInfo?.hiredDate?.length
                 (findViewById<View>(R.id.tv_hired_button) as TextView).showIf(false)
                 (findViewById<View>(R.id.tv_hired_status) as View).showIf(false)
@@ -736,15 +735,15 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         }
     }
 
-    private fun showConfirmDialog(message: String, isAccepted: Boolean) {
+    private fun showConfirmDialog(message: String, opensJobFlow: Boolean) {
         val dialogBuilder = MaterialDialog.Builder(this)
         dialogBuilder.content(message)
         dialogBuilder.positiveText(R.string.yes)
         dialogBuilder.negativeText(R.string.no)
-        // Yes dismisses the dialog before applying the flag; No only logs the decline.
+        // Yes dismisses the dialog before going on to the job flow or the quote; No only logs the decline.
         dialogBuilder.onPositive { dialog, _ ->
             dialog.dismiss()
-            applyFlag(isAccepted)
+            onPremiumConfirmed(opensJobFlow)
         }
         dialogBuilder.onNegative { dialog, _ ->
             LeadAnalytics.logConfirmationDeclined(this@LeadDetailActivity.trackingScreen)
@@ -829,12 +828,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 // The id stays 0 when the lookup gives 0, and then nothing is submitted, as with
                 // any non-positive id.
                 if (jobDoneId > 0) {
-                    val baseData = JobDoneRequest(
+                    val jobDoneRequest = JobDoneRequest(
                         AppPreferences.getAppUserId(),
                         jobDoneId,
                         this@LeadDetailActivity.needId.toString(), isAccepted
                     )
-                    viewModel.submitJobDone(baseData)
+                    viewModel.submitJobDone(jobDoneRequest)
                 }
             }
         } else {
@@ -853,9 +852,9 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
 
     /**
      * Requests a payment OTP for the current lead. When the server reports the OTP as sent,
-     * the OTP dialog is dismissed and the location update is applied.
+     * the open dialog is dismissed and the OTP dialog is shown for that payment title and amount.
      */
-    private fun requestPaymentOtp(mobile: String, loc: Double, shouldVerifyOtp: Boolean = false) {
+    private fun requestPaymentOtp(paymentTitle: String, amount: Double, isStartJob: Boolean = false) {
         // Reading an unassigned lateinit property throws, so the call is logged and dropped
         // instead.
         if (!::mLead.isInitialized) {
@@ -864,11 +863,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         }
         // Stays null when leadInfo is null, so no OTP request is sent and nothing is observed.
         var liveData: LiveData<Resource<OtpResponse>>? = null
-        val leadRequestData = mLead.leadInfo?.let { lead ->
-            OtpRequest(lead.requestId.toString(), UserSession.userId, UserSession.businessId, mobile, loc)
+        val otpRequest = mLead.leadInfo?.let { lead ->
+            OtpRequest(lead.requestId.toString(), UserSession.userId, UserSession.businessId, paymentTitle, amount)
         }
-        if (leadRequestData != null) {
-            liveData = viewModel.requestPaymentOtp(leadRequestData)
+        if (otpRequest != null) {
+            liveData = viewModel.requestPaymentOtp(otpRequest)
         }
         liveData?.observe(this, object : Observer<Resource<OtpResponse>> {
             override fun onChanged(t: Resource<OtpResponse>) {
@@ -878,16 +877,16 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 when (t.status) {
                     ResourceStatus.SUCCESS -> {
                         // A missing statusCode is looked up as 0. Only SP_SENT_OTP closes the
-                        // dialog and applies the location update; any other code shows the server
+                        // dialog and opens the OTP dialog; any other code shows the server
                         // message.
                         if (VerificationStatus.SP_SENT_OTP == VerificationStatus.fromCode((t.data?.statusCode ?: 0))) {
                             jobConfirmationDialog?.dismiss()
-                            showOtpDialog(mobile, loc, shouldVerifyOtp)
+                            showOtpDialog(paymentTitle, amount, isStartJob)
                         } else {
                             showMessage(t.data?.message)
                         }
                         // Detaches after the first success so later emissions cannot dismiss the
-                        // dialog or apply the update twice. On ERROR the observer stays attached.
+                        // dialog or open it twice. On ERROR the observer stays attached.
                         liveData?.removeObservers(this@LeadDetailActivity)
                     }
                     ResourceStatus.ERROR -> {
@@ -1040,7 +1039,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     /**
      * Syncs the call log interactions of the lead in the background
      */
-    private fun syncLeadInteraction2() {
+    private fun syncLeadInteraction() {
         // Without call log read permission there is nothing to sync, so this returns before
         // touching the lead.
         if (!DeviceUtils.hasReadCallLogPermission(this)) {
@@ -1048,7 +1047,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             return
         }
         if (!::mLead.isInitialized) {
-            Timber.d(Exception("Error in syncLeadInteraction2(). Lead obj not initialized"))
+            Timber.d(Exception("Error in syncLeadInteraction(). Lead obj not initialized"))
             return
         }
         mLead.leadInfo?.let { info ->
@@ -1173,7 +1172,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // assignment throws.
             if (this::mLead.isInitialized) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    syncLeadInteraction2()
+                    syncLeadInteraction()
                 }
             }
         }
@@ -1198,7 +1197,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             lead = it
             mLead = it
             renderLead(it)
-            syncLeadInteraction2()
+            syncLeadInteraction()
             // Sent only while the presence view is visible; missing lead fields fall back to 0 or
             // an empty string.
             if (mPresence?.visibility == View.VISIBLE) {
@@ -1249,12 +1248,12 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         } ?: handleMissingLead(isLocal)
     }
 
-    private fun updateBalanceLowView(it: Lead) {
+    private fun updateBalanceLowView(lead: Lead) {
         // The banner changes only while balanceLowActive is set; the text is picked by credit
         // state, and the group stays hidden while it applies.
         if (balanceLowActive) {
             tvBalanceLow?.visible = balanceLowVisible
-            if (LeadItemUtils.isCreditsLow(it)) {
+            if (LeadItemUtils.isCreditsLow(lead)) {
                 tvBalanceLow?.text = getString(R.string.credits_low)
             } else {
                 tvBalanceLow?.text = getString(R.string.balance_low)
@@ -1967,11 +1966,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         })
     }
 
-    private fun onLocationChanged(latitude: Double, longitude: Double, callId: String) {
+    private fun onLocationChanged(latitude: Double, longitude: Double, otp: String) {
         AppLogger.debug("onLocationChange changed - Lat: %s, lng: %s", latitude, longitude)
-        // A blank callId opens UNR verification with the coordinates. Otherwise the payment OTP
+        // A blank otp opens UNR verification with the coordinates. Otherwise the payment OTP
         // check runs with an empty second argument and 0.0.
-        if (callId.isBlank()) {
+        if (otp.isBlank()) {
             val bundle = Bundle()
             bundle.putLong("UNR_ID", unrIdOf(mLead))
             bundle.putDouble("LATITUDE", latitude)
@@ -1981,7 +1980,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 bundle
             )
         } else {
-            verifyPaymentOtp(callId, "", 0.0, GeoPoint(latitude, longitude))
+            verifyPaymentOtp(otp, "", 0.0, GeoPoint(latitude, longitude))
         }
     }
 
@@ -2138,7 +2137,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     }
 
     private fun showOtpDialog(
-            mobile: String,
+            paymentTitle: String,
             cost: Double,
             isStartJob: Boolean
     ) {
@@ -2254,11 +2253,11 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             if (otp.isNotEmpty()) {
                 otpErrorText.setVisible(false)
                 // With the start-job flow on, the code goes to the permission helper; otherwise it
-                // is checked locally against the mobile and cost given to this dialog.
+                // is checked locally against the payment title and cost given to this dialog.
                 if (UserSession.isJobStartFlowEnabled()) {
                     LeadDetailPermissionHelper.submitOtp(this@LeadDetailActivity, otp)
                 } else {
-                    verifyPaymentOtp(mobile, otp, cost)
+                    verifyPaymentOtp(paymentTitle, otp, cost)
                 }
             } else {
                 otpErrorText.setVisible(true)
@@ -2314,7 +2313,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     fun startJobFlow(forStart: Boolean) {
         // Starting a job syncs the lead interaction before the lead data is checked.
         if (forStart) {
-            syncLeadInteraction2()
+            syncLeadInteraction()
             checkLeadData()
         } else {
             // Location permission is asked only when the job flow flag is on and location is
@@ -2627,7 +2626,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     private inline fun <reified T : ViewModel> viewModel(): T = ViewModelProvider(this, viewModelFactory)[T::class.java]
 
     /** A premium lead's confirmation: the job flow for its details, the lead's actions for its quote. */
-    private fun applyFlag(isAccepted: Boolean) = if (isAccepted) startJobFlow(false) else saveLeadState()
+    private fun onPremiumConfirmed(opensJobFlow: Boolean) = if (opensJobFlow) startJobFlow(false) else saveLeadState()
 
     /** Asks the customer's OTP that confirms the job done on that date for that cost. */
     private fun markJobDone(jobDoneDate: String?, costOfService: Double) {
@@ -2641,8 +2640,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         updateBalanceLowView(mLead)
     }
 
-    /** A booking's status is reported from where the business is: its dialog opens once the place is known (a blank call id). */
-    private fun showBookingStatus(callId: String) = fetchLocationAndVerify(callId)
+    /** A booking's status is reported from where the business is: its dialog opens once the place is known (a blank OTP). */
+    private fun showBookingStatus(otp: String) = fetchLocationAndVerify(otp)
 
     /** The booking status was sent: the lead is loaded again. */
     override fun onStatusClick() = fetchLeadDetail()
