@@ -18,4 +18,4 @@ data class SettlementOrder(
     var status: Int = 0,
     @SerializedName("StatusText")
     var statusText: String? = null
-)
+) : java.io.Serializable

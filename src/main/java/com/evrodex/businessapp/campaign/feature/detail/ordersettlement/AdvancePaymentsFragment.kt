@@ -3,6 +3,7 @@ package com.evrodex.businessapp.campaign.feature.detail.ordersettlement
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,24 +22,18 @@ class AdvancePaymentsFragment : BaseCampaignFragmentV2<FragmentAdvancePaymentsBi
     private var layoutManager: LinearLayoutManager? = null
     private var adapter: AdvancePaymentsAdapter? = null
 
+    /** Held in this fragment's arguments, so each instance keeps its own list, also when recreated. */
+    @Suppress("UNCHECKED_CAST")
+    private val advancePayments
+        get() = arguments?.getSerializable("advancePayments") as MutableList<OrderSettlement>?
+
     companion object Factory {
         /**
-         * Held in the companion rather than in fragment arguments. Every instance shows whichever
-         * list was stored last.
-         */
-        private var advancePayments: MutableList<OrderSettlement>? = null
-
-        /**
-         * Stores the list before creating the fragment. The list is read only later, when the view
-         * is created.
+         * Stores the list in the new fragment's arguments. The list is read only later, when the
+         * view is created.
          */
         fun newInstance(advancePaymentsList: MutableList<OrderSettlement>): AdvancePaymentsFragment {
-            storeAdvancePayments(advancePaymentsList)
-            return AdvancePaymentsFragment()
-        }
-
-        fun storeAdvancePayments(payments: MutableList<OrderSettlement>?) {
-            advancePayments = payments
+            return AdvancePaymentsFragment().apply { arguments = bundleOf("advancePayments" to ArrayList(advancePaymentsList)) }
         }
     }
 

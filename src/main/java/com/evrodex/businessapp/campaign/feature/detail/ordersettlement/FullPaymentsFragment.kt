@@ -3,6 +3,7 @@ package com.evrodex.businessapp.campaign.feature.detail.ordersettlement
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,23 +22,17 @@ class FullPaymentsFragment : BaseCampaignFragmentV2<FragmentFullPaymentsBinding>
     private var layoutManager: LinearLayoutManager? = null
     private var adapter: FullPaymentsAdapter? = null
 
+    /** Kept in this fragment's arguments, so each instance keeps its own list, also when recreated. */
+    @Suppress("UNCHECKED_CAST")
+    private val fullPayments
+        get() = arguments?.getSerializable("fullPayments") as MutableList<OrderSettlement>?
+
     companion object Factory {
         /**
-         * Kept in the companion rather than in fragment arguments. Every instance shows the most
-         * recently stored list.
-         */
-        private var fullPayments: MutableList<OrderSettlement>? = null
-
-        /**
-         * Stores the list first. The fragment reads it only in onViewCreated.
+         * Stores the list in the arguments first. The fragment reads it only in onViewCreated.
          */
         fun newInstance(orderSettlements: MutableList<OrderSettlement>): FullPaymentsFragment {
-            storeFullPayments(orderSettlements)
-            return FullPaymentsFragment()
-        }
-
-        fun storeFullPayments(payments: MutableList<OrderSettlement>?) {
-            fullPayments = payments
+            return FullPaymentsFragment().apply { arguments = bundleOf("fullPayments" to ArrayList(orderSettlements)) }
         }
     }
 
