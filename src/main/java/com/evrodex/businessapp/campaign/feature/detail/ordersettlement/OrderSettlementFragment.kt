@@ -292,9 +292,8 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
     override fun onResume() {
         super.onResume()
         bindListeners()
-        // Runs on every resume, including on return from the deep-linked screens, so the summary
-        // and status are reloaded each time.
-        loadOrders(dateFilter)
+        // Runs on every resume, including on return from the deep-linked screens, so the status
+        // and then the summary are reloaded each time.
         fetchPaymentProgramStatus()
     }
 
@@ -314,10 +313,11 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
     private fun fetchPaymentProgramStatus() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The status call runs on the IO dispatcher. updateEmptyState reads the result to pick
-            // a branch.
+            // a branch, so the orders are loaded only once it is in.
             withContext(Dispatchers.IO) {
                 status = viewModel.fetchPaymentProgramStatus(campaignId)
             }
+            loadOrders(dateFilter)
         }
     }
 
