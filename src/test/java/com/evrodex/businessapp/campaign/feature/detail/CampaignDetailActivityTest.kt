@@ -6,12 +6,16 @@ import android.widget.TextView
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.campaign.R
+import com.evrodex.businessapp.campaign.feature.detail.summary.CampaignSummaryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.RoboMenu
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.postJson
@@ -60,5 +64,18 @@ class CampaignDetailActivityTest {
         await { (services()?.groupCount ?: 0) > 0 }
         assertEquals(1, services()!!.groupCount) // Plumbers, the sub category of business 5001
         assertEquals(2, services()!!.getChildrenCount(0)) // its 2 needs in profile-catalog.json
+    }
+
+    private fun campaign(isActive: Boolean) = Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity::class.java)
+        .putExtra("campaignid", 9001L).putExtra("isPPAX", false).putExtra("is_active", isActive)
+
+    /** An archived campaign's summary offers no cancelling of its subscription, also once the screen is recreated. */
+    @Test
+    fun archivedCampaignStaysArchivedOnRecreation() {
+        val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, campaign(false)).setup().recreate().get()
+        await { !activity.findViewById<TextView>(R.id.packageName)?.text.isNullOrEmpty() }
+        val menu = RoboMenu(activity)
+        activity.supportFragmentManager.fragments.first { it is CampaignSummaryFragment }.onCreateOptionsMenu(menu, activity.menuInflater)
+        assertFalse(menu.findItem(R.id.action_cancel_subscription).isVisible) // campaign 9001 has subscription SUB-9001
     }
 }

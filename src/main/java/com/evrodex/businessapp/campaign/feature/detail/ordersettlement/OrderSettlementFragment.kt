@@ -15,6 +15,7 @@ import com.evrodex.businessapp.base.feature.common.extensions.formatAmount
 import com.evrodex.businessapp.base.feature.common.util.ScoreUrlBuilder
 import com.evrodex.businessapp.base.feature.common.util.setBoldAmountText
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.campaign.databinding.ActivityOrderSettlementsNewBinding
 import com.evrodex.businessapp.campaign.feature.base.BaseCampaignFragmentV2
@@ -56,7 +57,7 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
     }
 
     /**
-     * campaignId and hasFilter are assigned only by newInstance.
+     * campaignId and hasFilter come from the arguments that newInstance sets, read in onCreate.
      */
     private var campaignId: Long = 0
     private var showSettingsMenu = true
@@ -71,8 +72,7 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
     companion object {
         fun newInstance(campaignId: Long, hasFilter: Boolean): OrderSettlementFragment {
             val fragment = OrderSettlementFragment()
-            fragment.campaignId = campaignId
-            fragment.hasFilter = hasFilter
+            fragment.arguments = bundleOf("campaignid" to campaignId, "hasFilter" to hasFilter)
             return fragment
         }
 
@@ -245,6 +245,10 @@ class OrderSettlementFragment : BaseCampaignFragmentV2<ActivityOrderSettlementsN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            campaignId = it.getLong("campaignid")
+            hasFilter = it.getBoolean("hasFilter")
+        }
         // Injection has to come before anything touches viewModel, since the lazy delegate reads
         // viewModelFactory.
         buildComponent().inject(this)

@@ -14,6 +14,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.campaign.*
@@ -105,10 +106,9 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
             campaignId: Long,
             isArchived: Boolean
         ): CampaignSummaryFragment {
+            // Kept in the arguments, so a fragment that the system recreates gets them back in onCreate.
             return CampaignSummaryFragment().apply {
-                this.category = category
-                this.campaignId = campaignId
-                this.isArchived = isArchived
+                arguments = bundleOf("category" to category, "campaignid" to campaignId, "isArchived" to isArchived)
             }
         }
     }
@@ -119,6 +119,11 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            category = it.getSerializable("category") as ScreenId
+            campaignId = it.getLong("campaignid")
+            isArchived = it.getBoolean("isArchived")
+        }
         // Injection must run before anything touches viewModel, because the lazy delegate reads
         // viewModelFactory.
         buildComponent().inject(this)
