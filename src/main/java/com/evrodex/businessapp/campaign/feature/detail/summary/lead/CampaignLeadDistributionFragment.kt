@@ -20,6 +20,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -89,6 +90,10 @@ class CampaignLeadDistributionFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            campaignId = it.getLong("campaignid")
+            campaignStartDate = it.getString("CampaignStartDate").orEmpty()
+        }
         // Injection must run before viewModel is first read, which happens in onViewCreated.
         buildComponent().injectLeadFragment(this)
     }
@@ -576,12 +581,12 @@ class CampaignLeadDistributionFragment :
     companion object FragmentFactory {
 
         /**
-         * These values are set as plain fields, not as fragment arguments.
+         * These values go into the fragment arguments, so a fragment that the system recreates
+         * gets them back in onCreate.
          */
         fun newInstance(id: Long, startDate: String) =
             CampaignLeadDistributionFragment().apply {
-                campaignId = id
-                campaignStartDate = startDate
+                arguments = bundleOf("campaignid" to id, "CampaignStartDate" to startDate)
             }
     }
 }

@@ -32,4 +32,16 @@ class CampaignLeadDistributionActivityTest {
         assertEquals(seedLeads(5001).size.toString(), total()) // the leads of business 5001
         assertEquals(3, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.needList).adapter!!.itemCount) // 3 needs
     }
+
+    /** Once the screen is recreated, the lead distribution it restores is still the campaign's. */
+    @Test
+    fun recreatedScreenKeepsTheCampaign() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CampaignLeadDistributionActivity::class.java)
+            .putExtra("campaignid", 9001L).putExtra("CampaignStartDate", "02 Nov 2026")
+        val activity = Robolectric.buildActivity(CampaignLeadDistributionActivity::class.java, intent).setup().recreate().get()
+        val restored = activity.supportFragmentManager.fragments.first() // the one the system recreated
+        fun total() = restored.view?.findViewById<TextView>(R.id.totalLead)?.text?.toString()
+        await { !total().isNullOrEmpty() }
+        assertEquals(seedLeads(5001).size.toString(), total())
+    }
 }
