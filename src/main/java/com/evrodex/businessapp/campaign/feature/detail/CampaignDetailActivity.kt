@@ -185,6 +185,15 @@ class CampaignDetailActivity : BaseActivity() {
     }
 
     private fun readIntentExtras() {
+        // Read first: setupTabs below hands fromCategory to the summary tab.
+        intent?.apply {
+            if (intent != null && hasExtra("FROM_ACTIVITY")){
+                // The extra must hold a ScreenId or the cast throws; without it the default
+                // CAMPAIGN_PAY_NOW stays.
+                fromCategory = intent?.getSerializableExtra("FROM_ACTIVITY") as ScreenId
+            }
+
+        }
         var campaignId:Long = 0
         // campaign id passed through the intent data
         intent?.data?.getQueryParameter("campaignid")?.apply {
@@ -225,15 +234,6 @@ class CampaignDetailActivity : BaseActivity() {
         }
         // With no usable id from either source this reads "Campaign ID: 0".
         title = String.format("Campaign ID: %s", campaignId)
-
-        intent?.apply {
-            if (intent != null && hasExtra("FROM_ACTIVITY")){
-                // The extra must hold a ScreenId or the cast throws; without it the default
-                // CAMPAIGN_PAY_NOW stays.
-                fromCategory = intent?.getSerializableExtra("FROM_ACTIVITY") as ScreenId
-            }
-
-        }
 
     }
 

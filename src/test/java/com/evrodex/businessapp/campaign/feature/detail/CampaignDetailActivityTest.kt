@@ -3,6 +3,7 @@ package com.evrodex.businessapp.campaign.feature.detail
 import android.content.Intent
 import android.widget.ExpandableListView
 import android.widget.TextView
+import app.analytics.ScreenId
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.campaign.R
@@ -68,6 +69,15 @@ class CampaignDetailActivityTest {
 
     private fun campaign(isActive: Boolean) = Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity::class.java)
         .putExtra("campaignid", 9001L).putExtra("isPPAX", false).putExtra("is_active", isActive)
+
+    /** The category that opened the screen reaches its summary tab. */
+    @Test
+    fun summaryTabGetsTheOpeningCategory() {
+        val intent = campaign(true).putExtra("FROM_ACTIVITY", ScreenId.HOME)
+        val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, intent).setup().get()
+        val summary = activity.supportFragmentManager.fragments.first { it is CampaignSummaryFragment }
+        assertEquals(ScreenId.HOME, summary.requireArguments().getSerializable("category"))
+    }
 
     /** An archived campaign's summary offers no cancelling of its subscription, also once the screen is recreated. */
     @Test
