@@ -31,7 +31,7 @@ class FlexLeadOverviewFragment :
         ViewModelProvider(requireActivity(), viewModelFactory).get(CampaignDetailViewModel::class.java)
     }
 
-    private var campaignId: Long = 0
+    private val campaignId: Long get() = arguments?.getLong("campaignid") ?: 0
 
     private var leads: List<LeadOverviewItem>? = null
     private var selectedMonths: Int = 0
@@ -167,8 +167,8 @@ class FlexLeadOverviewFragment :
     companion object Factory {
         fun newInstance(campaignId: Long): FlexLeadOverviewFragment {
             val fragment = FlexLeadOverviewFragment()
-            // Without this call campaignId stays 0.
-            fragment.campaignId = campaignId
+            // Kept in the arguments, so a recreated fragment has it too; without this call campaignId is 0.
+            fragment.arguments = Bundle().apply { putLong("campaignid", campaignId) }
             return fragment
         }
     }

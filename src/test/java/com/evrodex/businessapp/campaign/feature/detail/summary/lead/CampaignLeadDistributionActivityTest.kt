@@ -21,15 +21,25 @@ class CampaignLeadDistributionActivityTest {
     @After
     fun stop() = server.stop()
 
+    private fun intent() = Intent(RuntimeEnvironment.getApplication(), CampaignLeadDistributionActivity::class.java)
+        .putExtra("campaignid", 9001L).putExtra("CampaignStartDate", "02 Nov 2026")
+
     /** The lead distribution of a campaign shows its leads of all time and lists them by need. */
     @Test
     fun showsTheCampaignLeadsByNeed() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CampaignLeadDistributionActivity::class.java)
-            .putExtra("campaignid", 9001L).putExtra("CampaignStartDate", "02 Nov 2026")
-        val activity = Robolectric.buildActivity(CampaignLeadDistributionActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CampaignLeadDistributionActivity::class.java, intent()).setup().get()
         fun total() = activity.findViewById<TextView>(R.id.totalLead)?.text?.toString()
         await { !total().isNullOrEmpty() }
         assertEquals(seedLeads(5001).size.toString(), total()) // the leads of business 5001
         assertEquals(3, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.needList).adapter!!.itemCount) // 3 needs
+    }
+
+    /** The flex lead overview, recreated with its screen (turned, or restored after the process died), still counts its campaign's leads. */
+    @Test
+    fun flexOverviewKeepsItsCampaignWhenRecreated() {
+        val controller = Robolectric.buildActivity(CampaignLeadDistributionActivity::class.java, intent()).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, FlexLeadOverviewFragment.newInstance(9001)).commitNow()
+        val activity = controller.recreate().get()
+        await { activity.findViewById<TextView>(R.id.total_service_received)?.text?.toString() == seedLeads(5001).size.toString() }
     }
 }
