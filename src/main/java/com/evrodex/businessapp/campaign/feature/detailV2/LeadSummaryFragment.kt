@@ -26,13 +26,14 @@ import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBinding>() {
 
     /**
-     * campaignId and sourceType are set only by newInstance; otherwise they stay 0.
+     * campaignId and sourceType come from the arguments that newInstance sets, so a recreated
+     * fragment has them too; otherwise they are 0.
      */
     private var summary: LeadSummary? = null
     private var leads = ArrayList<LeadItem>()
     private var leadCount = 0 // all leads
-    private var sourceType = 0
-    private var campaignId: Long = 0
+    private val sourceType get() = arguments?.getInt("projectedLeads") ?: 0
+    private val campaignId: Long get() = arguments?.getLong("campaignid") ?: 0
     private lateinit var adapter: LeadAdapter
 
     @Inject
@@ -176,8 +177,7 @@ class LeadSummaryFragment : BaseCampaignFragmentV2<FragmentInsightsLeadSummaryBi
 
     companion object Factory {
         fun newInstance(campaignId: Long, sourceType: Int) = LeadSummaryFragment().apply {
-            this.campaignId = campaignId
-            this.sourceType = sourceType
+            arguments = Bundle().apply { putLong("campaignid", campaignId); putInt("projectedLeads", sourceType) }
         }
     }
 

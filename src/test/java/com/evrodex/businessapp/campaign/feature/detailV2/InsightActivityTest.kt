@@ -25,9 +25,9 @@ class InsightActivityTest {
     fun stop() = server.stop()
 
     /** The insight screen, opened as the campaign screen's insight icon opens it. */
-    private fun open() = Robolectric.buildActivity(InsightActivity::class.java,
+    private fun open(recreate: Boolean = false) = Robolectric.buildActivity(InsightActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), InsightActivity::class.java)
-            .putExtra("campaignid", 9001L).putExtra("projectedLeads", 10)).setup().get()
+            .putExtra("campaignid", 9001L).putExtra("projectedLeads", 10)).setup().apply { if (recreate) recreate() }.get()
 
     private fun InsightActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
@@ -40,6 +40,14 @@ class InsightActivityTest {
         await { activity.text(R.id.tvLeadsCount) == leads.size.toString() }
         assertEquals(leads.size.toString(), activity.text(R.id.tvDistributedLeadsCount))
         assertEquals("0", activity.text(R.id.tvScrappedLeadsCount))
+        assertEquals("10", activity.text(R.id.tvLeadsProjectCount))
+    }
+
+    /** Recreated (turned, or restored after the process died), the lead summary tab still shows its campaign and projection. */
+    @Test
+    fun leadSummaryKeepsItsCampaignWhenRecreated() {
+        val activity = open(recreate = true)
+        await { activity.text(R.id.tvLeadsCount) == leads.size.toString() }
         assertEquals("10", activity.text(R.id.tvLeadsProjectCount))
     }
 
@@ -57,4 +65,5 @@ class InsightActivityTest {
         assertEquals("$revenue", activity.text(R.id.customRevenue))
         assertEquals(DecimalFormat("0.#").format((revenue - 300) / 300.0), activity.text(R.id.customRoi))
     }
+
 }
