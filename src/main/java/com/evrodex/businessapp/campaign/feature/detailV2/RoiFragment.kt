@@ -17,7 +17,7 @@ import app.util2.show
 import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 
 class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
-    private var campaignId: Long = 0
+    private val campaignId: Long get() = arguments?.getLong("campaignid") ?: 0
     private var earnings = 0.0
     private var conversions = 0.0
 
@@ -142,7 +142,7 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
 
     companion object Factory {
         fun newInstance(campaignId: Long) = RoiFragment().apply {
-            this.campaignId = campaignId
+            arguments = Bundle().apply { putLong("campaignid", campaignId) }
         }
     }
 }

@@ -66,4 +66,13 @@ class InsightActivityTest {
         assertEquals(DecimalFormat("0.#").format((revenue - 300) / 300.0), activity.text(R.id.customRoi))
     }
 
+    /** Recreated, the ROI tab still works out revenue from its campaign's leads (the fields on screen keep their text anyway). */
+    @Test
+    fun roiTabKeepsItsCampaignWhenRecreated() {
+        val activity = open(recreate = true)
+        activity.findViewById<TabLayout>(R.id.tl_campaign).getTabAt(1)!!.select()
+        activity.findViewById<TextView>(R.id.customConversion).text = "50"
+        // typed again on each look, as the revenue is worked out when the figures change
+        await { activity.findViewById<TextView>(R.id.customEarnings).text = "600"; activity.text(R.id.customRevenue) == "${leads.size * 300}" }
+    }
 }
