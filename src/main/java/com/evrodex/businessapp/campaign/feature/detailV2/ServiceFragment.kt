@@ -115,17 +115,11 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
     }
 
     /**
-     * Pull to refresh logs and submits exactly as the submit button does.
+     * Pull to refresh loads the campaign's services again, as a successful submit does.
      */
     override fun onRefresh() {
 
-        if (isNeedFlowSelected) {
-            Analytics.logNeedRecommendationSubmit(trackingSource())
-        } else {
-            Analytics.logServiceRecommendationSubmit(trackingSource())
-        }
-
-        onSubmitClickedInternal()
+        viewModel.refreshServices(campaignId)
 
 
     }

@@ -11,6 +11,7 @@ import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.campaign.R
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.postJson
 import com.google.android.material.chip.Chip
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +92,19 @@ class CampaignDetailActivityV2Test {
         card.findViewById<TextView>(R.id.btnAdd).performClick()
         await { list.adapter!!.itemCount == 3 }
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Overhead tank cleaning"))
+    }
+
+    /** Pulling the services tab down with nothing ticked shows the campaign's services anew, here one added meanwhile. */
+    @Test
+    fun refreshWithNothingTickedReloadsTheServices() {
+        val activity = open("services")
+        await { activity.page().adapter != null }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvServiceList)
+        await { (list.adapter?.itemCount ?: 0) == 2 }
+        postJson(server.url() + "apiv2/campaigns/9001/services", """{"CampaignId":9001,"NeedIds":[3021]}""")
+        fragment.onRefresh()
+        await { list.adapter!!.itemCount == 3 }
     }
 
     /** A paid owner whose business has no campaign is shown that it has none, not a list asked for again and again. */
