@@ -271,11 +271,6 @@ object AppPreferences {
             // The claim store keeps no profile URL, so a business read back from it (null) keeps
             // the stored one.
             business.businessProfileUrl?.let { setProfileUrl(it) }
-            // LiveData.setValue must run on the main thread and notifies active observers
-            // synchronously. Observers therefore run before applyAccessFlags and the
-            // campaign-creation reset below, so any access flag they read here is still the
-            // previous business's value.
-            businessData.value = business
 
             applyAccessFlags(business.rights)
 
@@ -284,6 +279,9 @@ object AppPreferences {
             if (getBusinessMode() > 10) {
                 setCampaignCreationProcess(false)
             }
+            // LiveData.setValue must run on the main thread and notifies active observers
+            // synchronously, so it comes last: observers read the new business's access flags.
+            businessData.value = business
         }
     }
 

@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.data.AppPreferences
 import backend.BackendServer
+import business.model.OwnedBusiness
 import business.model.PcsNudges
+import business.model.Right
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences as Settings
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import session.UserSession
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.withStatus
 import com.evrodex.businessapp.tools.await
@@ -160,5 +164,16 @@ class HomeActivityTest {
         screen.pause().stop().restart().start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, screen.get().supportFragmentManager.fragments.count { it.id == R.id.fl_profile_improve })
+    }
+
+    /** Switching to a business without lead access: the home screen, told of the switch, already reads that business's rights. */
+    @Test
+    fun switchedBusinessIsAnnouncedWithItsOwnRights() {
+        var leadAccess: Boolean? = null
+        val observer = Observer<OwnedBusiness> { leadAccess = UserSession.isLeadEnabled() }
+        AppPreferences.getBusinessLiveData().observeForever(observer)
+        UserSession.selectedBusiness = OwnedBusiness(5004, rights = listOf(Right("", 1, "Leads", false, 5004)))
+        AppPreferences.getBusinessLiveData().removeObserver(observer)
+        assertEquals(false, leadAccess)
     }
 }
