@@ -14,8 +14,11 @@ import com.evrodex.businessapp.profile.ui.acquisition.fragments.AcquisitionGstFr
 import com.evrodex.businessapp.tools.startFromLink
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,5 +46,19 @@ class AcquisitionActivityTest {
         assertEquals(View.GONE, form.findViewById<View>(R.id.ll_bottom).visibility)
         val gst = form.supportFragmentManager.fragments.filterIsInstance<AcquisitionGstFragment>().single()
         assertEquals(9001L, gst.requireArguments().getLong("CAMPAIGN_ID"))
+    }
+
+    /** The exit question on the business details, asked as the phone turns, goes away rather than come back blank. */
+    @Test
+    fun exitQuestionDoesNotComeBackBlankWhenThePhoneTurns() {
+        AppPreferences.setBusinessId(5001)
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().acquisitionUri).putExtra("Acquisition_Campaign_Id", 9001L)
+        val form = Robolectric.buildActivity(AcquisitionActivity::class.java, link).setup()
+        form.get().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(form.get().supportFragmentManager.findFragmentByTag("activation_exit"))
+        form.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(form.get().supportFragmentManager.findFragmentByTag("activation_exit"))
     }
 }

@@ -20,7 +20,7 @@ class GenericDialog : BaseDialogFragment() {
             callBack: (Boolean, GenericDialog) -> Unit
         ): GenericDialog {
             // Every value, including callBack, lives only on this instance, and nothing goes into
-            // arguments. Clicking a button before callBack is set would throw.
+            // arguments, so a dialog the system recreates has none of them and closes itself.
             return GenericDialog().apply {
                 setCancelable(isCancelable)
                 this.title = title
@@ -50,6 +50,7 @@ class GenericDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::callBack.isInitialized) return dismissAllowingStateLoss()
         binding.tvTitle.text = title
         // A null or blank message hides the view, so no empty gap sits between title and buttons.
         binding.tvMessage.run {
