@@ -31,7 +31,7 @@ object CameraIntentHelper {
 
     @SuppressLint("QueryPermissionsNeeded")
     fun takePhoto(activity: Activity, requestCode: Int, frontFacing: Boolean = false): Uri {
-        // Stays Uri.EMPTY if no activity resolves the capture intent.
+        // Stays Uri.EMPTY, and no camera is started, if no activity resolves the capture intent.
         var photoUri: Uri = Uri.EMPTY
         val storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
                 ?: activity.cacheDir
@@ -69,9 +69,9 @@ object CameraIntentHelper {
             }
 
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
+            activity.startActivityForResult(intent, requestCode)
         }
 
-        activity.startActivityForResult(intent, requestCode)
         return photoUri
     }
 }

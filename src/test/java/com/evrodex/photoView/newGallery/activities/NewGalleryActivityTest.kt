@@ -68,4 +68,14 @@ class NewGalleryActivityTest {
             LaunchApp.PhonePhotos.files.remove(photo)   // the phone's photos are shared by this class's cases
         }
     }
+
+    /** On a phone where no camera app answers, the gallery's camera leaves the gallery open instead of failing. */
+    @Test
+    fun cameraWithNoCameraAppLeavesTheGalleryOpen() {
+        val context = RuntimeEnvironment.getApplication()
+        val picker = Robolectric.buildActivity(NewGalleryActivity::class.java, context.createMultiSelectIntent(1)).setup().get()
+        shadowOf(context).checkActivities(true)   // a start that nothing on the phone answers fails, as on a device
+        picker.onRequestPermissionsResult(19, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertFalse(picker.isFinishing)
+    }
 }
