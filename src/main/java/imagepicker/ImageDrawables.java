@@ -10,4 +10,6 @@ public final class ImageDrawables {
   }
 
   public static final int upArrow = R.drawable.ic_arrow_back_black_24dp;
+
+  public static final int camera = R.drawable.ic_camera_alt_black;
 }

@@ -15,6 +15,7 @@ import model.ImageItem
 import com.evrodex.photoView.databinding.AdapterImageListItemBinding
 import app.media.image.BitmapUtils
 import imagepicker.AppStrings
+import imagepicker.ImageDrawables
 import imagepicker.ImagePicker
 import imagepicker.PickHelper
 import app.util2.hide
@@ -52,6 +53,10 @@ class ImageGridAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 0) return CameraTileHolder(ImageView(parent.context).apply {
+            setImageResource(ImageDrawables.camera)
+            scaleType = ImageView.ScaleType.CENTER
+        })
         val binding = AdapterImageListItemBinding.inflateAttached(LayoutInflater.from(parent.context),parent,false)
         return ImageHolder(binding)
     }
@@ -74,7 +79,8 @@ class ImageGridAdapter(
 
     override fun getItemId(position: Int) = position.toLong()
 
-    override fun getItemViewType(position: Int) = 1
+    // Type 0 is the camera tile at position 0; every image is type 1.
+    override fun getItemViewType(position: Int) = if (pickHelper.isShowCamera && position == 0) 0 else 1
 
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(list: ArrayList<ImageItem>?) {

@@ -4,16 +4,19 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.tools.LaunchApp
 import com.evrodex.businessapp.tools.await
 import com.evrodex.photoView.R
+import com.evrodex.photoView.ui.GalleryDetailActivity
 import java.io.File
 import app.util2.createMultiSelectIntent
 import imagepicker.AppStrings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +80,23 @@ class NewGalleryActivityTest {
         shadowOf(context).checkActivities(true)   // a start that nothing on the phone answers fails, as on a device
         picker.onRequestPermissionsResult(19, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertFalse(picker.isFinishing)
+    }
+
+    /** Job (the GST step's gallery): a folder's grid starts with the camera's tile, not an empty cell to tick. */
+    @Test
+    fun folderGridStartsWithTheCameraTile() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
+        Robolectric.setupContentProvider(LaunchApp.PhonePhotos::class.java, MediaStore.AUTHORITY)
+        val photo = File("src/main/res/drawable/placeholder.png").absoluteFile
+        LaunchApp.PhonePhotos.files.add(photo)
+        try {
+            val gallery = Robolectric.buildActivity(GalleryDetailActivity::class.java).setup().visible().get()
+            val grid = { gallery.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view as? RecyclerView } }
+            await { (grid()?.childCount ?: 0) > 1 }   // the camera, then the photos
+            assertNull(grid()!!.getChildAt(0).findViewById<View>(R.id.itemCheckBox))
+        } finally {
+            LaunchApp.PhonePhotos.files.remove(photo)
+        }
     }
 }
