@@ -9,6 +9,7 @@ import app.notification.EvrodexNotification
 import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.fcm.nudge.NudgeNavigationActivity
+import com.evrodex.businessapp.base.feature.fcm.receiver.NotificationDismissReceiver
 import com.evrodex.businessapp.base.feature.fcm.receiver.NotificationOpenReceiver
 import com.evrodex.businessapp.base.feature.fcm.service.EvrodexMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 
 /** Pushes as EvrodexMessagingService gets them from FCM, through FcmManager, the template routes and NotificationHelper. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,18 @@ class PushTest {
         val first = tray.allNotifications.single { shadowOf(it).contentTitle.toString() == "First" }
         val payload = shadowOf(first.contentIntent).savedIntent.getParcelableExtra<EvrodexNotification>("NOTIFICATION_PAYLOAD")!!
         assertEquals("First", payload.contentTitle)
+    }
+
+    /** Swiping a nudge's notification away is reported as the nudge's dismissal, not as its opening. */
+    @Test
+    fun dismissedNudgeIsNotReportedAsOpened() {
+        val events = mutableListOf<String>()
+        val tree = object : Timber.Tree() { override fun log(p: Int, tag: String?, message: String, t: Throwable?) { events += message } }
+        Timber.plant(tree)
+        val nudge = EvrodexNotification(isNudgeNotification = true, nudgeName = "PROFILE", uniqueId = "nudge-1")
+        NotificationDismissReceiver().onReceive(app, Intent().putExtra("NOTIFICATION_PAYLOAD", nudge))
+        Timber.uproot(tree)
+        assertTrue(events.toString(), events.any { "Label: PROFILE_DISMISS " in it } && events.none { "PROFILE_OPEN" in it })
     }
 
     /** A logout push clears the app's data (pm clear) instead of posting a notification. */

@@ -26,7 +26,7 @@ open class NotificationDismissReceiver : BroadcastReceiver() {
                 // For nudges, the nudge event carries eventId and mid alongside the dismissal.
                 if (notification.isNudgeNotification) {
                     val data = toBundle("eventId" to notification.uniqueId, "mid" to notification.messageId)
-                    NudgeEvents.trackNudgeNotificationOpen(notification.nudgeName, data)
+                    NudgeEvents.trackNudgeAutoDismiss(notification.nudgeName, data)
                 }
             }
         } else {
