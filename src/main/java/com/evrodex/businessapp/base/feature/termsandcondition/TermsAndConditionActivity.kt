@@ -78,12 +78,12 @@ class TermsAndConditionActivity :
                 )
                 .observe(this) { resource ->
                     when (resource?.status) {
-                        // When the call succeeds but isSuccess is false, this branch does nothing
+                        // When the call succeeds but isSuccess is false, the loader is dismissed
                         // and the screen stays as it is.
                         ResourceStatus.SUCCESS -> {
+                            dismissLoadingDialog()
                             resource?.data?.let {
                                 if (it.isSuccess) {
-                                    dismissLoadingDialog()
                                     openHomeAndFinish()
                                 }
                             }
