@@ -47,11 +47,9 @@ class ScoreDetailActivity : BaseActivity(), Observer<Resource<ScoreCard>> {
     }
 
     private fun observeScore() {
-        // Every emission goes straight to onScoreLoaded with no status check, so each value
-        // rebuilds all four score fragments.
-        viewModel.getLastScoreCard().observe(this, Observer {   scoreCard->
-            onScoreLoaded(scoreCard)
-        })
+        // Each emission goes to onChanged: the loader shows while the score loads, and the four
+        // score fragments are added only on SUCCESS.
+        viewModel.getScoreState().observe(this, this)
     }
 
     override fun onResume() {

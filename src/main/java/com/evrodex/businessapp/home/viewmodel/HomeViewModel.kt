@@ -53,6 +53,9 @@ class HomeViewModel @Inject constructor(
 
     fun getScoreLiveData(): LiveData<Resource<ScoreCard>> = load(score) { api.getScore(businessId) }
 
+    /** The score's loads as they go, without starting one. */
+    fun getScoreState(): LiveData<Resource<ScoreCard>> = score
+
     /** The last score card loaded. */
     fun getLastScoreCard(): LiveData<ScoreCard?> = score.map { it.data }
 

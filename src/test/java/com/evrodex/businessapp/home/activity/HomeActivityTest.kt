@@ -18,6 +18,7 @@ import kotlin.concurrent.thread
 import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.withStatus
 import com.evrodex.businessapp.tools.await
@@ -112,6 +114,15 @@ class HomeActivityTest {
             text(R.id.fl_home_jcr, R.id.tvMyJcrValue), text(R.id.fl_home_responsiveness, R.id.tvMyResponsivenessValue),
             text(R.id.fl_home_scoreboard, R.id.tvMyScoreValue)))
         assertEquals("$overall%", text(R.id.fl_home_pcs, R.id.top_pcs_score)) // the category's best is the business itself
+    }
+
+    /** A score that fails to load takes the loader off and leaves the score cards out, rather than showing zeros. */
+    @Test
+    fun scoreDetailShowsNoScoresWhenTheScoreFails() {
+        AppPreferences.businessId = 9999 // no such business: the score call fails
+        val screen = Robolectric.buildActivity(ScoreDetailActivity::class.java).setup().get()
+        await { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertNull(screen.supportFragmentManager.findFragmentById(R.id.fl_home_pcs))
     }
 
     /** A full-screen nudge the business was sent shows over its home screen. */
