@@ -17,6 +17,7 @@ import ui.ViewUtils
 import model.Ticket
 import resource.Resource
 import resource.ResourceStatus
+import session.UserSession
 import status.FeedbackStatus
 import status.TicketStatus
 import timber.log.Timber
@@ -108,7 +109,7 @@ class TicketBottomSheetFragment(
                     ticket.status = TicketStatus.REOPENED.code
                     ticket.feedbackStatus = FeedbackStatus.NOT_SATISFIED.code
                     ticket.updatedAt = DateUtils.formatCalendar(Calendar.getInstance())
-                    ticket.userId = 7645L
+                    ticket.userId = UserSession.userId
                     ticket.priority = 0
                     ticket.comments = commentsToCS
                     tvTitleFeedback.text = getString(R.string.title_sorry)
@@ -135,7 +136,7 @@ class TicketBottomSheetFragment(
                 ticket.status = TicketStatus.CLOSED.code
                 ticket.feedbackStatus = FeedbackStatus.SATISFIED.code
                 ticket.updatedAt = DateUtils.formatCalendar(Calendar.getInstance())
-                ticket.userId = 7645L
+                ticket.userId = UserSession.userId
                 ticket.priority = 0
                 ticket.comments = "Customer is satisfied"
                 btnSubmitFeedback?.setOnClickListener {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.AppPreferences
 import backend.BackendServer
 import business.model.PcsNudges
+import model.Ticket
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences as Settings
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
@@ -123,6 +125,18 @@ class HomeActivityTest {
         val screen = Robolectric.buildActivity(ScoreDetailActivity::class.java).setup().get()
         await { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertNull(screen.supportFragmentManager.findFragmentById(R.id.fl_home_pcs))
+    }
+
+    /** The owner's not-satisfied answer on a support ticket goes in the owner's own name. */
+    @Test
+    fun ticketAnswerCarriesTheOwnersUserId() {
+        AppPreferences.setAppUserId(101)
+        val ticket = Ticket(id = 1)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val sheet = TicketBottomSheetFragment(ticket, true).apply { show(home.supportFragmentManager, "ticket") }
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.requireDialog().findViewById<Button>(R.id.btn_submit_FB).performClick()
+        assertEquals(101L, ticket.userId)
     }
 
     /** A full-screen nudge the business was sent shows over its home screen. */
