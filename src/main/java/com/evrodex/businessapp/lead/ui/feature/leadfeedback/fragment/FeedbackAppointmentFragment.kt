@@ -40,7 +40,7 @@ import javax.inject.Inject
  * Sets an appointment for a lead. After the server accepts it, the fragment refetches the lead and
  * closes the host activity with RESULT_OK.
  */
-class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointmentBinding>() {
+class FeedbackAppointmentFragment() : BaseLeadFragment<FragmentFeedbackAppointmentBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -48,6 +48,11 @@ class FeedbackAppointmentFragment : BaseLeadFragment<FragmentFeedbackAppointment
     private var leadInfo: LeadParcel? = null
     private var isDateChanged: Boolean = false
     private var requestType = 0
+
+    constructor(lead: Lead?, leadInfo: LeadParcel?) : this() {
+        this.lead = lead
+        this.leadInfo = leadInfo
+    }
 
     /**
      * This is scoped to the activity, so all fragments of the same activity share its state. It is
