@@ -32,6 +32,6 @@ internal suspend fun AppliedFiltersLoader(
 ) {
     loadAppliedFilters(fragment, selectedItems, appliedFilters, IntRef())
     selectedCityId.element = fragment.viewModelState.getSelectedCityId(
-        FilterType.LEAD_STATUS_FILTER.value
+        FilterType.CITY_FILTER.value
     )
 }

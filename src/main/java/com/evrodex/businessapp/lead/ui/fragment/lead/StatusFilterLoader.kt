@@ -11,10 +11,10 @@ internal suspend fun loadStatusFilters(
     statusFiltersResult.element = fragment.viewModelState.getFilterItems(
         FilterType.LEAD_STATUS_FILTER.value
     )
-    // The selected city id is read using the lead status filter type, after the ref is filled.
+    // The selected city id is read using the city filter type, after the ref is filled.
     fragment.setSelectedCityId(
         fragment.viewModelState.getSelectedCityId(
-            FilterType.LEAD_STATUS_FILTER.value
+            FilterType.CITY_FILTER.value
         )
     )
 }
