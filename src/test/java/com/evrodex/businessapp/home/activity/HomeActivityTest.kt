@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -14,6 +15,7 @@ import backend.BackendServer
 import business.model.OwnedBusiness
 import business.model.PcsNudges
 import business.model.Right
+import model.Ticket
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences as Settings
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
@@ -21,6 +23,7 @@ import kotlin.concurrent.thread
 import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import session.UserSession
+import org.robolectric.shadows.ShadowDialog
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.withStatus
 import com.evrodex.businessapp.tools.await
@@ -116,6 +120,27 @@ class HomeActivityTest {
             text(R.id.fl_home_jcr, R.id.tvMyJcrValue), text(R.id.fl_home_responsiveness, R.id.tvMyResponsivenessValue),
             text(R.id.fl_home_scoreboard, R.id.tvMyScoreValue)))
         assertEquals("$overall%", text(R.id.fl_home_pcs, R.id.top_pcs_score)) // the category's best is the business itself
+    }
+
+    /** A score that fails to load takes the loader off and leaves the score cards out, rather than showing zeros. */
+    @Test
+    fun scoreDetailShowsNoScoresWhenTheScoreFails() {
+        AppPreferences.businessId = 9999 // no such business: the score call fails
+        val screen = Robolectric.buildActivity(ScoreDetailActivity::class.java).setup().get()
+        await { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertNull(screen.supportFragmentManager.findFragmentById(R.id.fl_home_pcs))
+    }
+
+    /** The owner's not-satisfied answer on a support ticket goes in the owner's own name. */
+    @Test
+    fun ticketAnswerCarriesTheOwnersUserId() {
+        AppPreferences.setAppUserId(101)
+        val ticket = Ticket(id = 1)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val sheet = TicketBottomSheetFragment(ticket, true).apply { show(home.supportFragmentManager, "ticket") }
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.requireDialog().findViewById<Button>(R.id.btn_submit_FB).performClick()
+        assertEquals(101L, ticket.userId)
     }
 
     /** A full-screen nudge the business was sent shows over its home screen. */
