@@ -4,13 +4,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.data.AppPreferences
 import backend.BackendServer
+import business.model.OwnedBusiness
 import business.model.PcsNudges
+import business.model.Right
+import model.Ticket
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences as Settings
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
@@ -18,6 +23,7 @@ import kotlin.concurrent.thread
 import com.evrodex.businessapp.base.feature.common.core.db.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import session.UserSession
+import org.robolectric.shadows.ShadowDialog
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.withStatus
 import com.evrodex.businessapp.tools.await
@@ -114,6 +122,27 @@ class HomeActivityTest {
         assertEquals("$overall%", text(R.id.fl_home_pcs, R.id.top_pcs_score)) // the category's best is the business itself
     }
 
+    /** A score that fails to load takes the loader off and leaves the score cards out, rather than showing zeros. */
+    @Test
+    fun scoreDetailShowsNoScoresWhenTheScoreFails() {
+        AppPreferences.businessId = 9999 // no such business: the score call fails
+        val screen = Robolectric.buildActivity(ScoreDetailActivity::class.java).setup().get()
+        await { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertNull(screen.supportFragmentManager.findFragmentById(R.id.fl_home_pcs))
+    }
+
+    /** The owner's not-satisfied answer on a support ticket goes in the owner's own name. */
+    @Test
+    fun ticketAnswerCarriesTheOwnersUserId() {
+        AppPreferences.setAppUserId(101)
+        val ticket = Ticket(id = 1)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val sheet = TicketBottomSheetFragment(ticket, true).apply { show(home.supportFragmentManager, "ticket") }
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.requireDialog().findViewById<Button>(R.id.btn_submit_FB).performClick()
+        assertEquals(101L, ticket.userId)
+    }
+
     /** A full-screen nudge the business was sent shows over its home screen. */
     @Test
     fun homeShowsTheSplashNudge() {
@@ -160,5 +189,16 @@ class HomeActivityTest {
         screen.pause().stop().restart().start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, screen.get().supportFragmentManager.fragments.count { it.id == R.id.fl_profile_improve })
+    }
+
+    /** Switching to a business without lead access: the home screen, told of the switch, already reads that business's rights. */
+    @Test
+    fun switchedBusinessIsAnnouncedWithItsOwnRights() {
+        var leadAccess: Boolean? = null
+        val observer = Observer<OwnedBusiness> { leadAccess = UserSession.isLeadEnabled() }
+        AppPreferences.getBusinessLiveData().observeForever(observer)
+        UserSession.selectedBusiness = OwnedBusiness(5004, rights = listOf(Right("", 1, "Leads", false, 5004)))
+        AppPreferences.getBusinessLiveData().removeObserver(observer)
+        assertEquals(false, leadAccess)
     }
 }

@@ -25,9 +25,9 @@ class InsightActivityTest {
     fun stop() = server.stop()
 
     /** The insight screen, opened as the campaign screen's insight icon opens it. */
-    private fun open() = Robolectric.buildActivity(InsightActivity::class.java,
+    private fun open(recreate: Boolean = false) = Robolectric.buildActivity(InsightActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), InsightActivity::class.java)
-            .putExtra("campaignid", 9001L).putExtra("projectedLeads", 10)).setup().get()
+            .putExtra("campaignid", 9001L).putExtra("projectedLeads", 10)).setup().apply { if (recreate) recreate() }.get()
 
     private fun InsightActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
@@ -40,6 +40,14 @@ class InsightActivityTest {
         await { activity.text(R.id.tvLeadsCount) == leads.size.toString() }
         assertEquals(leads.size.toString(), activity.text(R.id.tvDistributedLeadsCount))
         assertEquals("0", activity.text(R.id.tvScrappedLeadsCount))
+        assertEquals("10", activity.text(R.id.tvLeadsProjectCount))
+    }
+
+    /** Recreated (turned, or restored after the process died), the lead summary tab still shows its campaign and projection. */
+    @Test
+    fun leadSummaryKeepsItsCampaignWhenRecreated() {
+        val activity = open(recreate = true)
+        await { activity.text(R.id.tvLeadsCount) == leads.size.toString() }
         assertEquals("10", activity.text(R.id.tvLeadsProjectCount))
     }
 
@@ -56,5 +64,15 @@ class InsightActivityTest {
         val revenue = leads.size * 300
         assertEquals("$revenue", activity.text(R.id.customRevenue))
         assertEquals(DecimalFormat("0.#").format((revenue - 300) / 300.0), activity.text(R.id.customRoi))
+    }
+
+    /** Recreated, the ROI tab still works out revenue from its campaign's leads (the fields on screen keep their text anyway). */
+    @Test
+    fun roiTabKeepsItsCampaignWhenRecreated() {
+        val activity = open(recreate = true)
+        activity.findViewById<TabLayout>(R.id.tl_campaign).getTabAt(1)!!.select()
+        activity.findViewById<TextView>(R.id.customConversion).text = "50"
+        // typed again on each look, as the revenue is worked out when the figures change
+        await { activity.findViewById<TextView>(R.id.customEarnings).text = "600"; activity.text(R.id.customRevenue) == "${leads.size * 300}" }
     }
 }
