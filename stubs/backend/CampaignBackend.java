@@ -224,8 +224,9 @@ final class CampaignBackend {
     }
 
     /**
-     * The summary tab: the package (its value the campaign's payments), the leads of the business (the delivered ones,
-     * less those it scrapped), and the balance (the payments less the deductions) with the pause.
+     * The summary tab: the package (its value the campaign's payments, its monthly investment when set), the leads of
+     * the business (the delivered ones, less those it scrapped), and the balance (the payments less the deductions)
+     * with the pause.
      */
     private JsonObject summary(long campaignId) {
         JsonObject c = campaign(campaignId);
@@ -242,6 +243,7 @@ final class CampaignBackend {
         if (payments.size() > 0) deliverable.add("CampaignStartDate", payments.get(0).getAsJsonObject().get("TransactionDate"));
         if (c.has("SubscriptionId")) deliverable.add("SubscriptionId", c.get("SubscriptionId"));
         if (c.has("TriggerTokenId")) deliverable.add("TriggerTokenId", c.get("TriggerTokenId"));
+        if (c.has("MonthlyInvestment")) deliverable.add("monthlyInvestment", c.get("MonthlyInvestment"));
         int gross = leads(c).size(), scrapped = 0;
         for (JsonElement l : leads(c)) if ("scrapped".equals(l.getAsJsonObject().get("Status").getAsString())) scrapped++;
         JsonObject detailStats = new JsonObject();

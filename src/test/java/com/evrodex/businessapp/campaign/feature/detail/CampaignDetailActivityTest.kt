@@ -43,6 +43,16 @@ class CampaignDetailActivityTest {
         assertEquals(seedLeads(5001).size.toString(), text(R.id.totalLead)) // the leads of its business
     }
 
+    /** The summary tab shows the package's monthly investment. */
+    @Test
+    fun campaignSummaryShowsTheMonthlyInvestment() {
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignUri("9001"))
+        val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, link).setup().get()
+        fun text() = activity.findViewById<TextView>(R.id.investmentCount)?.text?.toString()
+        await { !text().isNullOrEmpty() }
+        assertEquals("₹4,999", text()) // campaign 9001's monthly investment in seed.json
+    }
+
     /** A paused campaign's summary says when it resumes, its hour in 12-hour time beside the AM/PM mark. */
     @Test
     fun pausedCampaignShowsItsResumeTime() {

@@ -722,7 +722,7 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
                     detail.SubscriptionId?.let { subId -> this.subscriptionId = subId }
                     if (detail.getMonthlyInvestment().isNotEmpty()) {
                         setVisible(binding.investmentLayout, true)
-                        binding.investmentCount.text = data.toString()
+                        binding.investmentCount.text = detail.getMonthlyInvestment()
                     } else {
                         setVisible(binding.investmentLayout, false)
                     }
