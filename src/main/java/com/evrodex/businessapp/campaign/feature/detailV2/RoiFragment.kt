@@ -30,7 +30,7 @@ class RoiFragment : BaseCampaignFragmentV2<FragmentInsightsRoiBinding>() {
     private fun renderRoi(roiResponse: RoiResponse?) {
         // A null response counts as a failure too.
         if (roiResponse?.success != true) {
-            showError(roiResponse?.errors?.get(0)?.message)
+            showError(roiResponse?.errors?.firstOrNull()?.message)
             return
         }
 
