@@ -73,7 +73,8 @@ class ContactSupportActivity : BaseActivity() {
      * rate-now button is used.
      */
     lateinit var business: RatingInfo
-    private var businessId: Long = 0
+    /** The signed-in business, which the review dialog rates. */
+    private val businessId: Long get() = UserSession.businessId
     private var sessionId: Long = 0
     /**
      * Assigned only in showRatingDialogAction. submitRatingAction is reached only through that
