@@ -70,9 +70,10 @@ class CustomCallView(
         if (mobileNo.isEmpty()) return
         AppLogger.log("Mobile Number $mobileNo")
         setTag(R.id.mobileNo, mobileNo)
-        createCallLiveData(mobileNo)
-        // Detach before attaching so the observer is registered at most once on statusLiveData.
+        // Detach from the previous number's live data before it is replaced, so only the new
+        // number's status reaches the callback.
         statusLiveData?.removeObserver(observer)
+        createCallLiveData(mobileNo)
         activity?.let { statusLiveData?.observe(it, observer) }
     }
 
