@@ -13,7 +13,9 @@ import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.db.ProfileDataBase
+import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AddAwardsActivity
+import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AddCertificateActivity
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AwardsAndCertificatesActivity
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.fragment.AwardsFragment
 import com.evrodex.businessapp.tools.await
@@ -77,5 +79,20 @@ class AwardsAndCertificatesActivityTest {
         val again = Robolectric.buildActivity(AwardsAndCertificatesActivity::class.java, awardsOnly).setup().get()
         val awards = again.supportFragmentManager.fragments.filterIsInstance<AwardsFragment>().single()
         await { awards.getBinding()?.rvCertificate?.adapter?.itemCount == 1 }
+    }
+
+    /** Job: a certificate photo picked on the add-certificate screen is shown on it. */
+    @Test
+    fun pickedCertificatePhotoIsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        AppPreferences.setBusinessId(5001)
+        val add = Robolectric.buildActivity(AddCertificateActivity::class.java).setup().get()
+        add.findViewById<View>(R.id.tv_add_photo).performClick()
+        val picker = shadowOf(add).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "certificate.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertEquals(1, add.findViewById<RecyclerView>(R.id.rvCertificate).adapter?.itemCount)
     }
 }

@@ -17,6 +17,7 @@ import com.evrodex.businessapp.profile.R
 import com.evrodex.chat.utils.PermissionUtils
 import com.evrodex.businessapp.profile.di.profileComponent
 import app.business.profile.core.data.model.CertificateModel
+import core.biz.app.profile.model.item.ProfileItemModel
 import app.business.profile.core.ui.sections.awards.adapter.PhotoListAdapter
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
 import app.business.profile.core.util.image.ImagePicker
@@ -161,6 +162,10 @@ class AddCertificateActivity : BaseActivity() {
                     certificateName = findViewById<CustomEditText>(R.id.et_certificate_name).text.toString(),
                     isImageAttached = true
                 )
+            )
+            adapter = PhotoListAdapter(
+                this@AddCertificateActivity, picasso,
+                mutableListOf(ProfileItemModel(id = id, userId = UserSession.getUserId(), modelId = modelId, upload_path = it.toString()))
             )
             setupRecyclerView()
             certificates = certificateList
