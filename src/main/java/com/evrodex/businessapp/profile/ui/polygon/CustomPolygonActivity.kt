@@ -84,7 +84,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
     private var shapeType: Int = ShapeType.Polygon.id
     private var polygonOverlays: PolygonOverlays? = null
     /**
-     * These are the city's outer ring points. It is null when the locality has no usable geometry.
+     * These are the city's outer ring points. It is empty when the locality has no usable geometry.
      */
     private var cityBoundaryPoints: List<LatLng>? = ArrayList()
 
@@ -220,7 +220,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         // Only the outer ring is read. An empty rings list throws here as well.
         val ringPoints = rings?.get(0)
 
-        // Stays null when any level of the geometry is missing. drawCityBoundary and the click
+        // Stays empty when any level of the geometry is missing. drawCityBoundary and the click
         // check in onMapClick then get no city points.
         cityBoundaryPoints =
             if (locality != null && geometry != null && items != null && geometryItem != null && coords != null && rings != null && ringPoints != null) {
@@ -232,7 +232,7 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                 }
                 list
             } else {
-                null
+                ArrayList()
             }
 
         drawCityBoundary()
