@@ -98,8 +98,8 @@ class AciaSuccessActivity : BaseActivity() {
                             it.data?.details?.message?.let { message ->
                                 if (message.isNotBlank())
                                     tvMessage.text = message
-                                setupSubmitButton()
                             }
+                            setupSubmitButton()
                             // A null or blank deviation hides the group, so text from an earlier
                             // emission is not left visible.
                             val deviation = it.data?.details?.deviationText
