@@ -162,8 +162,8 @@ class PackageSelectionActivity : BaseActivity(), ViewPager.OnPageChangeListener 
             val oldPrimeCampaignId = packageInfo.campaignId ?: 0L
             val newPrimeCampaignId = packageInfo.oldPrimeCampaignId ?: 0L
             if (newPrimeCampaignId > 0) {
-                intent.putExtra("OldPrimeCampaignId", newPrimeCampaignId)
-            } else intent.putExtra("OldPrimeCampaignId", oldPrimeCampaignId)
+                putLong("OldPrimeCampaignId", newPrimeCampaignId)
+            } else putLong("OldPrimeCampaignId", oldPrimeCampaignId)
         }
         if (isNetworkAvailable()) {
             val intent = Intent(this, PrimePitchActivityV2::class.java)
