@@ -100,6 +100,16 @@ class NewProfileActivityTest {
         await { details().contains("seven days a week") }
     }
 
+    /** Job: a description that the backend refuses (its text without the blank lines typed after it is too short) is reported as not saved. */
+    @Test
+    fun aRefusedDescriptionIsReported() {
+        val screen = open()
+        clickWhenReady(card(screen, "BD").findViewById<View>(R.id.iv_edit))
+        screen.findViewById<EditText>(R.id.et_description).setText("Taps, drains and geysers fixed across Pune.\n\n\n\n\n\n\n\n")
+        screen.findViewById<View>(R.id.tv_about_save).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "Failed to update" }
+    }
+
     /** Job: the contact details card refuses a short mobile number and saves a valid one with the profile. */
     @Test
     fun aMobileNumberIsSaved() {

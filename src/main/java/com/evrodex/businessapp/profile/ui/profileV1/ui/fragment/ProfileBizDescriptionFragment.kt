@@ -321,6 +321,7 @@ class ProfileBizDescriptionFragment() : BaseProfileFragmentV2<FragmentBizDescrip
                     }
                     ResourceStatus.ERROR -> {
                         hideLoading()
+                        showToast(getString(R.string.failed_to_update))
                         Timber.d(it?.error)
                     }
                     ResourceStatus.SUCCESS -> {
