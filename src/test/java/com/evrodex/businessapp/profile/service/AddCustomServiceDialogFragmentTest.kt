@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +46,21 @@ class AddCustomServiceDialogFragmentTest {
         form.findViewById<Button>(R.id.btnSubmit).performClick()
         await { host.isFinishing }
         assertEquals(host.getString(R.string.keyword_success_msg), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job: when the backend refuses the service (a business it does not know), the error shows and the progress closes. */
+    @Test
+    fun aRefusedServiceClosesTheProgress() {
+        AppPreferences.setBusinessId(999)
+        val host = Robolectric.buildActivity(CategoryActivity::class.java).setup().get()
+        val dialog = AddCustomServiceDialogFragment()
+        dialog.show(host.supportFragmentManager, "addService")
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = (dialog.dialog as MaterialDialog).customView!!
+        form.findViewById<EditText>(R.id.etNewService).setText("Solar geyser repair")
+        form.findViewById<Button>(R.id.btnSubmit).performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        await { ShadowToast.getTextOfLatestToast() == host.getString(R.string.error_updating_keyword) }
+        assertFalse(progress.isShowing)
     }
 }

@@ -98,6 +98,7 @@ class AddCustomServiceDialogFragment  : BaseProfileDialogFragment()  {
                 activity!!.finish()
             }
             ResourceStatus.ERROR -> {
+                dismissDialog()
                 UiHelper.showToast(requireContext(), getString(R.string.error_updating_keyword))
             }
             ResourceStatus.LOADING -> {
