@@ -50,7 +50,7 @@ import timber.log.Timber
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>() {
+class ProfileNeedFragment(): BaseProfileFragmentV2<LayoutDynamicAttributesBinding>() {
 
     @Inject
     lateinit var picasso: Picasso
@@ -81,6 +81,20 @@ class ProfileNeedFragment: BaseProfileFragmentV2<LayoutDynamicAttributesBinding>
 
     private var selectedFiles: List<BusinessMediaList> = arrayListOf()
     private var attributeList: List<AdDefDetailsEntity> = arrayListOf()
+
+    constructor(
+        subCategoryId: Long?,
+        cardScore: String,
+        needData: NeedData?,
+        expLayout: ExpandableLayout,
+        showEmptyView: Boolean?
+    ) : this() {
+        this.subcatId = subCategoryId ?: 0
+        this.totalCountText = cardScore
+        this.needData = needData
+        this.expandableLayout = expLayout
+        this.showEmptyView = showEmptyView
+    }
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory)[ELearningViewModel::class.java]
