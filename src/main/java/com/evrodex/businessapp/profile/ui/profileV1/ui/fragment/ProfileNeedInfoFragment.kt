@@ -22,7 +22,7 @@ import timber.log.Timber
 import com.evrodex.businessapp.profile.entity.service.ServiceNeed
 import javax.inject.Inject
 
-class ProfileNeedInfoFragment : BaseProfileFragmentV2<FragmentServiceInformationBinding>() {
+class ProfileNeedInfoFragment() : BaseProfileFragmentV2<FragmentServiceInformationBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -34,6 +34,10 @@ class ProfileNeedInfoFragment : BaseProfileFragmentV2<FragmentServiceInformation
     private var profileId: Long = 0
     private var cardLayout: ExpandableLayout? = null
     private var score: String = "0"
+
+    constructor(profileId: Long) : this() {
+        this.profileId = profileId
+    }
 
     override fun bindView(view: View): FragmentServiceInformationBinding {
         return FragmentServiceInformationBinding.bind(view)
