@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -16,6 +19,8 @@ import com.evrodex.chat.models.UserType;
 import com.evrodex.chat.models.history.History;
 import com.evrodex.chat.models.message.Message;
 import com.evrodex.chat.models.presence.Status;
+import com.evrodex.chat.ui.quickreply.AddQuickReplyDialogFragment;
+import com.evrodex.chat.ui.quickreply.QuickReplyActivity;
 import com.evrodex.chat.utils.AuthSession;
 import com.evrodex.chat.utils.MessageFactory;
 import com.evrodex.chat.utils.UnreadMessageManager;
@@ -33,6 +38,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,6 +86,21 @@ public class ChatSignInTest {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults.defaultsResId); // the app's defaults again
             server.stop();
         }
+    }
+
+    /** A quick reply typed in the add dialog and saved is stored and listed. */
+    @Test
+    public void savedQuickReplyIsListed() throws Exception {
+        QuickReplyActivity screen = Robolectric.buildActivity(QuickReplyActivity.class).setup().get();
+        screen.findViewById(ViewIds.addReplyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof AddQuickReplyDialogFragment).findFirst().get().requireView();
+        ((EditText) dialog.findViewById(ViewIds.answerInput)).setText("hi");
+        ((EditText) dialog.findViewById(ViewIds.questionInput)).setText("Are you open today?");
+        dialog.findViewById(ViewIds.saveButton).performClick();
+        RecyclerView replies = screen.findViewById(ViewIds.replyList);
+        await(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

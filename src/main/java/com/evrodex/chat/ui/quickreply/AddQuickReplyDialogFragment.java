@@ -41,7 +41,7 @@ public class AddQuickReplyDialogFragment extends DialogFragment {
                 answer=new StringBuilder(answer).insert(0,"/").toString();
             }
             QuickReplyEntity reply = new QuickReplyEntity(answer.trim(), binding.questionInput.getText().toString().trim());
-            viewModel.removeReply(reply);
+            viewModel.addReply(reply);
             this.getDialog().dismiss();
             UiUtils.showToast(getString(AppStrings.quickReplySaved));
             // Arguments exist only when editing through newInstance, so the added event is logged
