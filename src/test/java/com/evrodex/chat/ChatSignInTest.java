@@ -1,9 +1,11 @@
 package com.evrodex.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -101,6 +103,13 @@ public class ChatSignInTest {
         dialog.findViewById(ViewIds.saveButton).performClick();
         RecyclerView replies = screen.findViewById(ViewIds.replyList);
         await(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+    }
+
+    /** An app paused behind a dialog and resumed, then sent to the background, is no longer in the foreground. */
+    @Test
+    public void backgroundAfterAPauseIsNotForeground() {
+        Robolectric.buildActivity(Activity.class).setup().pause().resume().pause().stop();
+        assertFalse(FirebaseClient.isAppInForeground());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

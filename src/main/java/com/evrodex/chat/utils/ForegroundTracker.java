@@ -12,11 +12,11 @@ import com.evrodex.remoteconfig.RemoteConfigUtils;
 import timber.log.Timber;
 
 public class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
-    private int resumedCount;
+    private int startedCount;
     private int stoppedCount;
 
     public boolean isForeground() {
-        return resumedCount > 0;
+        return startedCount > stoppedCount;
     }
 
     @Override
@@ -36,13 +36,13 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityResumed(Activity activity) {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
-        Timber.d("resumed++: %s", activity.getClass().getSimpleName());
-        if (resumedCount == stoppedCount) {
+    public void onActivityStarted(Activity activity) {
+        Timber.d("started++: %s", activity.getClass().getSimpleName());
+        if (startedCount == stoppedCount) {
             if(FirebaseClient.getInstance().isListenersInitialized()) {
                 FirebaseClient.getInstance().getPresenceRepo().updatePresence(Presence.ONLINE);
 
@@ -52,18 +52,18 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
                     FirebaseCsClient.getInstance().getPresenceRepo().updatePresence(Presence.ONLINE);
             }
         }
-        resumedCount++;
+        startedCount++;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (resumedCount == 0) {
+        if (startedCount == 0) {
             return;
         }
 
         stoppedCount++;
 
-        if (resumedCount == stoppedCount) {
+        if (startedCount == stoppedCount) {
             if(FirebaseClient.getInstance().isListenersInitialized()) {
                 FirebaseClient.getInstance().getPresenceRepo().updatePresence(Presence.AVAILABLE);
 
