@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import androidx.work.WorkManager;
 
 import backend.BackendServer;
 import chat.data.ChatMessages;
+import com.evrodex.chat.events.FileAttachment;
 import com.evrodex.chat.models.User;
 import com.evrodex.chat.models.UserType;
 import com.evrodex.chat.models.history.History;
@@ -35,6 +37,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -110,6 +113,14 @@ public class ChatSignInTest {
     public void backgroundAfterAPauseIsNotForeground() {
         Robolectric.buildActivity(Activity.class).setup().pause().resume().pause().stop();
         assertFalse(FirebaseClient.isAppInForeground());
+    }
+
+    /** A picked document, named without a folder, becomes a message showing its name. */
+    @Test
+    public void documentMessageShowsTheFilesName() {
+        FileAttachment quote = new FileAttachment("quote.pdf", Uri.fromFile(new File("quote.pdf")));
+        Message message = MessageFactory.createDocumentMessage(new User(5001, "Rao Plumbing Works", UserType.BUSINESS), new User(7, "Asha", UserType.USER), quote);
+        assertEquals("quote.pdf", message.getDocumentMessage().getReadableFileName());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -14,10 +14,11 @@ import com.evrodex.chat.models.message.VoiceMessage;
 
 public class MessageFactory {
 
+    // The last path segment after a "/", as stored names are kept: "a/b.pdf" and "b.pdf" both give "/b.pdf".
     public static String extractFileName(String path) {
         if (TextUtils.isEmpty(path))
             return "invalid";
-        return path.substring(path.lastIndexOf("/"));
+        return "/" + path.substring(path.lastIndexOf("/") + 1);
     }
 
     public static Message createDocumentMessage(User currentUser, User user, FileAttachment documentFile) {
