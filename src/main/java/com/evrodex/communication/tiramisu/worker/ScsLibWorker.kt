@@ -26,7 +26,8 @@ class ScsLibWorker(private val context: Context, workerParameters: WorkerParamet
                     }
                     if (response?.isSuccessful == true) {
                         ScsUtils.saveAndExtract(context, response.body())
-                        Result.success()
+                        // saveAndExtract catches its own failures; only the extracted library counts as success
+                        if (ScsUtils.getFileCount(context) > 0) Result.success() else Result.retry()
                     } else {
                         Result.retry()
                     }
