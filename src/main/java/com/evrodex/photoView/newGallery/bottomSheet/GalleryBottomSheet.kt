@@ -22,7 +22,8 @@ import app.util2.show
 
 /**
  * Bottom sheet listing one folder's images. A tap reports through singleItem and the confirm
- * button through multipleItems. The sheet does not dismiss itself after either.
+ * button through multipleItems. The sheet does not dismiss itself after either. A sheet that the
+ * system recreates (the phone turns) has lost its folder and callbacks, so it closes itself.
  */
 class GalleryBottomSheet(
     val imageFolder: ImageFolder,
@@ -34,11 +35,14 @@ class GalleryBottomSheet(
     private val multipleItems: (ArrayList<ImageItem>) -> Unit,
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this(ImageFolder(null, null), false, false, 0, 0, {}, {})
+
     private lateinit var binding: BottomGallerySheetBinding
     private var selectedItems = arrayListOf<ImageItem>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // The binding is inflated here and set as the dialog content, so its views exist before
         // initUI runs.
         binding = BottomGallerySheetBinding.inflate(LayoutInflater.from(context))

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evrodex.businessapp.tools.LaunchApp
 import com.evrodex.businessapp.tools.await
 import com.evrodex.photoView.R
+import com.evrodex.photoView.newGallery.bottomSheet.GalleryBottomSheet
 import com.evrodex.photoView.ui.GalleryDetailActivity
 import java.io.File
 import app.util2.createMultiSelectIntent
@@ -95,6 +96,27 @@ class NewGalleryActivityTest {
             val grid = { gallery.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view as? RecyclerView } }
             await { (grid()?.childCount ?: 0) > 1 }   // the camera, then the photos
             assertNull(grid()!!.getChildAt(0).findViewById<View>(R.id.itemCheckBox))
+        } finally {
+            LaunchApp.PhonePhotos.files.remove(photo)
+        }
+    }
+
+    /** A folder's sheet, open as the phone turns, closes instead of failing the gallery. */
+    @Test
+    fun folderSheetClosesWhenThePhoneTurns() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.setupContentProvider(LaunchApp.PhonePhotos::class.java, MediaStore.AUTHORITY)
+        val photo = File("src/main/res/drawable/placeholder.png").absoluteFile
+        LaunchApp.PhonePhotos.files.add(photo)
+        try {
+            val picker = Robolectric.buildActivity(NewGalleryActivity::class.java, context.createMultiSelectIntent(1)).setup().visible()
+            val folders = picker.get().findViewById<RecyclerView>(R.id.galleryRecyclerView)
+            await { folders.childCount == 2 }
+            folders.getChildAt(1).performClick()
+            await { picker.get().supportFragmentManager.fragments.any { it is GalleryBottomSheet } }
+            picker.recreate()
+            await { picker.get().supportFragmentManager.fragments.none { it is GalleryBottomSheet } }
         } finally {
             LaunchApp.PhonePhotos.files.remove(photo)
         }
