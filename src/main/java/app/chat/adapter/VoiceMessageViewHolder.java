@@ -128,8 +128,12 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
                     String filePath = audioFile.getAbsolutePath();
                     Uri uri = Uri.parse(filePath);
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(FirebaseClient.getAppContext(), uri);
-                    duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    try {
+                        retriever.setDataSource(FirebaseClient.getAppContext(), uri);
+                        duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    } finally {
+                        retriever.release();
+                    }
                 }
             }
         } catch (Exception e) {
