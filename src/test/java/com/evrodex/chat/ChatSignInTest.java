@@ -1,21 +1,30 @@
 package com.evrodex.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import backend.BackendServer;
 import chat.data.ChatMessages;
+import com.evrodex.chat.events.FileAttachment;
 import com.evrodex.chat.models.User;
 import com.evrodex.chat.models.UserType;
 import com.evrodex.chat.models.history.History;
 import com.evrodex.chat.models.message.Message;
 import com.evrodex.chat.models.presence.Status;
+import com.evrodex.chat.ui.quickreply.AddQuickReplyDialogFragment;
+import com.evrodex.chat.ui.quickreply.QuickReplyActivity;
 import com.evrodex.chat.utils.AuthSession;
 import com.evrodex.chat.utils.MessageFactory;
 import com.evrodex.chat.utils.UnreadMessageManager;
@@ -28,11 +37,13 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,6 +91,36 @@ public class ChatSignInTest {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults.defaultsResId); // the app's defaults again
             server.stop();
         }
+    }
+
+    /** A quick reply typed in the add dialog and saved is stored and listed. */
+    @Test
+    public void savedQuickReplyIsListed() throws Exception {
+        QuickReplyActivity screen = Robolectric.buildActivity(QuickReplyActivity.class).setup().get();
+        screen.findViewById(ViewIds.addReplyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof AddQuickReplyDialogFragment).findFirst().get().requireView();
+        ((EditText) dialog.findViewById(ViewIds.answerInput)).setText("hi");
+        ((EditText) dialog.findViewById(ViewIds.questionInput)).setText("Are you open today?");
+        dialog.findViewById(ViewIds.saveButton).performClick();
+        RecyclerView replies = screen.findViewById(ViewIds.replyList);
+        await(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+    }
+
+    /** An app paused behind a dialog and resumed, then sent to the background, is no longer in the foreground. */
+    @Test
+    public void backgroundAfterAPauseIsNotForeground() {
+        Robolectric.buildActivity(Activity.class).setup().pause().resume().pause().stop();
+        assertFalse(FirebaseClient.isAppInForeground());
+    }
+
+    /** A picked document, named without a folder, becomes a message showing its name. */
+    @Test
+    public void documentMessageShowsTheFilesName() {
+        FileAttachment quote = new FileAttachment("quote.pdf", Uri.fromFile(new File("quote.pdf")));
+        Message message = MessageFactory.createDocumentMessage(new User(5001, "Rao Plumbing Works", UserType.BUSINESS), new User(7, "Asha", UserType.USER), quote);
+        assertEquals("quote.pdf", message.getDocumentMessage().getReadableFileName());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
