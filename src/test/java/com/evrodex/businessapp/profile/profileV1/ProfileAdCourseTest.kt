@@ -1,5 +1,6 @@
 package com.evrodex.businessapp.profile.profileV1
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.CourseDetailFrag
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
 import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.clickWhenReady
+import com.evrodex.businessapp.tools.postJson
 import entity.AdDefDetailsEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +42,16 @@ class ProfileAdCourseTest {
     /** A host of the course card, a screen of the app as the profile tab is: nothing in the app hosts the card yet. */
     class Host : BaseActivity() {
         override fun getScreenName() = ScreenName.BUSINESS_PROFILE
+    }
+
+    /** A host whose card is made with the screen, so a recreated screen puts its fragment back into the card. */
+    class CardHost : BaseActivity() {
+        override fun getScreenName() = ScreenName.BUSINESS_PROFILE
+        val card by lazy { ExpandableLayout(this).apply { innerView!!.id = R.id.card_container } }
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(card)
+        }
     }
 
     private fun views(root: View): List<View> =
@@ -83,5 +95,18 @@ class ProfileAdCourseTest {
         val list = host.findViewById<RecyclerView>(R.id.rv_courses)
         await { (list.adapter?.itemCount ?: 0) == 1 }
         assertEquals("100%", card.cardScore)
+    }
+
+    /** Recreated (the phone turns), the course card still scores itself from the business's course. */
+    @Test
+    fun theRecreatedCourseCardScoresItsCourse() {
+        AppPreferences.setBusinessId(5001)
+        postJson(System.getProperty(BackendServer.URL_PROPERTY) + "api/adcourse/businesses/5001/ads",
+            """{"needDefinitionId":4,"needId":301,"needDefType":4,"attributes":[{"attributeId":401},{"attributeId":402}]}""")
+        val host = Robolectric.buildActivity(CardHost::class.java).setup()
+        val fragment = CourseDetailFragment.newInstance(AdDefDetailsEntity(301, 301, "Spoken English classes", 4), host.get().card)
+        host.get().supportFragmentManager.beginTransaction().add(R.id.card_container, fragment).commitNow()
+        host.recreate()
+        await { host.get().card.cardScore == "100%" }
     }
 }

@@ -62,7 +62,7 @@ class CourseDetailFragment : BaseProfileFragmentV2<FragmentCourseDetailBinding>(
             return CourseDetailFragment().apply {
                 this.expandableLayout = expandableLayout
                 // Only the entity goes into the arguments bundle. The card layout is held as a
-                // plain field set here.
+                // plain field set here; a recreated fragment finds it again around its view.
                 arguments = bundleOf("adDefDetailsEntity" to adDefDetailsEntity)
             }
         }
@@ -77,6 +77,7 @@ class CourseDetailFragment : BaseProfileFragmentV2<FragmentCourseDetailBinding>(
         // Injection must run before initUi, because the lazy viewModel reads viewModelFactory on
         // first access.
         this.buildComponent().inject(this)
+        if (expandableLayout == null) expandableLayout = generateSequence(view.parent) { it.parent }.filterIsInstance<ExpandableLayout>().firstOrNull()
         arguments?.let { bundle ->
             bundle.getParcelable<AdDefDetailsEntity>("adDefDetailsEntity")?.let {
                 adEntity = it
