@@ -12,6 +12,7 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.BrandMappingActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileAttributeValueInfoFragment
 import com.evrodex.businessapp.tools.await
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,5 +84,15 @@ class ProfileNeedsCardTest {
         brands.findViewById<View>(R.id.btn_save).performClick()
         await { brands.isFinishing }
         assertTrue(get("api/profile/businesses/5001/brands?categoryId=301").contains("\"infoItemName\":\"FlowMax\",\"infoId\":91,\"infoGroupId\":9102,\"infoGroupName\":\"Tap brands you work with\",\"isSelected\":true"))
+    }
+
+    /** Recreated (the phone turns), a need's info card still loads that need's answers and scores itself. */
+    @Test
+    fun theRecreatedNeedInfoCardKeepsItsNeed() {
+        val host = Robolectric.buildActivity(ProfileAdCourseTest.CardHost::class.java).setup()
+        val fragment = ProfileAttributeValueInfoFragment(301, 3011, host.get().card)
+        host.get().supportFragmentManager.beginTransaction().add(R.id.card_container, fragment).commitNow()
+        host.recreate()
+        await { host.get().card.cardScore == "100%" }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.internal.FlowLayout
 import com.evrodex.businessapp.base.App
@@ -56,7 +57,8 @@ class ProfileAttributeValueInfoFragment() :
 
     /**
      * needId is kept only when subCategoryId is non-null. Otherwise both stay 0, and 0 is what
-     * gets fetched and posted.
+     * gets fetched and posted. Both go into the arguments, so a recreated fragment keeps them; its
+     * card is then found around its view.
      */
     constructor(subCategoryId: Long?, needId: Long?, expandableLayout: ExpandableLayout?) : this() {
         if (subCategoryId != null) {
@@ -66,6 +68,7 @@ class ProfileAttributeValueInfoFragment() :
             }
         }
         this.expandableLayout = expandableLayout
+        arguments = bundleOf("subCategoryId" to this.subCategoryId, "needId" to this.needId)
     }
 
 
@@ -567,6 +570,8 @@ class ProfileAttributeValueInfoFragment() :
         // Injection must run before observeInfo, which first touches viewModel and so needs
         // viewModelFactory.
         appComponent().inject(this)
+        arguments?.let { subCategoryId = it.getLong("subCategoryId"); needId = it.getLong("needId") }
+        if (expandableLayout == null) expandableLayout = generateSequence(view.parent) { it.parent }.filterIsInstance<ExpandableLayout>().firstOrNull()
         observeInfo()
         setupClickListeners()
 

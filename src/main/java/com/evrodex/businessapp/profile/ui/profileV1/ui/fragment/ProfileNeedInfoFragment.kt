@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.App
@@ -37,6 +38,7 @@ class ProfileNeedInfoFragment() : BaseProfileFragmentV2<FragmentServiceInformati
 
     constructor(profileId: Long) : this() {
         this.profileId = profileId
+        arguments = bundleOf("profileId" to profileId)
     }
 
     override fun bindView(view: View): FragmentServiceInformationBinding {
@@ -54,6 +56,7 @@ class ProfileNeedInfoFragment() : BaseProfileFragmentV2<FragmentServiceInformati
         super.onViewCreated(view, savedInstanceState)
         // Must run before loadNeeds, because the first viewModel access reads viewModelFactory.
         profileComponent.inject(this)
+        arguments?.let { profileId = it.getLong("profileId") }
         loadNeeds()
     }
 
