@@ -95,4 +95,21 @@ class AwardsAndCertificatesActivityTest {
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertEquals(1, add.findViewById<RecyclerView>(R.id.rvCertificate).adapter?.itemCount)
     }
+
+    /** Job: a certificate saved with its photo and name is kept on the device for its upload. */
+    @Test
+    fun savedCertificateIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        AppPreferences.setBusinessId(5001)
+        val add = Robolectric.buildActivity(AddCertificateActivity::class.java).setup().get()
+        add.findViewById<View>(R.id.tv_add_photo).performClick()
+        val photo = File(app.cacheDir, "licence.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        add.findViewById<EditText>(R.id.et_certificate_name).setText("Food licence")
+        add.findViewById<View>(R.id.btn_save).performClick()
+        val kept = ProfileDataBase.database.openHelper.readableDatabase.query("SELECT * FROM BusinessPhoto WHERE caption = 'Food licence'")
+        assertTrue("certificate kept on the device", kept.use { it.moveToFirst() })
+    }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.evrodex.businessapp.base.feature.analytics.screen.ScreenType
 import session.UserSession
+import app.enums.MediaType
 import com.evrodex.businessapp.base.feature.common.util.extension.CustomEditText
 import com.evrodex.businessapp.profile.R
 import com.evrodex.chat.utils.PermissionUtils
@@ -186,6 +187,13 @@ class AddCertificateActivity : BaseActivity() {
             showMessage("Add photos to continue")
             return
         }
+        // Kept and uploaded as the awards are, under the name as it reads now.
+        val items = certificates.map {
+            ProfileItemModel(id = it.id, userId = it.userId, modelId = it.modelId, modelType = MediaType.CERTIFICATE.key,
+                award_name = findViewById<CustomEditText>(R.id.et_certificate_name).text.toString(), upload_path = it.imagePath)
+        }
+        viewModel.addItems(items)
+        viewModel.saveItems(items)
         finish()
     }
 }
