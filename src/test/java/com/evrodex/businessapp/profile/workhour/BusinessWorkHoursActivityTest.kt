@@ -1,13 +1,17 @@
 package com.evrodex.businessapp.profile.workhour
 
+import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.profile.R
 import com.evrodex.businessapp.profile.ui.verificationproof.proof.BusinessProofActivity
 import com.evrodex.businessapp.profile.ui.workhour.BusinessWorkHoursActivity
+import com.evrodex.businessapp.profile.viewmodel.ELearningViewModel
 import org.junit.After
+import resource.ResourceStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +50,19 @@ class BusinessWorkHoursActivityTest {
 
         val reopened = open().findViewById<LinearLayout>(R.id.llHolder).getChildAt(0)
         assertTrue(reopened.findViewById<TextView>(R.id.btnSun).isSelected)
+    }
+
+    /** Leaving the screen as its groups are being built adds none to the closed screen. */
+    @Test
+    fun leftScreenGetsNoGroups() {
+        AppPreferences.businessId = 5001
+        val screen = Robolectric.buildActivity(BusinessWorkHoursActivity::class.java).create()
+        val hours = ViewModelProvider(screen.get(), screen.get().viewModelFactory)[ELearningViewModel::class.java].getWorkHoursLiveData()
+        hours.observeForever { }
+        await { hours.value?.status == ResourceStatus.SUCCESS }
+        screen.start().stop().destroy() // the groups start to be built as the screen shows, and it is left at once
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, screen.get().findViewById<LinearLayout>(R.id.llHolder).childCount)
     }
 }

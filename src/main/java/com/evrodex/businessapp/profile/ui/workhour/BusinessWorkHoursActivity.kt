@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import app.analytics.ScreenName
 import app.analytics.firebase.GoogleAnalyticsTracker
@@ -30,7 +31,6 @@ import java.util.Arrays
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_business_work_hours.*
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -175,7 +175,8 @@ class BusinessWorkHoursActivity : BaseActivity(),
     private var binding = false
     private fun bindViews() {
         // Loads the lists off the main thread. View and fragment creation switches back to Main.
-        GlobalScope.launch(Dispatchers.IO) {
+        // The load ends with the activity.
+        lifecycleScope.launch(Dispatchers.IO) {
             val equalWorkHourList = viewModel.getEqualWorkHourList()
             val uniqueWorkHourRemainingList = viewModel.getUniqueWorkHourRemainingList()
 
