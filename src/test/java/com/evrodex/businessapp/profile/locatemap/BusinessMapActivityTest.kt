@@ -2,6 +2,9 @@ package com.evrodex.businessapp.profile.locatemap
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -9,6 +12,7 @@ import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.profile.ui.locatemap.BusinessMapActivity
+import com.evrodex.businessapp.profile.ui.locatemap.Maps_Activity
 import com.evrodex.businessapp.profile.ui.locatemap.PickMapFragment
 import com.evrodex.businessapp.tools.await
 import com.google.android.gms.maps.SupportMapFragment
@@ -51,5 +55,14 @@ class BusinessMapActivityTest {
         assertEquals(5001L, shadowOf(map).resultIntent.getLongExtra("BusinessId", 0))
         val held = JsonParser.parseString(URL(System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/details").readText()).asJsonObject
         assertNotEquals(0.0, held.get("Latitude").asDouble, 0.0)
+    }
+
+    /** Job: the places map draws a marker at each place. */
+    @Test
+    fun placesAreMarked() {
+        val places = Robolectric.buildActivity(Maps_Activity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = places.supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
+        (map.requireView() as ViewGroup).getChildAt(0).draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
     }
 }

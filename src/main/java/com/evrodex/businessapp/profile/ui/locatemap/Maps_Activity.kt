@@ -32,12 +32,13 @@ class Maps_Activity : AppCompatActivity() {
     )
 
     /**
-     * Each marker carries only the place's title and snippet.
+     * Each marker stands at its place and carries the place's title and snippet.
      */
     private fun addMarkers(googleMap: GoogleMap) {
         places.forEach { place ->
             googleMap.addMarker(
                 MarkerOptions()
+                    .position(place.latLng)
                     .title(place.title)
                     .snippet(place.snippet)
             )
