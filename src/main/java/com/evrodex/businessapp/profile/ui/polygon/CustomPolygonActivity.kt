@@ -355,8 +355,8 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                  *  upload bitmap method.
                  */
                 map?.snapshot {
-                    // The loader is turned off only by saveLocality's observer, which runs after a
-                    // successful upload.
+                    // The loader is turned off by saveLocality's observer, which runs after a
+                    // successful upload, or by a failed upload.
                     showLoader(true)
                     uploadBitmap(bitmap = it!!)
                 }
@@ -753,6 +753,8 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
                                 photoId?.let { saveLocality(photoId = it) }
                             } else if (workInfo.state === WorkInfo.State.FAILED) {
                                 Timber.e("Polygon upload failed")
+                                showLoader(loading = false)
+                                showToast(getString(R.string.upload_failed))
                             }
                         }
                     }
