@@ -57,13 +57,14 @@ abstract class KycUploader : BaseActivity() {
         }
 
 
-        // For FRS-supported types this opens FrsUploader on top; this activity itself is not
-        // finished.
+        // For FRS-supported types this opens FrsUploader on top, which hands its result to this
+        // activity's caller; this activity itself is not finished.
         if (this !is FrsUploader && ScannerUtils.isFrsSupported(documentTypeId)) {
             Bundle()
             val args = this.intent?.extras ?: Bundle()
             val intent = Intent(this, FrsUploader::class.java)
             intent.putExtras(args)
+            intent.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
             startActivity(intent)
         }
 
