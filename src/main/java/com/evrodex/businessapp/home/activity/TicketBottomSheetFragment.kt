@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.evrodex.businessapp.base.feature.common.util.DateUtils
 import com.evrodex.businessapp.home.R
 import com.evrodex.businessapp.home.base.BaseBottomSheetDialogFragment
 import com.evrodex.businessapp.home.base.BaseHomeActivityV2
+import com.google.gson.Gson
 import ui.ViewUtils
 import model.Ticket
 import resource.Resource
@@ -30,15 +32,21 @@ import javax.inject.Inject
  * showReasons true is the not-satisfied path, which reopens the ticket with a chosen reason. False
  * is the satisfied path, which closes it.
  */
-class TicketBottomSheetFragment(
-    itemTicket: Ticket,
-    private val showReasons: Boolean
-) : BaseBottomSheetDialogFragment() {
+class TicketBottomSheetFragment() : BaseBottomSheetDialogFragment() {
+
+    /** Both are kept in the arguments too, so a sheet that the system recreates reads them back. */
+    constructor(itemTicket: Ticket, showReasons: Boolean) : this() {
+        ticket = itemTicket
+        arguments = bundleOf("TICKET" to Gson().toJson(itemTicket), "SHOW_REASONS" to showReasons)
+    }
+
+    private val showReasons get() = requireArguments().getBoolean("SHOW_REASONS")
 
     /**
-     * The Ticket passed in is changed in place before it is submitted.
+     * The Ticket passed in is changed in place before it is submitted; a recreated sheet changes
+     * the copy read from its arguments.
      */
-    private var ticket: Ticket = itemTicket
+    private lateinit var ticket: Ticket
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -57,6 +65,7 @@ class TicketBottomSheetFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as BaseHomeActivityV2<*,*,*,*,*>).activityComponent.inject(this)
+        if (!::ticket.isInitialized) ticket = Gson().fromJson(requireArguments().getString("TICKET"), Ticket::class.java)
     }
 
     /**

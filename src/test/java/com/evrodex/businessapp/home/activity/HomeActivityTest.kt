@@ -143,6 +143,17 @@ class HomeActivityTest {
         assertEquals(101L, ticket.userId)
     }
 
+    /** A ticket sheet open when the screen turns comes back on the same answer, with its reasons. */
+    @Test
+    fun ticketSheetComesBackAfterRotation() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        TicketBottomSheetFragment(Ticket(id = 1), true).show(home.get().supportFragmentManager, "ticket")
+        shadowOf(Looper.getMainLooper()).idle()
+        home.recreate()
+        val sheet = home.get().supportFragmentManager.findFragmentByTag("ticket") as TicketBottomSheetFragment
+        assertEquals(View.VISIBLE, sheet.requireDialog().findViewById<View>(R.id.radio_reasons_list).visibility)
+    }
+
     /** A full-screen nudge the business was sent shows over its home screen. */
     @Test
     fun homeShowsTheSplashNudge() {
