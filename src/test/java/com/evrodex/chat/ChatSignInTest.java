@@ -2,11 +2,13 @@ package com.evrodex.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.evrodex.chat.models.presence.Status;
 import com.evrodex.chat.ui.quickreply.AddQuickReplyDialogFragment;
 import com.evrodex.chat.ui.quickreply.QuickReplyActivity;
 import com.evrodex.chat.utils.AuthSession;
+import com.evrodex.chat.utils.MediaPlayerHolder;
 import com.evrodex.chat.utils.MessageFactory;
 import com.evrodex.chat.utils.UnreadMessageManager;
 import com.evrodex.remoteconfig.RemoteConfigDefaults;
@@ -113,6 +116,14 @@ public class ChatSignInTest {
     public void backgroundAfterAPauseIsNotForeground() {
         Robolectric.buildActivity(Activity.class).setup().pause().resume().pause().stop();
         assertFalse(FirebaseClient.isAppInForeground());
+    }
+
+    /** A voice message's player that never played, or was paused, is let go when it is released. */
+    @Test
+    public void idlePlayerIsReleased() {
+        MediaPlayerHolder holder = new MediaPlayerHolder(new MediaPlayer());
+        holder.releasePlayer();
+        assertNull(holder.getPlayer());
     }
 
     /** A picked document, named without a folder, becomes a message showing its name. */

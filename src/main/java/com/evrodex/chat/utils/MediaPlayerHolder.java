@@ -16,7 +16,7 @@ public class MediaPlayerHolder {
     }
 
     public void releasePlayer() {
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             player.release();
             player = null;
         }
