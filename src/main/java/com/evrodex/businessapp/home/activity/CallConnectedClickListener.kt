@@ -13,7 +13,7 @@ internal class CallConnectedClickListener(
 
     override fun onClick(v: View) {
         AnalyticsTracker.trackClick(activity.getScreenName())
-        // Each click tracks the screen, then starts this help URI twice.
+        // Each click tracks the screen, then starts this help URI in this app.
         val intent = Intent(
                 Intent.ACTION_VIEW,
                 HelpUrlBuilder().buildUri()
@@ -23,9 +23,7 @@ internal class CallConnectedClickListener(
         intent.putExtra("goto_platform_id", true)
         intent.putExtra("UNR_ID", session.getUnrId())
         intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // This first start may resolve to any handler of ACTION_VIEW for the URI.
-        activity.startActivity(intent)
-        // Launch again, this time restricted to this app as a browsable target
+        // Restricted to this app as a browsable target
         intent.setPackage(activity.packageName)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         activity.startActivity(intent)
