@@ -382,6 +382,8 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         audioFile = voiceFile;
+        // A recycled row may have been hidden for another message's missing file.
+        rootLayout.setVisibility(View.VISIBLE);
 
         boolean isCurrentUser = UserUtils.isCurrentUser(chatMessage.getFrom());
 

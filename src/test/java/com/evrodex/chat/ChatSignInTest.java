@@ -11,14 +11,17 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import app.chat.adapter.VoiceMessageViewHolder;
 import backend.BackendServer;
 import chat.data.ChatMessages;
+import com.evrodex.chat.databinding.ItemVoiceMessageBinding;
 import com.evrodex.chat.events.FileAttachment;
 import com.evrodex.chat.models.User;
 import com.evrodex.chat.models.UserType;
@@ -26,6 +29,7 @@ import com.evrodex.chat.models.history.History;
 import com.evrodex.chat.models.message.Message;
 import com.evrodex.chat.models.presence.Status;
 import com.evrodex.chat.ui.quickreply.AddQuickReplyDialogFragment;
+import com.evrodex.chat.ui.fragments.ChatFragment;
 import com.evrodex.chat.ui.quickreply.QuickReplyActivity;
 import com.evrodex.chat.utils.AuthSession;
 import com.evrodex.chat.utils.MediaPlayerHolder;
@@ -124,6 +128,20 @@ public class ChatSignInTest {
         MediaPlayerHolder holder = new MediaPlayerHolder(new MediaPlayer());
         holder.releasePlayer();
         assertNull(holder.getPlayer());
+    }
+
+    /** A voice row left hidden by an earlier message whose recording is gone shows the next message bound to it. */
+    @Test
+    public void recycledVoiceRowShowsTheNextMessage() {
+        User business = new User(5001, "Rao Plumbing Works", UserType.BUSINESS), customer = new User(7, "Asha", UserType.USER);
+        ChatFragment chat = new ChatFragment() {
+            @Override public String getPairId() { return "B5001_U7"; }
+            @Override public boolean isMessageDelivered(long sentAt) { return false; }
+        };
+        ItemVoiceMessageBinding binding = ItemVoiceMessageBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        binding.firstLayout.setVisibility(View.GONE); // as the earlier bind left the recycled row
+        new VoiceMessageViewHolder(binding).bind(MessageFactory.createVoiceMessage(customer, business, "hello.m4a"), chat, (holder, position) -> { });
+        assertEquals(View.VISIBLE, binding.firstLayout.getVisibility());
     }
 
     /** A picked document, named without a folder, becomes a message showing its name. */
