@@ -233,7 +233,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
   }
 
   private fun setBadStatus(status: TextView?, progressbar: ProgressBar?) {
-    val color = UiHelper.getColor(R.color.green_4c)
+    val color = UiHelper.getColor(R.color.score_bad)
     status?.text = getString(R.string.bad)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       progressbar?.progressDrawable?.setTint(color)

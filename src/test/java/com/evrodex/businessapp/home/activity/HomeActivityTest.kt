@@ -1,11 +1,14 @@
 package com.evrodex.businessapp.home.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
@@ -16,6 +19,8 @@ import business.model.OwnedBusiness
 import business.model.PcsNudges
 import business.model.Right
 import model.Ticket
+import com.evrodex.businessapp.home.fragment.ProfileScoreFragment
+import com.evrodex.businessapp.home.model.score.ScoreCard
 import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.AppPreferences as Settings
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import session.UserSession
 import org.robolectric.shadows.ShadowDialog
@@ -152,6 +158,19 @@ class HomeActivityTest {
         home.recreate()
         val sheet = home.get().supportFragmentManager.findFragmentByTag("ticket") as TicketBottomSheetFragment
         assertEquals(View.VISIBLE, sheet.requireDialog().findViewById<View>(R.id.radio_reasons_list).visibility)
+    }
+
+    /** Each bar of the score card takes its level's colour: a bad profile red. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scoreBarsTakeTheirLevelsColour() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val parts = ScoreCard.Breakdown(completeness = ScoreCard.Part(20f), jobCompletion = ScoreCard.Part(60f))
+        val card = ProfileScoreFragment.newInstance(ScoreCard(scoreBreakdown = parts))
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        val colour = { id: Int -> Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).also { card.requireView()
+            .findViewById<ProgressBar>(id).progressDrawable.apply { setBounds(0, 0, 1, 1); draw(Canvas(it)) } }.getPixel(0, 0) }
+        assertEquals(home.getColor(R.color.score_bad), colour(R.id.pbProfile))
     }
 
     /** A full-screen nudge the business was sent shows over its home screen. */
