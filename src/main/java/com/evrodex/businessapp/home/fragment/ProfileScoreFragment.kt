@@ -225,7 +225,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
   }
 
   private fun setAverageStatus(status: TextView?, progressbar: ProgressBar?) {
-    val color = UiHelper.getColor(R.color.green_4c)
+    val color = UiHelper.getColor(R.color.score_average)
     status?.text = getString(R.string.average)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       progressbar?.progressDrawable?.setTint(color)

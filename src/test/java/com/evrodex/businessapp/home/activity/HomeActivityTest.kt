@@ -160,7 +160,7 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, sheet.requireDialog().findViewById<View>(R.id.radio_reasons_list).visibility)
     }
 
-    /** Each bar of the score card takes its level's colour: a bad profile red. */
+    /** Each bar of the score card takes its level's colour: a bad profile red, an average job completion orange. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun scoreBarsTakeTheirLevelsColour() {
@@ -171,6 +171,7 @@ class HomeActivityTest {
         val colour = { id: Int -> Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).also { card.requireView()
             .findViewById<ProgressBar>(id).progressDrawable.apply { setBounds(0, 0, 1, 1); draw(Canvas(it)) } }.getPixel(0, 0) }
         assertEquals(home.getColor(R.color.score_bad), colour(R.id.pbProfile))
+        assertEquals(home.getColor(R.color.score_average), colour(R.id.pbJob))
     }
 
     /** A full-screen nudge the business was sent shows over its home screen. */
