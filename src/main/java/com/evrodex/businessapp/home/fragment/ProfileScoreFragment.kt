@@ -97,13 +97,14 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
         improveJobCompletionText.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
 
         // Drawables are replaced before applyScoreLevel tints them. A tint applied first would be
-        // lost with the replaced drawable.
+        // lost with the replaced drawable. Each is mutated, as drawables of one resource share
+        // their tint.
         profileProgressBar.progressDrawable =
-          context?.getDrawableCompat(R.drawable.progress_bar_rounded)
+          context?.getDrawableCompat(R.drawable.progress_bar_rounded)?.mutate()
         responseProgressBar.progressDrawable =
-          context?.getDrawableCompat(R.drawable.progress_bar_rounded)
+          context?.getDrawableCompat(R.drawable.progress_bar_rounded)?.mutate()
         jobProgressBar.progressDrawable =
-          context?.getDrawableCompat(R.drawable.progress_bar_rounded)
+          context?.getDrawableCompat(R.drawable.progress_bar_rounded)?.mutate()
 
         /* Profile Completeness */
         data.completeness()

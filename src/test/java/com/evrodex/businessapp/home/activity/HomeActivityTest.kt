@@ -160,18 +160,17 @@ class HomeActivityTest {
         assertEquals(View.VISIBLE, sheet.requireDialog().findViewById<View>(R.id.radio_reasons_list).visibility)
     }
 
-    /** Each bar of the score card takes its level's colour: a bad profile red, an average job completion orange. */
+    /** Each bar of the score card takes its own level's colour: average profile and response orange, a bad job completion red. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun scoreBarsTakeTheirLevelsColour() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val parts = ScoreCard.Breakdown(completeness = ScoreCard.Part(20f), jobCompletion = ScoreCard.Part(60f))
+        val parts = ScoreCard.Breakdown(completeness = ScoreCard.Part(80f), profileScoreDetails = ScoreCard.Response(62), jobCompletion = ScoreCard.Part(23f))
         val card = ProfileScoreFragment.newInstance(ScoreCard(scoreBreakdown = parts))
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
         val colour = { id: Int -> Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).also { card.requireView()
             .findViewById<ProgressBar>(id).progressDrawable.apply { setBounds(0, 0, 1, 1); draw(Canvas(it)) } }.getPixel(0, 0) }
-        assertEquals(home.getColor(R.color.score_bad), colour(R.id.pbProfile))
-        assertEquals(home.getColor(R.color.score_average), colour(R.id.pbJob))
+        assertEquals(listOf(home.getColor(R.color.score_average), home.getColor(R.color.score_average), home.getColor(R.color.score_bad)), listOf(colour(R.id.pbProfile), colour(R.id.pbResponse), colour(R.id.pbJob)))
     }
 
     /** A full-screen nudge the business was sent shows over its home screen. */
