@@ -2,21 +2,26 @@ package com.evrodex.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import app.chat.adapter.VoiceMessageViewHolder;
 import backend.BackendServer;
 import chat.data.ChatMessages;
+import com.evrodex.chat.databinding.ItemVoiceMessageBinding;
 import com.evrodex.chat.events.FileAttachment;
 import com.evrodex.chat.models.User;
 import com.evrodex.chat.models.UserType;
@@ -24,8 +29,10 @@ import com.evrodex.chat.models.history.History;
 import com.evrodex.chat.models.message.Message;
 import com.evrodex.chat.models.presence.Status;
 import com.evrodex.chat.ui.quickreply.AddQuickReplyDialogFragment;
+import com.evrodex.chat.ui.fragments.ChatFragment;
 import com.evrodex.chat.ui.quickreply.QuickReplyActivity;
 import com.evrodex.chat.utils.AuthSession;
+import com.evrodex.chat.utils.MediaPlayerHolder;
 import com.evrodex.chat.utils.MessageFactory;
 import com.evrodex.chat.utils.UnreadMessageManager;
 import com.evrodex.remoteconfig.RemoteConfigDefaults;
@@ -113,6 +120,28 @@ public class ChatSignInTest {
     public void backgroundAfterAPauseIsNotForeground() {
         Robolectric.buildActivity(Activity.class).setup().pause().resume().pause().stop();
         assertFalse(FirebaseClient.isAppInForeground());
+    }
+
+    /** A voice message's player that never played, or was paused, is let go when it is released. */
+    @Test
+    public void idlePlayerIsReleased() {
+        MediaPlayerHolder holder = new MediaPlayerHolder(new MediaPlayer());
+        holder.releasePlayer();
+        assertNull(holder.getPlayer());
+    }
+
+    /** A voice row left hidden by an earlier message whose recording is gone shows the next message bound to it. */
+    @Test
+    public void recycledVoiceRowShowsTheNextMessage() {
+        User business = new User(5001, "Rao Plumbing Works", UserType.BUSINESS), customer = new User(7, "Asha", UserType.USER);
+        ChatFragment chat = new ChatFragment() {
+            @Override public String getPairId() { return "B5001_U7"; }
+            @Override public boolean isMessageDelivered(long sentAt) { return false; }
+        };
+        ItemVoiceMessageBinding binding = ItemVoiceMessageBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        binding.firstLayout.setVisibility(View.GONE); // as the earlier bind left the recycled row
+        new VoiceMessageViewHolder(binding).bind(MessageFactory.createVoiceMessage(customer, business, "hello.m4a"), chat, (holder, position) -> { });
+        assertEquals(View.VISIBLE, binding.firstLayout.getVisibility());
     }
 
     /** A picked document, named without a folder, becomes a message showing its name. */
