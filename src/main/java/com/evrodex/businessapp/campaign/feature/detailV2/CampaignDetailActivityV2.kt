@@ -227,9 +227,10 @@ class CampaignDetailActivityV2: BaseActivity() {
         }
 
         campaignViewModel.subscriptionIdOf(campaignId).observe(this, Observer { subscription: String? ->
+            // Each summary sets the flags anew, so a campaign without a subscription or trigger (another one
+            // picked, or this one's cancelled) offers no cancelling. Blank ids are ignored.
+            isSubscriptionEnabled = false
             if (subscription != null) {
-                // Blank ids are ignored. Once set, the flag stays true for the life of the screen,
-                // since nothing here clears it.
                 if (!subscription.isNullOrBlank()) {
                     subscriptionId = subscription
                     isSubscriptionEnabled = true
@@ -238,6 +239,7 @@ class CampaignDetailActivityV2: BaseActivity() {
         })
 
         campaignViewModel.triggerTokenIdOf(campaignId).observe(this, Observer { triggerId: String? ->
+            isTriggerEnabled = false
             if (triggerId != null) {
                 if (!triggerId.isNullOrBlank()) {
                     triggerTokenId = triggerId

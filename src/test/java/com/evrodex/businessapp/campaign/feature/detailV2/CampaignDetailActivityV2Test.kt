@@ -1,15 +1,19 @@
 package com.evrodex.businessapp.campaign.feature.detailV2
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import android.view.WindowManagerGlobal
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.data.AppPreferences
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.campaign.R
+import com.evrodex.businessapp.campaign.feature.detail.CampaignDetailViewModel
 import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.postJson
 import com.google.android.material.chip.Chip
@@ -21,8 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import resource.ResourceStatus
 import com.evrodex.businessapp.tools.seedLeads
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +122,21 @@ class CampaignDetailActivityV2Test {
         val activity = Robolectric.buildActivity(CampaignDetailActivityV2::class.java).setup().get()
         await { activity.page().visibility == View.GONE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_no_campaigns).visibility)
+    }
+
+    /** A subscription cancelled meanwhile is no longer offered for cancelling once the user comes back to the screen. */
+    @Test
+    fun cancelledSubscriptionLeavesTheOverflowMenu() {
+        val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignUri("9001"))
+        val controller = Robolectric.buildActivity(CampaignDetailActivityV2::class.java, link).setup()
+        val summary = ViewModelProvider(controller.get())[CampaignDetailViewModel::class.java].campaignSummary
+        await { summary.value?.data?.CampaignDeliverable?.SubscriptionId == "SUB-9001" }
+        postJson(server.url() + "apiv2/campaigns/subscription/cancel", """{"CampaignId":9001,"BusinessId":5001,"SubscriptionId":"SUB-9001"}""")
+        controller.pause().stop().restart().start().resume() // back from another screen: the summary loads anew
+        await { summary.value?.status == ResourceStatus.SUCCESS && summary.value?.data?.CampaignDeliverable?.SubscriptionId.isNullOrEmpty() }
+        controller.get().findViewById<View>(R.id.iv_overflow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = ArrayList<View>().also { WindowManagerGlobal.getInstance().windowViews.last().findViewsWithText(it, "Cancel subscription", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(items.isEmpty())
     }
 }
