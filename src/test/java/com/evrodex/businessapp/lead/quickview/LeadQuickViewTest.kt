@@ -21,6 +21,7 @@ import com.evrodex.chat.utils.UserUtils
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,8 +58,18 @@ class LeadQuickViewTest {
         assertTrue(summary.findViewById<View>(R.id.rl_play).hasOnClickListeners())
     }
 
-    /** The quick view's page of [leadId] (its customer [name]), once the lead list's [tab] has stored the lead (the quick view pages the stored leads). */
-    private fun quickView(leadId: Long, name: String, tab: Int): Fragment {
+    /** Recreated by the system (the phone turns), the quick view still shows its lead instead of closing. */
+    @Test
+    fun recreatedQuickViewKeepsItsLead() {
+        val page = quickView(60020L, "Kavita Rane", tab = 0, recreate = true)
+        assertFalse(page.requireActivity().isFinishing)
+    }
+
+    /**
+     * The quick view's page of [leadId] (its customer [name]), once the lead list's [tab] has stored the lead (the quick view pages the stored leads);
+     * with [recreate], of the quick view that the system recreated.
+     */
+    private fun quickView(leadId: Long, name: String, tab: Int, recreate: Boolean = false): Fragment {
         AppPreferences.businessId = 5001
         AppPreferences.businessName = "Rao Plumbing Works"
         ChatHelper.startFirebaseInit() // as the sign-in does: the footer shows the customer's chat presence
@@ -68,7 +79,8 @@ class LeadQuickViewTest {
         list.findViewById<TabLayout>(R.id.id_tabs).getTabAt(tab)!!.select()
         await { LeadLocalData().getLead(leadId) != null }
         val intent = Intent().putExtra("USER_NEED_REQ_ID", leadId)
-        val activity = Robolectric.buildActivity(LeadQuickViewActivity::class.java, intent).setup().visible().get()
+        val activity = Robolectric.buildActivity(LeadQuickViewActivity::class.java, intent).setup().visible()
+            .let { if (recreate) it.recreate() else it }.get()
         val page = { activity.supportFragmentManager.fragments.filterIsInstance<QuickViewFragment>().firstOrNull { it.isResumed } }
         await { page()?.childFragmentManager?.findFragmentById(R.id.flQuickViewHeader)?.view?.let { name in texts(it) } == true }
         return page()!!

@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.google.gson.Gson
 import com.evrodex.businessapp.base.feature.common.util.StringUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
 import com.evrodex.businessapp.lead.R
@@ -26,16 +27,28 @@ import com.evrodex.businessapp.lead.ui.fragment.quickview.*
 import analytics.AnalyticsTracker2
 
 /**
- * The no-argument constructor lets the framework create this fragment; lead, leadList, position
- * and spanCount are set only by the secondary constructor and otherwise stay null or 0.
+ * The no-argument constructor lets the framework create this fragment; the secondary constructor
+ * keeps lead, leadList, position and spanCount in the arguments, which onCreate reads back.
  */
 class QuickViewFragment() : BaseLeadFragment<FragmentQuickViewBinding>(), View.OnClickListener {
 
     constructor(lead: LeadInfo?, leadList: Lead, position: Int, spanCount: Int) : this() {
-        this.lead = lead
-        this.leadList = leadList
-        this.position = position
-        this.spanCount = spanCount
+        arguments = Bundle().apply {
+            putString("lead", Gson().toJson(lead))
+            putString("leadList", Gson().toJson(leadList))
+            putInt("position", position)
+            putInt("spanCount", spanCount)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            lead = Gson().fromJson(it.getString("lead"), LeadInfo::class.java)
+            leadList = Gson().fromJson(it.getString("leadList"), Lead::class.java)
+            position = it.getInt("position")
+            spanCount = it.getInt("spanCount")
+        }
     }
 
     private var lead: LeadInfo? = null
