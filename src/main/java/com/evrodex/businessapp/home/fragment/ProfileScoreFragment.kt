@@ -97,13 +97,14 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
         improveJobCompletionText.setDrawableEnd(context?.getDrawableCompat(R.drawable.ic_chevron_right_primary_12dp))
 
         // Drawables are replaced before applyScoreLevel tints them. A tint applied first would be
-        // lost with the replaced drawable.
+        // lost with the replaced drawable. Each is mutated, as drawables of one resource share
+        // their tint.
         profileProgressBar.progressDrawable =
-          context?.getDrawableCompat(R.drawable.progress_bar_rounded)
+          context?.getDrawableCompat(R.drawable.progress_bar_rounded)?.mutate()
         responseProgressBar.progressDrawable =
-          context?.getDrawableCompat(R.drawable.progress_bar_rounded)
+          context?.getDrawableCompat(R.drawable.progress_bar_rounded)?.mutate()
         jobProgressBar.progressDrawable =
-          context?.getDrawableCompat(R.drawable.progress_bar_rounded)
+          context?.getDrawableCompat(R.drawable.progress_bar_rounded)?.mutate()
 
         /* Profile Completeness */
         data.completeness()
@@ -225,7 +226,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
   }
 
   private fun setAverageStatus(status: TextView?, progressbar: ProgressBar?) {
-    val color = UiHelper.getColor(R.color.green_4c)
+    val color = UiHelper.getColor(R.color.score_average)
     status?.text = getString(R.string.average)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       progressbar?.progressDrawable?.setTint(color)
@@ -233,7 +234,7 @@ class ProfileScoreFragment : BaseHomeFragmentV2<FragmentProfileScoreBinding>() {
   }
 
   private fun setBadStatus(status: TextView?, progressbar: ProgressBar?) {
-    val color = UiHelper.getColor(R.color.green_4c)
+    val color = UiHelper.getColor(R.color.score_bad)
     status?.text = getString(R.string.bad)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       progressbar?.progressDrawable?.setTint(color)
