@@ -10,6 +10,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
 import response.ApiResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrodex.businessapp.base.feature.core.helper.bundleOf
@@ -370,19 +371,26 @@ class LeadReminderAndConvertedFragment() : BaseLeadFragment<FragmentCallFeedback
     }
 
     /**
-     * These fields are set only through this constructor. The no-argument constructor leaves the
-     * leads null and leadStatus 0.
+     * These values go into the arguments, so a fragment that the system recreates through the
+     * no-argument constructor gets them back in onAttach.
      */
     constructor(leadFeedback: Lead?, leadUser: LeadParcel?, leadFeedBackOptions: AppointmentType) : this() {
-        this.leadFeedback = leadFeedback
-        this.leadUser = leadUser
-        this.leadStatus = leadFeedBackOptions.state
+        arguments = Bundle().apply {
+            putString("leadFeedback", Gson().toJson(leadFeedback))
+            putParcelable("leadUser", leadUser)
+            putInt("leadStatus", leadFeedBackOptions.state)
+        }
     }
 
     override fun bindView(view: View): FragmentCallFeedbackReminderBinding = FragmentCallFeedbackReminderBinding.bind(view)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.let {
+            leadFeedback = Gson().fromJson(it.getString("leadFeedback"), Lead::class.java)
+            leadUser = it.getParcelable("leadUser")
+            leadStatus = it.getInt("leadStatus")
+        }
         // Injection must run before the first viewModel access. The lazy holder is not read until
         // onViewCreated.
         createComponent().inject(this)
