@@ -321,8 +321,9 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
     }
 
     private fun observeAttributeState() {
-        // Observed with the fragment, not its view lifecycle, as owner, and started on every
-        // resume.
+        // Observed with the fragment, not its view lifecycle, as owner, and started on the first
+        // resume; a later resume (back from another tab or screen) finds it observed already.
+        if (viewModel.attributeState().hasObservers()) return
         viewModel.attributeState().observe(this) { result ->
             handleAttributeResult(this, result)
         }

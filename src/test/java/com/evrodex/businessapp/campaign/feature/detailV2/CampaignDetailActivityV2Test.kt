@@ -100,6 +100,26 @@ class CampaignDetailActivityV2Test {
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Overhead tank cleaning"))
     }
 
+    /** A recommended service ticked before the user looks at another tab is still added once the user is back. */
+    @Test
+    fun tickedServiceIsAddedAfterATabSwitch() {
+        val activity = open("services")
+        await { activity.page().adapter != null }
+        val services = activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single().requireView()
+        val list = services.findViewById<RecyclerView>(R.id.rvServiceList)
+        val recommended = services.findViewById<RecyclerView>(R.id.rvRecommendedServiceList)
+        await { (list.adapter?.itemCount ?: 0) == 2 && (recommended.adapter?.itemCount ?: 0) > 0 }
+        recommended.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recommended.layout(0, 0, 1080, recommended.measuredHeight)
+        val card = recommended.findViewHolderForAdapterPosition(0)!!.itemView
+        card.findViewById<CheckBox>(R.id.cb_one).performClick()
+        activity.page().currentItem = 1 // the earnings tab, then back to the services
+        activity.page().currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        card.findViewById<TextView>(R.id.btnAdd).performClick()
+        await { list.adapter!!.itemCount == 3 }
+    }
+
     /** Pulling the services tab down with nothing ticked shows the campaign's services anew, here one added meanwhile. */
     @Test
     fun refreshWithNothingTickedReloadsTheServices() {
