@@ -1,12 +1,14 @@
 package com.evrodex.businessapp.campaign.feature.detail
 
 import android.content.Intent
+import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
 import app.analytics.ScreenId
 import backend.BackendServer
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.campaign.R
+import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.campaign.feature.detail.summary.CampaignSummaryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenu
+import org.robolectric.shadows.ShadowDialog
 import com.evrodex.businessapp.tools.seedLeads
 import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.postJson
@@ -97,5 +100,17 @@ class CampaignDetailActivityTest {
         val menu = RoboMenu(activity)
         activity.supportFragmentManager.fragments.first { it is CampaignSummaryFragment }.onCreateOptionsMenu(menu, activity.menuInflater)
         assertFalse(menu.findItem(R.id.action_cancel_subscription).isVisible) // campaign 9001 has subscription SUB-9001
+    }
+
+    /** A flex campaign's improve-lead sheet adds needs: with none ticked, adding asks for a need, not a lead. */
+    @Test
+    fun flexCampaignSheetAsksForANeed() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity::class.java)
+            .putExtra("campaignid", 9003L).putExtra("isPPAX", false).putExtra("is_active", true)
+        val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, intent).setup().get()
+        await { activity.findViewById<View>(R.id.flexGroup)?.visibility == View.VISIBLE } // seed.json's campaign 9003 is flex
+        activity.findViewById<View>(R.id.btnAddSuggestedAttribute).performClick()
+        val message = (ShadowDialog.getLatestDialog() as MaterialDialog).contentView?.text?.toString()
+        assertEquals(activity.getString(R.string.campaign_no_need_search_shortcut), message)
     }
 }

@@ -590,6 +590,8 @@ class CampaignSummaryFragment : BaseCampaignFragmentV2<CampaignSummaryRevampBind
             it.CampaignDeliverable?.let { detail ->
                 setVisible(binding.flexGroup, detail.isFlexType())
                 setVisible(binding.detailLayoutGroup, !detail.isFlexType())
+                // The improve-lead sheet works on needs for a flex campaign and on leads otherwise.
+                isFlexMode = detail.isFlexType()
                 setVisible(
                     binding.balanceLayoutGroup,
                     detail.isBroadcastDeliverable() || detail.isBookingDeliverable() && !detail.isFlexType()
