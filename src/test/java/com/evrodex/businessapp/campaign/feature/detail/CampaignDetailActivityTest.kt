@@ -105,8 +105,7 @@ class CampaignDetailActivityTest {
     /** A flex campaign's improve-lead sheet adds needs: with none ticked, adding asks for a need, not a lead. */
     @Test
     fun flexCampaignSheetAsksForANeed() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity::class.java)
-            .putExtra("campaignid", 9003L).putExtra("isPPAX", false).putExtra("is_active", true)
+        val intent = campaign(true).putExtra("campaignid", 9003L)
         val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, intent).setup().get()
         await { activity.findViewById<View>(R.id.flexGroup)?.visibility == View.VISIBLE } // seed.json's campaign 9003 is flex
         activity.findViewById<View>(R.id.btnAddSuggestedAttribute).performClick()
