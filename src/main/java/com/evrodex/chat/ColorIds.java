@@ -1,7 +1,5 @@
 package com.evrodex.chat;
 
-import com.evrodex.businessapp.R;
-
 /**
  * Set in a static block, so these cannot be switch case labels.
  */
@@ -18,8 +16,8 @@ public final class ColorIds {
 		colorIdC = 0x7f0403d6;
 	}
 
-	/** The resources that the chat code names. */
-	public static final int stateDisabled = R.color.chat_state_disabled;
-	public static final int statePlaying = R.color.chat_state_playing;
-	public static final int stateStopped = R.color.chat_state_stopped;
+	/** The play button's states: CustomPlayButton compares and merges the ids above. */
+	public static final int stateDisabled = colorIdA;
+	public static final int statePlaying = colorIdB;
+	public static final int stateStopped = colorIdC;
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -32,6 +33,7 @@ import com.evrodex.chat.ui.quickreply.AddQuickReplyDialogFragment;
 import com.evrodex.chat.ui.fragments.ChatFragment;
 import com.evrodex.chat.ui.quickreply.QuickReplyActivity;
 import com.evrodex.chat.utils.AuthSession;
+import com.evrodex.chat.utils.ChatFileHelper;
 import com.evrodex.chat.utils.MediaPlayerHolder;
 import com.evrodex.chat.utils.MessageFactory;
 import com.evrodex.chat.utils.UnreadMessageManager;
@@ -45,7 +47,10 @@ import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -53,6 +58,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** A business signs in to chat (the auth worker, with the backend's token), shows as available, sends a message and counts unread ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,12 +151,38 @@ public class ChatSignInTest {
         assertEquals(View.VISIBLE, binding.firstLayout.getVisibility());
     }
 
+    /** Pressing play on a customer's recording plays it. */
+    @Test
+    public void pressingPlayPlaysTheRecording() throws Exception {
+        List<MediaPlayerHolder> players = new ArrayList<>();
+        voiceRow("hello.m4a", 3000, players).playButton.performClick();
+        assertTrue(players.get(0).getPlayer().isPlaying());
+    }
+
     /** A picked document, named without a folder, becomes a message showing its name. */
     @Test
     public void documentMessageShowsTheFilesName() {
         FileAttachment quote = new FileAttachment("quote.pdf", Uri.fromFile(new File("quote.pdf")));
         Message message = MessageFactory.createDocumentMessage(new User(5001, "Rao Plumbing Works", UserType.BUSINESS), new User(7, "Asha", UserType.USER), quote);
         assertEquals("quote.pdf", message.getDocumentMessage().getReadableFileName());
+    }
+
+    /** A customer's voice message bound to a row, its file (of the given length in ms) in the chat's voice folder, storage readable. */
+    private static ItemVoiceMessageBinding voiceRow(String fileName, int durationMs, List<MediaPlayerHolder> players) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        File audio = new File(ChatFileHelper.getVoiceDir("B5001_U7"), fileName);
+        audio.getParentFile().mkdirs();
+        Files.write(audio.toPath(), new byte[]{1});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        User business = new User(5001, "Rao Plumbing Works", UserType.BUSINESS), customer = new User(7, "Asha", UserType.USER);
+        ChatFragment chat = new ChatFragment() {
+            @Override public String getPairId() { return "B5001_U7"; }
+            @Override public boolean isMessageDelivered(long sentAt) { return false; }
+        };
+        ItemVoiceMessageBinding row = ItemVoiceMessageBinding.inflate(LayoutInflater.from(context));
+        new VoiceMessageViewHolder(row).bind(MessageFactory.createVoiceMessage(customer, business, fileName), chat, (player, position) -> players.add(player));
+        return row;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
