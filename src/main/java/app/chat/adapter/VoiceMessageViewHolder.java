@@ -337,13 +337,14 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
         provider.getMediaPlayer(audioPlayer, getAdapterPosition());
 
         try {
-            // Failures here are only printed, so the lines below still run against the unprepared
-            // player.
             audioPlayer.getPlayer().setDataSource(audioFile.getAbsolutePath());
             audioPlayer.getPlayer().prepare();
             audioPlayer.getPlayer().start();
         } catch (Exception e) {
             e.printStackTrace();
+            // A missing or corrupt file leaves the row stopped and its player released.
+            resetPlayback();
+            return;
         }
 
         // Max is the duration in ms, so the updater can pass getCurrentPosition straight to

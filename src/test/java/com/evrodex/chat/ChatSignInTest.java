@@ -47,6 +47,7 @@ import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,6 +160,14 @@ public class ChatSignInTest {
         assertTrue(players.get(0).getPlayer().isPlaying());
     }
 
+    /** Play pressed on a recording whose file is gone leaves the row stopped. */
+    @Test
+    public void missingRecordingStaysStopped() throws Exception {
+        ItemVoiceMessageBinding row = voiceRow("gone.m4a", 0, new ArrayList<>());
+        row.playButton.performClick();
+        assertFalse(row.playButton.isPlaying());
+    }
+
     /** A picked document, named without a folder, becomes a message showing its name. */
     @Test
     public void documentMessageShowsTheFilesName() {
@@ -167,14 +176,18 @@ public class ChatSignInTest {
         assertEquals("quote.pdf", message.getDocumentMessage().getReadableFileName());
     }
 
-    /** A customer's voice message bound to a row, its file (of the given length in ms) in the chat's voice folder, storage readable. */
+    /** A customer's voice message bound to a row, its file (of the given length in ms, none for 0) in the chat's voice folder, storage readable. */
     private static ItemVoiceMessageBinding voiceRow(String fileName, int durationMs, List<MediaPlayerHolder> players) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
         File audio = new File(ChatFileHelper.getVoiceDir("B5001_U7"), fileName);
-        audio.getParentFile().mkdirs();
-        Files.write(audio.toPath(), new byte[]{1});
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        if (durationMs > 0) {
+            audio.getParentFile().mkdirs();
+            Files.write(audio.toPath(), new byte[]{1});
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        } else {
+            ShadowMediaPlayer.addException(DataSource.toDataSource(audio.getAbsolutePath()), new FileNotFoundException(audio.getPath())); // as a device answers for a missing file
+        }
         User business = new User(5001, "Rao Plumbing Works", UserType.BUSINESS), customer = new User(7, "Asha", UserType.USER);
         ChatFragment chat = new ChatFragment() {
             @Override public String getPairId() { return "B5001_U7"; }
