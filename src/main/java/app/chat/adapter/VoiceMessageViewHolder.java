@@ -323,22 +323,29 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
     };
 
     /**
-     * Without storage permission a permission event is posted and nothing plays. Each start builds
-     * a new player and hands it, with the adapter position, to the provider.
+     * Without storage permission a permission event is posted and nothing plays. A start resumes
+     * the paused player or builds a new one, and hands it, with the adapter position, to the
+     * provider.
      */
     private void startPlayback(final VoiceMessageViewHolder.MediaPlayerProvider provider) {
         if (!PermissionUtils.hasStoragePermission()) {
             BusProvider.getBus().post(new StoragePermissionEvent());
             return;
         }
-        mediaPlayer = new MediaPlayer();
-        audioPlayer = new MediaPlayerHolder(mediaPlayer);
+        // A paused player is resumed where it stopped; a new one is built only when there is none.
+        boolean isPaused = audioPlayer != null && audioPlayer.getPlayer() != null;
+        if (!isPaused) {
+            mediaPlayer = new MediaPlayer();
+            audioPlayer = new MediaPlayerHolder(mediaPlayer);
+        }
 
         provider.getMediaPlayer(audioPlayer, getAdapterPosition());
 
         try {
-            audioPlayer.getPlayer().setDataSource(audioFile.getAbsolutePath());
-            audioPlayer.getPlayer().prepare();
+            if (!isPaused) {
+                audioPlayer.getPlayer().setDataSource(audioFile.getAbsolutePath());
+                audioPlayer.getPlayer().prepare();
+            }
             audioPlayer.getPlayer().start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,6 +388,10 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
         if (!isInsideDir(new File(voiceDir), voiceFile)) {
             Timber.d(new Exception("Invalid voice message file name"));
             return;
+        }
+        // A recycled row lets go of the player it kept for another message's file.
+        if (audioPlayer != null && !voiceFile.equals(audioFile)) {
+            resetPlayback();
         }
         audioFile = voiceFile;
         // A recycled row may have been hidden for another message's missing file.

@@ -49,6 +49,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -166,6 +167,18 @@ public class ChatSignInTest {
         ItemVoiceMessageBinding row = voiceRow("gone.m4a", 0, new ArrayList<>());
         row.playButton.performClick();
         assertFalse(row.playButton.isPlaying());
+    }
+
+    /** A recording paused and played again goes on from where it was paused. */
+    @Test
+    public void pausedRecordingResumes() throws Exception {
+        List<MediaPlayerHolder> players = new ArrayList<>();
+        ItemVoiceMessageBinding row = voiceRow("hello.m4a", 3000, players);
+        row.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.playButton.performClick();
+        row.playButton.performClick();
+        assertTrue(players.get(players.size() - 1).getPlayer().getCurrentPosition() >= 1000);
     }
 
     /** A picked document, named without a folder, becomes a message showing its name. */
