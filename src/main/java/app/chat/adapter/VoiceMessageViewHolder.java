@@ -426,6 +426,8 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
             bubbleLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(rootLayout.getContext(), ChatDrawables.outgoingBubble));
 
             UiUtils.setRightDrawableTinted(timeText, tickIcon, tickColor);
+            // A recycled row may keep the disabled or playing state of the row it showed before.
+            playButton.setState(ColorIds.stateStopped);
             syncMediaFile(chatMessage, audioFile, fragment);
 
             UiUtils.setTextColorRes(durationText, ChatColors.outgoingDurationColor);

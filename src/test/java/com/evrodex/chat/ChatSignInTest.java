@@ -37,6 +37,7 @@ import com.evrodex.chat.utils.ChatFileHelper;
 import com.evrodex.chat.utils.MediaPlayerHolder;
 import com.evrodex.chat.utils.MessageFactory;
 import com.evrodex.chat.utils.UnreadMessageManager;
+import com.evrodex.chat.utils.UserUtils;
 import com.evrodex.remoteconfig.RemoteConfigDefaults;
 import com.evrodex.remoteconfig.RemoteConfigUtils;
 import com.google.firebase.FirebaseApp;
@@ -51,6 +52,7 @@ import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -179,6 +181,33 @@ public class ChatSignInTest {
         row.playButton.performClick();
         row.playButton.performClick();
         assertTrue(players.get(players.size() - 1).getPlayer().getCurrentPosition() >= 1000);
+    }
+
+    /** A voice row disabled for a customer's recording not yet uploaded is no longer disabled when reused for the business's own recording. */
+    @Test
+    public void recycledVoiceRowIsStoppedForOwnRecording() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").build());
+        }
+        FirebaseClient.getInstance().init(RuntimeEnvironment.getApplication());
+        User business = new User(5001, "Rao Plumbing Works", UserType.BUSINESS), customer = new User(7, "Asha", UserType.USER);
+        UserUtils.saveCurrentUser(business);
+        ChatFragment chat = new ChatFragment() {
+            @Override public String getPairId() { return "B5001_U7"; }
+            @Override public boolean isMessageDelivered(long sentAt) { return false; }
+            @Override public ChatMessages getMessagesRepo() { return new ChatMessages(FirebaseClient.getInstance(), business, customer); }
+        };
+        ItemVoiceMessageBinding row = ItemVoiceMessageBinding.inflate(LayoutInflater.from(context));
+        VoiceMessageViewHolder holder = new VoiceMessageViewHolder(row);
+        holder.bind(MessageFactory.createVoiceMessage(customer, business, "hello.m4a"), chat, (player, position) -> { });
+        File reply = new File(ChatFileHelper.getVoiceDir("B5001_U7"), "reply.m4a");
+        reply.getParentFile().mkdirs();
+        Files.write(reply.toPath(), new byte[]{1});
+        Message own = MessageFactory.createVoiceMessage(business, customer, "reply.m4a");
+        own.getVoiceMessage().setUploaded(true);
+        holder.bind(own, chat, (player, position) -> { });
+        assertFalse(Arrays.stream(row.playButton.getDrawableState()).anyMatch(state -> state == ColorIds.stateDisabled));
     }
 
     /** A picked document, named without a folder, becomes a message showing its name. */
