@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +41,7 @@ import com.evrodex.chat.utils.ChatFileHelper;
 import com.evrodex.chat.utils.MediaPlayerHolder;
 import com.evrodex.chat.utils.MessageFactory;
 import com.evrodex.chat.utils.UnreadMessageManager;
+import com.evrodex.chat.utils.UriFileUtils;
 import com.evrodex.chat.utils.UserUtils;
 import com.evrodex.remoteconfig.RemoteConfigDefaults;
 import com.evrodex.remoteconfig.RemoteConfigUtils;
@@ -208,6 +213,18 @@ public class ChatSignInTest {
         own.getVoiceMessage().setUploaded(true);
         holder.bind(own, chat, (player, position) -> { });
         assertFalse(Arrays.stream(row.playButton.getDrawableState()).anyMatch(state -> state == ColorIds.stateDisabled));
+    }
+
+    /** A picture picked from an SD card's folder is read from the card's mount under /storage. */
+    @Test
+    public void sdCardDocumentHasItsMountPath() {
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = "com.android.externalstorage.documents";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider); // the device's storage documents
+        Uri picked = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "1234-5678:DCIM/shop.jpg");
+        assertEquals("/storage/1234-5678/DCIM/shop.jpg", UriFileUtils.getFilePath(context, picked));
     }
 
     /** A picked document, named without a folder, becomes a message showing its name. */

@@ -97,7 +97,7 @@ public class UriFileUtils {
                     else
                         return Environment.getExternalStorageDirectory() + "/";
                 else
-                    return "storage"+ "/" + docId.replace(":", "/");
+                    return "/storage"+ "/" + docId.replace(":", "/");
             }
             // DownloadsProvider
             else if (isDownloadsDocument(uri)) {
