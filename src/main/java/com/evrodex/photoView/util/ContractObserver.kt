@@ -63,7 +63,8 @@ class ContractObserver(private val registry: ActivityResultRegistry) : DefaultLi
             owner,
             GetContent(),
             ActivityResultCallback { uri ->
-                selectedUris.value = listOf(uri)
+                // A cancelled pick gives null, published as an empty list as the multiple picker does.
+                selectedUris.value = listOfNotNull(uri)
             },
         )
 

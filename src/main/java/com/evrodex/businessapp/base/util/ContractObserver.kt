@@ -80,8 +80,9 @@ class ContractObserver(private val registry: ActivityResultRegistry) :
         singlePicker = registry.register(
             "S", owner, ActivityResultContracts.GetContent()
         ) {
-            // A single pick is wrapped as a one-item list so both pickers share one flow.
-            _selectedUris.value = listOf(it)
+            // A single pick is wrapped as a one-item list, and a cancelled one (null) as an empty
+            // list, so both pickers share one flow.
+            _selectedUris.value = listOfNotNull(it)
         }
 
         multiPicker = registry.register(
