@@ -323,27 +323,35 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
     };
 
     /**
-     * Without storage permission a permission event is posted and nothing plays. Each start builds
-     * a new player and hands it, with the adapter position, to the provider.
+     * Without storage permission a permission event is posted and nothing plays. A start resumes
+     * the paused player or builds a new one, and hands it, with the adapter position, to the
+     * provider.
      */
     private void startPlayback(final VoiceMessageViewHolder.MediaPlayerProvider provider) {
         if (!PermissionUtils.hasStoragePermission()) {
             BusProvider.getBus().post(new StoragePermissionEvent());
             return;
         }
-        mediaPlayer = new MediaPlayer();
-        audioPlayer = new MediaPlayerHolder(mediaPlayer);
+        // A paused player is resumed where it stopped; a new one is built only when there is none.
+        boolean isPaused = audioPlayer != null && audioPlayer.getPlayer() != null;
+        if (!isPaused) {
+            mediaPlayer = new MediaPlayer();
+            audioPlayer = new MediaPlayerHolder(mediaPlayer);
+        }
 
         provider.getMediaPlayer(audioPlayer, getAdapterPosition());
 
         try {
-            // Failures here are only printed, so the lines below still run against the unprepared
-            // player.
-            audioPlayer.getPlayer().setDataSource(audioFile.getAbsolutePath());
-            audioPlayer.getPlayer().prepare();
+            if (!isPaused) {
+                audioPlayer.getPlayer().setDataSource(audioFile.getAbsolutePath());
+                audioPlayer.getPlayer().prepare();
+            }
             audioPlayer.getPlayer().start();
         } catch (Exception e) {
             e.printStackTrace();
+            // A missing or corrupt file leaves the row stopped and its player released.
+            resetPlayback();
+            return;
         }
 
         // Max is the duration in ms, so the updater can pass getCurrentPosition straight to
@@ -381,6 +389,10 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
             Timber.d(new Exception("Invalid voice message file name"));
             return;
         }
+        // A recycled row lets go of the player it kept for another message's file.
+        if (audioPlayer != null && !voiceFile.equals(audioFile)) {
+            resetPlayback();
+        }
         audioFile = voiceFile;
         // A recycled row may have been hidden for another message's missing file.
         rootLayout.setVisibility(View.VISIBLE);
@@ -414,6 +426,8 @@ public class VoiceMessageViewHolder extends RecyclerView.ViewHolder {
             bubbleLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(rootLayout.getContext(), ChatDrawables.outgoingBubble));
 
             UiUtils.setRightDrawableTinted(timeText, tickIcon, tickColor);
+            // A recycled row may keep the disabled or playing state of the row it showed before.
+            playButton.setState(ColorIds.stateStopped);
             syncMediaFile(chatMessage, audioFile, fragment);
 
             UiUtils.setTextColorRes(durationText, ChatColors.outgoingDurationColor);

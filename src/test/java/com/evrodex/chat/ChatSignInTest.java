@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -32,9 +37,12 @@ import com.evrodex.chat.ui.quickreply.AddQuickReplyDialogFragment;
 import com.evrodex.chat.ui.fragments.ChatFragment;
 import com.evrodex.chat.ui.quickreply.QuickReplyActivity;
 import com.evrodex.chat.utils.AuthSession;
+import com.evrodex.chat.utils.ChatFileHelper;
 import com.evrodex.chat.utils.MediaPlayerHolder;
 import com.evrodex.chat.utils.MessageFactory;
 import com.evrodex.chat.utils.UnreadMessageManager;
+import com.evrodex.chat.utils.UriFileUtils;
+import com.evrodex.chat.utils.UserUtils;
 import com.evrodex.remoteconfig.RemoteConfigDefaults;
 import com.evrodex.remoteconfig.RemoteConfigUtils;
 import com.google.firebase.FirebaseApp;
@@ -45,7 +53,13 @@ import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -53,6 +67,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** A business signs in to chat (the auth worker, with the backend's token), shows as available, sends a message and counts unread ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,12 +160,101 @@ public class ChatSignInTest {
         assertEquals(View.VISIBLE, binding.firstLayout.getVisibility());
     }
 
+    /** Pressing play on a customer's recording plays it. */
+    @Test
+    public void pressingPlayPlaysTheRecording() throws Exception {
+        List<MediaPlayerHolder> players = new ArrayList<>();
+        voiceRow("hello.m4a", 3000, players).playButton.performClick();
+        assertTrue(players.get(0).getPlayer().isPlaying());
+    }
+
+    /** Play pressed on a recording whose file is gone leaves the row stopped. */
+    @Test
+    public void missingRecordingStaysStopped() throws Exception {
+        ItemVoiceMessageBinding row = voiceRow("gone.m4a", 0, new ArrayList<>());
+        row.playButton.performClick();
+        assertFalse(row.playButton.isPlaying());
+    }
+
+    /** A recording paused and played again goes on from where it was paused. */
+    @Test
+    public void pausedRecordingResumes() throws Exception {
+        List<MediaPlayerHolder> players = new ArrayList<>();
+        ItemVoiceMessageBinding row = voiceRow("hello.m4a", 3000, players);
+        row.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.playButton.performClick();
+        row.playButton.performClick();
+        assertTrue(players.get(players.size() - 1).getPlayer().getCurrentPosition() >= 1000);
+    }
+
+    /** A voice row disabled for a customer's recording not yet uploaded is no longer disabled when reused for the business's own recording. */
+    @Test
+    public void recycledVoiceRowIsStoppedForOwnRecording() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").build());
+        }
+        FirebaseClient.getInstance().init(RuntimeEnvironment.getApplication());
+        User business = new User(5001, "Rao Plumbing Works", UserType.BUSINESS), customer = new User(7, "Asha", UserType.USER);
+        UserUtils.saveCurrentUser(business);
+        ChatFragment chat = new ChatFragment() {
+            @Override public String getPairId() { return "B5001_U7"; }
+            @Override public boolean isMessageDelivered(long sentAt) { return false; }
+            @Override public ChatMessages getMessagesRepo() { return new ChatMessages(FirebaseClient.getInstance(), business, customer); }
+        };
+        ItemVoiceMessageBinding row = ItemVoiceMessageBinding.inflate(LayoutInflater.from(context));
+        VoiceMessageViewHolder holder = new VoiceMessageViewHolder(row);
+        holder.bind(MessageFactory.createVoiceMessage(customer, business, "hello.m4a"), chat, (player, position) -> { });
+        File reply = new File(ChatFileHelper.getVoiceDir("B5001_U7"), "reply.m4a");
+        reply.getParentFile().mkdirs();
+        Files.write(reply.toPath(), new byte[]{1});
+        Message own = MessageFactory.createVoiceMessage(business, customer, "reply.m4a");
+        own.getVoiceMessage().setUploaded(true);
+        holder.bind(own, chat, (player, position) -> { });
+        assertFalse(Arrays.stream(row.playButton.getDrawableState()).anyMatch(state -> state == ColorIds.stateDisabled));
+    }
+
+    /** A picture picked from an SD card's folder is read from the card's mount under /storage. */
+    @Test
+    public void sdCardDocumentHasItsMountPath() {
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = "com.android.externalstorage.documents";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider); // the device's storage documents
+        Uri picked = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "1234-5678:DCIM/shop.jpg");
+        assertEquals("/storage/1234-5678/DCIM/shop.jpg", UriFileUtils.getFilePath(context, picked));
+    }
+
     /** A picked document, named without a folder, becomes a message showing its name. */
     @Test
     public void documentMessageShowsTheFilesName() {
         FileAttachment quote = new FileAttachment("quote.pdf", Uri.fromFile(new File("quote.pdf")));
         Message message = MessageFactory.createDocumentMessage(new User(5001, "Rao Plumbing Works", UserType.BUSINESS), new User(7, "Asha", UserType.USER), quote);
         assertEquals("quote.pdf", message.getDocumentMessage().getReadableFileName());
+    }
+
+    /** A customer's voice message bound to a row, its file (of the given length in ms, none for 0) in the chat's voice folder, storage readable. */
+    private static ItemVoiceMessageBinding voiceRow(String fileName, int durationMs, List<MediaPlayerHolder> players) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        File audio = new File(ChatFileHelper.getVoiceDir("B5001_U7"), fileName);
+        if (durationMs > 0) {
+            audio.getParentFile().mkdirs();
+            Files.write(audio.toPath(), new byte[]{1});
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        } else {
+            ShadowMediaPlayer.addException(DataSource.toDataSource(audio.getAbsolutePath()), new FileNotFoundException(audio.getPath())); // as a device answers for a missing file
+        }
+        User business = new User(5001, "Rao Plumbing Works", UserType.BUSINESS), customer = new User(7, "Asha", UserType.USER);
+        ChatFragment chat = new ChatFragment() {
+            @Override public String getPairId() { return "B5001_U7"; }
+            @Override public boolean isMessageDelivered(long sentAt) { return false; }
+        };
+        ItemVoiceMessageBinding row = ItemVoiceMessageBinding.inflate(LayoutInflater.from(context));
+        new VoiceMessageViewHolder(row).bind(MessageFactory.createVoiceMessage(customer, business, fileName), chat, (player, position) -> players.add(player));
+        return row;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
