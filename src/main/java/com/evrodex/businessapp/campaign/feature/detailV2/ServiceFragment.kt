@@ -7,6 +7,7 @@ import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -347,13 +348,19 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            fromCampaignNeed = it.getBoolean("fromCampaignNeed")
+            campaignId = it.getLong("campaignid")
+            hideSearch = it.getBoolean("hideSearch")
+        }
         buildComponent().inject(this)
     }
 
     companion object {
 
         /**
-         * Values are set on the instance directly, not through arguments.
+         * Values are kept in the arguments, so a fragment that the system recreates gets them back
+         * in onCreate.
          */
         fun create(
             fromCampaignNeed: Boolean,
@@ -361,9 +368,7 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
             hideSearch: Boolean
         ): ServiceFragment {
             return ServiceFragment().apply {
-                this.fromCampaignNeed = fromCampaignNeed
-                this.campaignId = campaignId
-                this.hideSearch = hideSearch
+                arguments = bundleOf("fromCampaignNeed" to fromCampaignNeed, "campaignid" to campaignId, "hideSearch" to hideSearch)
             }
         }
 

@@ -45,9 +45,9 @@ class CampaignDetailActivityV2Test {
      * Opens the link and waits until the screen settles: the campaign list loads the campaign's details a second time,
      * and their answer sets the tabs up anew, so a tab's fragment is read only after that.
      */
-    private fun open(tab: String): CampaignDetailActivityV2 {
+    private fun open(tab: String, recreate: Boolean = false): CampaignDetailActivityV2 {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignTabUri("9001", tab))
-        val activity = Robolectric.buildActivity(CampaignDetailActivityV2::class.java, link).setup().get()
+        val activity = Robolectric.buildActivity(CampaignDetailActivityV2::class.java, link).setup().apply { if (recreate) recreate() }.get()
         await { activity.text(R.id.tv_campaign_id) == "9001" && ShadowDialog.getLatestDialog()?.isShowing != true }
         return activity
     }
@@ -117,6 +117,19 @@ class CampaignDetailActivityV2Test {
         activity.page().currentItem = 0
         shadowOf(Looper.getMainLooper()).idle()
         card.findViewById<TextView>(R.id.btnAdd).performClick()
+        await { list.adapter!!.itemCount == 3 }
+    }
+
+    /** Recreated (turned, or restored after the process died), the services tab still reloads its own campaign's services. */
+    @Test
+    fun refreshAfterRecreationReloadsTheCampaignServices() {
+        val activity = open("services", recreate = true)
+        await { activity.page().adapter != null }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvServiceList)
+        await { (list.adapter?.itemCount ?: 0) == 2 }
+        postJson(server.url() + "apiv2/campaigns/9001/services", """{"CampaignId":9001,"NeedIds":[3021]}""")
+        fragment.onRefresh()
         await { list.adapter!!.itemCount == 3 }
     }
 
