@@ -279,10 +279,10 @@ class ServiceFragment : BaseCampaignFragmentV2<FragmentCampaignServiceNewBinding
         } else {
             val serviceIds = viewModel.selectedServiceIds()
             if (serviceIds.isNotEmpty()) {
-                // Observed with the activity as owner, so the result is still delivered while this
-                // fragment's view is gone.
+                // Observed with the fragment as owner, so the result is still delivered while this
+                // fragment's view is gone, but not once the fragment itself is gone.
                 viewModel.submitServices(viewModel.buildSubmitRequest())
-                    .observe(requireActivity()) { result ->
+                    .observe(this) { result ->
                         handleSubmitResult(this, result)
                     }
             } else {

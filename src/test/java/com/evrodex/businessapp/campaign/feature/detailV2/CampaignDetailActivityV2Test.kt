@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import resource.ResourceStatus
+import java.net.URL
 import com.evrodex.businessapp.tools.seedLeads
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +132,24 @@ class CampaignDetailActivityV2Test {
         postJson(server.url() + "apiv2/campaigns/9001/services", """{"CampaignId":9001,"NeedIds":[3021]}""")
         fragment.onRefresh()
         await { list.adapter!!.itemCount == 3 }
+    }
+
+    /** A service added from a tab that the screen then drops is still added, and its answer finds no tab to speak on. */
+    @Test
+    fun addedServiceOutlivesItsDroppedTab() {
+        val activity = open("services")
+        await { activity.page().adapter != null }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
+        val recommended = fragment.requireView().findViewById<RecyclerView>(R.id.rvRecommendedServiceList)
+        await { (recommended.adapter?.itemCount ?: 0) > 0 }
+        recommended.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recommended.layout(0, 0, 1080, recommended.measuredHeight)
+        val card = recommended.findViewHolderForAdapterPosition(0)!!.itemView
+        card.findViewById<CheckBox>(R.id.cb_one).performClick()
+        card.findViewById<TextView>(R.id.btnAdd).performClick()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        await { URL(server.url() + "apiv2/campaigns/9001/services").readText().contains("Overhead tank cleaning") }
+        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the add's answer reaches the app
     }
 
     /** Pulling the services tab down with nothing ticked shows the campaign's services anew, here one added meanwhile. */
