@@ -226,7 +226,7 @@ final class CampaignBackend {
     /**
      * The summary tab: the package (its value the campaign's payments, its monthly investment when set), the leads of
      * the business (the delivered ones, less those it scrapped), and the balance (the payments less the deductions)
-     * with the pause.
+     * with the pause; a flex plan's package and end date when it has them.
      */
     private JsonObject summary(long campaignId) {
         JsonObject c = campaign(campaignId);
@@ -244,6 +244,8 @@ final class CampaignBackend {
         if (c.has("SubscriptionId")) deliverable.add("SubscriptionId", c.get("SubscriptionId"));
         if (c.has("TriggerTokenId")) deliverable.add("TriggerTokenId", c.get("TriggerTokenId"));
         if (c.has("MonthlyInvestment")) deliverable.add("monthlyInvestment", c.get("MonthlyInvestment"));
+        if (c.has("FlexPackage")) deliverable.add("FlexPackage", c.get("FlexPackage"));
+        if (c.has("EndDate")) deliverable.add("CampaignEndDate", c.get("EndDate"));
         int gross = leads(c).size(), scrapped = 0;
         for (JsonElement l : leads(c)) if ("scrapped".equals(l.getAsJsonObject().get("Status").getAsString())) scrapped++;
         JsonObject detailStats = new JsonObject();

@@ -102,6 +102,15 @@ class CampaignDetailActivityTest {
         assertFalse(menu.findItem(R.id.action_cancel_subscription).isVisible) // campaign 9001 has subscription SUB-9001
     }
 
+    /** An active flex plan whose expiry is more than 30 days away offers no package change yet. */
+    @Test
+    fun flexPlanFarFromExpiryOffersNoPackageChange() {
+        val intent = campaign(true).putExtra("campaignid", 9003L) // seed.json's flex plan 9003 ends in 2099
+        val activity = Robolectric.buildActivity(CampaignDetailActivity::class.java, intent).setup().get()
+        await { activity.findViewById<View>(R.id.flexGroup)?.visibility == View.VISIBLE }
+        await { activity.findViewById<View>(R.id.btn_upgrade_package).visibility == View.GONE }
+    }
+
     /** A flex campaign's improve-lead sheet adds needs: with none ticked, adding asks for a need, not a lead. */
     @Test
     fun flexCampaignSheetAsksForANeed() {
