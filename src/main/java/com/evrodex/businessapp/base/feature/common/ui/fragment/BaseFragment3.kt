@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.collectLatest
 import com.evrodex.businessapp.base.databinding.FragmentBaseBinding
 import com.evrodex.businessapp.base.feature.common.extensions.preferSingleResolvedActivity
 import com.evrodex.businessapp.base.feature.common.ui.activity.BaseActivity
-import com.evrodex.businessapp.base.feature.common.ui.activity.BaseCoordinatorActivityV2
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import timber.log.Timber
 import ui.setGone
@@ -63,7 +62,7 @@ abstract class BaseFragment3<VB : ViewBinding> : Fragment() {
         get() = (activity as BaseActivity).getScreenName()
 
     fun dismissLoadingDialog() {
-        (requireActivity() as BaseCoordinatorActivityV2<*, *, *, *, *>).dismissLoadingDialog()
+        (requireActivity() as BaseActivity).dismissLoadingDialog()
     }
 
     /** Closes the progress dialog that showMessage opened. */
