@@ -179,21 +179,20 @@ object DateUtil {
     }
 
     /**
-     * Format the received date into 'yyyy-MM-dd'T'HH:mm:ss' format.
+     * Format the received date into 'yyyy-MM-dd'T'HH:mm:ss' format, in UTC.
      *
      * @return the formatted date
      */
     fun formatUtc(calendar: Calendar): String {
 
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(calendar.time)
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(calendar.time)
     }
 
 
     fun formatUtcWithMillis(calendar: Calendar): String { // 2019-07-12T14:48:18.727Z
 
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-        // Forcing UTC keeps the literal 'Z' true to the formatted value. formatUtc sets no zone,
-        // so it prints device-local time.
+        // Forcing UTC keeps the literal 'Z' true to the formatted value.
         format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(calendar.time)
     }
