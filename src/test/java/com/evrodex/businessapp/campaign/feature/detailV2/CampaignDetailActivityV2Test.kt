@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import resource.ResourceStatus
+import java.net.URL
 import com.evrodex.businessapp.tools.seedLeads
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +46,9 @@ class CampaignDetailActivityV2Test {
      * Opens the link and waits until the screen settles: the campaign list loads the campaign's details a second time,
      * and their answer sets the tabs up anew, so a tab's fragment is read only after that.
      */
-    private fun open(tab: String): CampaignDetailActivityV2 {
+    private fun open(tab: String, recreate: Boolean = false): CampaignDetailActivityV2 {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().getCampaignTabUri("9001", tab))
-        val activity = Robolectric.buildActivity(CampaignDetailActivityV2::class.java, link).setup().get()
+        val activity = Robolectric.buildActivity(CampaignDetailActivityV2::class.java, link).setup().apply { if (recreate) recreate() }.get()
         await { activity.text(R.id.tv_campaign_id) == "9001" && ShadowDialog.getLatestDialog()?.isShowing != true }
         return activity
     }
@@ -118,6 +119,37 @@ class CampaignDetailActivityV2Test {
         shadowOf(Looper.getMainLooper()).idle()
         card.findViewById<TextView>(R.id.btnAdd).performClick()
         await { list.adapter!!.itemCount == 3 }
+    }
+
+    /** Recreated (turned, or restored after the process died), the services tab still reloads its own campaign's services. */
+    @Test
+    fun refreshAfterRecreationReloadsTheCampaignServices() {
+        val activity = open("services", recreate = true)
+        await { activity.page().adapter != null }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvServiceList)
+        await { (list.adapter?.itemCount ?: 0) == 2 }
+        postJson(server.url() + "apiv2/campaigns/9001/services", """{"CampaignId":9001,"NeedIds":[3021]}""")
+        fragment.onRefresh()
+        await { list.adapter!!.itemCount == 3 }
+    }
+
+    /** A service added from a tab that the screen then drops is still added, and its answer finds no tab to speak on. */
+    @Test
+    fun addedServiceOutlivesItsDroppedTab() {
+        val activity = open("services")
+        await { activity.page().adapter != null }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
+        val recommended = fragment.requireView().findViewById<RecyclerView>(R.id.rvRecommendedServiceList)
+        await { (recommended.adapter?.itemCount ?: 0) > 0 }
+        recommended.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        recommended.layout(0, 0, 1080, recommended.measuredHeight)
+        val card = recommended.findViewHolderForAdapterPosition(0)!!.itemView
+        card.findViewById<CheckBox>(R.id.cb_one).performClick()
+        card.findViewById<TextView>(R.id.btnAdd).performClick()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        await { URL(server.url() + "apiv2/campaigns/9001/services").readText().contains("Overhead tank cleaning") }
+        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the add's answer reaches the app
     }
 
     /** Pulling the services tab down with nothing ticked shows the campaign's services anew, here one added meanwhile. */
