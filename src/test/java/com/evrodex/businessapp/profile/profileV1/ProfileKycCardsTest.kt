@@ -11,6 +11,7 @@ import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.profile.ui.kyc.KycActivity
 import com.evrodex.businessapp.profile.ui.paymentmodes.PaymentModesAcceptedActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
+import com.evrodex.businessapp.profile.ui.profileV1.ui.fragment.ProfileDocumentFragment
 import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.postJson
 import com.google.android.material.chip.Chip
@@ -69,5 +70,14 @@ class ProfileKycCardsTest {
         val step = shadowOf(screen).nextStartedActivity
         assertEquals(KycActivity::class.java.name, step.component?.className)
         assertEquals("Business", step.getStringExtra("IS_FROM_KYC_EDIT"))
+    }
+
+    /** Recreated (the phone turns), the documents card still scores itself from the user's verified bank proof. */
+    @Test
+    fun theRecreatedDocumentsCardKeepsItsScore() {
+        val host = Robolectric.buildActivity(ProfileAdCourseTest.CardHost::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(R.id.card_container, ProfileDocumentFragment("30", host.get().card, false)).commitNow()
+        host.recreate()
+        await { host.get().card.cardScore == "33%" }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.squareup.picasso.Picasso
@@ -63,8 +64,8 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
 
     /**
      * A blank cardScore keeps the defaults "0" and a null layout, so later score updates have
-     * nothing to write to. These values live only in fields, so a fragment recreated through the
-     * no-arg constructor starts with the defaults.
+     * nothing to write to. The values also go into the arguments, so a fragment recreated through
+     * the no-arg constructor keeps them; its card is then found around its view.
      */
     constructor(cardScore: String, expLayout: ExpandableLayout?, isEditMode: Boolean, isHighlighted: Boolean = false) : this() {
         if (cardScore.isNotBlank()) {
@@ -73,6 +74,7 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
         }
         this.isEditMode = isEditMode
         this.isHighlighted = isHighlighted
+        arguments = bundleOf("cardScore" to cardScore, "isEditMode" to isEditMode, "isHighlighted" to isHighlighted)
     }
 
     fun setCardData(cardScore: String, expLayout: ExpandableLayout, isEditMode: Boolean) {
@@ -81,6 +83,7 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
             this.expandableLayout = expLayout
         }
         this.isEditMode = isEditMode
+        arguments?.apply { putString("cardScore", this@ProfileDocumentFragment.cardScore); putBoolean("isEditMode", isEditMode) }
     }
 
 
@@ -215,6 +218,14 @@ class ProfileDocumentFragment() : BaseProfileFragmentV2<FragmentDocUploadBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { args ->
+            if (args.getString("cardScore").orEmpty().isNotBlank()) {
+                cardScore = args.getString("cardScore").orEmpty()
+                if (expandableLayout == null) expandableLayout = generateSequence(view.parent) { it.parent }.filterIsInstance<ExpandableLayout>().firstOrNull()
+            }
+            isEditMode = args.getBoolean("isEditMode")
+            isHighlighted = args.getBoolean("isHighlighted")
+        }
         setupViews()
         observeState()
     }
