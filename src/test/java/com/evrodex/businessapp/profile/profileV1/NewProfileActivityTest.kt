@@ -13,6 +13,8 @@ import com.evrodex.businessapp.R
 import com.evrodex.businessapp.base.feature.common.util.BusinessUrls
 import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
+import biz.app.profile.core.model.profile.ProfileAttribute
+import biz.app.profile.core.ui.screens.sections.steps.AwardItemFragment
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AwardsAndCertificatesActivity
 import com.evrodex.businessapp.tools.await
 import com.evrodex.businessapp.tools.clickWhenReady
@@ -234,6 +236,15 @@ class NewProfileActivityTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(AwardsAndCertificatesActivity::class.java.name, started.component?.className)
         assertTrue(started.getBooleanExtra("is_awards", false))
+    }
+
+    /** Recreated (the phone turns), an award's card still shows the award. */
+    @Test
+    fun theRecreatedAwardCardShowsItsAward() {
+        val host = Robolectric.buildActivity(ProfileAdCourseTest.CardHost::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(R.id.card_container, AwardItemFragment(ProfileAttribute("Best Plumber 2024", 7), host.get().card)).commitNow()
+        host.recreate()
+        assertEquals("Best Plumber 2024", ((host.get().card.innerView as android.view.ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 
     /** Job: the company details card saves the work hours picked for Monday on the backend. */

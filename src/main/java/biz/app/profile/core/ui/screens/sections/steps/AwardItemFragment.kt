@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import biz.app.profile.core.model.profile.ProfileAttribute
 import com.evrodex.businessapp.profile.widgets.ExpandableLayout
@@ -15,8 +16,9 @@ class AwardItemFragment() : Fragment() {
 
     constructor(award: ProfileAttribute, card: ExpandableLayout) : this() {
         this.award = award
+        arguments = bundleOf("awardName" to award.name)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply { text = award?.name }
+        TextView(inflater.context).apply { text = award?.name ?: arguments?.getString("awardName") }
 }
