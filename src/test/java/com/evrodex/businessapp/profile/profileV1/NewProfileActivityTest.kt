@@ -15,6 +15,7 @@ import com.evrodex.businessapp.base.feature.login.ui.login.LoginActivity
 import com.evrodex.businessapp.profile.ui.profileV1.ui.activity.NewProfileActivity
 import com.evrodex.businessapp.profile.ui.awardsandcertificates.activity.activity.AwardsAndCertificatesActivity
 import com.evrodex.businessapp.tools.await
+import com.evrodex.businessapp.tools.postJson
 import com.evrodex.businessapp.tools.clickWhenReady
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -301,6 +302,23 @@ class NewProfileActivityTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.add_logo).visibility)
         val uploads = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("PHOTO_TAG").get()
         assertEquals(1, uploads.size)
+    }
+
+    /** Job: the logo dialog's delete, then save, removes the business's logo from the server. */
+    @Test
+    fun aDeletedLogoIsRemovedOnSave() {
+        val media = System.getProperty(BackendServer.URL_PROPERTY) + "api/profile/businesses/5001/media"
+        postJson("$media?url=https://media.example/shop-logo.png&subCatId=0&needId=0&attributeId=0&attributeValueId=0&uploadType=3", "{}")
+        val screen = open()
+        val profile = androidx.lifecycle.ViewModelProvider(screen)[com.evrodex.businessapp.profile.viewmodel.ELearningViewModel::class.java]
+        await { profile.logoItem != null }
+        val dialog = com.evrodex.businessapp.profile.ui.profileoverview.BusinessLogoDialogFragment()
+        dialog.arguments = android.os.Bundle().apply { putString("IMAGE_URL", "https://media.example/shop-logo.png") }
+        dialog.show(screen.supportFragmentManager, "logo")
+        await { dialog.view != null }
+        dialog.requireView().findViewById<View>(R.id.image_delete).performClick()
+        dialog.requireView().findViewById<View>(R.id.image_save).performClick()
+        await { !URL(media).readText().contains("shop-logo") }
     }
 
     /** The screen that [screen] starts next (not the phone-hint picker). */

@@ -259,7 +259,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
 
     private fun uploadPhoto() {
         // Nothing is uploaded when no image was picked or the logo was just deleted, since
-        // imageUrl is null then.
+        // imageUrl is null then. A deleted logo is removed from the server, then from the profile.
         if (StringUtils.isNotNullOrEmpty(imageUrl)) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -283,6 +283,13 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
             WorkManager.getInstance(App.app)
                 .getWorkInfoByIdLiveData(workRequest.getId())
                 .observe(this) { workInfo -> onUploadWorkResult(this, workInfo) }
+        } else if (imageDeleted) {
+            viewModel.deleteMedia(viewModel.logoItem?.id, 0, "").observe(this) { resource ->
+                if (resource?.status == ResourceStatus.SUCCESS) {
+                    viewModel.saveItem(FileItem(itemId = UserSession.businessId, cardType = MediaType.LOGO.key, imgUrl = ""))
+                    dismissAllowingStateLoss()
+                }
+            }
         } else {
             Toast.makeText(App.app, getString(R.string.upload_failed), Toast.LENGTH_SHORT).show()
             Objects.toString(StringUtils.getErrorMessage(this, requireActivity()))
@@ -300,7 +307,7 @@ class BusinessLogoDialogFragment : BaseProfileDialogFragment(), View.OnClickList
                 uploadPhoto()
             }
             R.id.image_delete -> {
-                // Delete clears imageUrl, so a Save right after it takes the no-upload branch in
+                // Delete clears imageUrl, so a Save right after it takes the delete branch in
                 // uploadPhoto.
                 editing = false
                 imageUrl = null
