@@ -201,8 +201,8 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         selectedMarker = marker.apply {
             strokeWidth = 10f
         }
-        // Moves the seek bar to the tapped circle's radius. Through the listener this also sets
-        // radius.
+        // Moves the seek bar to the tapped circle's radius. This also sets radius to the bar's
+        // step.
         setSeekBarProgress(radius = selectedMarker?.radius ?: 0.0)
     }
 
@@ -460,6 +460,11 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         } else {
             findViewById<SeekBar>(R.id.sbRadius)?.progress = progress.toInt()
         }
+        // The listener runs only when the progress changes, so radius and its label follow the
+        // thumb here too, as the listener sets them.
+        val selectedValue = (minKm + findViewById<SeekBar>(R.id.sbRadius).progress * stepKm)
+        this.radius = selectedValue * 1000
+        findViewById<TextView>(R.id.seekbar_progress_tv)?.text = selectedValue.toString() + getString(R.string.km_distance)
     }
 
     private fun setControlsVisible(visible: Boolean) {
@@ -505,7 +510,8 @@ class CustomPolygonActivity : BaseActivity(), OnMapReadyCallback,
         }
         if (shapeType == ShapeType.LineBuffer.id) {
             radius = shapes[0].radius
-            // The label is rounded to whole kilometres, so 2500 m shows as 3.
+            // The label is rounded to whole kilometres, so 2500 m shows as 3, until
+            // setSeekBarProgress sets radius and the label to the bar's step.
             findViewById<TextView>(R.id.seekbar_progress_tv)?.text = "${(radius / 1000).roundToInt()}${getString(R.string.km_distance)}"
             setSeekBarProgress(radius)
             redrawLineBuffer()
