@@ -80,6 +80,7 @@ class LeadDaoImpl(private val database: RoomDatabase) : LeadDao {
             put("userMobileNo", callInteraction.contactNumber)
             put("callDuration", callInteraction.duration)
             put("syncStatus", callInteraction.syncStatus)
+            put("recordedFileName", callInteraction.recordingFileName)
             put("id", callInteraction.date.toString())
         }
         db.insert("LeadCallInteraction", SQLiteDatabase.CONFLICT_REPLACE, values)
@@ -107,6 +108,7 @@ class LeadDaoImpl(private val database: RoomDatabase) : LeadDao {
         contactNumber = c.text("userMobileNo"),
         duration = c.long("callDuration"),
         syncStatus = c.long("syncStatus").toInt(),
+        recordingFileName = c.getString(c.getColumnIndexOrThrow("recordedFileName")),
     )
 
     private fun leadValues(lead: Lead) = defaults(LEAD_NUMBERS, LEAD_TEXTS).apply {

@@ -37,4 +37,12 @@ class InteractionSyncServiceTest {
         val lead = URL(System.getProperty(BackendServer.URL_PROPERTY) + "apiv5/businessleads/60001?businessid=5001").readText()
         assertTrue(lead, lead.contains("\"DisplayStatus\":\"attempted\""))
     }
+
+    /** A stored call with a recording is still pending with its recording's file name, as the sync sends it. */
+    @Test
+    fun pendingCallKeepsItsRecording() {
+        val local = LeadLocalData()
+        local.updateCallInteraction(CallInteraction(1_700_000_100_000L, leadId = 60001, businessId = 5001, contactNumber = "9822000001", duration = 42, recordingFileName = "call_60001.amr"))
+        assertEquals("call_60001.amr", local.loadPendingInteractions().single().recordingFileName)
+    }
 }
