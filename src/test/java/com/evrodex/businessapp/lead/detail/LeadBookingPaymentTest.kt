@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.evrodex.businessapp.base.feature.core.text.formatPrice
 import com.evrodex.businessapp.lead.R
@@ -16,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.net.URL
 
 /**
@@ -52,6 +55,33 @@ class LeadBookingPaymentTest {
         dialog.window!!.decorView.editText()!!.setText("750")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         await { URL(server.url() + "apiv5/businessleads/60003?businessid=5001").readText().contains("\"Amount\":750") }
+    }
+
+    /** Job: Accept, confirmed, sends the customer the job's OTP; the OTP typed in the job confirmation marks the job done. */
+    @Test
+    fun jobOtpTypedInMarksTheJobDone() {
+        val console = System.out
+        val printed = ByteArrayOutputStream()
+        System.setOut(PrintStream(printed, true))
+        try {
+            val activity = openLeadDetail("60001")
+            val message = activity.getString(R.string.booking_model_confirmation, "Plumber", formatPrice(1200.0))
+            await {
+                activity.findViewById<View>(R.id.btn_accept).performClick()
+                (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString() == message
+            }
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+            await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edt_otp_1) != null }
+            val otp = Regex("job OTP for lead 60001 is (\\d{4})").find(printed.toString())!!.groupValues[1]
+            val dialog = ShadowDialog.getLatestDialog()
+            listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
+                dialog.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
+            }
+            dialog.findViewById<View>(R.id.btn_submit).performClick()
+            await { URL(server.url() + "apiv5/businessleads/60001?businessid=5001").readText().contains("\"DisplayStatus\":\"jobdone\"") }
+        } finally {
+            System.setOut(console)
+        }
     }
 
     private fun View.editText(): EditText? = this as? EditText

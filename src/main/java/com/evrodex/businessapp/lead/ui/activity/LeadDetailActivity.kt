@@ -958,7 +958,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         }
         mLead.leadInfo?.let { lead ->
             val otpVerifyRequest = OtpVerifyRequest(
-                lead.requestId.toString(), UserSession.userId, UserSession.businessId, mobile, otpInfo
+                lead.requestId.toString(), UserSession.userId, UserSession.businessId, otp, otpInfo
             )
 
             val verifyResult = viewModel.verifyPaymentOtp(otpVerifyRequest)
@@ -1969,7 +1969,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     private fun onLocationChanged(latitude: Double, longitude: Double, otp: String) {
         AppLogger.debug("onLocationChange changed - Lat: %s, lng: %s", latitude, longitude)
         // A blank otp opens UNR verification with the coordinates. Otherwise the payment OTP
-        // check runs with an empty second argument and 0.0.
+        // check runs with an empty first argument and 0.0.
         if (otp.isBlank()) {
             val bundle = Bundle()
             bundle.putLong("UNR_ID", unrIdOf(mLead))
@@ -1980,7 +1980,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 bundle
             )
         } else {
-            verifyPaymentOtp(otp, "", 0.0, GeoPoint(latitude, longitude))
+            verifyPaymentOtp("", otp, 0.0, GeoPoint(latitude, longitude))
         }
     }
 
