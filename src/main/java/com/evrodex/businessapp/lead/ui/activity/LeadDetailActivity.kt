@@ -1226,8 +1226,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // Only remote data attaches the summary fragment, updates the balance banner, saves
             // read status and sets the action buttons; a local pass only renders.
             if (!isLocal) {
-                // The presenter is created once and reused; the isAdded check stops the same
-                // fragment being added twice when remote results repeat.
+                // The presenter is created once and reused; its add runs at once, so the isAdded
+                // check stops the same fragment being added twice when remote results repeat.
                 if (presenter == null) {
                     presenter = LeadDetailPresenter(leadParcel ?: mLeadParcel)
                 }
@@ -1237,6 +1237,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                             R.id.fl_need_summary,
                             fragment
                         )
+                        supportFragmentManager.executePendingTransactions()
                     }
                 }
 
