@@ -18,6 +18,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.evrodex.businessapp.base.App
 import com.evrodex.businessapp.base.feature.common.util.AppUtils
 import com.evrodex.businessapp.base.feature.common.util.UiHelper
@@ -60,11 +61,16 @@ class SendQuoteDialogFragment() : BottomSheetDialogFragment() {
     private var lead: Lead? = null
 
     /**
-     * The lead is held only in a field, not in arguments. If the system recreates the fragment
-     * through the no-arg constructor, lead is null.
+     * The lead is kept in the arguments, which onCreate reads back, so a fragment that the system
+     * recreates through the no-arg constructor still has it.
      */
     constructor(lead: Lead) : this() {
-        this.lead = lead
+        arguments = Bundle().apply { putString("lead", Gson().toJson(lead)) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lead = Gson().fromJson(arguments?.getString("lead"), Lead::class.java)
     }
 
     private fun thousandsWatcher(editText: EditText): TextWatcher = ThousandsSeparatorWatcher(editText)
