@@ -958,7 +958,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
         }
         mLead.leadInfo?.let { lead ->
             val otpVerifyRequest = OtpVerifyRequest(
-                lead.requestId.toString(), UserSession.userId, UserSession.businessId, mobile, otpInfo
+                lead.requestId.toString(), UserSession.userId, UserSession.businessId, otp, otpInfo
             )
 
             val verifyResult = viewModel.verifyPaymentOtp(otpVerifyRequest)
@@ -1226,8 +1226,8 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
             // Only remote data attaches the summary fragment, updates the balance banner, saves
             // read status and sets the action buttons; a local pass only renders.
             if (!isLocal) {
-                // The presenter is created once and reused; the isAdded check stops the same
-                // fragment being added twice when remote results repeat.
+                // The presenter is created once and reused; its add runs at once, so the isAdded
+                // check stops the same fragment being added twice when remote results repeat.
                 if (presenter == null) {
                     presenter = LeadDetailPresenter(leadParcel ?: mLeadParcel)
                 }
@@ -1237,6 +1237,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                             R.id.fl_need_summary,
                             fragment
                         )
+                        supportFragmentManager.executePendingTransactions()
                     }
                 }
 
@@ -1969,7 +1970,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
     private fun onLocationChanged(latitude: Double, longitude: Double, otp: String) {
         AppLogger.debug("onLocationChange changed - Lat: %s, lng: %s", latitude, longitude)
         // A blank otp opens UNR verification with the coordinates. Otherwise the payment OTP
-        // check runs with an empty second argument and 0.0.
+        // check runs with an empty first argument and 0.0.
         if (otp.isBlank()) {
             val bundle = Bundle()
             bundle.putLong("UNR_ID", unrIdOf(mLead))
@@ -1980,7 +1981,7 @@ class LeadDetailActivity : BaseFeatureActivity(), LeadDetailView, BuyContactView
                 bundle
             )
         } else {
-            verifyPaymentOtp(otp, "", 0.0, GeoPoint(latitude, longitude))
+            verifyPaymentOtp("", otp, 0.0, GeoPoint(latitude, longitude))
         }
     }
 
