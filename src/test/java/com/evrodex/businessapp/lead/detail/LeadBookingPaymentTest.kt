@@ -71,9 +71,10 @@ class LeadBookingPaymentTest {
                 (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.toString() == message
             }
             (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
-            await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edt_otp_1) != null }
+            val otpDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.edt_otp_1) != null } }
+            await { otpDialog() != null } // a loading dialog may open over it
             val otp = Regex("job OTP for lead 60001 is (\\d{4})").find(printed.toString())!!.groupValues[1]
-            val dialog = ShadowDialog.getLatestDialog()
+            val dialog = otpDialog()!!
             listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
                 dialog.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
             }

@@ -121,19 +121,6 @@ class CampaignDetailActivityV2Test {
         await { list.adapter!!.itemCount == 3 }
     }
 
-    /** Recreated (turned, or restored after the process died), the services tab still reloads its own campaign's services. */
-    @Test
-    fun refreshAfterRecreationReloadsTheCampaignServices() {
-        val activity = open("services", recreate = true)
-        await { activity.page().adapter != null }
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvServiceList)
-        await { (list.adapter?.itemCount ?: 0) == 2 }
-        postJson(server.url() + "apiv2/campaigns/9001/services", """{"CampaignId":9001,"NeedIds":[3021]}""")
-        fragment.onRefresh()
-        await { list.adapter!!.itemCount == 3 }
-    }
-
     /** A service added from a tab that the screen then drops is still added, and its answer finds no tab to speak on. */
     @Test
     fun addedServiceOutlivesItsDroppedTab() {
@@ -152,10 +139,13 @@ class CampaignDetailActivityV2Test {
         repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the add's answer reaches the app
     }
 
-    /** Pulling the services tab down with nothing ticked shows the campaign's services anew, here one added meanwhile. */
+    /**
+     * Pulling the services tab down with nothing ticked shows the campaign's services anew, here one added meanwhile;
+     * also once the tab is recreated (turned, or restored after the process died).
+     */
     @Test
     fun refreshWithNothingTickedReloadsTheServices() {
-        val activity = open("services")
+        val activity = open("services", recreate = true)
         await { activity.page().adapter != null }
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvServiceList)
