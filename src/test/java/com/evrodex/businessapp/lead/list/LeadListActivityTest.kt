@@ -60,6 +60,9 @@ class LeadListActivityTest {
         val link = Intent(Intent.ACTION_VIEW, BusinessUrls().dashboardUri).putExtra("IS_FROM_BOTTOM_MENU", true)
         val activity = Robolectric.buildActivity(LeadListActivity::class.java, link).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        // the new leads come first, as the screen opens on them; the tab is then chosen
+        val new = names(seedLeads(5001).filter { it.get("Status").asString in setOf("priority", "callback") })
+        assertEquals(new, awaitNames(list, new.size))
         activity.findViewById<TabLayout>(R.id.id_tabs).getTabAt(3)!!.select()
         assertTrue("Priya Nair" in awaitNames(list, jobsDone.size))
         activity.findViewById<View>(R.id.chp_seven_days).performClick()
