@@ -46,8 +46,7 @@ class LeadListActivityTest {
         val activity = Robolectric.buildActivity(LeadListActivity::class.java, link).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
 
-        val new = names(seedLeads(5001).filter { it.get("Status").asString in setOf("priority", "callback") })
-        assertEquals(new, awaitNames(list, new.size))
+        assertEquals(newLeads, awaitNames(list, newLeads.size))
         activity.findViewById<TabLayout>(R.id.id_tabs).getTabAt(3)!!.select()
         val done = names(jobsDone)
         assertEquals(done, awaitNames(list, done.size))
@@ -61,8 +60,7 @@ class LeadListActivityTest {
         val activity = Robolectric.buildActivity(LeadListActivity::class.java, link).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         // the new leads come first, as the screen opens on them; the tab is then chosen
-        val new = names(seedLeads(5001).filter { it.get("Status").asString in setOf("priority", "callback") })
-        assertEquals(new, awaitNames(list, new.size))
+        assertEquals(newLeads, awaitNames(list, newLeads.size))
         activity.findViewById<TabLayout>(R.id.id_tabs).getTabAt(3)!!.select()
         assertTrue("Priya Nair" in awaitNames(list, jobsDone.size))
         activity.findViewById<View>(R.id.chp_seven_days).performClick()
@@ -120,6 +118,9 @@ class LeadListActivityTest {
         await { reloaded }
         assertEquals(done.size, list.adapter!!.itemCount)
     }
+
+    /** The new tab's lead names of the seed (its statuses, priority and callback). */
+    private val newLeads = names(seedLeads(5001).filter { it.get("Status").asString in setOf("priority", "callback") })
 
     /** The job-done tab's leads of the seed (its status category, 50). */
     private val jobsDone = seedLeads(5001).filter { it.get("Status").asString in setOf("jobdone", "reviewed") }
